@@ -1,0 +1,96 @@
+package api2
+
+import api.ApiRegistry
+import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
+import com.ellelor.chronos.patient.module_business.model.find.ArticleDetailModel
+import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleCommentAllModel
+import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel
+import dq.g_2
+import app.http.ApiOperator
+import network.BaseApi
+import okhttp3.e0_2
+
+/**
+ * Stateless facade over the short-video service. ApiRegistry is queried on every call, so each
+ * request uses whatever service the registry returns at that moment.
+ */
+object ArticleApi : BaseApi() {
+
+    /**
+     * The request body is passed through as given. No content type or size is set here.
+     */
+    fun uploadRequestBody(body: e0_2): g_2<Any> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().uploadRequestBody(body))
+    }
+
+    fun getShortVideoRecords(
+        id: String,
+        page: Int,
+        pageSize: Int,
+        callback: RequestStateCallback<ShortVideoModel>?
+    ): g_2<ShortVideoModel> {
+        // This is the only call routed through operateWithCallback. A null callback is handed to
+        // the operator unchanged.
+        return ApiOperator.operateWithCallback(ApiRegistry.getApiShortVideo().getShortVideoRecords(id, page, pageSize), callback)
+    }
+
+    fun getRecommendedVideos(
+        cate: String, page: Int, pageSize: Int
+    ): g_2<ShortVideoModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getRecommendedVideos(cate, page, pageSize))
+    }
+
+    fun getShortVideos(
+        cate: String, page: Int, pageSize: Int
+    ): g_2<ShortVideoModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getShortVideos(cate, page, pageSize))
+    }
+
+    fun getArticleDetail(article_id: String): g_2<ArticleDetailModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getArticleDetail(article_id))
+    }
+
+    /**
+     * page, pageSize and sortDate are forwarded without checks, so zero or negative paging values
+     * reach the server as given.
+     */
+    fun getArticleComments(article_id: String, page: Int, pageSize: Int, sortDate: Boolean): g_2<ArticleCommentAllModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getArticleComments(article_id, page, pageSize, sortDate))
+    }
+
+    fun reportComment(comment_id: String): g_2<String> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().reportComment(comment_id))
+    }
+
+    fun deleteComment(comment_id: String): g_2<String> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().deleteComment(comment_id))
+    }
+
+    /**
+     * root_id and parent_id are sent as given. Nothing here checks that they belong to article_id.
+     */
+    fun replyComment(
+        article_id: String,
+        content: String,
+        root_id: String,
+        parent_id: String,
+        isDoctor: Boolean,
+    ): g_2<ArticleCommentAllModel.ReplyComment> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().replyComment(article_id, content, root_id, parent_id, isDoctor))
+    }
+
+    /**
+     * The three fetch calls yield the body typed as String. No parsing happens here.
+     */
+    fun fetchArticleMeta(id: String): g_2<String> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleMeta(id))
+    }
+
+    fun fetchArticleStatus(id: String): g_2<String> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleStatus(id))
+    }
+
+    fun fetchArticleExtra(id: String): g_2<String> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleExtra(id))
+    }
+}

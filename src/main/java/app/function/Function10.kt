@@ -1,0 +1,7 @@
+package app.function
+
+/**
+ * Ten-parameter type; no abstract method, so no lambda can implement it.
+ */
+interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : Function<R> {
+}

@@ -1,0 +1,7 @@
+package app.function
+
+/**
+ * Eleven-parameter type; declares nothing beyond its type parameters and supertype.
+ */
+interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : Function<R> {
+}

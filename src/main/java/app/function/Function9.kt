@@ -1,0 +1,7 @@
+package app.function
+
+/**
+ * Nine-parameter type only; no invoke is declared by this interface.
+ */
+interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> : Function<R> {
+}

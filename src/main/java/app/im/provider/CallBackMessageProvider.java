@@ -1,0 +1,92 @@
+package app.im.provider;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.im.custommessage.CallBackMessage;
+
+import h2.b_2;
+import h2.e_2;
+import h2.f_2;
+
+import io.rong.callkit.R;
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.List;
+
+/**
+ * Renders CallBackMessage items. Tapping one opens a dialog showing the response time.
+ */
+public class CallBackMessageProvider extends BaseMessageItemProvider<CallBackMessage> {
+
+    public CallBackMessageProvider() {
+        this.mConfig.showReadState = true;
+        this.mConfig.showProgress = false;
+    }
+
+    @Override
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder holder1, CallBackMessage callBackMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        // The background follows the message direction. With a null Message the holder keeps its
+        // previous background.
+        View chatting_user_noresponse_body = holder.getView(R.id.chatting_user_noresponse_body);
+        Message message = uiMessage.getMessage();
+        if (null != message) {
+            if (message.getMessageDirection() == Message.MessageDirection.SEND) {
+                chatting_user_noresponse_body.setBackgroundResource(R.drawable.rc_ic_bubble_right_file);
+            } else {
+                chatting_user_noresponse_body.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
+            }
+        }
+    }
+
+    @Override
+    public Spannable getSummarySpannable(Context context, CallBackMessage callBackMessage) {
+        // The summary is one fixed string whatever the message holds.
+        return new SpannableString(MyApplication.getInstance().getString(2131887421));
+    }
+
+    @Override
+    protected boolean onItemClick(ViewHolder holder, CallBackMessage callBackMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        try {
+            // The dialog body is a format string filled with getRes_time(). Returns true once J()
+            // has run; any exception while building the dialog returns false.
+            f_2.d_2 bigDataTitleBuilder = new f_2.d_2(holder.getContext());
+            bigDataTitleBuilder.a(false).c(false).K(2131889276).O(e_2.CENTER).h(holder.getContext().getString(2131886760,callBackMessage.getRes_time()))
+                    .y(2131887013).x(R.color.predefine_font_blue).B(new f_2.j_2() {
+                @Override
+                public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                    dialog.dismiss();
+                }
+            }).J();
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean isMessageViewType(MessageContent messageContent) {
+        // Only CallBackMessage content is routed to this provider.
+        return messageContent instanceof CallBackMessage;
+    }
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559636, viewGroup, false);
+        return new ViewHolder(viewGroup.getContext(), view);
+    }
+}

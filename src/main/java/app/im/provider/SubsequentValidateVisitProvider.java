@@ -1,0 +1,68 @@
+package app.im.provider;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.im.custommessage.SubsequentValidateVisitMessage;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.List;
+
+/**
+ * Provider for a message that is deleted as soon as it is shown. Its layout and summary are the
+ * same as those of the unvalidated and validated-ok providers.
+ */
+public class SubsequentValidateVisitProvider extends BaseMessageItemProvider<SubsequentValidateVisitMessage> {
+    public SubsequentValidateVisitProvider() {
+        //会话界面每一项的显示配置
+        //配置会话界面每一项消息是否显示已读状态
+        mConfig.showReadState = true;
+        //配置会话界面每一项消息是否显示发送状态
+        mConfig.showProgress = false;
+    }
+
+    @Override
+    protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder viewHolder, io.rong.imkit.widget.adapter.ViewHolder viewHolder1, SubsequentValidateVisitMessage subsequentValidateVisitMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        // The message is removed by id from a GROUP conversation with this target id. Passing a
+        // null callback means no result is handled.
+        IMCenter.getInstance().deleteMessages(Conversation.ConversationType.GROUP,uiMessage.getTargetId(),new int[]{uiMessage.getMessageId()},null);
+    }
+
+    @Override
+    public Spannable getSummarySpannable(Context context, SubsequentValidateVisitMessage subsequentValidateVisitMessage) {
+        return new SpannableString( MyApplication.getInstance().getString(2131887419));
+    }
+
+    @Override
+    protected boolean onItemClick(io.rong.imkit.widget.adapter.ViewHolder viewHolder, SubsequentValidateVisitMessage subsequentValidateVisitMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        // Nothing happens when this message is tapped.
+        return false;
+    }
+
+    @Override
+    protected boolean isMessageViewType(MessageContent messageContent) {
+        // A null content never matches, because instanceof is false for null.
+        if (messageContent instanceof SubsequentValidateVisitMessage){
+            return true;
+        }else {
+            return false;
+        }
+    }
+
+    @Override
+    protected io.rong.imkit.widget.adapter.ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559632,viewGroup,false);
+        return new io.rong.imkit.widget.adapter.ViewHolder(viewGroup.getContext(),view);
+    }
+}

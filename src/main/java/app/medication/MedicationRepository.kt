@@ -1,0 +1,41 @@
+package app.medication
+
+import app.http.ApiOperator
+import app.network.api.ApiClient
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+/**
+ * Each call passes its API request through ApiOperator.commonApiOperate3, so every result here
+ * goes through one shared handling path.
+ */
+object MedicationRepository {
+
+    fun getMedicationList() = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().getMedicineInfos())
+
+    fun getCommonMedicineList() =ApiOperator.commonApiOperate3(ApiClient.careTargetApi().getCommonMedicineList())
+
+    /**
+     * value must already be a serialized JSON string; it is sent as is, as an application/json
+     * body, to the glucose API under glucoseId.
+     */
+    fun addCommonMedicine(glucoseId: String, value: String) =ApiOperator.commonApiOperate3(
+            ApiClient.glucoseApi().postGlucose(
+                    glucoseId,
+                    RequestBody.create(MediaType.parse("application/json"), value)
+            )
+    )
+
+    fun deleteCommonMedicine(id: Int) = ApiOperator.commonApiOperate3(
+            ApiClient.careTargetApi().deleteCommonMedicine(id))
+
+    fun addMedicineByCommon(value: String) =ApiOperator.commonApiOperate3(
+            ApiClient.glucoseApi().postMedication(
+                    RequestBody.create(MediaType.parse("application/json"), value)
+            ))
+
+    fun getPrescriptionList() = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().getPrescriptionList())
+
+    fun updateMedicine(id : String,value:String) = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().updatePrescription(id,RequestBody.create(MediaType.parse("application/json"), value)))
+
+}

@@ -1,0 +1,212 @@
+package app.report;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
+
+import io.realm.e0_2;
+import io.realm.x_2;
+import io.rong.callkit.R;
+
+import app.account.AccountManager;
+import app.analysis.report.StringListAdapter;
+import app.util2.LogUtils;
+import dao.PatientRealmDao;
+
+/**
+ * Lists the report categories. A row's position in typeNames decides which fragment opens.
+ */
+public class IndicatorListFragment extends BaseLoadingFragment {
+
+    private final int REQUEST_TYPE = 1;//获取分析报告
+
+    private ListView listView = null;
+    /**
+     * Order matters: onItemClick routes by position, and positions 2 and up become classify_type
+     * position - 1.
+     */
+    private String[] typeNames = {"糖化血红蛋白", "空腹/餐后血糖", "血脂", "尿生化", "肾功能", "肝功能", "血常规", "尿常规"};
+
+    private String patientUuid = null;
+
+    public static IndicatorListFragment newInstance() {
+        return new IndicatorListFragment();
+    }
+
+    /**
+     * Always shows the category list. It returns true only when no analysis reports are cached,
+     * and callers use that to decide on an empty or error view.
+     */
+    private boolean StringList() {
+
+        e0_2<AnalysisReportModel> models = PatientRealmDao.init(MyApplication.getAppContext()).getAnalysisReports();
+        listView.setAdapter(new StringListAdapter(getActivity(), typeNames));
+        if (models == null || models.size() == 0) {
+
+            return true;
+        } else {
+
+            return false;
+        }
+
+    }
+
+    @Override
+    public void onHandleMessage(int what, int arg1, int arg2, Object msgObj, Message msg) {
+    }
+
+    /**
+     * for init view display,init toolbar,findViewById and other.
+     */
+    @Override
+    protected void initViews() {
+        this.setContentLayout(R.layout_2.analysis_list_layout);
+        initViews2();
+        TextView titleTextView = (TextView) findViewById(R.id_2.center_title);
+        titleTextView.setText(R.string.str_tv_my_depth_analysis_analysis);
+
+        View leftBack = findViewById(R.id_2.img_title_left);
+        leftBack.setVisibility(View.VISIBLE);
+        leftBack.setOnClickListener(this);
+
+        listView = (ListView) findViewById(R.id_2.analysis_list);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                if (i == 0 || i == 1) {
+
+                    if (i == 0) {
+
+
+                        Fragment fragment = HbA1cTrendFragment.newInstance();
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("classify_type", i);
+                        bundle.putString("patient_uuid", patientUuid);
+                        fragment.setArguments(bundle);
+                        addFragment(fragment, R.id_2.content_frame, true, true);
+                    } else {
+
+                        //血糖
+                        Fragment fragment = GlucoseChartFragment.newInstance();
+                        Bundle bundle = new Bundle();
+                        // The glucose screen gets classify_type 7, not its list position.
+                        bundle.putInt("classify_type", 7);
+                        bundle.putString("patient_uuid", patientUuid);
+                        fragment.setArguments(bundle);
+                        addFragment(fragment, R.id_2.content_frame, true, true);
+
+
+                    }
+
+                } else {
+
+                    Fragment fragment = AnalysisReportFragment.newInstance();
+                    Bundle bundle = new Bundle();
+                    // For example, position 2 gives type 1 and position 7 gives type 6.
+                    bundle.putInt("classify_type", i - 1);
+                    bundle.putString("patient_uuid", patientUuid);
+                    fragment.setArguments(bundle);
+                    addFragment(fragment, R.id_2.content_frame, true, true);
+                }
+
+            }
+        });
+
+    }
+
+    @Override
+    public void initData() {
+        // Assumes the account info is present; a null result throws here.
+        patientUuid = AccountManager.getInstance().getMyInfo().getCH_uuid();
+        getCached(REQUEST_TYPE, ReportRequests.fetchAnalysisReports(patientUuid));
+
+    }
+
+    @Override
+    protected void onRequestFailed(int what, int error_status) {
+        switch (what) {
+            case REQUEST_TYPE:
+
+                switch (error_status) {
+
+                    case -1002:
+                        //数据为空
+                        showEmptyView();
+                        break;
+                    // Passed on as -1010 through onStatusError, which still shows the cached list.
+                    case -1001:
+                        onStatusError(what, -1010);
+                        break;
+                    case 200:
+                        // For 200 and 2001 the list is shown, and the empty or error view follows
+                        // only when the cache is empty.
+                        if (StringList()) {
+
+                            showEmptyView();
+                        }
+                        break;
+                    case 2001:
+
+                        if (StringList()) {
+
+                            onStatusError(what, -1010);
+                        }
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onSuccess6(int what, Object msgObj) {
+
+        switch (what) {
+
+            case REQUEST_TYPE:
+
+                showContent();
+                x_2 models = (x_2) msgObj;
+                // Stored before StringList reads the cache back, so the list reflects the new
+                // data.
+                PatientRealmDao.init(MyApplication.getAppContext()).syncAnalysisReports(models);
+
+                StringList();
+                break;
+
+        }
+
+    }
+
+    @Override
+    protected void onStatusError(int what, int error_status) {
+        LogUtils.logQuaternary("get analysisData networkError " +
+                " --> what = " + what, "  error_code = ", error_status);
+        // On error, the content is still shown from the cached reports.
+        showContent();
+        StringList();
+
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+        switch (arg0.getId()) {
+            case R.id_2.img_title_left:
+            // Both ids close the activity.
+            case 2131367640:
+
+                getActivity().finish();
+                this.hideKeyboard();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,193 @@
+package app.util
+
+import android.annotation.SuppressLint
+import android.content.ContentValues
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Log
+import android.widget.Toast
+import androidx.annotation.RequiresApi
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class ImageSaver {
+
+    /**
+     * Millisecond precision keeps names from two saves in the same second apart, giving names like
+     * Saved_<date>_<time with milliseconds>.jpg.
+     */
+    private val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.US)
+
+    private fun copyFile(inFile: File, outFile: File) {
+        var inputStream: FileInputStream? = null
+        var outputStream: FileOutputStream? = null
+        try {
+            inputStream = FileInputStream(inFile)
+            outputStream = FileOutputStream(outFile)
+            val buffer = ByteArray(1024)
+            var len: Int
+            while (inputStream.read(buffer).also { len = it } > 0) {
+                outputStream.write(buffer, 0, len)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            try {
+                // The source is deleted whether or not the copy succeeded, so callers must not use
+                // inFile after this call.
+                inFile.delete()
+                inputStream?.close()
+                outputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun createOutputFile(context: Context, isDownload: Boolean, fileName: String, dirName: String?): File {
+        // On API 29+, and always for downloads, files go under the app's Pictures dir.
+        // getExternalFilesDir returns null when storage is unavailable, and the !! then throws.
+        val rootPath: String = if ((Build.VERSION.SDK_INT >= 29) or isDownload) {
+            context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath
+        } else {
+            Environment.getExternalStorageDirectory().absolutePath
+        }
+        return if (isDownload) {
+            File(rootPath, fileName)
+        } else {
+            // dirName is required when isDownload is false; null throws here.
+            val dirFile = File(rootPath, dirName!!)
+            if (!dirFile.exists()) {
+                dirFile.mkdirs()
+            }
+            File(dirFile, fileName)
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    private fun insertImageToMediaStore(context: Context, file: File) {
+        val values = ContentValues()
+        values.put(MediaStore.Images.ImageColumns.DESCRIPTION, file.name)
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+        values.put(
+            MediaStore.MediaColumns.TITLE,
+            "Image" + ".jpg"
+        )
+        // RELATIVE_PATH exists only from API 29, hence @RequiresApi on this method.
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/") //保存的位置，此处是保存到DCIM文件夹中
+        val external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI //保存到SD卡
+        val resolver = context.contentResolver
+        val insertUri = resolver.insert(external, values)
+        var input: BufferedInputStream? = null
+        var output: OutputStream? = null
+        try {
+            input = BufferedInputStream(FileInputStream(file))
+            // insert may return a null Uri; then no bytes are written and the method returns
+            // quietly.
+            if (insertUri != null) {
+                output = resolver.openOutputStream(insertUri)
+            }
+            if (output != null) {
+                val buffer = ByteArray(4096)
+                var len: Int
+                while (input.read(buffer).also { len = it } != -1) {
+                    output.write(buffer, 0, len)
+                }
+                output.flush()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            output?.close()
+        }
+    }
+
+    private fun insertIntoGallery(context: Context, file: File) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            //间接调用ContentResolver#insert
+            insertImageToMediaStore(context, file)
+        } else {
+            val values = ContentValues()
+            //旧Uri
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            // Before API 29 the row points at the file's absolute path instead of receiving a
+            // stream.
+            values.put(MediaStore.Images.Media.DATA, file.absolutePath)
+            context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        }
+    }
+
+    private fun saveDownloadedImage(context: Context, sorFile: File) {
+        val destFile = createOutputFile(context, false, "Saved_${dateFormat.format(Date())}.jpg", "Download")
+        copyFile(sorFile, destFile)
+        insertIntoGallery(context, destFile)
+        // Toast needs a Looper on the calling thread. prepare() throws if this thread already has
+        // one, and loop() does not return until that looper quits, so nothing after it runs.
+        Looper.prepare()
+        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
+        Looper.loop()
+    }
+
+    @SuppressLint("CheckResult")
+    fun saveRemoteImage(context: Context, picUrl: String, token: String) {
+        val headers = d4.j_2.a_2().b("x-access-token", token).c()
+        val request = d4.g_2(picUrl, headers)
+        dq.g_2.d { emitter: dq.h_2<File> ->
+            downloadImage(context, request, emitter)
+        }.F(uq.a_2.a())
+            .u(uq.a_2.b())
+            .A { file ->
+                saveDownloadedImage(context, file)
+            }
+    }
+
+    companion object {
+        /**
+         * One shared instance, built on first access under a lock.
+         */
+        val instance: ImageSaver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageSaver() }
+
+        private fun downloadImage(context: Context, request: d4.g_2, emitter: dq.h_2<File>) {
+            Glide.with(context).h().H0(request)
+                .q0(object : l4.h_2<File> {
+                    override fun onLoadFailed(
+                        e: z3.q_2?,
+                        model: Any?,
+                        target: Target<File>?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        Log.e("hss", "下载失败::$e")
+                        // Failure only logs and completes, without passing any file to onNext.
+                        emitter.onComplete()
+                        return false
+                    }
+
+                    override fun onResourceReady(
+                        resource: File,
+                        model: Any?,
+                        target: Target<File>?,
+                        dataSource: x3.a_2?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        emitter.onNext(resource)
+                        emitter.onComplete()
+                        return false
+                    }
+                }).L0()
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.widget;
+
+import java.util.Date;
+
+public interface DateProvider {
+
+    Date getDate();
+}

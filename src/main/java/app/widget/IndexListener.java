@@ -1,0 +1,6 @@
+package app.widget;
+
+public interface IndexListener {
+
+   void onValueChanged(int index);
+}

@@ -1,0 +1,8 @@
+package app.widget;
+
+import android.view.View;
+
+public interface ViewClickListener {
+
+    void onClick(View view);
+}

@@ -1,0 +1,462 @@
+package com.ellelor.chronos.chart.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.ellelor.chronos.chart.R;
+import com.ellelor.chronos.patient.module_business.model.cgm.EventRecord;
+import com.ellelor.chronos.patient.module_business.model.cgm.MeasureCgmDataModel;
+
+import cgm.chart.AgpChartBuilder;
+import cgm.chart.TimeUtils2;
+
+import dc.CgmMarkerView;
+import dc.FixedXAxisRenderer;
+import dc.GradientLineChartRenderer;
+import dc.StreamUtils;
+
+import app.util.DateUtil;
+
+import s5.d_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
+
+/**
+ * Shows one day of glucose readings with the previous day's curve laid over it, plus an event
+ * overlay drawn on top of the chart. X values are minutes since the epoch and Y values are in
+ * mmol/L.
+ */
+public class CgmYesterdayChartView extends FrameLayout {
+    private final String tag = "CgmYesterdayChartView";
+    private LineChart lineChart;
+    private float lowThreshold = 3.9f;
+    private float highThreshold = 7.8f;
+    private final String unit = "mmol/L";
+    private Context context;
+    private final List<EventRecord> events = new ArrayList<>();
+    public CgmYesterdayChartView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        init(context);
+    }
+
+    public CgmYesterdayChartView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        init(context);
+    }
+
+    /**
+     * Converts dp to pixels using the screen density. For example, 13 dp at density 2.0 gives 26
+     * px.
+     */
+    private float dpToPx(float dp) {
+        return dp * getResources().getDisplayMetrics().density;
+    }
+
+    private CgmEventOverlayView eventOverlay;
+
+    private void init(Context ctx) {
+        inflate(ctx, R.layout.module_chart_view_chart_with_event, this);
+        lineChart = findViewById(R.id.lineChart);
+        markerView = new CgmMarkerView(ctx);
+        markerView.setChartView(lineChart);
+        eventOverlay = findViewById(R.id.eventOverlay);
+        eventOverlay.setChart(lineChart);
+        // The event overlay is drawn against the chart's current viewport, so it is redrawn from
+        // these gesture callbacks to follow dragging and zooming.
+        lineChart.setOnChartGestureListener(new OnChartGestureListener() {
+            @Override
+            public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+
+            }
+
+            @Override
+            public void b(MotionEvent me) {
+
+            }
+
+            @Override
+            public void c(MotionEvent me, float dX, float dY) {
+                eventOverlay.invalidate();
+            }
+
+            @Override
+            public void d(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+
+            }
+
+            @Override
+            public void e(MotionEvent me, float dX, float dY) {
+                eventOverlay.invalidate();
+            }
+
+            @Override
+            public void f(MotionEvent me) {
+
+            }
+
+            @Override
+            public void g(MotionEvent me) {
+
+            }
+
+            @Override
+            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                eventOverlay.invalidate();
+            }
+        });
+
+        lineChart.setMarker(markerView);
+        lineChart.setScaleXEnabled(true);
+        lineChart.setScaleYEnabled(false);
+        lineChart.setDragYEnabled(false);
+        lineChart.setClipValuesToContent(false);
+        lineChart.setClipChildren(false);
+        lineChart.setExtraTopOffset(dpToPx(13));
+        this.context = ctx;
+
+        // Returns false so the chart still receives every event. This listener only decides
+        // whether the parent may take the gesture over.
+        lineChart.setOnTouchListener(new OnTouchListener() {
+            float downX = 0.0f;
+            float downY = 0.0f;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent ev) {
+                switch (ev.getAction()) {
+                    case MotionEvent.ACTION_MOVE:
+                        Math.abs(ev.getX() - downX);
+                        // 纵向移动较小时不让父布局拦截触摸事件
+                        if (Math.abs(ev.getY() - downY) < 100.0f) {
+                            v.getParent().requestDisallowInterceptTouchEvent(true);
+                            break;
+                        } else {
+                            v.getParent().requestDisallowInterceptTouchEvent(false);
+                            break;
+                        }
+                    case MotionEvent.ACTION_DOWN:
+                        downX = ev.getX();
+                        downY = ev.getY();
+                        // Claims the gesture on touch down so a parent scroll container does not
+                        // steal a horizontal drag before the first move arrives.
+                        v.getParent().requestDisallowInterceptTouchEvent(true);
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_UP:
+                        // Hands interception back to the parent once the gesture ends.
+                        v.getParent().requestDisallowInterceptTouchEvent(false);
+                        break;
+                }
+                return false;
+            }
+        });
+        configureChart();
+    }
+
+
+    private CgmMarkerView markerView;
+    private void configureChart() {
+        lineChart.getAxisRight().g(false);
+        YAxis l = lineChart.getAxisLeft();
+        l.O(false);
+        l.P(true);
+        l.m(5f, 10f, 0f);
+
+        l.U(Color.parseColor("#eaeaea"));
+        l.V(1f);
+        l.M(0f);
+        l.L(15f);
+        l.X(6, true);
+        l.R(false);
+        l.S(1f);
+
+        LimitLine hi = new LimitLine(highThreshold, String.valueOf(highThreshold));
+        hi.h(getResources().getColor(R.color.module_chart_line_yellow));
+        hi.t(getResources().getColor(R.color.transparent));
+        hi.u(1f);
+        hi.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
+
+        LimitLine lo = new LimitLine(lowThreshold, String.valueOf(lowThreshold));
+        lo.h(getResources().getColor(R.color.module_chart_line_red));
+        lo.t(getResources().getColor(R.color.transparent));
+        lo.u(1f);
+        lo.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+
+        l.I();
+
+        l.k(hi);
+        l.k(lo);
+
+        l.h(getResources().getColor(R.color.module_cgm_text_axis));
+        l.i(11f);
+
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.P(false);
+        xAxis.O(false);
+        xAxis.f0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.S(1f);
+        xAxis.h(getResources().getColor(R.color.module_cgm_text_axis));
+        xAxis.i(11f);
+        xAxis.e0(true);
+        xAxis.j(8f);
+        lineChart.setExtraBottomOffset(dpToPx(14));
+
+        xAxis.a0(new d_2() {
+            private final SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm", Locale.CHINA);
+            @Override
+            public String a(float value, AxisBase axis) {
+                // The value is in minutes and is cast to long before multiplying, so 1000.7
+                // becomes 1000 minutes, or 60,000,000 ms, before it is rounded.
+                return hhmm.format(new Date(TimeUtils2.roundToHalfHour((long) value * 60L * 1000L)));
+            }
+        });
+        // Initial window covers today with 5 minutes of padding on each side. setChartData
+        // replaces it with a window based on the data's end timestamp.
+        xAxis.M((TimeUtils2.todayStartMillis() / (float) (60 * 1000)) - 5f);
+        xAxis.L((TimeUtils2.tomorrowStartMillis() / (float) (60 * 1000)) + 5f);
+        xAxis.T(false);
+        float[] axis =
+                TimeUtils2.buildAxisValues((TimeUtils2.tomorrowStartMillis() / (float) (60 * 1000)), 7);
+
+        lineChart.setXAxisRenderer(new FixedXAxisRenderer(
+                lineChart.getViewPortHandler(),
+                xAxis,
+                lineChart.c(YAxis.AxisDependency.LEFT),
+                axis
+        ));
+
+        lineChart.getLegend().g(false);
+        lineChart.setMinOffset(20f);
+
+        lineChart.getDescription().o(unit);
+        lineChart.getDescription().h(getResources().getColor(R.color.module_cgm_text_axis));
+        lineChart.getDescription().i(9f);
+        lineChart.getDescription().p(Paint.Align.LEFT);
+        lineChart.getDescription().n(20, 15);
+
+        lineChart.setDoubleTapToZoomEnabled(false);
+        lineChart.setHighlightPerDragEnabled(true);
+
+        lineChart.setHighlightPerTapEnabled(true);
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void f(Entry e, Highlight h) {
+                float minutes = e.g();
+                AgpChartBuilder.formatHourMinute(minutes);
+                Object data = e.a();
+                MeasureCgmDataModel.ListBean bean = (MeasureCgmDataModel.ListBean) data;
+                // Marker thresholds are only replaced when the reading has exactly two target
+                // values, taken as low then high. Otherwise the marker keeps its previous ones.
+                if (bean.getTarget() != null && bean.getTarget().size() == 2) {
+                    markerView.setThresholds(bean.getTarget().get(0), bean.getTarget().get(1));
+                }
+                markerView.setContent(DateUtil.toHourMinute(bean.getMeasured_at()), e.d());
+                // -------- 事件提示：仅当前被点击点的同一时间点生效，阈值=±半小时 --------
+                List<EventRecord> hits = StreamUtils.toStream(events)
+                        .filter(e2 -> isNearby(minutes, e2))
+                        .collect(Collectors.toList());
+                markerView.setTags(hits);
+            }
+
+            // An event matches when its time is within 30 minutes of the tapped point, in either
+            // direction, measured in minutes.
+            private static boolean isNearby(float minutesPoint, EventRecord ev) {
+                float anchor = (DateUtil.parseDateTimeToMillis(ev.getTime()) / (float) (60 * 1000));
+                float diff = Math.abs(anchor - minutesPoint); // 分钟差
+                return diff <= 30.0f;
+            }
+
+            @Override
+            public void h() {
+                lineChart.q(null);
+            }
+        });
+
+        // The chart starts with an empty data object. The real datasets arrive in setChartData.
+        lineChart.setData(new LineData());
+        lineChart.setRenderer(new GradientLineChartRenderer(
+                lineChart,
+                lineChart.getAnimator(),
+                lineChart.getViewPortHandler(),
+                lowThreshold,
+                highThreshold)
+        );
+    }
+
+
+    /**
+     * Centered moving average over Y values. X values and the attached data object are kept. Null
+     * or empty input, or a window of 1 or less, returns the same list rather than a copy. At the
+     * edges only the points that exist are counted, so with values 5, 7, 9 the first point becomes
+     * (5 + 7) / 2 = 6 and the middle point becomes 7.
+     */
+    private List<Entry> movingAverage(List<Entry> raw, int window) {
+        if (raw == null || raw.isEmpty() || window <= 1) return raw;
+        List<Entry> out = new ArrayList<>(raw.size());
+        int half = window / 2;
+        for (int i = 0; i < raw.size(); i++) {
+            float sum = 0f; int cnt = 0;
+            for (int j = i - half; j <= i + half; j++) {
+                if (j >= 0 && j < raw.size()) {
+                    sum += raw.get(j).d();
+                    cnt++;
+                }
+            }
+            float avg = sum / cnt;
+            Entry e = raw.get(i);
+            out.add(new Entry(e.g(), avg, e.a())); // 保留原始 data（后续 Marker 仍可取到）
+        }
+        return out;
+    }
+
+
+    /**
+     * Rebuilds the datasets, Y range, limit lines, X window and renderer on every call, so any
+     * thresholds set since the last call take effect here. Each current entry must carry a
+     * MeasureCgmDataModel.ListBean as its data, because the selection listener casts it.
+     */
+    public void setChartData(
+            List<Entry> prev,
+            List<Entry> current,
+            float maxGlucose,
+            float minGlucose,
+            float endTimestamp
+    ) {
+
+        // 前一天的数据向后平移一天（1440 分钟）
+        List<Entry> shiftedPrev = new ArrayList<>();
+        if (prev != null && !prev.isEmpty()) {
+            for (Entry e: prev) {
+                shiftedPrev.add(new Entry(e.g() + 1440f, AgpChartBuilder.clampHour(e.d()), e.a()));
+            }
+        }
+        LineData lineData = new LineData();
+
+        if (!shiftedPrev.isEmpty()) {
+            LineDataSet prevSet = new LineDataSet(shiftedPrev, "previousDay");
+            prevSet.u1(false);
+            prevSet.U0(false);
+            prevSet.n1(2f);
+            prevSet.v1(LineDataSet.Mode.CUBIC_BEZIER);
+            prevSet.R0(getResources().getColor(R.color.shape_gray_main_color));
+            prevSet.V0(false);
+            lineData.a(prevSet);
+        }
+
+        List<Entry> shiftedCurrent = new ArrayList<>();
+        if (current != null) {
+            for (Entry e: current) {
+                shiftedCurrent.add(new Entry(e.g(), AgpChartBuilder.clampHour(e.d()), e.a()));
+            }
+        }
+
+        // A window of 3 averages each point with one neighbour on each side. The result is
+        // plotted, but the emptiness check below still tests the unsmoothed list.
+        List<Entry> smooth = movingAverage(shiftedCurrent, 3);
+
+        if (!shiftedCurrent.isEmpty()) {
+            LineDataSet currentSet = new LineDataSet(smooth, "currentDay");
+            currentSet.u1(false);
+            currentSet.U0(false);
+            currentSet.n1(2f);
+            currentSet.v1(LineDataSet.Mode.CUBIC_BEZIER);
+            currentSet.f1(getResources().getColor(R.color.gray));
+            currentSet.h1(false);
+            lineData.a(currentSet);
+        }
+
+        lineChart.setData(lineData);
+
+        AxisBase yAxis = lineChart.getAxisLeft();
+        yAxis.M(0f);
+        yAxis.L(AgpChartBuilder.getYAxisMax(maxGlucose));
+
+        LimitLine hi = new LimitLine(highThreshold, String.valueOf(highThreshold));
+        hi.h(getResources().getColor(R.color.module_chart_line_yellow));
+        hi.u(0.5f);
+        hi.t(getResources().getColor(R.color.transparent));
+        hi.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
+
+        LimitLine lo = new LimitLine(lowThreshold, String.valueOf(lowThreshold));
+        lo.h(getResources().getColor(R.color.module_chart_line_red));
+        lo.u(0.5f);
+        lo.t(getResources().getColor(R.color.transparent));
+        lo.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+
+        yAxis.I();
+        yAxis.k(hi);
+        yAxis.k(lo);
+        XAxis xAxis = lineChart.getXAxis();
+
+        // The window runs from 5 minutes before the day start to 5 minutes after the next day
+        // start, 1450 minutes in all, so points at either edge are not cut off.
+        float tomorrow = TimeUtils2.tomorrowStartMinutes(endTimestamp);
+        xAxis.M(tomorrow - 1440f - 5f);
+        xAxis.L(tomorrow + 5f);
+        float[] axis = TimeUtils2.buildAxisValues(tomorrow, 7);
+
+        lineChart.setXAxisRenderer(new FixedXAxisRenderer(
+                lineChart.getViewPortHandler(),
+                xAxis,
+                lineChart.c(YAxis.AxisDependency.LEFT),
+                axis
+        ));
+
+        lineChart.setRenderer(new GradientLineChartRenderer(
+                lineChart,
+                lineChart.getAnimator(),
+                lineChart.getViewPortHandler(),
+                lowThreshold,
+                highThreshold)
+        );
+        lineChart.q(null);
+        lineChart.invalidate();
+        eventOverlay.invalidate();
+    }
+
+    /**
+     * Only stores the values. Limit lines and the gradient renderer pick them up on the next
+     * setChartData call.
+     */
+    public void setThresholds(float low, float high) {
+        this.lowThreshold = low;
+        this.highThreshold = high;
+    }
+
+    /**
+     * Keeps a private copy for the marker's nearby-event lookup, so later changes to the caller's
+     * list do not affect taps. A null list leaves no events.
+     */
+    public void setCGMEvents(List<EventRecord> list) {
+        events.clear();
+        if (list != null) {
+            events.addAll(list);
+        }
+        eventOverlay.setEvents(list);
+        // Raised above the chart so event markers are drawn over the curves.
+        eventOverlay.bringToFront();
+    }
+
+
+}

@@ -1,0 +1,1652 @@
+package com.ellelor.chronos.patient.activity.main;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.heytap.msp.push.callback.ICallBackResultService;
+import com.huawei.hms.aaid.HmsInstanceId;
+import com.huawei.hms.common.ApiException;
+import com.ellelor.chronos.patient.activity.find.ArticleDetailFindActivity;
+import com.ellelor.chronos.patient.activity.finder.ShareWebViewActivity;
+import com.ellelor.chronos.patient.activity.finder.SliderWebViewActivity;
+import com.ellelor.chronos.patient.activity.finder.VideoViewActivity;
+import com.ellelor.chronos.patient.activity.healthy.measureplan.MeasurePlanActivity;
+import com.ellelor.chronos.patient.activity.main.bind.AlteZoActivity;
+import com.ellelor.chronos.patient.activity.measure.MeasureActivity;
+import com.ellelor.chronos.patient.activity.measure.NewBgHistoryActivity;
+import com.ellelor.chronos.patient.activity.measure.pressure.MeasurePressureActivity;
+import com.ellelor.chronos.patient.activity.myself.information.MyMessagesActivity;
+import com.ellelor.chronos.patient.activity.myself.wallet.WalletActivity;
+import com.ellelor.chronos.patient.base.base.LazyLoadBaseFragment;
+import com.ellelor.chronos.patient.base.util.StatusBarUtil;
+import com.ellelor.chronos.patient.common.BasicActivity;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.diet.ui.activity.MyDietHistoryListActivity;
+import com.ellelor.chronos.patient.inviteprize.activity.H5InvitePrizeActivity;
+import com.ellelor.chronos.patient.inviteprize.activity.H5ShareAchievementsActivity;
+import com.ellelor.chronos.patient.model.myself.information.MessageNumModel;
+import com.ellelor.chronos.patient.module_business.model.account.CustomerServiceConfigModel;
+import com.ellelor.chronos.patient.module_business.model.account.UserConfigModel;
+import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
+import com.ellelor.chronos.patient.module_business.model.activities.EventDotDismiss;
+import com.ellelor.chronos.patient.module_business.model.activities.EventFindNewTopicUpdate;
+import com.ellelor.chronos.patient.module_business.model.activities.SocialInfoModel;
+import com.ellelor.chronos.patient.module_business.model.activities.TopicRefreshModel;
+import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel;
+import com.ellelor.chronos.patient.module_business.model.find.ArticleDetailModel;
+import com.ellelor.chronos.patient.module_business.model.find.FindSlidersModel;
+import com.ellelor.chronos.patient.module_business.model.find.NewArticleModel;
+import com.ellelor.chronos.patient.module_business.model.health.teacharticle.AllArticlesModel;
+import com.ellelor.chronos.patient.module_business.model.invite_prize.InvitePointsModel;
+import com.ellelor.chronos.patient.module_business.model.point.MyPoints;
+import com.ellelor.chronos.patient.module_business.model.shop.ClickCount;
+import com.ellelor.chronos.patient.scale.ui.measure.WeightMeasureActivity;
+import com.ellelor.chronos.patient.service.AppReceiver;
+import com.ellelor.chronos.patient.sport.ui.MySportActivity;
+import com.ellelor.chronos.patient.weiget.HomeBottomIndexView;
+import com.ellelor.stepcounter.step.service.StepService;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.message.PushAgent;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+import io.rong.callkit.RongIncomingCallService;
+import io.rong.push.PushManager;
+import io.rong.push.PushType;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.account.AccountManager;
+import app.pager.LazyFragmentAdapter;
+import api.ApiProvider;
+import app.net.MessageApi;
+import api3.PatientApi;
+import app.net.PointsApi;
+import app.net.UploadApi;
+import app.net.ArticleApi;
+import bluetooth.BleManager;
+import app.chat.IMManager;
+import common.EventBusUtil;
+import common.LogUtil;
+import common.TabChangeNotifier;
+import common.TextUtil;
+import activities.happygathering.HappyGatheringFragment2;
+import device.DeviceDao;
+import app.dialog3.CommonHintDialog;
+import app.dialog3.FirstLoginDialog;
+import dq.l_2;
+import event.ArticleDotEvent;
+import event.ShopServiceEvent;
+import event.ShopTabEvent;
+import home.DiscoverFragment;
+import home.HomeFragment;
+import app.cgm2.MeasureFragment;
+import invite.InvitePrizeApi;
+import app.loader.BloodPressureUploader;
+import app.loader.ChatSyncTask;
+import app.loader.GlucosePlanSyncTask;
+import app.loader.InvitePointsLoader;
+import app.loader.MedicationListLoader;
+import app.loader.MyInfoLoader;
+import permission.PermissionUtil;
+import reminder.ReminderAlarms;
+import app.account2.UserSession;
+import ui.ShopRepository;
+import repository.ActivityRepository;
+import app.sport.AddSportEventModel;
+import app.health.ui.YouZanFragment;
+import app.health.ui.YouZanFragment2;
+import sync.SyncManager;
+import app.update.VersionUpdateManager;
+import upload.DataUploader;
+import user.UserRepository;
+import util.DeviceUtil;
+import util.KeyboardUtil;
+import util.SpUtil;
+import util.StringUtil;
+import util.SystemUiUtil;
+
+public class MainActivity extends BasicActivity implements HappyGatheringFragment2.TopBarListener, YouZanFragment.OnContentStateListener, YouZanFragment2.TitleScrollListener {
+    public static String addSportType = "add_sport";
+    public static String addDietType = "add_diet";
+    public static String addMedicalType = "add_medical";
+    public static String addBg1sType = "add_bg1s";
+    public static String measureBpType = "measure_bp";
+    public static String measureBgType = "measure_bg";
+    public static String shopServiceType = "shop_service";
+    public static String shopServicePayType = "shop_service_pay";
+    private Animation yutangHideAnimation;
+    private Animation yutangShowAnimation;
+    private ImageView yutangIcon;
+    private RelativeLayout yutangTab;
+    private RelativeLayout guideOverlay;
+    private RelativeLayout guideStepOne;
+    private RelativeLayout guideStepTwo;
+    private RelativeLayout guideStepThree;
+    private RelativeLayout guideStepFour;
+    private RelativeLayout guideStepFive;
+    private RelativeLayout guideMaskOne;
+    private RelativeLayout guideMaskTwo;
+    private RelativeLayout guideMaskThree;
+    private RelativeLayout guideMaskFour;
+    private HappyGatheringFragment2 discoverFragment;
+    private YouZanFragment paidServiceFragment;
+    private YouZanFragment2 freeServiceFragment;
+    private RelativeLayout cgmGuideLayout;
+    private FirstLoginDialog customerServiceDialog;
+    private MeasureFragment measureFragment;
+    private String jumpType;
+    private String pendingAddType;
+    private String sliderId;
+    private String articleId;
+    private Intent launchIntent;
+    HomeBottomIndexView bottomIndexView;
+    private long lastRequestTime;
+    private ImageView newArticleDot;
+    private ImageView topicDot;
+    private MyPoints myPoints;
+    private ImageView homeImage;
+    private ImageView yutangImage;
+    private Animation wHideAnimation;
+    private Animation wShowAnimation;
+    private MessageApi topicRepository = null;
+    private ArticleApi userRepository = null;
+    private PatientApi profileRepository = null;
+    private UploadApi newsRepository;
+    private final int codeSuccess = 5304;
+    private final int codeOne = 1;
+    private final int codeTwo = 2;
+    private final int codeFour = 4;
+    private final int codeTen = 10;
+    private final int codeFive = 5;
+    private final int codeThree = 3;
+    private final int codeNewArticle = 11;
+    private final int codeTopicRefresh = 12;
+    private final int codeMessageNum = 14;
+    private final int codeCustomerService = 13;
+    private final int codeEight = 8;
+    private final int codeNine = 9;
+    private final int codeZero = 0;
+    private final int codeOneSecondary = 1;
+    private final int codeInvitePoints = 111;
+    private final int codeUserConfig = 122;
+    private ViewPager viewPager = null;
+    private TextView homeLabel = null;
+    private TextView discoverLabel = null;
+    private ImageView clearSearchButton = null;
+    private TextView yutangLabel = null;
+    private LazyFragmentAdapter pagerAdapter = null;
+    private BroadcastReceiver appReceiver = null;
+    private boolean isResumed = false;
+    private HomeFragment homeFragment = null;
+    private RelativeLayout searchPanel = null;
+    private EditText searchEdit = null;
+    private Dialog loadingDialog5 = null;
+    private int searchStatus = 0;
+    private String searchKeyword = null;
+    private TextView storeLabel = null;
+    private ImageView shopIcon = null;
+    private View toolbarDivider = null;
+    private View secondDivider = null;
+    private boolean isFromBanner = false;
+    private int newArticleInterval = 300000;
+    private int happyGatherInterval = 120000;
+    private final int retryLimit = 2;
+    private PointsApi visitRepository = null;
+    private boolean isStepServiceBound = false;
+    private int guideStep = 0;
+    private ICallBackResultService pushStatusCallback = new ICallBackResultService() {
+        @Override
+        public void onRegister(int i, String s, String s1, String s2) {
+        }
+
+        @Override
+        public void onUnRegister(int i, String s, String s1) {
+        }
+
+        @Override
+        public void onGetPushStatus(int i, int i2) {
+            if (i == 0 && i2 == 0) {
+                new StringBuilder().append("Push\u72b6\u6001\u6b63\u5e38 code=").append(i).append(",status=").append(i2);
+            } else {
+                new StringBuilder().append("Push\u72b6\u6001\u9519\u8bef code=").append(i).append(",status=").append(i2);
+            }
+        }
+
+        @Override
+        public void onGetNotificationStatus(int i, int i2) {
+            if (i == 0 && i2 == 0) {
+                new StringBuilder().append("\u901a\u77e5\u72b6\u6001\u6b63\u5e38 code=").append(i).append(",status=").append(i2);
+            } else {
+                new StringBuilder().append("\u901a\u77e5\u72b6\u6001\u9519\u8bef code=").append(i).append(",status=").append(i2);
+            }
+        }
+
+        @Override
+        public void onSetPushTime(int i, String s) {
+        }
+
+        @Override
+        public void onError(int i, String s, String s1, String s2) {
+        }
+    };
+    private String latestTopicId = "";
+    boolean isYutangOpen = false;
+    private ClickCount clickCount = new ClickCount();
+    ServiceConnection stepServiceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+            ((StepService.StepBinder) iBinder).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+        }
+    };
+    private boolean isTopIconHidden = false;
+    private int bottomBarState = 0;
+
+    private void handleAlarm(Intent intent) {
+        BaseBundle bundleExtra = intent.getBundleExtra("alarm_bundle");
+        if (bundleExtra == null) {
+            return;
+        }
+        int alarmType = bundleExtra.getInt("alarm_type", 0);
+        if (alarmType != 1) {
+            if (alarmType != 2) {
+                if (alarmType != 3) {
+                    if (alarmType == 4) {
+                        ReminderAlarms.showWeightReminder(this);
+                    }
+                } else {
+                    ReminderAlarms.showRecordReminder(this);
+                }
+            } else {
+                ReminderAlarms.showMeasurePlanReminder(ReminderAlarms.findMeasurePlan(bundleExtra.getLong("measure_plan_time", 0L)), this);
+            }
+        } else {
+            long medicationTime = bundleExtra.getLong("medication_time", 0L);
+            ReminderAlarms.showMedicationReminder(ReminderAlarms.findMedications(ReminderAlarms.DATE_FORMAT.format(new Date(medicationTime)), UserSession.getUserId()), this);
+            switchTab(0);
+        }
+    }
+
+    private void showGuideStep(int step) {
+        if (step != 0) {
+            if (step != 1) {
+                if (step != 2) {
+                    if (step != 3) {
+                        if (step != 4) {
+                            if (step == 5) {
+                                guideStepOne.setVisibility(8);
+                                guideStepTwo.setVisibility(8);
+                                guideStepThree.setVisibility(8);
+                                guideStepFour.setVisibility(8);
+                                guideStepFive.setVisibility(0);
+                                guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
+                                guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
+                                guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
+                                guideMaskFour.setBackgroundColor(Color.parseColor("#00000000"));
+                            }
+                        } else {
+                            guideStepOne.setVisibility(8);
+                            guideStepTwo.setVisibility(8);
+                            guideStepThree.setVisibility(8);
+                            guideStepFour.setVisibility(0);
+                            guideStepFive.setVisibility(8);
+                            guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
+                            guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
+                            guideMaskThree.setBackgroundColor(Color.parseColor("#00000000"));
+                            guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
+                        }
+                    } else {
+                        guideStepOne.setVisibility(8);
+                        guideStepTwo.setVisibility(8);
+                        guideStepThree.setVisibility(0);
+                        guideStepFour.setVisibility(8);
+                        guideStepFive.setVisibility(8);
+                        guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
+                        guideMaskTwo.setBackgroundColor(Color.parseColor("#00000000"));
+                        guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
+                        guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
+                    }
+                } else {
+                    guideStepOne.setVisibility(8);
+                    guideStepTwo.setVisibility(0);
+                    guideStepThree.setVisibility(8);
+                    guideStepFour.setVisibility(8);
+                    guideStepFive.setVisibility(8);
+                    guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
+                    guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
+                    guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
+                    guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
+                }
+            } else {
+                guideStepOne.setVisibility(0);
+                guideStepTwo.setVisibility(8);
+                guideStepThree.setVisibility(8);
+                guideStepFour.setVisibility(8);
+                guideStepFive.setVisibility(8);
+                guideMaskOne.setBackgroundColor(Color.parseColor("#00000000"));
+                guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
+                guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
+                guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
+            }
+        } else {
+            guideOverlay.setVisibility(8);
+        }
+    }
+
+    // Handles links that open the app with a "type" query parameter
+    private void handleSchemeData() {
+        try {
+            Intent intent = getIntent();
+            launchIntent = intent;
+            if (intent == null) {
+                return;
+            }
+            Uri data = intent.getData();
+            if (data == null) {
+                return;
+            }
+            String queryParameter = data.getQueryParameter("type");
+            int type;
+            if (TextUtils.isEmpty(queryParameter)) {
+                type = 1;
+            } else {
+                type = Integer.parseInt(queryParameter);
+            }
+            topicRepository = ApiProvider.get(this).getMessageApi();
+            LogUtil.debug("duanxin---\u6709\u6570\u636e\uff1a" + type);
+            switch (type) {
+                case 1: {
+                    launchIntent.setData(null);
+                    break;
+                }
+                case 2: {
+                    switchTab(1);
+                    launchIntent.setData(null);
+                    break;
+                }
+                case 3: {
+                    sliderId = data.getQueryParameter("id");
+                    launchIntent.setData(null);
+                    if (!TextUtils.isEmpty(sliderId)) {
+                        request(444, topicRepository.getSliders(), false);
+                    }
+                    break;
+                }
+                case 4: {
+                    articleId = data.getQueryParameter("id");
+                    launchIntent.setData(null);
+                    if (!TextUtils.isEmpty(articleId)) {
+                        request(445, topicRepository.getArticleDetail(articleId), false);
+                    }
+                    break;
+                }
+                case 5: {
+                    launchIntent.setData(null);
+                    if (!IMManager.getInstance().isConnected(this)) {
+                        return;
+                    }
+                    IMManager.getInstance().openChat(this);
+                    break;
+                }
+                case 6: {
+                    launchIntent.setData(null);
+                    Intent walletIntent = new Intent(this, WalletActivity.class);
+                    walletIntent.putExtra("entry", "2");
+                    openActivity(walletIntent);
+                    break;
+                }
+                case 7: {
+                    launchIntent.setData(null);
+                    Intent walletIntent = new Intent(this, WalletActivity.class);
+                    walletIntent.putExtra("entry", "1");
+                    openActivity(walletIntent);
+                    break;
+                }
+                case 9: {
+                    launchIntent.setData(null);
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_MY_GIFT");
+                    openActivity(new Intent(this, H5InvitePrizeActivity.class));
+                    break;
+                }
+                default:
+                    LogUtil.debug("duanxin---default");
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void fetchHuaweiToken() {
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    String token = HmsInstanceId.getInstance(MainActivity.this).getToken("YOUR_HUAWEI_APP_ID", "HCM");
+                    if (!TextUtils.isEmpty(token)) {
+                        MainActivity.this.sendHuaweiToken(token);
+                    }
+                } catch (ApiException e) {
+                }
+            }
+        }.start();
+    }
+
+    private void checkNewArticle() {
+        requestInBackground(false, 11, topicRepository.checkNewArticle());
+    }
+
+    private void checkTopicRefresh() {
+        requestInBackground(false, 12, profileRepository.checkTopicRefresh(SpUtil.Companion.getString("latest_topic_id", "")));
+    }
+
+    private void handlePendingPush() {
+        Intent intent = application.getPendingPushIntent();
+        if (intent != null) {
+            LogUtil.info("\u6709\u63a8\u9001\u4efb\u52a1");
+            application.setPendingPushIntent(null);
+            try {
+                String className = intent.getStringExtra("class");
+                LogUtil.info("\u8df3\u8f6c\u9875\u9762:   ", className);
+                if (!className.equals("MainActivity")) {
+                    intent.setClassName(getApplicationContext(), className);
+                    startActivity(intent);
+                }
+            } catch (Exception e) {
+                LogUtil.info("\u63a8\u9001\u8df3\u8f6c\u5931\u8d25", e.getMessage());
+            }
+        }
+    }
+
+    private void initSync() {
+        IMManager.getInstance().connect(AccountManager.getInstance().getImToken());
+        VersionUpdateManager.getInstance(application).check();
+        SyncManager.INSTANCE.syncAll();
+        runTask(new MedicationListLoader(false, 0));
+        runTask(new GlucosePlanSyncTask(true, 10));
+        runTask(new ChatSyncTask());
+        runTask(new BloodPressureUploader(false, 0));
+        runTask(new InvitePointsLoader(false, 0));
+        MyInfoLoader.load(null);
+    }
+
+    private void initFragments() {
+        homeFragment = new HomeFragment();
+        ArrayList<LazyLoadBaseFragment> list = new ArrayList<>();
+        list.add(homeFragment);
+        list.add(new DiscoverFragment());
+        list.add(discoverFragment);
+        if (UserRepository.INSTANCE.getUserInfo().getIs_paid_service() == 0) {
+            list.add(freeServiceFragment);
+        } else {
+            list.add(paidServiceFragment);
+        }
+        list.add(measureFragment = new MeasureFragment());
+        pagerAdapter = new LazyFragmentAdapter(getSupportFragmentManager(), list);
+        viewPager.setOffscreenPageLimit(5);
+        viewPager.setAdapter(pagerAdapter);
+    }
+
+    private void initPush() {
+        String manufacturer = DeviceUtil.getManufacturer();
+        int hashCode = manufacturer.hashCode();
+        int index;
+        if (hashCode != 2432928) {
+            if (hashCode != 3620012) {
+                if (hashCode == 2141820391 && manufacturer.equals("HUAWEI")) {
+                    index = 0;
+                } else {
+                    index = -1;
+                }
+            } else if (manufacturer.equals("vivo")) {
+                index = 2;
+            } else {
+                index = -1;
+            }
+        } else if (manufacturer.equals("OPPO")) {
+            index = 1;
+        } else {
+            index = -1;
+        }
+        if (index == 0) {
+            fetchHuaweiToken();
+        }
+    }
+
+    private void initReceiver() {
+        appReceiver = new AppReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.HEADSET_PLUG");
+        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        try {
+            registerReceiver(appReceiver, filter);
+        } catch (Exception e) {
+        }
+        switchTab(0);
+        long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getUserId()), 0L);
+        if (System.currentTimeMillis() - remindTime < 7200000L) {
+            ReminderAlarms.showMeasureReminder(this, remindTime);
+        }
+        handleAlarm(getIntent());
+    }
+
+    private void sendHuaweiToken(String token) {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                PushManager.getInstance().onReceiveToken(MainActivity.this.context, PushType.HUAWEI, token);
+            }
+        }, 3000L);
+    }
+
+    private void refreshMessageDot() {
+        requestDelayed(14, newsRepository.getMessageNum(), false, 0L, false);
+        if ((latestTopicId = SpUtil.Companion.getString("latest_topic_id", "")).equals("")) {
+            topicDot.setVisibility(0);
+        } else {
+            checkTopicRefresh();
+            handler.sendEmptyMessage(12);
+        }
+    }
+
+    private void startStepService() {
+        Intent intent = new Intent(this, StepService.class);
+        isStepServiceBound = bindService(intent, stepServiceConnection, 1);
+        startService(intent);
+    }
+
+    private void showInviteDialog(InvitePointsModel model) {
+        InvitePrizeApi.INSTANCE.markPopupShown().B(result -> {
+        }, throwable -> {
+        });
+        MobclickAgent.onEvent(context, "EVENT_HOME_POPUP");
+        CommonHintDialog dialog = new CommonHintDialog(this, 1, true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCloseVisible(true).singleButton()
+                .setContent(String.format(getString(2131887234), Integer.valueOf(model.getNumber()), Integer.valueOf(model.getPoints())))
+                .setConfirmText(getString(2131887231)).setCallback(new CommonHintDialog.Callback() {
+            @Override
+            public void onCancel() {
+                super.onCancel();
+                MobclickAgent.onEvent(MainActivity.this.context, "EVENT_HOME_POPUP_SHARE_CLOSE");
+            }
+
+            @Override
+            public void onConfirm() {
+                super.onConfirm();
+                MobclickAgent.onEvent(MainActivity.this.context, "EVENT_HOME_POPUP_SHARE");
+                Intent intent = new Intent(MainActivity.this, H5ShareAchievementsActivity.class);
+                intent.putExtra("number", model.getNumber());
+                MainActivity.this.openActivity(intent);
+            }
+        }).show();
+    }
+
+    private void showTipDialog() {
+        new h2.f_2.d_2(this).a(false).c(false).h(getString(2131887367)).E(io.rong.callkit.R.color.predefine_font_blue)
+                .F(2131887259).B(new h2.f_2.j_2() {
+            @Override
+            public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+                dialog.dismiss();
+            }
+        }).C(new h2.f_2.j_2() {
+            @Override
+            public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+                dialog.dismiss();
+            }
+        }).J();
+    }
+
+    public static void openSlider(Context context, FindSlidersModel model) {
+        try {
+            String link;
+            if (model.getLink() == null) {
+                link = "";
+            } else {
+                link = model.getLink();
+            }
+            if (!link.equals("")) {
+                int type = model.getType();
+                String title = model.getTitle();
+                if (type == 1) {
+                    Intent intent = new Intent(context, SliderWebViewActivity.class);
+                    intent.addFlags(268435456);
+                    intent.putExtra("link", link);
+                    intent.putExtra("title", title);
+                    context.startActivity(intent);
+                } else if (type == 2) {
+                    Intent intent = new Intent();
+                    intent.addFlags(268435456);
+                    if (link.contains("measure")) {
+                        intent.setClass(context, NewBgHistoryActivity.class);
+                        intent.putExtra("pageNum", 0);
+                        context.startActivity(intent);
+                    } else if (link.contains("diet")) {
+                        intent.setClass(context, MyDietHistoryListActivity.class);
+                        context.startActivity(intent);
+                    } else if (link.contains("sport")) {
+                        intent.setClass(context, MySportActivity.class);
+                        context.startActivity(intent);
+                    }
+                } else if (type == 4) {
+                    Intent intent = new Intent(context, VideoViewActivity.class);
+                    intent.addFlags(268435456);
+                    intent.putExtra("link", link);
+                    intent.putExtra("title", title);
+                    context.startActivity(intent);
+                } else if (type == 5) {
+                    ArticleDetailFindActivity.start(context, model.getArticle_id(), !model.isIs_video());
+                } else if (type == 6) {
+                    Intent intent = new Intent(context, ShareWebViewActivity.class);
+                    intent.addFlags(268435456);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("open_path", model.getLink());
+                    bundle.putString("title", model.getShare_title());
+                    bundle.putString("description", model.getShare_description());
+                    bundle.putString("share_image", model.getShare_img());
+                    bundle.putString("open_page_title", model.getTitle());
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void checkMeasureRemind() {
+        long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getUserId()), 0L);
+        if (System.currentTimeMillis() - remindTime < 7200000L) {
+            ReminderAlarms.showMeasureReminder(this, remindTime);
+        }
+    }
+
+    @Override
+    public void onHeaderExpanded() {
+        StatusBarUtil.setDrawableColor(this,
+                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 2131232365,
+                1);
+    }
+
+    @Override
+    public void handleMessage(int arg1, int arg2, int arg3, Object obj, Message message) {
+        if (message != null) {
+            int what = message.what;
+            if (what != 111) {
+                switch (what) {
+                    case 10:
+                        ReminderAlarms.scheduleAll(this);
+                        break;
+                    case 11: {
+                        SpUtil.Companion store = SpUtil.Companion;
+                        lastRequestTime = store.getLong("last_get_new_article_time", 0L);
+                        handler.removeMessages(11);
+                        long elapsed = System.currentTimeMillis() - lastRequestTime;
+                        if (elapsed < newArticleInterval) {
+                            handler.sendEmptyMessageDelayed(11, newArticleInterval - (System.currentTimeMillis() - lastRequestTime));
+                            break;
+                        }
+                        checkNewArticle();
+                        handler.sendEmptyMessageDelayed(11, newArticleInterval);
+                        store.put("last_get_new_article_time", System.currentTimeMillis());
+                        break;
+                    }
+                    case 12: {
+                        SpUtil.Companion store = SpUtil.Companion;
+                        lastRequestTime = store.getLong("last_get_new_happy_gather_time", 0L);
+                        handler.removeMessages(12);
+                        long elapsed = System.currentTimeMillis() - lastRequestTime;
+                        if (elapsed < happyGatherInterval) {
+                            handler.sendEmptyMessageDelayed(12, happyGatherInterval - (System.currentTimeMillis() - lastRequestTime));
+                            break;
+                        }
+                        checkTopicRefresh();
+                        handler.sendEmptyMessageDelayed(12, happyGatherInterval);
+                        store.put("last_get_new_happy_gather_time", System.currentTimeMillis());
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            } else {
+                showInviteDialog((InvitePointsModel) message.getData().getParcelable("data"));
+            }
+        }
+    }
+
+    @Override
+    protected void initView() {
+        setContentView(2131558514);
+        guideStepOne = (RelativeLayout) findViewById(2131365294);
+        guideStepTwo = (RelativeLayout) findViewById(2131365295);
+        guideStepThree = (RelativeLayout) findViewById(2131365296);
+        guideStepFour = (RelativeLayout) findViewById(2131365297);
+        guideStepFive = (RelativeLayout) findViewById(2131365298);
+        guideOverlay = (RelativeLayout) findViewById(2131365293);
+        guideMaskOne = (RelativeLayout) findViewById(2131366217);
+        guideMaskTwo = (RelativeLayout) findViewById(2131366219);
+        guideMaskThree = (RelativeLayout) findViewById(2131366220);
+        guideMaskFour = (RelativeLayout) findViewById(2131366218);
+        viewPager = (ViewPager) findViewById(2131367921);
+        homeImage = (ImageView) findViewById(2131367207);
+        yutangImage = (ImageView) findViewById(2131363510);
+        toolbarDivider = findViewById(2131365677);
+        homeLabel = (TextView) findViewById(2131367341);
+        discoverLabel = (TextView) findViewById(2131367343);
+        yutangLabel = (TextView) findViewById(2131367342);
+        storeLabel = (TextView) findViewById(2131367340);
+        clearSearchButton = (ImageView) findViewById(2131363299);
+        bottomIndexView = (HomeBottomIndexView) findViewById(2131362995);
+        newArticleDot = (ImageView) findViewById(2131363767);
+        topicDot = (ImageView) findViewById(2131365209);
+        yutangIcon = (ImageView) findViewById(2131363367);
+        (yutangTab = (RelativeLayout) findViewById(2131365311)).setOnClickListener(this);
+        clearSearchButton.setOnClickListener(this);
+        searchEdit = (EditText) findViewById(2131362672);
+        findViewById(2131364215).setOnClickListener(this);
+        findViewById(2131364218).setOnClickListener(this);
+        findViewById(2131364216).setOnClickListener(this);
+        findViewById(2131364217).setOnClickListener(this);
+        findViewById(2131363418).setOnClickListener(this);
+        visitRepository = ApiProvider.get(this).getPointsApi();
+        (wHideAnimation = AnimationUtils.loadAnimation(this, 2130772004)).setInterpolator(new AccelerateInterpolator());
+        (wShowAnimation = AnimationUtils.loadAnimation(this, 2130772003)).setInterpolator(new AccelerateInterpolator());
+        (yutangHideAnimation = AnimationUtils.loadAnimation(this, 2130772002)).setInterpolator(new AccelerateInterpolator());
+        (yutangShowAnimation = AnimationUtils.loadAnimation(this, 2130772001)).setInterpolator(new AccelerateInterpolator());
+        cgmGuideLayout = (RelativeLayout) findViewById(2131365496);
+        View view = findViewById(2131362183);
+        if (view != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (MainActivity.this.cgmGuideLayout != null) {
+                        MainActivity.this.cgmGuideLayout.setVisibility(8);
+                        int statusBarColor = MainActivity.this.getWindow().getStatusBarColor();
+                        MainActivity.this.getWindow().setStatusBarColor(statusBarColor);
+                    }
+                    SpUtil.Companion.putBoolean("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", false);
+                }
+            });
+        }
+        searchPanel = (RelativeLayout) findViewById(2131365567);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                MainActivity.this.switchTab(position);
+            }
+        });
+        searchEdit.setOnClickListener(this);
+        viewPager.setClickable(false);
+        searchEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
+                    MainActivity.this.handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            ((ScrollView) MainActivity.this.findViewById(2131366161)).fullScroll(130);
+                        }
+                    }, 300L);
+                }
+            }
+        });
+        searchEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (MainActivity.this.searchEdit.getText() != null && MainActivity.this.searchEdit.getText().length() != 0
+                        && MainActivity.this.searchEdit.isFocused()) {
+                    MainActivity.this.clearSearchButton.setVisibility(0);
+                } else {
+                    MainActivity.this.clearSearchButton.setVisibility(4);
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+            }
+        });
+        guideOverlay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (MainActivity.this.guideStep < 5) {
+                    MainActivity.this.guideStep++;
+                } else {
+                    MainActivity.this.guideStep = 0;
+                    SpUtil.Companion.put("is_show_guide", Boolean.FALSE);
+                }
+                MainActivity activity = MainActivity.this;
+                activity.showGuideStep(activity.guideStep);
+            }
+        });
+        if (SpUtil.Companion.getBoolean("is_show_guide", true)) {
+            guideStep = 1;
+        } else {
+            guideStep = 0;
+        }
+        showGuideStep(0);
+    }
+
+    @Override
+    public void onHeaderShown() {
+        StatusBarUtil.setDrawableColor(this,
+                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 2131232365,
+                1);
+    }
+
+    @Override
+    public void initData() {
+        EventBusUtil.register(this);
+        PushAgent.getInstance(getApplicationContext()).onAppStart();
+        topicRepository = ApiProvider.get(this).getMessageApi();
+        userRepository = ApiProvider.get(this).getArticleApi();
+        profileRepository = ApiProvider.get(this).getPatientApi();
+        newsRepository = ApiProvider.get(this).getUploadApi();
+        (discoverFragment = new HappyGatheringFragment2()).setTopBarListener(this);
+        paidServiceFragment = new YouZanFragment();
+        freeServiceFragment = new YouZanFragment2();
+        paidServiceFragment.setOnContentStateListener(this);
+        freeServiceFragment.setTitleScrollListener(this);
+        ReminderAlarms.scheduleAll(this);
+        initFragments();
+        initSync();
+        handlePendingPush();
+        initReceiver();
+        switchTab(0);
+        checkMeasureRemind();
+        handleAlarm(getIntent());
+        if (Build.VERSION.SDK_INT >= 29) {
+            if (EasyPermissions.hasPermissions(this, "android.permission.ACTIVITY_RECOGNITION")) {
+                startStepService();
+            } else if (!preferences.getBoolean("is_click_pop_not_open", false)) {
+                new h2.f_2.d_2(this).a(false).c(false)
+                        .h("\u4e3a\u4fdd\u8bc1\u201c\u4e0e\u7cd6\u201d\u66f4\u51c6\u786e\u8bb0\u5f55\u60a8\u7684\u6b65\u6570\u4fe1\u606f\uff0c\u9700\u8981\u60a8\u6388\u6743\u201c\u4e0e\u7cd6\u201d\u8bbf\u95ee\u60a8\u7684\u5065\u8eab\u8fd0\u52a8")
+                        .E(io.rong.callkit.R.color.predefine_font_blue).G("\u5f00\u542f").C(new h2.f_2.j_2() {
+                    @Override
+                    public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+                        dialog.dismiss();
+                        EasyPermissions.requestPermissions(MainActivity.this,
+                                "\u9700\u8981\u83b7\u53d6\u8bbf\u95ee\u6d3b\u52a8\u6743\u9650", 1,
+                                "android.permission.ACTIVITY_RECOGNITION");
+                        MainActivity.this.preferences.edit().putBoolean("is_click_pop_not_open", true).apply();
+                    }
+                }).v(Color.parseColor("#666666")).z("\u62d2\u7edd").B(new h2.f_2.j_2() {
+                    @Override
+                    public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+                        MainActivity.this.preferences.edit().putBoolean("is_click_pop_not_open", true).apply();
+                        dialog.dismiss();
+                    }
+                }).J();
+            }
+        } else {
+            startStepService();
+        }
+        clickCount.setType("open_app");
+        ShopRepository.INSTANCE.reportClick(new Gson().toJson(clickCount)).z();
+        String pushUrl = getIntent().getStringExtra("CH_push_url");
+        if (!TextUtils.isEmpty(pushUrl)) {
+            Intent intent = new Intent();
+            if (!pushUrl.startsWith("YT://diet/") && !pushUrl.startsWith("YT://sport/")
+                    && !pushUrl.startsWith("YT://measure/")) {
+                if (pushUrl.startsWith("YT://article/")) {
+                    intent.addFlags(268435456);
+                    String content = getIntent().getStringExtra("CH_content");
+                    AllArticlesModel model = MyApplication.getInstance().getGson().fromJson(content, AllArticlesModel.class);
+                    ArticleDetailFindActivity.startFromPush(context, model.getCH_uuid(), TextUtil.isEmpty(model.getCH_video_url()), intent);
+                } else if (pushUrl.startsWith("YT://discovery/")) {
+                    LogUtil.debug("hss", "discovery");
+                    intent.setClass(context, MainActivity.class);
+                    intent.putExtra("type", "read_article");
+                    context.startActivity(intent);
+                } else if (pushUrl.startsWith("YT://measure_plan/")) {
+                    intent.setClass(context, MeasurePlanActivity.class);
+                    context.startActivity(intent);
+                } else if (pushUrl.startsWith("YT://interactive/")) {
+                    intent.setClass(context, MyMessagesActivity.class);
+                    intent.putExtra("type", "interact");
+                    context.startActivity(intent);
+                } else {
+                    intent.setClassName(application, getIntent().getStringExtra("class"));
+                    intent.addFlags(268435456);
+                    intent.putExtras(getIntent().getExtras());
+                    startActivity(intent);
+                }
+            }
+        }
+        requestConfig(false, 122, userRepository.getUserConfig());
+        ActivityRepository.INSTANCE.getSocialInfo().a(new l_2<SocialInfoModel>() {
+            @Override
+            public void onNext(SocialInfoModel model) {
+                SpUtil.Companion.put("user_head_url", model.getCH_photo());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onSubscribe(gq.b_2 disposable) {
+            }
+        });
+        initPush();
+        if (getIntent().getBooleanExtra("isFromRongPush", false)) {
+            RongIncomingCallService.getInstance().isRinging();
+        }
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(0);
+    }
+
+    public void switchTab(int index) {
+        BleManager.getInstance().attach(this);
+        ViewPager pager = viewPager;
+        if (pager == null) {
+            return;
+        }
+        pager.setCurrentItem(index, false);
+        homeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
+        homeLabel.setTextSize(2, 18.0F);
+        homeLabel.setTypeface(Typeface.defaultFromStyle(0));
+        homeLabel.setTypeface(Typeface.defaultFromStyle(1));
+        discoverLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
+        discoverLabel.setTextSize(2, 18.0F);
+        discoverLabel.setTypeface(Typeface.defaultFromStyle(0));
+        discoverLabel.setTypeface(Typeface.defaultFromStyle(1));
+        yutangLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
+        yutangLabel.setTextSize(2, 18.0F);
+        yutangLabel.setTypeface(Typeface.defaultFromStyle(0));
+        yutangLabel.setTypeface(Typeface.defaultFromStyle(1));
+        storeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
+        storeLabel.setTextSize(2, 18.0F);
+        storeLabel.setTypeface(Typeface.defaultFromStyle(0));
+        storeLabel.setTypeface(Typeface.defaultFromStyle(1));
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index == 4) {
+                            StatusBarUtil.setDrawableColor(this,
+                                    ContextCompat.getColor(getApplicationContext(),
+                                            io.rong.callkit.R.color.predefine_color_main),
+                                    io.rong.callkit.R.drawable.predefine_topbar_background, 1);
+                            yutangLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
+                            yutangLabel.setTextSize(2, 22.0F);
+                            yutangLabel.setTypeface(Typeface.defaultFromStyle(1));
+                            bottomIndexView.selectTab(yutangLabel);
+                        }
+                    } else {
+                        if (paidServiceFragment.isHeaderShown()) {
+                            if (SystemUiUtil.isLightStatusBarSupported(this)) {
+                                StatusBarUtil.setDrawableColor(this,
+                                        ContextCompat.getColor(getApplicationContext(),
+                                                io.rong.callkit.R.color.predefine_color_main), 2131232365, 1);
+                            } else {
+                                StatusBarUtil.setColor(this,
+                                        ContextCompat.getColor(getApplicationContext(),
+                                                io.rong.callkit.R.color.bg_complement_info), 0);
+                            }
+                        } else {
+                            StatusBarUtil.setColor(this,
+                                    ContextCompat.getColor(getApplicationContext(),
+                                            io.rong.callkit.R.color.bg_complement_info), 0);
+                        }
+                        storeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
+                        storeLabel.setTextSize(2, 22.0F);
+                        storeLabel.setTypeface(Typeface.defaultFromStyle(1));
+                        bottomIndexView.selectTab(storeLabel);
+                    }
+                } else {
+                    MobclickAgent.onEvent(this, "EVENT_YUTANG_HOT");
+                    StatusBarUtil.setColor(this,
+                            ContextCompat.getColor(getApplicationContext(),
+                                    io.rong.callkit.R.color.bg_complement_info), 0);
+                }
+            } else {
+                StatusBarUtil.setColor(this,
+                        ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_complement_info),
+                        0);
+                discoverLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
+                discoverLabel.setTextSize(2, 22.0F);
+                discoverLabel.setTypeface(Typeface.defaultFromStyle(1));
+                bottomIndexView.selectTab(discoverLabel);
+            }
+        } else {
+            homeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
+            homeLabel.setTextSize(2, 22.0F);
+            homeLabel.setTypeface(Typeface.defaultFromStyle(1));
+            bottomIndexView.selectTab(homeLabel);
+        }
+    }
+
+    @Override
+    protected void onRequestFailed(int what, int code) {
+    }
+
+    @Override
+    protected void onRequestError(int what, int code) {
+        if (what != 1) {
+            if (what != 3) {
+                if (what != 444) {
+                    if (what == 445) {
+                        LogUtil.error("networkError" + code);
+                    }
+                } else {
+                    LogUtil.error("networkError" + code);
+                }
+            } else {
+                showToast(2131886657);
+            }
+        } else if (code == 5304) {
+            if (searchStatus == 0) {
+                showToast(2131887030);
+            } else {
+                showToast(2131887025);
+            }
+        } else {
+            showToast(2131887024);
+        }
+    }
+
+    @Override
+    public void onHeaderCollapsed() {
+        StatusBarUtil.setColor(this,
+                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 0);
+    }
+
+    @Override
+    protected void onRequestSuccess(int what, Object result) {
+        if (what != 1) {
+            if (what != 2) {
+                if (what != 3) {
+                    if (what != 122) {
+                        int i = 0;
+                        if (what != 444) {
+                            if (what != 445) {
+                                switch (what) {
+                                    case 11:
+                                        if (((NewArticleModel) result).isExists()) {
+                                            newArticleDot.setVisibility(0);
+                                            break;
+                                        }
+                                        newArticleDot.setVisibility(4);
+                                        break;
+                                    case 12:
+                                        if (((TopicRefreshModel) result).isFresh()) {
+                                            topicDot.setVisibility(0);
+                                            break;
+                                        }
+                                        topicDot.setVisibility(4);
+                                        requestDelayed(14, newsRepository.getMessageNum(), false, 0L, false);
+                                        break;
+                                    case 13: {
+                                        CustomerServiceConfigModel model = (CustomerServiceConfigModel) result;
+                                        String json = new Gson().toJson(model);
+                                        SpUtil.Companion store = SpUtil.Companion;
+                                        store.put("customer_service_config", json);
+                                        if (store.getBoolean("is_first_login", false)) {
+                                            (customerServiceDialog = new FirstLoginDialog(this, model.getHomepage().getLink(),
+                                                    model.getHomepage().getMsg())).show();
+                                            store.putBoolean("is_first_login", false);
+                                        }
+                                        break;
+                                    }
+                                    case 14: {
+                                        MessageNumModel model = (MessageNumModel) result;
+                                        if (model != null) {
+                                            if (model.getSystem() <= 0 && model.getInteractive() <= 0) {
+                                                topicDot.setVisibility(4);
+                                                break;
+                                            }
+                                            topicDot.setVisibility(0);
+                                        }
+                                        break;
+                                    }
+                                    default:
+                                        break;
+                                }
+                            } else {
+                                ArticleDetailModel model = (ArticleDetailModel) result;
+                                if (model.getRecord() != null) {
+                                    ArticleDetailFindActivity.start(context, model.getRecord().getId(),
+                                            TextUtil.isEmpty(model.getRecord().getVideo_url()));
+                                }
+                            }
+                        } else {
+                            List list = (List) result;
+                            FindSlidersModel model = new FindSlidersModel();
+                            for (; i < list.size(); i++) {
+                                if (Integer.parseInt(((FindSlidersModel) list.get(i)).getId()) == Integer.parseInt(sliderId)) {
+                                    model = (FindSlidersModel) list.get(i);
+                                }
+                            }
+                            openSlider(this, model);
+                        }
+                    } else {
+                        UserConfigModel model = (UserConfigModel) result;
+                        SpUtil.Companion.put("h5_config", new Gson().toJson(model.getH5Config()));
+                    }
+                } else {
+                    Dialog dialog = loadingDialog5;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    showToast(2131886659);
+                }
+            } else {
+                myPoints = (MyPoints) result;
+            }
+        } else {
+            ArrayList list = (ArrayList) result;
+            if (list == null || list.isEmpty()) {
+                showToast(2131887024);
+                return;
+            }
+            searchPanel.startAnimation(AnimationUtils.loadAnimation(context, 2130771997));
+            searchPanel.setVisibility(8);
+            if (searchKeyword == null) {
+                searchKeyword = searchEdit.getText().toString();
+            }
+            String doctorUuid = null;
+            for (DoctorInfoModel model : (ArrayList<DoctorInfoModel>) list) {
+                if (searchKeyword.equals(model.getCH_displayid())) {
+                    doctorUuid = model.getCH_uuid();
+                }
+            }
+            Intent intent = new Intent(this, AlteZoActivity.class);
+            intent.putExtra("type", "bind_access");
+            intent.putExtra(AlteZoActivity.EXTRA_TYPE, "bind_access");
+            intent.putExtra(AlteZoActivity.EXTRA_DOCTOR_UUID, doctorUuid);
+            intent.putExtra(AlteZoActivity.EXTRA_DISPLAY_ID, searchKeyword);
+            intent.putExtra(AlteZoActivity.EXTRA_DOCTOR_LIST, list);
+            openActivity(intent);
+        }
+    }
+
+    // A plugged-in BG1 meter starts a glucose measurement from the home tab
+    public void onHeadsetPlug(Intent intent) {
+        if (intent.hasExtra("state") && intent.getIntExtra("state", 0) == 1 && isResumed && viewPager.getCurrentItem() == 0) {
+            synchronized (MainActivity.class) {
+                if (!MyApplication.getInstance().isMeasuring()) {
+                    String deviceList = SpUtil.Companion.readString(UserRepository.INSTANCE.getUserId() + "device_list", "");
+                    if (!TextUtil.isEmpty(deviceList)) {
+                        DeviceDao deviceDao = DeviceDao.INSTANCE;
+                        DeviceInfoModel model = deviceDao.find(deviceList);
+                        if (model != null) {
+                            model.setUpdated_at(new Date());
+                            deviceDao.update(model);
+                        } else {
+                            DeviceInfoModel newModel = new DeviceInfoModel();
+                            newModel.setDevice_type("BG1");
+                            newModel.setHardware_version("");
+                            newModel.setDevice_number("BG1");
+                            newModel.setUpdated_at(new Date());
+                            deviceDao.insert(newModel);
+                        }
+                        new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                        MeasureActivity.start(this);
+                    } else {
+                        new DeviceInfoModel();
+                        DeviceInfoModel model = new DeviceInfoModel();
+                        model.setDevice_type("BG1");
+                        model.setHardware_version("");
+                        model.setDevice_number("BG1");
+                        model.setUpdated_at(new Date());
+                        DeviceDao.INSTANCE.insert(model);
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                        DataUploader.INSTANCE.uploadDevice(gson.toJson(model)).z();
+                        MeasureActivity.start(this);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onHeaderHidden() {
+        StatusBarUtil.setColor(this,
+                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 0);
+    }
+
+    @Override
+    public void onHideFloatingIcons() {
+        hideYutangIcons();
+        bottomBarState = 1;
+    }
+
+    public void showYutangIcons() {
+        homeImage.post(() -> homeImage.startAnimation(wShowAnimation));
+        yutangImage.post(() -> yutangImage.startAnimation(yutangShowAnimation));
+        isTopIconHidden = false;
+    }
+
+    public void hideYutangIcons() {
+        homeImage.post(() -> homeImage.startAnimation(wHideAnimation));
+        yutangImage.setAlpha(1.0F);
+        yutangImage.post(() -> yutangImage.startAnimation(yutangHideAnimation));
+        isTopIconHidden = true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (-1 != resultCode) {
+            return;
+        }
+        if (requestCode == 101) {
+            BleManager.getInstance().onBluetoothEnabled();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAddSportMessageEvent(AddSportEventModel event) {
+        if (event != null && event.isAdded()) {
+            pendingAddType = addSportType;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131362224:
+                if (TextUtils.isEmpty(searchKeyword = searchEdit.getText().toString().trim())) {
+                    showToast(2131889261);
+                    return;
+                }
+                if (StringUtil.isEmpty(AccountManager.getInstance().getOrganizationId())) {
+                    request(1, teamApi.searchDoctors(searchKeyword, "9999"), false);
+                } else {
+                    request(1, teamApi.searchDoctors(searchKeyword, AccountManager.getInstance().getOrganizationCode()), false);
+                }
+                searchStatus = 1;
+                break;
+            case 2131362672: {
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((ScrollView) MainActivity.this.findViewById(2131366161)).fullScroll(130);
+                    }
+                }, 300L);
+                break;
+            }
+            case 2131363299:
+                searchEdit.setText("");
+                break;
+            case 2131364215: {
+                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                if (isYutangOpen) {
+                    isYutangOpen = false;
+                    bottomIndexView.setVisibility(0);
+                    yutangIcon.setBackgroundResource(2131689909);
+                    if (isTopIconHidden) {
+                        showYutangIcons();
+                    }
+                }
+                MobclickAgent.onEvent(this, "EVENT_HOME");
+                UserRepository.INSTANCE.refreshMyInfo().B(model -> {
+                }, throwable -> {
+                });
+                TabChangeNotifier.getInstance().notifyTabChanged();
+                switchTab(0);
+                break;
+            }
+            case 2131364216:
+                if (isYutangOpen) {
+                    isYutangOpen = false;
+                    bottomIndexView.setVisibility(0);
+                    yutangIcon.setBackgroundResource(2131689909);
+                    if (isTopIconHidden) {
+                        showYutangIcons();
+                    }
+                }
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_MINE");
+                TabChangeNotifier.getInstance().notifyTabChanged();
+                switchTab(4);
+                break;
+            case 2131364217: {
+                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                if (isYutangOpen) {
+                    isYutangOpen = false;
+                    bottomIndexView.setVisibility(0);
+                    yutangIcon.setBackgroundResource(2131689909);
+                    if (isTopIconHidden) {
+                        showYutangIcons();
+                    }
+                }
+                TabChangeNotifier.getInstance().notifyTabChanged();
+                MobclickAgent.onEvent(this, "EVENT_STORE");
+                switchTab(3);
+                EventBusUtil.post(new ShopTabEvent());
+                clickCount.setType("click_shop");
+                ShopRepository.INSTANCE.reportClick(new Gson().toJson(clickCount)).z();
+                break;
+            }
+            case 2131364218:
+                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                if (isYutangOpen) {
+                    isYutangOpen = false;
+                    bottomIndexView.setVisibility(0);
+                    yutangIcon.setBackgroundResource(2131689909);
+                    if (isTopIconHidden) {
+                        showYutangIcons();
+                    }
+                }
+                MobclickAgent.onEvent(this, "EVENT_DISCOVER");
+                TabChangeNotifier.getInstance().notifyTabChanged();
+                switchTab(1);
+                if (newArticleDot.getVisibility() == 0) {
+                    EventBusUtil.post(new ArticleDotEvent());
+                }
+                newArticleDot.setVisibility(4);
+                break;
+            case 2131365311:
+                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                if (!isYutangOpen) {
+                    yutangIcon.setBackgroundResource(2131689906);
+                    TabChangeNotifier.getInstance().notifyTabChanged();
+                    switchTab(2);
+                    isYutangOpen = true;
+                    bottomIndexView.setVisibility(4);
+                    MobclickAgent.onEvent(this, "EVENT_YUTANG");
+                    clickCount.setType("glu_together");
+                    ShopRepository.INSTANCE.reportClick(new Gson().toJson(clickCount)).z();
+                    if (bottomBarState == 1 && !isTopIconHidden) {
+                        hideYutangIcons();
+                    }
+                } else {
+                    discoverFragment.refresh();
+                }
+                if (topicDot.getVisibility() == 0) {
+                    EventBusUtil.post(new EventFindNewTopicUpdate());
+                }
+                topicDot.setVisibility(4);
+                break;
+            case 2131367210: {
+                searchPanel.setVisibility(8);
+                searchPanel.startAnimation(AnimationUtils.loadAnimation(context, 2130771997));
+                (inputMethodManager = (InputMethodManager) getSystemService("input_method"))
+                        .hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtil.unregister(this);
+        BleManager.getInstance().stopScan();
+        BleManager.getInstance().disconnect();
+        Handler messageHandler = handler;
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
+        }
+        try {
+            unregisterReceiver(appReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        viewPager.addOnPageChangeListener(null);
+        viewPager = null;
+        pagerAdapter = null;
+        application.setPendingPushIntent(null);
+        if (isStepServiceBound) {
+            unbindService(stepServiceConnection);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        LazyFragmentAdapter adapter = pagerAdapter;
+        if (adapter != null && adapter.getItem(viewPager.getCurrentItem()).onKeyDown(keyCode, event)) {
+            return true;
+        }
+        View view = searchPanel;
+        if (view != null && view.getVisibility() == 0 && keyCode == 4) {
+            searchPanel.setVisibility(8);
+            searchPanel.startAnimation(AnimationUtils.loadAnimation(context, 2130771997));
+            return true;
+        }
+        if (keyCode == 4) {
+            moveTaskToBack(true);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventDotDismiss dismiss) {
+        handler.sendEmptyMessageDelayed(12, happyGatherInterval);
+        SpUtil.Companion.put("last_get_new_happy_gather_time", System.currentTimeMillis());
+        topicDot.setVisibility(4);
+        requestDelayed(14, newsRepository.getMessageNum(), false, 0L, false);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleAlarm(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isResumed = false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 103) {
+            if (PermissionUtil.requestState == 0 && PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+                HomeFragment fragment = homeFragment;
+                fragment.startMeasure(this, fragment.pendingDeviceType, fragment.pendingDeviceName, fragment.pendingDeviceMac);
+            }
+        } else if (requestCode == 102) {
+            if (PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+                BleManager.getInstance().startScan();
+            }
+        } else if (requestCode == 106) {
+            if (PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+                int measureType = homeFragment.selectedMeasureType;
+                if (measureType != 0) {
+                    if (measureType == 3) {
+                        MeasurePressureActivity.start(this);
+                    }
+                } else {
+                    MobclickAgent.onEvent(context, "EVENT_HOME_WEIGHT_MEASURE");
+                    startActivity(new Intent(this, WeightMeasureActivity.class));
+                }
+            }
+        } else if (requestCode == 107) {
+            if (PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+                startStepService();
+            }
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new SimpleDateFormat("yy/MM/dd", Locale.getDefault()).format(new Date());
+        isResumed = true;
+        Intent intent = getIntent();
+        jumpType = intent.getStringExtra("type");
+        isFromBanner = intent.getBooleanExtra("isFromBanner", false);
+        if (jumpType != null && "explainBloodPressure".equals(jumpType)) {
+            switchTab(0);
+            setIntent(new Intent());
+        }
+        if (jumpType != null && addBg1sType.equals(jumpType)) {
+            switchTab(0);
+            setIntent(new Intent());
+        }
+        if (jumpType != null && shopServiceType.equals(jumpType)) {
+            switchTab(3);
+            setIntent(new Intent());
+            EventBusUtil.post(new ShopServiceEvent(true));
+        }
+        if (jumpType != null && shopServicePayType.equals(jumpType)) {
+            switchTab(3);
+            setIntent(new Intent());
+            EventBusUtil.post(new ShopServiceEvent(true));
+            SpUtil.Companion.put("is_from_audio_call", Boolean.TRUE);
+        }
+        if (jumpType == null && pendingAddType == null || !addDietType.equals(jumpType) && !"bind".equals(jumpType) && !addMedicalType.equals(jumpType)) {
+            if (jumpType != null && measureBpType.equals(jumpType)) {
+                MeasurePressureActivity.start(this);
+                setIntent(new Intent());
+            } else {
+                if (jumpType != null && measureBgType.equals(jumpType)) {
+                    switchTab(0);
+                    setIntent(new Intent());
+                } else {
+                    if (jumpType != null && "read_article".equals(jumpType)) {
+                        switchTab(1);
+                        setIntent(new Intent());
+                    }
+                }
+            }
+        } else {
+            pendingAddType = null;
+            switchTab(0);
+            setIntent(new Intent());
+        }
+        if (jumpType != null && jumpType.equals("finish_firstvisit")) {
+            requestWithOptions(false, 2, visitRepository.getMyPoints(), false);
+        } else {
+            if (jumpType != null && jumpType.equals("reward_quarter_visit")) {
+                requestWithOptions(false, 2, visitRepository.getMyPoints(), false);
+            } else {
+                if (jumpType != null && jumpType.equals("finish_yearlyvisit")) {
+                    requestWithOptions(false, 2, visitRepository.getMyPoints(), false);
+                } else {
+                    if (jumpType != null && jumpType.equals("finish_invitation")) {
+                        runTask(new InvitePointsLoader(false, 0));
+                    }
+                }
+            }
+        }
+        BleManager.getInstance().attach(this);
+        if (MyApplication.getInstance().isJumpToMine()) {
+            MyApplication.getInstance().setJumpToMine(false);
+            switchTab(4);
+        }
+        if (MyApplication.getInstance().isJumpToDiscover()) {
+            MyApplication.getInstance().setJumpToDiscover(false);
+            switchTab(1);
+        }
+        if (MyApplication.getInstance().isJumpToMineAfterPay()) {
+            MyApplication.getInstance().setJumpToMineAfterPay(false);
+            switchTab(4);
+        }
+        if (MyApplication.getInstance().isShowServiceTip()) {
+            MyApplication.getInstance().setShowServiceTip(false);
+            showTipDialog();
+        }
+        if (MyApplication.getInstance().isJumpToYutang()) {
+            MyApplication.getInstance().setJumpToYutang(false);
+            if (!isYutangOpen) {
+                yutangIcon.setBackgroundResource(2131689906);
+                TabChangeNotifier.getInstance().notifyTabChanged();
+                switchTab(2);
+                isYutangOpen = true;
+                bottomIndexView.setVisibility(4);
+            }
+        }
+        handleSchemeData();
+        handler.sendEmptyMessage(11);
+        refreshMessageDot();
+        requestConfig(false, 13, userRepository.getCustomerServiceConfig());
+        SpUtil.Companion store = SpUtil.Companion;
+        if (store.getBoolean("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", true) && !store.getString("SPK_CGM_SN", "").isEmpty()) {
+            View view = cgmGuideLayout;
+            if (view != null) {
+                view.setVisibility(0);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeMessages(11);
+        handler.removeMessages(12);
+    }
+
+    @Override
+    public void onShowFloatingIcons() {
+        showYutangIcons();
+        bottomBarState = 0;
+    }
+}

@@ -1,0 +1,382 @@
+package com.ellelor.chronos.patient.activity.myself;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import points.PointsManager;
+
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.myself.wallet.WalletActivity;
+import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity;
+import com.ellelor.chronos.patient.base.base.page.IPageStateView;
+import com.ellelor.chronos.patient.base.util.StatusBarUtil;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.module_business.model.account.NewMyInfoModel;
+import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
+import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import chat.ChatLauncher;
+import guard.AccessChecker;
+import network.NetworkUtil;
+import service.ImServiceManager;
+import toast.MessageToast;
+
+import org.jetbrains.annotations.Nullable;
+
+import repository.AccountRepository;
+
+import tip.TipToast;
+
+import observer.ResultObserver;
+
+import dialog.TipDialog;
+import dialog.TryImDialog;
+import dialog.ServiceChoiceDialog;
+import dialog.PhoneCallDialog;
+import dialog.PointsShortageDialog;
+
+import account.AccountState;
+
+import subscription.SubscriptionHandle;
+
+/**
+ * @describe:联系客服
+ */
+public class ContactCustomerServiceActivity extends BaseMvcActivity implements View.OnClickListener {
+
+    private ImageView backButton;
+    private RelativeLayout imButton;
+    private PhoneCallDialog sanyiPhoneDialog, yutangPhoneDialog;
+    private PointsShortageDialog walletDialog;
+    private TipDialog tipDialog;
+    private TryImDialog tryImDialog;
+    private ServiceChoiceDialog pointsDialog;
+
+    /**
+     * Remembers which number the user confirmed, so onRequestPermissionsResult can dial the same
+     * one once the call permission is granted.
+     */
+    private boolean isYutangCall = false;
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_contact_customer_service;
+    }
+
+    @Override
+    public void initData() {
+
+        setStatusBar();//设置状态栏
+        this.findViewById(R.id.tv_contact_sanyi_phone).setOnClickListener(this);
+        imButton = (RelativeLayout) this.findViewById(R.id.rv_online_service);
+        imButton.setOnClickListener(this);
+        this.findViewById(R.id.tv_contact_yutang_phone).setOnClickListener(this);
+        backButton = (ImageView) findViewById(io.rong.callkit.R.id.img_title_left);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Both phone dialogs are built once and reused. Their confirm listener is replaced on
+        // every tap.
+        sanyiPhoneDialog = new PhoneCallDialog(this, 2131558784);
+        yutangPhoneDialog = new PhoneCallDialog(this, 2131558783);
+    }
+
+    @Nullable
+    @Override
+    public IPageStateView initPageStateView() {
+        return null;
+    }
+
+    @Override
+    protected void setStatusBar() {
+        StatusBarUtil.setStatusBarMode(
+                this,
+                0);
+        StatusBarUtil.setColor(
+                this,
+                ContextCompat.getColor(this, io.rong.callkit.R.color.main_background),
+                0);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.rv_online_service:
+                // Without a network, only a toast is shown and no account request is made.
+                if (NetworkUtil.isAvailable(this)) {
+                    // If the access check fails, nothing else happens on this tap.
+                    if (!AccessChecker.getInstance().check(this))
+                        return;
+
+                    AccountRepository.INSTANCE.getMyInfo().subscribe(new ResultObserver<NewMyInfoModel>() {
+                        @Override
+                        public void onSubscribe(SubscriptionHandle b_) {
+
+                        }
+
+                        @Override
+                        public void onNext(NewMyInfoModel newMyInfoModel) {
+                            // An account already in a trial goes straight to the trial chat, using
+                            // the countdown from the account info, and this screen closes.
+                            if (newMyInfoModel.isIs_try_im()) {
+                                MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
+                                ChatLauncher.INSTANCE.startTryChat(ContactCustomerServiceActivity.this, true, 0,
+                                        newMyInfoModel.getTry_im_countdown());
+                                finish();
+                            } else {
+                                ImServiceManager imServiceManager = ImServiceManager.INSTANCE;
+                                if (imServiceManager.isFirstServiceType()) {
+                                    // serviceType must be set before showPointsDialog, because
+                                    // that method reads the field when it builds the dialog.
+                                    serviceType = 1;
+                                    showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                    // Re-enables the online-service entry one second (1000 ms)
+                                    // after the choice dialog opens.
+                                    new Handler().postDelayed(() -> cancelProcessBar(),
+                                            1000L);
+                                } else if (imServiceManager.isSecondServiceType()) {
+                                    serviceType = 2;
+                                    showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                    new Handler().postDelayed(() -> cancelProcessBar(),
+                                            1000L);
+                                } else {
+                                    // An account of neither service type goes straight to the
+                                    // regular chat.
+                                    MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
+                                    ChatLauncher.INSTANCE.startChat(ContactCustomerServiceActivity.this);
+                                    finish();
+                                }
+                            }
+                        }
+
+                        private void cancelProcessBar() {
+                            imButton.setEnabled(true);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+
+                            // If the account info cannot be loaded, the trial check is skipped.
+                            // Routing then falls back to the service type alone, the same as the
+                            // non-trial branch of onNext.
+                            ImServiceManager imServiceManager = ImServiceManager.INSTANCE;
+                            if (imServiceManager.isFirstServiceType()) {
+                                serviceType = 1;
+                                showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                new Handler().postDelayed(() -> cancelProcessBar(),
+                                        1000L);
+                            } else if (imServiceManager.isSecondServiceType()) {
+                                serviceType = 2;
+                                showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                new Handler().postDelayed(() -> cancelProcessBar(),
+                                        1000L);
+                            } else {
+                                MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
+                                ChatLauncher.INSTANCE.startChat(ContactCustomerServiceActivity.this);
+                                finish();
+                            }
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+
+                } else {
+                    TipToast.show(R.string.network_unavailable);
+                }
+                break;
+            case R.id.tv_contact_sanyi_phone:
+                sanyiPhoneDialog.setOnConfirmListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        isYutangCall = false;
+                        //判断是否授予拨打电话权限
+                        if (permission.PermissionUtil.checkCallPhone(ContactCustomerServiceActivity.this, -1)) {
+                            MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYITELEPHONE");
+                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-001"));
+                            startActivity(intent);
+                        }
+                    }
+                }).show();
+                break;
+            case R.id.tv_contact_yutang_phone:
+                yutangPhoneDialog.setOnConfirmListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        isYutangCall = true;
+                        //判断是否授予拨打电话权限
+                        if (permission.PermissionUtil.checkCallPhone(ContactCustomerServiceActivity.this, -1)) {
+                            MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_YUTANGTELEPHONE");
+                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-002"));
+                            startActivity(intent);
+                        }
+                    }
+                }).show();
+                break;
+        }
+
+    }
+
+    /**
+     * Stays 0 until onClick picks a type. 1 and 2 follow isFirstServiceType and
+     * isSecondServiceType.
+     */
+    private int serviceType = 0;
+    private void showPointsDialog(int totalPoints) {
+        // A fresh dialog is built on each call. The field always points at the latest one, so its
+        // listener can dismiss it.
+        pointsDialog = new ServiceChoiceDialog(this, serviceType, totalPoints);
+        pointsDialog.setListener(new ServiceChoiceDialog.OnChoiceListener() {
+            @Override
+            public void onUsePoints() {
+                pointsDialog.dismiss();
+
+                // When points cannot be used, only a tip is shown, whatever the balance.
+                if (!AccountState.canUsePoints()) {
+                    showTipDialog();
+                } else {
+                    // The trial costs 500 points (see the success toast), so a balance of 500
+                    // offers the trial and 499 opens the shortage dialog. The balance checked is
+                    // the one captured when the choice dialog was built, not a fresh value.
+                    if (totalPoints >= 500) {
+                        showTryImDialog(totalPoints);
+                    } else {
+                        showWalletDialog(totalPoints);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onBuyPackage() {
+                startActivity(new Intent(ContactCustomerServiceActivity.this,
+                        PayYouZanServicePKGActivity.class));
+            }
+
+            @Override
+            public void onCancel() {
+                pointsDialog.dismiss();
+            }
+        });
+
+        pointsDialog.show();
+    }
+
+    /*****
+     * 提示弹窗
+     */
+    private void showTipDialog() {
+        tipDialog = new TipDialog(ContactCustomerServiceActivity.this);
+        tipDialog.setListener(new TipDialog.OnTipListener() {
+            @Override
+            public void onConfirm() {
+                tipDialog.dismiss();
+            }
+        });
+        tipDialog.show();
+    }
+
+    /*****
+     * 积分不足弹窗
+     */
+    private void showWalletDialog(int totalPoints) {
+        walletDialog = new PointsShortageDialog(ContactCustomerServiceActivity.this, totalPoints);
+        walletDialog.setListener(new PointsShortageDialog.OnWalletActionListener() {
+            @Override
+            public void onCancel() {
+                walletDialog.dismiss();
+            }
+
+            @Override
+            public void onRecharge() {
+                startActivity(new Intent(ContactCustomerServiceActivity.this, WalletActivity.class));
+                // Closing this screen means backing out of the wallet does not return here.
+                finish();
+            }
+        });
+        walletDialog.show();
+    }
+
+    /*****
+     * 积分体验
+     */
+    private void showTryImDialog(int totalPoints) {
+        tryImDialog = new TryImDialog(ContactCustomerServiceActivity.this, totalPoints);
+        tryImDialog.setListener(new TryImDialog.OnTryImActionListener() {
+            @Override
+            public void onCancel() {
+                tryImDialog.dismiss();
+            }
+
+            @Override
+            public void onConfirm() {
+                // On success the dialog is dismissed, the trial chat opens and this screen closes.
+                // On failure the error message is shown and the trial dialog stays open for
+                // another try.
+                ImServiceManager.INSTANCE.openTryIm().subscribe(new ResultObserver<OpenTryImModel>() {
+                    @Override
+                    public void onSubscribe(SubscriptionHandle b_) {
+
+                    }
+
+                    @Override
+                    public void onNext(OpenTryImModel openTryImModel) {
+                        MessageToast.show("试用成功，积分-500");
+
+                        tryImDialog.dismiss();
+                        MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
+                        ChatLauncher.INSTANCE.startTryChat(ContactCustomerServiceActivity.this, true, 0,
+                                openTryImModel.getTry_im_countdown());
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        MessageToast.show(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+            }
+        });
+        tryImDialog.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // Only request code 105 is handled here; any other code goes to the base class.
+        if (requestCode == 105) {
+            if (permission.PermissionUtil.isGranted(grantResults, this, requestCode)) {
+                // Dials whichever number was confirmed before the permission prompt.
+                if (isYutangCall)
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-002")));
+                else
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-001")));
+            }
+        }else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ellelor.chronos.patient.activity.sugercontrol
+
+import android.os.Message
+import android.view.View
+import app.diet.base.BaseLazyFragment
+
+/**
+ * Content layout only. Data, lazy load, message and click hooks do nothing, so showing it fetches
+ * nothing.
+ */
+class Diet211RecipeCenterFragment : BaseLazyFragment() {
+
+    override fun initViews() {
+        setContentLayout(2131558854)
+    }
+
+    override fun initData() {}
+
+    override fun lazyLoad() {}
+
+    override fun onHandleMessage(p0: Int, p1: Int, p2: Int, p3: Any?, p4: Message?) {}
+
+    override fun onClick(p0: View?) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,37 @@
+package com.ellelor.chronos.patient.activity.sugercontrol
+
+import com.ellelor.chronos.patient.base.base.BaseH5Activity
+
+import app.account2.UserSession
+import app.util2.LogUtils
+import jsbridge.JsCallback
+
+/**
+ * 单个指导界面
+ */
+class SingleGuideH5Activity: BaseH5Activity() {
+
+    override fun initData() {
+        super.initData()
+        isShowTitle(true)
+        txt_include_title_title.text = intent.getStringExtra("title")
+    }
+
+    override fun initView() {
+        //获取当前用户的uuid字符串
+        val uuid = UserSession.userUuid
+        val url = intent.getStringExtra("url")
+
+        LogUtils.d("hss", "url==$url")
+        LogUtils.d("hss", "uuid==$uuid")
+        setData(url, UserSession.serverToken, uuid)
+    }
+
+    override fun start() {
+        mWebView.registerHandler("backToNativePage") { data, callback ->  onBackToNativePage(data, callback)}
+    }
+
+    private fun onBackToNativePage(data: String?, callback: JsCallback?) {
+        finish()
+    }
+}

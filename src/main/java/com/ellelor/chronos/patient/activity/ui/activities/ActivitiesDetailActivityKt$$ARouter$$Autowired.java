@@ -1,0 +1,23 @@
+package com.ellelor.chronos.patient.activity.ui.activities;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.IAutowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
+
+import activitydetail.ActivitiesDetailActivityKt;
+
+public class ActivitiesDetailActivityKt$$ARouter$$Autowired implements IAutowired {
+    private SerializationService serializationService;
+
+    /**
+     * Looks up the main-module provider by its route path and stores it on the target class.
+     */
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        ActivitiesDetailActivityKt substitute = (ActivitiesDetailActivityKt)target;
+        // The field is static, so each injection replaces the provider shared by every instance.
+        ActivitiesDetailActivityKt.iProvider = (IRouteMainProvider) ARouter.getInstance().build("/module_main/provider").navigation();
+    }
+}

@@ -1,0 +1,27 @@
+package com.ellelor.chronos.patient.activity.ui.activities;
+
+import android.graphics.Color;
+import android.os.Bundle;
+
+import com.ellelor.chronos.patient.activity.R$layout;
+import com.ellelor.chronos.patient.base.util.StatusBarUtil;
+import com.previewlibrary.GPreviewActivity;
+
+public class BgDataSharePreviewActivity extends GPreviewActivity {
+
+    /**
+     * Returns the layout resource used for this preview screen.
+     */
+    @Override
+    public int J0() {
+        return R$layout.module_activities_activity_bg_data_share_preview;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate so the parent's setup happens first, then paints the status
+        // bar black.
+        StatusBarUtil.setStatusBarColorWithMode(this, Color.parseColor("#000000"), 1);
+    }
+}

@@ -1,0 +1,90 @@
+package com.ellelor.chronos.patient.module_business.provider.route
+
+import android.app.Activity
+import android.content.Context
+
+import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
+import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
+import com.ellelor.chronos.patient.module_business.model.cgm.CGMCalibrateModel
+import com.ellelor.chronos.patient.module_business.model.diet.DietModel
+
+import d3.c_2
+
+import diet.DietRouteParams
+
+import gq.a_2
+
+interface IRouteMainProvider : c_2 {
+    companion object {
+        /**
+         * Lookup path for this provider. Changing it changes the key every caller resolves.
+         */
+        const val RouteMainProvider = "/module_main/provider"
+        /**
+         * The diet add/edit and comment-detail activities share extra keys. Both _diet constants
+         * are the same string, and so are both _isfromlist constants, so either name reads the
+         * same extra. Keep each pair equal.
+         */
+        const val DietAddAndEditRecordActivityRefactor_diet = "/module_diet/activity/data" //饮食code
+        const val DietAddAndEditRecordActivityRefactor_isfromlist = "/module_diet/activity/isfromlist"//饮食code
+        const val DietCommentDetailActivityRefactor_diet = "/module_diet/activity/data" //饮食code
+        const val DietCommentDetailActivityRefactor_isfromlist = "/module_diet/activity/isfromlist"//饮食code
+    }
+
+    override fun init(context: Context?)
+
+    fun startMainActivity(activity: Context, from: String)
+
+    fun setMeasureMax(isMax: Boolean)
+
+    fun startShopList(intentFromShopFragment: BaseTransitionActivity)
+
+    fun startNewBgHistoryActivity(activity: Activity, position: Int)
+
+    fun startShopOrderList(activity: BaseTransitionActivity, from: Int)
+
+    fun startWalletActivity(activity: Activity)
+
+    fun startHs2sTutorialActivity(activity: Activity)
+
+    fun startAddBpDeviceActivity(activity: Activity)
+
+    fun startBp3lTutorialActivity(activity: Activity)
+
+    /**
+     * call is nullable, so implementations must not assume a result callback exists. disposables
+     * comes from the caller.
+     */
+    fun calibratedCGM(cgmValue: Float, disposables: a_2, model: CGMCalibrateModel, call: ((Boolean) -> Unit)?)
+
+    fun intentMyInfoActivity(intentFromShopFragment: BaseTransitionActivity)
+
+    fun startBGManualCalibrationActivity(intentFromShopFragment: Activity)
+
+    fun startBg1MeasureActivity(intentFromShopFragment: Activity)
+
+    fun startCGMNotificationActivity(intentFromShopFragment: Activity)
+
+    fun intentMyMessagesActivity(intentFromShopFragment: BaseTransitionActivity, uid: String)
+
+    fun startMeasureAnalysis(intentFromShopFragment: BaseTransitionActivity, model: MeasureGlucoseModel)
+
+    fun startMainActivityFromSportEdit(intentFromShopFragment: BaseTransitionActivity)
+
+    fun intentVideoFlowActivity(context: Context, url: String, b: Boolean, pic: String, type: Int, from: Int)
+
+    fun startBg1TutorialActivity(intentFromShopFragment: Activity)
+
+    fun startPlayBG1SVideoActivity(intentFromShopFragment: Activity)
+
+    fun startArticleDetailFindActivity(any: Context, articleID: String, isVideo: Boolean, videoId: String)
+
+    fun startIntroduceDetailActivity(intentFromShopFragment: BaseTransitionActivity, type: String, name: String, version: String)
+
+    /**
+     * mItem may be null, so the comment-detail screen can be opened without a diet record.
+     */
+    fun startDietCommentDetailActivityRefactor(activity: BaseTransitionActivity, mItem: DietModel?) //饮食code
+
+    fun startDietAddAndEditRecordActivityRefactor(activity: BaseTransitionActivity, params: DietRouteParams) //饮食code
+}

@@ -1,0 +1,136 @@
+package com.ellelor.chronos.patient.shop.ui.activity.address
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import app.core.AppGlobals
+import ext.addTo
+import app.util.LogUtil2
+import com.ellelor.chronos.patient.base.base.mvvm.BaseMvmModel
+import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
+import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressRegionsModel
+import okhttp3.e0_2
+import ui.ShopRepository
+
+/**
+ * A single requesting flag guards all four calls. While any one of them is in flight, every other
+ * call on this instance returns at once and does nothing.
+ */
+class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
+
+    private var requesting = false
+
+    fun fetchAddressList(
+        addressListLiveData: MutableLiveData<List<ShopAddressModel>>,
+        requestCB: RequestStateCallback<List<ShopAddressModel>>?
+    ) {
+
+        // 如果正处于请求状态，直接返回
+        if (requesting) return
+        val disposable = ShopRepository.getAddressList(requestCB)
+            .j { requesting = true }
+            .g { requesting = false }
+            .e { requesting = false }
+            .B({ addressList ->
+                AppGlobals.getHandler().postDelayed({
+                    // An empty result is never published, so observers keep the addresses they
+                    // already had instead of getting an empty list.
+                    if (addressList.size != 0) {
+                        addressListLiveData.value = addressList
+                    }
+                    // The flag is cleared inside the posted block, after the new value is set.
+                    requesting = false
+                }, 0)
+            }, {
+
+            })
+        addTo(disposable, mCompositeDisposable)
+    }
+
+    fun fetchRegions(
+        regionsLiveData: MutableLiveData<List<ShopAddressRegionsModel>>,
+        requestCB: RequestStateCallback<ArrayList<ShopAddressRegionsModel>>
+    ) {
+        if (requesting) return
+        val disposable = ShopRepository.getRegions()
+            .j { requesting = true }
+            .g { requesting = false }
+            .e { requesting = false }
+            .B({ list ->
+                AppGlobals.getHandler().postDelayed({
+                    // As with addresses, an empty region list leaves the current value in place.
+                    if (list.size != 0) {
+                        regionsLiveData.value = list
+                    }
+                    requesting = false
+                }, 0)
+            }, {
+
+            })
+        addTo(disposable, mCompositeDisposable)
+    }
+
+    fun addOrEditAddress(
+        addressDetailLiveData: MutableLiveData<ShopAddressModel>,
+        requestCallback: RequestStateCallback<ShopAddressModel>?,
+        actionReporter: e0_2?,
+        callback: (ShopAddressModel) -> Unit
+    ) {
+        if (requesting) return
+        val disposable = ShopRepository.saveAddress(actionReporter)
+            .j { requesting = true }
+            .g { requesting = false }
+            .e { requesting = false }
+            .B({ addressDetail ->
+                AppGlobals.getHandler().postDelayed({
+                    // The value is set before the callback runs, so the callback sees the saved
+                    // address already published.
+                    addressDetailLiveData.value = addressDetail
+                    requesting = false
+                    callback.invoke(addressDetail)
+                }, 0)
+            }, {
+
+            })
+        addTo(disposable, mCompositeDisposable)
+    }
+
+    /**
+     * 删除地址
+     */
+    fun deleteAddress(
+        addressListLiveData: MutableLiveData<List<ShopAddressModel>>,
+        id: Int,
+        callback: (MutableLiveData<List<ShopAddressModel>>) -> Unit
+    ) {
+        if (requesting) return
+        val disposable = ShopRepository.fetchOrderToken("$id")
+            .j { requesting = true }
+            .g { requesting = false }
+            .e { requesting = false }
+            .B({
+                LogUtil2.d("hss", "删除接口返回----->>")
+                AppGlobals.getHandler().postDelayed({
+                    // Removes every entry with this id. If the current value is null, null is
+                    // published. An unknown id still republishes a list with the same contents.
+                    var res = addressListLiveData.value?.filter { it.id != id }
+                    addressListLiveData.value = res
+                    callback.invoke(addressListLiveData)
+                }, 0)
+                // Here the flag is cleared straight away, before the posted filtering has run.
+                requesting = false
+            }, {
+                // An error without a message still removes the entry locally
+                if (TextUtils.isEmpty(it.message)) {
+                    AppGlobals.getHandler().postDelayed({
+                        var res = addressListLiveData.value?.filter { it.id != id }
+                        addressListLiveData.value = res
+                        callback.invoke(addressListLiveData)
+                    }, 0)
+                }
+                requesting = false
+            })
+        addTo(disposable, mCompositeDisposable)
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ellelor.chronos.patient.shop.ui.activity.list;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
+
+import d3.ISyringe;
+
+import e3.ARouter;
+
+import shop.ShopListFragment;
+
+/**
+ * Injects routeMainProvider into the target, which must be a ShopListFragment or the cast throws
+ * ClassCastException. The provider is looked up by the route path "/module_main/provider".
+ */
+public class GoodsListFragment$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        ShopListFragment substitute = (ShopListFragment)target;
+        substitute.routeMainProvider = (IRouteMainProvider)ARouter.getInstance().build("/module_main/provider").navigation();
+    }
+}

@@ -1,0 +1,83 @@
+package com.ellelor.communication.base.wifi;
+
+import com.ellelor.communication.base.protocol.BaseCommProtocol;
+import com.ellelor.communication.utils.ByteBufferUtil;
+
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class WifiUnpackageData {
+	private Queue<Byte> receiveBuffer = new LinkedList<Byte>();
+	private Map<String, BaseCommProtocol> protocols = new ConcurrentHashMap<String, BaseCommProtocol>();
+
+	private UdpSearchCallback searchCallback;
+	public WifiUnpackageData(UdpSearchCallback searchCallback) {
+		this.searchCallback = searchCallback;
+	}
+
+	public void addCommNotify(String receiveMac,BaseCommProtocol protocol) {
+		if (debugEnabled) {
+			new StringBuilder("addCommNotify: ").append(receiveMac);
+		}
+		// A later registration for the same MAC replaces the earlier one.
+		protocols.put(receiveMac,protocol);
+	}
+
+	private boolean debugEnabled = true;
+
+	public void addReadData(byte[] readData, int sumCount) {
+		for (int i = 0; i < sumCount; i++) {
+			receiveBuffer.offer(readData[i]);
+		}
+
+		// At most one frame is parsed per call; any remaining bytes wait for the next call.
+		if (receiveBuffer.size() < 11) {
+			return;
+		}
+
+		// Frames start with the header byte 0xa0; anything else is discarded one byte at a time
+		int hearderTag = receiveBuffer.peek() & 0xff;
+		if (0xa0 == hearderTag) {
+			receiveBuffer.poll();
+		} else {
+			receiveBuffer.poll();
+			return;
+		}
+
+		// The second byte counts the frame minus three bytes. Header is already taken, so length -
+		// 1 bytes must be waiting; 0x0a gives a 13-byte frame.
+		int length = (receiveBuffer.peek() & 0xff) + 3;
+		if (receiveBuffer.size() < length - 1) {
+			return;
+		}
+
+		byte[] receiverByte = new byte[length];
+        receiverByte[0] = (byte) 0xa0;
+		for (int i = 1; i < receiverByte.length; i++) {
+			Byte b = receiveBuffer.poll();
+			if (b != null) {
+				receiverByte[i] = b;
+
+			}
+		}
+		// Shorter frames are consumed and dropped.
+		if(receiverByte.length>=13) {
+
+			if((receiverByte[5]&0xff)==0xf0){
+				searchCallback.searchUdpNotify(receiverByte);
+			}else{
+				String receiveMac = ByteBufferUtil.Bytes2HexString(
+						ByteBufferUtil.bytesCutt(receiverByte.length - 7, receiverByte.length - 2, receiverByte));
+				new StringBuilder("receiveMac:").append(receiveMac);
+				// Keys must use the same hex form passed to addCommNotify.
+				BaseCommProtocol basePackageData = protocols.get(receiveMac);
+				if (basePackageData != null) {
+					basePackageData.unPackageData(receiverByte);
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.talmeria.xlib.db
+
+import android.database.sqlite.SQLiteDatabase
+import com.talmeria.xlib.entity.CalibrateEntity
+import com.talmeria.xlib.util.LogUtil
+
+/**
+ * Inserts every row in one transaction. Returns true only on commit; a null database or any
+ * exception yields false with nothing kept.
+ */
+suspend fun insertCalHistoryList(list: List<CalibrateEntity>): Boolean {
+    var db: SQLiteDatabase? = null
+    var result = false
+    try {
+        db = DBManager.getWritableDatabase()
+        if (db != null) {
+            db.beginTransaction()
+            list.forEach {
+                HistoryDAO.insertCalHistory(db, it)
+            }
+            db.setTransactionSuccessful()
+            result = true
+        }
+    } catch (e: Exception) {
+        LogUtil.dAiDEX("insertCalHistoryList err -> ${e.message}, ${e.cause}")
+        e.printStackTrace()
+    } finally {
+        db?.endTransaction()
+    }
+    return result
+}

@@ -1,0 +1,60 @@
+package com.talmeria.xlib.state
+
+import com.talmeria.xlib.CGMManager
+import com.talmeria.xlib.ble.device.TransmitterManager
+import com.talmeria.xlib.entity.SensorStatusEntity
+import com.talmeria.xlib.util.LogUtil
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
+
+object StatesManager {
+    /**
+     * The copy-on-write list lets listeners be added or removed while setState is iterating over
+     * it.
+     */
+    private val statesListenerList =
+        CopyOnWriteArrayList<(SensorStatusEntity) -> Unit>()
+    private var currentStates: SensorStatusEntity? = null
+
+    fun addStateChangeListener(listener: (SensorStatusEntity) -> Unit) {
+        statesListenerList.add(listener)
+    }
+
+    fun removeStateChangeListener(listener: (SensorStatusEntity) -> Unit) {
+        statesListenerList.remove(listener)
+    }
+
+    fun setState(status: SensorStatusEntity) {
+        LogUtil.eAiDEX("Set states --> $status")
+
+        val transmitter = TransmitterManager.instance().default
+        // A missing transmitter counts as unpaired.
+        status.paired = transmitter?.isPaired == true
+        val remainingHour = transmitter?.sensorRemainingTime
+        // Both -2 and -1 become a null remainHour. Any other value, e.g. 5, is kept as it is.
+        status.remainHour = if (remainingHour == -2) null else if (remainingHour == -1) null else remainingHour
+
+        // At -1, unless the state is expiration, the warm-up and glucose readings are cleared
+        // before publishing.
+        if (remainingHour == -1 && status.state != SensorStatus.SENSOR_STATUS_EXPIRATION) {
+            status.warmUpRemainTime = null
+            status.glucoseTrend = null
+            status.glucoseTime = null
+            status.glucose = null
+            status.timeOffset = null
+        }
+
+        currentStates = status
+        for (listener in statesListenerList) {
+            // Each listener runs in its own coroutine, so setState returns before the listeners
+            // finish.
+            CGMManager.mainScope.launch {
+                listener.invoke(status)
+            }
+        }
+    }
+
+    internal val status get() = currentStates?.state
+
+    val currentStatus get() = currentStates
+}

@@ -1,0 +1,13 @@
+package dc;
+
+import java.util.List;
+import java.util.stream.Stream;
+
+public final class StreamUtils {
+
+    public static Stream toStream(List list) {
+        // Returns a sequential stream; a null list throws NullPointerException.
+        return list.stream();
+    }
+
+}

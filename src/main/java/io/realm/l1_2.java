@@ -1,0 +1,11 @@
+package io.realm;
+
+/**
+ * Getter and setter pairs for the id and json fields.
+ */
+public interface l1_2 {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$json();
+    public void realmSet$json(String value);
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+import com.ellelor.chronos.patient.module_business.model.report.EcgModel;
+
+/**
+ * Single field CH_ecg that holds an EcgModel.
+ */
+public interface n6_2 {
+    public EcgModel realmGet$CH_ecg();
+
+    public void realmSet$CH_ecg(EcgModel value);
+}

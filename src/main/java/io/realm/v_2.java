@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Generic over T. It declares only a, which takes a T and returns void.
+ */
+public interface v_2<T> {
+
+    void a(T value);
+}

@@ -1,0 +1,6 @@
+package listener;
+
+public interface CompressListener {
+    void onFinish();
+
+}

@@ -1,0 +1,211 @@
+package report;
+
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import adapter.ReportPagerAdapter;
+
+import app.diet.base.BaseLazyFragment;
+
+import io.rong.callkit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 眼科检查Tab页面
+ */
+public class EyeTabFragment extends BaseLazyFragment implements ViewPager.OnPageChangeListener {
+
+    /**
+     * Index 0 is the left tab and index 1 the right, matching the pager page order set in
+     * initData.
+     */
+    private TextView leftTab, rightTab; // 左右Tab标签
+    private View indicator; // 选中标识
+    private ViewPager viewPager; // 左右Tab页
+    /**
+     * Each width is the tab's measured text width plus the title_width dimension.
+     */
+    private int leftIndicatorWidth, rightIndicatorWidth; // 左右指示条长度
+    /**
+     * This is the gap between the two tabs' left edges. For example, x=40 and x=200 give 160 px.
+     */
+    private int indicatorTravel; // 指示条移动距离
+
+    /**
+     * This starts at 0 because the pager opens on its first page.
+     */
+    private int selectedTab = 0; // 选中的页
+
+    @Override
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+
+    }
+
+
+    @Override
+    protected void initViews() {
+        setContentLayout(R.layout.fragment_report_tab_eye);
+
+        View bar = findViewById(R.id.container);
+        // The container must be focusable, also in touch mode, or it would never receive the key
+        // events handled below.
+        bar.setFocusable(true);
+        bar.setFocusableInTouchMode(true);
+        // 返回键时先弹出返回栈
+        bar.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only the key-down is acted on, so a single press is not handled twice by its up
+                // event.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (getFragmentManager().m0() != 0) {
+                        getFragmentManager().X0();
+                        // Returning true consumes the key. Otherwise false lets the default back
+                        // handling run.
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        bar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        leftTab = (TextView) findViewById(R.id.tv_title_left);
+        rightTab = (TextView) findViewById(R.id.tv_title_right);
+        indicator = findViewById(R.id.view);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        leftTab.setOnClickListener(this);
+        rightTab.setOnClickListener(this);
+        // Posting defers the measuring until after layout; run directly here, getWidth() and
+        // getX() would still return 0.
+        leftTab.post(new Runnable() {
+            @Override
+            public void run() {
+                int paddingOffset = getResources().getDimensionPixelSize(R.dimen.title_width);
+                leftIndicatorWidth = leftTab.getWidth() + paddingOffset;
+                rightIndicatorWidth = rightTab.getWidth() + paddingOffset;
+                indicatorTravel = (int) (rightTab.getX() - leftTab.getX());
+                // Half the offset goes on each tab's outer side, so the text stays under the
+                // widened indicator.
+                leftTab.setPadding(paddingOffset / 2, 0, 0, 0);
+                rightTab.setPadding(0, 0, paddingOffset / 2, 0);
+                ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
+                layoutParams.width = leftIndicatorWidth;
+                indicator.setLayoutParams(layoutParams);
+            }
+        });
+
+        viewPager = (ViewPager) findViewById(R.id.vp_eye);
+        viewPager.addOnPageChangeListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+        List<BaseLazyFragment> fragmentList = new ArrayList<>();
+        // The list order fixes the page indices: 0 for sight and 1 for fundus.
+        fragmentList.add(new EyeSightListFragment());
+        fragmentList.add(new EyegroundFragment());
+
+        // The child fragment manager ties both pages to this fragment's lifecycle.
+        ReportPagerAdapter adapter = new ReportPagerAdapter(getChildFragmentManager(), fragmentList);
+        viewPager.setAdapter(adapter);
+
+    }
+
+    @Override
+    public synchronized void onClick(View v) {
+        int id = v.getId();
+        switch (id) {
+            case R.id.iv_back:
+                getFragmentManager().X0();
+                break;
+            case R.id.tv_title_left:
+                selectTab(0);
+                break;
+            case R.id.tv_title_right:
+                selectTab(1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onSuccess6(int what, Object o) {
+
+    }
+
+    @Override
+    protected void onRequestFailed(int what, int resultCode) {
+
+    }
+
+    @Override
+    protected void onStatusError(int what, int status) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // A swiped page reaches the same path as a tab tap.
+        selectTab(i);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+
+    /**
+     * 选择Tab
+     *
+     * @param position 选中位置
+     */
+    private synchronized void selectTab(int position) {
+        // This return also stops the re-entry from setCurrentItem, which fires onPageSelected with
+        // the same position.
+        if (selectedTab == position) {
+            return;
+        }
+        // The tab is recorded before setCurrentItem so the re-entrant call hits the return above.
+        selectedTab = position;
+
+        ViewGroup.LayoutParams layoutParams = indicator.getLayoutParams();
+        int width;
+        if (position == 0) {
+            width = leftIndicatorWidth;
+        } else {
+            width = rightIndicatorWidth;
+        }
+        layoutParams.width = width;
+        indicator.setLayoutParams(layoutParams);
+        indicator.invalidate();
+        TranslateAnimation animation;
+        if (position == 1) {
+            // The translation is drawn only and kept by fill-after. Going left starts from
+            // indicatorTravel and ends at 0.
+            animation = new TranslateAnimation(0, indicatorTravel, 0, 0);
+        } else {
+            animation = new TranslateAnimation(indicatorTravel, 0, 0, 0);
+        }
+        animation.setFillAfter(true); // True:图片停在动画结束位置
+        animation.setDuration(200);
+        indicator.startAnimation(animation);
+        viewPager.setCurrentItem(position);
+    }
+}

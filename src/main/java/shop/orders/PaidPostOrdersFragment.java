@@ -1,0 +1,140 @@
+package shop.orders;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ellelor.chronos.patient.base.base.PageState;
+import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment;
+import com.ellelor.chronos.patient.base.base.page.IPageStateView;
+import com.ellelor.chronos.patient.base.widget.MultipleStatusView;
+import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel;
+import com.ellelor.chronos.patient.shop.R;
+import com.ellelor.chronos.patient.shop.ui.activity.order.OrderDetailPageActivity;
+import com.ellelor.chronos.patient.shop.ui.adapter.OrdersListAdapter;
+import com.umeng.analytics.MobclickAgent;
+
+import rx.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+import app.shop.ShopOrderHelper;
+
+import ui.ShopRepository;
+
+/**
+ * Fetches all orders and keeps only those in state "paid_post", filtering on the client side.
+ */
+public class PaidPostOrdersFragment extends BaseMvcFragment {
+
+    private Disposable disposable;
+    private RecyclerView recyclerView;
+    private MultipleStatusView statusView = null;
+    private ArrayList<ShopOrderModel> orders = new ArrayList<>();
+
+    /**
+     * An empty response and a filtered result with no matches both show EMPTY. A non-empty
+     * response must be an ArrayList, or the cast throws ClassCastException.
+     */
+    private void onPaidPostOrdersLoaded(List<ShopOrderModel> orders) throws Exception{
+
+        if (orders.size() == 0) {
+            completePageLoading(PageState.EMPTY);
+        } else {
+            // 进行过滤
+            this.orders = ShopOrderHelper.filterOrdersByState((ArrayList)orders, "paid_post");
+            // this.orders now holds only matching orders, so click positions index the filtered
+            // list.
+            if (this.orders.size() > 0) {
+                completePageLoading(PageState.SUCCESS);
+                showOrders(this.orders);
+            } else {
+                completePageLoading(PageState.EMPTY);
+            }
+        }
+    }
+
+    private void showOrders(final ArrayList<ShopOrderModel> orders) {
+
+        // The layout manager, footer and adapter are rebuilt on every load, so each resume
+        // replaces the list rather than adding to it.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+
+        // The footer height of 100 is raw pixels, not dp, so the bottom gap changes with screen
+        // density.
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100);
+        View footerView = new LinearLayout(getActivity());
+        footerView.setLayoutParams(lp);
+
+        final BaseQuickAdapter<ShopOrderModel, BaseViewHolder> adapter = new OrdersListAdapter(R.layout.module_shop_item_orders, orders, getActivity());
+        adapter.setFooterView(footerView);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int postion) {
+
+                // Analytics event recorded before the detail page opens.
+                MobclickAgent.onEvent(getActivity(), "MY_ORDER_DETAILS");
+                Intent intent = new Intent(getActivity(), OrderDetailPageActivity.class);
+                // ShopOrderModel must be Parcelable for this cast; the id is also sent as its own
+                // extra.
+                intent.putExtra("order", (Parcelable) orders.get(postion));
+                ShopOrderModel order = (ShopOrderModel)orders.get(postion);
+                intent.putExtra("id", order.getId());
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return R.layout.module_shop_fragment_orders_list;
+    }
+
+    @Override
+    public IPageStateView initPageStateView() {
+        return statusView;
+    }
+
+    @Override
+    protected void initView() {
+        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        statusView = (MultipleStatusView)findViewById(R.id.multipleStatusView);
+    }
+
+
+    @Override
+    protected void onResumeLazy() {
+        super.onResumeLazy();
+
+        ShopRepository repository = ShopRepository.INSTANCE;
+        // This is the same request as the full order list; only the state filter differs.
+        // onPrePage receives the Disposable before data arrives. Each resume overwrites the field,
+        // while the composite keeps every subscription.
+        disposable = repository.getOrders()
+                .subscribe(data -> onPaidPostOrdersLoaded(data),
+                        throwable -> onErrorPage(throwable),
+                        () -> onCompletePage(),
+                        disposable -> onPrePage(disposable)
+                );
+        getCompositeDisposable().add(disposable);
+    }
+}

@@ -1,0 +1,164 @@
+package ui
+
+import api.ApiRegistry
+import app.http.ApiOperator
+import app.http.NewApiOperator
+import app.network.api.ApiClient
+import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
+import com.ellelor.chronos.patient.module_business.model.shop.AliPayModel
+import com.ellelor.chronos.patient.module_business.model.shop.DoctorScheduleModel
+import com.ellelor.chronos.patient.module_business.model.shop.QRCodeReturnModel
+import com.ellelor.chronos.patient.module_business.model.shop.QuestionModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressRegionsModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopDetailModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopListModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopNotification
+import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderReturnModel
+import com.ellelor.chronos.patient.module_business.model.shop.ShopSortModel
+import com.ellelor.chronos.patient.module_business.model.shop.WechatPayModel
+import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesBuyBaseModel
+import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesModel
+import com.ellelor.chronos.patient.module_business.model.youzan.OrdersNumModel
+import reactive.Observable
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+/**
+ * Stateless wrapper over the shop and Youzan services. Each call asks the registry or client for
+ * the service again and returns that call's Observable.
+ */
+object ShopRepository {
+
+    /**
+     * The only method that reports request state through a callback. The callback may be null.
+     */
+    fun getAddressList(callback: RequestStateCallback<List<ShopAddressModel>>?): Observable<List<ShopAddressModel>> {
+        return ApiOperator.operateWithCallback(ApiRegistry.getApiShop().addressList, callback)
+    }
+
+    fun getAddresses(): Observable<ArrayList<ShopAddressModel>> {
+        // Shop endpoints go through ApiOperator.commonApiOperate2. The Youzan ones below use
+        // NewApiOperator.commonApiOperate3, so the two groups may unwrap responses differently.
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().addresses)
+    }
+
+    fun getSortList(): Observable<ArrayList<ShopSortModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().categories)
+    }
+
+    fun getRegions(): Observable<List<ShopAddressRegionsModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().regions)
+    }
+
+    fun getDoctorSchedules(): Observable<ArrayList<DoctorScheduleModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().clinicSchedules)
+    }
+
+    /**
+     * The string is sent as-is as an application/json body, so the caller must pass
+     * already-serialised JSON.
+     */
+    fun postJson(type: String): Observable<String> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiNew().postJson(RequestBody.create(MediaType.parse("application/json"), type)))
+    }
+
+    fun saveAddress(body: RequestBody?): Observable<ShopAddressModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().addAddress(body))
+    }
+
+    fun deleteAddress(id: String): Observable<String> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().deleteAddress(id))
+    }
+
+    fun createOrder(body: RequestBody?): Observable<ShopOrderModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().createOrder(body))
+    }
+
+    fun updateOrder(body: RequestBody?): Observable<ShopOrderModel> {
+        // Goes through preCheckOrder on the shop API.
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().preCheckOrder(body))
+    }
+
+    fun getOrderById(orderId: Int): Observable<ShopOrderModel> {
+        // Goes through cancelOrder on the shop API with the numeric order id. getOrderByNo uses
+        // getOrder with a string id.
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().cancelOrder(orderId))
+    }
+
+    fun getOrderByNo(id: String): Observable<ShopOrderModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getOrder(id))
+    }
+
+    fun getOrders(): Observable<List<ShopOrderModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().orders)
+    }
+
+    fun getOrdersNum(): Observable<OrdersNumModel> {
+        return NewApiOperator.commonApiOperate3(ApiClient.getApiYouzan().ordersNum)
+    }
+
+    fun getCommodityBuyBase(id: Int, type: Int): Observable<CommoditesBuyBaseModel> {
+        return NewApiOperator.commonApiOperate3(ApiClient.getApiYouzan().getCommodityBuyBase(id, type));
+    }
+
+    fun getOrderDetail(orderId: Int): Observable<ShopOrderModel> {
+        // Goes through deleteOrder on the shop API.
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().deleteOrder(orderId))
+    }
+
+    fun updateOrderState(orderId: Int, value: String): Observable<ShopOrderModel> {
+        // value becomes a JSON body for refundOrder, so it must be serialised JSON.
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().refundOrder(orderId, RequestBody.create(MediaType.parse("application/json"), value)))
+    }
+
+    fun getQrCode(): Observable<QRCodeReturnModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().qrCodeConfig)
+    }
+
+    fun getQuestions(): Observable<ArrayList<QuestionModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().questions)
+    }
+
+    fun getCommodities(): Observable<CommoditesModel> {
+        return NewApiOperator.commonApiOperate3(ApiClient.getApiYouzan().commodities)
+    }
+
+    fun getOrderReturns(): Observable<List<ShopOrderReturnModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().returns)
+    }
+
+    fun getTags(): Observable<List<String>> {
+        // Reads the selfDeliveryHospitals endpoint.
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().selfDeliveryHospitals)
+    }
+
+    fun getShopDetail(id: String): Observable<ShopDetailModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getShopDetail(id))
+    }
+
+    fun getShopList(): Observable<List<ShopListModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().allShopList)
+    }
+
+    fun getShopListByType(category: Int): Observable<List<ShopListModel>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getShopListByCategory(category))
+    }
+
+
+    fun getShopNotifications(): Observable<List<ShopNotification>> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().notices)
+    }
+
+    fun getAliPay(id: Int): Observable<AliPayModel> {
+        // The channel string is fixed per method: "alipay" here and "wechat" below. Only the order
+        // id varies.
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getAliPay(id, "alipay"))
+    }
+
+    fun getWechatPay(id: Int): Observable<WechatPayModel> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getWechatPay(id, "wechat"))
+    }
+
+}
