@@ -1,0 +1,37 @@
+package api
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+
+/**
+ * The backend setting: with the system property `backend.url` set (e.g. http://127.0.0.1:40123),
+ * every call of the app's HTTP clients goes there instead of the host its base URL names
+ * (ApiUrls and the others stay as they are): https://gateway.example/user/m/v1/x becomes
+ * <backend.url>/gateway.example/user/m/v1/x. Read on each request, so it may be set at any time;
+ * unset, calls go where the base URLs say.
+ */
+object BackendSetting {
+    const val PROPERTY = "backend.url"
+
+    @JvmStatic
+    fun backendUrl(): String? = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }
+
+    @JvmField
+    val redirect: Interceptor = Interceptor { chain ->
+        val request = chain.request()
+        val target = backendUrl()
+        if (target == null) {
+            chain.proceed(request)
+        } else {
+            val base = target.toHttpUrl()
+            val original = request.url
+            val url = original.newBuilder()
+                .scheme(base.scheme)
+                .host(base.host)
+                .port(base.port)
+                .encodedPath("/" + original.host + original.encodedPath)
+                .build()
+            chain.proceed(request.newBuilder().url(url).build())
+        }
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the app's REST backend (see BackendServer): the start path's account calls —
+ * encryption config, SMS code, phone + code login, token refresh, my info and doctor team.
+ * Paths as api3.PatientApi and app.network.api.UserAccountApi name them.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+public class AccountEndpoints implements Endpoints {
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/user/m/v1/enc_config", r -> Reply.ok(BackendServer.seed("enc_config.json")));
+        s.post("/user/m/v1/sms/send_code", this::sendCode);
+        s.post("/user/m/v1/sms/send_code_v2", this::sendCode);
+        s.post("/user/m/v1/patient/login", this::login);
+        s.post("/user/m/v1/auth/refresh_token", this::refreshToken);
+        s.get("/user/m/v1/patient/info", r -> Reply.ok(r.user().profile));
+        s.get("/user/m/v1/patient/team_doctors", r -> {
+            r.user();
+            return Reply.ok(BackendServer.seed("doctor_team.json"));
+        });
+    }
+
+    private static Accounts accounts() {
+        return BackendServer.state(Accounts.class);
+    }
+
+    private Reply sendCode(Request r) {
+        String phone = r.param("phone");
+        if (phone == null || !phone.matches("1\\d{10}|9992222\\d{4}")) {
+            return Reply.fail(400, "手机号格式不正确");
+        }
+        // The code travels as data, as the app's test numbers read it back into the code field.
+        return Reply.ok(accounts().sendCode(phone));
+    }
+
+    private Reply login(Request r) {
+        String phone = r.param("phone");
+        String code = r.param("code");
+        if (phone == null || code == null) {
+            return Reply.fail(400, "请输入手机号和验证码");
+        }
+        Accounts.User u = accounts().login(phone, code);
+        if (u == null) {
+            return Reply.fail(401, "验证码错误");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("uuid", u.uuid);
+        data.addProperty("token", u.token);
+        data.addProperty("im_token", u.imToken);
+        data.addProperty("first_login", u.firstLogin);
+        return Reply.ok(data);
+    }
+
+    /** Trades the token the request carries for a new one (the old one stops working). */
+    private Reply refreshToken(Request r) {
+        Accounts.User u = r.user();
+        return Reply.ok(accounts().issueToken(u));
+    }
+}
