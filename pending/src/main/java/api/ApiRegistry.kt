@@ -12,19 +12,19 @@ object ApiRegistry {
      * and share that one instance rather than build several.
      */
     val apiNew: NewFeatureApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.glucoseUrl).e().b(NewFeatureApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.glucoseUrl).build().create(NewFeatureApi::class.java)
     }
 
     // 商城API
     val apiShop: ShopApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.shopUrl).e().b(ShopApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.shopUrl).build().create(ShopApi::class.java)
     }
 
     private val apiDataBackup: DataBackupApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.dataBackupUrl).e().b(DataBackupApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.dataBackupUrl).build().create(DataBackupApi::class.java)
     }
 
     /**
@@ -32,36 +32,36 @@ object ApiRegistry {
      * own lazily built instance.
      */
     val apiRefactored: ExamApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.glucoseUrl).e().b(ExamApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.glucoseUrl).build().create(ExamApi::class.java)
     }
 
     // 积分API
     val apiIntegral: IntegralApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.pointUrl).e().b(IntegralApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.pointUrl).build().create(IntegralApi::class.java)
     }
 
     private val apiGlucose: GlucoseApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.glucoseUrl).e().b(GlucoseApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.glucoseUrl).build().create(GlucoseApi::class.java)
     }
 
     val apiShortVideo: ArticleApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.discoveryUrl).e().b(ArticleApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.discoveryUrl).build().create(ArticleApi::class.java)
     }
 
     // 活动相关API
     val apiActivities: ActivitiesApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // ActivitiesApi paths are relative, so they resolve under the social base URL.
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.socialUrl).e().b(ActivitiesApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.socialUrl).build().create(ActivitiesApi::class.java)
     }
 
     // 健康API
     val apiHealth: HealthApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.getRetrofitBuilder()
-            .c(ApiUrls.dataBackupUrl).e().b(HealthApi::class.java)
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.dataBackupUrl).build().create(HealthApi::class.java)
     }
 }

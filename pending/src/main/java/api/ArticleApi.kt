@@ -7,7 +7,7 @@ import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoMo
 
 import okhttp3.RequestBody
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

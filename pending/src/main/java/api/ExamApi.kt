@@ -15,7 +15,7 @@ import java.util.ArrayList
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Multipart

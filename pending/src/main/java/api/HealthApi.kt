@@ -2,7 +2,7 @@ package api
 
 import com.ellelor.chronos.patient.module_business.http.BaseResponse
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamLabDataModel
-import dq.g_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 /**
@@ -14,5 +14,5 @@ interface HealthApi {
      * 获取我的健康数据
      */
     @GET("user/hcis/get_exam_lab_data")
-    fun getExamLabData(): g_2<BaseResponse<ExamLabDataModel?>?>
+    fun getExamLabData(): Observable<BaseResponse<ExamLabDataModel?>?>
 }

@@ -3,7 +3,7 @@ package api
 import com.ellelor.chronos.patient.module_business.http.BaseResponse
 import com.ellelor.chronos.patient.module_business.model.point.MyPoints
 import com.ellelor.chronos.patient.module_business.model.point.PointLogModel
-import dq.g_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,12 +15,12 @@ import retrofit2.http.POST
 interface IntegralApi {
     //获取个人积分变化信息
     @GET("points_tasks")
-    fun getPointsTasks(): g_2<BaseResponse<MyPoints?>?>
+    fun getPointsTasks(): Observable<BaseResponse<MyPoints?>?>
 
     //发布日志
     @POST("point_logs")
-    fun addPointLog(@Body isAutoLogin: RequestBody): g_2<BaseResponse<PointLogModel?>?>
+    fun addPointLog(@Body isAutoLogin: RequestBody): Observable<BaseResponse<PointLogModel?>?>
 
     @GET("commerce_point_rules")
-    fun getPointRules(): g_2<BaseResponse<List<String?>?>?>
+    fun getPointRules(): Observable<BaseResponse<List<String?>?>?>
 }

@@ -2,7 +2,7 @@ package api
 
 import com.ellelor.chronos.patient.module_business.http.NewBaseResponse
 import com.ellelor.chronos.patient.module_business.model.invite_prize.InvitePointsModel
-import dq.g_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,17 +16,17 @@ import retrofit2.http.PUT
 interface InviteApi {
     //校验邀请码
     @POST("/user/m/v1/invite/check_code")
-    fun checkInviteCode(@Body activateRequest: RequestBody): g_2<NewBaseResponse<String?>?>
+    fun checkInviteCode(@Body activateRequest: RequestBody): Observable<NewBaseResponse<String?>?>
 
     //分享邀请
     @PUT("/user/m/v1/invite/share")
-    fun shareInvite(): g_2<NewBaseResponse<String?>?>
+    fun shareInvite(): Observable<NewBaseResponse<String?>?>
 
     //获取被邀请后的积分信息
     @GET("/user/m/v1/invite/new_info")
-    fun getInviteInfo(): g_2<NewBaseResponse<InvitePointsModel?>?>
+    fun getInviteInfo(): Observable<NewBaseResponse<InvitePointsModel?>?>
 
     //标记已读
     @PUT("/user/m/v1/invite/read")
-    fun markInviteRead(): g_2<NewBaseResponse<String?>?>
+    fun markInviteRead(): Observable<NewBaseResponse<String?>?>
 }

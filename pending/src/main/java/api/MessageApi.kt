@@ -2,7 +2,7 @@ package api
 
 import com.ellelor.chronos.patient.module_business.http.BaseResponse
 import com.ellelor.chronos.patient.module_business.model.activities.MessageNumModel
-import dq.g_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 /**
@@ -11,5 +11,5 @@ import retrofit2.http.GET
 interface MessageApi {
     //获取用户未读消息数量
     @GET("m/messages/unreaded_numbers")
-    fun getUnreadMessageCount(): g_2<BaseResponse<MessageNumModel?>>
+    fun getUnreadMessageCount(): Observable<BaseResponse<MessageNumModel?>>
 }

@@ -1,7 +1,7 @@
 package api
 
 import com.ellelor.chronos.patient.module_business.http.BaseResponse
-import dq.g_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,5 +11,5 @@ interface NewFeatureApi {
      * Relative path, resolved under the glucose base URL that ApiRegistry gives apiNew.
      */
     @POST("m/user/click_count_v2")
-    fun countClick(@Body body: RequestBody): g_2<BaseResponse<String?>?>
+    fun countClick(@Body body: RequestBody): Observable<BaseResponse<String?>?>
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList
 
 import okhttp3.RequestBody
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinM
 
 import okhttp3.RequestBody
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

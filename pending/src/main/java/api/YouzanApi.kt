@@ -3,7 +3,7 @@ package api
 import com.ellelor.chronos.patient.module_business.http.NewBaseResponse
 import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesModel
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.PUT

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import retrofit.coroutines.Call;
+import retrofit2.Call;
 
 /**
  * @Description: 血压相关的网络请求接口

@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import retrofit.coroutines.Call;
+import retrofit2.Call;
 
 /**
  * One path, care/app/v1/book/{id}, serves detail, delete and update, and only the HTTP method

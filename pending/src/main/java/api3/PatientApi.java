@@ -35,7 +35,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import retrofit.coroutines.Call;
+import retrofit2.Call;
 
 public interface PatientApi {
 

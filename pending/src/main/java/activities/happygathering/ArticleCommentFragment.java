@@ -35,7 +35,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.EventAllStat
 import com.ellelor.chronos.patient.module_business.model.activities.PostCommentModel;
 import com.umeng.analytics.MobclickAgent;
 
-import network.ApiObserver;
+import api.ApiObserver;
 
 import reactive.Disposable;
 

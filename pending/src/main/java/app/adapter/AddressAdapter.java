@@ -18,9 +18,9 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.realm.Realm;
 import io.realm.RealmList;

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import dao.CacheManager;
 
-import retrofit.coroutines.b_2;
-import retrofit.coroutines.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Holds a fixed priority and enabled flag; subclasses do the loading in load().
@@ -32,7 +32,7 @@ public abstract class RequestTask {
 
     public abstract void load(Context context, Handler handler);
 
-    protected void requestCached(b_2 call, u_2 response) {
+    protected void requestCached(Call call, Response response) {
         // Expiry 24 * 3600 * 1000 * 7 = 604,800,000 ms, seven days, within int range.
         CacheManager.getInstance().updateCache(call, response, 24 * 3600 * 1000 * 7, 304);
         CacheManager.getInstance().clearExpired();

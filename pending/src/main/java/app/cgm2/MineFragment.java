@@ -57,7 +57,7 @@ import app.dialog3.PhoneBottomDialog;
 import app.image.GlideImageLoader;
 import app.imagecache.ImageOptions;
 import app.net.NetManager;
-import app.observer.ApiObserver;
+import api.ApiObserver;
 import app.permission.PermissionManager;
 import repository.ActivityRepository;
 import app.rx.Disposable;

@@ -53,9 +53,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import retrofit.coroutines.Call
-import retrofit.coroutines.Callback
-import retrofit.coroutines.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 object CgmSdkWrapper {
     @Volatile

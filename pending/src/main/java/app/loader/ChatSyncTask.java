@@ -13,9 +13,9 @@ import app.base.RequestTask;
 import app.net.NetManager;
 import dao.ChatDao;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,9 +16,9 @@ import app.update2.UpdateManager;
 import app.util2.LogUtils;
 import app.util2.TimeWindowUtils;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Async task that checks the server for a new app version.

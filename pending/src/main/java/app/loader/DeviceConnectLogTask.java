@@ -14,9 +14,9 @@ import app.net.NetManager;
 import app.util2.DateUtil;
 import app.util2.LogUtils;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;

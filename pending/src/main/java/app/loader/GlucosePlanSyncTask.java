@@ -17,9 +17,9 @@ import data.realm.GlucoseDao;
 
 import io.realm.RealmList;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Async task to sync glucose measurement plan from server to local DAO and Realm.

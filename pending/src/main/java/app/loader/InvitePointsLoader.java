@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import app.api.ApiObserver;
+import api.ApiObserver;
 import app.base.RequestTask;
 import app.invite.InvitePrizeApi;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package app.loader;
 import android.content.Context;
 import android.os.Handler;
 
-import app.api.ApiObserver;
+import api.ApiObserver;
 import app.base.RequestTask;
 import app.medication.MedicationRepository;
 import dao.PatientRealmDao;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.google.gson.Gson;
 import com.ellelor.chronos.patient.module_business.model.device.PutDeviceLogsModel;
 
-import app.net.ApiObserver;
+import api.ApiObserver;
 import app.rx.Disposable;
 
 import app.account2.UserSession;

@@ -40,7 +40,7 @@ import com.ellelor.chronos.patient.shop.ui.activity.YouZanKtActivity;
 import com.ellelor.chronos.shortvideo.ui.player.ShortVideoPlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.ApiObserver;
+import api.ApiObserver;
 
 import app.account2.UserSession;
 

@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.module_business.model.shortvideo.AllRecommedA
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleCommentAllModel;
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,37 +43,37 @@ import retrofit2.http.Query;
 public interface ArticleApi {
     //条件查询文章
     @GET("m/articles")
-    ApiCall<BasicModel<AllRecommedArticleModel>> getArticles(
+    Call<BasicModel<AllRecommedArticleModel>> getArticles(
             @Query("cate") String cate,
             @Query("page_no") int page_no,
             @Query("page_size") int page_size);
 
     //根据关键字搜索文章
     @GET("m/search")
-    ApiCall<BasicModel<AllRecommedArticleModel>> searchArticles(
+    Call<BasicModel<AllRecommedArticleModel>> searchArticles(
             @Query("keyword") String keyword,
             @Query("page_no") int page_no,
             @Query("page_size") int page_size);
 
     //获取配置信息
     @GET("m/config")
-    ApiCall<BasicModel<HotArticleNumModel>> getConfig();
+    Call<BasicModel<HotArticleNumModel>> getConfig();
 
     //获取首页弹窗跳转的数据
     @GET("m/popups")
-    ApiCall<BasicModel<ArrayList<PopupModel>>> getPopups();
+    Call<BasicModel<ArrayList<PopupModel>>> getPopups();
 
     //获取某个评论的详情
     @GET("m/comment/{id}")
-    ApiCall<BasicModel<ArticleCommentAllModel.ReplyComment>> getComment(@Path("id") String id);
+    Call<BasicModel<ArticleCommentAllModel.ReplyComment>> getComment(@Path("id") String id);
 
     //获取是否有新文章的小红点
     @GET("m/red_point")
-    ApiCall<BasicModel<NewArticleModel>> getNewArticleRedPoint();
+    Call<BasicModel<NewArticleModel>> getNewArticleRedPoint();
 
     //校验评论是否被删除
     @GET("m/comment_status")
-    ApiCall<BasicModel<CommentIsDeletedModel>> getCommentStatus(
+    Call<BasicModel<CommentIsDeletedModel>> getCommentStatus(
             @Query("comment_id") String comment_id,
             @Query("from_user_id") String from_user_id,
             @Query("check_type") String check_type
@@ -83,52 +83,52 @@ public interface ArticleApi {
     //更新访问历史
     @FormUrlEncoded
     @POST("m/view_histories")
-    ApiCall<BasicModel<String>> addViewHistory(@Field("article_id") String article_id);
+    Call<BasicModel<String>> addViewHistory(@Field("article_id") String article_id);
 
     //获取视频模块推荐页
     @GET("m/recommended_video")
-    ApiCall<BasicModel<ShortVideoModel>> getRecommendedVideo();
+    Call<BasicModel<ShortVideoModel>> getRecommendedVideo();
 
     //获取发现页顶部分类页
     @GET("m/categories")
-    ApiCall<BasicModel<List<FindArticleTypeModel>>> getArticleCategories();
+    Call<BasicModel<List<FindArticleTypeModel>>> getArticleCategories();
 
     //获取发现页滑动轮播图的slides
     @GET("m/slide_shows")
-    ApiCall<BasicModel<List<FindSlidersModel>>> getSlides();
+    Call<BasicModel<List<FindSlidersModel>>> getSlides();
 
     //发现页根据专题id查询文章
     @GET("m/subjects/{id}")
-    ApiCall<BasicModel<AllRecommedArticleModel>> getSubjectArticles(@Path("id") String id,
+    Call<BasicModel<AllRecommedArticleModel>> getSubjectArticles(@Path("id") String id,
                                                                  @Query("page_no") int page_no,
                                                                  @Query("page_size") int page_size);
 
     //获取发现页推荐页文章
     @GET("m/recommends")
-    ApiCall<BasicModel<AllRecommedArticleModel>> getRecommendedArticles(
+    Call<BasicModel<AllRecommedArticleModel>> getRecommendedArticles(
             @Query("page_no") int page_no,
             @Query("page_size") int page_size);
     //获取发现页推荐页的专题
     @GET("m/subjects")
-    ApiCall<BasicModel<List<SpecialModel>>> getSubjects();
+    Call<BasicModel<List<SpecialModel>>> getSubjects();
 
 
     //获取文章详情
     @GET("m/articles/{id}")
-    ApiCall<BasicModel<ArticleDetailModel>> getArticleDetail(@Path("id") String id);
+    Call<BasicModel<ArticleDetailModel>> getArticleDetail(@Path("id") String id);
 
     //点赞文章
     @FormUrlEncoded
     @POST("m/likes")
-    ApiCall<BasicModel<String>> likeArticle(@Field("article_id") String article_id);
+    Call<BasicModel<String>> likeArticle(@Field("article_id") String article_id);
 
     //取消点赞文章
     @DELETE("m/likes")
-    ApiCall<BasicModel<String>> unlikeArticle(@Query("article_id") String article_id);
+    Call<BasicModel<String>> unlikeArticle(@Query("article_id") String article_id);
 
     //获取文章评论列表
     @GET("m/comments")
-    ApiCall<BasicModel<ArticleCommentAllModel>> getComments(
+    Call<BasicModel<ArticleCommentAllModel>> getComments(
             @Query("article_id") String article_id,
             @Query("page_size") int page_size,
             @Query("page_no") int page_no,
@@ -138,7 +138,7 @@ public interface ArticleApi {
     //发表评论
     @FormUrlEncoded
     @POST("m/comments")
-    ApiCall<BasicModel<ArticleCommentAllModel.ReplyComment>> addComment(
+    Call<BasicModel<ArticleCommentAllModel.ReplyComment>> addComment(
             @Field("article_id") String article_id,
             @Field("content") String content,
             @Field("root_id") String root_id,
@@ -148,11 +148,11 @@ public interface ArticleApi {
 
     //点赞评论
     @POST("m/comment_like")
-    ApiCall<BasicModel<Object>> likeComment(@retrofit2.http.Body RequestBody id);
+    Call<BasicModel<Object>> likeComment(@retrofit2.http.Body RequestBody id);
 
     //取消点赞评论
     @DELETE("m/comment_like")
-    ApiCall<BasicModel<String>> removeCommentLike(@Query("comment_id") String comment_id);
+    Call<BasicModel<String>> removeCommentLike(@Query("comment_id") String comment_id);
 
 
 }

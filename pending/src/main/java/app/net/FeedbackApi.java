@@ -4,7 +4,7 @@ import com.ellelor.chronos.patient.model.FeedBackGetModel;
 import com.ellelor.chronos.patient.model.UpgradeVersionModel;
 import com.ellelor.chronos.patient.module_business.model.BasicModel;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import okhttp3.RequestBody;
 
@@ -19,16 +19,16 @@ import retrofit2.http.Query;
 public interface FeedbackApi {
     //提交反馈信息
     @POST("m/user/feedback")
-    ApiCall<BasicModel<FeedBackGetModel>> submitFeedback(@retrofit2.http.Body RequestBody data);
+    Call<BasicModel<FeedBackGetModel>> submitFeedback(@retrofit2.http.Body RequestBody data);
 
     //检查升级接口（升级的弹窗）
     @GET("m/upgrade")
-    ApiCall<BasicModel<UpgradeVersionModel>> checkUpgrade(
+    Call<BasicModel<UpgradeVersionModel>> checkUpgrade(
             @Query("version") String version,
             @Query("system") String system,
             @Query("type") String type);
 
     //上报推送的个数
     @POST("m/user/push_count")
-    ApiCall<BasicModel<Object>> reportPushCount(@retrofit2.http.Body RequestBody data);
+    Call<BasicModel<Object>> reportPushCount(@retrofit2.http.Body RequestBody data);
 }

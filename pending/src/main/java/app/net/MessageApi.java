@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.model.myself.information.MessageNumModel;
 import com.ellelor.chronos.patient.model.myself.information.SySMessageArrayModel;
 import com.ellelor.chronos.patient.module_business.model.BasicModel;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -21,11 +21,11 @@ import retrofit2.http.Query;
 public interface MessageApi {
     //获取未读消息数
     @GET("m/messages/unreaded_numbers")
-    ApiCall<BasicModel<MessageNumModel>> getUnreadCounts();
+    Call<BasicModel<MessageNumModel>> getUnreadCounts();
 
     //查询系统消息
     @GET("m/messages/system")
-    ApiCall<BasicModel<SySMessageArrayModel>> getSystemMessages(
+    Call<BasicModel<SySMessageArrayModel>> getSystemMessages(
             @Query("user_role") String userRole,
             @Query("page_size") int pageSize,
             @Query("page_no") int pageNo,
@@ -34,20 +34,20 @@ public interface MessageApi {
 
     //删除某条系统消息通知
     @DELETE("m/messages/system")
-    ApiCall<BasicModel<Object>> deleteSystemMessage(
+    Call<BasicModel<Object>> deleteSystemMessage(
             @Query("id") String id,
             @Query("status") Boolean status);
 
     //标记系统消息通知已读
     @PUT("m/messages/system")
-    ApiCall<BasicModel<String>> markSystemMessageRead(
+    Call<BasicModel<String>> markSystemMessageRead(
             @Query("id") String id,
             @Query("status") Boolean status);
 
 
     //查询互动消息数据
     @GET("m/messages/ineractive")
-    ApiCall<BasicModel<InterMessageArrayModel>> getInteractiveMessages(
+    Call<BasicModel<InterMessageArrayModel>> getInteractiveMessages(
             @Query("page_size") int pageSize,
             @Query("page_no") int pageNo,
             @Query("sort_by_create_time") int sortByCreateTime
@@ -55,13 +55,13 @@ public interface MessageApi {
 
     //删除某条互动消息通知
     @DELETE("m/messages/ineractive")
-    ApiCall<BasicModel<Object>> deleteInteractiveMessage(
+    Call<BasicModel<Object>> deleteInteractiveMessage(
             @Query("id") String id,
             @Query("status") Boolean status);
 
     //标记互动消息通知已读
     @PUT("m/messages/ineractive")
-    ApiCall<BasicModel<String>> markInteractiveMessageRead(
+    Call<BasicModel<String>> markInteractiveMessageRead(
             @Query("id") String id,
             @Query("status") Boolean status);
 }

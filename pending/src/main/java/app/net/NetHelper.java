@@ -14,9 +14,9 @@ import dao.CacheManager;
 
 import io.rong.callkit.R;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class NetHelper {
     

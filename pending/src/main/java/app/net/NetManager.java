@@ -15,7 +15,8 @@ import com.ellelor.chronos.patient.base.model.VersionModel;
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager;
 import com.ellelor.chronos.patient.module_business.model.common.NetModel;
 
-import api.BasePatientApi;
+import api.BackendSetting;
+
 import api3.BloodPressureApi;
 import api3.BookApi;
 
@@ -30,20 +31,20 @@ import app.util2.ToastUtil;
 import dao.CacheManager;
 import timer.ElapsedClock;
 
-import converter.GsonConverterFactory;
-import logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.CipherSuite;
 import okhttp3.ConnectionSpec;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import retrofit.coroutines.Response;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.TlsVersion;
 
-import retrofit.coroutines.Call;
-import retrofit.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -68,7 +69,7 @@ public class NetManager {
     private PointsApi deviceService = null;
     private MessageApi statusService = null;
     private UploadApi accountService = null;
-    private BasePatientApi tagService = null;
+    private api3.PatientApi tagService = null;
     private BloodPressureApi labelService = null;
     private BookApi orderService = null;
     private String token = "";
@@ -81,7 +82,7 @@ public class NetManager {
     public static NetManager getInstance(Context context) {
         NetManager.context = context;
         if (instance == null) {
-            synchronized (ConstantKeys.keyThird) {
+            synchronized (ConstantKeys.keyDataBackupAlias) {
                 if (instance == null) {
                     instance = new NetManager();
                 }
@@ -101,27 +102,27 @@ public class NetManager {
         final GsonConverterFactory GSON_FACTORY = GsonConverterFactory.create(builder.create());
 
         Retrofit.Builder builder1 = new Retrofit.Builder()
-                .baseUrl(ConstantKeys.keyThird)
+                .baseUrl(ConstantKeys.keyDataBackupAlias)
                 .addConverterFactory(GSON_FACTORY)
                 .client(createTokenClient());
 
         Retrofit.Builder builder2 = new Retrofit.Builder()
-                .baseUrl(ConstantKeys.keyFirst)
+                .baseUrl(ConstantKeys.keyGateway)
                 .addConverterFactory(GSON_FACTORY)
                 .client(createVersionClient());
 
         Retrofit retrofit = builder1.build();
         timeService = retrofit.create(PatientApi.class);
-        dateService = builder1.baseUrl(ConstantKeys.keyFourth).build().create(ArticleApi.class);
-        userService = builder1.baseUrl(ConstantKeys.keyFifth).build().create(UserApi.class);
-        statusService = builder1.baseUrl(ConstantKeys.keySeventh).build().create(MessageApi.class);
-        deviceService = builder1.baseUrl(ConstantKeys.keySixth).build().create(PointsApi.class);
-        recordService = builder1.baseUrl(ConstantKeys.keyEighth).build().create(FeedbackApi.class);
-        recordCacheService = builder1.baseUrl(ConstantKeys.keyEighth).build().create(RecordCacheApi.class);
-        accountService = builder1.baseUrl(ConstantKeys.keyNinth).build().create(UploadApi.class);
-        tagService = builder2.baseUrl(ConstantKeys.keyFirst).build().create(BasePatientApi.class);
-        labelService = builder2.baseUrl(ConstantKeys.keyFirst).build().create(BloodPressureApi.class);
-        orderService = builder2.baseUrl(ConstantKeys.keyFirst).build().create(BookApi.class);
+        dateService = builder1.baseUrl(ConstantKeys.keyDiscovery).build().create(ArticleApi.class);
+        userService = builder1.baseUrl(ConstantKeys.keyShop).build().create(UserApi.class);
+        statusService = builder1.baseUrl(ConstantKeys.keyMessage).build().create(MessageApi.class);
+        deviceService = builder1.baseUrl(ConstantKeys.keyPoint).build().create(PointsApi.class);
+        recordService = builder1.baseUrl(ConstantKeys.keyGlucose).build().create(FeedbackApi.class);
+        recordCacheService = builder1.baseUrl(ConstantKeys.keyGlucose).build().create(RecordCacheApi.class);
+        accountService = builder1.baseUrl(ConstantKeys.keySocial).build().create(UploadApi.class);
+        tagService = builder2.baseUrl(ConstantKeys.keyGateway).build().create(api3.PatientApi.class);
+        labelService = builder2.baseUrl(ConstantKeys.keyGateway).build().create(BloodPressureApi.class);
+        orderService = builder2.baseUrl(ConstantKeys.keyGateway).build().create(BookApi.class);
     }
 
     private OkHttpClient createTokenClient() {
@@ -132,24 +133,24 @@ public class NetManager {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
         httpClientBuilder.connectionSpecs(Arrays.asList(
-                new ConnectionSpec.Builder(ConnectionSpec.i)
+                new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                        .cipherSuites(CipherSuite.d1, CipherSuite.e1, CipherSuite.Z0, CipherSuite.k1, CipherSuite.A0, CipherSuite.B0)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256)
                         .build(),
-                ConnectionSpec.j));
-        httpClientBuilder.d(10L, TimeUnit.SECONDS);
+                ConnectionSpec.CLEARTEXT));
+        httpClientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
 
-        httpClientBuilder.j().add(new Interceptor() {
+        httpClientBuilder.interceptors().add(new Interceptor() {
 
             @Override
             public Response intercept(Chain chain) throws IOException {
 
                 Request.Builder requestBuilder = chain.request().newBuilder();
-                requestBuilder.a("x-access-version", AppGlobals.INSTANCE.getVersionString());
-                requestBuilder.a("x-access-app-type", "patient");
-                requestBuilder.a("system", "android");
+                requestBuilder.addHeader("x-access-version", AppGlobals.INSTANCE.getVersionString());
+                requestBuilder.addHeader("x-access-app-type", "patient");
+                requestBuilder.addHeader("system", "android");
                 if (!TextUtils.isEmpty(getToken())) {
-                    requestBuilder.a("x-access-token", getToken());
+                    requestBuilder.addHeader("x-access-token", getToken());
                 }
 
                 Request request = requestBuilder.build();
@@ -157,7 +158,7 @@ public class NetManager {
                     String eTag = CacheManager.getInstance().normalizeUrl(request.url().toString());
                     String cacheETag = CacheManager.getInstance().getETag(eTag);
                     if (!TextUtils.isEmpty(cacheETag)) {
-                        requestBuilder.a("If-None-Match", cacheETag);
+                        requestBuilder.addHeader("If-None-Match", cacheETag);
                     }
 
                     LogUtils.logQuaternary("NetManager Request cacheETag  = " + cacheETag);
@@ -193,7 +194,8 @@ public class NetManager {
                 }
             }
         });
-        httpClientBuilder.j().add(chain -> syncServerDate(chain));
+        httpClientBuilder.interceptors().add(chain -> syncServerDate(chain));
+        httpClientBuilder.interceptors().add(BackendSetting.redirect);
         tokenClient = httpClientBuilder.build();
         return tokenClient;
     }
@@ -206,24 +208,24 @@ public class NetManager {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
         httpClientBuilder.connectionSpecs(Arrays.asList(
-                new ConnectionSpec.Builder(ConnectionSpec.i)
+                new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                        .cipherSuites(CipherSuite.d1, CipherSuite.e1, CipherSuite.Z0, CipherSuite.k1, CipherSuite.A0, CipherSuite.B0)
+                        .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256)
                         .build(),
-                ConnectionSpec.j));
-        httpClientBuilder.d(10L, TimeUnit.SECONDS);
+                ConnectionSpec.CLEARTEXT));
+        httpClientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
 
-        httpClientBuilder.j().add(new Interceptor() {
+        httpClientBuilder.interceptors().add(new Interceptor() {
 
             @Override
             public Response intercept(Chain chain) throws IOException {
 
                 Request.Builder requestBuilder = chain.request().newBuilder();
-                requestBuilder.a("system", "android");
-                requestBuilder.a("version", AppGlobals.INSTANCE.getSdkVersion());
-                requestBuilder.a("edition", AppGlobals.INSTANCE.getVersionWithPrefix());
+                requestBuilder.addHeader("system", "android");
+                requestBuilder.addHeader("version", AppGlobals.INSTANCE.getSdkVersion());
+                requestBuilder.addHeader("edition", AppGlobals.INSTANCE.getVersionWithPrefix());
                 if (!TextUtils.isEmpty(getToken())) {
-                    requestBuilder.a("x-access-token", getToken());
+                    requestBuilder.addHeader("x-access-token", getToken());
                 }
 
                 Request request = requestBuilder.build();
@@ -231,7 +233,7 @@ public class NetManager {
                     String eTag = CacheManager.getInstance().normalizeUrl(request.url().toString());
                     String cacheETag = CacheManager.getInstance().getETag(eTag);
                     if (!TextUtils.isEmpty(cacheETag)) {
-                        requestBuilder.a("If-None-Match", cacheETag);
+                        requestBuilder.addHeader("If-None-Match", cacheETag);
                     }
 
                     LogUtils.logQuaternary("NetManager Request cacheETag  = " + cacheETag);
@@ -267,7 +269,8 @@ public class NetManager {
                 }
             }
         });
-        httpClientBuilder.j().add(chain -> syncServerTimestamp(chain));
+        httpClientBuilder.interceptors().add(chain -> syncServerTimestamp(chain));
+        httpClientBuilder.interceptors().add(BackendSetting.redirect);
         versionClient = httpClientBuilder.build();
         return versionClient;
     }
@@ -381,7 +384,7 @@ public class NetManager {
         return statusService;
     }
 
-    public BasePatientApi getTagService() {
+    public api3.PatientApi getTagService() {
         return tagService;
     }
 

@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.module_business.model.treatment.SubsequentOrd
 import com.ellelor.chronos.patient.module_business.model.treatment.SubsequentOrderSaveModel;
 import com.ellelor.chronos.patient.module_business.model.treatment.SubsequentOrderTimeBasicModel;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import io.realm.RealmList;
 
@@ -37,12 +37,12 @@ import retrofit2.http.Query;
 public interface PatientApi {
     //获取用户所有地址
     @GET("user/patient/get_addresses")
-    ApiCall<BasicModel<RealmList<AddressModel>>> getAddresses();
+    Call<BasicModel<RealmList<AddressModel>>> getAddresses();
 
     //添加地址
     @FormUrlEncoded
     @POST("user/patient/add_address")
-    ApiCall<BasicModel<Integer>> addAddress(@Field("name") String name,
+    Call<BasicModel<Integer>> addAddress(@Field("name") String name,
                                          @Field("phone") String phone,
                                          @Field("province") String province,
                                          @Field("city") String city,
@@ -52,7 +52,7 @@ public interface PatientApi {
     //更新地址
     @FormUrlEncoded
     @POST("user/patient/update_address")
-    ApiCall<BasicModel<String>> updateAddress(@Field("name") String name,
+    Call<BasicModel<String>> updateAddress(@Field("name") String name,
                                            @Field("phone") String phone,
                                            @Field("province") String province,
                                            @Field("city") String city,
@@ -63,45 +63,45 @@ public interface PatientApi {
     //删除地址
     @FormUrlEncoded
     @POST("user/patient/delete_address")
-    ApiCall<BasicModel<String>> deleteAddress(@Field("address_id") int address_id);
+    Call<BasicModel<String>> deleteAddress(@Field("address_id") int address_id);
 
     //设置默认地址
     @FormUrlEncoded
     @POST("user/patient/set_default_address")
-    ApiCall<BasicModel<String>> setDefaultAddress(@Field("address_id") int address_id);
+    Call<BasicModel<String>> setDefaultAddress(@Field("address_id") int address_id);
 
     //保存用户统计数据
     @POST("user/system/save_user_stats")
-    ApiCall<BasicModel<String>> saveUserStats(@retrofit2.http.Body RequestBody data);
+    Call<BasicModel<String>> saveUserStats(@retrofit2.http.Body RequestBody data);
 
     //获取我的团队列表
     @GET("user/patient/get_team_members")
-    ApiCall<BasicModel<ArrayList<DoctorInfoModel>>> getTeamMembers(@Query("display_id") String display_id, @Query("hospital_id") String hospitalId);
+    Call<BasicModel<ArrayList<DoctorInfoModel>>> getTeamMembers(@Query("display_id") String display_id, @Query("hospital_id") String hospitalId);
 
     //获取具体的团队信息的接口
     @GET("user/patient/get_sub_teams")
-    ApiCall<BasicModel<List<HospitalTeamModel>>> getSubTeams(@Query("hospital_id") String hospitalId);
+    Call<BasicModel<List<HospitalTeamModel>>> getSubTeams(@Query("hospital_id") String hospitalId);
 
     //获取科室下的医生列表
     @GET("user/patient/get_doctors_in_team")
-    ApiCall<BasicModel<ArrayList<DoctorInfoModel>>> getDoctorsInTeam(@Query("team_id") String team_id);
+    Call<BasicModel<ArrayList<DoctorInfoModel>>> getDoctorsInTeam(@Query("team_id") String team_id);
 
     //获取主科室
     @GET("user/patient/get_main_teams")
-    ApiCall<BasicModel<ArrayList<HospitalTeamModel>>> getMainTeams(@Query("hospital_id") String hospital_id);
+    Call<BasicModel<ArrayList<HospitalTeamModel>>> getMainTeams(@Query("hospital_id") String hospital_id);
 
     //获取我的化验数据
     @GET("user/hcis/get_my_lab_data")
-    ApiCall<BasicModel<RealmList<AnalysisReportModel>>> getLabData(@Query("patient_id") String patientId);
+    Call<BasicModel<RealmList<AnalysisReportModel>>> getLabData(@Query("patient_id") String patientId);
 
     //首次发送血糖给医生的积分
     @POST("user/score/add_debut_send_glucose_to_doctor")
-    ApiCall<BasicModel<String>> addDebutGlucoseScore();
+    Call<BasicModel<String>> addDebutGlucoseScore();
 
     //添加患者个人信息
     @FormUrlEncoded
     @POST("user/patient/update_info")
-    ApiCall<BasicModel<MyInfoModel>> updatePatientInfo(@Field("sex") int sex,
+    Call<BasicModel<MyInfoModel>> updatePatientInfo(@Field("sex") int sex,
                                                     @Field("birthday") String birthday,
                                                     @Field("diabetes_type") int diabetes_type,
                                                     @Field("discover_date") String discover_date);
@@ -109,14 +109,14 @@ public interface PatientApi {
     //更新身高体重
     @FormUrlEncoded
     @POST("user/patient/update_body_info")
-    ApiCall<BasicModel<String>> updateBodyHeightWeight(@Field("category") String category,
+    Call<BasicModel<String>> updateBodyHeightWeight(@Field("category") String category,
                                                     @Field("height") Float height,
                                                     @Field("weight") Float weight);
 
     //更新血脂数据
     @FormUrlEncoded
     @POST("user/patient/update_body_info")
-    ApiCall<BasicModel<String>> updateLipidInfo(@Field("category") String category,
+    Call<BasicModel<String>> updateLipidInfo(@Field("category") String category,
                                              @Field("TG") Float TG,
                                              @Field("TC") Float TC,
                                              @Field("LDL") Float LDL,
@@ -125,7 +125,7 @@ public interface PatientApi {
     //更新血压数据
     @FormUrlEncoded
     @POST("user/patient/update_body_info")
-    ApiCall<BasicModel<String>> updateBloodPressure(@Field("category") String category,
+    Call<BasicModel<String>> updateBloodPressure(@Field("category") String category,
                                                  @Field("high") int high,
                                                  @Field("low") int low,
                                                  @Field("heart_rate") int heart_rate);
@@ -133,25 +133,25 @@ public interface PatientApi {
     //删除体征上传数据
     @FormUrlEncoded
     @POST("user/patient/remove_body_info")
-    ApiCall<BasicModel<String>> removeBodyInfo(@Field("category") String category,@Field("date") String date);
+    Call<BasicModel<String>> removeBodyInfo(@Field("category") String category,@Field("date") String date);
 
     //更新身体胖瘦数据
     @FormUrlEncoded
     @POST("user/patient/update_body_info")
-    ApiCall<BasicModel<String>> updateWaistHip(@Field("category") String category,
+    Call<BasicModel<String>> updateWaistHip(@Field("category") String category,
                                             @Field("waist") Float waist,
                                             @Field("hip") Float hip);
 
     //更新单个体征数据
     @FormUrlEncoded
     @POST("user/patient/update_body_info")
-    ApiCall<BasicModel<String>> updateBodyInfoValue(@Field("category") String category,
+    Call<BasicModel<String>> updateBodyInfoValue(@Field("category") String category,
                                                       @Field("value") Float value);
 
     //更新双侧体征数据接口
     @FormUrlEncoded
     @POST("user/patient/update_body_info")
-    ApiCall<BasicModel<String>> updateBodyInfoSides(@Field("category") String category,
+    Call<BasicModel<String>> updateBodyInfoSides(@Field("category") String category,
                                                  @Field("left") Float left,
                                                  @Field("right") Float right,
                                                  @Field("left_naked") Boolean leftNaked,
@@ -161,77 +161,77 @@ public interface PatientApi {
 
     //查询日常病况数据接口
     @GET("user/patient/get_body_info")
-    ApiCall<BasicModel<HealthRecordModel>> getBodyInfo();
+    Call<BasicModel<HealthRecordModel>> getBodyInfo();
 
     //获取全部的文章标签
     @GET("user/article/get_article_types")
-    ApiCall<BasicModel<RealmList<ArticleTypeModel>>> getArticleTypes();
+    Call<BasicModel<RealmList<ArticleTypeModel>>> getArticleTypes();
 
     //获取相应id的文章的列表
     @GET("user/article/get_articles_by_type")
-    ApiCall<BasicModel<AllArticles>> getArticlesByType(@Query("type_id") String type_id,
+    Call<BasicModel<AllArticles>> getArticlesByType(@Query("type_id") String type_id,
                                                     @Query("page_no") int page_no,
                                                     @Query("num_per_page") int num_per_page);
 
     //查询是否收藏了的文章
     @GET("user/article/is_collect_article")
-    ApiCall<BasicModel<Boolean>> isArticleCollected(@Query("article_id") String article_id);
+    Call<BasicModel<Boolean>> isArticleCollected(@Query("article_id") String article_id);
 
     //收藏文章
     @FormUrlEncoded
     @POST("user/article/collect")
-    ApiCall<BasicModel<Boolean>> collectArticle(@Field("article_id") String article_id);
+    Call<BasicModel<Boolean>> collectArticle(@Field("article_id") String article_id);
 
     //取消收藏文章
     @FormUrlEncoded
     @POST("user/article/uncollect")
-    ApiCall<BasicModel<Boolean>> uncollectArticle(@Field("article_id") String article_id);
+    Call<BasicModel<Boolean>> uncollectArticle(@Field("article_id") String article_id);
 
     //删除系统消息接口
     @FormUrlEncoded
     @POST("user/system/delete_system_message")
-    ApiCall<BasicModel<String>> deleteSystemMessage(@Field("uuid") String uuid);
+    Call<BasicModel<String>> deleteSystemMessage(@Field("uuid") String uuid);
 
     //分页获取医生的评价列表
     @GET("user/patient/get_comment_list_by_page")
-    ApiCall<BasicModel<CommentRootMobile>> getCommentsByPage(@Query("doctor_uuid") String doctor_uuid,
+    Call<BasicModel<CommentRootMobile>> getCommentsByPage(@Query("doctor_uuid") String doctor_uuid,
                                                           @Query("nums_per_page") int nums_per_page,
                                                           @Query("page_no") int page_no);
 
     //绑定团队
     @FormUrlEncoded
     @POST("user/patient/bind_teams")
-    ApiCall<BasicModel<String>> bindTeams(@Field("doctor_id") String doctor_id,
+    Call<BasicModel<String>> bindTeams(@Field("doctor_id") String doctor_id,
                                        @Field("sub_id") String sub_id);
 
     //查询既往史数据
     @GET("hcis/patient/get_my_basic_info")
-    ApiCall<BasicModel<PastHistoryModel>> getBasicInfo();
+    Call<BasicModel<PastHistoryModel>> getBasicInfo();
 
 
     //获取个人检查资料
     @GET("hcis/exam/get_exam_info")
-    ApiCall<BasicModel<ExamInfoModel>> getExamInfo(@Query("patient_id") String patient_id);
+    Call<BasicModel<ExamInfoModel>> getExamInfo(@Query("patient_id") String patient_id);
 
     //新增订单接口
     @POST("api/res")
-    ApiCall<BasicModel<SubsequentOrderDetailModel>> createOrder(@retrofit2.http.Body SubsequentOrderSaveModel saveModel);
+    Call<BasicModel<SubsequentOrderDetailModel>> createOrder(@retrofit2.http.Body SubsequentOrderSaveModel saveModel);
 
     //获取订单接口
     @GET("api/res/{patient_id}")
-    ApiCall<BasicModel<SubsequentOrderDetailModel>> getOrder(@Path(value = "patient_id") String patient_id);
+    Call<BasicModel<SubsequentOrderDetailModel>> getOrder(@Path(value = "patient_id") String patient_id);
 
     //编辑订单接口
     @PUT("api/res/{uuid}")
-    ApiCall<BasicModel<SubsequentOrderDetailModel>> updateOrder(@Path(value = "uuid") String uuid,
+    Call<BasicModel<SubsequentOrderDetailModel>> updateOrder(@Path(value = "uuid") String uuid,
                                                              @retrofit2.http.Body SubsequentOrderSaveModel saveModel);
 
 
     //删除订单接口
     @DELETE("api/res/{uuid}")
-    ApiCall<BasicModel<Integer>> deleteOrder(@Path(value = "uuid") String uuid);
+    Call<BasicModel<Integer>> deleteOrder(@Path(value = "uuid") String uuid);
 
     //获取可用改期接口
     @GET("api/res_dates")
-    ApiCall<BasicModel<SubsequentOrderTimeBasicModel>> getOrderDates();
+    Call<BasicModel<SubsequentOrderTimeBasicModel>> getOrderDates();
 }

@@ -4,7 +4,7 @@ import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.module_business.model.myself.wallet.ScoreDetailInfoModel;
 import com.ellelor.chronos.patient.module_business.model.point.MyPoints;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import retrofit2.http.GET;
 public interface PointsApi {
     //获取所有的积分任务
     @GET("points_tasks")
-    ApiCall<BasicModel<MyPoints>> getPointTasks();
+    Call<BasicModel<MyPoints>> getPointTasks();
 
     //获取积分明细
     @GET("points")
-    ApiCall<BasicModel<List<ScoreDetailInfoModel>>> getPoints();
+    Call<BasicModel<List<ScoreDetailInfoModel>>> getPoints();
 
 }

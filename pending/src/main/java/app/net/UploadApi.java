@@ -4,7 +4,7 @@ import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.module_business.model.activities.CommentExistModel;
 import com.ellelor.chronos.patient.module_business.model.activities.TopicRefreshModel;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import okhttp3.RequestBody;
 
@@ -22,14 +22,14 @@ public interface UploadApi {
     //上传用户图片
     @Multipart
     @POST("user/patient/upload_photo")
-    ApiCall<BasicModel<String>> uploadPhoto(@Part("photo\"; filename=\"image.jpg") RequestBody file);
+    Call<BasicModel<String>> uploadPhoto(@Part("photo\"; filename=\"image.jpg") RequestBody file);
 
     //校验活动评论是否存在
     @GET("comment/{comment_id}")
-    ApiCall<BasicModel<CommentExistModel>> getCommentExist(@Path("comment_id") String comment_id);
+    Call<BasicModel<CommentExistModel>> getCommentExist(@Path("comment_id") String comment_id);
 
     //刷新话题
     @GET("topic/fresh/{topic_id}")
-    ApiCall<BasicModel<TopicRefreshModel>> getTopicRefresh(@Path("topic_id") String topic_id);
+    Call<BasicModel<TopicRefreshModel>> getTopicRefresh(@Path("topic_id") String topic_id);
 
 }

@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.module_business.model.health.newexamdata.Past
 
 import repository.ExamRepository;
 
-import reactive.ApiObserver;
+import api.ApiObserver;
 
 import disposables.Disposable;
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import medication.PrescriptionGroupAdapter;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import reminder.ReminderAlarms;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 用药信息

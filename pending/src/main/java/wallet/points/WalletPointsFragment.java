@@ -70,7 +70,7 @@ import disposables.Disposable;
 import app.loader.CarePlanLoader;
 import app.net.NetManager;
 import net.ServiceInfo;
-import observers.ApiObserver;
+import api.ApiObserver;
 import app.permission.PermissionManager;
 import picker.PictureMimeType;
 import picker.PictureSelector;

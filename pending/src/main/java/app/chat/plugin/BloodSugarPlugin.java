@@ -21,9 +21,9 @@ import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 import java.util.Calendar;
 import java.util.Date;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BloodSugarPlugin implements IPluginModule {
 

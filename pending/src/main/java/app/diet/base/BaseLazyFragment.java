@@ -40,9 +40,9 @@ import dao.CacheManager;
 
 import io.rong.callkit.R;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinM
 
 import app.diet.base.BaseLazyFragment;
 import app.healthdata.WaistlinRepository;
-import app.reactive.ApiObserver;
+import api.ApiObserver;
 import app.reactive.disposable.SubscriptionHandle;
 import app.util.DateUtil;
 import app.util2.EventBusHelper;

@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.module_business.model.im.CgmAbnormalModel1;
 
 import app.account2.UserSession;
 import app.disposable.Disposable;
-import app.observer.ApiObserver;
+import api.ApiObserver;
 import app.rx.ToastUtils2;
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;

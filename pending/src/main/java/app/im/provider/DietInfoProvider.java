@@ -26,7 +26,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 import repository.DietDataRepository;
 import app.util2.ToastUtil;
 

@@ -29,7 +29,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -18,7 +18,7 @@ import app.net.NetManager;
 import app.network.rx.ConfirmRepository;
 import app.util2.DialogHelper;
 import app.util2.ToastUtil;
-import rx.ApiObserver;
+import api.ApiObserver;
 import disposables.Disposable;
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;

@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.scale.ui.data.WeightDetailActivity;
 
 import app.disposable.Disposable;
 import app.healthdata.ScaleRepository;
-import app.observer.ApiObserver;
+import api.ApiObserver;
 import app.util.DateUtil;
 import app.util.ToastUtils2;
 import io.rong.callkit.R;

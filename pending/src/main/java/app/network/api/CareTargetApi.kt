@@ -27,7 +27,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.SingleGuid
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportListModel
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportPlanModel
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 

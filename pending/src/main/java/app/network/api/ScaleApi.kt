@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.scale.HeartRateListMode
 import com.ellelor.chronos.patient.module_business.model.scale.HeartRateModel
 import com.ellelor.chronos.patient.module_business.model.scale.ScaleDataModel
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import java.util.ArrayList
 

@@ -28,7 +28,7 @@ import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesBuyBas
 import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesModel
 import com.ellelor.chronos.patient.module_business.model.youzan.OrdersNumModel
 
-import reactive.Observable
+import io.reactivex.Observable
 
 import java.util.ArrayList
 import java.util.Objects

@@ -2,13 +2,13 @@ package app.network.rx
 
 import app.http.RxAdapterNew
 import app.network.api.ApiClient
-import dq.g_2
+import io.reactivex.Observable
 
 object ConfirmRepository {
     /**
      * Passes id and health unchanged to heathConfirm through the common adapter.
      */
-    fun requestConfirm(id:String,health:Int):g_2<Any>{
+    fun requestConfirm(id:String,health:Int):Observable<Any>{
         return RxAdapterNew.commonApiOperate3(ApiClient.getApi().heathConfirm(id,health)).i {
 
         }

@@ -41,9 +41,9 @@ import gq.CompositeDisposable;
 
 import h2.MaterialDialog;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.rong.callkit.R;
 

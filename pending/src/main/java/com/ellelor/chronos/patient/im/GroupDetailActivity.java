@@ -44,7 +44,7 @@ import app.dialog3.BottomListDialog2;
 import app.image.GlideImageLoader;
 import app.net.FeedbackApi;
 import app.net.NetManager;
-import observer.ApiObserver;
+import api.ApiObserver;
 import repository.ActivityRepository;
 import subscription.SubscriptionHandle;
 import toast.ToastUtils2;

@@ -33,7 +33,7 @@ import app.dialog3.TrialDialog;
 import disposable.Disposable;
 import app.net.NetManager;
 import app.net.PointsApi;
-import observer.ApiObserver;
+import api.ApiObserver;
 import app.util.PrefsStore;
 import app.account2.UserSession;
 import toast.ToastUtils2;

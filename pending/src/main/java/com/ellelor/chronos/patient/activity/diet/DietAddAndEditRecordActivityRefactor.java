@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager;
 import glucose.event.ResultRefreshEvent;
-import dq.ApiObserver;
+import api.ApiObserver;
 import app.account2.UserSession;
 import gq.Disposable;
 import h2.DialogAction;

@@ -26,9 +26,9 @@ import dao.PatientRealmDao;
 
 import adapter.EmptyStateAdapter;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.rong.callkit.R;
 

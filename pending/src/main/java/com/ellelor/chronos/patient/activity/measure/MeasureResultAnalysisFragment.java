@@ -118,7 +118,7 @@ import app.permission2.PermissionChecker;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import reactive.ApiObserver;
+import api.ApiObserver;
 import reactive.Observable;
 
 import reminder.ReminderAlarms;

@@ -47,9 +47,9 @@ import materialdialogs.DialogAction;
 import materialdialogs.GravityEnum;
 import materialdialogs.MaterialDialog;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;

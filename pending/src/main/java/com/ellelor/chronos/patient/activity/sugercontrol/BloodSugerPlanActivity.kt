@@ -32,7 +32,7 @@ import app.diet.repository.SugarPlanApi
 import app.dialog3.CommonHintDialog
 import app.core.AppGlobals
 import devices.DeviceListStore
-import network.ApiObserver
+import api.ApiObserver
 import app.account2.UserSession
 import rx.Disposable
 import app.util.PrefsStore

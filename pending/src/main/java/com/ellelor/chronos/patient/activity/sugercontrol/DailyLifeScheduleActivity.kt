@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeScheduleListModel
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeScheduleModel
 
-import network.ApiObserver
+import api.ApiObserver
 
 import app.account2.UserSession
 

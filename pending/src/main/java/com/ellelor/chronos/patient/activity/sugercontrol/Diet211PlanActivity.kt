@@ -23,7 +23,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.Categories
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.DietPlanInfoModel
 import com.ellelor.chronos.patient.weiget.DietRemindDialog
 import com.umeng.analytics.MobclickAgent
-import observer.ApiObserver
+import api.ApiObserver
 import disposable.Disposable
 import kotlinx.android.synthetic.main.activity_diet211_plan.*
 

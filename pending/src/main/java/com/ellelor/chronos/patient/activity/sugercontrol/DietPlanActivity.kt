@@ -41,7 +41,7 @@ import com.ellelor.chronos.patient.weiget.bloodsugercontrol.CustomProgressBar
 import com.ellelor.chronos.patient.weiget.bloodsugercontrol.NonSwipeableViewPager
 import com.umeng.analytics.MobclickAgent
 
-import observer.ApiObserver
+import api.ApiObserver
 
 import app.pribefen.ui.AddMealFragment
 import app.pribefen.ui.DietFragment

@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeScheduleListModel
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeScheduleModel
 import com.umeng.analytics.MobclickAgent
-import observer.ApiObserver
+import api.ApiObserver
 import disposable.Disposable
 import schedule.LifeSchedulePresenter
 import kotlinx.android.synthetic.main.activity_down_load_schdule.*

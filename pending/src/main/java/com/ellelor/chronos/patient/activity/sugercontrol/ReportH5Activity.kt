@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent
 import app.account2.UserSession
 import app.diet.repository.SugarPlanApi
 import app.util2.LogUtils
-import network.ApiObserver
+import api.ApiObserver
 import rx.Disposable
 import jsbridge.JsCallback
 

@@ -30,7 +30,7 @@ import app.pribefen.ui.SportFragment
 import app.pribefen.ui.SportPlanFragment
 import app.util2.DensityUtil
 import kotlinx.android.synthetic.main.activity_sport_plan.*
-import net.ApiObserver
+import api.ApiObserver
 import rx.Disposable
 
 class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener {

@@ -51,7 +51,7 @@ import app.account.AccountManager
 
 import app.diet.repository.SugarPlanApi
 
-import network.ApiObserver
+import api.ApiObserver
 
 /**
  * This home card shows the glucose, diet and sport plan progress, the status reminder, and quick

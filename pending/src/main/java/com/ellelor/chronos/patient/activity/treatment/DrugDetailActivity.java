@@ -54,7 +54,7 @@ import app.util2.ToastUtil;
 import app.util2.WheelPickerDialogs;
 import dao.PatientRealmDao;
 
-import dq.ApiObserver;
+import api.ApiObserver;
 
 import gq.Disposable;
 

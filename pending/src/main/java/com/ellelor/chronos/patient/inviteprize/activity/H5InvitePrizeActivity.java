@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import app.account2.UserSession;
 

@@ -36,7 +36,7 @@ import app.account2.UserSession;
 import app.core.AppGlobals;
 import app.rx.ToastUtils2;
 import image.BitmapUtils;
-import rx.ApiObserver;
+import api.ApiObserver;
 import disposable.Disposable;
 import bridge.JsCallback;
 import bridge.JsHandler;

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.dialog3.CommonHintDialog;
 import app.rx.ToastUtils2;
-import rx.ApiObserver;
+import api.ApiObserver;
 import disposable.Disposable;
 import api.InvitePrizeApi;
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.MalformedJsonException
 import com.ellelor.chronos.patient.base.base.error.ApiException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
-import retrofit.coroutines.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -34,7 +34,7 @@ import keyboard.KeyboardUtils;
 import app.net.NetManager;
 import app.points.PointManager;
 import reactive.SubscriptionHandle;
-import rx.ApiObserver;
+import api.ApiObserver;
 import toast.ToastUtils2;
 import app.tracking.TrackingHub;
 import app.account2.UserSession;

@@ -36,7 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import dao.BloodPressureRepository;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import app.account2.UserSession;
 

@@ -24,7 +24,7 @@ import com.ellelor.chronos.patient.base.base.error.ApiException
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.common.BasicActivity
 import com.ellelor.chronos.patient.module_business.model.activities.NickNameModel
-import observer.ApiObserver
+import api.ApiObserver
 import disposable.Disposable
 import repository.ActivityRepository
 import io.rong.callkit.R

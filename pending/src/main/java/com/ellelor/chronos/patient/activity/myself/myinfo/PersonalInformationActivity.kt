@@ -21,7 +21,7 @@ import app.account2.UserSession
 import app.core.AppGlobals
 import app.util.EventBusUtils
 import app.util2.FormatUtils
-import network.ApiObserver
+import api.ApiObserver
 import gq.b_2
 import repository.ActivityRepository
 import io.rong.callkit.R

@@ -62,7 +62,7 @@ import dialog.DialogButton
 import dialog.DialogGravity
 import dialog.TipDialog
 import image.ImageLoader
-import observer.ApiObserver
+import api.ApiObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

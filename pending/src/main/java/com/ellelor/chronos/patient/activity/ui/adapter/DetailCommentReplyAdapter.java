@@ -36,7 +36,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.PostCommentM
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.umeng.analytics.MobclickAgent;
 
-import reactive.ApiObserver;
+import api.ApiObserver;
 
 import disposables.Disposable;
 

@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.module_business.model.activities.CommentLikeReturnModel;
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 
-import reactive.ApiObserver;
+import api.ApiObserver;
 
 import disposables.Disposable;
 
@@ -23,7 +23,7 @@ import app.points.PointManager;
 /**
  * Handles a successful like for one row by updating the row's views and the shared comment model.
  */
-class LikeSubscriber implements ApiObserver<CommentLikeReturnModel> {
+class LikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
     final LikeClickListener clickListener;
 
     LikeSubscriber(LikeClickListener clickListener) {

@@ -21,7 +21,7 @@ import com.ellelor.chronos.patient.module_business.model.account.PutSwitchSetMod
 import com.ellelor.chronos.patient.module_business.model.activities.MyActivitiesModel;
 import com.umeng.analytics.MobclickAgent;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import reactive.Disposable;
 

@@ -8,7 +8,7 @@ import com.ellelor.chronos.patient.activity.R;
 import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.module_business.model.activities.CommentLikeReturnModel;
 
-import reactive.ApiObserver;
+import api.ApiObserver;
 
 import app.util.ToastUtils2;
 
@@ -17,7 +17,7 @@ import disposables.Disposable;
 /**
  * Handles a successful unlike by restoring the unliked look and decrementing the comment model.
  */
-class UnlikeSubscriber implements ApiObserver<CommentLikeReturnModel> {
+class UnlikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
     final LikeClickListener clickListener;
 
     UnlikeSubscriber(LikeClickListener clickListener) {

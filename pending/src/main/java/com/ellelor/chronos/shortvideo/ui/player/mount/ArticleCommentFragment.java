@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.ApiObserver;
+import api.ApiObserver;
 import app.points.PointManager;
 import app.core.AppGlobals;
 import app.ui.sheet.BaseSheetFragment;

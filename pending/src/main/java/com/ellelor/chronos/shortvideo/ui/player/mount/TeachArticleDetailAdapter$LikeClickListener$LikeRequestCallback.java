@@ -7,7 +7,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.ellelor.chronos.shortvideo.R;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import disposable.Disposable;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ellelor.chronos.shortvideo.R;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import disposable.Disposable;
 

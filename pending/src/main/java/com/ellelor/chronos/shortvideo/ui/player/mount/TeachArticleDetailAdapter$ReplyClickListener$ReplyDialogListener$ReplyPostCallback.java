@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleCommentAllModel;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import disposable.Disposable;
 

@@ -26,7 +26,7 @@ import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleComme
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 import com.ellelor.chronos.shortvideo.R;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import disposable.Disposable;
 

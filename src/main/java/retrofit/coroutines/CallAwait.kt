@@ -1,11 +1,11 @@
 package retrofit.coroutines
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import retrofit.coroutines.Call
-import retrofit.coroutines.Callback
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
-import retrofit.coroutines.Response
+import retrofit2.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
