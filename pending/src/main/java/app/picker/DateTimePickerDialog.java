@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapter.ListWheelAdapter;
-import listener.ItemSelectedListener;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import com.base.module_resouse.R;
 import com.contrarywind.view.WheelView;
@@ -220,7 +220,7 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
         dateWheel.setDividerType(WheelView.DividerType.FILL); // 设置分割线样式
         dateWheel.setItemsVisibleCount(7);
         dateWheel.setTextSize(20f);
-        dateWheel.setAdapter(new ListWheelAdapter<>(dayLabels));
+        dateWheel.setAdapter(new ArrayWheelAdapter<>(dayLabels));
         
         // 应用样式
         styleWheel(dateWheel);
@@ -349,7 +349,7 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
         hourWheel.setDividerType(WheelView.DividerType.FILL); // 设置分割线样式
         hourWheel.setItemsVisibleCount(5);
         hourWheel.setTextSize(20f);
-        hourWheel.setAdapter(new ListWheelAdapter<>(hourLabels));
+        hourWheel.setAdapter(new ArrayWheelAdapter<>(hourLabels));
         hourWheel.setCurrentItem(selectedHour);
         
         // 应用样式
@@ -360,7 +360,7 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
         minuteWheel.setDividerType(WheelView.DividerType.FILL); // 设置分割线样式
         minuteWheel.setItemsVisibleCount(5);
         minuteWheel.setTextSize(20f);
-        minuteWheel.setAdapter(new ListWheelAdapter<>(minuteLabels));
+        minuteWheel.setAdapter(new ArrayWheelAdapter<>(minuteLabels));
         minuteWheel.setCurrentItem(selectedMinute);
         
         // 应用样式
@@ -411,14 +411,14 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
      * against now.
      */
     private void bindWheelListeners() {
-        dateWheel.setOnItemSelectedListener(new ItemSelectedListener() {
+        dateWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 refreshHourMinuteWheels();
             }
         });
 
-        hourWheel.setOnItemSelectedListener(new ItemSelectedListener() {
+        hourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 refreshHourMinuteWheels();
@@ -426,7 +426,7 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
             }
         });
 
-        minuteWheel.setOnItemSelectedListener(new ItemSelectedListener() {
+        minuteWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 refreshTimeRange();
@@ -555,13 +555,13 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
                     currentMinuteIndex = minuteLabels.size() - 1;
                 }
                 minuteWheel.setCurrentItem(currentMinuteIndex);
-                hourWheel.setOnItemSelectedListener(new ItemSelectedListener() {
+                hourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         refreshTimeRange();
                     }
                 });
-                minuteWheel.setOnItemSelectedListener(new ItemSelectedListener() {
+                minuteWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
                         refreshTimeRange();

@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 
-import adapter.ListWheelAdapter;
-import listener.ItemSelectedListener;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import com.base.module_resouse.R;
 import com.contrarywind.view.WheelView;
@@ -151,7 +151,7 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
         wheel.setDividerType(WheelView.DividerType.FILL);
         wheel.setItemsVisibleCount(5);
         wheel.setTextSize(20f);
-        wheel.setAdapter(new ListWheelAdapter<>(items));
+        wheel.setAdapter(new ArrayWheelAdapter<>(items));
         
         // 设置颜色
         try {
@@ -193,7 +193,7 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
         wheel.setCurrentItem(selectedIndex);
         // selected follows the wheel, so confirm can read it directly. Indexes outside items are
         // ignored.
-        wheel.setOnItemSelectedListener(new ItemSelectedListener() {
+        wheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 if (index >= 0 && index < items.size()) {

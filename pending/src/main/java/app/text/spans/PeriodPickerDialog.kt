@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.ellelor.chronos.patient.base.R
-import wheel.ListWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * Bottom-sheet wheel for choosing one string from the periods list. Back and outside touches
@@ -128,7 +128,7 @@ class PeriodPickerDialog : BottomSheetDialogFragment() {
         wheel.setItemsVisibleCount(7)
         wheel.setLineSpacingMultiplier(2.0f)
         wheel.setTextSize(20f)
-        wheel.setAdapter(ListWheelAdapter(periods))
+        wheel.setAdapter(ArrayWheelAdapter(periods))
         
         // 应用与TimePickerDialog2相同的样式
         TimePickerDialog2.WheelStyler.applyStyle(wheel)

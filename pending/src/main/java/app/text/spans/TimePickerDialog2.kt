@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.ellelor.chronos.patient.base.R
-import wheel.ListWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import java.util.Calendar
 import java.util.Locale
 
@@ -160,7 +160,7 @@ class TimePickerDialog2 : BottomSheetDialogFragment() {
         wheel.setItemsVisibleCount(7)
         wheel.setLineSpacingMultiplier(2.0f)
         wheel.setTextSize(20f)
-        wheel.setAdapter(ListWheelAdapter(times))
+        wheel.setAdapter(ArrayWheelAdapter(times))
         
         // 应用自定义字体颜色样式
         WheelStyler.applyStyle(wheel)
