@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
  * Returns four further mappers and a fixed answer for every layout id, since both tables below are
  * empty.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray tagRequiredIds;
 
     static {
@@ -25,8 +25,8 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public List<e_2> a() {
-        List<e_2> result = new ArrayList(4);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.ellelor.chronos.patient.activity.DataBinderMapperImpl());
         result.add(new com.ellelor.chronos.patient.base.DataBinderMapperImpl());
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (tagRequiredIds.get(layoutId) <= 0 || view.getTag() != null) {
             return null;
         }
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         // A null or empty array returns null before view[0] is read.
         if (view == null || view.length == 0 || tagRequiredIds.get(layoutId) <= 0 || view[0].getTag() != null) {
             return null;
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public int d(String key) {
+    public int getLayoutId(String key) {
         int id = 0;
         if (key == null) {
             return 0;
