@@ -3,11 +3,11 @@ package com.ellelor.chronos.myself.ui;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import template.IAutowired;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class MyCollectionActivity$$ARouter$$Autowired implements IAutowired {
+public class MyCollectionActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     /**
@@ -16,8 +16,8 @@ public class MyCollectionActivity$$ARouter$$Autowired implements IAutowired {
      */
     @Override
     public void inject(Object target) {
-        serializationService = RouteNavigator.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         MyCollectionActivity t = (MyCollectionActivity)target;
-        t.routeProvider = (IRouteMainProvider) RouteNavigator.getInstance().build("/module_main/provider").navigation();
+        t.routeProvider = (IRouteMainProvider) ARouter.getInstance().build("/module_main/provider").navigation();
     }
 }

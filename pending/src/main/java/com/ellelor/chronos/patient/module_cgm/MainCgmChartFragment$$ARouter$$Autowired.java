@@ -5,9 +5,9 @@ import app.cgm.MainCgmChartFragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 
-import app.routetemplate.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.routelauncher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the routed fields of MainCgmChartFragment. The target must be that fragment, or the cast

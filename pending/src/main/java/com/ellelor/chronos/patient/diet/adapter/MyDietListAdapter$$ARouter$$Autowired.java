@@ -3,19 +3,19 @@ package com.ellelor.chronos.patient.diet.adapter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 
-import autowired.IAutowired;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class MyDietListAdapter$$ARouter$$Autowired implements IAutowired {
+public class MyDietListAdapter$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MyDietListAdapter substitute = (MyDietListAdapter)target;
     // Sets routeMainProvider from the "/module_main/provider" route. MyDietListAdapter triggers
     // this from its constructor through Router inject.
-    substitute.routeMainProvider = (IRouteMainProvider) Router.getInstance().build("/module_main/provider").navigation();
+    substitute.routeMainProvider = (IRouteMainProvider) ARouter.getInstance().build("/module_main/provider").navigation();
   }
 }

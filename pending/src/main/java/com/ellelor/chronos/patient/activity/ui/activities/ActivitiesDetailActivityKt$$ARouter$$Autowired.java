@@ -1,13 +1,13 @@
 package com.ellelor.chronos.patient.activity.ui.activities;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.IAutowired;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 
 import activitydetail.ActivitiesDetailActivityKt;
 
-public class ActivitiesDetailActivityKt$$ARouter$$Autowired implements IAutowired {
+public class ActivitiesDetailActivityKt$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     /**

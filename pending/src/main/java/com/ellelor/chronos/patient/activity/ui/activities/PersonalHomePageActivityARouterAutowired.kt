@@ -3,14 +3,14 @@ package com.ellelor.chronos.patient.activity.ui.activities
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 
-import d3.g_2
+import com.alibaba.android.arouter.facade.template.ISyringe
 
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 自动注入工具类
  */
-class `PersonalHomePageActivity$$ARouter$$Autowired` : g_2 {
+class `PersonalHomePageActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
     /**
@@ -18,9 +18,9 @@ class `PersonalHomePageActivity$$ARouter$$Autowired` : g_2 {
      * which the own-page edit button uses.
      */
     override fun inject(target: Any?) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
-        (target as PersonalHomePageActivity).routeProvider = a_2.c().a("/module_main/provider").A() as IRouteMainProvider?
+        (target as PersonalHomePageActivity).routeProvider = ARouter.getInstance().build("/module_main/provider").navigation() as IRouteMainProvider?
 
     }
 

@@ -2,21 +2,22 @@ package com.ellelor.chronos.patient.bloodglucose.result.sport
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteSportProvider
-import d3.g_2
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills the @Autowired fields of [BGResultSportModel].
  */
-open class `BGResultSportModel$$ARouter$$Autowired` : g_2 {
+open class `BGResultSportModel$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**
      * The cast throws ClassCastException for any object other than BGResultSportModel.
      */
     override fun inject(`object`: Any) {
-        serializationService = e3.a_2.c().g(SerializationService::class.java!!)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java!!)
         val substitute = `object` as BGResultSportModel
         // A null lookup result passes the nullable cast; a value of the wrong type throws.
-        substitute.sportProvider = e3.a_2.c().a("/module_sport/provider").A() as IRouteSportProvider?
+        substitute.sportProvider = ARouter.getInstance().build("/module_sport/provider").navigation() as IRouteSportProvider?
     }
 }

@@ -3,21 +3,21 @@ package com.ellelor.chronos.shortvideo.ui.player.mount;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 
-import template.IAutowired;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Runs from Router.inject and assigns routeProvider from the provider at path
  * "/module_main/provider".
  */
-public class TeachArticleDetailAdapter$$ARouter$$Autowired implements IAutowired {
+public class TeachArticleDetailAdapter$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TeachArticleDetailAdapter substitute = (TeachArticleDetailAdapter)target;
-    substitute.routeProvider = (IRouteMainProvider)Router.getInstance().build("/module_main/provider").navigation();
+    substitute.routeProvider = (IRouteMainProvider)ARouter.getInstance().build("/module_main/provider").navigation();
   }
 }

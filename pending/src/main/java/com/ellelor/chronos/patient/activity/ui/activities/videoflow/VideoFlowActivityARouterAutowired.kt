@@ -2,18 +2,18 @@ package com.ellelor.chronos.patient.activity.ui.activities.videoflow
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteShopProvider
-import d3.g_2
-import e3.a_2
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
-public class `VideoFlowActivity$$ARouter$$Autowired`: g_2 {
+public class `VideoFlowActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     public override fun inject(rawTarget: Any) {
         serializationService =
-         a_2.c().g(SerializationService::class.java)
+         ARouter.getInstance().navigation(SerializationService::class.java)
         val target = rawTarget as VideoFlowActivity
         val postcard =
-         a_2.c().a("/module_shop/provider")
-        val provider =  postcard.A()
+         ARouter.getInstance().build("/module_shop/provider")
+        val provider =  postcard.navigation()
         target.shopProvider = provider as IRouteShopProvider?
     }
 }

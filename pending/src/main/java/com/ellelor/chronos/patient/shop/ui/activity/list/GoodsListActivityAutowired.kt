@@ -2,10 +2,10 @@ package com.ellelor.chronos.patient.shop.ui.activity.list
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
-import template.IAutowired
-import launcher.EventBus
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
-open class `GoodsListActivity$$ARouter$$Autowired` : IAutowired {
+open class `GoodsListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**
@@ -13,9 +13,9 @@ open class `GoodsListActivity$$ARouter$$Autowired` : IAutowired {
      * "/module_main/provider" resolves to, which may be null.
      */
     override fun inject(target: Any?) {
-        serializationService = EventBus.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as GoodsListActivity
-        substitute.routeMainProvider = EventBus.getInstance()
+        substitute.routeMainProvider = ARouter.getInstance()
                 .build("/module_main/provider")
                 .navigation() as IRouteMainProvider?
     }

@@ -3,9 +3,9 @@ package com.ellelor.chronos.patient.shop.ui.activity.list;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 
-import d3.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import e3.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import shop.ShopListFragment;
 
