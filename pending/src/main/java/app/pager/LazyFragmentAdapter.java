@@ -1,7 +1,7 @@
 package app.pager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ellelor.chronos.patient.base.base.LazyLoadBaseFragment;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Fragment pager adapter backed by a list of lazy-load base fragments.
  */
-public class LazyFragmentAdapter extends p_2 {
+public class LazyFragmentAdapter extends FragmentPagerAdapter {
     private ArrayList<LazyLoadBaseFragment> fragments;
 
     public LazyFragmentAdapter(FragmentManager fm, ArrayList<LazyLoadBaseFragment> fragments) {

@@ -37,13 +37,13 @@ import app.update.VersionUpdateManager;
 
 import dao.CacheManager;
 
-import gq.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.rong.callkit.R;
 
@@ -69,7 +69,6 @@ import app.net.FeedbackApi;
 import app.net.NetManager;
 import app.net.PatientApi;
 
-import api3.TagService;
 
 import app.permission.PermissionManager;
 
@@ -89,7 +88,7 @@ public abstract class BasicActivity
   protected NetManager appContext = null;
   protected PatientApi userStore = null;
   protected FeedbackApi settingsStore = null;
-  protected TagService databaseHelper = null;
+  protected api3.PatientApi databaseHelper = null;
   protected CompositeDisposable disposables = new CompositeDisposable();
   
   public static void requestEditFocus(Activity paramActivity, EditText paramEditText)
@@ -572,17 +571,17 @@ public abstract class BasicActivity
 
   protected void replaceFragment(Fragment fragment, int id, boolean replace, boolean shouldAdd)
   {
-    FragmentTransaction transaction = getSupportFragmentManager().m();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The replace flag only decides whether custom animations are set. The same transaction steps
     // run either way.
     if (replace) {
       transaction.setCustomAnimations(R.anim.common_activity_enter_anim, R.anim.common_activity_exit_anim, R.anim.common_activity_enter_anim, R.anim.common_activity_exit_anim);
     }
-    transaction.b(id, fragment);
+    transaction.replace(id, fragment);
     if (shouldAdd) {
-      transaction.g(null).i();
+      transaction.addToBackStack(null).commit();
     } else {
-      transaction.i();
+      transaction.commit();
     }
   }
   
@@ -614,7 +613,7 @@ public abstract class BasicActivity
       synchronized (this)
       {
         if (this.loadingDialog == null) {
-          this.loadingDialog = new MaterialDialog.Builder(this).a(false).H(true, 0).c(false).I(false).f(textId).J();
+          this.loadingDialog = new MaterialDialog.Builder(this).cancelable(false).progress(true, 0).canceledOnTouchOutside(false).progressIndeterminateStyle(false).content(textId).show();
         } else if (!this.loadingDialog.isShowing()) {
           this.loadingDialog.show();
         }
@@ -671,7 +670,7 @@ public abstract class BasicActivity
       this.loadingDialog.dismiss();
     }
     if ((this.disposables != null) && (!this.disposables.isDisposed())) {
-      this.disposables.e();
+      this.disposables.dispose();
     }
     EventBusHelper.unregister(this);
   }

@@ -36,7 +36,7 @@ public class HomeBottomIndexView extends View {
         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_midbottom_selected);
         bitmapWidth = bitmap.getWidth();
         // 初始位置：五个标签中第一个的中心
-        offsetX = (int) (AppGlobals.INSTANCE.getScreen().getWidth() / 5 / 2 - bitmapWidth / 2);
+        offsetX = (int) (AppGlobals.ScreenInfo.INSTANCE.getScreenWidth() / 5 / 2 - bitmapWidth / 2);
     }
 
     // 动画更新方法
@@ -60,7 +60,7 @@ public class HomeBottomIndexView extends View {
             moveAnimator = ValueAnimator.ofInt(offsetX, targetCenterOffsetX);
             // Duration is proportional to distance: 550 ms for a full screen width. On a 1080 px
             // screen, a 432 px move lasts 432 * 550 / 1080 = 220 ms.
-            long duration = (long) (Math.abs(offsetX - targetCenterOffsetX) * (550f / AppGlobals.INSTANCE.getScreen().getWidth()));
+            long duration = (long) (Math.abs(offsetX - targetCenterOffsetX) * (550f / AppGlobals.ScreenInfo.INSTANCE.getScreenWidth()));
             moveAnimator.setDuration(duration);
             moveAnimator.setInterpolator(new LinearInterpolator());
             moveAnimator.addUpdateListener(this::applyAnimatedOffset);
@@ -69,7 +69,7 @@ public class HomeBottomIndexView extends View {
             if (moveAnimator.isRunning()) {
                 moveAnimator.cancel();
             }
-            long duration = (long) (Math.abs(offsetX - targetCenterOffsetX) * (550f / AppGlobals.INSTANCE.getScreen().getWidth()));
+            long duration = (long) (Math.abs(offsetX - targetCenterOffsetX) * (550f / AppGlobals.ScreenInfo.INSTANCE.getScreenWidth()));
             LogUtils.logQuaternary("HomeBottomIndexView ", duration);
             // Only moves after the first are shortened. 500 ms becomes 300 ms, and 350 ms becomes
             // 280 ms.

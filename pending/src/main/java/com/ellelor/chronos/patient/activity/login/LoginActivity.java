@@ -44,15 +44,15 @@ import app.dialog3.CommonHintDialog;
 import app.push.PushManager2;
 import app.account2.UserSession;
 import app.loader.CheckVersionTask;
-import toast.ToastUtils2;
+import app.util.ToastUtils2;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 import ui.ShopRepository;
 import app.util.AesUtil2;
 import app.util.PrefsStore;
 import app.util.StringUtils2;
-import h2.e_2;
-import h2.f_2;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
@@ -75,7 +75,7 @@ import com.youzan.androidsdk.YouzanSDK;
 import com.youzan.androidsdk.YouzanToken;
 import com.youzan.androidsdk.YzLoginCallback;
 
-import gq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -137,7 +137,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
     private int sendCount = 0;
     private AsyncTask loginTask = null;
     private String pendingText = null;
-    private f_2 progressDialog = null;
+    private MaterialDialog progressDialog = null;
     private boolean requestPending = false;
     private boolean policyAccepted = false;
     private CommonHintDialog privacyDialog = null;
@@ -162,7 +162,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 myInfo.getCH_uuid(), null, null, myInfo.getCH_phone(), false);
         ClickCount clickCountModel = new ClickCount();
         clickCountModel.setType("open_app");
-        ShopRepository.instance.postJson(new Gson().toJson(clickCountModel)).z();
+        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCountModel)).subscribe();
 
         startActivity(new Intent(context, MainActivity.class));
         MobclickAgent.onProfileSignIn(response.getUuid());
@@ -170,12 +170,12 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
     }
 
     private void onProfileLoadFailed(Throwable throwable) throws Exception {
-        ToastUtils2.showToast("个人信息加载失败，检查网络");
+        ToastUtils2.INSTANCE.showToast("个人信息加载失败，检查网络");
         throwable.printStackTrace();
         hideLoading();
     }
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     private void youzanLogin(String uuid, String profilePhoto, String email, String nickname, String gender) {
         // Any gender other than "male" is sent as "2". A null gender throws here, because equals
@@ -219,10 +219,10 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
             }
         });
         captchaWebView.setWebViewClient(new BridgeWebViewClient(captchaWebView));
-        captchaWebView.i("closeCaptcha", new bridge.JsHandler() {
+        captchaWebView.registerHandler("closeCaptcha", new com.github.lzyzsd.jsbridge.BridgeHandler() {
             @Override
             @RequiresApi
-            public void handler(String data, bridge.JsCallback jsCallback) {
+            public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction jsCallback) {
                 LogUtils.logSecondary("hss", "data==" + data);
                 SafeVerifyResponseModel responseModel = new Gson().fromJson(data, SafeVerifyResponseModel.class);
                 // A missing msg becomes "", so handleCaptchaResult shows no toast for it.
@@ -288,7 +288,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                         // The key is spelled "accept_pricacy_policy". Reads in initData2 and in
                         // the login click must use the same spelling, or the dialog keeps coming
                         // back.
-                        PrefsStore.Companion.putValue("accept_pricacy_policy", true);
+                        PrefsStore.Accessor.putValue("accept_pricacy_policy", true);
                         UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
                         // This runs on the main thread 200 ms after acceptance. The version check
                         // and SDK init come first; login continues only if the user pressed login
@@ -323,10 +323,10 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
         LoginRequestModel loginParameter = new LoginRequestModel(phoneNumber, verificationCode, "android", Build.MODEL, versionName);
         // 转换为json字符串
         String value = new Gson().toJson(loginParameter);
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), value);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
         // loginRequestCode (101) routes the result to the loginRequestCode cases of onSuccess2,
         // onFailure and onServerError.
-        requestNewInternal(loginRequestCode, apiParams.login(requestBody), false, 0, requestPending);
+        requestNewInternal(loginRequestCode, databaseHelper.login(requestBody), false, 0, requestPending);
     }
 
     /**
@@ -342,26 +342,26 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 GetVerificationCodeModel verificationCodeModel = new GetVerificationCodeModel();
                 verificationCodeModel.setPhone(phoneNumber);
                 verificationCodeModel.setType("login");
-                PrefsStore.Accessor accessor = PrefsStore.Companion;
+                PrefsStore.Accessor accessor = PrefsStore.Accessor;
                 // The scene id and the slider key are sent together with the phone number in the
                 // code request.
                 verificationCodeModel.setScene_id(AesUtil2.decrypt(accessor.getStringOrNull("config_login_scene_id", "")));
                 verificationCodeModel.setCaptcha_verify_param(key);
                 // 转换为json字符串
                 String value = new Gson().toJson(verificationCodeModel);
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), value);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
                 LogUtils.logSecondary("hss", "value==" + new Gson().toJson(value));
                 // This request uses id stateSmsSent (4), so its results arrive in the stateSmsSent
                 // cases of onSuccess2 and onServerError. The countdown starts at once and does not
                 // wait for the reply.
-                requestNewInternal(stateSmsSent, apiParams.sendCaptchaCode(requestBody), false, 0, false);
+                requestNewInternal(stateSmsSent, databaseHelper.sendSmsCodeV2(requestBody), false, 0, false);
                 countdownSeconds = countdownTotal;
                 sendCount++;
                 sendCodeButton.setEnabled(false);
-                sendCodeButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_divider));
+                sendCodeButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_divider));
                 // 重新发送按钮不可用  开始倒计时
                 resendButton.setEnabled(false);
-                resendButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_divider));
+                resendButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_divider));
                 countdownTimer = new Timer();
                 // TimerTask runs off the main thread, so it only posts stateNone to the handler
                 // and the views are updated in onHandleMessage. The first tick comes after 1 s,
@@ -378,11 +378,11 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
 
         }
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils2.showToast(msg);
+            ToastUtils2.INSTANCE.showToast(msg);
         }
     }
 
-    public class BridgeWebViewClient extends com.ellelor.chronos.patient.activity.login.BridgeWebViewClient {
+    public class BridgeWebViewClient extends com.github.lzyzsd.jsbridge.BridgeWebViewClient {
         public BridgeWebViewClient(BridgeWebView webView) {
             super(webView);
         }
@@ -435,10 +435,10 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 } else if (sendCount > stateEnabled) {
                     sendCodeButton.setText(getString(2131886154));
                 }
-                sendCodeButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_blue));
+                sendCodeButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 sendCodeButton.setEnabled(true);
                 //重新发送
-                resendButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_blue));
+                resendButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 resendButton.setEnabled(true);
             }
         }
@@ -467,7 +467,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
         captchaWebView = findViewById(io.rong.callkit.R.id.safy_webview);
 
         ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setText(2131887270);
-        ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.black));
+        ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.black));
         ((View) findViewById(R.id.btn_include_title_leftPic)).setVisibility(View.INVISIBLE);
 
         this.findViewById(R.id.ll_include_title_leftText).setOnClickListener(this);
@@ -507,7 +507,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
     @Override
     public void initData2() {
         privacyDialog = new CommonHintDialog(this, 0, false);
-        PrefsStore.Accessor accessor = PrefsStore.Companion;
+        PrefsStore.Accessor accessor = PrefsStore.Accessor;
         // The policy dialog opens on entry until the user has accepted it once.
         policyAccepted = accessor.getBoolean2("accept_pricacy_policy", false);
         if (!policyAccepted) {
@@ -582,10 +582,10 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 // request reports a failure.
                 countdownTimer.cancel();
                 sendCodeButton.setText(getString(2131888463));
-                sendCodeButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_blue));
+                sendCodeButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 sendCodeButton.setEnabled(true);
                 //重新发送
-                resendButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_blue));
+                resendButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 resendButton.setEnabled(true);
                 break;
         }
@@ -600,24 +600,24 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
             case stateNone:
             case stateSmsSent:
                 if (!TextUtils.isEmpty(statusMessage)) {
-                    ToastUtils2.showToast(statusMessage);
+                    ToastUtils2.INSTANCE.showToast(statusMessage);
                 } else {
-                    ToastUtils2.showToast("验证码获取失败");
+                    ToastUtils2.INSTANCE.showToast("验证码获取失败");
                 }
                 // Cancelling stops the countdown early. The send and resend buttons are then
                 // restored so the user can ask again at once.
                 countdownTimer.cancel();
                 sendCodeButton.setText(getString(2131888463));
-                sendCodeButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_blue));
+                sendCodeButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 sendCodeButton.setEnabled(true);
                 //重新发送
-                resendButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_blue));
+                resendButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 resendButton.setEnabled(true);
                 break;
             case loginRequestCode:
                 // For a login server error, the server's status message is shown in a dialog and
                 // the spinner is cleared.
-                new f_2.d_2(this).K(io.rong.callkit.R.string.remind).O(e_2.CENTER).N(android.R.color.black).h(statusMessage).y(2131887012).x(io.rong.callkit.R.color.predefine_font_blue).b().show();
+                new MaterialDialog.Builder(this).title(io.rong.callkit.R.string.remind).titleGravity(GravityEnum.CENTER).titleColorRes(android.R.color.black).content(statusMessage).negativeText(2131887012).negativeColorRes(io.rong.callkit.R.color.predefine_font_blue).build().show();
 
                 hideLoading();
                 break;
@@ -632,7 +632,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 LoginResponseModel responseModel = (LoginResponseModel) successData;
                 // The first-login flag is only ever set to true here, never cleared.
                 if (responseModel.getFirst_login()) {
-                    PrefsStore.Companion.putBoolean2("is_first_login", true);
+                    PrefsStore.Accessor.putBoolean2("is_first_login", true);
                 }
                 // An empty token is treated as a failed login: nothing is saved and a dialog is
                 // shown.
@@ -643,13 +643,13 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                     // The subscription is kept so onDestroy can dispose it. Otherwise
                     // loginWithProfile could start MainActivity after this screen is gone.
                     disposable = UserSession.INSTANCE.fetchMyInfoAndTeams()
-                            .B(newMyInfoModel -> loginWithProfile(responseModel, newMyInfoModel),
+                            .subscribe(newMyInfoModel -> loginWithProfile(responseModel, newMyInfoModel),
                                     throwable -> onProfileLoadFailed(throwable));
                 } else {
                     hideLoading();
-                    new f_2.d_2(this).K(io.rong.callkit.R.string.remind).N(android.R.color.black)
-                            .f(2131887271).y(2131887012).x(io.rong.callkit.R.color.predefine_font_blue)
-                            .b().show();
+                    new MaterialDialog.Builder(this).title(io.rong.callkit.R.string.remind).titleColorRes(android.R.color.black)
+                            .content(2131887271).negativeText(2131887012).negativeColorRes(io.rong.callkit.R.color.predefine_font_blue)
+                            .build().show();
                     LogUtils.logQuaternary("token是空的");
                 }
                 break;
@@ -719,7 +719,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 if (!this.checkNetworkAvailable()) {
                     return;
                 }
-                PrefsStore.Accessor accessor = PrefsStore.Companion;
+                PrefsStore.Accessor accessor = PrefsStore.Accessor;
                 String config_slider = accessor.getStringOrNull("config_flider", "");
                 LogUtils.logSecondary("hss", "AESDecryptor.decrypt(config_slider)==" + AesUtil2.decrypt(config_slider));
                 LogUtils.logSecondary("hss", "AESDecryptor.decrypt(SPK_CONFIG_H5_HOST)==" + AesUtil2.decrypt(accessor.getStringOrNull("config_flider_h5", "")));
@@ -743,7 +743,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 sendCount++;
                 sendCodeButton.setEnabled(false);
                 resendButton.setEnabled(false);
-                resendButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_font_divider));
+                resendButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_divider));
                 countdownTimer = new Timer();
                 countdownTimer.schedule(new TimerTask() {
                     @Override
@@ -756,8 +756,8 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 verificationCodeModel.setType("login");
                 // 转换为json字符串
                 String value = new Gson().toJson(verificationCodeModel);
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), value);
-                requestNewInternal(stateNone, apiParams.sendSmsCode(requestBody), false, 0, false);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), value);
+                requestNewInternal(stateNone, databaseHelper.sendSmsCode(requestBody), false, 0, false);
             }
             break;
             case R.id.login_btn://登录
@@ -781,7 +781,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 loginAfterPolicy = true;
                 // The preference is read again here because the dialog may have been accepted
                 // after initData2 cached policyAccepted.
-                policyAccepted = PrefsStore.Companion.getBoolean2("accept_pricacy_policy", false);
+                policyAccepted = PrefsStore.Accessor.getBoolean2("accept_pricacy_policy", false);
                 if (!policyAccepted) {
                     showPolicyDialog();
                     return;
@@ -889,10 +889,10 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
 
         if (phone.length() < stateEnabled || code.length() < stateEnabled) {
             loginButton.setEnabled(false);
-            loginButton.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.white_99));
+            loginButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.white_99));
         } else {
             loginButton.setEnabled(true);
-            loginButton.setTextColor(ContextCompat.c(context, android.R.color.white));
+            loginButton.setTextColor(ContextCompat.getColor(context, android.R.color.white));
         }
     }
 

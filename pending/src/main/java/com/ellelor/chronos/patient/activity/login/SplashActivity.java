@@ -38,7 +38,7 @@ import data.realm.AccountDao;
 
 import api.ApiObserver;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 
@@ -128,7 +128,7 @@ public class SplashActivity extends BasicActivity {
                 finish();
             } else {
                 //如果本地token有效，则从服务器认证token是否有效。
-                PrefsStore.Accessor sp = PrefsStore.Companion;
+                PrefsStore.Accessor sp = PrefsStore.Accessor;
                 String token = sp.getStringOrNull("server_token_2.0.0", null);
                 String uuid = sp.getStringOrNull("user_uuid", null);
                 // A missing token or uuid means there is no session to verify, so the user goes to
@@ -242,13 +242,13 @@ public class SplashActivity extends BasicActivity {
 
         }
 
-        PrefsStore.Accessor sp = PrefsStore.Companion;
+        PrefsStore.Accessor sp = PrefsStore.Accessor;
         // The token refresh and version check run only after the privacy policy was accepted. The
         // config request below always runs.
         acceptedPrivacy = sp.getBoolean2("accept_pricacy_policy", false);
         if (acceptedPrivacy) {
             // A stored user uuid means an earlier login exists, so the token can be refreshed.
-            if (AccountManager.getInstance().getUserUuid() != null && !StringUtils2.isEmpty(AccountManager.getInstance().getUserUuid())) {
+            if (AccountManager.getInstance().getImTargetId() != null && !StringUtils2.isEmpty(AccountManager.getInstance().getImTargetId())) {
                 RefreshTokenSendStringMd5 send_md5 = new RefreshTokenSendStringMd5();
 
                 // The signature is the MD5 of the IM target id, the app version and a fixed
@@ -258,13 +258,13 @@ public class SplashActivity extends BasicActivity {
                 Gson gson = new Gson();
                 json = gson.toJson(send_md5);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-                requestNewWithLoading(false, tokenRequestCode, accountApi.refreshToken(body));
+                requestNewWithLoading(false, tokenRequestCode, databaseHelper.refreshToken(body));
             }
             addMeasureTask(new CheckVersionTask());
         }
         // Navigation is scheduled only from this request's success or failure, so the splash
         // depends on it finishing.
-        requestNewInternal(configRequestCode,accountApi.getEncConfig(),false,0,false);
+        requestNewInternal(configRequestCode,databaseHelper.getEncConfig(),false,0,false);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class SplashActivity extends BasicActivity {
 
             case configRequestCode:
                 EncConfigModel configModel = (EncConfigModel) response;
-                PrefsStore.Accessor store = PrefsStore.Companion;
+                PrefsStore.Accessor store = PrefsStore.Accessor;
                 // Each config value is stored under its own key for later screens. Keys are kept
                 // exactly as written, because readers look them up by these names.
                 store.putStringOrNull("config_flider", configModel.getSlider());
@@ -353,13 +353,13 @@ public class SplashActivity extends BasicActivity {
                 store.putStringOrNull("config_youzan_points_h5", configModel.getYouzan_points());
                 store.putStringOrNull("config_weitai_cgm_key", configModel.getCgm_key_weitai());
                 CgmSdkWrapper cgm = CgmSdkWrapper.INSTANCE;
-                cgm.init3(this, new CgmSdkWrapper.InitCallback() {
+                cgm.initialize(this, new CgmSdkWrapper.InitCallback() {
                     @Override
-                    public void onSuccess5() {
+                    public void onSuccess() {
                     }
 
                     @Override
-                    public void onFailure2(int code) {
+                    public void onFailure(int code) {
                         new StringBuilder().append("CGM初始化失败 code=").append(code);
                     }
                 });

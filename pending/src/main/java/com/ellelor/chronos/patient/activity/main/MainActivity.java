@@ -108,21 +108,23 @@ import app.net.UploadApi;
 import app.net.ArticleApi;
 import bluetooth.BleManager;
 import app.chat.IMManager;
-import common.EventBusUtil;
-import common.LogUtil;
+import app.util2.EventBusHelper;
+import app.util2.LogUtils;
 import common.TabChangeNotifier;
-import common.TextUtil;
 import activities.happygathering.HappyGatheringFragment2;
 import device.DeviceDao;
 import app.dialog3.CommonHintDialog;
 import app.dialog3.FirstLoginDialog;
-import dq.l_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import event.ArticleDotEvent;
 import event.ShopServiceEvent;
 import event.ShopTabEvent;
 import home.DiscoverFragment;
 import home.HomeFragment;
-import app.cgm2.MeasureFragment;
+import app.cgm2.MineFragment;
 import invite.InvitePrizeApi;
 import app.loader.BloodPressureUploader;
 import app.loader.ChatSyncTask;
@@ -142,11 +144,7 @@ import sync.SyncManager;
 import app.update.VersionUpdateManager;
 import upload.DataUploader;
 import user.UserRepository;
-import util.DeviceUtil;
-import util.KeyboardUtil;
-import util.SpUtil;
-import util.StringUtil;
-import util.SystemUiUtil;
+import app.util.PrefsStore;
 
 public class MainActivity extends BasicActivity implements HappyGatheringFragment2.TopBarListener, YouZanFragment.OnContentStateListener, YouZanFragment2.TitleScrollListener {
     public static String addSportType = "add_sport";
@@ -176,7 +174,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     private YouZanFragment2 freeServiceFragment;
     private RelativeLayout cgmGuideLayout;
     private FirstLoginDialog customerServiceDialog;
-    private MeasureFragment measureFragment;
+    private MineFragment measureFragment;
     private String jumpType;
     private String pendingAddType;
     private String sliderId;
@@ -191,10 +189,10 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     private ImageView yutangImage;
     private Animation wHideAnimation;
     private Animation wShowAnimation;
-    private MessageApi topicRepository = null;
+    private ArticleApi topicRepository = null;
     private ArticleApi userRepository = null;
-    private PatientApi profileRepository = null;
-    private UploadApi newsRepository;
+    private UploadApi profileRepository = null;
+    private MessageApi newsRepository;
     private final int codeSuccess = 5304;
     private final int codeOne = 1;
     private final int codeTwo = 2;
@@ -308,7 +306,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             }
         } else {
             long medicationTime = bundleExtra.getLong("medication_time", 0L);
-            ReminderAlarms.showMedicationReminder(ReminderAlarms.findMedications(ReminderAlarms.DATE_FORMAT.format(new Date(medicationTime)), UserSession.getUserId()), this);
+            ReminderAlarms.showMedicationReminder(ReminderAlarms.findMedications(ReminderAlarms.DATE_FORMAT.format(new Date(medicationTime)), UserSession.INSTANCE.getUserUuid()), this);
             switchTab(0);
         }
     }
@@ -398,8 +396,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             } else {
                 type = Integer.parseInt(queryParameter);
             }
-            topicRepository = ApiProvider.get(this).getMessageApi();
-            LogUtil.debug("duanxin---\u6709\u6570\u636e\uff1a" + type);
+            topicRepository = ApiProvider.get(this).getArticleApi();
+            LogUtils.logSecondary("duanxin---\u6709\u6570\u636e\uff1a" + type);
             switch (type) {
                 case 1: {
                     launchIntent.setData(null);
@@ -414,7 +412,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     sliderId = data.getQueryParameter("id");
                     launchIntent.setData(null);
                     if (!TextUtils.isEmpty(sliderId)) {
-                        request(444, topicRepository.getSliders(), false);
+                        requestWithCache(444, topicRepository.getSlides(), false);
                     }
                     break;
                 }
@@ -422,40 +420,40 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     articleId = data.getQueryParameter("id");
                     launchIntent.setData(null);
                     if (!TextUtils.isEmpty(articleId)) {
-                        request(445, topicRepository.getArticleDetail(articleId), false);
+                        requestWithCache(445, topicRepository.getArticleDetail(articleId), false);
                     }
                     break;
                 }
                 case 5: {
                     launchIntent.setData(null);
-                    if (!IMManager.getInstance().isConnected(this)) {
+                    if (!IMManager.getInstance().isConnected()) {
                         return;
                     }
-                    IMManager.getInstance().openChat(this);
+                    startActivity(IMManager.getInstance().buildConversationIntent(this, io.rong.imlib.model.Conversation.ConversationType.GROUP, AccountManager.getInstance().getImTargetId(), AccountManager.getInstance().getImToken()));
                     break;
                 }
                 case 6: {
                     launchIntent.setData(null);
                     Intent walletIntent = new Intent(this, WalletActivity.class);
                     walletIntent.putExtra("entry", "2");
-                    openActivity(walletIntent);
+                    startActivityWithAnim(walletIntent);
                     break;
                 }
                 case 7: {
                     launchIntent.setData(null);
                     Intent walletIntent = new Intent(this, WalletActivity.class);
                     walletIntent.putExtra("entry", "1");
-                    openActivity(walletIntent);
+                    startActivityWithAnim(walletIntent);
                     break;
                 }
                 case 9: {
                     launchIntent.setData(null);
                     MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_MY_GIFT");
-                    openActivity(new Intent(this, H5InvitePrizeActivity.class));
+                    startActivityWithAnim(new Intent(this, H5InvitePrizeActivity.class));
                     break;
                 }
                 default:
-                    LogUtil.debug("duanxin---default");
+                    LogUtils.logSecondary("duanxin---default");
                     break;
             }
         } catch (Exception e) {
@@ -479,40 +477,40 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void checkNewArticle() {
-        requestInBackground(false, 11, topicRepository.checkNewArticle());
+        requestWithLoading(false, 11, topicRepository.getNewArticleRedPoint());
     }
 
     private void checkTopicRefresh() {
-        requestInBackground(false, 12, profileRepository.checkTopicRefresh(SpUtil.Companion.getString("latest_topic_id", "")));
+        requestWithLoading(false, 12, profileRepository.getTopicRefresh(PrefsStore.Accessor.getString2("latest_topic_id", "")));
     }
 
     private void handlePendingPush() {
-        Intent intent = application.getPendingPushIntent();
+        Intent intent = app.getPendingPushIntent();
         if (intent != null) {
-            LogUtil.info("\u6709\u63a8\u9001\u4efb\u52a1");
-            application.setPendingPushIntent(null);
+            LogUtils.logTertiary("\u6709\u63a8\u9001\u4efb\u52a1");
+            app.setPendingPushIntent(null);
             try {
                 String className = intent.getStringExtra("class");
-                LogUtil.info("\u8df3\u8f6c\u9875\u9762:   ", className);
+                LogUtils.logTertiary("\u8df3\u8f6c\u9875\u9762:   ", className);
                 if (!className.equals("MainActivity")) {
                     intent.setClassName(getApplicationContext(), className);
                     startActivity(intent);
                 }
             } catch (Exception e) {
-                LogUtil.info("\u63a8\u9001\u8df3\u8f6c\u5931\u8d25", e.getMessage());
+                LogUtils.logTertiary("\u63a8\u9001\u8df3\u8f6c\u5931\u8d25", e.getMessage());
             }
         }
     }
 
     private void initSync() {
-        IMManager.getInstance().connect(AccountManager.getInstance().getImToken());
-        VersionUpdateManager.getInstance(application).check();
+        IMManager.getInstance().connectIm(AccountManager.getInstance().getUserMobile());
+        VersionUpdateManager.getInstance(app).check();
         SyncManager.INSTANCE.syncAll();
-        runTask(new MedicationListLoader(false, 0));
-        runTask(new GlucosePlanSyncTask(true, 10));
-        runTask(new ChatSyncTask());
-        runTask(new BloodPressureUploader(false, 0));
-        runTask(new InvitePointsLoader(false, 0));
+        addMeasureTask(new MedicationListLoader(false, 0));
+        addMeasureTask(new GlucosePlanSyncTask(true, 10));
+        addMeasureTask(new ChatSyncTask());
+        addMeasureTask(new BloodPressureUploader(false, 0));
+        addMeasureTask(new InvitePointsLoader(false, 0));
         MyInfoLoader.load(null);
     }
 
@@ -527,14 +525,14 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         } else {
             list.add(paidServiceFragment);
         }
-        list.add(measureFragment = new MeasureFragment());
+        list.add(measureFragment = new MineFragment());
         pagerAdapter = new LazyFragmentAdapter(getSupportFragmentManager(), list);
         viewPager.setOffscreenPageLimit(5);
         viewPager.setAdapter(pagerAdapter);
     }
 
     private void initPush() {
-        String manufacturer = DeviceUtil.getManufacturer();
+        String manufacturer = Build.MANUFACTURER;
         int hashCode = manufacturer.hashCode();
         int index;
         if (hashCode != 2432928) {
@@ -569,7 +567,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         } catch (Exception e) {
         }
         switchTab(0);
-        long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getUserId()), 0L);
+        long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getImTargetId()), 0L);
         if (System.currentTimeMillis() - remindTime < 7200000L) {
             ReminderAlarms.showMeasureReminder(this, remindTime);
         }
@@ -586,8 +584,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void refreshMessageDot() {
-        requestDelayed(14, newsRepository.getMessageNum(), false, 0L, false);
-        if ((latestTopicId = SpUtil.Companion.getString("latest_topic_id", "")).equals("")) {
+        requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
+        if ((latestTopicId = PrefsStore.Accessor.getString2("latest_topic_id", "")).equals("")) {
             topicDot.setVisibility(0);
         } else {
             checkTopicRefresh();
@@ -602,7 +600,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void showInviteDialog(InvitePointsModel model) {
-        InvitePrizeApi.INSTANCE.markPopupShown().B(result -> {
+        InvitePrizeApi.INSTANCE.markPopupShown().subscribe(result -> {
         }, throwable -> {
         });
         MobclickAgent.onEvent(context, "EVENT_HOME_POPUP");
@@ -623,24 +621,24 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 MobclickAgent.onEvent(MainActivity.this.context, "EVENT_HOME_POPUP_SHARE");
                 Intent intent = new Intent(MainActivity.this, H5ShareAchievementsActivity.class);
                 intent.putExtra("number", model.getNumber());
-                MainActivity.this.openActivity(intent);
+                MainActivity.this.startActivityWithAnim(intent);
             }
         }).show();
     }
 
     private void showTipDialog() {
-        new h2.f_2.d_2(this).a(false).c(false).h(getString(2131887367)).E(io.rong.callkit.R.color.predefine_font_blue)
-                .F(2131887259).B(new h2.f_2.j_2() {
+        new MaterialDialog.Builder(this).cancelable(false).canceledOnTouchOutside(false).content(getString(2131887367)).positiveColorRes(io.rong.callkit.R.color.predefine_font_blue)
+                .positiveText(2131887259).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                 dialog.dismiss();
             }
-        }).C(new h2.f_2.j_2() {
+        }).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                 dialog.dismiss();
             }
-        }).J();
+        }).show();
     }
 
     public static void openSlider(Context context, FindSlidersModel model) {
@@ -701,21 +699,21 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void checkMeasureRemind() {
-        long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getUserId()), 0L);
+        long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getImTargetId()), 0L);
         if (System.currentTimeMillis() - remindTime < 7200000L) {
             ReminderAlarms.showMeasureReminder(this, remindTime);
         }
     }
 
     @Override
-    public void onHeaderExpanded() {
-        StatusBarUtil.setDrawableColor(this,
+    public void onScrollTop() {
+        StatusBarUtil.setStatusBarBackgroundResource(this,
                 ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 2131232365,
                 1);
     }
 
     @Override
-    public void handleMessage(int arg1, int arg2, int arg3, Object obj, Message message) {
+    public void onHandleMessage(int arg1, int arg2, int arg3, Object obj, Message message) {
         if (message != null) {
             int what = message.what;
             if (what != 111) {
@@ -724,8 +722,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         ReminderAlarms.scheduleAll(this);
                         break;
                     case 11: {
-                        SpUtil.Companion store = SpUtil.Companion;
-                        lastRequestTime = store.getLong("last_get_new_article_time", 0L);
+                        PrefsStore.Accessor store = PrefsStore.Accessor;
+                        lastRequestTime = store.getLong2("last_get_new_article_time", 0L);
                         handler.removeMessages(11);
                         long elapsed = System.currentTimeMillis() - lastRequestTime;
                         if (elapsed < newArticleInterval) {
@@ -734,12 +732,12 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         }
                         checkNewArticle();
                         handler.sendEmptyMessageDelayed(11, newArticleInterval);
-                        store.put("last_get_new_article_time", System.currentTimeMillis());
+                        store.putValue("last_get_new_article_time", System.currentTimeMillis());
                         break;
                     }
                     case 12: {
-                        SpUtil.Companion store = SpUtil.Companion;
-                        lastRequestTime = store.getLong("last_get_new_happy_gather_time", 0L);
+                        PrefsStore.Accessor store = PrefsStore.Accessor;
+                        lastRequestTime = store.getLong2("last_get_new_happy_gather_time", 0L);
                         handler.removeMessages(12);
                         long elapsed = System.currentTimeMillis() - lastRequestTime;
                         if (elapsed < happyGatherInterval) {
@@ -748,7 +746,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         }
                         checkTopicRefresh();
                         handler.sendEmptyMessageDelayed(12, happyGatherInterval);
-                        store.put("last_get_new_happy_gather_time", System.currentTimeMillis());
+                        store.putValue("last_get_new_happy_gather_time", System.currentTimeMillis());
                         break;
                     }
                     default:
@@ -761,7 +759,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setContentView(2131558514);
         guideStepOne = (RelativeLayout) findViewById(2131365294);
         guideStepTwo = (RelativeLayout) findViewById(2131365295);
@@ -810,7 +808,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         int statusBarColor = MainActivity.this.getWindow().getStatusBarColor();
                         MainActivity.this.getWindow().setStatusBarColor(statusBarColor);
                     }
-                    SpUtil.Companion.putBoolean("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", false);
+                    PrefsStore.Accessor.putBoolean2("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", false);
                 }
             });
         }
@@ -870,13 +868,13 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     MainActivity.this.guideStep++;
                 } else {
                     MainActivity.this.guideStep = 0;
-                    SpUtil.Companion.put("is_show_guide", Boolean.FALSE);
+                    PrefsStore.Accessor.putValue("is_show_guide", Boolean.FALSE);
                 }
                 MainActivity activity = MainActivity.this;
                 activity.showGuideStep(activity.guideStep);
             }
         });
-        if (SpUtil.Companion.getBoolean("is_show_guide", true)) {
+        if (PrefsStore.Accessor.getBoolean2("is_show_guide", true)) {
             guideStep = 1;
         } else {
             guideStep = 0;
@@ -885,25 +883,25 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     @Override
-    public void onHeaderShown() {
-        StatusBarUtil.setDrawableColor(this,
+    public void onContentReady() {
+        StatusBarUtil.setStatusBarBackgroundResource(this,
                 ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 2131232365,
                 1);
     }
 
     @Override
-    public void initData() {
-        EventBusUtil.register(this);
+    public void initData2() {
+        EventBusHelper.registerIfNeeded(this);
         PushAgent.getInstance(getApplicationContext()).onAppStart();
-        topicRepository = ApiProvider.get(this).getMessageApi();
+        topicRepository = ApiProvider.get(this).getArticleApi();
         userRepository = ApiProvider.get(this).getArticleApi();
-        profileRepository = ApiProvider.get(this).getPatientApi();
-        newsRepository = ApiProvider.get(this).getUploadApi();
+        profileRepository = ApiProvider.get(this).getUploadApi();
+        newsRepository = ApiProvider.get(this).getMessageApi();
         (discoverFragment = new HappyGatheringFragment2()).setTopBarListener(this);
         paidServiceFragment = new YouZanFragment();
         freeServiceFragment = new YouZanFragment2();
-        paidServiceFragment.setOnContentStateListener(this);
-        freeServiceFragment.setTitleScrollListener(this);
+        paidServiceFragment.setListener(this);
+        freeServiceFragment.setScrollListener(this);
         ReminderAlarms.scheduleAll(this);
         initFragments();
         initSync();
@@ -916,30 +914,30 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             if (EasyPermissions.hasPermissions(this, "android.permission.ACTIVITY_RECOGNITION")) {
                 startStepService();
             } else if (!preferences.getBoolean("is_click_pop_not_open", false)) {
-                new h2.f_2.d_2(this).a(false).c(false)
-                        .h("\u4e3a\u4fdd\u8bc1\u201c\u4e0e\u7cd6\u201d\u66f4\u51c6\u786e\u8bb0\u5f55\u60a8\u7684\u6b65\u6570\u4fe1\u606f\uff0c\u9700\u8981\u60a8\u6388\u6743\u201c\u4e0e\u7cd6\u201d\u8bbf\u95ee\u60a8\u7684\u5065\u8eab\u8fd0\u52a8")
-                        .E(io.rong.callkit.R.color.predefine_font_blue).G("\u5f00\u542f").C(new h2.f_2.j_2() {
+                new MaterialDialog.Builder(this).cancelable(false).canceledOnTouchOutside(false)
+                        .content("\u4e3a\u4fdd\u8bc1\u201c\u4e0e\u7cd6\u201d\u66f4\u51c6\u786e\u8bb0\u5f55\u60a8\u7684\u6b65\u6570\u4fe1\u606f\uff0c\u9700\u8981\u60a8\u6388\u6743\u201c\u4e0e\u7cd6\u201d\u8bbf\u95ee\u60a8\u7684\u5065\u8eab\u8fd0\u52a8")
+                        .positiveColorRes(io.rong.callkit.R.color.predefine_font_blue).positiveText("\u5f00\u542f").onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                         dialog.dismiss();
                         EasyPermissions.requestPermissions(MainActivity.this,
                                 "\u9700\u8981\u83b7\u53d6\u8bbf\u95ee\u6d3b\u52a8\u6743\u9650", 1,
                                 "android.permission.ACTIVITY_RECOGNITION");
                         MainActivity.this.preferences.edit().putBoolean("is_click_pop_not_open", true).apply();
                     }
-                }).v(Color.parseColor("#666666")).z("\u62d2\u7edd").B(new h2.f_2.j_2() {
+                }).negativeColor(Color.parseColor("#666666")).negativeText("\u62d2\u7edd").onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull h2.f_2 dialog, @NonNull h2.b_2 action) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                         MainActivity.this.preferences.edit().putBoolean("is_click_pop_not_open", true).apply();
                         dialog.dismiss();
                     }
-                }).J();
+                }).show();
             }
         } else {
             startStepService();
         }
         clickCount.setType("open_app");
-        ShopRepository.INSTANCE.reportClick(new Gson().toJson(clickCount)).z();
+        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
         String pushUrl = getIntent().getStringExtra("CH_push_url");
         if (!TextUtils.isEmpty(pushUrl)) {
             Intent intent = new Intent();
@@ -949,9 +947,9 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     intent.addFlags(268435456);
                     String content = getIntent().getStringExtra("CH_content");
                     AllArticlesModel model = MyApplication.getInstance().getGson().fromJson(content, AllArticlesModel.class);
-                    ArticleDetailFindActivity.startFromPush(context, model.getCH_uuid(), TextUtil.isEmpty(model.getCH_video_url()), intent);
+                    ArticleDetailFindActivity.startFromPush(context, model.getCH_uuid(), TextUtils.isEmpty(model.getCH_video_url()), intent);
                 } else if (pushUrl.startsWith("YT://discovery/")) {
-                    LogUtil.debug("hss", "discovery");
+                    LogUtils.logSecondary("hss", "discovery");
                     intent.setClass(context, MainActivity.class);
                     intent.putExtra("type", "read_article");
                     context.startActivity(intent);
@@ -963,18 +961,18 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     intent.putExtra("type", "interact");
                     context.startActivity(intent);
                 } else {
-                    intent.setClassName(application, getIntent().getStringExtra("class"));
+                    intent.setClassName(app, getIntent().getStringExtra("class"));
                     intent.addFlags(268435456);
                     intent.putExtras(getIntent().getExtras());
                     startActivity(intent);
                 }
             }
         }
-        requestConfig(false, 122, userRepository.getUserConfig());
-        ActivityRepository.INSTANCE.getSocialInfo().a(new l_2<SocialInfoModel>() {
+        requestNewWithLoading(false, 122, databaseHelper.getUserConfig());
+        ActivityRepository.INSTANCE.getSocialInfo().subscribe(new Observer<SocialInfoModel>() {
             @Override
             public void onNext(SocialInfoModel model) {
-                SpUtil.Companion.put("user_head_url", model.getCH_photo());
+                PrefsStore.Accessor.putValue("user_head_url", model.getCH_photo());
             }
 
             @Override
@@ -986,7 +984,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             }
 
             @Override
-            public void onSubscribe(gq.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
         initPush();
@@ -1027,96 +1025,96 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 if (index != 2) {
                     if (index != 3) {
                         if (index == 4) {
-                            StatusBarUtil.setDrawableColor(this,
+                            StatusBarUtil.setStatusBarBackgroundResource(this,
                                     ContextCompat.getColor(getApplicationContext(),
                                             io.rong.callkit.R.color.predefine_color_main),
                                     io.rong.callkit.R.drawable.predefine_topbar_background, 1);
                             yutangLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
                             yutangLabel.setTextSize(2, 22.0F);
                             yutangLabel.setTypeface(Typeface.defaultFromStyle(1));
-                            bottomIndexView.selectTab(yutangLabel);
+                            bottomIndexView.moveToView(yutangLabel);
                         }
                     } else {
-                        if (paidServiceFragment.isHeaderShown()) {
-                            if (SystemUiUtil.isLightStatusBarSupported(this)) {
-                                StatusBarUtil.setDrawableColor(this,
+                        if (paidServiceFragment.getAtTop()) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                StatusBarUtil.setStatusBarBackgroundResource(this,
                                         ContextCompat.getColor(getApplicationContext(),
                                                 io.rong.callkit.R.color.predefine_color_main), 2131232365, 1);
                             } else {
-                                StatusBarUtil.setColor(this,
+                                StatusBarUtil.setStatusBarColorWithMode(this,
                                         ContextCompat.getColor(getApplicationContext(),
                                                 io.rong.callkit.R.color.bg_complement_info), 0);
                             }
                         } else {
-                            StatusBarUtil.setColor(this,
+                            StatusBarUtil.setStatusBarColorWithMode(this,
                                     ContextCompat.getColor(getApplicationContext(),
                                             io.rong.callkit.R.color.bg_complement_info), 0);
                         }
                         storeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
                         storeLabel.setTextSize(2, 22.0F);
                         storeLabel.setTypeface(Typeface.defaultFromStyle(1));
-                        bottomIndexView.selectTab(storeLabel);
+                        bottomIndexView.moveToView(storeLabel);
                     }
                 } else {
                     MobclickAgent.onEvent(this, "EVENT_YUTANG_HOT");
-                    StatusBarUtil.setColor(this,
+                    StatusBarUtil.setStatusBarColorWithMode(this,
                             ContextCompat.getColor(getApplicationContext(),
                                     io.rong.callkit.R.color.bg_complement_info), 0);
                 }
             } else {
-                StatusBarUtil.setColor(this,
+                StatusBarUtil.setStatusBarColorWithMode(this,
                         ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_complement_info),
                         0);
                 discoverLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
                 discoverLabel.setTextSize(2, 22.0F);
                 discoverLabel.setTypeface(Typeface.defaultFromStyle(1));
-                bottomIndexView.selectTab(discoverLabel);
+                bottomIndexView.moveToView(discoverLabel);
             }
         } else {
             homeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
             homeLabel.setTextSize(2, 22.0F);
             homeLabel.setTypeface(Typeface.defaultFromStyle(1));
-            bottomIndexView.selectTab(homeLabel);
+            bottomIndexView.moveToView(homeLabel);
         }
     }
 
     @Override
-    protected void onRequestFailed(int what, int code) {
+    protected void onOfflineResult(int what, int code) {
     }
 
     @Override
-    protected void onRequestError(int what, int code) {
+    protected void onFailure(int what, int code) {
         if (what != 1) {
             if (what != 3) {
                 if (what != 444) {
                     if (what == 445) {
-                        LogUtil.error("networkError" + code);
+                        LogUtils.logQuaternary("networkError" + code);
                     }
                 } else {
-                    LogUtil.error("networkError" + code);
+                    LogUtils.logQuaternary("networkError" + code);
                 }
             } else {
-                showToast(2131886657);
+                showToastRes(2131886657);
             }
         } else if (code == 5304) {
             if (searchStatus == 0) {
-                showToast(2131887030);
+                showToastRes(2131887030);
             } else {
-                showToast(2131887025);
+                showToastRes(2131887025);
             }
         } else {
-            showToast(2131887024);
+            showToastRes(2131887024);
         }
     }
 
     @Override
-    public void onHeaderCollapsed() {
-        StatusBarUtil.setColor(this,
+    public void onScrollAway() {
+        StatusBarUtil.setStatusBarColorWithMode(this,
                 ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 0);
     }
 
     @Override
-    protected void onRequestSuccess(int what, Object result) {
+    protected void onSuccess2(int what, Object result) {
         if (what != 1) {
             if (what != 2) {
                 if (what != 3) {
@@ -1138,17 +1136,17 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                                             break;
                                         }
                                         topicDot.setVisibility(4);
-                                        requestDelayed(14, newsRepository.getMessageNum(), false, 0L, false);
+                                        requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
                                         break;
                                     case 13: {
                                         CustomerServiceConfigModel model = (CustomerServiceConfigModel) result;
                                         String json = new Gson().toJson(model);
-                                        SpUtil.Companion store = SpUtil.Companion;
-                                        store.put("customer_service_config", json);
-                                        if (store.getBoolean("is_first_login", false)) {
+                                        PrefsStore.Accessor store = PrefsStore.Accessor;
+                                        store.putValue("customer_service_config", json);
+                                        if (store.getBoolean2("is_first_login", false)) {
                                             (customerServiceDialog = new FirstLoginDialog(this, model.getHomepage().getLink(),
                                                     model.getHomepage().getMsg())).show();
-                                            store.putBoolean("is_first_login", false);
+                                            store.putBoolean2("is_first_login", false);
                                         }
                                         break;
                                     }
@@ -1170,7 +1168,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                                 ArticleDetailModel model = (ArticleDetailModel) result;
                                 if (model.getRecord() != null) {
                                     ArticleDetailFindActivity.start(context, model.getRecord().getId(),
-                                            TextUtil.isEmpty(model.getRecord().getVideo_url()));
+                                            TextUtils.isEmpty(model.getRecord().getVideo_url()));
                                 }
                             }
                         } else {
@@ -1185,14 +1183,14 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         }
                     } else {
                         UserConfigModel model = (UserConfigModel) result;
-                        SpUtil.Companion.put("h5_config", new Gson().toJson(model.getH5Config()));
+                        PrefsStore.Accessor.putValue("h5_config", new Gson().toJson(model.getH5Config()));
                     }
                 } else {
                     Dialog dialog = loadingDialog5;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    showToast(2131886659);
+                    showToastRes(2131886659);
                 }
             } else {
                 myPoints = (MyPoints) result;
@@ -1200,7 +1198,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         } else {
             ArrayList list = (ArrayList) result;
             if (list == null || list.isEmpty()) {
-                showToast(2131887024);
+                showToastRes(2131887024);
                 return;
             }
             searchPanel.startAnimation(AnimationUtils.loadAnimation(context, 2130771997));
@@ -1220,7 +1218,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             intent.putExtra(AlteZoActivity.EXTRA_DOCTOR_UUID, doctorUuid);
             intent.putExtra(AlteZoActivity.EXTRA_DISPLAY_ID, searchKeyword);
             intent.putExtra(AlteZoActivity.EXTRA_DOCTOR_LIST, list);
-            openActivity(intent);
+            startActivityWithAnim(intent);
         }
     }
 
@@ -1229,8 +1227,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         if (intent.hasExtra("state") && intent.getIntExtra("state", 0) == 1 && isResumed && viewPager.getCurrentItem() == 0) {
             synchronized (MainActivity.class) {
                 if (!MyApplication.getInstance().isMeasuring()) {
-                    String deviceList = SpUtil.Companion.readString(UserRepository.INSTANCE.getUserId() + "device_list", "");
-                    if (!TextUtil.isEmpty(deviceList)) {
+                    String deviceList = PrefsStore.Accessor.getString2(UserRepository.INSTANCE.getUserId() + "device_list", "");
+                    if (!TextUtils.isEmpty(deviceList)) {
                         DeviceDao deviceDao = DeviceDao.INSTANCE;
                         DeviceInfoModel model = deviceDao.find(deviceList);
                         if (model != null) {
@@ -1255,7 +1253,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         model.setUpdated_at(new Date());
                         DeviceDao.INSTANCE.insert(model);
                         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-                        DataUploader.INSTANCE.uploadDevice(gson.toJson(model)).z();
+                        DataUploader.INSTANCE.uploadDevice(gson.toJson(model)).subscribe();
                         MeasureActivity.start(this);
                     }
                 }
@@ -1264,13 +1262,13 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     @Override
-    public void onHeaderHidden() {
-        StatusBarUtil.setColor(this,
+    public void onContentUnavailable() {
+        StatusBarUtil.setStatusBarColorWithMode(this,
                 ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 0);
     }
 
     @Override
-    public void onHideFloatingIcons() {
+    public void hideTopBar() {
         hideYutangIcons();
         bottomBarState = 1;
     }
@@ -1311,13 +1309,13 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         switch (view.getId()) {
             case 2131362224:
                 if (TextUtils.isEmpty(searchKeyword = searchEdit.getText().toString().trim())) {
-                    showToast(2131889261);
+                    showToastRes(2131889261);
                     return;
                 }
-                if (StringUtil.isEmpty(AccountManager.getInstance().getOrganizationId())) {
-                    request(1, teamApi.searchDoctors(searchKeyword, "9999"), false);
+                if (TextUtils.isEmpty(AccountManager.getInstance().getServerToken())) {
+                    requestWithCache(1, userStore.getTeamMembers(searchKeyword, "9999"), false);
                 } else {
-                    request(1, teamApi.searchDoctors(searchKeyword, AccountManager.getInstance().getOrganizationCode()), false);
+                    requestWithCache(1, userStore.getTeamMembers(searchKeyword, AccountManager.getInstance().getServerToken()), false);
                 }
                 searchStatus = 1;
                 break;
@@ -1334,7 +1332,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 searchEdit.setText("");
                 break;
             case 2131364215: {
-                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
@@ -1344,7 +1342,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     }
                 }
                 MobclickAgent.onEvent(this, "EVENT_HOME");
-                UserRepository.INSTANCE.refreshMyInfo().B(model -> {
+                UserRepository.INSTANCE.refreshMyInfo().subscribe(model -> {
                 }, throwable -> {
                 });
                 TabChangeNotifier.getInstance().notifyTabChanged();
@@ -1365,7 +1363,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 switchTab(4);
                 break;
             case 2131364217: {
-                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
@@ -1377,13 +1375,13 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 TabChangeNotifier.getInstance().notifyTabChanged();
                 MobclickAgent.onEvent(this, "EVENT_STORE");
                 switchTab(3);
-                EventBusUtil.post(new ShopTabEvent());
+                EventBusHelper.post(new ShopTabEvent());
                 clickCount.setType("click_shop");
-                ShopRepository.INSTANCE.reportClick(new Gson().toJson(clickCount)).z();
+                ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                 break;
             }
             case 2131364218:
-                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
@@ -1396,12 +1394,12 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 TabChangeNotifier.getInstance().notifyTabChanged();
                 switchTab(1);
                 if (newArticleDot.getVisibility() == 0) {
-                    EventBusUtil.post(new ArticleDotEvent());
+                    EventBusHelper.post(new ArticleDotEvent());
                 }
                 newArticleDot.setVisibility(4);
                 break;
             case 2131365311:
-                KeyboardUtil.INSTANCE.hideKeyboard(this);
+                hideSoftKeyboard();
                 if (!isYutangOpen) {
                     yutangIcon.setBackgroundResource(2131689906);
                     TabChangeNotifier.getInstance().notifyTabChanged();
@@ -1410,15 +1408,15 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     bottomIndexView.setVisibility(4);
                     MobclickAgent.onEvent(this, "EVENT_YUTANG");
                     clickCount.setType("glu_together");
-                    ShopRepository.INSTANCE.reportClick(new Gson().toJson(clickCount)).z();
+                    ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                     if (bottomBarState == 1 && !isTopIconHidden) {
                         hideYutangIcons();
                     }
                 } else {
-                    discoverFragment.refresh();
+                    discoverFragment.refreshCurrentTab();
                 }
                 if (topicDot.getVisibility() == 0) {
-                    EventBusUtil.post(new EventFindNewTopicUpdate());
+                    EventBusHelper.post(new EventFindNewTopicUpdate());
                 }
                 topicDot.setVisibility(4);
                 break;
@@ -1437,7 +1435,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusHelper.unregister(this);
         BleManager.getInstance().stopScan();
         BleManager.getInstance().disconnect();
         Handler messageHandler = handler;
@@ -1452,7 +1450,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         viewPager.addOnPageChangeListener(null);
         viewPager = null;
         pagerAdapter = null;
-        application.setPendingPushIntent(null);
+        app.setPendingPushIntent(null);
         if (isStepServiceBound) {
             unbindService(stepServiceConnection);
         }
@@ -1480,9 +1478,9 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventDotDismiss dismiss) {
         handler.sendEmptyMessageDelayed(12, happyGatherInterval);
-        SpUtil.Companion.put("last_get_new_happy_gather_time", System.currentTimeMillis());
+        PrefsStore.Accessor.putValue("last_get_new_happy_gather_time", System.currentTimeMillis());
         topicDot.setVisibility(4);
-        requestDelayed(14, newsRepository.getMessageNum(), false, 0L, false);
+        requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
     }
 
     @Override
@@ -1514,7 +1512,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 int measureType = homeFragment.selectedMeasureType;
                 if (measureType != 0) {
                     if (measureType == 3) {
-                        MeasurePressureActivity.start(this);
+                        MeasurePressureActivity.launch(this);
                     }
                 } else {
                     MobclickAgent.onEvent(context, "EVENT_HOME_WEIGHT_MEASURE");
@@ -1549,17 +1547,17 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         if (jumpType != null && shopServiceType.equals(jumpType)) {
             switchTab(3);
             setIntent(new Intent());
-            EventBusUtil.post(new ShopServiceEvent(true));
+            EventBusHelper.post(new ShopServiceEvent(true));
         }
         if (jumpType != null && shopServicePayType.equals(jumpType)) {
             switchTab(3);
             setIntent(new Intent());
-            EventBusUtil.post(new ShopServiceEvent(true));
-            SpUtil.Companion.put("is_from_audio_call", Boolean.TRUE);
+            EventBusHelper.post(new ShopServiceEvent(true));
+            PrefsStore.Accessor.putValue("is_from_audio_call", Boolean.TRUE);
         }
         if (jumpType == null && pendingAddType == null || !addDietType.equals(jumpType) && !"bind".equals(jumpType) && !addMedicalType.equals(jumpType)) {
             if (jumpType != null && measureBpType.equals(jumpType)) {
-                MeasurePressureActivity.start(this);
+                MeasurePressureActivity.launch(this);
                 setIntent(new Intent());
             } else {
                 if (jumpType != null && measureBgType.equals(jumpType)) {
@@ -1578,16 +1576,16 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             setIntent(new Intent());
         }
         if (jumpType != null && jumpType.equals("finish_firstvisit")) {
-            requestWithOptions(false, 2, visitRepository.getMyPoints(), false);
+            requestWithOptions(false, 2, visitRepository.getPointTasks(), false);
         } else {
             if (jumpType != null && jumpType.equals("reward_quarter_visit")) {
-                requestWithOptions(false, 2, visitRepository.getMyPoints(), false);
+                requestWithOptions(false, 2, visitRepository.getPointTasks(), false);
             } else {
                 if (jumpType != null && jumpType.equals("finish_yearlyvisit")) {
-                    requestWithOptions(false, 2, visitRepository.getMyPoints(), false);
+                    requestWithOptions(false, 2, visitRepository.getPointTasks(), false);
                 } else {
                     if (jumpType != null && jumpType.equals("finish_invitation")) {
-                        runTask(new InvitePointsLoader(false, 0));
+                        addMeasureTask(new InvitePointsLoader(false, 0));
                     }
                 }
             }
@@ -1622,9 +1620,9 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         handleSchemeData();
         handler.sendEmptyMessage(11);
         refreshMessageDot();
-        requestConfig(false, 13, userRepository.getCustomerServiceConfig());
-        SpUtil.Companion store = SpUtil.Companion;
-        if (store.getBoolean("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", true) && !store.getString("SPK_CGM_SN", "").isEmpty()) {
+        requestNewWithLoading(false, 13, databaseHelper.getCustomerServiceConfig());
+        PrefsStore.Accessor store = PrefsStore.Accessor;
+        if (store.getBoolean2("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", true) && !store.getString2("SPK_CGM_SN", "").isEmpty()) {
             View view = cgmGuideLayout;
             if (view != null) {
                 view.setVisibility(0);
@@ -1645,7 +1643,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     @Override
-    public void onShowFloatingIcons() {
+    public void showTopBar() {
         showYutangIcons();
         bottomBarState = 0;
     }
