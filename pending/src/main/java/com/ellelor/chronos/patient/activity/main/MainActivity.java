@@ -112,7 +112,7 @@ import app.util2.EventBusHelper;
 import app.util2.LogUtils;
 import common.TabChangeNotifier;
 import activities.happygathering.HappyGatheringFragment2;
-import device.DeviceDao;
+import devices.DeviceListStore;
 import app.dialog3.CommonHintDialog;
 import app.dialog3.FirstLoginDialog;
 import io.reactivex.Observer;
@@ -125,14 +125,14 @@ import event.ShopTabEvent;
 import home.DiscoverFragment;
 import home.HomeFragment;
 import app.cgm2.MineFragment;
-import invite.InvitePrizeApi;
+import app.invite.InvitePrizeApi;
 import app.loader.BloodPressureUploader;
 import app.loader.ChatSyncTask;
 import app.loader.GlucosePlanSyncTask;
 import app.loader.InvitePointsLoader;
 import app.loader.MedicationListLoader;
 import app.loader.MyInfoLoader;
-import permission.PermissionUtil;
+import app.permission.PermissionManager;
 import reminder.ReminderAlarms;
 import app.account2.UserSession;
 import ui.ShopRepository;
@@ -600,7 +600,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void showInviteDialog(InvitePointsModel model) {
-        InvitePrizeApi.INSTANCE.markPopupShown().subscribe(result -> {
+        InvitePrizeApi.INSTANCE.getApi().markInviteRead().subscribe(result -> {
         }, throwable -> {
         });
         MobclickAgent.onEvent(context, "EVENT_HOME_POPUP");
@@ -1229,18 +1229,18 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 if (!MyApplication.getInstance().isMeasuring()) {
                     String deviceList = PrefsStore.Accessor.getString2(UserRepository.INSTANCE.getUserId() + "device_list", "");
                     if (!TextUtils.isEmpty(deviceList)) {
-                        DeviceDao deviceDao = DeviceDao.INSTANCE;
-                        DeviceInfoModel model = deviceDao.find(deviceList);
+                        DeviceListStore deviceDao = DeviceListStore.instance;
+                        DeviceInfoModel model = deviceDao.findFirstBg1Device(deviceList);
                         if (model != null) {
                             model.setUpdated_at(new Date());
-                            deviceDao.update(model);
+                            deviceDao.updateDeviceTime(model);
                         } else {
                             DeviceInfoModel newModel = new DeviceInfoModel();
                             newModel.setDevice_type("BG1");
                             newModel.setHardware_version("");
                             newModel.setDevice_number("BG1");
                             newModel.setUpdated_at(new Date());
-                            deviceDao.insert(newModel);
+                            deviceDao.saveDevice(newModel);
                         }
                         new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                         MeasureActivity.start(this);
@@ -1251,7 +1251,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         model.setHardware_version("");
                         model.setDevice_number("BG1");
                         model.setUpdated_at(new Date());
-                        DeviceDao.INSTANCE.insert(model);
+                        DeviceListStore.instance.saveDevice(model);
                         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                         DataUploader.INSTANCE.uploadDevice(gson.toJson(model)).subscribe();
                         MeasureActivity.start(this);
@@ -1499,16 +1499,16 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 103) {
-            if (PermissionUtil.requestState == 0 && PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+            if (PermissionManager.pendingRequestCode == 0 && PermissionManager.handlePermissionResult(grantResults, this, requestCode)) {
                 HomeFragment fragment = homeFragment;
                 fragment.startMeasure(this, fragment.pendingDeviceType, fragment.pendingDeviceName, fragment.pendingDeviceMac);
             }
         } else if (requestCode == 102) {
-            if (PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+            if (PermissionManager.handlePermissionResult(grantResults, this, requestCode)) {
                 BleManager.getInstance().startScan();
             }
         } else if (requestCode == 106) {
-            if (PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+            if (PermissionManager.handlePermissionResult(grantResults, this, requestCode)) {
                 int measureType = homeFragment.selectedMeasureType;
                 if (measureType != 0) {
                     if (measureType == 3) {
@@ -1520,7 +1520,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 }
             }
         } else if (requestCode == 107) {
-            if (PermissionUtil.checkGranted(grantResults, this, requestCode)) {
+            if (PermissionManager.handlePermissionResult(grantResults, this, requestCode)) {
                 startStepService();
             }
         } else {
