@@ -793,10 +793,10 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         findViewById(2131364217).setOnClickListener(this);
         findViewById(2131363418).setOnClickListener(this);
         visitRepository = ApiProvider.get(this).getPointsApi();
-        (wHideAnimation = AnimationUtils.loadAnimation(this, 2130772004)).setInterpolator(new AccelerateInterpolator());
-        (wShowAnimation = AnimationUtils.loadAnimation(this, 2130772003)).setInterpolator(new AccelerateInterpolator());
-        (yutangHideAnimation = AnimationUtils.loadAnimation(this, 2130772002)).setInterpolator(new AccelerateInterpolator());
-        (yutangShowAnimation = AnimationUtils.loadAnimation(this, 2130772001)).setInterpolator(new AccelerateInterpolator());
+        (wHideAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.home_icon_hide)).setInterpolator(new AccelerateInterpolator());
+        (wShowAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.home_icon_show)).setInterpolator(new AccelerateInterpolator());
+        (yutangHideAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.circle_icon_hide)).setInterpolator(new AccelerateInterpolator());
+        (yutangShowAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.circle_icon_show)).setInterpolator(new AccelerateInterpolator());
         cgmGuideLayout = (RelativeLayout) findViewById(2131365496);
         View view = findViewById(2131362183);
         if (view != null) {
@@ -1201,7 +1201,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 showToastRes(2131887024);
                 return;
             }
-            searchPanel.startAnimation(AnimationUtils.loadAnimation(context, 2130771997));
+            searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
             searchPanel.setVisibility(8);
             if (searchKeyword == null) {
                 searchKeyword = searchEdit.getText().toString();
@@ -1422,7 +1422,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 break;
             case 2131367210: {
                 searchPanel.setVisibility(8);
-                searchPanel.startAnimation(AnimationUtils.loadAnimation(context, 2130771997));
+                searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
                 (inputMethodManager = (InputMethodManager) getSystemService("input_method"))
                         .hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                 break;
@@ -1465,7 +1465,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         View view = searchPanel;
         if (view != null && view.getVisibility() == 0 && keyCode == 4) {
             searchPanel.setVisibility(8);
-            searchPanel.startAnimation(AnimationUtils.loadAnimation(context, 2130771997));
+            searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
             return true;
         }
         if (keyCode == 4) {
