@@ -19,7 +19,7 @@ import binding.BindingConstants;
 import callback.CallbackListener;
 
 import com.ellelor.chronos.patient.base.base.mvvm.BindingAdapters;
-import com.ellelor.chronos.shortvideo.R$id;
+import com.ellelor.chronos.shortvideo.R;
 import com.ellelor.chronos.shortvideo.ui.player.mount.ShortVideoMountViewModel;
 
 /**
@@ -37,17 +37,17 @@ public class ShortVideoMountBinding extends ShortVideoMountBindingBase implement
 		// root and the bound views, so a new id must take a free slot and the constructor cast
 		// must be updated to match.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R$id.rl_good_small, 12);
-		sViewsWithIds.put(R$id.good_icon, 13);
-		sViewsWithIds.put(R$id.good_txt1, 14);
-		sViewsWithIds.put(R$id.good_line, 15);
-		sViewsWithIds.put(R$id.rl_good_big, 16);
-		sViewsWithIds.put(R$id.good_img, 17);
-		sViewsWithIds.put(R$id.good_name, 18);
-		sViewsWithIds.put(R$id.unit, 19);
-		sViewsWithIds.put(R$id.good_price, 20);
-		sViewsWithIds.put(R$id.content, 21);
-		sViewsWithIds.put(R$id.line, 22);
+		sViewsWithIds.put(R.id.rl_good_small, 12);
+		sViewsWithIds.put(R.id.good_icon, 13);
+		sViewsWithIds.put(R.id.good_txt1, 14);
+		sViewsWithIds.put(R.id.good_line, 15);
+		sViewsWithIds.put(R.id.rl_good_big, 16);
+		sViewsWithIds.put(R.id.good_img, 17);
+		sViewsWithIds.put(R.id.good_name, 18);
+		sViewsWithIds.put(R.id.unit, 19);
+		sViewsWithIds.put(R.id.good_price, 20);
+		sViewsWithIds.put(R.id.content, 21);
+		sViewsWithIds.put(R.id.line, 22);
 	}
 	
 	@NonNull
@@ -357,7 +357,7 @@ public class ShortVideoMountBinding extends ShortVideoMountBindingBase implement
 			}
 			if ((dirtyFlags & 0x302L) != 0) {
 
-					ObservableField<String> viewModelDescription = viewModel != null ? viewModel.getDescription() : null;
+					ObservableField<String> viewModelDescription = viewModel != null ? viewModel.getSubtitleText() : null;
 					updateRegistration(1, viewModelDescription);
 					if (viewModelDescription != null) {
 						viewModelDescriptionGet = viewModelDescription.get();
@@ -365,7 +365,7 @@ public class ShortVideoMountBinding extends ShortVideoMountBindingBase implement
 			}
 			if ((dirtyFlags & 0x304L) != 0) {
 
-					ObservableField<String> viewModelCollectCount = viewModel != null ? viewModel.getCollectCount() : null;
+					ObservableField<String> viewModelCollectCount = viewModel != null ? viewModel.getCollectText() : null;
 					updateRegistration(2, viewModelCollectCount);
 					if (viewModelCollectCount != null) {
 						viewModelCollectCountGet = viewModelCollectCount.get();
@@ -373,7 +373,7 @@ public class ShortVideoMountBinding extends ShortVideoMountBindingBase implement
 			}
 			if ((dirtyFlags & 0x308L) != 0) {
 
-					ObservableField<String> viewModelLikeCount = viewModel != null ? viewModel.getLikeCount() : null;
+					ObservableField<String> viewModelLikeCount = viewModel != null ? viewModel.getLikeText() : null;
 					updateRegistration(3, viewModelLikeCount);
 					if (viewModelLikeCount != null) {
 						viewModelLikeCountGet = viewModelLikeCount.get();
@@ -381,7 +381,7 @@ public class ShortVideoMountBinding extends ShortVideoMountBindingBase implement
 			}
 			if ((dirtyFlags & 0x310L) != 0) {
 
-					ObservableField<String> viewModelCommentCount = viewModel != null ? viewModel.getCommentCount() : null;
+					ObservableField<String> viewModelCommentCount = viewModel != null ? viewModel.getCommentText() : null;
 					updateRegistration(4, viewModelCommentCount);
 					if (viewModelCommentCount != null) {
 						viewModelCommentCountGet = viewModelCommentCount.get();
@@ -389,7 +389,7 @@ public class ShortVideoMountBinding extends ShortVideoMountBindingBase implement
 			}
 			if ((dirtyFlags & 0x320L) != 0) {
 
-					ObservableField<String> viewModelVideoTitle = viewModel != null ? viewModel.getVideoTitle() : null;
+					ObservableField<String> viewModelVideoTitle = viewModel != null ? viewModel.getTitleText() : null;
 					updateRegistration(5, viewModelVideoTitle);
 					if (viewModelVideoTitle != null) {
 						viewModelVideoTitleGet = viewModelVideoTitle.get();
@@ -397,7 +397,7 @@ public class ShortVideoMountBinding extends ShortVideoMountBindingBase implement
 			}
 			if ((dirtyFlags & 0x340L) != 0) {
 
-					ObservableField<String> viewModelShareCount = viewModel != null ? viewModel.getShareCount() : null;
+					ObservableField<String> viewModelShareCount = viewModel != null ? viewModel.getShareText() : null;
 					updateRegistration(6, viewModelShareCount);
 					if (viewModelShareCount != null) {
 						viewModelShareCountGet = viewModelShareCount.get();

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.module_resouse.widget.video.FullScreenVideoView;
-import com.ellelor.chronos.shortvideo.R$id;
+import com.ellelor.chronos.shortvideo.R;
 
 public class VideoPlayerBinding extends VideoPlayerBaseBinding {
 	
@@ -26,17 +26,17 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
 		// Maps view ids to slots 1–11 of the 12-slot array from mapBindings, and slot 0 is the
 		// root FrameLayout. Each slot must match the cast in the constructor.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R$id.videoView, 1);
-		sViewsWithIds.put(R$id.loadingBody, 2);
-		sViewsWithIds.put(R$id.loading, 3);
-		sViewsWithIds.put(R$id.errorBody, 4);
-		sViewsWithIds.put(R$id.no_network_view_tv, 5);
-		sViewsWithIds.put(R$id.errorReset, 6);
-		sViewsWithIds.put(R$id.startImg, 7);
-		sViewsWithIds.put(R$id.video_time, 8);
-		sViewsWithIds.put(R$id.time1, 9);
-		sViewsWithIds.put(R$id.time2, 10);
-		sViewsWithIds.put(R$id.video_seekbar, 11);
+		sViewsWithIds.put(R.id.videoView, 1);
+		sViewsWithIds.put(R.id.loadingBody, 2);
+		sViewsWithIds.put(R.id.loading, 3);
+		sViewsWithIds.put(R.id.errorBody, 4);
+		sViewsWithIds.put(R.id.no_network_view_tv, 5);
+		sViewsWithIds.put(R.id.errorReset, 6);
+		sViewsWithIds.put(R.id.startImg, 7);
+		sViewsWithIds.put(R.id.video_time, 8);
+		sViewsWithIds.put(R.id.time1, 9);
+		sViewsWithIds.put(R.id.time2, 10);
+		sViewsWithIds.put(R.id.video_seekbar, 11);
 	}
 	
 	@NonNull
