@@ -6,7 +6,7 @@ import app.core.AppGlobals
 /**
  * 当前应用的最小日志级别
  */
-private val minLogLevel: Int = if(AppGlobals.isInitialized) 1 else 4
+private val minLogLevel: Int = if(AppGlobals.isInitialized()) 1 else 4
 
 /**
  * 记录错误日志

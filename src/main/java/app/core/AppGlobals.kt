@@ -28,6 +28,7 @@ object AppGlobals {
     private lateinit var context: Application
     private lateinit var handler: Handler
     private lateinit var gson: Gson
+    @get:JvmName("screenInfo")
     lateinit var screen: ScreenInfo
     private var initialized = false
     private var timestamp = 0.toLong()
@@ -43,7 +44,13 @@ object AppGlobals {
     private var appName = "chronos_patient"
 
     val appContext: Context
-        get() = context.applicationContext
+        @JvmName("appContextValue") get() = context.applicationContext
+
+    fun getAppContext(): Context = context.applicationContext
+
+    fun getContext(): Context = context.applicationContext
+
+    fun getScreen(): ScreenInfo = screen
 
     /**
      * Null is ignored. Before init the list is null and the !! throws.
@@ -93,7 +100,7 @@ object AppGlobals {
         val packageManager = context.packageManager
         try {
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            version = packageInfo.versionName
+            version = packageInfo.versionName ?: "0.0.0"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             version = "0.0.0"
@@ -147,7 +154,7 @@ object AppGlobals {
         val pm = context.packageManager
         try {
             val pkgInfo = pm.getPackageInfo(context.packageName, 0)
-            versionName = pkgInfo.versionName
+            versionName = pkgInfo.versionName ?: "0.0.0"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             versionName = "0.0.0"
@@ -192,7 +199,7 @@ object AppGlobals {
             val pm = context.packageManager
             try {
                 val pkgInfo = pm.getPackageInfo(context.packageName, 0)
-                versionName = pkgInfo.versionName
+                versionName = pkgInfo.versionName ?: "0.0.0"
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 versionName = "0.0.0"

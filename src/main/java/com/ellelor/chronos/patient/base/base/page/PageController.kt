@@ -71,7 +71,7 @@ class PageController : IBaseView {
             // not finishing by then.
             PageState.ERROR_NET -> {
                 //延迟 0.3 秒后显示无网络状态
-                AppGlobals.handler.postDelayed({
+                AppGlobals.getHandler().postDelayed({
                     activity?.let {
                         if (!it.isFinishing) {
                             mPageStateView?.showNoNetwork()

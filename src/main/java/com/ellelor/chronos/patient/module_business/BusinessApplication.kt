@@ -4,13 +4,13 @@ import com.ellelor.chronos.patient.base.BaseApplication
 import data.realm.RealmProvider
 import reactive.RxErrorHandler
 
-class BusinessApplication : BaseApplication() {
+open class BusinessApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
 
         // Realm is set up only in the main process; any other process of the app skips it.
-        if (isMainProcess()) {
+        if (isMainProcess) {
             RealmProvider.initRealm()
         }
 
