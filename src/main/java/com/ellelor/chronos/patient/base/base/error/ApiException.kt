@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.base.base.error
 
+import com.ellelor.chronos.patient.base.base.PageState
+import com.ellelor.chronos.patient.module_business.http.SystemError
+
 /**
  * A failed request as the app sees it (ExceptionHandler.handleException makes it): [code] is the
  * server's errno or one of SystemError's codes (498/499: token invalid, 404: deleted, ...),
@@ -11,4 +14,8 @@ data class ApiException(override var message: String?, var code: Int) : RuntimeE
     var httpStatus: Int = 0
     var exceptionClass: String? = null
     var rawErrorBody: String? = null
+
+    /** The page a failed load shows: the no-network page for network and time-out errors. */
+    val pageState: PageState
+        get() = if (code == SystemError.NETWORD_ERROR || code == SystemError.TIMEOUT_ERROR) PageState.ERROR_NET else PageState.ERROR
 }
