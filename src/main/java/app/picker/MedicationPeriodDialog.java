@@ -107,15 +107,15 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
         if (bottomSheet != null) {
             // 手动创建只设置上圆角的圆角，圆角为:16dp
             com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel = new com.google.android.material.shape.ShapeAppearanceModel.Builder()
-                    .E(0, 16 * getResources().getDisplayMetrics().density)
-                    .J(0, 16 * getResources().getDisplayMetrics().density)
-                    .t(0, 0)
-                    .y(0, 0)
+                    .setTopLeftCorner(0, 16 * getResources().getDisplayMetrics().density)
+                    .setTopRightCorner(0, 16 * getResources().getDisplayMetrics().density)
+                    .setBottomLeftCorner(0, 0)
+                    .setBottomRightCorner(0, 0)
                     .build();
             
             com.google.android.material.shape.MaterialShapeDrawable shapeDrawable =
                     new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
-            shapeDrawable.b0(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
+            shapeDrawable.setFillColor(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
             
             bottomSheet.setBackground(shapeDrawable);
             
@@ -130,9 +130,9 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
                         // reference.
                         BottomSheetBehavior<View> currentBehavior = BottomSheetBehavior.from(bottomSheet);
                         if (currentBehavior != null) {
-                            currentBehavior.p0(false);
-                            currentBehavior.B0(3);
-                            currentBehavior.A0(true);
+                            currentBehavior.setHideable(false);
+                            currentBehavior.setState(3);
+                            currentBehavior.setSkipCollapsed(true);
                         }
                     }
                 });

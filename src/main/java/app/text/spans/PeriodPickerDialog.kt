@@ -78,11 +78,11 @@ class PeriodPickerDialog : BottomSheetDialogFragment() {
         val d = resources.displayMetrics.density
         val top = 16 * d
         val shape = ShapeAppearanceModel.Builder()
-            .E(0, top)
-            .J(0, top)
+            .setTopLeftCorner(0, top)
+            .setTopRightCorner(0, top)
             .build()
         val newBg = MaterialShapeDrawable(shape).apply { 
-            b0(android.content.res.ColorStateList.valueOf(Color.WHITE)) 
+            setFillColor(android.content.res.ColorStateList.valueOf(Color.WHITE)) 
         }
         sheet.background = newBg
         
@@ -93,18 +93,18 @@ class PeriodPickerDialog : BottomSheetDialogFragment() {
                 // and the behavior is configured only once.
                 sheet.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val behavior = BottomSheetBehavior.from(sheet)
-                behavior.p0(false)
-                behavior.B0(3)
-                behavior.A0(true)
+                behavior.isHideable = false
+                behavior.state = 3
+                behavior.skipCollapsed = true
             }
         })
     }
 
     private fun bindButtons(v: View) {
-        v.findViewById<View>(R.id.btnCancel).setOnClickListener { 
+        v.findViewById<View>(R.id.btnCancel)!!.setOnClickListener { 
             onCancelClick() 
         }
-        v.findViewById<View>(R.id.btnConfirm).setOnClickListener { 
+        v.findViewById<View>(R.id.btnConfirm)!!.setOnClickListener { 
             onConfirmClick() 
         }
     }
@@ -123,7 +123,7 @@ class PeriodPickerDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupWheel(v: View) {
-        val wheel = v.findViewById<WheelView>(R.id.wvPeriod)
+        val wheel = v.findViewById<WheelView>(R.id.wvPeriod)!!
         wheel.setCyclic(false)
         wheel.setItemsVisibleCount(7)
         wheel.setLineSpacingMultiplier(2.0f)

@@ -74,7 +74,7 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
          * original behavior in setupBottomSheet.
          */
         @Override
-        public boolean k(@NonNull CoordinatorLayout parent, 
+        public boolean onInterceptTouchEvent(@NonNull CoordinatorLayout parent, 
                                          @NonNull View child, 
                                          @NonNull MotionEvent event) {
             // 返回false表示不处理拖动
@@ -449,15 +449,15 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
         if (bottomSheet != null) {
             // 创建只设置上圆角的圆角，圆角为:16dp
             com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel = new com.google.android.material.shape.ShapeAppearanceModel.Builder()
-                    .E(0, 16 * getResources().getDisplayMetrics().density)
-                    .J(0, 16 * getResources().getDisplayMetrics().density)
-                    .t(0, 0)
-                    .y(0, 0)
+                    .setTopLeftCorner(0, 16 * getResources().getDisplayMetrics().density)
+                    .setTopRightCorner(0, 16 * getResources().getDisplayMetrics().density)
+                    .setBottomLeftCorner(0, 0)
+                    .setBottomRightCorner(0, 0)
                     .build();
             
             com.google.android.material.shape.MaterialShapeDrawable shapeDrawable =
                     new com.google.android.material.shape.MaterialShapeDrawable(shapeAppearanceModel);
-            shapeDrawable.b0(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
+            shapeDrawable.setFillColor(android.content.res.ColorStateList.valueOf(0xFFFFFFFF));
             
             bottomSheet.setBackground(shapeDrawable);
             
@@ -476,14 +476,14 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
                         
                         // 创建禁止拖动的自定义behavior
                         BottomSheetBehavior<View> noDragBehavior = new NoDragBottomSheetBehavior(bottomSheet.getContext(), null);
-                        noDragBehavior.u0(false);
-                        noDragBehavior.A0(true);
-                        noDragBehavior.B0(3);
+                        noDragBehavior.setHideable(false);
+                        noDragBehavior.setSkipCollapsed(true);
+                        noDragBehavior.setState(3);
                         
                         int height = bottomSheet.getHeight();
                         // A zero height, as before measuring, is not passed on.
                         if (height > 0) {
-                            noDragBehavior.x0(height);
+                            noDragBehavior.setPeekHeight(height);
                         }
                         
                         // 设置新的behavior

@@ -106,11 +106,11 @@ class TimePickerDialog2 : BottomSheetDialogFragment() {
         val d = resources.displayMetrics.density
         val top = 16 * d
         val shape = ShapeAppearanceModel.Builder()
-            .E(0, top)
-            .J(0, top)
+            .setTopLeftCorner(0, top)
+            .setTopRightCorner(0, top)
             .build()
         val newBg = MaterialShapeDrawable(shape).apply { 
-            b0(android.content.res.ColorStateList.valueOf(Color.WHITE)) 
+            setFillColor(android.content.res.ColorStateList.valueOf(Color.WHITE)) 
         }
         sheet.background = newBg
         
@@ -119,18 +119,18 @@ class TimePickerDialog2 : BottomSheetDialogFragment() {
             override fun onGlobalLayout() {
                 sheet.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val behavior = BottomSheetBehavior.from(sheet)
-                behavior.p0(false)
-                behavior.B0(3)
-                behavior.A0(true)
+                behavior.isHideable = false
+                behavior.state = 3
+                behavior.skipCollapsed = true
             }
         })
     }
 
     private fun bindButtons(v: View) {
-        v.findViewById<View>(R.id.btnCancel).setOnClickListener { 
+        v.findViewById<View>(R.id.btnCancel)!!.setOnClickListener { 
             onCancelClick() 
         }
-        v.findViewById<View>(R.id.btnConfirm).setOnClickListener { 
+        v.findViewById<View>(R.id.btnConfirm)!!.setOnClickListener { 
             onConfirmClick(v) 
         }
     }
@@ -140,7 +140,7 @@ class TimePickerDialog2 : BottomSheetDialogFragment() {
     }
 
     private fun onConfirmClick(v: View) {
-        val wheel = v.findViewById<WheelView>(R.id.wvTime)
+        val wheel = v.findViewById<WheelView>(R.id.wvTime)!!
         // The position is read at confirm time, since this dialog registers no selection listener.
         val selectedIndex = wheel.getCurrentItem()
         
@@ -155,7 +155,7 @@ class TimePickerDialog2 : BottomSheetDialogFragment() {
     }
 
     private fun setupWheel(v: View) {
-        val wheel = v.findViewById<WheelView>(R.id.wvTime)
+        val wheel = v.findViewById<WheelView>(R.id.wvTime)!!
         wheel.setCyclic(false)
         wheel.setItemsVisibleCount(7)
         wheel.setLineSpacingMultiplier(2.0f)

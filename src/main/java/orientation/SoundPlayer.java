@@ -2,6 +2,7 @@ package orientation;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import com.ellelor.chronos.patient.R;
 
 public class SoundPlayer
 {
