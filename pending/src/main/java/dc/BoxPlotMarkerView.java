@@ -1,6 +1,6 @@
 package dc;
 
-import a6.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import android.content.Context;
 import android.view.View;
@@ -22,7 +22,7 @@ public class BoxPlotMarkerView extends q5.h_2 {
     }
 
     @Override
-    public e_2 c(float posX, float posY) {
+    public MPPointF c(float posX, float posY) {
         View chart = getChartView();
         float width = getWidth();
         // By default the marker is centred on the point, and its top moves to the chart's top
@@ -43,7 +43,7 @@ public class BoxPlotMarkerView extends q5.h_2 {
             }
         }
 
-        return new e_2(offsetX, offsetY);
+        return new MPPointF(offsetX, offsetY);
     }
 
     public void setValues(float hour, float p95, float p75, float p50, float p25, float p5) {

@@ -1,6 +1,6 @@
 package dc;
 
-import a6.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import t5.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * CGM Marker View
@@ -36,7 +36,7 @@ public class CgmMarkerView extends q5.h_2 {
     private Paint fillPaint;
     private Paint strokePaint;
     private float currentValue;
-    private e_2 offset;
+    private MPPointF offset;
     private final int offsetPx;
     private FlowTagLayout flowTagLayout;
     /**
@@ -63,7 +63,7 @@ public class CgmMarkerView extends q5.h_2 {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(strokeWidth);
-        offset = new e_2();
+        offset = new MPPointF();
         // Converting 0 dp always yields 0, so offsetPx adds nothing to the offsets below.
         offsetPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, context.getResources().getDisplayMetrics());
         flowTagLayout = (FlowTagLayout) findViewById(R.id.FlowTagLayout_tag);
@@ -90,25 +90,25 @@ public class CgmMarkerView extends q5.h_2 {
     }
 
     @Override
-    public void b(Entry e, d_2 highlight) {
+    public void b(Entry e, Highlight highlight) {
         // The value is stored before super so the next draw picks the matching ring colour.
         currentValue = e.getY();
         super.b(e, highlight);
     }
 
     @Override
-    public e_2 c(float posX, float posY) {
+    public MPPointF c(float posX, float posY) {
         View v = getChartView();
         // This moves the marker's top to the chart's top edge.
         float height = -posY - offsetPx;
-        e_2 offset = getOffset();
+        MPPointF offset = getOffset();
         // 点在图表左半边时标记显示在右侧，否则显示在左侧
         if (posX < v.getWidth() / 2.0f) {
             offset.c = 0;
         } else {
             offset.c = -(getWidth());
         }
-        return new e_2(offset.c, height);
+        return new MPPointF(offset.c, height);
     }
 
     public void setContent(String timeStr, float value) {
@@ -153,7 +153,7 @@ public class CgmMarkerView extends q5.h_2 {
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker over the point and places it its full height above.
         offset.c = -(getWidth() / 2.0f);
         offset.d = -getHeight() - offsetPx;

@@ -1,16 +1,16 @@
 package dc;
 
-import a6.j_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import q5.i_2;
+import com.github.mikephil.charting.components.XAxis;
 
-import y5.q_2;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
-public class FixedXAxisRenderer extends q_2 {
+public class FixedXAxisRenderer extends XAxisRenderer {
 
     private final float[] fixedValues;
 
-    public FixedXAxisRenderer(j_2 viewPortHandler, i_2 xAxis,
+    public FixedXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis,
                               a6.g_2 trans, float[] fixedValues) {
         super(viewPortHandler, xAxis, trans);
         this.fixedValues = fixedValues;

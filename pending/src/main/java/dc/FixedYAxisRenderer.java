@@ -1,14 +1,15 @@
 package dc;
 
-import a6.j_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import y5.t_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-public class FixedYAxisRenderer extends t_2 {
+public class FixedYAxisRenderer extends YAxisRenderer {
 
     private final float[] fixedValues;
 
-    public FixedYAxisRenderer(j_2 viewPortHandler, q5.j_2 yAxis,
+    public FixedYAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis,
                               a6.g_2 trans, float[] fixedValues) {
         super(viewPortHandler, yAxis, trans);
         this.fixedValues = fixedValues;

@@ -10,9 +10,9 @@ import android.graphics.Shader;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
-import y5.j_2;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
-public class GradientLineChartRenderer extends j_2 {
+public class GradientLineChartRenderer extends LineChartRenderer {
 
     private float upperBound;
     private float lowerBound;

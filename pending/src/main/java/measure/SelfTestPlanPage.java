@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import dao.PatientRealmDao;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import medication.TreatmentGridAdapter;
@@ -56,7 +56,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     private TreatmentGridAdapter planAdapter = null;
     private String planText = "";
     private String planContent;
-    private e0_2<MeasurePlanDataModel> measurePlanList = null;
+    private RealmResults<MeasurePlanDataModel> measurePlanList = null;
     /**
      * True while the plan container is hidden. toggleContainer shows the container when this is
      * true and hides it when false.
@@ -94,7 +94,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
                     }
                     JsonObject param = new JsonObject();
                     param.addProperty("is_remind", remindEnabled);
-                    RequestBody body = RequestBody.create(MediaType.d("application/json"), param.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), param.toString());
                     // Request code 2 is handled together with 1 in onSuccess6.
                     postNew(true, 2, requestManager.updateMeasurePlanRemind(body),false);
                     if (remindEnabled) {

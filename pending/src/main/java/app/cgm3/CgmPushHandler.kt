@@ -1,5 +1,6 @@
 package app.cgm3
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -334,7 +335,7 @@ object CgmPushHandler {
 
     private fun buildJsonBody(model: Any): RequestBody? {
         // A null media type aborts the report; it is only logged.
-        val mediaType = MediaType.d("application/json") ?: run {
+        val mediaType = "application/json".toMediaTypeOrNull() ?: run {
             Log.e("CGMPushHandler", "无效MediaType")
             return null
         }

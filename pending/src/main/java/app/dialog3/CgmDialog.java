@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.Discounts;
 import java.util.List;
 
 import app.util.ListViewUtils;
-import n3.DiscountAdapter;
+import app.diet.adapter.DiscountAdapter;
 
 /**
  * Non-cancellable dialog showing either a discount list or a text; its button only dismisses.

@@ -35,14 +35,14 @@ import app.chart.marker.WeightLevelMarkerView;
 import bloodglucose.GlucoseStats;
 import data.glucose.GlucoseRepository;
 
-import r5.l_2;
-import r5.m_2;
-import r5.s_2;
-import r5.t_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.data.ScatterDataSet;
 
-import s5.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-import q5.c_2;
+import com.github.mikephil.charting.components.Description;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
      * rangeStart. Rows 1 and 2 must be at least as long as row 0, whose length sets the slot
      * count.
      */
-    private l_2 buildLineData(boolean is_before, float[][] dataValues) {
+    private LineData buildLineData(boolean is_before, float[][] dataValues) {
         int lineColor4MaxBreakfast = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.limit_up_color);
         int lineColor4MinBreakfast  = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.limit_down_color);
         int lineColor4Breakfast = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_yellow);
@@ -229,7 +229,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         }
         List<v5.f_2> data_sets = new ArrayList<>();
 
-        m_2 lineDataSet = new m_2(max_entries, "");
+        LineDataSet lineDataSet = new LineDataSet(max_entries, "");
         lineDataSet.n1(0f);
         lineDataSet.R0(lineColor4MaxBreakfast);
         lineDataSet.l1(lineColor4MaxBreakfast);
@@ -240,7 +240,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         lineDataSet.f1(android.R.color.transparent);
         // The two target series take indices 0 and 1, ahead of any meal series.
         data_sets.add(0, lineDataSet);
-        m_2 lineDataSet2 = new m_2(min_entries, "");
+        LineDataSet lineDataSet2 = new LineDataSet(min_entries, "");
         lineDataSet2.n1(0f);
         lineDataSet2.R0(lineColor4MinBreakfast);
         lineDataSet2.l1(lineColor4MinBreakfast);
@@ -255,7 +255,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         // A meal series is added only when its flag is on and it has at least one point. Turning a
         // meal off drops its series from the data, while the two target series stay.
         if ((breakfastEnabled.get()) && break_fast_values.size() > 0) {
-            m_2 line_data_set = new m_2(break_fast_values, "");
+            LineDataSet line_data_set = new LineDataSet(break_fast_values, "");
             line_data_set.U0(false);
             line_data_set.n1(2f);
             line_data_set.s1(3f);
@@ -269,7 +269,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             data_sets.add(line_data_set);
         }
         if ((lunchEnabled.get()) && lunch_values.size() > 0) {
-            m_2 line_data_set = new m_2(lunch_values, "");
+            LineDataSet line_data_set = new LineDataSet(lunch_values, "");
             line_data_set.U0(false);
             line_data_set.n1(2f);
             line_data_set.s1(3f);
@@ -283,7 +283,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             data_sets.add(line_data_set);
         }
         if ((supperEnabled.get()) && supper_values.size() > 0) {
-            m_2 line_data_set = new m_2(supper_values, "");
+            LineDataSet line_data_set = new LineDataSet(supper_values, "");
             line_data_set.U0(false);
             line_data_set.n1(2f);
             line_data_set.s1(3f);
@@ -294,7 +294,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             line_data_set.Y0(supperEnabled.get());
             data_sets.add(line_data_set);
         }
-        return new l_2(data_sets);
+        return new LineData(data_sets);
     }
 
 
@@ -302,7 +302,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
      * This builds the scatter data from four minute rows. Row 0's length sets the slot count, and
      * rows 1 to 3 must be at least that long.
      */
-    private s_2 buildScatterData(float[][] dataValues) {
+    private ScatterData buildScatterData(float[][] dataValues) {
         int point_color_for_before_meal = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_yellow);
         int point_color_for_after_meal = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_green);
         int point_color_for_sleep = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_blue);
@@ -344,7 +344,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         // Unlike the line chart, each series here is added whenever it has points. Its enabled
         // flag is passed into the data set rather than deciding whether the set is added.
         if (before_meal_values.size() > 0) {
-            t_2 scatterDataSet = new t_2(before_meal_values, "");
+            ScatterDataSet scatterDataSet = new ScatterDataSet(before_meal_values, "");
             scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
             scatterDataSet.U0(false);
             scatterDataSet.R0(point_color_for_before_meal);
@@ -358,7 +358,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             data_sets.add(scatterDataSet);
         }
         if (after_meal_values.size() > 0) {
-            t_2 scatterDataSet = new t_2(after_meal_values, "");
+            ScatterDataSet scatterDataSet = new ScatterDataSet(after_meal_values, "");
             scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
             scatterDataSet.U0(false);
             scatterDataSet.R0(point_color_for_after_meal);
@@ -372,7 +372,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             data_sets.add(scatterDataSet);
         }
         if (sleep_values.size() > 0) {
-            t_2 scatterDataSet = new t_2(sleep_values, "");
+            ScatterDataSet scatterDataSet = new ScatterDataSet(sleep_values, "");
             scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
             scatterDataSet.U0(false);
             scatterDataSet.R0(point_color_for_sleep);
@@ -386,7 +386,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             data_sets.add(scatterDataSet);
         }
         if (morning_values.size() > 0) {
-            t_2 scatterDataSet = new t_2(morning_values, "");
+            ScatterDataSet scatterDataSet = new ScatterDataSet(morning_values, "");
             scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
             scatterDataSet.U0(false);
             scatterDataSet.R0(point_color_for_morning);
@@ -399,7 +399,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             scatterDataSet.Y0(morningEnabled.get());
             data_sets.add(scatterDataSet);
         }
-        return new s_2(data_sets);
+        return new ScatterData(data_sets);
     }
 
     /**
@@ -410,7 +410,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         int alxGridColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.divider_df);
         int alxLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_common);
         int alxYLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_assistant);
-        c_2 description = new c_2();
+        Description description = new Description();
         description.o("");
         lineChart.j();
         lineChart.setDescription(description);
@@ -435,7 +435,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         xAxis.S(1f);
         xAxis.M(0);
         xAxis.L(max_xMax_number - 1);
-        xAxis.a0(new d_2() {
+        xAxis.a0(new IAxisValueFormatter() {
             @Override
             public String a(float value, q5.a_2 axis) {
                 int index = (int) value;
@@ -481,7 +481,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         int alxGridColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.divider_df);
         int alxLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_common);
         int alxYLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_assistant);
-        c_2 description = new c_2();
+        Description description = new Description();
         description.o("");
         scatterChart.setDescription(description);
         scatterChart.setNoDataText("");
@@ -505,7 +505,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         xAxis.S(1f);
         xAxis.M(0);
         xAxis.L(max_xMax_number - 1);
-        xAxis.a0(new d_2() {
+        xAxis.a0(new IAxisValueFormatter() {
             @Override
             public String a(float value, q5.a_2 axis) {
                 int index = (int) value;

@@ -1,7 +1,7 @@
 package com.ellelor.chronos.chart.widget;
 
-import a6.g_2;
-import a6.j_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -143,8 +143,8 @@ public class CgmEventOverlayView extends View {
         if (chart == null || events.isEmpty()) {
             return;
         }
-        j_2 handler = chart.getViewPortHandler();
-        g_2 transformer = chart.c(q5.j_2.a_2.LEFT);
+        ViewPortHandler handler = chart.getViewPortHandler();
+        Transformer transformer = chart.c(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
         float yTop = handler.f() + topOffsetPx;
         // The value is clamped into [edgePaddingPx, height - edgePaddingPx]. When the view is
         // shorter than twice the padding, the max applies last and yDraw becomes edgePaddingPx.

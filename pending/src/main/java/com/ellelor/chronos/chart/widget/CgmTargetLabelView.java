@@ -1,6 +1,6 @@
 package com.ellelor.chronos.chart.widget;
 
-import a6.g_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.github.mikephil.charting.charts.LineChart;
 import com.ellelor.chronos.chart.R;
 
-import q5.j_2;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Draws the low and high target values as text at their y positions on the chart's left axis. The
@@ -77,7 +77,7 @@ public class CgmTargetLabelView extends View {
         super.onDraw(canvas);
         // Skips drawing until the chart has data, so the transformer has something to map against.
         if (chart == null || chart.getLineData() == null) return;
-        g_2 transformer = chart.c(j_2.a_2.LEFT);
+        Transformer transformer = chart.c(YAxis.AxisDependency.LEFT);
         float[] lowPts = new float[]{0, lowTarget};
         float[] highPts = new float[]{0, highTarget};
         transformer.k(lowPts);

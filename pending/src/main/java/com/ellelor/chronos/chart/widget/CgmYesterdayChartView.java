@@ -34,7 +34,7 @@ import dc.StreamUtils;
 
 import app.util.DateUtil;
 
-import s5.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class CgmYesterdayChartView extends FrameLayout {
         xAxis.j(8f);
         lineChart.setExtraBottomOffset(dpToPx(14));
 
-        xAxis.a0(new d_2() {
+        xAxis.a0(new IAxisValueFormatter() {
             private final SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm", Locale.CHINA);
             @Override
             public String a(float value, AxisBase axis) {

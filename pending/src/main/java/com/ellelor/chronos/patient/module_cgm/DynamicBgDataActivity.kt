@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.cgm.DailyBgFragment
 import app.cgm.GlucoseAnalysisFragment
@@ -101,7 +101,7 @@ class DynamicBgDataActivity : BaseMvcActivity(), RadioGroup.OnCheckedChangeListe
     class FragmentListAdapter(
         fm: FragmentManager?,
         private val fragmentsList: ArrayList<BaseMvcFragment>
-    ) : n(fm!!) {
+    ) : FragmentPagerAdapter(fm!!) {
 
         override fun getItem(position: Int): BaseMvcFragment {
             return fragmentsList[position]

@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.activity.measure
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
@@ -34,7 +35,7 @@ import app.core.AppGlobals
 import app.dialog4.CustomDialogBuilder
 import app.dialog4.DialogPosition
 import app.rx.ToastUtils2
-import common.addTo
+import io.reactivex.rxkotlin.addTo
 import app.text.spans.PeriodPickerDialog
 import app.text.spans.TimePickerDialog2
 import app.util.PrefsStore
@@ -279,7 +280,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
          */
         override fun onSuccess() {
             val body = RequestBody.create(
-                MediaType.d("application/json"),
+                "application/json".toMediaTypeOrNull(),
                 Gson().toJson(model).toString()
             )
             // 调用云端校准接口

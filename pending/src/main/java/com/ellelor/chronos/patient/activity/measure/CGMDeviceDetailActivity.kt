@@ -23,7 +23,7 @@ import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.PrefsStore
 import utils.ToastUtils2
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import extensions.showToastWithDuration
 import app.cgm.api.CgmApi
 import app.util2.CgmRealtimeStore
@@ -34,8 +34,8 @@ import app.dialog3.UnbindDialog
 import app.cgm3.CgmMonitor
 import app.cgm3.CgmNotificationManager
 import app.cgm3.CgmSdkWrapper
-import mainthread.MainScheduler
-import scheduler.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * CGM检测仪详情页面，显示设备信息、剩余时间，提供解绑和删除功能
@@ -218,8 +218,8 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
         // The request runs on the IO scheduler and results come back on the main thread, because
         // the success path finishes the activity.
         val disposable = AccountProvider.unbindCgm(body)
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data -> onUnbindSuccess(data) },
                 { t -> onUnbindError(t) }

@@ -53,14 +53,14 @@ import app.util2.CgmRealtimeStore;
 import app.util2.DateUtil;
 import app.util2.EventBusHelper;
 
-import reactive.Single;
-import mainthread.MainScheduler;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.rong.callkit.R;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -73,7 +73,7 @@ import java.util.UUID;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CGMForegroundService extends Service implements
         CgmSdkWrapper.HistoryCallback {
@@ -555,8 +555,8 @@ public class CGMForegroundService extends Service implements
         disposables.add(
                 CgmApi.INSTANCE
                         .getCgmLastData(sn)
-                        .subscribeOn(AppSchedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 cgmLastDataModel ->
                                         onCloudLastData(
@@ -739,8 +739,8 @@ public class CGMForegroundService extends Service implements
         // Diffing and model building run on the io thread. The result and the upload chain
         // continue on the main thread.
         Disposable mappingDisposable = Single.fromCallable(() -> buildCgmDataModels(list, bufferList))
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         cgmDataModels -> onFilteredData(historyCount, bufferCount, list, bufferList, cgmDataModels),
                         throwable -> onBuildError(historyCount, bufferCount, throwable)
@@ -1032,8 +1032,8 @@ public class CGMForegroundService extends Service implements
         disposables.add(
                 CgmApi.INSTANCE
                         .uploadCgmData(batch)
-                        .subscribeOn(AppSchedulers.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 res ->
                                         onBatchUploaded(
@@ -1271,7 +1271,7 @@ public class CGMForegroundService extends Service implements
                                     requestBody
                             )
                             .subscribeOn(
-                                    AppSchedulers.io()
+                                    Schedulers.io()
                             )
                             .subscribe(
                                     res ->

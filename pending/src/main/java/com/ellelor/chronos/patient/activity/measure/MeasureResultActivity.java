@@ -29,7 +29,7 @@ import com.ellelor.chronos.patient.database.MeasureDao;
 import com.ellelor.chronos.patient.model.main.DoctorInfoModel;
 import com.ellelor.chronos.patient.model.measure.GlucoseTargetModel;
 import com.ellelor.chronos.patient.model.measure.MeasureInfoModle;
-import com.ellelor.chronos.patient.model.measure.UpdateMeasureInfoMode;
+import com.ellelor.chronos.patient.module_business.model.measure.UpdateMeasureInfoMode;
 import com.ellelor.chronos.patient.util.FormatUtil;
 import com.ellelor.chronos.patient.util.ViewUtil;
 import com.ellelor.chronos.patient.weiget.HorizontalButtonView;

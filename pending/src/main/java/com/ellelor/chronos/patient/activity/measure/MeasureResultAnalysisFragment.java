@@ -70,7 +70,7 @@ import app.dialog3.ShareImageDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import glucose.event.BgAnalysisEvent;
 
@@ -88,13 +88,13 @@ import app.http.ApiOperator;
 import image.CircleBorderTransform;
 import image.ScreenshotHelper;
 
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.image.GlideImageLoader;
 
-import imagerequest.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import injection.Injector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -119,7 +119,7 @@ import app.permission2.PermissionChecker;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import api.ApiObserver;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import reminder.ReminderAlarms;
 
@@ -853,16 +853,16 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
             //头像设置
             Glide.with(this)
                     .load(UserSession.INSTANCE.getMyInfo().getCH_photo())
-                    .g(ImageOptions.DEFAULT_OPTIONS)
-                    .a(TransformOptions.forTransform(circleBorderTransform))
-                    .Z(io.rong.callkit.R.mipmap.user_default_man).into(shareAvatar);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .apply(RequestOptions.bitmapTransform(circleBorderTransform))
+                    .placeholder(io.rong.callkit.R.mipmap.user_default_man).into(shareAvatar);
 
         } else {
             Glide.with(this)
                     .load(UserSession.INSTANCE.getMyInfo().getCH_photo())
-                    .g(ImageOptions.DEFAULT_OPTIONS)
-                    .a(TransformOptions.forTransform(circleBorderTransform))
-                    .Z(io.rong.callkit.R.mipmap.user_default_woman).into(shareAvatar);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .apply(RequestOptions.bitmapTransform(circleBorderTransform))
+                    .placeholder(io.rong.callkit.R.mipmap.user_default_woman).into(shareAvatar);
         }
 
         // The nickname wins when present. Otherwise the real name is shown through
@@ -1051,7 +1051,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.registerIfNeeded(this);
-        Injector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

@@ -20,15 +20,15 @@ import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.module_business.model.account.SetCGMTargetModel;
 
-import fq.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import gq.CompositeDisposable;
-import gq.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import uq.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPickerDialog.OnNumberPickListener {
 
@@ -129,13 +129,13 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
 
         String json = new Gson().toJson(model);
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
         // Only a successful response saves the targets locally and closes the screen. An error is
         // only logged, and the screen stays open with the picked values.
         Disposable disposable = UserSession.INSTANCE.postPayload(body)
-                .F(Schedulers.a())
-                .u(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         // onNext - 成功回调
                         response -> {

@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.bloodglucose.result
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ellelor.chronos.patient.bloodglucose.R
-import com.ellelor.chronos.patient.bloodglucose.widget.HorizontalNavigateView
+import com.ellelor.chronos.patient.weiget.HorizontalNavigateView
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 
@@ -13,7 +13,7 @@ import app.rx.LogUtils
 
 import data.glucose.BGProvider
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 import java.text.DecimalFormat
 import java.util.ArrayList

@@ -8,9 +8,9 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.common.task.CommonTask;
 import com.ellelor.chronos.patient.control.network.NetManager;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.BasicModel;
+import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.model.treatment.TargetGlucoseDataModel;
-import com.ellelor.chronos.patient.model.treatment.TargetGlucoseModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.TargetGlucoseModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 
 import io.realm.RealmResults;

@@ -30,7 +30,7 @@ import com.ellelor.chronos.patient.module_business.model.health.measurementschem
 import com.ellelor.chronos.patient.module_business.model.health.measurementscheme.MeasurementSchemeModel;
 import com.ellelor.chronos.patient.weiget.LineGridView;
 
-import io.realm.f0;
+import io.realm.RealmResults;
 import io.realm.y;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
         // selectedPlanUuid, otherwise the first one. An empty or missing list leaves the screen as
         // it was.
         if (networkWhat == 0) {
-            f0<MeasurementSchemeModel> list = RealmManager.getInstance(context).getMeasurementSchemes();
+            RealmResults<MeasurementSchemeModel> list = RealmManager.getInstance(context).getMeasurementSchemes();
 
             if (null != list && list.size() > 0) {
                 currentPlan = RealmManager.getInstance(context).getMeasurementScheme(selectedPlanUuid);
@@ -166,7 +166,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
             y modelList = (y) obj;
             RealmManager.getInstance(context).saveMeasurementSchemes(modelList);
 
-            f0<MeasurementSchemeModel> list = RealmManager.getInstance(context).getMeasurementSchemes();
+            RealmResults<MeasurementSchemeModel> list = RealmManager.getInstance(context).getMeasurementSchemes();
 
             if (null != list && list.size() > 0) {
                 currentPlan = RealmManager.getInstance(context).getMeasurementScheme(selectedPlanUuid);
@@ -202,7 +202,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     }
 
     //测量方案列表
-    private void showPlanList(final f0<MeasurementSchemeModel> list) {
+    private void showPlanList(final RealmResults<MeasurementSchemeModel> list) {
         // Clear both the views list and the container, so a second call (cached data, then server
         // data) does not stack duplicate entries. Tag, planViews position and list position must
         // stay equal.

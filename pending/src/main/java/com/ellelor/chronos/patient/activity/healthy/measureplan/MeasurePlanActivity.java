@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ellelor.chronos.patient.common.BasicActivity;
@@ -250,7 +250,7 @@ public class MeasurePlanActivity extends BasicActivity implements RadioGroup.OnC
     public void onPageScrollStateChanged(int i) {
     }
 
-    public class PlanPagerAdapter extends n {
+    public class PlanPagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<Fragment> fragments;
 

@@ -19,12 +19,12 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMBindStatusModel
 import com.ellelor.chronos.patient.module_business.model.cgm.UploadCGMNotificationConfigModel
 import app.dialog3.ConfirmBottomDialog
-import disposables.addTo
-import mainthread.MainScheduler
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import app.util.PrefsStore
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every change to an alert switch is written to PrefsStore and also uploaded. Server values then
@@ -117,8 +117,8 @@ class CGMNotificationConfigActivity : BaseMvcActivity() {
 
     private fun loadCgmBindStatus() {
         AccountProvider.getCGMBindStatus()
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { model ->
                     findViewById<LinearLayout>(R.id.ln_cgm).visibility =
@@ -179,8 +179,8 @@ class CGMNotificationConfigActivity : BaseMvcActivity() {
      */
     private fun refreshMyInfo() {
         AccountProvider.fetchMyInfo()
-            .subscribeOn(AppSchedulers.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { newInfo ->
                     AccountProvider.setMyInfo(AccountProvider.convertToMyInfo(newInfo))

@@ -4,8 +4,8 @@ import android.util.Log
 import com.ellelor.chronos.patient.bloodglucose.R
 import com.ellelor.chronos.patient.bloodglucose.result.sport.BGResultSportContract
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
-import core.App
-import reactive.AsyncSource
+import app.core.App
+import io.reactivex.Observable
 import data.glucose.GlucoseRepository
 
 /**
@@ -62,7 +62,7 @@ class BGResultStateAddModel : BGResultSportContract.Model {
     /**
      * With no measurement set, the id sent is the empty string.
      */
-    fun putMeasureData(): AsyncSource<MeasureGlucoseModel> {
+    fun putMeasureData(): Observable<MeasureGlucoseModel> {
         Log.e("hss", "stateFeel_at=="+feelingAt)
         val id = this.measureGlucoseModel?.id ?: ""
         val gson = App.getGson()

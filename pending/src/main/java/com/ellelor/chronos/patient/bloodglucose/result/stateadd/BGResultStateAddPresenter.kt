@@ -4,13 +4,13 @@ import app.analytics.ActionTracker
 import com.ellelor.chronos.patient.base.base.BasePresenter
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import com.umeng.analytics.MobclickAgent
-import core.App
+import app.core.App
 import glucose.event.BgResultStateEvent
 import glucose.event.ResultRefreshEvent
 import app.glucose.GlucoseUtils
 import app.rx.LogUtils
 import app.rx.ToastUtils2
-import helper.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.EventBusUtils
 
 class BGResultStateAddPresenter(mMode: BGResultStateAddModel, mRootView: BGResultStateAddActivity) :
