@@ -92,7 +92,7 @@ public class BloodGlucoseHistoryAdapter extends BaseAdapter {
 
 		mTrNum.setText(decimalFormat.format(item.getBg()));
 		// background colour by glucose status: 1 red, 2 green, 3 yellow
-		switch (GlucoseUtils.getGlucoseStatus(item)) {
+		switch (GlucoseUtils.computeStatus(item)) {
 			case 1:
 				rlNum.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.predefine_color_assist_red));
 				break;

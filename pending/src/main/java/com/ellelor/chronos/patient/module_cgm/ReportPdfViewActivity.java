@@ -16,8 +16,8 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 
-import session.UserSession;
-import globals.AppGlobals;
+import app.account2.UserSession;
+import app.core.AppGlobals;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,7 +118,7 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
     @Override
     public void initData() {
         reportUrl = getIntent().getStringExtra("url");
-        accessToken = UserSession.INSTANCE.getToken();
+        accessToken = UserSession.INSTANCE.getServerToken();
         // The download starts as soon as data is initialised, and the session token is sent with
         // the request.
         startDownload(reportUrl);

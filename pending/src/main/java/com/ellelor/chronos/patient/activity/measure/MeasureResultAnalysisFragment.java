@@ -74,7 +74,7 @@ import io.reactivex.disposables.Disposable;
 
 import glucose.event.BgAnalysisEvent;
 
-import glucose.GlucoseUtils;
+import app.health2.GlucoseUtils;
 
 import glucoserange.GlucoseRangeUtils;
 
@@ -926,7 +926,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         float[] graphData = new float[3];
         int[] graphLevel = new int[3];
         graphData[0] = getMeasureData().getBg();
-        graphLevel[0] = GlucoseUtils.getGlucoseStatus(getMeasureData());
+        graphLevel[0] = GlucoseUtils.computeStatus(getMeasureData());
         DateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         model.setUuid(UserSession.INSTANCE.getUserUuid());
         model.setData(graphData);
@@ -1654,7 +1654,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     public int getLevelCode() {
-        return GlucoseUtils.getGlucoseStatus(getMeasureData());
+        return GlucoseUtils.computeStatus(getMeasureData());
     }
 
     MeasureGlucoseModel measureData;

@@ -7,11 +7,11 @@ import com.ellelor.chronos.patient.weiget.HorizontalNavigateView
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 
-import app.core.App
+import app.core.AppGlobals
 import app.glucose.GlucoseUtils
 import app.rx.LogUtils
 
-import data.glucose.BGProvider
+import data.glucose.GlucoseRepository
 
 import io.reactivex.Observable
 
@@ -66,68 +66,68 @@ class BGResultModel : `BGResultContract$Model` {
      */
     var currentTag: TimeTag =
         TimeTag(
-            App.getContext().getString(R.string.blood_glucose_limosis),
+            AppGlobals.getContext().getString(R.string.blood_glucose_limosis),
             "before_breakfast",
             0
         )
     /**
-     * Built on first access, so App.getContext() must be ready by then. The order values 0 to 7
+     * Built on first access, so AppGlobals.getContext() must be ready by then. The order values 0 to 7
      * follow list position and are what the navigate view reads as values.
      */
     val tagList: ArrayList<TimeTag> by lazy {
         val tagList = ArrayList<TimeTag>()
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_limosis),
+                AppGlobals.getContext().getString(R.string.blood_glucose_limosis),
                 "before_breakfast",
                 0
             )
         )
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_after_breakfast),
+                AppGlobals.getContext().getString(R.string.blood_glucose_after_breakfast),
                 "after_breakfast",
                 1
             )
         )
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_ante_prandium),
+                AppGlobals.getContext().getString(R.string.blood_glucose_ante_prandium),
                 "before_lunch",
                 2
             )
         )
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_after_lunch),
+                AppGlobals.getContext().getString(R.string.blood_glucose_after_lunch),
                 "after_lunch",
                 3
             )
         )
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_before_dinner),
+                AppGlobals.getContext().getString(R.string.blood_glucose_before_dinner),
                 "before_dinner",
                 4
             )
         )
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_after_dinner),
+                AppGlobals.getContext().getString(R.string.blood_glucose_after_dinner),
                 "after_dinner",
                 5
             )
         )
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_at_bedtime),
+                AppGlobals.getContext().getString(R.string.blood_glucose_at_bedtime),
                 "at_midnight",
                 6
             )
         )
         tagList.add(
             TimeTag(
-                App.getContext().getString(R.string.blood_glucose_wee_hours),
+                AppGlobals.getContext().getString(R.string.blood_glucose_wee_hours),
                 "at_dawn",
                 7
             )
@@ -168,7 +168,7 @@ class BGResultModel : `BGResultContract$Model` {
      * 更新结果
      */
     private fun updateFromSavedMeasure(bgModel: BGResultModel, y: MeasureGlucoseModel?) {
-        BGProvider.deleteOfflineRecord(bgModel.lastRequestId)
+        GlucoseRepository.deleteOfflineRecord(bgModel.lastRequestId)
         bgModel.measureGlucoseId = y!!.id
         bgModel.glucoseModel = y
     }
@@ -180,7 +180,7 @@ class BGResultModel : `BGResultContract$Model` {
         bgModel: BGResultModel,
         y: MeasureGlucoseModel
     ) {
-        BGProvider.deleteOfflineRecord(bgModel.lastRequestId)
+        GlucoseRepository.deleteOfflineRecord(bgModel.lastRequestId)
         bgModel.measureGlucoseId = y.id
         bgModel.glucoseModel = y
     }
@@ -189,7 +189,7 @@ class BGResultModel : `BGResultContract$Model` {
      * 获取血糖
      */
     private fun fetchMeasureById(measure: MeasureGlucoseModel): Observable<MeasureGlucoseModel> {
-        return BGProvider.fetchMeasure(measure.id)
+        return GlucoseRepository.fetchMeasure(measure.id)
     }
 
     // 提交血糖的数据1
@@ -203,9 +203,9 @@ class BGResultModel : `BGResultContract$Model` {
             "is_poor_health" to isPoorHealth,
             "calibrate" to true
         )
-        val requestBody = App.getGson().toJson(map)
+        val requestBody = AppGlobals.getGson().toJson(map)
         // If no measurement has been saved yet, an empty id is passed.
-        return BGProvider.updateMeasure(measureGlucoseId ?: "", requestBody)
+        return GlucoseRepository.updateMeasure(measureGlucoseId ?: "", requestBody)
     }
 
     // 提交血糖的数据2
@@ -218,9 +218,9 @@ class BGResultModel : `BGResultContract$Model` {
             "is_poor_health" to isPoorHealth,
             "calibrate" to calibrate
         )
-        val requestBody = App.getGson().toJson(map)
+        val requestBody = AppGlobals.getGson().toJson(map)
         // Sends the calibrate field as currently set on this model.
-        return BGProvider.updateMeasure(
+        return GlucoseRepository.updateMeasure(
             measureGlucoseId ?: "",
             requestBody
         )
@@ -274,7 +274,7 @@ class BGResultModel : `BGResultContract$Model` {
         }
         // On success the offline record for lastRequestId is removed and the returned id kept, so
         // matchMeasureData fetches this record instead of uploading again.
-        return BGProvider.uploadMeasure(App.getGson().toJson(glucoseModel))
+        return GlucoseRepository.uploadMeasure(AppGlobals.getGson().toJson(glucoseModel))
             .doOnNext { y: MeasureGlucoseModel -> this.updateFromNewMeasure(this, y) }
     }
 
@@ -298,7 +298,7 @@ class BGResultModel : `BGResultContract$Model` {
             this.phone_id = this@BGResultModel.phoneId
             this.calibrate = calibrate
         }
-        return BGProvider.uploadMeasure(App.getGson().toJson(glucoseModel))
+        return GlucoseRepository.uploadMeasure(AppGlobals.getGson().toJson(glucoseModel))
             .doOnNext { y: MeasureGlucoseModel -> this.updateFromSavedMeasure(this, y) }
     }
 
@@ -311,7 +311,7 @@ class BGResultModel : `BGResultContract$Model` {
             // Every read of this property builds a new Observable; each subscription without a
             // saved id uploads again.
             return if (measureGlucoseId != null) {
-                BGProvider.fetchMeasure(measureGlucoseId!!)
+                GlucoseRepository.fetchMeasure(measureGlucoseId!!)
             } else {
                 // Uploads first, then fetches the stored record by the id the server returned.
                 this.submitMeasureData().flatMap { y: MeasureGlucoseModel -> fetchMeasureById(y) }

@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.bloodglucose.R
 import com.ellelor.chronos.patient.bloodglucose.result.sport.BGResultSportContract
 import com.ellelor.chronos.patient.module_business.model.diet.DietModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
-import application.BaseApplication
+import app.core.AppGlobals
 import kotlin.jvm.JvmField
 
 class BGResultDietModel : BGResultSportContract.Model {
@@ -30,14 +30,14 @@ class BGResultDietModel : BGResultSportContract.Model {
      */
     val mealTimesMap: Map<String, String> by lazy {
         mapOf(
-            "before_breakfast" to BaseApplication.getAppContext().getString(R.string.blood_glucose_limosis_diet),
-            "after_breakfast" to BaseApplication.getAppContext().getString(R.string.blood_glucose_after_breakfast_diet),
-            "before_lunch" to BaseApplication.getAppContext().getString(R.string.blood_glucose_after_breakfast_diet),
-            "after_lunch" to BaseApplication.getAppContext().getString(R.string.blood_glucose_after_lunch_diet),
-            "before_dinner" to BaseApplication.getAppContext().getString(R.string.blood_glucose_after_lunch_diet),
-            "after_dinner" to BaseApplication.getAppContext().getString(R.string.blood_glucose_after_dinner_diet),
-            "at_midnight" to BaseApplication.getAppContext().getString(R.string.blood_glucose_after_dinner_diet),
-            "at_dawn" to BaseApplication.getAppContext().getString(R.string.blood_glucose_after_dinner_diet)
+            "before_breakfast" to AppGlobals.getContext().getString(R.string.blood_glucose_limosis_diet),
+            "after_breakfast" to AppGlobals.getContext().getString(R.string.blood_glucose_after_breakfast_diet),
+            "before_lunch" to AppGlobals.getContext().getString(R.string.blood_glucose_after_breakfast_diet),
+            "after_lunch" to AppGlobals.getContext().getString(R.string.blood_glucose_after_lunch_diet),
+            "before_dinner" to AppGlobals.getContext().getString(R.string.blood_glucose_after_lunch_diet),
+            "after_dinner" to AppGlobals.getContext().getString(R.string.blood_glucose_after_dinner_diet),
+            "at_midnight" to AppGlobals.getContext().getString(R.string.blood_glucose_after_dinner_diet),
+            "at_dawn" to AppGlobals.getContext().getString(R.string.blood_glucose_after_dinner_diet)
         )
     }
     /**
@@ -62,12 +62,12 @@ class BGResultDietModel : BGResultSportContract.Model {
     fun buildAddMealTitle(): String {
         return when (dietPeriod) {
             "after_breakfast", "before_lunch" ->
-                "上午" + BaseApplication.getAppContext().getString(R.string.blood_glucose_add_meal)
+                "上午" + AppGlobals.getContext().getString(R.string.blood_glucose_add_meal)
             "after_lunch", "before_dinner" ->
-                "下午" + BaseApplication.getAppContext().getString(R.string.blood_glucose_add_meal)
+                "下午" + AppGlobals.getContext().getString(R.string.blood_glucose_add_meal)
             "after_dinner", "at_midnight", "at_dawn" ->
-                "晚上" + BaseApplication.getAppContext().getString(R.string.blood_glucose_add_meal)
-            else -> "上午" + BaseApplication.getAppContext().getString(R.string.blood_glucose_add_meal)
+                "晚上" + AppGlobals.getContext().getString(R.string.blood_glucose_add_meal)
+            else -> "上午" + AppGlobals.getContext().getString(R.string.blood_glucose_add_meal)
         }
     }
 

@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.bloodglucose.result.diet
 import com.ellelor.chronos.patient.base.base.BasePresenter
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import bloodglucose.resultdiet.BGResultDietFragment
-import glucose.GlucoseUtils
+import app.health2.GlucoseUtils
 import app.rx.LogUtils
 import meal.MealTimeUtils
 import route.DietRouteParams
@@ -40,8 +40,8 @@ class BGResultDietPresenter(
      */
     fun refreshDietPeriod(dietPeriod: String) {
         mMode.dietPeriod = dietPeriod
-        mMode.primaryCategory = GlucoseUtils.mapMealPeriod(dietPeriod)
-        mMode.secondaryCategory = GlucoseUtils.mapSecondaryMealPeriod(dietPeriod, false)
+        mMode.primaryCategory = GlucoseUtils.getMealType(dietPeriod)
+        mMode.secondaryCategory = GlucoseUtils.getMealType(dietPeriod, false)
 
         mMode.records.filter { diet ->
             diet.category == mMode.primaryCategory
@@ -136,7 +136,7 @@ class BGResultDietPresenter(
         val time =
             dinedAt?.time ?: mMode.recordTime
         val category =
-            (mMode.secondaryRecord?.category ?: GlucoseUtils.mapSecondaryMealPeriod(
+            (mMode.secondaryRecord?.category ?: GlucoseUtils.getMealType(
                 mMode.dietPeriod,
                 false
             ))
@@ -155,7 +155,7 @@ class BGResultDietPresenter(
         val dinedAt = parseDinedAt(mMode.primaryRecord?.dined_at).let { time ->
             time?.time ?: mMode.recordTime
         }
-        val category = mMode.primaryRecord?.category ?: GlucoseUtils.mapMealPeriod(
+        val category = mMode.primaryRecord?.category ?: GlucoseUtils.getMealType(
             mMode.dietPeriod
         )
         mMode.mainProvider?.let {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.ellelor.chronos.patient.bloodglucose.R
 import com.ellelor.chronos.patient.bloodglucose.result.sport.BGResultSportContract
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
-import app.core.App
+import app.core.AppGlobals
 import io.reactivex.Observable
 import data.glucose.GlucoseRepository
 
@@ -29,7 +29,7 @@ class BGResultStateAddModel : BGResultSportContract.Model {
      */
     fun loadStateOptions(isLowValue: Boolean, reasons: Array<String>?, feeling: Array<String>?, stateNode:String, stateFeel_at:String) {
 
-        val context = App.getContext()
+        val context = AppGlobals.getContext()
 
         val reasonValues = context.getResources().getStringArray(
             if (isLowValue)
@@ -65,7 +65,7 @@ class BGResultStateAddModel : BGResultSportContract.Model {
     fun putMeasureData(): Observable<MeasureGlucoseModel> {
         Log.e("hss", "stateFeel_at=="+feelingAt)
         val id = this.measureGlucoseModel?.id ?: ""
-        val gson = App.getGson()
+        val gson = AppGlobals.getGson()
         val reasons = this.allReasons.filter { it.isChecked }.map { it.content }
         val feelings = this.allFeelings.filter { it.isChecked }.map { it.content }
         // Only checked options are written, so nothing checked gives "reasons": [] rather than

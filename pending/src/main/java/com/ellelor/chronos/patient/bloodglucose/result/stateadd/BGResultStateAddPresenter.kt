@@ -4,7 +4,7 @@ import app.analytics.ActionTracker
 import com.ellelor.chronos.patient.base.base.BasePresenter
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import com.umeng.analytics.MobclickAgent
-import app.core.App
+import app.core.AppGlobals
 import glucose.event.BgResultStateEvent
 import glucose.event.ResultRefreshEvent
 import app.glucose.GlucoseUtils
@@ -56,7 +56,7 @@ class BGResultStateAddPresenter(mMode: BGResultStateAddModel, mRootView: BGResul
                 ToastUtils2.dismissLoading()
                 LogUtils.logVerbose(this, "BGResultStateAddPresenter saveStateData  result $result");
                 ToastUtils2.showToastWithDuration("保存状态")
-                MobclickAgent.onEvent(App.getContext(), "EVENT_DETAILS_HISTORY_EMOTIONS_SAVE");
+                MobclickAgent.onEvent(AppGlobals.getContext(), "EVENT_DETAILS_HISTORY_EMOTIONS_SAVE");
                 EventBusUtils.post(ResultRefreshEvent())
                 activityBase.finish()
             },

@@ -91,7 +91,7 @@ class BGAllListAdapter : BaseQuickAdapter<MeasureGlucoseModel, BaseViewHolder>(R
                 }
             }
         }
-        setLevelColor(helper, GlucoseUtils.getGlucoseStatus(item))
+        setLevelColor(helper, GlucoseUtils.computeStatus(item))
     }
 
     fun appendPage(list: List<MeasureGlucoseModel>?) {

@@ -151,7 +151,7 @@ class BGAllTableAdapter(private var host: BloodDetailedView) :
                 }
             }
             val first = records[0]
-            helper.setBackgroundColor(layout, levelColor(GlucoseUtils.getGlucoseStatus(first)))
+            helper.setBackgroundColor(layout, levelColor(GlucoseUtils.computeStatus(first)))
             helper.setText(bgTxt, "${first.bg}")
             // With several records the count badge replaces the extras indicator, so extras are
             // shown only for single readings.

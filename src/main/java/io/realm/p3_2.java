@@ -1,0 +1,20 @@
+package io.realm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.io.Serializable;
+import com.ellelor.chronos.patient.module_business.model.measure.*;
+
+/**
+ * Field accessors of GlucoseTargetModel that the Realm proxy implements.
+ */
+public interface p3_2 {
+    public float realmGet$CH_before_meals_min();
+    public void realmSet$CH_before_meals_min(float value);
+    public float realmGet$CH_before_meals_max();
+    public void realmSet$CH_before_meals_max(float value);
+    public float realmGet$CH_after_meals_min();
+    public void realmSet$CH_after_meals_min(float value);
+    public float realmGet$CH_after_meals_max();
+    public void realmSet$CH_after_meals_max(float value);
+}
