@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.module_business.model.cgm.MeasureCgmDataModel
 import com.ellelor.chronos.patient.module_business.model.medication.StatusPostModel
 import com.ellelor.chronos.patient.module_business.model.medication.StatusReturnModel
 import io.reactivex.Observable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -73,7 +73,7 @@ object CgmApi {
         // The whole list is serialized with the shared Gson into one JSON body, so an empty list
         // is sent as "[]".
         val cgmDataJson =
-            RequestBody.create(MediaType.parse("application/json"), AppGlobals.getGson().toJson(datas))
+            RequestBody.create("application/json".toMediaTypeOrNull(), AppGlobals.getGson().toJson(datas))
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().uploadCgmData(cgmDataJson)
         )
@@ -83,7 +83,7 @@ object CgmApi {
         // Builds the JSON body the same way as uploadCgmData and sends it through the business
         // API.
         val cgmDataJson =
-            RequestBody.create(MediaType.parse("application/json"), AppGlobals.getGson().toJson(data))
+            RequestBody.create("application/json".toMediaTypeOrNull(), AppGlobals.getGson().toJson(data))
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().uploadMedicationStatus(cgmDataJson)
         )

@@ -1,0 +1,264 @@
+/*
+ * Stand-in for the app's REST backend (see BackendServer): blood glucose and CGM calls of part P05 —
+ * self-measured glucose records (upload, batch upload of offline records, read by id, update the
+ * meal state / flags, delete, list by date range and by page), the glucose knowledge card picked from
+ * the reading's classification, the measure plan and its reminder, the CGM glucose targets, CGM
+ * notification config, manual calibrations and the CGM readings the app uploads.
+ * Records are kept per user in memory; what the app uploads is what it reads back.
+ * Paths follow the app's target/m/v1/self-measure/<kind> pattern (CareTargetApi, PatientApi,
+ * BloodPressureApi, ScaleApi) and user/m/v1/cgm/* (UserAccountApi).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class GlucoseEndpoints implements Endpoints {
+
+    /** Page size of the paged history list. */
+    static final int PAGE_SIZE = 20;
+    /** Default targets: before-meal min/max, after-meal min/max (as the app's BGResultModel). */
+    static final float[] DEFAULT_TARGET = {4f, 7f, 5f, 10f};
+
+    /** Per-user glucose state. */
+    public static class State {
+        final AtomicLong ids = new AtomicLong(1);
+        final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
+        final Map<String, JsonObject> plans = new LinkedHashMap<>();
+        final Map<String, JsonArray> cgmTargets = new LinkedHashMap<>();
+        final Map<String, JsonObject> cgmNotification = new LinkedHashMap<>();
+        final Map<String, JsonArray> calibrations = new LinkedHashMap<>();
+        final Map<String, JsonArray> cgmData = new LinkedHashMap<>();
+
+        Map<String, JsonObject> of(String user) {
+            return records.computeIfAbsent(user, k -> new LinkedHashMap<>());
+        }
+    }
+
+    private static State state() {
+        return BackendServer.state(State.class);
+    }
+
+    private static final String G = "/target/m/v1/self-measure/glucose";
+
+    @Override
+    public void register(BackendServer s) {
+        s.post(G, this::add);
+        s.post(G + "-batch", this::addBatch);
+        s.get(G, this::range);
+        s.get(G + "-list", this::page);
+        s.get(G + "/{id}", r -> {
+            JsonObject o = state().of(r.user().uuid).get(r.pathParam("id"));
+            return o == null ? Reply.notFound("glucose " + r.pathParam("id")) : Reply.ok(o);
+        });
+        s.put(G + "/{id}", this::update);
+        s.delete(G + "/{id}", r -> {
+            JsonObject o = state().of(r.user().uuid).remove(r.pathParam("id"));
+            return o == null ? Reply.notFound("glucose " + r.pathParam("id")) : Reply.ok(o);
+        });
+        s.get(G + "-knowledge", this::knowledge);
+        s.get(G + "-plan", r -> Reply.ok(plan(r.user().uuid)));
+        s.put(G + "-plan", r -> {
+            JsonObject p = plan(r.user().uuid);
+            for (Map.Entry<String, JsonElement> e : r.json().entrySet()) p.add(e.getKey(), e.getValue());
+            return Reply.ok(p);
+        });
+        s.put(G + "-remind", r -> {
+            JsonObject p = plan(r.user().uuid);
+            p.add("remind", r.json());
+            return Reply.ok(p);
+        });
+        s.get("/user/m/v1/cgm/target", r -> Reply.ok(cgmTarget(r.user().uuid)));
+        s.post("/user/m/v1/cgm/target", r -> {
+            JsonArray cgm = r.json().getAsJsonArray("cgm");
+            if (cgm == null || cgm.size() != 2 || cgm.get(0).getAsFloat() >= cgm.get(1).getAsFloat()) {
+                return Reply.fail(400, "目标范围不正确");
+            }
+            state().cgmTargets.put(r.user().uuid, cgm);
+            return Reply.ok(cgm);
+        });
+        s.get("/user/m/v1/cgm/notification/config", r -> Reply.ok(
+                state().cgmNotification.computeIfAbsent(r.user().uuid, k -> new JsonObject())));
+        s.post("/user/m/v1/cgm/notification/config", r -> {
+            JsonObject c = state().cgmNotification.computeIfAbsent(r.user().uuid, k -> new JsonObject());
+            for (Map.Entry<String, JsonElement> e : r.json().entrySet()) c.add(e.getKey(), e.getValue());
+            return Reply.ok(c);
+        });
+        s.post("/user/m/v1/cgm/correct", r -> {
+            JsonObject c = r.json();
+            if (!c.has("bg")) return Reply.fail(400, "请输入校准血糖值");
+            state().calibrations.computeIfAbsent(r.user().uuid, k -> new JsonArray()).add(c);
+            return Reply.ok(c);
+        });
+        s.get("/user/m/v1/cgm/correct", r -> Reply.ok(
+                state().calibrations.computeIfAbsent(r.user().uuid, k -> new JsonArray())));
+        s.post("/target/m/v1/cgm/data", r -> {
+            JsonArray all = state().cgmData.computeIfAbsent(r.user().uuid, k -> new JsonArray());
+            JsonElement body = JsonParser.parseString(r.bodyText());
+            if (body.isJsonArray()) all.addAll(body.getAsJsonArray()); else all.add(body);
+            return Reply.ok(String.valueOf(all.size()));
+        });
+        s.get("/target/m/v1/cgm/data", r -> Reply.ok(
+                state().cgmData.computeIfAbsent(r.user().uuid, k -> new JsonArray())));
+    }
+
+    private static JsonObject plan(String user) {
+        return state().plans.computeIfAbsent(user, k -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", "plan-" + user);
+            p.add("plan", new JsonArray());
+            return p;
+        });
+    }
+
+    private static JsonArray cgmTarget(String user) {
+        return state().cgmTargets.computeIfAbsent(user, k -> {
+            JsonArray a = new JsonArray();
+            a.add(3.9f);
+            a.add(10.0f);
+            return a;
+        });
+    }
+
+    private Reply add(Request r) {
+        JsonObject in = r.json();
+        Reply bad = check(in);
+        if (bad != null) return bad;
+        return Reply.ok(store(r.user().uuid, in));
+    }
+
+    private Reply addBatch(Request r) {
+        JsonElement body = JsonParser.parseString(r.bodyText());
+        if (!body.isJsonArray()) return Reply.fail(400, "数据格式不正确");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : body.getAsJsonArray()) {
+            if (check(e.getAsJsonObject()) == null) out.add(store(r.user().uuid, e.getAsJsonObject()));
+        }
+        return Reply.ok(out);
+    }
+
+    private static Reply check(JsonObject in) {
+        if (!in.has("bg") || in.get("bg").getAsFloat() <= 0f) return Reply.fail(400, "血糖值不正确");
+        return null;
+    }
+
+    private JsonObject store(String user, JsonObject in) {
+        JsonObject o = in.deepCopy();
+        String id = String.format(Locale.ROOT, "%024x", state().ids.getAndIncrement());
+        o.addProperty("id", id);
+        o.addProperty("patient_id", user);
+        o.remove("offlineId");
+        String now = fmt().format(new Date());
+        if (!o.has("measured_at")) o.addProperty("measured_at", now);
+        if (!o.has("target")) {
+            JsonArray t = new JsonArray();
+            for (float f : DEFAULT_TARGET) t.add(f);
+            o.add("target", t);
+        }
+        o.addProperty("created_at", now);
+        o.addProperty("updated_at", now);
+        state().of(user).put(id, o);
+        return o;
+    }
+
+    private Reply update(Request r) {
+        JsonObject o = state().of(r.user().uuid).get(r.pathParam("id"));
+        if (o == null) return Reply.notFound("glucose " + r.pathParam("id"));
+        for (Map.Entry<String, JsonElement> e : r.json().entrySet()) {
+            if (!e.getKey().equals("id")) o.add(e.getKey(), e.getValue());
+        }
+        o.addProperty("updated_at", fmt().format(new Date()));
+        return Reply.ok(o);
+    }
+
+    /** Records measured between start and end (whole days, yyyy-MM-dd, both inclusive), newest first. */
+    private Reply range(Request r) {
+        Date start = day(r.param("start"), 0), end = day(r.param("end"), 1);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : sorted(r.user().uuid)) {
+            Date at = at(o);
+            if (at == null) continue;
+            if ((start == null || !at.before(start)) && (end == null || at.before(end))) out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    private Reply page(Request r) {
+        int page = r.param("page") == null ? 1 : Math.max(1, Integer.parseInt(r.param("page")));
+        List<JsonObject> all = sorted(r.user().uuid);
+        JsonObject o = new JsonObject();
+        o.addProperty("page", page);
+        o.addProperty("total", all.size());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) list.add(all.get(i));
+        o.add("list", list);
+        return Reply.ok(o);
+    }
+
+    /** The knowledge card for a record: chosen by whether its value is below, within or above its target. */
+    private Reply knowledge(Request r) {
+        String id = r.param("id");
+        JsonObject rec = id == null ? null : state().of(r.user().uuid).get(id);
+        int level = rec == null ? 2 : classify(rec);
+        JsonObject k = new JsonObject();
+        k.addProperty("id", "knowledge-" + level);
+        k.addProperty("title", level == 1 ? "低血糖怎么办" : level == 3 ? "血糖偏高怎么办" : "保持血糖平稳");
+        k.addProperty("content", level == 1 ? "立即进食15克含糖食物，15分钟后复测。"
+                : level == 3 ? "控制饮食总量，餐后适量运动，按时用药。" : "继续保持规律饮食和运动，按计划监测血糖。");
+        return Reply.ok(k);
+    }
+
+    /** 1 below, 2 within, 3 above the record's target (before-meal pair for meal-time categories). */
+    static int classify(JsonObject rec) {
+        float bg = rec.get("bg").getAsFloat();
+        JsonArray t = rec.has("target") ? rec.getAsJsonArray("target") : null;
+        String c = rec.has("category") ? rec.get("category").getAsString() : "";
+        boolean before = c.equals("before_breakfast") || c.equals("before_lunch") || c.equals("before_dinner") || c.equals("at_dawn");
+        float min = t != null && t.size() == 4 ? t.get(before ? 0 : 2).getAsFloat() : DEFAULT_TARGET[before ? 0 : 2];
+        float max = t != null && t.size() == 4 ? t.get(before ? 1 : 3).getAsFloat() : DEFAULT_TARGET[before ? 1 : 3];
+        return bg < min ? 1 : bg > max ? 3 : 2;
+    }
+
+    private static List<JsonObject> sorted(String user) {
+        List<JsonObject> all = new ArrayList<>(state().of(user).values());
+        all.sort((a, b) -> {
+            Date x = at(a), y = at(b);
+            return x == null || y == null ? 0 : y.compareTo(x);
+        });
+        return all;
+    }
+
+    private static SimpleDateFormat fmt() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+    }
+
+    private static Date at(JsonObject o) {
+        try {
+            return o.has("measured_at") ? fmt().parse(o.get("measured_at").getAsString()) : null;
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    private static Date day(String s, int plusDays) {
+        if (s == null) return null;
+        try {
+            Date d = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(s);
+            return new Date(d.getTime() + plusDays * 86_400_000L);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}
