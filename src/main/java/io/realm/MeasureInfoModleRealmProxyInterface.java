@@ -1,8 +1,5 @@
 package io.realm;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.ellelor.chronos.patient.util.MobileUtil;
 import java.util.Date;
 import com.ellelor.chronos.patient.model.measure.*;
 

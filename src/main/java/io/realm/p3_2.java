@@ -1,8 +1,5 @@
 package io.realm;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import java.io.Serializable;
 import com.ellelor.chronos.patient.module_business.model.measure.*;
 
 /**

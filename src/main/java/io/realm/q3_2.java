@@ -1,14 +1,7 @@
 package io.realm;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import app.glucose.GlucoseUtils;
-import app.util.DateUtils;
-import com.ellelor.chronos.patient.module_business.model.sport.SportModel;
 import io.realm.RealmList;
-import java.io.Serializable;
 import java.util.Date;
-import java.util.List;
 import com.ellelor.chronos.patient.module_business.model.measure.*;
 
 /**
