@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart (not served): data of charts with x/y axes.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.List;
+
+public abstract class BarLineScatterCandleBubbleData<T extends IDataSet<? extends Entry>> extends ChartData<T> {
+
+    public BarLineScatterCandleBubbleData() {
+        super();
+    }
+
+    @SafeVarargs
+    public BarLineScatterCandleBubbleData(T... sets) {
+        super(sets);
+    }
+
+    public BarLineScatterCandleBubbleData(List<T> sets) {
+        super(sets);
+    }
+
+    public BarLineScatterCandleBubbleData(List<String> xVals, List<T> sets) {
+        super(xVals, sets);
+    }
+}
