@@ -1,5 +1,6 @@
 package dc;
 
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import com.ellelor.chronos.chart.R;
 
 import java.util.Locale;
 
-public class BoxPlotMarkerView extends q5.h_2 {
+public class BoxPlotMarkerView extends MarkerView {
 
     private TextView contentView;
 
@@ -22,7 +23,7 @@ public class BoxPlotMarkerView extends q5.h_2 {
     }
 
     @Override
-    public MPPointF c(float posX, float posY) {
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         View chart = getChartView();
         float width = getWidth();
         // By default the marker is centred on the point, and its top moves to the chart's top

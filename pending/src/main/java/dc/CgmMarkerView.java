@@ -1,5 +1,6 @@
 package dc;
 
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import android.content.Context;
@@ -27,7 +28,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 /**
  * CGM Marker View
  */
-public class CgmMarkerView extends q5.h_2 {
+public class CgmMarkerView extends MarkerView {
     private TextView timeView;
     private TextView valueView;
     private TextView unitView;
@@ -71,7 +72,7 @@ public class CgmMarkerView extends q5.h_2 {
     }
 
     @Override
-    public void a(Canvas canvas, float posX, float posY) {
+    public void draw(Canvas canvas, float posX, float posY) {
         // Ring colour is yellow above high and red below low. A value equal to either bound stays
         // green.
         if (currentValue > highThreshold) {
@@ -86,29 +87,29 @@ public class CgmMarkerView extends q5.h_2 {
         // radius of 10.
         canvas.drawCircle(posX, posY, 10, fillPaint);
         canvas.drawCircle(posX, posY, 10, strokePaint);
-        super.a(canvas, posX, posY);
+        super.draw(canvas, posX, posY);
     }
 
     @Override
-    public void b(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // The value is stored before super so the next draw picks the matching ring colour.
         currentValue = e.getY();
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public MPPointF c(float posX, float posY) {
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         View v = getChartView();
         // This moves the marker's top to the chart's top edge.
         float height = -posY - offsetPx;
         MPPointF offset = getOffset();
         // 点在图表左半边时标记显示在右侧，否则显示在左侧
         if (posX < v.getWidth() / 2.0f) {
-            offset.c = 0;
+            offset.x = 0;
         } else {
-            offset.c = -(getWidth());
+            offset.x = -(getWidth());
         }
-        return new MPPointF(offset.c, height);
+        return new MPPointF(offset.x, height);
     }
 
     public void setContent(String timeStr, float value) {
@@ -155,8 +156,8 @@ public class CgmMarkerView extends q5.h_2 {
     @Override
     public MPPointF getOffset() {
         // Centres the marker over the point and places it its full height above.
-        offset.c = -(getWidth() / 2.0f);
-        offset.d = -getHeight() - offsetPx;
+        offset.x = -(getWidth() / 2.0f);
+        offset.y = -getHeight() - offsetPx;
         return offset;
     }
 

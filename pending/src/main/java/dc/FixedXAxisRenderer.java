@@ -1,5 +1,6 @@
 package dc;
 
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.components.XAxis;
@@ -11,16 +12,16 @@ public class FixedXAxisRenderer extends XAxisRenderer {
     private final float[] fixedValues;
 
     public FixedXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis,
-                              a6.g_2 trans, float[] fixedValues) {
+                              Transformer trans, float[] fixedValues) {
         super(viewPortHandler, xAxis, trans);
         this.fixedValues = fixedValues;
     }
 
     @Override
-    public void b(float min, float max) {
+    public void computeAxisValues(float min, float max) {
         // The data range is ignored. h.l and h.n always come from fixedValues, which is held
         // without a copy.
-        h.l = fixedValues;
-        h.n = fixedValues.length;
+        mAxis.mEntries = fixedValues;
+        mAxis.mEntryCount = fixedValues.length;
     }
 }

@@ -1,5 +1,6 @@
 package dc;
 
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -10,16 +11,16 @@ public class FixedYAxisRenderer extends YAxisRenderer {
     private final float[] fixedValues;
 
     public FixedYAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis,
-                              a6.g_2 trans, float[] fixedValues) {
+                              Transformer trans, float[] fixedValues) {
         super(viewPortHandler, yAxis, trans);
         this.fixedValues = fixedValues;
     }
 
     @Override
-    public void b(float minFromData, float maxFromData) {
+    public void computeAxisValues(float minFromData, float maxFromData) {
         // The data range is ignored. h.l and h.n always come from fixedValues, which is held
         // without a copy.
-        h.l = fixedValues;
-        h.n = fixedValues.length;
+        mAxis.mEntries = fixedValues;
+        mAxis.mEntryCount = fixedValues.length;
     }
 }

@@ -7,10 +7,15 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class GradientLineChartRenderer extends LineChartRenderer {
 
@@ -18,7 +23,7 @@ public class GradientLineChartRenderer extends LineChartRenderer {
     private float lowerBound;
     private Paint fillPaint;
 
-    public GradientLineChartRenderer(LineChart chart, o5.a_2 animator, a6.j_2 viewPortHandler, float lowerBound, float upperBound) {
+    public GradientLineChartRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, float lowerBound, float upperBound) {
         super(chart, animator, viewPortHandler);
         this.upperBound = upperBound;
         this.lowerBound = lowerBound;
@@ -30,22 +35,22 @@ public class GradientLineChartRenderer extends LineChartRenderer {
     }
 
     @Override
-    public void c(Canvas c) {
-        super.c(c);
+    public void drawData(Canvas c) {
+        super.drawData(c);
 
         // 根据 上限值 到 下限值 绘制背景矩形
-        a6.g_2 trans = i.c(q5.j_2.a_2.LEFT);
+        Transformer trans = mChart.getTransformer(YAxis.AxisDependency.LEFT);
 
         float[] pts = new float[4];
         pts[0] = 0;
         pts[1] = lowerBound;
         pts[2] = 0;
         pts[3] = upperBound;
-        trans.k(pts);
+        trans.pointValuesToPixel(pts);
 
         float top = pts[3] - 0.2f; // 将上端向上延伸 0.2 像素
         float bottom = pts[1] + 0.2f; // 将下端向下延伸 0.2 像素
-        RectF rectF = new RectF(a_5.h(), top, a_5.i(), bottom);
+        RectF rectF = new RectF(mViewPortHandler.contentLeft(), top, mViewPortHandler.contentRight(), bottom);
         c.drawRect(rectF, fillPaint);
 
 
@@ -53,13 +58,13 @@ public class GradientLineChartRenderer extends LineChartRenderer {
 
 
     @Override
-    protected void p(v5.f_2 dataSet) {
+    protected void drawCubicBezier(ILineDataSet dataSet) {
 
         // Paint c keeps the gradient set by earlier calls, so it is cleared before this set is
         // drawn plainly.
         if (dataSet.getLabel().equals("previousDay")) {
-            c.setShader(null);
-            super.p(dataSet);
+            mRenderPaint.setShader(null);
+            super.drawCubicBezier(dataSet);
             return;
         }
 
@@ -78,12 +83,12 @@ public class GradientLineChartRenderer extends LineChartRenderer {
         };
 
 
-        float range = ((LineChart) i).getAxisLeft().q() -
-                ((LineChart) i).getAxisLeft().r();
+        float range = ((LineChart) mChart).getAxisLeft().getAxisMaximum() -
+                ((LineChart) mChart).getAxisLeft().getAxisMinimum();
 
-        float p = (((LineChart) i).getAxisLeft().q() - upperBound) / range;
+        float p = (((LineChart) mChart).getAxisLeft().getAxisMaximum() - upperBound) / range;
 
-        float p2 = (((LineChart) i).getAxisLeft().q() - upperBound) / range;
+        float p2 = (((LineChart) mChart).getAxisLeft().getAxisMaximum() - upperBound) / range;
         float p3 = (upperBound - lowerBound) / range;
         float p4 = (upperBound - lowerBound) / range;
 
@@ -99,43 +104,43 @@ public class GradientLineChartRenderer extends LineChartRenderer {
                 1
         };
 
-        float phaseX = Math.max(0.f, Math.min(1.f, b.c()));
-        float phaseY = b.d();
+        float phaseX = Math.max(0.f, Math.min(1.f, mAnimator.getPhaseX()));
+        float phaseY = mAnimator.getPhaseY();
 
-        final a6.g_2 trans = this.i.c(dataSet.K());
+        final Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
-        g.a(this.i, dataSet);
+        mXBounds.set(this.mChart, dataSet);
 
-        final float intensity = dataSet.m();
+        final float intensity = dataSet.getCubicIntensity();
 
-        n.reset();
+        cubicPath.reset();
 
-        final int size = g.c;
+        final int size = mXBounds.range;
 
         if (size >= 1) {
-            int startIndex = g.a + 1;
+            int startIndex = mXBounds.min + 1;
             Entry prevPrev;
-            Entry prev = dataSet.q(Math.max(startIndex - 2, 0));
-            Entry cur = dataSet.q(Math.max(startIndex - 1, 0));
+            Entry prev = dataSet.getEntryForIndex(Math.max(startIndex - 2, 0));
+            Entry cur = dataSet.getEntryForIndex(Math.max(startIndex - 1, 0));
             Entry next = cur;
             int nextIndex = -1;
 
             // Nothing is drawn if the first entry is missing.
             if (cur == null) return;
 
-            n.moveTo(cur.getX(), cur.getY() * phaseY);
+            cubicPath.moveTo(cur.getX(), cur.getY() * phaseY);
 
-            for (int j = g.a + 1; j <= g.c + g.a; j++) {
+            for (int j = mXBounds.min + 1; j <= mXBounds.range + mXBounds.min; j++) {
 
                 prevPrev = prev;
                 prev = cur;
                 // The entry fetched as next in the previous step is reused instead of being read
                 // again.
-                cur = nextIndex == j ? next : dataSet.q(j);
+                cur = nextIndex == j ? next : dataSet.getEntryForIndex(j);
 
                 // At the last entry, next is clamped to that entry itself.
-                nextIndex = j + 1 < dataSet.H0() ? j + 1 : j;
-                next = dataSet.q(nextIndex);
+                nextIndex = j + 1 < dataSet.getEntryCount() ? j + 1 : j;
+                next = dataSet.getEntryForIndex(nextIndex);
 
                 // Control points follow the neighbours' slope scaled by intensity, and y is scaled
                 // by phaseY.
@@ -149,28 +154,28 @@ public class GradientLineChartRenderer extends LineChartRenderer {
                 float cpy2 = cur.getY()
                         - (next.getY() - prev.getY()) * intensity;
 
-                n.cubicTo(cpx, cpy * phaseY, cpx2, cpy2 * phaseY,
+                cubicPath.cubicTo(cpx, cpy * phaseY, cpx2, cpy2 * phaseY,
                         cur.getX(), cur.getY() * phaseY);
             }
         }
 
-        if (dataSet.m0()) {
+        if (dataSet.isDrawFilledEnabled()) {
 
-            o.reset();
-            o.addPath(n);
-            q(
-                    l, dataSet, o, trans, g);
+            cubicFillPath.reset();
+            cubicFillPath.addPath(cubicPath);
+            drawCubicFill(
+                    mBitmapCanvas, dataSet, cubicFillPath, trans, mXBounds);
         }
 
-        final Paint paint = c;
+        final Paint paint = mRenderPaint;
 
 
         // The vertical gradient runs from the top of a_5.o() to its bottom, and CLAMP repeats the
         // end colours outside it.
         LinearGradient linearGradient =
-                new LinearGradient(0, a_5.o().top,
+                new LinearGradient(0, mViewPortHandler.getContentRect().top,
                         0,
-                        a_5.o().bottom,
+                        mViewPortHandler.getContentRect().bottom,
                         colorsVarified,
                         positions,
                         Shader.TileMode.CLAMP);
@@ -180,9 +185,9 @@ public class GradientLineChartRenderer extends LineChartRenderer {
         paint.setStyle(Paint.Style.STROKE);
 
         // trans.i runs after the copy into o, so o holds the path as it was built.
-        trans.i(n);
+        trans.pathValueToPixel(cubicPath);
 
-        l.drawPath(n, paint);
+        mBitmapCanvas.drawPath(cubicPath, paint);
 
         paint.setPathEffect(null);
     }

@@ -21,9 +21,20 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.ellelor.chronos.patient.base.widget.MultipleStatusView;
 import com.ellelor.chronos.patient.bloodglucose.R;
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel;
@@ -57,7 +68,7 @@ import util.LogUtil;
  * 血糖概况。
  */
 public class StatisticsFragment extends Fragment
-        implements x5.d_2, RadioGroup.OnCheckedChangeListener {
+        implements OnChartValueSelectedListener, RadioGroup.OnCheckedChangeListener {
     private TextView beforeRangeText;
     private TextView afterRangeText;
 
@@ -180,7 +191,7 @@ public class StatisticsFragment extends Fragment
             normalLowText.setText(getString(R.string.blood_glucose_percentage_data, String.valueOf(0)));
         }
         //饼形图更新
-        r5.p_2 pieData = buildPieData(timeCounts);
+        PieData pieData = buildPieData(timeCounts);
         pieChart.setData(pieData);
 
         // 平均值
@@ -189,13 +200,13 @@ public class StatisticsFragment extends Fragment
         totalAverageText.setText(formatOneDecimal(averageLevels[2]));
         beforeMealAverageText.setTextColor(getStatusColor(true, averageLevels[0]));
         afterMealAverageText.setTextColor(getStatusColor(false, averageLevels[1]));
-        r5.a_2 barData = buildBarChartData(averageValues);
+        BarData barData = buildBarChartData(averageValues);
         barChart.setData(barData);
-        barChart.Y(0.01f, 0.235f, 0.05f);
+        barChart.groupBars(0.01f, 0.235f, 0.05f);
 
         pieChart.setRotation(0);
         scaleText.setVisibility(View.GONE);
-        pieChart.h(1500, 1500);
+        pieChart.animateXY(1500, 1500);
         pieChart.invalidate();
         barChart.invalidate();
     }
@@ -215,7 +226,7 @@ public class StatisticsFragment extends Fragment
     /**
      * 创建柱形图数据。
      */
-    private r5.a_2 buildBarChartData(double[][] valueX) {
+    private BarData buildBarChartData(double[][] valueX) {
         // 创建列表
         List<BarEntry> somenTimeTypeData = new ArrayList<BarEntry>();
         List<BarEntry> notSomenTimeTypeData = new ArrayList<BarEntry>();
@@ -228,40 +239,40 @@ public class StatisticsFragment extends Fragment
             // before-meal range. For slot 3 (sleeping) it is judged by the after-meal range. The
             // second set below uses the opposite, so the colours in S0 follow the same swap at
             // index 3.
-            somenTimeType.e(resolveStatusLevel(AppGlobals.INSTANCE.getAppContext(), index <= 2, (float) averageValues[index][0]));
+            somenTimeType.setData(resolveStatusLevel(AppGlobals.INSTANCE.getAppContext(), index <= 2, (float) averageValues[index][0]));
             somenTimeTypeData.add(somenTimeType);
             // 餐后
             value = new BigDecimal(decimalFormat.format(valueX[index][1])).floatValue();
             BarEntry notSomenTimeType = new BarEntry(index, value);
-            notSomenTimeType.e(resolveStatusLevel(AppGlobals.INSTANCE.getAppContext(), index > 2, (float) averageValues[index][1]));
+            notSomenTimeType.setData(resolveStatusLevel(AppGlobals.INSTANCE.getAppContext(), index > 2, (float) averageValues[index][1]));
             notSomenTimeTypeData.add(notSomenTimeType);
         }
         //餐前||凌晨（早中晚）
-        r5.b_2 somenTimeTypeSet = new r5.b_2(somenTimeTypeData, "");
-        somenTimeTypeSet.j1(255);
-        somenTimeTypeSet.R0(0xff00ff00);
+        BarDataSet somenTimeTypeSet = new BarDataSet(somenTimeTypeData, "");
+        somenTimeTypeSet.setHighLightAlpha(255);
+        somenTimeTypeSet.setColor(0xff00ff00);
         // There are four colours, one per slot, in index order. This assumes valueX has exactly
         // four rows, the same four the x-axis labels cover.
-        somenTimeTypeSet.S0(getStatusColor(true, averageValues[0][0]),
+        somenTimeTypeSet.setColors(getStatusColor(true, averageValues[0][0]),
                 getStatusColor(true, averageValues[1][0]),
                 getStatusColor(true, averageValues[2][0]),
                 getStatusColor(false, averageValues[3][0]));
-        somenTimeTypeSet.j1(0);
-        somenTimeTypeSet.U0(false);
+        somenTimeTypeSet.setHighLightAlpha(0);
+        somenTimeTypeSet.setDrawValues(false);
 
         //餐后||凌晨（早中晚）
-        r5.b_2 notSomenTimeTypeSet = new r5.b_2(notSomenTimeTypeData, "");
-        notSomenTimeTypeSet.j1(255);
-        notSomenTimeTypeSet.R0(0xffffff00);
-        notSomenTimeTypeSet.U0(false);
-        notSomenTimeTypeSet.j1(255);
-        notSomenTimeTypeSet.j1(0);
-        notSomenTimeTypeSet.S0(getStatusColor(false, averageValues[0][1]),
+        BarDataSet notSomenTimeTypeSet = new BarDataSet(notSomenTimeTypeData, "");
+        notSomenTimeTypeSet.setHighLightAlpha(255);
+        notSomenTimeTypeSet.setColor(0xffffff00);
+        notSomenTimeTypeSet.setDrawValues(false);
+        notSomenTimeTypeSet.setHighLightAlpha(255);
+        notSomenTimeTypeSet.setHighLightAlpha(0);
+        notSomenTimeTypeSet.setColors(getStatusColor(false, averageValues[0][1]),
                 getStatusColor(false, averageValues[1][1]),
                 getStatusColor(false, averageValues[2][1]),
                 getStatusColor(true, averageValues[3][1]));
         //生成柱形图数据
-        List<v5.a_2> chartData = new ArrayList<v5.a_2>();
+        List<IBarDataSet> chartData = new ArrayList<IBarDataSet>();
         chartData.add(somenTimeTypeSet);
         chartData.add(notSomenTimeTypeSet);
         //设置y轴
@@ -278,19 +289,19 @@ public class StatisticsFragment extends Fragment
         // The y-axis starts at 0. Its top is 15 when the largest average is 15 or less, and 20
         // when it is above 15 up to 20. Above 20 it is the integer part plus one, so 23.4 gives
         // 24.
-        barChart.getAxisLeft().M(0);
+        barChart.getAxisLeft().setAxisMinimum(0);
 
         //y轴最大值至少为15
         if (maxWeight > 20.0) {
-            barChart.getAxisLeft().L((int)maxWeight + 1);
+            barChart.getAxisLeft().setAxisMaximum((int)maxWeight + 1);
         } else if (maxWeight<=20.0 && maxWeight>15.0) {
-            barChart.getAxisLeft().L(20);
+            barChart.getAxisLeft().setAxisMaximum(20);
         } else {
-            barChart.getAxisLeft().L(15);
+            barChart.getAxisLeft().setAxisMaximum(15);
         }
-        r5.a_2 chartBarData = new r5.a_2(chartData);
+        BarData chartBarData = new BarData(chartData);
         //设置分组间，每组之间的宽度
-        chartBarData.x(0.33f);
+        chartBarData.setBarWidth(0.33f);
         return chartBarData;
     }
 
@@ -343,7 +354,7 @@ public class StatisticsFragment extends Fragment
      *               <p>
      *               下标：0 = 高, 1 = 正常, 2 = 低。
      */
-    private r5.p_2 buildPieData(long[] valueY) {
+    private PieData buildPieData(long[] valueY) {
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
         //正常值占比
         float percentNormal = valueY[1];
@@ -355,29 +366,29 @@ public class StatisticsFragment extends Fragment
         // to S0 below, and the angle sums in f. Raw counts are used rather than percentages.
         // Scaling all three by 10 keeps the proportions unchanged.
         PieEntry normalEntry = new PieEntry(percentNormal * 10, 0);
-        normalEntry.e(pieTag);
+        normalEntry.setData(pieTag);
         PieEntry highEntry = new PieEntry(percentHeight * 10, 1);
-        highEntry.e(pieTag);
+        highEntry.setData(pieTag);
         PieEntry lowEntry = new PieEntry(percentLow * 10, 2);
-        lowEntry.e(pieTag);
+        lowEntry.setData(pieTag);
 
         entries.add(normalEntry);
         entries.add(highEntry);
         entries.add(lowEntry);
 
-        r5.q_2 set = new r5.q_2(entries, "");
+        PieDataSet set = new PieDataSet(entries, "");
         //设置是否显示在实体内部的文字.true 为显示
-        set.U0(false);
+        set.setDrawValues(false);
         //饼状图中间的空白大小
-        set.h1(3f);
+        set.setSliceSpace(3f);
         //饼状图颜色
-        set.S0(
+        set.setColors(
                 ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_green),
                 ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_yellow),
                 ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_red));
-        set.g1(0f);
+        set.setSelectionShift(0f);
         //转化为饼状图数据
-        r5.p_2 pieDaata = new r5.p_2(set);
+        PieData pieDaata = new PieData(set);
         return pieDaata;
     }
 
@@ -386,9 +397,9 @@ public class StatisticsFragment extends Fragment
      */
     private void setupPieChart() {
         // 饼图简介
-        q5.c_2 description = new q5.c_2();
+        Description description = new Description();
         //设置文字为空
-        description.o("");
+        description.setText("");
         pieChart.setDescription(description);
         pieChart.setHoleRadius(80f);
         pieChart.setTransparentCircleRadius(50f);
@@ -396,8 +407,8 @@ public class StatisticsFragment extends Fragment
         pieChart.setDrawHoleEnabled(true);
         pieChart.setRotationEnabled(false);
         pieChart.setUsePercentValues(false);
-        pieChart.h(500, 500);
-        pieChart.getLegend().g(false);
+        pieChart.animateXY(500, 500);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setRotationAngle(-90f);
         pieChart.setClickable(false);
         //取消触摸手势事件
@@ -424,38 +435,38 @@ public class StatisticsFragment extends Fragment
         int fontColor=ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_assistant);
 
         //取消右侧Y轴的刻度
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
         //表格距离底部距离
-        barChart.X(1.0f, 1.0f,0,0);
+        barChart.zoom(1.0f, 1.0f,0,0);
         //背景灰色
         barChart.setDrawGridBackground(true);
         //背影白色
         barChart.setGridBackgroundColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), android.R.color.white));
 
         //动画时长为0
-        barChart.h(0, 0);
+        barChart.animateXY(0, 0);
         //去除图例
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
         //去除描述
-        q5.c_2 description=new q5.c_2();
-        description.o("");
+        Description description=new Description();
+        description.setText("");
         barChart.setDescription(description);
-        barChart.getAxisLeft().h(fontColor);
+        barChart.getAxisLeft().setTextColor(fontColor);
         //自定义标记布局
         barChart.setMarker(new WeightMarkerView(getActivity(), R.layout.blood_glucose_weight_chartmarkerview));
         //自定义x轴刻度框
-        q5.i_2 xAxis = barChart.getXAxis();
+        XAxis xAxis = barChart.getXAxis();
         //x轴在柱形图下方
-        xAxis.f0(q5.i_2.a_2.BOTTOM);
-        xAxis.P(false);
-        xAxis.e0(true);
-        xAxis.h(fontColor);
-        xAxis.S(1f);
-        xAxis.N(true);
-        xAxis.L(4);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextColor(fontColor);
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setAxisMaximum(4);
         // X和Y轴文字说明
         //设置标签文字 设置自定义标签
-        xAxis.a0(new s5.d_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             final String[] labels = {
                     getString(R.string.blood_glucose_breakfast_time),
                     getString(R.string.blood_glucose_lunch_time),
@@ -464,7 +475,7 @@ public class StatisticsFragment extends Fragment
             };
 
             @Override
-            public String a(float value, q5.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // The value is cast to int, so only the four slot positions 0 to 3 get a label.
                 // Any other position on the axis gets an empty string.
                 switch ((int) value) {
@@ -480,25 +491,25 @@ public class StatisticsFragment extends Fragment
         });
 
 
-        barChart.getAxisLeft().s0(0f);
+        barChart.getAxisLeft().setSpaceBottom(0f);
         //设置需要显示的刻度个数
-        barChart.getAxisLeft().X(7, true);
-        barChart.getAxisLeft().M(0);
+        barChart.getAxisLeft().setLabelCount(7, true);
+        barChart.getAxisLeft().setAxisMinimum(0);
         //设置网格线条
-        barChart.getAxisLeft().U(axisLineColor);
-        barChart.getAxisLeft().K(0.5f);
+        barChart.getAxisLeft().setGridColor(axisLineColor);
+        barChart.getAxisLeft().setAxisLineWidth(0.5f);
 
         //设置X轴网格线条
-        barChart.getAxisRight().K(0.5f);
-        barChart.getXAxis().K(0.5f);
+        barChart.getAxisRight().setAxisLineWidth(0.5f);
+        barChart.getXAxis().setAxisLineWidth(0.5f);
 
         //设置所有网格线色值
-        barChart.getAxisLeft().J(gridLineColor);
-        barChart.getXAxis().J(gridLineColor);
-        barChart.getAxisRight().J(gridLineColor);
+        barChart.getAxisLeft().setAxisLineColor(gridLineColor);
+        barChart.getXAxis().setAxisLineColor(gridLineColor);
+        barChart.getAxisRight().setAxisLineColor(gridLineColor);
 
         //右边的刻度值不显示
-        barChart.getAxisRight().q0(false);
+        barChart.getAxisRight().setDrawTopYLabelEntry(false);
         barChart.setFitBars(false);
 
     }
@@ -691,7 +702,7 @@ public class StatisticsFragment extends Fragment
     }
 
     @Override
-    public void h() {
+    public void onNothingSelected() {
         // h undoes what f applies: it clears the rotation and hides the percent badge.
         pieChart.setRotation(0);
         scaleText.setVisibility(View.GONE);
@@ -808,17 +819,17 @@ public class StatisticsFragment extends Fragment
      * 选择饼图触发。
      */
     @Override
-    public void f(Entry e, t5.d_2 highlight) {
+    public void onValueSelected(Entry e, Highlight highlight) {
         // f is the selection callback for both charts. Only entries whose tag contains "pie" are
         // handled, so bar entries, whose tags are status levels, fall through and change nothing.
         if(e==null) {
             return;
         }
         //过滤掉柱形图数据
-        if(e.a() != null && e.a().toString().contains("pie")) {
+        if(e.getData() != null && e.getData().toString().contains("pie")) {
             float rototion = 0.0f;
             int percent = 0;
-            switch (e.a().toString()) {
+            switch (e.getData().toString()) {
                 case pieHeightTag:
                     // Slices are laid out normal, high, low, matching the order entries are added
                     // in buildPieData. This angle is the middle of the high slice: all of normal

@@ -23,7 +23,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
@@ -47,7 +55,7 @@ import app.util2.DateUtil;
 
 import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 
-import r5.m_2;
+import LineDataSet;
 
 /**
  * Shows two daily series from cached reports as a line chart, a list of report dates and the meal
@@ -127,7 +135,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
     }
 
-    private r5.l_2 chartData(float[][] values, int days) {
+    private LineData chartData(float[][] values, int days) {
         int color = ContextCompat.getColor(context, R.color.predefine_color_assist_yellow);
         int color2 = ContextCompat.getColor(context, R.color.predefine_color_assist_green);
         int color3 = ContextCompat.getColor(context, R.color.gray_d3);
@@ -153,56 +161,56 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
             if (values[0][i] != 0) {
 
                 Entry entry = new Entry(i, values[0][i]);
-                entry.e(0);
+                entry.setData(0);
                 yVals.add(entry);
             }
             if (values[1][i] != 0) {
 
                 Entry entry2 = new Entry(i, values[1][i]);
-                entry2.e(1);
+                entry2.setData(1);
                 yVals2.add(entry2);
             }
         }
-        ArrayList<v5.f_2> sets = new ArrayList<v5.f_2>();
+        ArrayList<ILineDataSet> sets = new ArrayList<ILineDataSet>();
 
-        m_2 lineDataSet = new m_2(yVals, "");// 参数是数据值和标签
-        lineDataSet.U0(false);
-        lineDataSet.n1(2);
-        lineDataSet.s1(3F);
-        lineDataSet.q1(color);
-        lineDataSet.R0(color);
-        lineDataSet.p1(color);
-        lineDataSet.X0(16f);
-        lineDataSet.W0(color3);
-        lineDataSet.g1(false);
+        LineDataSet lineDataSet = new LineDataSet(yVals, "");// 参数是数据值和标签
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setLineWidth(2);
+        lineDataSet.setCircleRadius(3F);
+        lineDataSet.setCircleColor(color);
+        lineDataSet.setColor(color);
+        lineDataSet.setCircleHoleColor(color);
+        lineDataSet.setValueTextSize(16f);
+        lineDataSet.setValueTextColor(color3);
+        lineDataSet.setDrawHighlightIndicators(false);
         if (beforeShow.get()) {
             sets.add(lineDataSet);
         } else {
 
-            m_2 set = new m_2(new ArrayList<Entry>(), "");
+            LineDataSet set = new LineDataSet(new ArrayList<Entry>(), "");
             sets.add(set);
         }
 
-        m_2 lineDataSet2 = new m_2(yVals2, "");
-        lineDataSet2.U0(false);
-        lineDataSet2.n1(2);
-        lineDataSet2.s1(3F);
-        lineDataSet2.q1(color2);
-        lineDataSet2.R0(color2);
-        lineDataSet2.p1(color2);
-        lineDataSet2.X0(16f);
-        lineDataSet2.W0(color3);
-        lineDataSet2.g1(false);
+        LineDataSet lineDataSet2 = new LineDataSet(yVals2, "");
+        lineDataSet2.setDrawValues(false);
+        lineDataSet2.setLineWidth(2);
+        lineDataSet2.setCircleRadius(3F);
+        lineDataSet2.setCircleColor(color2);
+        lineDataSet2.setColor(color2);
+        lineDataSet2.setCircleHoleColor(color2);
+        lineDataSet2.setValueTextSize(16f);
+        lineDataSet2.setValueTextColor(color3);
+        lineDataSet2.setDrawHighlightIndicators(false);
         if (afterShow.get()) {
 
             sets.add(lineDataSet2);
         } else {
-            m_2 set = new m_2(new ArrayList<Entry>(), "");
+            LineDataSet set = new LineDataSet(new ArrayList<Entry>(), "");
             sets.add(set);
         }
 
         // Row 2 of values is never read here; it only carries the maxima used by showData.
-        return new r5.l_2(sets);
+        return new LineData(sets);
     }
 
     private void setChart(LineChart chart, float maxV, int valuesLenght) {
@@ -211,8 +219,8 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         int textColor = ContextCompat.getColor(context, R.color.predefine_font_common);
         int textColor2 = ContextCompat.getColor(context, R.color.predefine_font_assistant);
 
-        q5.c_2 cDes = new q5.c_2();
-        cDes.o("");
+        Description cDes = new Description();
+        cDes.setText("");
         chart.setDescription(cDes);
 
         chart.setNoDataText("");
@@ -226,26 +234,26 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         chart.setDrawBorders(false);
         chart.setPinchZoom(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        q5.i_2 xAxis = chart.getXAxis();
-        xAxis.f0(q5.i_2.a_2.BOTTOM);
-        xAxis.U(divider);
-        xAxis.h(textColor2);
-        xAxis.i(9f);
-        xAxis.e0(true);
-        xAxis.K(0.5f);
-        xAxis.J(textColor);
-        xAxis.S(1f);
-        xAxis.M(0);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGridColor(divider);
+        xAxis.setTextColor(textColor2);
+        xAxis.setTextSize(9f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setAxisLineColor(textColor);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0);
         // The x range runs from 0 to valuesLenght - 1, one step per day. For example, 366 columns
         // give 0..365.
-        xAxis.L((valuesLenght - 1));
-        xAxis.a0(new s5.d_2() {
+        xAxis.setAxisMaximum((valuesLenght - 1));
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, q5.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
 
                 int v = (int) value;
                 String result = "";
@@ -263,33 +271,33 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
             }
         });
 
-        q5.j_2 leftYAxis = chart.getAxisLeft();
-        leftYAxis.g(true);
-        leftYAxis.i(9f);
-        leftYAxis.U(divider);
-        leftYAxis.h(textColor2);
+        YAxis leftYAxis = chart.getAxisLeft();
+        leftYAxis.setEnabled(true);
+        leftYAxis.setTextSize(9f);
+        leftYAxis.setGridColor(divider);
+        leftYAxis.setTextColor(textColor2);
         // The y axis always starts at 0.
-        leftYAxis.M(0);
+        leftYAxis.setAxisMinimum(0);
 
-        leftYAxis.X(7, true);
-        leftYAxis.K(0.5f);
-        leftYAxis.J(textColor);
+        leftYAxis.setLabelCount(7, true);
+        leftYAxis.setAxisLineWidth(0.5f);
+        leftYAxis.setAxisLineColor(textColor);
         // The y top snaps to 15 or 20 unless the data goes higher. A max of 12.3 gives 15, 17.0
         // gives 20 and 23.5 gives 23.5.
         if (maxV > 20.0f) {
-            leftYAxis.L(maxV);
+            leftYAxis.setAxisMaximum(maxV);
         } else {
             if (maxV <= 20f && maxV > 15f) {
-                leftYAxis.L(20);
+                leftYAxis.setAxisMaximum(20);
             } else {
-                leftYAxis.L(15);
+                leftYAxis.setAxisMaximum(15);
             }
         }
 
-        q5.j_2 right = chart.getAxisRight();
-        right.K(0.5f);
-        right.J(textColor);
-        right.q0(false);
+        YAxis right = chart.getAxisRight();
+        right.setAxisLineWidth(0.5f);
+        right.setAxisLineColor(textColor);
+        right.setDrawTopYLabelEntry(false);
 
         chart.setScaleXEnabled(true);
         // Only horizontal zoom is allowed, so the y bounds set above stay fixed.
@@ -452,7 +460,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         }
 
         // chartData builds its labels from one year back (days = 1).
-        r5.l_2 chartData = this.chartData(chartV200, 1);
+        LineData chartData = this.chartData(chartV200, 1);
         chart.setData(chartData);
 
         chart.invalidate();

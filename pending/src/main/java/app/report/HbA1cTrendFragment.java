@@ -27,7 +27,15 @@ import app.util2.DateDescComparator;
 import app.util2.DateUtil;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 import com.ellelor.chronos.patient.weiget.ChartMarkerView;
@@ -84,15 +92,15 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
 
     }
 
-    private r5.l_2 buildChartData(float[][] data, int range, float hbA1cTarget) {
+    private LineData buildChartData(float[][] data, int range, float hbA1cTarget) {
         int targetColor = ContextCompat.getColor(context, R.color.limit_up_color);
         int normalColor = ContextCompat.getColor(context, R.color.predefine_color_assist_yellow);
         int circleColor = ContextCompat.getColor(context, R.color.gray_d3);
         // One label per data slot, so the axis formatter can look labels up by x index.
         dates = new String[data[0].length];
         ArrayList<Entry> yValues, yValues2;
-        r5.m_2 lineDataSet, lineDataSet2;
-        ArrayList<v5.f_2> dataSets;
+        LineDataSet lineDataSet, lineDataSet2;
+        ArrayList<ILineDataSet> dataSets;
         yValues = new ArrayList<>();
 
         // Labels start range years before today and advance one day per slot, in step with the day
@@ -107,7 +115,7 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
             // Zero slots are left out so days without readings show as gaps, not as drops to 0.
             if (data[0][i] != 0.0f) {
                 Entry entry = new Entry(i, data[0][i]);
-                entry.e(0);
+                entry.setData(0);
                 yValues.add(entry);
             }
         }
@@ -120,33 +128,33 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
         yValues2.add(new Entry(-1, hbA1cTarget));
         yValues2.add(new Entry(count, hbA1cTarget));
 
-        lineDataSet2 = new r5.m_2(yValues2, "");
-        lineDataSet2.n1(0);
-        lineDataSet2.R0(targetColor);
-        lineDataSet2.l1(targetColor);
-        lineDataSet2.k1(true);
-        lineDataSet2.U0(false);
-        lineDataSet2.u1(false);
-        lineDataSet2.g1(false);
-        lineDataSet2.f1(android.R.color.transparent);
+        lineDataSet2 = new LineDataSet(yValues2, "");
+        lineDataSet2.setLineWidth(0);
+        lineDataSet2.setColor(targetColor);
+        lineDataSet2.setFillColor(targetColor);
+        lineDataSet2.setDrawFilled(true);
+        lineDataSet2.setDrawValues(false);
+        lineDataSet2.setDrawCircles(false);
+        lineDataSet2.setDrawHighlightIndicators(false);
+        lineDataSet2.setHighLightColor(android.R.color.transparent);
         // The target set goes in first, so it is drawn beneath the readings line.
         dataSets.add(0, lineDataSet2);
 
         //获得dataSet对象，并进行一些配置
-        lineDataSet = new r5.m_2(yValues, "");
-        lineDataSet.U0(false);
-        lineDataSet.n1(2f);  //线宽
-        lineDataSet.s1(3f); //折点半径
-        lineDataSet.q1(normalColor);  //折点颜色
-        lineDataSet.R0(normalColor);  //折线颜色
-        lineDataSet.p1(normalColor); //填实折点
-        lineDataSet.X0(16f); //高亮y值引线宽度
-        lineDataSet.W0(circleColor); //高亮y值引线颜色
-        lineDataSet.g1(false);
+        lineDataSet = new LineDataSet(yValues, "");
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setLineWidth(2f);  //线宽
+        lineDataSet.setCircleRadius(3f); //折点半径
+        lineDataSet.setCircleColor(normalColor);  //折点颜色
+        lineDataSet.setColor(normalColor);  //折线颜色
+        lineDataSet.setCircleHoleColor(normalColor); //填实折点
+        lineDataSet.setValueTextSize(16f); //高亮y值引线宽度
+        lineDataSet.setValueTextColor(circleColor); //高亮y值引线颜色
+        lineDataSet.setDrawHighlightIndicators(false);
 
         dataSets.add(lineDataSet);
 
-        return new r5.l_2(dataSets);
+        return new LineData(dataSets);
     }
 
     private void setupChart(LineChart chart, float hbA1cMax, int dataWidth) {
@@ -155,8 +163,8 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
         int textColor = ContextCompat.getColor(context, R.color.predefine_font_assistant);
         //--样式--
         //描述信息
-        q5.c_2 desc = new q5.c_2();
-        desc.o("");
+        Description desc = new Description();
+        desc.setText("");
         chart.setDescription(desc);
         //无数据时的描述信息
         chart.setNoDataText("");
@@ -175,27 +183,27 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
         chart.setPinchZoom(false);
 
         //隐藏 legend
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         //隐藏右边 Y 轴
-        q5.j_2 rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setEnabled(false);
 
         //--X轴--
-        q5.i_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         // 获取 x 轴
-        xAxis.f0(q5.i_2.a_2.BOTTOM);
-        xAxis.U(devideColor);
-        xAxis.h(textColor);
-        xAxis.i(9f);
-        xAxis.e0(true);
-        xAxis.K(0.5f);
-        xAxis.J(yLableColor);
-        xAxis.S(1f);
-        xAxis.M(0f);
-        xAxis.L(dataWidth - 1);
-        xAxis.a0(new s5.d_2() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGridColor(devideColor);
+        xAxis.setTextColor(textColor);
+        xAxis.setTextSize(9f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setAxisLineColor(yLableColor);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(dataWidth - 1);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, q5.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
 
                 // Only whole x values get a label; fractional positions reached while zoomed stay
                 // blank. An index outside dates also yields an empty label.
@@ -212,26 +220,26 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
 
         //--Y轴--
         // 获取左边的轴线
-        q5.j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g(true);
-        leftAxis.i(9f);
-        leftAxis.U(devideColor);
-        leftAxis.h(textColor);
-        leftAxis.M(0f);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setTextSize(9f);
+        leftAxis.setGridColor(devideColor);
+        leftAxis.setTextColor(textColor);
+        leftAxis.setAxisMinimum(0f);
         // Forces exactly 7 y labels so the steps stay even whatever the maximum is.
-        leftAxis.X(7, true);
-        leftAxis.K(0.5f);
-        leftAxis.J(yLableColor);   //设置颜色
+        leftAxis.setLabelCount(7, true);
+        leftAxis.setAxisLineWidth(0.5f);
+        leftAxis.setAxisLineColor(yLableColor);   //设置颜色
         // Headroom above the highest reading: a maximum of 8 gives a top of 13, and 7.5 gives
         // 13.5.
         if (hbA1cMax % 1 == 0) { //判断最大值是否是整数
-            leftAxis.L(hbA1cMax + 5f);
+            leftAxis.setAxisMaximum(hbA1cMax + 5f);
         } else {
-            leftAxis.L(hbA1cMax + 6f);
+            leftAxis.setAxisMaximum(hbA1cMax + 6f);
         }
-        chart.getAxisRight().K(0.5f);
-        chart.getAxisRight().J(yLableColor);   //设置颜色
-        chart.getAxisRight().q0(false);//设置不画y轴网格线
+        chart.getAxisRight().setAxisLineWidth(0.5f);
+        chart.getAxisRight().setAxisLineColor(yLableColor);   //设置颜色
+        chart.getAxisRight().setDrawTopYLabelEntry(false);//设置不画y轴网格线
         // x轴可以缩放
         chart.setScaleXEnabled(true);
         // y轴不可以缩放
@@ -330,7 +338,7 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
         // Axis setup takes the day count, so the x range is 0 to length - 1, matching the entry
         // indices.
         setupChart(chart, dataArr[1][0], dataArr[0].length);
-        r5.l_2 data = buildChartData(dataArr, type, hbA1cTarget);
+        LineData data = buildChartData(dataArr, type, hbA1cTarget);
 
         chart.setData(data);
         chart.invalidate();

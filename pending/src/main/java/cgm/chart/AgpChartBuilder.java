@@ -70,15 +70,15 @@ public class AgpChartBuilder {
             polygon.add(leftUpper);
 
             LineDataSet band = new LineDataSet(polygon, "");
-            band.k1(true);
-            band.l1(fillColor);
-            band.U0(false);
-            band.u1(false);
-            band.T0(false);
-            band.V0(false);
-            band.n1(0f);
-            band.R0(Color.TRANSPARENT);
-            band.v1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            band.setDrawFilled(true);
+            band.setFillColor(fillColor);
+            band.setDrawValues(false);
+            band.setDrawCircles(false);
+            band.setDrawIcons(false);
+            band.setHighlightEnabled(false);
+            band.setLineWidth(0f);
+            band.setColor(Color.TRANSPARENT);
+            band.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             sets.add(band);
         }
 
@@ -90,28 +90,28 @@ public class AgpChartBuilder {
         lastList.add(lower.get(lower.size() - 2));
         lastList.add(lower.get(lower.size() - 1));
         LineDataSet band = new LineDataSet(lastList, "");
-        band.k1(true);
-        band.l1(fillColor);
-        band.U0(false);
-        band.u1(false);
-        band.T0(false);
-        band.V0(false);
-        band.n1(0f);
-        band.R0(Color.TRANSPARENT);
-        band.v1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        band.setDrawFilled(true);
+        band.setFillColor(fillColor);
+        band.setDrawValues(false);
+        band.setDrawCircles(false);
+        band.setDrawIcons(false);
+        band.setHighlightEnabled(false);
+        band.setLineWidth(0f);
+        band.setColor(Color.TRANSPARENT);
+        band.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         sets.add(band);
         return sets;
     }
 
     private static LineDataSet buildMedianDataSet(List<Entry> entries, int color, float width) {
         LineDataSet median = new LineDataSet(entries, "");
-        median.U0(false);
-        median.u1(false);
-        median.h1(false);
-        median.n1(width);
-        median.R0(color);
-        median.v1(LineDataSet.Mode.CUBIC_BEZIER);
-        median.V0(true);
+        median.setDrawValues(false);
+        median.setDrawCircles(false);
+        median.setDrawHorizontalHighlightIndicator(false);
+        median.setLineWidth(width);
+        median.setColor(color);
+        median.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        median.setHighlightEnabled(true);
         return median;
     }
 

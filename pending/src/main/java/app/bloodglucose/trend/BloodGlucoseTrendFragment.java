@@ -42,7 +42,12 @@ import com.github.mikephil.charting.data.ScatterDataSet;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -191,17 +196,17 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             // added for it.
             if (dataValues[0][i] != 0) {
                 Entry entry4breakFast = new Entry(i, dataValues[0][i]);
-                entry4breakFast.e(0);
+                entry4breakFast.setData(0);
                 break_fast_values.add(entry4breakFast);
             }
             if (dataValues[1][i] != 0) {
                 Entry entry4lunch = new Entry(i, dataValues[1][i]);
-                entry4lunch.e(1);
+                entry4lunch.setData(1);
                 lunch_values.add(entry4lunch);
             }
             if (dataValues[2][i] != 0) {
                 Entry entry4supper = new Entry(i, dataValues[2][i]);
-                entry4supper.e(2);
+                entry4supper.setData(2);
                 supper_values.add(entry4supper);
             }
         }
@@ -212,7 +217,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         float max_lunch_value = targetGlucose.getCH_after_meals_max();
         float min_lunch_value = targetGlucose.getCH_after_meals_min();
         if (is_before) {
-            beforeMealChart.getXAxis().L(len - 1);
+            beforeMealChart.getXAxis().setAxisMaximum(len - 1);
             // The target series run from x = -1 to x = len, one step past each end of the data.
             // The before chart uses the before-meal max and min targets. max_lunch_value and
             // min_lunch_value hold the after-meal targets for the after chart.
@@ -221,33 +226,33 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             min_entries.add(new Entry(-1, min_break_fast_limit));
             min_entries.add(new Entry(len, min_break_fast_limit));
         } else {
-            afterMealChart.getXAxis().L(len - 1);
+            afterMealChart.getXAxis().setAxisMaximum(len - 1);
             max_entries.add(new Entry(-1, max_lunch_value));
             max_entries.add(new Entry(len, max_lunch_value));
             min_entries.add(new Entry(-1, min_lunch_value));
             min_entries.add(new Entry(len, min_lunch_value));
         }
-        List<v5.f_2> data_sets = new ArrayList<>();
+        List<ILineDataSet> data_sets = new ArrayList<>();
 
         LineDataSet lineDataSet = new LineDataSet(max_entries, "");
-        lineDataSet.n1(0f);
-        lineDataSet.R0(lineColor4MaxBreakfast);
-        lineDataSet.l1(lineColor4MaxBreakfast);
-        lineDataSet.k1(true);
-        lineDataSet.U0(false);
-        lineDataSet.u1(false);
-        lineDataSet.g1(false);
-        lineDataSet.f1(android.R.color.transparent);
+        lineDataSet.setLineWidth(0f);
+        lineDataSet.setColor(lineColor4MaxBreakfast);
+        lineDataSet.setFillColor(lineColor4MaxBreakfast);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawHighlightIndicators(false);
+        lineDataSet.setHighLightColor(android.R.color.transparent);
         // The two target series take indices 0 and 1, ahead of any meal series.
         data_sets.add(0, lineDataSet);
         LineDataSet lineDataSet2 = new LineDataSet(min_entries, "");
-        lineDataSet2.n1(0f);
-        lineDataSet2.R0(lineColor4MinBreakfast);
-        lineDataSet2.l1(lineColor4MinBreakfast);
-        lineDataSet2.k1(true);
-        lineDataSet2.U0(false);
-        lineDataSet2.u1(false);
-        lineDataSet2.g1(false);
+        lineDataSet2.setLineWidth(0f);
+        lineDataSet2.setColor(lineColor4MinBreakfast);
+        lineDataSet2.setFillColor(lineColor4MinBreakfast);
+        lineDataSet2.setDrawFilled(true);
+        lineDataSet2.setDrawValues(false);
+        lineDataSet2.setDrawCircles(false);
+        lineDataSet2.setDrawHighlightIndicators(false);
         data_sets.add(1, lineDataSet2);
         Log.e("hss", "breakfast_values==" + new Gson().toJson(break_fast_values));
         Log.e("hss", "lunch_values==" + new Gson().toJson(lunch_values));
@@ -256,42 +261,42 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         // meal off drops its series from the data, while the two target series stay.
         if ((breakfastEnabled.get()) && break_fast_values.size() > 0) {
             LineDataSet line_data_set = new LineDataSet(break_fast_values, "");
-            line_data_set.U0(false);
-            line_data_set.n1(2f);
-            line_data_set.s1(3f);
-            line_data_set.q1(lineColor4Breakfast);
-            line_data_set.R0(lineColor4Breakfast);
-            line_data_set.p1(lineColor4Breakfast);
-            line_data_set.X0(16f);
-            line_data_set.W0(alxHeaderDivider);
-            line_data_set.g1(false);
-            line_data_set.Y0(breakfastEnabled.get());
+            line_data_set.setDrawValues(false);
+            line_data_set.setLineWidth(2f);
+            line_data_set.setCircleRadius(3f);
+            line_data_set.setCircleColor(lineColor4Breakfast);
+            line_data_set.setColor(lineColor4Breakfast);
+            line_data_set.setCircleHoleColor(lineColor4Breakfast);
+            line_data_set.setValueTextSize(16f);
+            line_data_set.setValueTextColor(alxHeaderDivider);
+            line_data_set.setDrawHighlightIndicators(false);
+            line_data_set.setVisible(breakfastEnabled.get());
             data_sets.add(line_data_set);
         }
         if ((lunchEnabled.get()) && lunch_values.size() > 0) {
             LineDataSet line_data_set = new LineDataSet(lunch_values, "");
-            line_data_set.U0(false);
-            line_data_set.n1(2f);
-            line_data_set.s1(3f);
-            line_data_set.q1(lineColor4Lunch);
-            line_data_set.R0(lineColor4Lunch);
-            line_data_set.p1(lineColor4Lunch);
-            line_data_set.X0(16f);
-            line_data_set.W0(alxHeaderDivider);
-            line_data_set.g1(false);
-            line_data_set.Y0(lunchEnabled.get());
+            line_data_set.setDrawValues(false);
+            line_data_set.setLineWidth(2f);
+            line_data_set.setCircleRadius(3f);
+            line_data_set.setCircleColor(lineColor4Lunch);
+            line_data_set.setColor(lineColor4Lunch);
+            line_data_set.setCircleHoleColor(lineColor4Lunch);
+            line_data_set.setValueTextSize(16f);
+            line_data_set.setValueTextColor(alxHeaderDivider);
+            line_data_set.setDrawHighlightIndicators(false);
+            line_data_set.setVisible(lunchEnabled.get());
             data_sets.add(line_data_set);
         }
         if ((supperEnabled.get()) && supper_values.size() > 0) {
             LineDataSet line_data_set = new LineDataSet(supper_values, "");
-            line_data_set.U0(false);
-            line_data_set.n1(2f);
-            line_data_set.s1(3f);
-            line_data_set.q1(lineColor4Supper);
-            line_data_set.R0(lineColor4Supper);
-            line_data_set.p1(lineColor4Supper);
-            line_data_set.g1(false);
-            line_data_set.Y0(supperEnabled.get());
+            line_data_set.setDrawValues(false);
+            line_data_set.setLineWidth(2f);
+            line_data_set.setCircleRadius(3f);
+            line_data_set.setCircleColor(lineColor4Supper);
+            line_data_set.setColor(lineColor4Supper);
+            line_data_set.setCircleHoleColor(lineColor4Supper);
+            line_data_set.setDrawHighlightIndicators(false);
+            line_data_set.setVisible(supperEnabled.get());
             data_sets.add(line_data_set);
         }
         return new LineData(data_sets);
@@ -321,82 +326,82 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             dateLabels[i] = timeFormat.format(time);
             if (dataValues[0][i] != 0) {
                 Entry before_meal_entry = new Entry(i, dataValues[0][i]);
-                before_meal_entry.e(0);
+                before_meal_entry.setData(0);
                 before_meal_values.add(before_meal_entry);
             }
             if (dataValues[1][i] != 0) {
                 Entry after_meal_entry = new Entry(i, dataValues[1][i]);
-                after_meal_entry.e(1);
+                after_meal_entry.setData(1);
                 after_meal_values.add(after_meal_entry);
             }
             if (dataValues[2][i] != 0) {
                 Entry sleep_entry = new Entry(i, dataValues[2][i]);
-                sleep_entry.e(2);
+                sleep_entry.setData(2);
                 sleep_values.add(sleep_entry);
             }
             if (dataValues[3][i] != 0) {
                 Entry morning_entry = new Entry(i, dataValues[3][i]);
-                morning_entry.e(3);
+                morning_entry.setData(3);
                 morning_values.add(morning_entry);
             }
         }
-        List<v5.k_2> data_sets = new ArrayList<>();
+        List<IScatterDataSet> data_sets = new ArrayList<>();
         // Unlike the line chart, each series here is added whenever it has points. Its enabled
         // flag is passed into the data set rather than deciding whether the set is added.
         if (before_meal_values.size() > 0) {
             ScatterDataSet scatterDataSet = new ScatterDataSet(before_meal_values, "");
-            scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
-            scatterDataSet.U0(false);
-            scatterDataSet.R0(point_color_for_before_meal);
-            scatterDataSet.m1(point_color_for_before_meal);
-            scatterDataSet.X0(16f);
-            scatterDataSet.W0(alxHeaderDivider);
-            scatterDataSet.n1(3f);
-            scatterDataSet.o1(3f);
-            scatterDataSet.g1(false);
-            scatterDataSet.Y0(beforeMealEnabled.get());
+            scatterDataSet.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+            scatterDataSet.setDrawValues(false);
+            scatterDataSet.setColor(point_color_for_before_meal);
+            scatterDataSet.setScatterShapeHoleColor(point_color_for_before_meal);
+            scatterDataSet.setValueTextSize(16f);
+            scatterDataSet.setValueTextColor(alxHeaderDivider);
+            scatterDataSet.setScatterShapeHoleRadius(3f);
+            scatterDataSet.setScatterShapeSize(3f);
+            scatterDataSet.setDrawHighlightIndicators(false);
+            scatterDataSet.setVisible(beforeMealEnabled.get());
             data_sets.add(scatterDataSet);
         }
         if (after_meal_values.size() > 0) {
             ScatterDataSet scatterDataSet = new ScatterDataSet(after_meal_values, "");
-            scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
-            scatterDataSet.U0(false);
-            scatterDataSet.R0(point_color_for_after_meal);
-            scatterDataSet.m1(point_color_for_after_meal);
-            scatterDataSet.X0(16f);
-            scatterDataSet.W0(alxHeaderDivider);
-            scatterDataSet.n1(3f);
-            scatterDataSet.o1(3f);
-            scatterDataSet.g1(false);
-            scatterDataSet.Y0(afterMealEnabled.get());
+            scatterDataSet.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+            scatterDataSet.setDrawValues(false);
+            scatterDataSet.setColor(point_color_for_after_meal);
+            scatterDataSet.setScatterShapeHoleColor(point_color_for_after_meal);
+            scatterDataSet.setValueTextSize(16f);
+            scatterDataSet.setValueTextColor(alxHeaderDivider);
+            scatterDataSet.setScatterShapeHoleRadius(3f);
+            scatterDataSet.setScatterShapeSize(3f);
+            scatterDataSet.setDrawHighlightIndicators(false);
+            scatterDataSet.setVisible(afterMealEnabled.get());
             data_sets.add(scatterDataSet);
         }
         if (sleep_values.size() > 0) {
             ScatterDataSet scatterDataSet = new ScatterDataSet(sleep_values, "");
-            scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
-            scatterDataSet.U0(false);
-            scatterDataSet.R0(point_color_for_sleep);
-            scatterDataSet.m1(point_color_for_sleep);
-            scatterDataSet.X0(16f);
-            scatterDataSet.W0(alxHeaderDivider);
-            scatterDataSet.n1(3f);
-            scatterDataSet.o1(3f);
-            scatterDataSet.g1(false);
-            scatterDataSet.Y0(sleepEnabled.get());
+            scatterDataSet.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+            scatterDataSet.setDrawValues(false);
+            scatterDataSet.setColor(point_color_for_sleep);
+            scatterDataSet.setScatterShapeHoleColor(point_color_for_sleep);
+            scatterDataSet.setValueTextSize(16f);
+            scatterDataSet.setValueTextColor(alxHeaderDivider);
+            scatterDataSet.setScatterShapeHoleRadius(3f);
+            scatterDataSet.setScatterShapeSize(3f);
+            scatterDataSet.setDrawHighlightIndicators(false);
+            scatterDataSet.setVisible(sleepEnabled.get());
             data_sets.add(scatterDataSet);
         }
         if (morning_values.size() > 0) {
             ScatterDataSet scatterDataSet = new ScatterDataSet(morning_values, "");
-            scatterDataSet.l1(ScatterChart.ScatterShape.CIRCLE);
-            scatterDataSet.U0(false);
-            scatterDataSet.R0(point_color_for_morning);
-            scatterDataSet.m1(point_color_for_morning);
-            scatterDataSet.X0(16f);
-            scatterDataSet.W0(alxHeaderDivider);
-            scatterDataSet.n1(3f);
-            scatterDataSet.o1(3f);
-            scatterDataSet.g1(false);
-            scatterDataSet.Y0(morningEnabled.get());
+            scatterDataSet.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
+            scatterDataSet.setDrawValues(false);
+            scatterDataSet.setColor(point_color_for_morning);
+            scatterDataSet.setScatterShapeHoleColor(point_color_for_morning);
+            scatterDataSet.setValueTextSize(16f);
+            scatterDataSet.setValueTextColor(alxHeaderDivider);
+            scatterDataSet.setScatterShapeHoleRadius(3f);
+            scatterDataSet.setScatterShapeSize(3f);
+            scatterDataSet.setDrawHighlightIndicators(false);
+            scatterDataSet.setVisible(morningEnabled.get());
             data_sets.add(scatterDataSet);
         }
         return new ScatterData(data_sets);
@@ -411,8 +416,8 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         int alxLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_common);
         int alxYLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_assistant);
         Description description = new Description();
-        description.o("");
-        lineChart.j();
+        description.setText("");
+        lineChart.clear();
         lineChart.setDescription(description);
         lineChart.setNoDataText("");
         lineChart.setMarker(new WeightLevelMarkerView(getActivity(), R.layout.blood_glucose_weight_chartmarkerview));
@@ -422,22 +427,22 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         lineChart.setScaleEnabled(true);
         lineChart.setDrawBorders(false);
         lineChart.setPinchZoom(false);
-        lineChart.getLegend().g(false);
-        lineChart.getAxisRight().g(false);
-        q5.i_2 xAxis = lineChart.getXAxis();
-        xAxis.f0(q5.i_2.a_2.BOTTOM);
-        xAxis.U(alxGridColor);
-        xAxis.h(alxYLabelColor);
-        xAxis.i(11f);
-        xAxis.e0(true);
-        xAxis.K(0.5f);
-        xAxis.J(alxLabelColor);
-        xAxis.S(1f);
-        xAxis.M(0);
-        xAxis.L(max_xMax_number - 1);
-        xAxis.a0(new IAxisValueFormatter() {
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGridColor(alxGridColor);
+        xAxis.setTextColor(alxYLabelColor);
+        xAxis.setTextSize(11f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setAxisLineColor(alxLabelColor);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setAxisMaximum(max_xMax_number - 1);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, q5.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 int index = (int) value;
                 // Only whole x values get a label. 2.5 casts to 2 but fails the equality, so it
                 // shows blank. A value of -1 or an index past the end of dateLabels throws inside
@@ -452,27 +457,27 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                 return "";
             }
         });
-        q5.j_2 yAxis = lineChart.getAxisLeft();
-        yAxis.g(true);
-        yAxis.i(11f);
-        yAxis.U(alxGridColor);
-        yAxis.h(alxYLabelColor);
-        yAxis.M(0);
-        yAxis.X(7, true);
-        yAxis.K(0.5f);
-        yAxis.J(alxLabelColor);
+        YAxis yAxis = lineChart.getAxisLeft();
+        yAxis.setEnabled(true);
+        yAxis.setTextSize(11f);
+        yAxis.setGridColor(alxGridColor);
+        yAxis.setTextColor(alxYLabelColor);
+        yAxis.setAxisMinimum(0);
+        yAxis.setLabelCount(7, true);
+        yAxis.setAxisLineWidth(0.5f);
+        yAxis.setAxisLineColor(alxLabelColor);
         // Worked numbers for the y value passed here: a max of 22.4 gives 27.4, a max of 18 gives
         // 20, and a max of 12 or 0 gives 15. The value passed is never below 15.
         if (max_yaxis > 20) {
-            yAxis.L(max_yaxis + 5);
+            yAxis.setAxisMaximum(max_yaxis + 5);
         } else if (max_yaxis <= 20 && max_yaxis > 15) {
-            yAxis.L(20);
+            yAxis.setAxisMaximum(20);
         } else {
-            yAxis.L(15);
+            yAxis.setAxisMaximum(15);
         }
-        lineChart.getAxisRight().K(0.5f);
-        lineChart.getAxisRight().J(alxLabelColor);
-        lineChart.getAxisRight().q0(false);
+        lineChart.getAxisRight().setAxisLineWidth(0.5f);
+        lineChart.getAxisRight().setAxisLineColor(alxLabelColor);
+        lineChart.getAxisRight().setDrawTopYLabelEntry(false);
         lineChart.setScaleXEnabled(true);
         lineChart.setScaleYEnabled(false);
     }
@@ -482,7 +487,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         int alxLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_common);
         int alxYLabelColor = ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_assistant);
         Description description = new Description();
-        description.o("");
+        description.setText("");
         scatterChart.setDescription(description);
         scatterChart.setNoDataText("");
         scatterChart.setMarker(new WeightLevelMarkerView(getActivity(), R.layout.blood_glucose_weight_chartmarkerview));
@@ -492,22 +497,22 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         scatterChart.setScaleEnabled(true);
         scatterChart.setDrawBorders(false);
         scatterChart.setPinchZoom(false);
-        scatterChart.getLegend().g(false);
-        scatterChart.getAxisRight().g(false);
-        q5.i_2 xAxis = scatterChart.getXAxis();
-        xAxis.f0(q5.i_2.a_2.BOTTOM);
-        xAxis.U(alxGridColor);
-        xAxis.h(alxYLabelColor);
-        xAxis.i(11f);
-        xAxis.e0(true);
-        xAxis.K(0.5f);
-        xAxis.J(alxLabelColor);
-        xAxis.S(1f);
-        xAxis.M(0);
-        xAxis.L(max_xMax_number - 1);
-        xAxis.a0(new IAxisValueFormatter() {
+        scatterChart.getLegend().setEnabled(false);
+        scatterChart.getAxisRight().setEnabled(false);
+        XAxis xAxis = scatterChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGridColor(alxGridColor);
+        xAxis.setTextColor(alxYLabelColor);
+        xAxis.setTextSize(11f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setAxisLineColor(alxLabelColor);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setAxisMaximum(max_xMax_number - 1);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, q5.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 int index = (int) value;
                 if (value == index) {
                     try {
@@ -519,27 +524,27 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                 return "";
             }
         });
-        q5.j_2 yAxis = scatterChart.getAxisLeft();
-        yAxis.g(true);
-        yAxis.i(11f);
-        yAxis.U(alxGridColor);
-        yAxis.h(alxYLabelColor);
-        yAxis.M(0);
-        yAxis.X(7, true);
-        yAxis.K(0.5f);
-        yAxis.J(alxLabelColor);
+        YAxis yAxis = scatterChart.getAxisLeft();
+        yAxis.setEnabled(true);
+        yAxis.setTextSize(11f);
+        yAxis.setGridColor(alxGridColor);
+        yAxis.setTextColor(alxYLabelColor);
+        yAxis.setAxisMinimum(0);
+        yAxis.setLabelCount(7, true);
+        yAxis.setAxisLineWidth(0.5f);
+        yAxis.setAxisLineColor(alxLabelColor);
         // These are the same steps as the line chart, except that above 20 the max is passed
         // unchanged: 22.4 gives 22.4, not 27.4.
         if (max_yaxis > 20) {
-            yAxis.L(max_yaxis);
+            yAxis.setAxisMaximum(max_yaxis);
         } else if (max_yaxis <= 20 && max_yaxis > 15) {
-            yAxis.L(20);
+            yAxis.setAxisMaximum(20);
         } else {
-            yAxis.L(15);
+            yAxis.setAxisMaximum(15);
         }
-        scatterChart.getAxisRight().K(0.5f);
-        scatterChart.getAxisRight().J(alxLabelColor);
-        scatterChart.getAxisRight().q0(false);
+        scatterChart.getAxisRight().setAxisLineWidth(0.5f);
+        scatterChart.getAxisRight().setAxisLineColor(alxLabelColor);
+        scatterChart.getAxisRight().setDrawTopYLabelEntry(false);
 
         scatterChart.setScaleXEnabled(true);
         scatterChart.setScaleYEnabled(false);

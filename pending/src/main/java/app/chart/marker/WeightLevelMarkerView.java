@@ -1,6 +1,6 @@
 package app.chart.marker;
 
-import a6.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -11,14 +11,14 @@ import com.ellelor.chronos.patient.bloodglucose.R;
 
 import java.text.DecimalFormat;
 
-import q5.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
-import t5.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 图表数值标记
  */
-public class WeightLevelMarkerView extends h_2 {
+public class WeightLevelMarkerView extends MarkerView {
 
 	private TextView valueText = null;
 	private ImageView backgroundView = null;
@@ -44,21 +44,21 @@ public class WeightLevelMarkerView extends h_2 {
 
 	// each time the marker is drawn, the offsets are recalculated
 	@Override
-	public e_2 c(float posX, float posY) {
+	public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
 		// Unlike the plain weight marker, this leaves a yOffset gap above the point; width 60,
 		// height 40 and yOffset 10 give (-27, -50).
-		return new e_2(-(getWidth() / 2) + 3, -getHeight()-yOffset);
+		return new MPPointF(-(getWidth() / 2) + 3, -getHeight()-yOffset);
 	}
 
 	// callbacks every time the MarkerView is redrawn, can be used to update the
 	// content (user-interface)
 	@Override
-	public void b(Entry e, d_2 highlight) {
+	public void refreshContent(Entry e, Highlight highlight) {
 		try {
-			valueText.setText(decimalFormat.format(e.d()));
+			valueText.setText(decimalFormat.format(e.getY()));
 			// 3 is red, 2 blue, 1 green and 0 yellow. Any other int keeps the background from the
 			// previous draw, and a null or non-numeric value falls back to blue.
-			switch (Integer.valueOf(e.a().toString())) {
+			switch (Integer.valueOf(e.getData().toString())) {
                 case 3:
                     backgroundView.setBackgroundResource(R.drawable.marker_red);
                     break;

@@ -1,6 +1,6 @@
 package app.chart.marker;
 
-import a6.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -11,14 +11,14 @@ import com.ellelor.chronos.patient.bloodglucose.R;
 
 import java.text.DecimalFormat;
 
-import q5.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
-import t5.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 图表数值标记
  */
-public class WeightMarkerView extends h_2 {
+public class WeightMarkerView extends MarkerView {
 
 	private TextView valueText = null;
 	private ImageView backgroundView = null;
@@ -38,22 +38,22 @@ public class WeightMarkerView extends h_2 {
 
 	// each time the marker is drawn, the offsets are recalculated
 	@Override
-	public e_2 c(float posX, float posY) {
+	public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
 		// Shifts left by half the width less 3 px and up by the full height; width 60 and height
 		// 40 give (-27, -40).
-		return new e_2(-(getWidth() / 2) + 3, -getHeight());
+		return new MPPointF(-(getWidth() / 2) + 3, -getHeight());
 	}
 
 	// callbacks every time the MarkerView is redrawn, can be used to update the
 	// content (user-interface)
 	@Override
-	public void b(Entry e, d_2 highlight) {
+	public void refreshContent(Entry e, Highlight highlight) {
 		try {
 			// One decimal place, so 72.46 is shown as "72.5".
-			valueText.setText(decimalFormat.format(e.d()));
+			valueText.setText(decimalFormat.format(e.getY()));
 			// The string form of e.a() must parse as an int: 3 is yellow, 2 green, any other int
 			// red. A null or non-numeric value throws and falls back to green.
-			switch (Integer.valueOf(e.a().toString())) {
+			switch (Integer.valueOf(e.getData().toString())) {
 				case 3:
 					backgroundView.setBackgroundResource(R.drawable.marker_yellow);
                     break;

@@ -30,16 +30,17 @@ import app.util.DateUtils;
 
 import app.util2.DateUtil;
 
-import q5.c_2;
-import q5.i_2;
-import q5.j_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import r5.l_2;
-import r5.m_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import s5.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-import v5.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Each title gets one page, inflated up front and kept. The pager only attaches and detaches these
@@ -162,8 +163,8 @@ public class ChartPagerAdapter extends PagerAdapter {
         int divider = ContextCompat.getColor(context, R.color.divider_df);
         int common = ContextCompat.getColor(context, R.color.predefine_font_common);
         int assistant = ContextCompat.getColor(context, R.color.predefine_font_assistant);
-        c_2 desc  = new c_2();
-        desc.o("");
+        Description desc  = new Description();
+        desc.setText("");
         chart.setDescription(desc);
         chart.setNoDataText("");
 
@@ -183,31 +184,31 @@ public class ChartPagerAdapter extends PagerAdapter {
         // scaling can now only be done on x- and y-axis separately
         chart.setPinchZoom(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
-        j_2 rightAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
 
         // 是否绘制右侧轴线
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
-        i_2 xAxis = chart.getXAxis();
-        xAxis.f0(i_2.a_2.BOTTOM); //设置x轴显示在底部
-        xAxis.U(divider);
-        xAxis.h(assistant);
-        xAxis.i(9);
-        xAxis.e0(true);
-        xAxis.K(0.5f);
-        xAxis.J(common);
-        xAxis.S(1f);//为防止出现15，16，16，17，17，18，18的情况，设置防止重复的间隔为1
-        xAxis.M(0);//设置X轴最小值
-        xAxis.L(count - 1);//设置X轴的最大值
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); //设置x轴显示在底部
+        xAxis.setGridColor(divider);
+        xAxis.setTextColor(assistant);
+        xAxis.setTextSize(9);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setAxisLineColor(common);
+        xAxis.setGranularity(1f);//为防止出现15，16，16，17，17，18，18的情况，设置防止重复的间隔为1
+        xAxis.setAxisMinimum(0);//设置X轴最小值
+        xAxis.setAxisMaximum(count - 1);//设置X轴的最大值
 
         // Only whole x values get a label. Zoomed fractional positions and indexes outside dates
         // show an empty string. dates is read at draw time and holds whatever buildLineData wrote
         // last. Every page is built with the same years and length, so the labels agree.
-        xAxis.a0(new d_2() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, q5.a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 String date = "";
                 int theValue = (int)value;
                 if (value == theValue) {
@@ -220,23 +221,23 @@ public class ChartPagerAdapter extends PagerAdapter {
             }
         });
 
-        j_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g(true);
-        leftAxis.i(9);
-        leftAxis.U(divider);
-        leftAxis.h(assistant);
-        leftAxis.M(0);//设置Y轴最小值
-        leftAxis.X(7, true);
-        leftAxis.K(0.5f);
-        leftAxis.J(common);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setTextSize(9);
+        leftAxis.setGridColor(divider);
+        leftAxis.setTextColor(assistant);
+        leftAxis.setAxisMinimum(0);//设置Y轴最小值
+        leftAxis.setLabelCount(7, true);
+        leftAxis.setAxisLineWidth(0.5f);
+        leftAxis.setAxisLineColor(common);
         // maxVal is the largest recorded reading for this item. It is 0 when there are none,
         // because the max row starts at zero.
-        leftAxis.L(adjustAxisMax(type, subIndex, maxVal));//设置Y轴最大值
+        leftAxis.setAxisMaximum(adjustAxisMax(type, subIndex, maxVal));//设置Y轴最大值
 
-        j_2 rightAxis2 = chart.getAxisRight();
-        rightAxis2.K(0.5f);
-        rightAxis2.J(common);
-        rightAxis2.q0(false);
+        YAxis rightAxis2 = chart.getAxisRight();
+        rightAxis2.setAxisLineWidth(0.5f);
+        rightAxis2.setAxisLineColor(common);
+        rightAxis2.setDrawTopYLabelEntry(false);
 
         // 设置双指缩放
         chart.setScaleXEnabled(true);
@@ -248,7 +249,7 @@ public class ChartPagerAdapter extends PagerAdapter {
      * Index i of item maps to day i counted from today minus years. Each call replaces the shared
      * dates array used by the axis labels.
      */
-    private l_2 buildLineData(float[] item, int years) {
+    private LineData buildLineData(float[] item, int years) {
         int valueColor = ContextCompat.getColor(context, R.color.predefine_color_assist_yellow);
         int circleColor = ContextCompat.getColor(context, R.color.gray_d3);
         dates = new String[item.length];
@@ -267,43 +268,43 @@ public class ChartPagerAdapter extends PagerAdapter {
             // true reading of 0 is not plotted.
             if (item[i] != 0.0f) {
                 entries.add(new Entry(i, item[i]));
-                entries.get(entries.size() - 1).e(0);
+                entries.get(entries.size() - 1).setData(0);
             }
         }
 
-        m_2 lineDataSet;
-        List<f_2> sets = new ArrayList<>();
+        LineDataSet lineDataSet;
+        List<ILineDataSet> sets = new ArrayList<>();
         /**
          * 创建折线集
          */
-        lineDataSet = new m_2(entries, "");
+        lineDataSet = new LineDataSet(entries, "");
         //判断数据集中是否绘图
-        lineDataSet.U0(false);
+        lineDataSet.setDrawValues(false);
 
         /**
          * 定义颜色
          */
 
         // 设置折线宽度
-        lineDataSet.n1(2f);
+        lineDataSet.setLineWidth(2f);
         // 设置具体的数据点节点小点的尺寸
-        lineDataSet.s1(3f);
+        lineDataSet.setCircleRadius(3f);
         // 设置折线的主色调
-        lineDataSet.q1(valueColor);
+        lineDataSet.setCircleColor(valueColor);
         // 设置折线的背景色
-        lineDataSet.R0(valueColor);
+        lineDataSet.setColor(valueColor);
         // 设置数据点圆点的颜色
-        lineDataSet.p1(valueColor);
+        lineDataSet.setCircleHoleColor(valueColor);
 
-        lineDataSet.X0(16f);//值的字体大小
+        lineDataSet.setValueTextSize(16f);//值的字体大小
 
-        lineDataSet.W0(circleColor);//设置值的字体颜色;
+        lineDataSet.setValueTextColor(circleColor);//设置值的字体颜色;
 
-        lineDataSet.g1(false);
+        lineDataSet.setDrawHighlightIndicators(false);
 
         // 把第一根线加入到折线数据集合
         sets.add(lineDataSet);
-        return new l_2(sets);
+        return new LineData(sets);
     }
 
     @Override

@@ -144,17 +144,17 @@ public class CgmEventOverlayView extends View {
             return;
         }
         ViewPortHandler handler = chart.getViewPortHandler();
-        Transformer transformer = chart.c(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
-        float yTop = handler.f() + topOffsetPx;
+        Transformer transformer = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        float yTop = handler.contentTop() + topOffsetPx;
         // The value is clamped into [edgePaddingPx, height - edgePaddingPx]. When the view is
         // shorter than twice the padding, the max applies last and yDraw becomes edgePaddingPx.
         float yDraw = Math.min(yTop, getHeight() - edgePaddingPx);
         yDraw = Math.max(yDraw, edgePaddingPx);
         // 裁剪绘制区域，防止图标被画到图表内容区左右边缘之外
         canvas.save();
-        canvas.clipRect(Math.max(0, handler.h() - iconRadius),
+        canvas.clipRect(Math.max(0, handler.contentLeft() - iconRadius),
                 0,
-                Math.min(getWidth(), handler.i() + iconRadius),
+                Math.min(getWidth(), handler.contentRight() + iconRadius),
                 getHeight());
 
         // 先按时间排序，避免排序 x 时逻辑混乱
@@ -173,7 +173,7 @@ public class CgmEventOverlayView extends View {
             EventRecord e = sortedEvents.get(i);
             float mx = timeStringToMinutes(e.getTime());
             float[] value = new float[]{mx, 0f};
-            transformer.k(value);
+            transformer.pointValuesToPixel(value);
             rawXs[i] = value[0];
         }
         float[] adjustedXs = spreadPositions(rawXs, minSpacingPx);
@@ -182,7 +182,7 @@ public class CgmEventOverlayView extends View {
             float centerX = adjustedXs[i];
             // The skip window (16dp) is wider than the icon radius (10dp), so icons near the edges
             // are still drawn and then cut by the clip above.
-            if (centerX < handler.h() - edgePaddingPx || centerX > handler.i() + edgePaddingPx) {
+            if (centerX < handler.contentLeft() - edgePaddingPx || centerX > handler.contentRight() + edgePaddingPx) {
                 continue;
             }
             EventRecord event = sortedEvents.get(i);

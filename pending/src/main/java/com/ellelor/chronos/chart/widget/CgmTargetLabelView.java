@@ -77,11 +77,11 @@ public class CgmTargetLabelView extends View {
         super.onDraw(canvas);
         // Skips drawing until the chart has data, so the transformer has something to map against.
         if (chart == null || chart.getLineData() == null) return;
-        Transformer transformer = chart.c(YAxis.AxisDependency.LEFT);
+        Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
         float[] lowPts = new float[]{0, lowTarget};
         float[] highPts = new float[]{0, highTarget};
-        transformer.k(lowPts);
-        transformer.k(highPts);
+        transformer.pointValuesToPixel(lowPts);
+        transformer.pointValuesToPixel(highPts);
 
         float lowY = lowPts[1];
         float highY = highPts[1];

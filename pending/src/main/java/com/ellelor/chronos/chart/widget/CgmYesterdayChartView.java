@@ -87,42 +87,42 @@ public class CgmYesterdayChartView extends FrameLayout {
         // these gesture callbacks to follow dragging and zooming.
         lineChart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+            public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
             }
 
             @Override
-            public void b(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void c(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
                 eventOverlay.invalidate();
             }
 
             @Override
-            public void d(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void e(MotionEvent me, float dX, float dY) {
+            public void onChartScale(MotionEvent me, float dX, float dY) {
                 eventOverlay.invalidate();
             }
 
             @Override
-            public void f(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void g(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 eventOverlay.invalidate();
             }
         });
@@ -177,55 +177,55 @@ public class CgmYesterdayChartView extends FrameLayout {
 
     private CgmMarkerView markerView;
     private void configureChart() {
-        lineChart.getAxisRight().g(false);
+        lineChart.getAxisRight().setEnabled(false);
         YAxis l = lineChart.getAxisLeft();
-        l.O(false);
-        l.P(true);
-        l.m(5f, 10f, 0f);
+        l.setDrawAxisLine(false);
+        l.setDrawGridLines(true);
+        l.enableGridDashedLine(5f, 10f, 0f);
 
-        l.U(Color.parseColor("#eaeaea"));
-        l.V(1f);
-        l.M(0f);
-        l.L(15f);
-        l.X(6, true);
-        l.R(false);
-        l.S(1f);
+        l.setGridColor(Color.parseColor("#eaeaea"));
+        l.setGridLineWidth(1f);
+        l.setAxisMinimum(0f);
+        l.setAxisMaximum(15f);
+        l.setLabelCount(6, true);
+        l.setDrawLimitLinesBehindData(false);
+        l.setGranularity(1f);
 
         LimitLine hi = new LimitLine(highThreshold, String.valueOf(highThreshold));
-        hi.h(getResources().getColor(R.color.module_chart_line_yellow));
-        hi.t(getResources().getColor(R.color.transparent));
-        hi.u(1f);
-        hi.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        hi.setTextColor(getResources().getColor(R.color.module_chart_line_yellow));
+        hi.setLineColor(getResources().getColor(R.color.transparent));
+        hi.setLineWidth(1f);
+        hi.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
 
         LimitLine lo = new LimitLine(lowThreshold, String.valueOf(lowThreshold));
-        lo.h(getResources().getColor(R.color.module_chart_line_red));
-        lo.t(getResources().getColor(R.color.transparent));
-        lo.u(1f);
-        lo.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        lo.setTextColor(getResources().getColor(R.color.module_chart_line_red));
+        lo.setLineColor(getResources().getColor(R.color.transparent));
+        lo.setLineWidth(1f);
+        lo.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
 
-        l.I();
+        l.removeAllLimitLines();
 
-        l.k(hi);
-        l.k(lo);
+        l.addLimitLine(hi);
+        l.addLimitLine(lo);
 
-        l.h(getResources().getColor(R.color.module_cgm_text_axis));
-        l.i(11f);
+        l.setTextColor(getResources().getColor(R.color.module_cgm_text_axis));
+        l.setTextSize(11f);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.P(false);
-        xAxis.O(false);
-        xAxis.f0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.S(1f);
-        xAxis.h(getResources().getColor(R.color.module_cgm_text_axis));
-        xAxis.i(11f);
-        xAxis.e0(true);
-        xAxis.j(8f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setTextColor(getResources().getColor(R.color.module_cgm_text_axis));
+        xAxis.setTextSize(11f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setYOffset(8f);
         lineChart.setExtraBottomOffset(dpToPx(14));
 
-        xAxis.a0(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             private final SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm", Locale.CHINA);
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // The value is in minutes and is cast to long before multiplying, so 1000.7
                 // becomes 1000 minutes, or 60,000,000 ms, before it is rounded.
                 return hhmm.format(new Date(TimeUtils2.roundToHalfHour((long) value * 60L * 1000L)));
@@ -233,27 +233,27 @@ public class CgmYesterdayChartView extends FrameLayout {
         });
         // Initial window covers today with 5 minutes of padding on each side. setChartData
         // replaces it with a window based on the data's end timestamp.
-        xAxis.M((TimeUtils2.todayStartMillis() / (float) (60 * 1000)) - 5f);
-        xAxis.L((TimeUtils2.tomorrowStartMillis() / (float) (60 * 1000)) + 5f);
-        xAxis.T(false);
+        xAxis.setAxisMinimum((TimeUtils2.todayStartMillis() / (float) (60 * 1000)) - 5f);
+        xAxis.setAxisMaximum((TimeUtils2.tomorrowStartMillis() / (float) (60 * 1000)) + 5f);
+        xAxis.setGranularityEnabled(false);
         float[] axis =
                 TimeUtils2.buildAxisValues((TimeUtils2.tomorrowStartMillis() / (float) (60 * 1000)), 7);
 
         lineChart.setXAxisRenderer(new FixedXAxisRenderer(
                 lineChart.getViewPortHandler(),
                 xAxis,
-                lineChart.c(YAxis.AxisDependency.LEFT),
+                lineChart.getTransformer(YAxis.AxisDependency.LEFT),
                 axis
         ));
 
-        lineChart.getLegend().g(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setMinOffset(20f);
 
-        lineChart.getDescription().o(unit);
-        lineChart.getDescription().h(getResources().getColor(R.color.module_cgm_text_axis));
-        lineChart.getDescription().i(9f);
-        lineChart.getDescription().p(Paint.Align.LEFT);
-        lineChart.getDescription().n(20, 15);
+        lineChart.getDescription().setText(unit);
+        lineChart.getDescription().setTextColor(getResources().getColor(R.color.module_cgm_text_axis));
+        lineChart.getDescription().setTextSize(9f);
+        lineChart.getDescription().setTextAlign(Paint.Align.LEFT);
+        lineChart.getDescription().setPosition(20, 15);
 
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setHighlightPerDragEnabled(true);
@@ -261,17 +261,17 @@ public class CgmYesterdayChartView extends FrameLayout {
         lineChart.setHighlightPerTapEnabled(true);
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void f(Entry e, Highlight h) {
-                float minutes = e.g();
+            public void onValueSelected(Entry e, Highlight h) {
+                float minutes = e.getX();
                 AgpChartBuilder.formatHourMinute(minutes);
-                Object data = e.a();
+                Object data = e.getData();
                 MeasureCgmDataModel.ListBean bean = (MeasureCgmDataModel.ListBean) data;
                 // Marker thresholds are only replaced when the reading has exactly two target
                 // values, taken as low then high. Otherwise the marker keeps its previous ones.
                 if (bean.getTarget() != null && bean.getTarget().size() == 2) {
                     markerView.setThresholds(bean.getTarget().get(0), bean.getTarget().get(1));
                 }
-                markerView.setContent(DateUtil.toHourMinute(bean.getMeasured_at()), e.d());
+                markerView.setContent(DateUtil.toHourMinute(bean.getMeasured_at()), e.getY());
                 // -------- 事件提示：仅当前被点击点的同一时间点生效，阈值=±半小时 --------
                 List<EventRecord> hits = StreamUtils.toStream(events)
                         .filter(e2 -> isNearby(minutes, e2))
@@ -288,8 +288,8 @@ public class CgmYesterdayChartView extends FrameLayout {
             }
 
             @Override
-            public void h() {
-                lineChart.q(null);
+            public void onNothingSelected() {
+                lineChart.highlightValue(null);
             }
         });
 
@@ -319,13 +319,13 @@ public class CgmYesterdayChartView extends FrameLayout {
             float sum = 0f; int cnt = 0;
             for (int j = i - half; j <= i + half; j++) {
                 if (j >= 0 && j < raw.size()) {
-                    sum += raw.get(j).d();
+                    sum += raw.get(j).getY();
                     cnt++;
                 }
             }
             float avg = sum / cnt;
             Entry e = raw.get(i);
-            out.add(new Entry(e.g(), avg, e.a())); // 保留原始 data（后续 Marker 仍可取到）
+            out.add(new Entry(e.getX(), avg, e.getData())); // 保留原始 data（后续 Marker 仍可取到）
         }
         return out;
     }
@@ -348,26 +348,26 @@ public class CgmYesterdayChartView extends FrameLayout {
         List<Entry> shiftedPrev = new ArrayList<>();
         if (prev != null && !prev.isEmpty()) {
             for (Entry e: prev) {
-                shiftedPrev.add(new Entry(e.g() + 1440f, AgpChartBuilder.clampHour(e.d()), e.a()));
+                shiftedPrev.add(new Entry(e.getX() + 1440f, AgpChartBuilder.clampHour(e.getY()), e.getData()));
             }
         }
         LineData lineData = new LineData();
 
         if (!shiftedPrev.isEmpty()) {
             LineDataSet prevSet = new LineDataSet(shiftedPrev, "previousDay");
-            prevSet.u1(false);
-            prevSet.U0(false);
-            prevSet.n1(2f);
-            prevSet.v1(LineDataSet.Mode.CUBIC_BEZIER);
-            prevSet.R0(getResources().getColor(R.color.shape_gray_main_color));
-            prevSet.V0(false);
-            lineData.a(prevSet);
+            prevSet.setDrawCircles(false);
+            prevSet.setDrawValues(false);
+            prevSet.setLineWidth(2f);
+            prevSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            prevSet.setColor(getResources().getColor(R.color.shape_gray_main_color));
+            prevSet.setHighlightEnabled(false);
+            lineData.addDataSet(prevSet);
         }
 
         List<Entry> shiftedCurrent = new ArrayList<>();
         if (current != null) {
             for (Entry e: current) {
-                shiftedCurrent.add(new Entry(e.g(), AgpChartBuilder.clampHour(e.d()), e.a()));
+                shiftedCurrent.add(new Entry(e.getX(), AgpChartBuilder.clampHour(e.getY()), e.getData()));
             }
         }
 
@@ -377,49 +377,49 @@ public class CgmYesterdayChartView extends FrameLayout {
 
         if (!shiftedCurrent.isEmpty()) {
             LineDataSet currentSet = new LineDataSet(smooth, "currentDay");
-            currentSet.u1(false);
-            currentSet.U0(false);
-            currentSet.n1(2f);
-            currentSet.v1(LineDataSet.Mode.CUBIC_BEZIER);
-            currentSet.f1(getResources().getColor(R.color.gray));
-            currentSet.h1(false);
-            lineData.a(currentSet);
+            currentSet.setDrawCircles(false);
+            currentSet.setDrawValues(false);
+            currentSet.setLineWidth(2f);
+            currentSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            currentSet.setHighLightColor(getResources().getColor(R.color.gray));
+            currentSet.setDrawHorizontalHighlightIndicator(false);
+            lineData.addDataSet(currentSet);
         }
 
         lineChart.setData(lineData);
 
         AxisBase yAxis = lineChart.getAxisLeft();
-        yAxis.M(0f);
-        yAxis.L(AgpChartBuilder.getYAxisMax(maxGlucose));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(AgpChartBuilder.getYAxisMax(maxGlucose));
 
         LimitLine hi = new LimitLine(highThreshold, String.valueOf(highThreshold));
-        hi.h(getResources().getColor(R.color.module_chart_line_yellow));
-        hi.u(0.5f);
-        hi.t(getResources().getColor(R.color.transparent));
-        hi.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        hi.setTextColor(getResources().getColor(R.color.module_chart_line_yellow));
+        hi.setLineWidth(0.5f);
+        hi.setLineColor(getResources().getColor(R.color.transparent));
+        hi.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
 
         LimitLine lo = new LimitLine(lowThreshold, String.valueOf(lowThreshold));
-        lo.h(getResources().getColor(R.color.module_chart_line_red));
-        lo.u(0.5f);
-        lo.t(getResources().getColor(R.color.transparent));
-        lo.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        lo.setTextColor(getResources().getColor(R.color.module_chart_line_red));
+        lo.setLineWidth(0.5f);
+        lo.setLineColor(getResources().getColor(R.color.transparent));
+        lo.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
 
-        yAxis.I();
-        yAxis.k(hi);
-        yAxis.k(lo);
+        yAxis.removeAllLimitLines();
+        yAxis.addLimitLine(hi);
+        yAxis.addLimitLine(lo);
         XAxis xAxis = lineChart.getXAxis();
 
         // The window runs from 5 minutes before the day start to 5 minutes after the next day
         // start, 1450 minutes in all, so points at either edge are not cut off.
         float tomorrow = TimeUtils2.tomorrowStartMinutes(endTimestamp);
-        xAxis.M(tomorrow - 1440f - 5f);
-        xAxis.L(tomorrow + 5f);
+        xAxis.setAxisMinimum(tomorrow - 1440f - 5f);
+        xAxis.setAxisMaximum(tomorrow + 5f);
         float[] axis = TimeUtils2.buildAxisValues(tomorrow, 7);
 
         lineChart.setXAxisRenderer(new FixedXAxisRenderer(
                 lineChart.getViewPortHandler(),
                 xAxis,
-                lineChart.c(YAxis.AxisDependency.LEFT),
+                lineChart.getTransformer(YAxis.AxisDependency.LEFT),
                 axis
         ));
 
@@ -430,7 +430,7 @@ public class CgmYesterdayChartView extends FrameLayout {
                 lowThreshold,
                 highThreshold)
         );
-        lineChart.q(null);
+        lineChart.highlightValue(null);
         lineChart.invalidate();
         eventOverlay.invalidate();
     }

@@ -49,14 +49,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import q5.Description;
-import q5.XAxis;
-import q5.YAxis;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import r5.LineData;
-import r5.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import v5.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * 血压页面趋势
@@ -197,17 +197,17 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
         for (int i = 0; i < lengthSize; i++) {
             if (allData[0][i] != 0) {
                 Entry systolicEntry = new Entry(i, allData[0][i]);
-                systolicEntry.e(2);
+                systolicEntry.setData(2);
                 systolic.add(systolicEntry);
             }
             if (allData[1][i] != 0) {
                 Entry diastoleEntry = new Entry(i, allData[1][i]);
-                diastoleEntry.e(1);
+                diastoleEntry.setData(1);
                 diastole.add(diastoleEntry);
             }
             if (allData[2][i] != 0) {
                 Entry pulseEntry = new Entry(i, allData[2][i]);
-                pulseEntry.e(3);
+                pulseEntry.setData(3);
                 pulse.add(pulseEntry);
             }
         }
@@ -220,38 +220,38 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
 
                 // u1(false) is applied only once a set holds more than 24 points.
                 if (systolic.size() > 24)
-                    systolicLineDataSet.u1(false);
-                systolicLineDataSet.n1(1.5f);
-                systolicLineDataSet.s1(3f);
-                systolicLineDataSet.q1(color6);
-                systolicLineDataSet.R0(color6);
-                systolicLineDataSet.p1(color6);
-                systolicLineDataSet.h1(false);
-                systolicLineDataSet.j1(0.5f);
-                systolicLineDataSet.V0(true);
-                systolicLineDataSet.f1(color4);
-                systolicLineDataSet.X0(9.0f);
-                systolicLineDataSet.k1(false);
-                systolicLineDataSet.U0(false);
+                    systolicLineDataSet.setDrawCircles(false);
+                systolicLineDataSet.setLineWidth(1.5f);
+                systolicLineDataSet.setCircleRadius(3f);
+                systolicLineDataSet.setCircleColor(color6);
+                systolicLineDataSet.setColor(color6);
+                systolicLineDataSet.setCircleHoleColor(color6);
+                systolicLineDataSet.setDrawHorizontalHighlightIndicator(false);
+                systolicLineDataSet.setHighlightLineWidth(0.5f);
+                systolicLineDataSet.setHighlightEnabled(true);
+                systolicLineDataSet.setHighLightColor(color4);
+                systolicLineDataSet.setValueTextSize(9.0f);
+                systolicLineDataSet.setDrawFilled(false);
+                systolicLineDataSet.setDrawValues(false);
                 dataSets.add(systolicLineDataSet);
             }
             if (diastole.size() > 0) {
                 LineDataSet diastoleLineDataSet = new LineDataSet(diastole, "");
 
                 if (diastole.size() > 24)
-                    diastoleLineDataSet.u1(false);
-                diastoleLineDataSet.n1(1.5f);
-                diastoleLineDataSet.s1(3f);
-                diastoleLineDataSet.q1(color5);
-                diastoleLineDataSet.R0(color5);
-                diastoleLineDataSet.p1(color5);
-                diastoleLineDataSet.j1(0.5f);
-                diastoleLineDataSet.h1(false);
-                diastoleLineDataSet.V0(true);
-                diastoleLineDataSet.f1(color4);
-                diastoleLineDataSet.X0(9.0f);
-                diastoleLineDataSet.k1(false);
-                diastoleLineDataSet.U0(false);
+                    diastoleLineDataSet.setDrawCircles(false);
+                diastoleLineDataSet.setLineWidth(1.5f);
+                diastoleLineDataSet.setCircleRadius(3f);
+                diastoleLineDataSet.setCircleColor(color5);
+                diastoleLineDataSet.setColor(color5);
+                diastoleLineDataSet.setCircleHoleColor(color5);
+                diastoleLineDataSet.setHighlightLineWidth(0.5f);
+                diastoleLineDataSet.setDrawHorizontalHighlightIndicator(false);
+                diastoleLineDataSet.setHighlightEnabled(true);
+                diastoleLineDataSet.setHighLightColor(color4);
+                diastoleLineDataSet.setValueTextSize(9.0f);
+                diastoleLineDataSet.setDrawFilled(false);
+                diastoleLineDataSet.setDrawValues(false);
                 dataSets.add(diastoleLineDataSet);
             }
 
@@ -259,20 +259,20 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
             if (pulse.size() > 0) {
                 LineDataSet pulseLineDataSet = new LineDataSet(pulse, "");
 
-                pulseLineDataSet.n1(1.5f);
+                pulseLineDataSet.setLineWidth(1.5f);
                 if (pulse.size() > 24)
-                    pulseLineDataSet.u1(false);
-                pulseLineDataSet.s1(3f);
-                pulseLineDataSet.q1(color7);
-                pulseLineDataSet.R0(color7);
-                pulseLineDataSet.p1(color7);
-                pulseLineDataSet.j1(0.5f);
-                pulseLineDataSet.h1(false);
-                pulseLineDataSet.V0(true);
-                pulseLineDataSet.f1(color4);
-                pulseLineDataSet.X0(9.0f);
-                pulseLineDataSet.k1(false);
-                pulseLineDataSet.U0(false);
+                    pulseLineDataSet.setDrawCircles(false);
+                pulseLineDataSet.setCircleRadius(3f);
+                pulseLineDataSet.setCircleColor(color7);
+                pulseLineDataSet.setColor(color7);
+                pulseLineDataSet.setCircleHoleColor(color7);
+                pulseLineDataSet.setHighlightLineWidth(0.5f);
+                pulseLineDataSet.setDrawHorizontalHighlightIndicator(false);
+                pulseLineDataSet.setHighlightEnabled(true);
+                pulseLineDataSet.setHighLightColor(color4);
+                pulseLineDataSet.setValueTextSize(9.0f);
+                pulseLineDataSet.setDrawFilled(false);
+                pulseLineDataSet.setDrawValues(false);
                 dataSets.add(pulseLineDataSet);
             }
         }
@@ -290,8 +290,8 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
         int color5 = ContextCompat.getColor(context, R.color.white);
 
         Description description = new Description();
-        description.o("");
-        lineChart.j();
+        description.setText("");
+        lineChart.clear();
         lineChart.setDescription(description);
         lineChart.setNoDataText("");
         lineChart.setMarker(new BpMarkerView(getActivity(), 2131559866));
@@ -300,56 +300,56 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
         lineChart.setScaleEnabled(true);
         lineChart.setDrawBorders(false);
         lineChart.setPinchZoom(false);
-        lineChart.getLegend().g(false);
-        lineChart.getAxisRight().g(false);
+        lineChart.getLegend().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
         XAxis xx = lineChart.getXAxis();
-        xx.O(true);
-        xx.P(false);
-        xx.f0(XAxis.XAxisPosition.BOTTOM);
-        xx.U(color1);
-        xx.h(color5);
-        xx.i(11f);
-        xx.e0(true);
-        xx.K(0.75f);
-        xx.J(color3);
-        xx.S(1f);
+        xx.setDrawAxisLine(true);
+        xx.setDrawGridLines(false);
+        xx.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xx.setGridColor(color1);
+        xx.setTextColor(color5);
+        xx.setTextSize(11f);
+        xx.setAvoidFirstLastClipping(true);
+        xx.setAxisLineWidth(0.75f);
+        xx.setAxisLineColor(color3);
+        xx.setGranularity(1f);
 
         // With fewEntries the x settings are fixed at 0, 6 and 6 and newDataCount is ignored.
         // Otherwise they follow the count, e.g. 20 readings give 0, 19 and 19.
         if (fewEntries) {
-            xx.M(0);
-            xx.L(6F);
-            xx.W(6);
+            xx.setAxisMinimum(0);
+            xx.setAxisMaximum(6F);
+            xx.setLabelCount(6);
         } else {
-            xx.M(0);
-            xx.L(newDataCount - 1);
-            xx.W(newDataCount - 1);
+            xx.setAxisMinimum(0);
+            xx.setAxisMaximum(newDataCount - 1);
+            xx.setLabelCount(newDataCount - 1);
         }
 
         YAxis yAxis = lineChart.getAxisLeft();
-        yAxis.O(true);
-        yAxis.g(true);
-        yAxis.i(11f);
-        yAxis.U(color1);
-        yAxis.h(color4);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setEnabled(true);
+        yAxis.setTextSize(11f);
+        yAxis.setGridColor(color1);
+        yAxis.setTextColor(color4);
         // Mark 1 (blood pressure) uses 6/220/20 and mark 2 (pulse) uses 5/180/20. Any other mark
         // leaves these settings unchanged.
         if (mark == 1) {
-            yAxis.X(6, true);
-            yAxis.L(220f);
-            yAxis.M(20f);
+            yAxis.setLabelCount(6, true);
+            yAxis.setAxisMaximum(220f);
+            yAxis.setAxisMinimum(20f);
         } else if (mark == 2) {
-            yAxis.X(5, true);
-            yAxis.L(180f);
-            yAxis.M(20f);
+            yAxis.setLabelCount(5, true);
+            yAxis.setAxisMaximum(180f);
+            yAxis.setAxisMinimum(20f);
         }
-        yAxis.K(0.5f);
-        yAxis.J(color2);
-        yAxis.r0(false);
+        yAxis.setAxisLineWidth(0.5f);
+        yAxis.setAxisLineColor(color2);
+        yAxis.setDrawZeroLine(false);
 
-        lineChart.getAxisRight().K(0.5f);
-        lineChart.getAxisRight().J(color3);
-        lineChart.getAxisRight().q0(false);
+        lineChart.getAxisRight().setAxisLineWidth(0.5f);
+        lineChart.getAxisRight().setAxisLineColor(color3);
+        lineChart.getAxisRight().setDrawTopYLabelEntry(false);
         lineChart.setScaleXEnabled(true);
         lineChart.setScaleYEnabled(false);
     }
