@@ -1,0 +1,115 @@
+package com.ellelor.chronos.patient.im.custommessage;
+
+import android.os.Parcel;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+
+import java.io.UnsupportedEncodingException;
+
+import app.util2.LogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * An appointment was created; text is the shown line, content the details.
+ * Sent as JSON; a key missing from the JSON leaves its field at the default.
+ */
+@MessageTag(value = "app:res_create", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
+public class ResCreateMessage extends MessageContent {
+
+    private String content = "";
+    private String text = "";
+
+    public ResCreateMessage() {
+    }
+
+    public ResCreateMessage(byte[] bytes) {
+        String jsonStr = null;
+        try {
+            jsonStr = new String(bytes, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        try {
+            JSONObject jsonObj = new JSONObject(jsonStr);
+            if (jsonObj.has("content")) {
+                content = jsonObj.optString("content");
+            }
+            if (jsonObj.has("text")) {
+                text = jsonObj.optString("text");
+            }
+            if (jsonObj.has("user")) {
+                setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+            }
+        } catch (JSONException e) {
+            LogUtils.logSecondary("JSONException " + e.getMessage());
+        }
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("content", content);
+            obj.put("text", text);
+            if (this.getJSONUserInfo() != null)
+                obj.putOpt("user", this.getJSONUserInfo());
+        } catch (JSONException e) {
+            LogUtils.logSecondary(e.getMessage());
+        }
+        try {
+            return obj.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(content);
+        dest.writeString(text);
+        ParcelUtils.writeToParcel(dest, getUserInfo());
+    }
+
+    protected ResCreateMessage(Parcel in) {
+        content = in.readString();
+        text = in.readString();
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+    }
+
+    public static final Creator<ResCreateMessage> CREATOR = new Creator<ResCreateMessage>() {
+        public ResCreateMessage createFromParcel(Parcel source) {
+            return new ResCreateMessage(source);
+        }
+
+        public ResCreateMessage[] newArray(int size) {
+            return new ResCreateMessage[size];
+        }
+    };
+}
