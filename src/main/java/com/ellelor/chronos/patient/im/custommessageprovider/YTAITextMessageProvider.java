@@ -50,10 +50,10 @@ public class YTAITextMessageProvider extends BaseMessageItemProvider<AITextMessa
         // black text (0xff000000) and the link color.
         if (message.getMessage().getMessageDirection() == Message.MessageDirection.SEND) {
             textView.setTextColor(0xffffffff);
-            textView.setLinkTextColor(ContextCompat.b(holder.getContext(), io.rong.callkit.R.color.white));
+            textView.setLinkTextColor(ContextCompat.getColorStateList(holder.getContext(), io.rong.callkit.R.color.white));
         } else {
             textView.setTextColor(0xff000000);
-            textView.setLinkTextColor(ContextCompat.b(holder.getContext(), io.rong.callkit.R.color.txt_im_link_color));
+            textView.setLinkTextColor(ContextCompat.getColorStateList(holder.getContext(), io.rong.callkit.R.color.txt_im_link_color));
         }
         textView.setText(messageContent.getContent());
     }
