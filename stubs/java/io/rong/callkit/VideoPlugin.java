@@ -1,0 +1,32 @@
+// Stand-in for the RongCloud SDK's io.rong.callkit.VideoPlugin: the plugin board button that starts a video call (calls are a plain stand-in: nothing is dialled).
+package io.rong.callkit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+
+public class VideoPlugin implements IPluginModule {
+    @Override
+    public Drawable obtainDrawable(Context context) {
+        return new ColorDrawable(0xFF9AA5B1);
+    }
+
+    @Override
+    public String obtainTitle(Context context) {
+        return "视频通话";
+    }
+
+    @Override
+    public void onClick(Fragment currentFragment, RongExtension extension, int index) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}
