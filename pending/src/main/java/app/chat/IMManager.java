@@ -144,7 +144,7 @@ import app.im.provider.SubsequentModifyVisitMessageProvider;
 import app.im.provider.SubsequentRevisitProvider;
 import app.im.provider.SubsequentUnValidateProvider;
 import app.im.provider.SubsequentValidateOkProvider;
-import app.im.provider.SubsequentValidateVisitMessageProvider;
+import app.im.provider.SubsequentValidateVisitProvider;
 import app.im.provider.SubsequentVisitValidateMessageProvider;
 import app.im.provider.SubsequentWebModifyMessageProvider;
 import app.im.provider.SysResConfirmMessageProvider;
@@ -406,7 +406,7 @@ public class IMManager implements TrackingService {
         RongConfigCenter.conversationConfig().addMessageProvider(new ModifyValidateMessageProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new SubsequentUnValidateProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new SubsequentValidateOkProvider());
-        RongConfigCenter.conversationConfig().addMessageProvider(new SubsequentValidateVisitMessageProvider());
+        RongConfigCenter.conversationConfig().addMessageProvider(new SubsequentValidateVisitProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new MiteRenMessageProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new SecondResValidateMessageProvider());
         RongConfigCenter.conversationConfig().addMessageProvider(new SysSecondConfirmProvider());
@@ -1215,15 +1215,15 @@ public class IMManager implements TrackingService {
         NetManager.getInstance(MyApplication.getInstance())
                 .getTagService()
                 .refreshImToken()
-                .U(new ht.d_2<NewBasicModel<String>>() {
+                .enqueue(new retrofit2.Callback<NewBasicModel<String>>() {
                     @Override
-                    public void b(ht.b_2<NewBasicModel<String>> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<NewBasicModel<String>> call, Throwable t) {
 
                     }
 
                     @Override
-                    public void c(ht.b_2<NewBasicModel<String>> call, ht.u_2<NewBasicModel<String>> response) {
-                        NewBasicModel<String> body = response.a();
+                    public void onResponse(retrofit2.Call<NewBasicModel<String>> call, retrofit2.Response<NewBasicModel<String>> response) {
+                        NewBasicModel<String> body = response.body();
                         // The token is stored and used only when response.b() is 200, the body is
                         // present and its data is non-empty. Every other outcome leaves the old
                         // token in place and does not reconnect.

@@ -106,16 +106,16 @@ public class SportMessageProvider extends BaseMessageItemProvider<SportMessage> 
 
 
     private void checkSportRecords(io.rong.imkit.widget.adapter.ViewHolder viewHolder, ArrayList arrayList) {
-        NetManager.getInstance(viewHolder.getContext()).getTagService().getSportRecords(arrayList).U(new ht.d_2<NewBasicModel<ArrayList<SportNewModel>>>() {
+        NetManager.getInstance(viewHolder.getContext()).getTagService().getSportRecords(arrayList).enqueue(new retrofit2.Callback<NewBasicModel<ArrayList<SportNewModel>>>() {
             // This override is empty, so a failed request shows no toast and opens nothing.
             @Override
-            public void b(ht.b_2<NewBasicModel<ArrayList<SportNewModel>>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<NewBasicModel<ArrayList<SportNewModel>>> call, Throwable t) {
 
             }
 
             @Override
-            public void c(ht.b_2<NewBasicModel<ArrayList<SportNewModel>>> call, ht.u_2<NewBasicModel<ArrayList<SportNewModel>>> response) {
-                NewBasicModel<ArrayList<SportNewModel>> model = response.a();
+            public void onResponse(retrofit2.Call<NewBasicModel<ArrayList<SportNewModel>>> call, retrofit2.Response<NewBasicModel<ArrayList<SportNewModel>>> response) {
+                NewBasicModel<ArrayList<SportNewModel>> model = response.body();
                 // Only a non-null, empty data list counts as deleted. Null data or any non-empty
                 // list opens the sport screen.
                 if (model.getData() != null && model.getData().size() == 0) {

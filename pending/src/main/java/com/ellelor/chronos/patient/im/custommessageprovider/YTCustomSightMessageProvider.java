@@ -73,13 +73,13 @@ public class YTCustomSightMessageProvider extends SightMessageItemProvider {
             if (bitmap.getHeight() > bitmap.getWidth()){//高大于宽 竖版
                 rl_content.setVisibility(View.VISIBLE);
                 rl_content_hor.setVisibility(View.GONE);
-                Glide.with(MyApplication.getInstance()).load(thumbUri).g(t3.j_2.b).into(rc_content);
+                Glide.with(MyApplication.getInstance()).load(thumbUri).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(rc_content);
                 // Duration is written only into the card matching the orientation.
                 rc_duration.setText(TimeUtil.formatDuration(content.getDuration()));
             }else{
                 rl_content.setVisibility(View.GONE);
                 rl_content_hor.setVisibility(View.VISIBLE);
-                Glide.with(MyApplication.getInstance()).load(thumbUri).g(t3.j_2.b).into(rc_content_hor);
+                Glide.with(MyApplication.getInstance()).load(thumbUri).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(rc_content_hor);
                 rc_duration_hor.setText(TimeUtil.formatDuration(content.getDuration()));
             }
         }

@@ -28,9 +28,9 @@ import java.util.List;
 
 import diet.DietRepository;
 
-import ko.l;
+import io.reactivex.Observer;
 
-import no.b_2;
+import io.reactivex.disposables.Disposable;
 
 import ui.ToastUtil;
 
@@ -92,9 +92,9 @@ public class YTDietInfoProvider extends BaseMessageItemProvider<DietInfoMessage>
 
             // The intent is final because the anonymous callback below captures it. The extras set
             // above are already on it before the lookup.
-            DietRepository.instance.getDiet(message.getCH_uuid()).a(new l<DietModel>() {
+            DietRepository.instance.getDiet(message.getCH_uuid()).subscribe(new Observer<DietModel>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -32,9 +32,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ko.l;
+import io.reactivex.Observer;
 
-import no.b_2;
+import io.reactivex.disposables.Disposable;
 
 import util.DateFormats;
 import util.ToastHelper;
@@ -117,9 +117,9 @@ public class YTHeartRateDataProvider extends BaseMessageItemProvider<HeartRateDa
     protected boolean onItemClick(ViewHolder viewHolder, HeartRateDataMessage content, UiMessage message, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         // The lookup only confirms the record exists. The returned model is not passed to the list
         // activity.
-        HeartRateRepository.instance.getHeartRate(content.getHeartRateId()).a(new l<HeartRateModel>() {
+        HeartRateRepository.instance.getHeartRate(content.getHeartRateId()).subscribe(new Observer<HeartRateModel>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ko.l;
+import io.reactivex.Observer;
 
 import xc.a0_2;
 import xc.c0_2;
@@ -142,10 +142,10 @@ public class YTWeightDataProvider extends BaseMessageItemProvider<WeightDataMess
 	@Override
 	protected boolean onItemClick(ViewHolder viewHolder, WeightDataMessage weightDataMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
 		// 按id查询体重数据
-		jh.b_2.a.f(weightDataMessage.getWeightId()).a(new l<ScaleDataModel>() {
+		jh.b_2.a.f(weightDataMessage.getWeightId()).subscribe(new Observer<ScaleDataModel>() {
 
 			@Override
-			public void onSubscribe(no.b_2 d) {
+			public void onSubscribe(Disposable d) {
 
 			}
 
