@@ -204,7 +204,7 @@ public class AgpChartView extends FrameLayout {
                 Log.e("hss", "h.getDataIndex() == " + dataIndex);
                 // The marker arguments run in the order fifth, fourth, the selected third value,
                 // second, first.
-                marker.updateValues(e.getX(), data.fifthEntries.get(dataIndex).getY(),
+                marker.setValues(e.getX(), data.fifthEntries.get(dataIndex).getY(),
                         data.fourthEntries.get(dataIndex).getY(), e.getY(), data.secondEntries.get(dataIndex).getY(),
                         data.firstEntries.get(dataIndex).getY());
             }
