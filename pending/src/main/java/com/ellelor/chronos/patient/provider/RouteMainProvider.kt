@@ -52,7 +52,7 @@ import okhttp3.RequestBody
  * Router-registered implementation that opens main-module screens for other modules. Several
  * entries are intentionally empty.
  */
-@Route
+@Route(path = "/module_main/provider")
 class RouteMainProvider: IRouteMainProvider {
     override fun init(context: Context?) {
     }

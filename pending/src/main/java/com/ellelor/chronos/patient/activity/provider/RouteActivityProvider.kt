@@ -10,7 +10,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouterActivit
  * Exposes this module's screens through IRouterActivityProvider, so callers can open them without
  * referencing the activity classes directly. Nothing needs setting up in init.
  */
-@Route
+@Route(path = "/module_activities/provider")
 class RouteActivityProvider : IRouterActivityProvider {
     override fun startActivitiesDetail(context: Context) {
         ActivitiesDetailActivity.start(context)

@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteBGProvid
  * Registered with ARouter as a provider so other modules can open the result screen through
  * IRouteBGProvider.
  */
-@Route
+@Route(path = "/module_blood_glucose/provider")
 class RouteBGProvider : IRouteBGProvider {
     override fun init(context: Context?) {
 

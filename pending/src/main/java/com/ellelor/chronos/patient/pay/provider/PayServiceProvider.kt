@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * Registered with ARouter so callers reach it through IPayServiceProvider.
  */
-@Route
+@Route(path = "/module_pay/path")
 class PayServiceProvider : IPayServiceProvider {
 
 

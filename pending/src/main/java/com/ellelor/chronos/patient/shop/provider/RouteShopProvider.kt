@@ -11,7 +11,7 @@ import com.ellelor.chronos.patient.shop.ui.activity.list.GoodsDetailActivity
  * Registered with ARouter so other modules open the shop screens through IRouteShopProvider
  * without depending on this module's activities.
  */
-@Route
+@Route(path = "/module_shop/provider")
 class RouteShopProvider : IRouteShopProvider {
 
     /**

@@ -13,7 +13,7 @@ import java.util.ArrayList
  * Registered with ARouter so other modules can reach this through IRouteSportProvider without a
  * compile-time dependency on the sport module.
  */
-@Route
+@Route(path = "/module_sport/provider")
 class RouteSportProvider
     : IRouteSportProvider {
 
