@@ -6,8 +6,8 @@ import com.ellelor.chronos.patient.module_business.model.diet.DietInfoModel;
  * Accessors for the son list of DietInfoModel and the int uuid.
  */
 public interface h1_2 {
-    x_2<DietInfoModel> realmGet$son();
-    void realmSet$son(x_2<DietInfoModel> son);
+    RealmList<DietInfoModel> realmGet$son();
+    void realmSet$son(RealmList<DietInfoModel> son);
     int realmGet$uuid();
     void realmSet$uuid(int uuid);
 }

@@ -1,0 +1,15 @@
+package io.realm;
+
+/**
+ * Accessors of the stored fields of PatientMessageDisturbModel, as Realm's annotation processor declares them.
+ */
+public interface q2_2 {
+
+    String realmGet$CH_uuid();
+
+    void realmSet$CH_uuid(String CH_uuid);
+
+    boolean realmGet$disturb();
+
+    void realmSet$disturb(boolean disturb);
+}
