@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.ellelor.chronos.patient.module_business.model.common.NetModel;
 import com.ellelor.chronos.patient.module_business.model.database.CacheModel;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

@@ -28,7 +28,7 @@ public class DailyTaskManager extends BaseRealmDao {
      * is seeded only for the day of construction, so after midnight getTodayTask can find nothing.
      */
     private DailyTaskManager(){
-        if(RealmProvider.Companion.getCurrentConfig() == null) return;
+        if(RealmProvider.INSTANCE.getCurrentConfig() == null) return;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String datestring = sdf.format(new Date());
         TaskModel record = getRealm().where(TaskModel.class).equalTo("task_day",datestring).findFirst();

@@ -54,22 +54,22 @@ public class HealthRecordManager extends BaseRealmDao {
      */
     public boolean hasRecordOn(String day,int type){
         if(type== heightWeightType){
-            RealmResults<HeightWeightModel> results = DaoUtils.queryFirst(getRealm(),HeightWeightModel.class,"CH_date",day);
+            HeightWeightModel results = DaoUtils.queryFirst(getRealm(),HeightWeightModel.class,"CH_date",day);
             return DaoUtils.deleteObject(getRealm(),results);
         }else if(type== waistHipType){
-            RealmResults<WaistHipModel> results = DaoUtils.queryFirst(getRealm(),WaistHipModel.class,"CH_date",day);
+            WaistHipModel results = DaoUtils.queryFirst(getRealm(),WaistHipModel.class,"CH_date",day);
             return DaoUtils.deleteObject(getRealm(),results);
         }else if(type== hbAlcType){
-            RealmResults<HbAlcModel> results = DaoUtils.queryFirst(getRealm(),HbAlcModel.class,"CH_date",day);
+            HbAlcModel results = DaoUtils.queryFirst(getRealm(),HbAlcModel.class,"CH_date",day);
             return DaoUtils.deleteObject(getRealm(),results);
         }else if(type== bloodPressureType){
-            RealmResults<BloodPressureModel> results = DaoUtils.queryFirst(getRealm(),BloodPressureModel.class,"CH_date",day);
+            BloodPressureModel results = DaoUtils.queryFirst(getRealm(),BloodPressureModel.class,"CH_date",day);
             return DaoUtils.deleteObject(getRealm(),results);
         }else if(type== visionType){
-            RealmResults<VisionModel> results = DaoUtils.queryFirst(getRealm(),VisionModel.class,"CH_date",day);
+            VisionModel results = DaoUtils.queryFirst(getRealm(),VisionModel.class,"CH_date",day);
             return DaoUtils.deleteObject(getRealm(),results);
         }else if(type== bloodFatType){
-            RealmResults<BloodFatModel> results = DaoUtils.queryFirst(getRealm(),BloodFatModel.class,"CH_date",day);
+            BloodFatModel results = DaoUtils.queryFirst(getRealm(),BloodFatModel.class,"CH_date",day);
             return DaoUtils.deleteObject(getRealm(),results);
         }
 
