@@ -3,7 +3,9 @@ package dao;
 import android.app.Application;
 
 import com.ellelor.chronos.patient.module_business.model.health.record.HeightWeightModel;
+import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseDBModel;
 import com.ellelor.chronos.patient.module_business.model.main.TaskModel;
+import com.ellelor.chronos.patient.module_business.model.measure.BloodPressure.BloodPressuresModel;
 import com.ellelor.chronos.patient.module_business.model.myself.information.InformationModel;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import data.realm.GlucoseDao;
 import data.realm.RealmProvider;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -145,5 +148,58 @@ public class RealmDaoTest {
         TaskModel today = manager.getTodayTask();
         assertEquals("[{\"time\":\"07:00\"}]", today.getMeasure_plan());
         assertTrue(today.is_load_measure_plan());
+    }
+
+    private static BloodPressuresModel reading(String clientUuid, long measuredAt) {
+        BloodPressuresModel bp = new BloodPressuresModel();
+        bp.setCH_client_uuid(clientUuid);
+        bp.setCH_sys(130);
+        bp.setCH_dia(85);
+        bp.setCH_bp_measure_date(measuredAt);
+        return bp;
+    }
+
+    @Test
+    public void measuredBloodPressureWaitsForUploadUntilItGetsTheServerId() {
+        BloodPressureRepository repo = BloodPressureRepository.getInstance();
+        BloodPressuresModel stored = repo.saveMeasure(reading("c1", 1000L));
+        repo.updatePharmacy(stored, 1);
+        assertEquals(1, repo.getUnsyncedRecords().size());
+
+        repo.updateServerId("c1", "s1");
+
+        assertTrue(repo.getUnsyncedRecords().isEmpty());
+        assertEquals("s1", repo.queryById("c1").getCH_uuid());
+        assertEquals(1, repo.queryById("c1").getCH_take_pill());
+    }
+
+    @Test
+    public void bloodPressureRangesAreInclusiveAndNewestFirst() {
+        BloodPressureRepository repo = BloodPressureRepository.getInstance();
+        repo.saveAll(new ArrayList<>(Arrays.asList(reading("a", 1000L), reading("b", 2000L), reading("c", 3000L))));
+
+        RealmResults<BloodPressuresModel> range = repo.queryByDateRange(new Date(1000L), new Date(2000L));
+
+        assertEquals(2, range.size());
+        assertEquals("b", range.get(0).getCH_client_uuid());
+        assertEquals(3, repo.queryByDate(null, null).size());
+        assertTrue(repo.getUnsyncedRecords().isEmpty());
+    }
+
+    @Test
+    public void offlineGlucoseReadingsAreReplacedByOfflineIdAndDeleted() {
+        MeasureGlucoseDBModel first = new MeasureGlucoseDBModel();
+        first.setOfflineId("o1");
+        first.setBg(5.5f);
+        GlucoseDao.INSTANCE.saveGlucose(first);
+        first.setBg(7.2f);
+        GlucoseDao.INSTANCE.saveGlucose(first);
+
+        List<MeasureGlucoseDBModel> all = GlucoseDao.INSTANCE.getAllGlucose();
+        assertEquals(1, all.size());
+        assertEquals(7.2f, all.get(0).getBg(), 0f);
+
+        GlucoseDao.INSTANCE.deleteGlucose("o1");
+        assertTrue(GlucoseDao.INSTANCE.getAllGlucose().isEmpty());
     }
 }
