@@ -2,44 +2,40 @@ package data.realm
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import app.core.AppGlobals
 
 /**
- * Owns the app's Realm configuration. initRealm() runs once in the main process when the
- * application starts; Realm.init(context) must have been called before it.
+ * The app's Realm database: initRealm opens it at start-up (main process) as the default
+ * configuration; clearApp empties it when the patient signs out.
  */
 object RealmProvider {
 
     private const val REALM_NAME = "patient.realm"
     private const val SCHEMA_VERSION = 1L
 
-    @Volatile
-    private var currentConfig: RealmConfiguration? = null
+    private var config: RealmConfiguration? = null
 
-    /**
-     * Builds the configuration and makes it Realm's default one. A schema change wipes the local
-     * data instead of migrating it: everything in it is a copy of server data.
-     */
+    @JvmStatic
     fun initRealm() {
-        val config = RealmConfiguration.Builder()
+        Realm.init(AppGlobals.appContext)
+        val configuration = RealmConfiguration.Builder()
             .name(REALM_NAME)
             .schemaVersion(SCHEMA_VERSION)
             .deleteRealmIfMigrationNeeded()
             .build()
-        Realm.setDefaultConfiguration(config)
-        currentConfig = config
+        Realm.setDefaultConfiguration(configuration)
+        config = configuration
     }
 
-    /**
-     * Null until initRealm() has run.
-     */
-    fun getCurrentConfig(): RealmConfiguration? = currentConfig
+    /** The configuration opened by initRealm, or null before it. */
+    @JvmStatic
+    fun getCurrentConfig(): RealmConfiguration? = config
 
-    /**
-     * On logout: deletes every row of the app's Realm so the next account starts empty.
-     */
+    /** Deletes every record of the signed-out patient. */
+    @JvmStatic
     fun clearApp() {
-        val config = currentConfig ?: return
-        val realm = Realm.getInstance(config)
+        val configuration = config ?: return
+        val realm = Realm.getInstance(configuration)
         try {
             realm.executeTransaction { it.deleteAll() }
         } finally {
