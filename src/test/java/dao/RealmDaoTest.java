@@ -1,7 +1,5 @@
 package dao;
 
-import android.app.Application;
-
 import com.ellelor.chronos.patient.module_business.model.health.record.HeightWeightModel;
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseDBModel;
 import com.ellelor.chronos.patient.module_business.model.main.TaskModel;
@@ -13,8 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,20 +29,18 @@ import static org.junit.Assert.assertTrue;
 
 /** The app's Realm DAOs storing, querying, updating by primary key and deleting through io.realm. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RealmDaoTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     @Before
     public void setUp() {
-        Realm.init(RuntimeEnvironment.getApplication());
-        RealmProvider.INSTANCE.initRealm();
+        RealmProvider.initRealm();
     }
 
     @After
     public void tearDown() {
-        RealmProvider.INSTANCE.clearApp();
+        RealmProvider.clearApp();
     }
 
     private static InformationModel message(String uuid, String title, long createdAgo) {
