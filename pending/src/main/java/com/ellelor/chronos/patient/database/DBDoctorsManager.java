@@ -2,18 +2,18 @@ package com.ellelor.chronos.patient.database;
 
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.model.docter.DoctorModel;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
-import com.ellelor.chronos.patient.model.myself.MyArticlesModel;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.AddressModel;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.AuditStatusModel;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
+import com.ellelor.chronos.patient.module_business.model.myself.MyArticlesModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AuditStatusModel;
 import com.ellelor.chronos.patient.model.myself.drugdelivery.TaslyInfoModel;
-import com.ellelor.chronos.patient.model.myself.myrelatives.MyRelativesModel;
-import com.ellelor.chronos.patient.model.treatment.DiagnoseInfoModel;
-import com.ellelor.chronos.patient.model.treatment.MeasurePlanDataModel;
-import com.ellelor.chronos.patient.model.treatment.PatientDrugDosageModel;
+import com.ellelor.chronos.patient.module_business.model.myself.myrelatives.MyRelativesModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.DiagnoseInfoModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.MeasurePlanDataModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.PatientDrugDosageModel;
 import com.ellelor.chronos.patient.model.treatment.TargetGlucoseDataModel;
-import com.ellelor.chronos.patient.model.treatment.TreatmentDateDataModel;
-import com.ellelor.chronos.patient.model.treatment.TreatmentNoteDataModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentDateDataModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentNoteDataModel;
 
 import io.realm.Realm;
 import io.realm.RealmList;
