@@ -288,10 +288,10 @@ public class CgmChartView extends FrameLayout {
                 if (beanData.getTarget() != null && beanData.getTarget().size() == 2) {
                     Float low = beanData.getTarget().get(0);
                     Float high = beanData.getTarget().get(1);
-                    marker.setTargetRange(low, high);
+                    marker.setThresholds(low, high);
                 }
 
-                marker.setReading(DateUtil.toHourMinute(beanData.getMeasured_at()), e.getY());
+                marker.setContent(DateUtil.toHourMinute(beanData.getMeasured_at()), e.getY());
 
                 // 选中点前后 30 分钟内的事件
                 float pointMinutes = e.getX();
@@ -420,7 +420,7 @@ public class CgmChartView extends FrameLayout {
     public void setThresholds(float low, float high) {
         this.low = low;
         this.high = high;
-        marker.setTargetRange(low, high);
+        marker.setThresholds(low, high);
     }
 
     /**
