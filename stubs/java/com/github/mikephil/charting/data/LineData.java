@@ -3,6 +3,7 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
@@ -22,5 +23,10 @@ public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
     /** Older form: x labels (one per x index) and the lines. */
     public LineData(List<String> xVals, List<ILineDataSet> dataSets) {
         super(xVals, dataSets);
+    }
+
+    /** Older form: x labels (one per x index) and the lines. */
+    public LineData(String[] xVals, List<ILineDataSet> dataSets) {
+        super(Arrays.asList(xVals), dataSets);
     }
 }
