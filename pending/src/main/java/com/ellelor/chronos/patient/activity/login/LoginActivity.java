@@ -264,16 +264,16 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
         // change with it. SpannableStringBuilder throws if an offset is past the end of the text.
         ssb.setSpan(clickSpan1, 42, 50, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(clickSpan2, 53, 59, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        privacyDialog.setTitleText(getString(2131889443))
-                .showTitle()
-                .setContent(ssb)
+        privacyDialog.setTitle(getString(2131889443))
+                .setCentered(false)
+                .setContentSpanned(ssb)
                 .setLineSpacing(1.f, 1.1f)
                 .setLeftText(getString(2131886272))
-                .showLeftButton()
+                .setOkVisible(true)
                 .setLeftTextColor(getResources().getColor(io.rong.callkit.R.color.predefine_font_blue))
                 .setRightText(getString(2131889232))
                 .setRightTextColor(getResources().getColor(io.rong.callkit.R.color.time_title_diet))
-                .setClickListener(new CommonHintDialog.ClickListenerAdapter() {
+                .withListenerAdapter(new CommonHintDialog.ClickListenerAdapter() {
                     @Override
                     public void onLeftClick() {
                         // Declining stores nothing, so the dialog shows again on the next entry or

@@ -606,18 +606,18 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         MobclickAgent.onEvent(context, "EVENT_HOME_POPUP");
         CommonHintDialog dialog = new CommonHintDialog(this, 1, true);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.setCloseVisible(true).singleButton()
-                .setContent(String.format(getString(2131887234), Integer.valueOf(model.getNumber()), Integer.valueOf(model.getPoints())))
-                .setConfirmText(getString(2131887231)).setCallback(new CommonHintDialog.Callback() {
+        dialog.setOkVisible(false)
+                .setContentText(String.format(getString(2131887234), Integer.valueOf(model.getNumber()), Integer.valueOf(model.getPoints())))
+                .setOkText(getString(2131887231)).withListenerAdapter(new CommonHintDialog.ClickListenerAdapter() {
             @Override
-            public void onCancel() {
-                super.onCancel();
+            public void onCloseClick() {
+                super.onCloseClick();
                 MobclickAgent.onEvent(MainActivity.this.context, "EVENT_HOME_POPUP_SHARE_CLOSE");
             }
 
             @Override
-            public void onConfirm() {
-                super.onConfirm();
+            public void onOkClick() {
+                super.onOkClick();
                 MobclickAgent.onEvent(MainActivity.this.context, "EVENT_HOME_POPUP_SHARE");
                 Intent intent = new Intent(MainActivity.this, H5ShareAchievementsActivity.class);
                 intent.putExtra("number", model.getNumber());
