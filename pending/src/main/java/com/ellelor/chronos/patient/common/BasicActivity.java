@@ -107,7 +107,7 @@ public abstract class BasicActivity
     // A cached and cacheable GET reports 200 with or without network. A cacheable GET with no
     // cache reports -1001 when offline and -1002 when online. checkNetworkAvailable also shows the
     // no-network toast, so an offline GET here shows a toast as a side effect.
-    if ((CacheManager.getInstance().hasCache(paramCall)) && (CacheManager.getInstance().isCacheable(paramCall)) && (paramBoolean))
+    if ((CacheManager.getInstance().hasValidCache(paramCall)) && (CacheManager.getInstance().isGetRequest(paramCall)) && (paramBoolean))
     {
       if (!checkNetworkAvailable())
       {
@@ -117,7 +117,7 @@ public abstract class BasicActivity
       }
       onOfflineResult(paramInt, 200);
     }
-    else if ((CacheManager.getInstance().isCacheable(paramCall)) && (paramBoolean))
+    else if ((CacheManager.getInstance().isGetRequest(paramCall)) && (paramBoolean))
     {
       if (!checkNetworkAvailable())
       {
@@ -266,7 +266,7 @@ public abstract class BasicActivity
     }
   }
   
-  public boolean isResumed()
+  public boolean isResumedNow()
   {
     return this.resumed;
   }
@@ -302,7 +302,7 @@ public abstract class BasicActivity
   {
     try
     {
-      ToastUtil.show(getString(textId));
+      ToastUtil.showToastText(getString(textId));
     }
     catch (Exception localException)
     {
@@ -587,7 +587,7 @@ public abstract class BasicActivity
   
   protected void setStatusBar()
   {
-    StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(getApplicationContext(), R.color.bg_color_blue),
+    StatusBarUtil.setStatusBarBackgroundResource(this, ContextCompat.getColor(getApplicationContext(), R.color.bg_color_blue),
         R.drawable.predefine_topbar_background, 1);
   }
 

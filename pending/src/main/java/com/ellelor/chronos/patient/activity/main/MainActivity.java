@@ -296,17 +296,17 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             if (alarmType != 2) {
                 if (alarmType != 3) {
                     if (alarmType == 4) {
-                        ReminderAlarms.showWeightReminder(this);
+                        ReminderAlarms.showRemind15Dialog(this);
                     }
                 } else {
-                    ReminderAlarms.showRecordReminder(this);
+                    ReminderAlarms.showRemind20Dialog(this);
                 }
             } else {
-                ReminderAlarms.showMeasurePlanReminder(ReminderAlarms.findMeasurePlan(bundleExtra.getLong("measure_plan_time", 0L)), this);
+                ReminderAlarms.showMeasurePlanDialog(ReminderAlarms.timeToPeriodName(bundleExtra.getLong("measure_plan_time", 0L)), this);
             }
         } else {
             long medicationTime = bundleExtra.getLong("medication_time", 0L);
-            ReminderAlarms.showMedicationReminder(ReminderAlarms.findMedications(ReminderAlarms.DATE_FORMAT.format(new Date(medicationTime)), UserSession.INSTANCE.getUserUuid()), this);
+            ReminderAlarms.showMedicationDialog(ReminderAlarms.buildMedicationText(ReminderAlarms.formatHM.format(new Date(medicationTime)), dao.MedicineReminderManager.getInstance(app)), this);
             switchTab(0);
         }
     }
@@ -504,14 +504,14 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
 
     private void initSync() {
         IMManager.getInstance().connectIm(AccountManager.getInstance().getUserMobile());
-        VersionUpdateManager.getInstance(app).check();
+        VersionUpdateManager.getInstance().checkVersion(app);
         SyncManager.INSTANCE.syncAll();
         addMeasureTask(new MedicationListLoader(false, 0));
         addMeasureTask(new GlucosePlanSyncTask(true, 10));
         addMeasureTask(new ChatSyncTask());
-        addMeasureTask(new BloodPressureUploader(false, 0));
+        BloodPressureUploader.uploadBloodPressures(null);
         addMeasureTask(new InvitePointsLoader(false, 0));
-        MyInfoLoader.load(null);
+        addMeasureTask(new MyInfoLoader(false, 0));
     }
 
     private void initFragments() {
@@ -569,7 +569,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         switchTab(0);
         long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getImTargetId()), 0L);
         if (System.currentTimeMillis() - remindTime < 7200000L) {
-            ReminderAlarms.showMeasureReminder(this, remindTime);
+            ReminderAlarms.showMeasurePlanDialog(ReminderAlarms.timeToPeriodName(remindTime), this);
         }
         handleAlarm(getIntent());
     }
@@ -701,7 +701,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     private void checkMeasureRemind() {
         long remindTime = preferences.getLong("measure_remind_time".concat(AccountManager.getInstance().getImTargetId()), 0L);
         if (System.currentTimeMillis() - remindTime < 7200000L) {
-            ReminderAlarms.showMeasureReminder(this, remindTime);
+            ReminderAlarms.showMeasurePlanDialog(ReminderAlarms.timeToPeriodName(remindTime), this);
         }
     }
 
@@ -719,7 +719,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             if (what != 111) {
                 switch (what) {
                     case 10:
-                        ReminderAlarms.scheduleAll(this);
+                        ReminderAlarms.scheduleAllAlarms(this);
                         break;
                     case 11: {
                         PrefsStore.Accessor store = PrefsStore.Accessor;
@@ -902,7 +902,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         freeServiceFragment = new YouZanFragment2();
         paidServiceFragment.setListener(this);
         freeServiceFragment.setScrollListener(this);
-        ReminderAlarms.scheduleAll(this);
+        ReminderAlarms.scheduleAllAlarms(this);
         initFragments();
         initSync();
         handlePendingPush();
@@ -947,7 +947,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     intent.addFlags(268435456);
                     String content = getIntent().getStringExtra("CH_content");
                     AllArticlesModel model = MyApplication.getInstance().getGson().fromJson(content, AllArticlesModel.class);
-                    ArticleDetailFindActivity.startFromPush(context, model.getCH_uuid(), TextUtils.isEmpty(model.getCH_video_url()), intent);
+                    ArticleDetailFindActivity.startWithIntent(context, model.getCH_uuid(), TextUtils.isEmpty(model.getCH_video_url()), intent);
                 } else if (pushUrl.startsWith("YT://discovery/")) {
                     LogUtils.logSecondary("hss", "discovery");
                     intent.setClass(context, MainActivity.class);
@@ -1299,7 +1299,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddSportMessageEvent(AddSportEventModel event) {
-        if (event != null && event.isAdded()) {
+        if (event != null && event.isAnim()) {
             pendingAddType = addSportType;
         }
     }
