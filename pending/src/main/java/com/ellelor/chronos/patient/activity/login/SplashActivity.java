@@ -253,7 +253,7 @@ public class SplashActivity extends BasicActivity {
 
                 // The signature is the MD5 of the IM target id, the app version and a fixed
                 // suffix, concatenated in that order.
-                send_md5.setSign(AppUtils.INSTANCE.md5(AccountManager.getInstance().getImTargetId() + AppGlobals.INSTANCE.getVersionString() + "patientYOUR_SIGN_SALT"));
+                send_md5.setSign(AppUtils.Companion.md5(AccountManager.getInstance().getImTargetId() + AppGlobals.INSTANCE.getVersionString() + "patientYOUR_SIGN_SALT"));
                 String json = "";
                 Gson gson = new Gson();
                 json = gson.toJson(send_md5);
