@@ -17,7 +17,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -40,9 +40,12 @@ import app.util.PhotoFileUtils
 import repository.ActivityRepository
 import app.rx.ToastUtils2
 
-import cs.h_2
-import dq.l_2
-import gq.b_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.Date
@@ -118,7 +121,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
 
     fun loadMessageNum() {
         ActivityRepository.fetchMessageCount()
-            .a(object : l_2<MessageNumModel> {
+            .subscribe(object : Observer<MessageNumModel> {
                 override fun onNext(t: MessageNumModel) {
                     updateMessageBadge(t)
                 }
@@ -129,7 +132,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }
@@ -169,7 +172,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
     override fun initPageStateView(): IPageStateView? = null
 
     override fun initData() {
-        e3.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         val baseMvcFragments = ArrayList<BaseMvcFragment>()
         // Built here, so the release button handlers depend on initData having run. Reading the
         // lateinit field earlier throws.
@@ -347,42 +350,42 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == pickerRequestCode && resultCode == Activity.RESULT_OK) {
-            val selectedFiles = pp.a_2.g(data)
-            val selectedUri = pp.a_2.h(data)
+            val selectedFiles = Matisse.obtainPathResult(data)
+            val selectedUri = Matisse.obtainResult(data)
             // Exactly one file and one Uri, with the Uri text checked against "video", go to
             // TrimVideoActivity and return. Any other selection falls through to photo release
             // with mode 2.
             if (selectedFiles.size == 1 && selectedUri.size == 1 &&
-                h_2.t((selectedUri[0] as Uri).toString(), "video", false, 2, null)
+                (selectedUri[0] as Uri).toString().contains("video")
             ) {
-                var filePath = pp.a_2.g(data)[0]
+                var filePath = Matisse.obtainPathResult(data)[0]
                 // When PhotoFileUtils.isSupported, a path that fails the check against
                 // currentImageFilePath is replaced by a copy written from the Uri, and the trimmer
                 // receives that path.
                 if (PhotoFileUtils.isSupported()) {
                     val dir = PhotoFileUtils.currentImageFilePath
-                    if (!h_2.q(filePath, dir, false, 2, null)) {
-                        filePath = PhotoFileUtils.saveVideoFromUri(pp.a_2.h(data)[0] as Uri)
+                    if (!filePath.startsWith(dir)) {
+                        filePath = PhotoFileUtils.saveVideoFromUri(Matisse.obtainResult(data)[0] as Uri)
                     }
                 }
                 TrimVideoActivity.launch(activity, filePath, true)
                 return
             }
-            val filePaths = pp.a_2.g(data)
+            val filePaths = Matisse.obtainPathResult(data)
             val newPaths = ArrayList<String>()
             if (PhotoFileUtils.isSupported()) {
                 // 只要有文件不在当前图片目录下，就全部按 Uri 重新生成路径
                 var useExisting = true
                 filePaths.forEach {
                     val dir1 = PhotoFileUtils.currentImageFilePath
-                    if (!h_2.q(it, dir1, false, 2, null)) {
+                    if (!it.startsWith(dir1)) {
                         useExisting = false
                     }
                 }
                 // newPaths is then built from the Uri list, not from filePaths, so its order and
                 // size follow the Uri list.
                 if (!useExisting) {
-                    for (uri in pp.a_2.h(data)) {
+                    for (uri in Matisse.obtainResult(data)) {
                         newPaths.add(PhotoFileUtils.saveImageFromUri(uri as Uri))
                     }
                 } else {
@@ -459,7 +462,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
      * fragmentsList.size.
      */
     class PagerAdapter(manager: FragmentManager?, private val fragmentsList: ArrayList<BaseMvcFragment>) :
-        n(manager!!) {
+        FragmentPagerAdapter(manager!!) {
 
         override fun getItem(position: Int): BaseMvcFragment {
             return fragmentsList[position]
@@ -540,13 +543,13 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
      * Flags start false, so in mode 1 the toast shows while any of the three is still false.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        if (h_2.t(perms.toString(), "CAMERA", false, 2, null)) {
+        if (perms.toString().contains("CAMERA")) {
             cameraGranted = false
         }
-        if (h_2.t(perms.toString(), "STORAGE", false, 2, null)) {
+        if (perms.toString().contains("STORAGE")) {
             storageGranted = false
         }
-        if (h_2.t(perms.toString(), "AUDIO", false, 2, null)) {
+        if (perms.toString().contains("AUDIO")) {
             audioGranted = false
         }
         when (this.requestCode) {
@@ -570,13 +573,13 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
      * openPicker has run.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (h_2.t(perms.toString(), "CAMERA", false, 2, null)) {
+        if (perms.toString().contains("CAMERA")) {
             cameraGranted = true
         }
-        if (h_2.t(perms.toString(), "STORAGE", false, 2, null)) {
+        if (perms.toString().contains("STORAGE")) {
             storageGranted = true
         }
-        if (h_2.t(perms.toString(), "AUDIO", false, 2, null)) {
+        if (perms.toString().contains("AUDIO")) {
             audioGranted = true
         }
         when (this.requestCode) {
@@ -659,24 +662,24 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
      * bytes.
      */
     private fun openPicker() {
-        pp.a_2.d(this)
-            .b(pp.b_2.f(), true)
-            .k(9, 1)
-            .e(true)
-            .c(false)
-            .d(tp.a_2(false, "com.ellelor.chronos.patient.FileProvider", "test"))
-            .a(GifSizeFilter(320, 320, 5 * 1024 * 1024))
-            .g(resources.getDimensionPixelSize(R.dimen.grid_expected_size))//尺寸
-            .m(1)
-            .q(0.85f)
-            .h(GlideImageLoader())//外部传入图片加载引擎
-            .o { list, pathList -> }
-            .p(true)
-            .l(true)
-            .i(10)
-            .b(true)
-            .n { checked -> }
-            .f(pickerRequestCode)//结果回调 onActivityResult code
+        Matisse.from(this)
+            .choose(MimeType.ofAll(), true)
+            .maxSelectablePerMediaType(9, 1)
+            .countable(true)
+            .capture(false)
+            .captureStrategy(CaptureStrategy(false, "com.ellelor.chronos.patient.FileProvider", "test"))
+            .addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))//尺寸
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())//外部传入图片加载引擎
+            .setOnSelectedListener { list, pathList -> }
+            .showSingleMediaType(true)
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener { checked -> }
+            .forResult(pickerRequestCode)//结果回调 onActivityResult code
 
         pickerOpened = true
     }
