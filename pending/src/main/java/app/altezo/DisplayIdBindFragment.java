@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.activity.main.bind.QRCodeActivity;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
 
 import app.account.AccountManager;
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 import app.diet.base.BaseLazyFragment;
 
 import io.rong.callkit.R;

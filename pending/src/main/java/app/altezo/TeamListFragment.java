@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
 import adapter2.HospitalTeamAdapter;
 
 import app.account.AccountManager;
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 import app.diet.base.BaseLazyFragment;
 
 import io.rong.callkit.R;

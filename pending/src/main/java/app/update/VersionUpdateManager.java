@@ -24,7 +24,7 @@ import app.core.AppGlobals;
 import app.loader.ApkDownloadTask;
 import app.loader.CheckVersionTask;
 import app.net.NetManager;
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.LogUtils;
 import app.util2.TimeWindowUtils;
 import app.util2.ToastUtil;

@@ -748,8 +748,13 @@ public abstract class BasicActivity
     startActivity(paramIntent);
     overridePendingTransition(R.anim.common_activity_right_to_center, R.anim.common_fade_out_half);
   }
+
+  public void animActivity(Intent intent)
+  {
+    startActivityWithAnim(intent);
+  }
   
-  private void redirectToLogin()
+  void redirectToLogin()
   {
     // Logout and navigation are posted so they run on the handler's thread rather than inside the
     // network callback.

@@ -16,7 +16,7 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 
 import toast.ToastUtils2
-import util.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 
 import com.base.module_resouse.widget.video.FullScreenVideoView
 import com.ellelor.chronos.shortvideo.R

@@ -45,7 +45,7 @@ import diet.adapter.DietGlucoseAdapter;
 import app.util.DialogUtils;
 import app.util.ImageFileUtils;
 import app.util.PrefsStore;
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util.UuidUtils;
 import app.util2.DateUtil;
 import app.util2.EventBusHelper;

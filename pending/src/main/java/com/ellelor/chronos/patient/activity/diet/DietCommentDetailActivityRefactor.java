@@ -51,7 +51,7 @@ import api.ApiObserver;
 
 import app.util.ImageFileUtils;
 import utils.NotificationUtils;
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 
 import app.util2.BitmapUtil;
 import app.util2.EventBusHelper;

@@ -50,7 +50,7 @@ import app.util2.ToastUtil;
 import ui.ShopRepository;
 import app.util.AesUtil2;
 import app.util.PrefsStore;
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 

@@ -46,7 +46,7 @@ import data.DosagePickerData;
 
 import tracking.ClickTracker;
 import permission.PermissionHelper;
-import network.NetworkUtil;
+import app.util.NetworkUtils.NetworkUtil;
 
 import ui.AppLog;
 import ui.ExitDialogs;

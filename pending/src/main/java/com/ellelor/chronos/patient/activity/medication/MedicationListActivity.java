@@ -56,7 +56,7 @@ import data.MedicationDataManager;
 import fragment.MedicationCategoryFragment;
 import fragment.MedicationListFragment;
 
-import network.NetworkUtil;
+import app.util.NetworkUtils.NetworkUtil;
 
 import ui.EventPoster;
 import ui.LogUtil;

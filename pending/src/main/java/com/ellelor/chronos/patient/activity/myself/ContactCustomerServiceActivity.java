@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import chat.ChatLauncher;
 import guard.AccessChecker;
-import network.NetworkUtil;
+import app.util.NetworkUtils.NetworkUtil;
 import service.ImServiceManager;
 import toast.MessageToast;
 

@@ -25,7 +25,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import network.NetworkUtil;
+import app.util.NetworkUtils.NetworkUtil;
 
 import ui.ToastUtil;
 

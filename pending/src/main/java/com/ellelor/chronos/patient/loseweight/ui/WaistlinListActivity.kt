@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.rx.LogUtils
 import rx.addTo
-import util.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import app.util.ToastUtils2
 
 class WaistlinListActivity : BaseMvcActivity() {

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import rxutil.addTo
-import network.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil

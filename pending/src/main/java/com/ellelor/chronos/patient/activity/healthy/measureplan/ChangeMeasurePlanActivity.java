@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.measureplan.PlanChoiceAdapter;
-import com.ellelor.chronos.patient.base.network.NetworkUtils;
+import app.util.NetworkUtils;
 import com.ellelor.chronos.patient.database.RealmManager;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.common.MyApplication;

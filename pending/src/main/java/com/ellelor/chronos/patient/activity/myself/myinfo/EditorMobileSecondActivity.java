@@ -26,7 +26,7 @@ import io.rong.callkit.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 
 import app.util2.FormatUtils;
 import app.util2.ToastUtil;

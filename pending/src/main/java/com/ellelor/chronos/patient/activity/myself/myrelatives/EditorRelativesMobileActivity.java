@@ -29,7 +29,7 @@ import io.rong.callkit.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 
 import app.util2.LogUtils;
 

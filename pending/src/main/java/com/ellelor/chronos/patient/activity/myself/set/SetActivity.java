@@ -42,7 +42,7 @@ import app.permission.PermissionManager;
 import app.update.VersionUpdateManager;
 import app.util.DialogUtils;
 import app.util.PrefsStore;
-import app.util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.FormatUtils;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;

@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.module_business.model.activities.MyActivitiesModel
 import kotlinx.android.synthetic.main.module_activities_all_fragment.*
-import network.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import repository.ActivityRepository
 import rxutil.addTo
 

@@ -34,7 +34,7 @@ import com.previewlibrary.GPreviewBuilder
 import com.umeng.analytics.MobclickAgent
 import app.util.DialogUtils
 import app.util.EventBusUtils
-import common.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import compress.Luban
 import app.core.AppGlobals
 import dialogs.DialogGravity

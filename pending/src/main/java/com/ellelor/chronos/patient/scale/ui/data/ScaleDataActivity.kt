@@ -41,7 +41,7 @@ import rx.addTo
 import app.scale.BodyCompositionIndicators
 import app.util.DateUtil
 import app.util.DialogUtils
-import util.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import app.util.PrefsStore
 import app.util.ToastUtils2
 

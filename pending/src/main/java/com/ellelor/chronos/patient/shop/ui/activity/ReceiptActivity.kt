@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel.ShopOrderInvoiceModel
 import com.ellelor.chronos.patient.shop.R
 import kotlinx.android.synthetic.main.module_shop_activity_receipt.*
-import app.util.StringUtils2
+import app.util2.StringUtils2
 import app.util.ToastUtils2
 
 class ReceiptActivity : BaseMvcActivity() {

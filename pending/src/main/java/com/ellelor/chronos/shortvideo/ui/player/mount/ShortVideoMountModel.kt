@@ -45,7 +45,7 @@ import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.ImageFileUtils
-import util.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import util.ToastUtils
 import app.vip.VipStateManager
 

@@ -18,7 +18,7 @@ import app.ui.dialog.AddressChooseDialog
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import app.util.LogUtil2
-import app.util.StringUtils2
+import app.util2.StringUtils2
 import app.util.ToastUtils2
 import variables.BR
 
