@@ -12,7 +12,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 /**
  * Stores HTTP cache metadata (ETag, expiration) keyed by URL, plus NetModel rows keyed by id.

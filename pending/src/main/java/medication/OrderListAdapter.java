@@ -19,7 +19,7 @@ import io.rong.callkit.R;
 
 import java.util.List;
 
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 /**
  * Shows each order as one row, using either the pending layout or the finished layout depending on

@@ -56,7 +56,7 @@ import app.account.AccountManager;
 import app.core.AppGlobals;
 import app.permission.PermissionManager;
 import app.util.PrefsStore;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.FormatUtils;
 import app.util2.LogUtils;
 

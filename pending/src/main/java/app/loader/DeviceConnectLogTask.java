@@ -11,7 +11,7 @@ import com.ellelor.chronos.patient.module_business.model.device.PutDeviceLogsMod
 import app.base.RequestTask;
 import app.error.ErrorResIdMapper;
 import app.net.NetManager;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.LogUtils;
 
 import retrofit2.Call;

@@ -43,7 +43,7 @@ import app.analysis.report.AnalysisReportAdapter;
 import app.report.ui.DividerItemDecoration;
 import app.util.DateUtils;
 import app.util2.DateDescComparator;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 

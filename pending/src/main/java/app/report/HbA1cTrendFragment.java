@@ -24,7 +24,7 @@ import app.analysis.report.DateListAdapter;
 import app.report.ui.DividerItemDecoration;
 import app.util.DateUtils;
 import app.util2.DateDescComparator;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;

@@ -21,7 +21,7 @@ import app.cgm3.PressureManager;
 import app.util.DateUtils;
 import upload.DataUploader;
 import app.util2.BloodPressureUtil;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 /**
  * Links PressureManager events to a PressureView. It also stores and uploads measurements and

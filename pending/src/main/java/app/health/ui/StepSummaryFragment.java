@@ -21,7 +21,7 @@ import app.account2.UserSession;
 import api3.PatientApi;
 import app.diet.base.BaseLazyFragment;
 import app.net.NetManager;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.LogUtils;
 import app.util2.UserInfoUtils;
 

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import app.util.DateUtils;
 
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 import q5.c_2;
 import q5.i_2;

@@ -47,7 +47,7 @@ import app.util.ImageFileUtils;
 import app.util.PrefsStore;
 import app.util2.StringUtils2;
 import app.util.UuidUtils;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.EventBusHelper;
 import app.util2.FormatUtils;
 import app.util2.LogUtils;

@@ -50,7 +50,7 @@ import app.health2.GlucoseUtils;
 import app.util.PrefsStore;
 import app.util2.CgmDataDiffer;
 import app.util2.CgmRealtimeStore;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.EventBusHelper;
 
 import reactive.Single;

@@ -48,7 +48,7 @@ import app.permission.PermissionManager;
 import app.presenter.LifeSchedulePresenter;
 import app.util.BadgeViews;
 import app.util.EventBusUtils;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 import app.util2.WheelPickerDialogs;

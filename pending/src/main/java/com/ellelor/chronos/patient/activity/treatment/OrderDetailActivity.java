@@ -21,7 +21,7 @@ import app.net.NetManager;
 import app.chat.IMManager;
 import api3.BookApi;
 
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.DialogHelper;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;

@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.DialogHelper;
 import app.util2.LogUtils;
 import app.util2.StringUtils2;

@@ -24,7 +24,7 @@ import app.image.GlideImageLoader;
 import app.net.NetManager;
 import app.permission.PermissionManager;
 import power.PowerRepository;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.DialogHelper;
 import app.util2.FormatUtils;
 import app.util2.LogUtils;

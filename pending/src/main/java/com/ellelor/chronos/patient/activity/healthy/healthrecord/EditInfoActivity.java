@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.account.AccountManager;
 import app.net.NetManager;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.DialogHelper;
 import app.util2.FormatUtils;
 import app.util2.ToastUtil;

@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.account.AccountManager;
 import app.account2.UserSession;
 import app.net.NetManager;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.DateUtils;
 import app.util2.FormatUtils;
 import app.util2.LogUtils;

@@ -52,7 +52,7 @@ import history.HistoryListFragment;
 
 import user.UserState;
 
-import util.DateUtil;
+import app.util.DateUtil;
 import app.util2.FormatUtils;
 import app.util2.ToastUtil;
 

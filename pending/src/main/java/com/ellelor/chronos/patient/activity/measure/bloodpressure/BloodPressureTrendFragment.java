@@ -29,7 +29,7 @@ import api3.BloodPressureApi;
 import app.diet.base.BaseLazyFragment;
 import app.net.NetManager;
 import util.AssessModeUtil;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 

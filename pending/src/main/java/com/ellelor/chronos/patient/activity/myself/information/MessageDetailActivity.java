@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import app.points.PointManager;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.DialogHelper;
 import app.util2.LogUtils;
 import app.util2.StringUtils2;
