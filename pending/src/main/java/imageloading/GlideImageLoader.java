@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import io.rong.callkit.R;
 
@@ -19,8 +19,8 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(Activity activity, String path, ImageView view, int width, int height) {
 
-        ((j_2) ((j_2) ((j_2) b_2.t(activity).l(Uri.fromFile(new File(path))).j(R.drawable.ic_default_image))
-                .Z(R.drawable.ic_default_image)).g(z3.j_2.a)).B0(view);
+        Glide.with(activity).load(Uri.fromFile(new File(path))).error(R.drawable.ic_default_image)
+                .placeholder(R.drawable.ic_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
 }

@@ -16,11 +16,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import imagemodel.ImageRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import imageoptions.ImageOptions;
 
-import imagetransition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -50,13 +50,13 @@ public class GlideImageLoader {
     }
 
     public void loadResource(final ImageView view, final int resource) {
-        requestManager.load(resource).g(ImageOptions.centerCrop).into(view);
+        requestManager.load(resource).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     public void loadFileWithPlaceholder(final ImageView view, final File file, final BitmapDrawable plcDrawable) {
         requestManager
                 .load(file)
-                .a0(plcDrawable)
+                .placeholder(plcDrawable)
                 .into(view);
 
     }
@@ -66,7 +66,7 @@ public class GlideImageLoader {
      */
     public void loadUrlCenterCrop(final ImageView view, final String url) {
 
-        requestManager.load(url).g(ImageOptions.centerCrop).into(view);
+        requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     }
 
     /**
@@ -81,8 +81,8 @@ public class GlideImageLoader {
         String newUrl = buildUrl(url, picStyle);
         requestManager
                 .load(newUrl)
-                .Z(resource)
-                .j(resource1)
+                .placeholder(resource)
+                .error(resource1)
                 .into(view);
     }
 
@@ -94,7 +94,7 @@ public class GlideImageLoader {
 
         requestManager
                 .load(url)
-                .g(ImageOptions.centerCrop)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view);
 
     }
@@ -103,8 +103,8 @@ public class GlideImageLoader {
 
         requestManager
                 .load(file)
-                .h()
-                .g(ImageOptions.centerCrop)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }
@@ -112,8 +112,8 @@ public class GlideImageLoader {
     public void loadUrlAsBitmap(final ImageView imageView, final String url) {
         requestManager
                 .load(url)
-                .h()
-                .g(ImageOptions.centerCrop)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }
@@ -123,17 +123,17 @@ public class GlideImageLoader {
         loadWithSize(imageView, url, resource, resource, null);
     }
 
-    public void loadModel(final ImageView imageView, final ImageRequest request) {
+    public void loadModel(final ImageView imageView, final GlideUrl request) {
         requestManager
-                .o(request)
-                .g(ImageOptions.centerCrop)
+                .load(request)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
     public void loadUrlAlt(final ImageView imageView, final String url) {
         requestManager
                 .load(url)
-                .g(ImageOptions.centerInside)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
@@ -169,14 +169,14 @@ public class GlideImageLoader {
         if (resource != 0) {
             requestManager
                     .load(newUrl)
-                    .Z(resource)
-                    .j(resource2)
-                    .d()
+                    .placeholder(resource)
+                    .error(resource2)
+                    .dontAnimate()
                     .into(view);
         } else {
             requestManager
                     .load(newUrl)
-                    .d()
+                    .dontAnimate()
                     .into(view);
         }
     }
@@ -186,7 +186,7 @@ public class GlideImageLoader {
     }
 
     public void loadBitmap(final String urlStr, final OnBitmapLoadedListener listener) {
-        requestManager.b()
+        requestManager.asBitmap()
                 .load(urlStr)
                 .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
@@ -202,10 +202,10 @@ public class GlideImageLoader {
     public void loadCircleHeader(final ImageView imageView, final String url, final int resource) {
         requestManager
                 .load(url == null ? null : url.concat("?PicStyle=header140"))
-                .Z(resource)
-                .k()
-                .d()
-                .j(resource)
+                .placeholder(resource)
+                .circleCrop()
+                .dontAnimate()
+                .error(resource)
                 .into(imageView);
     }
 
