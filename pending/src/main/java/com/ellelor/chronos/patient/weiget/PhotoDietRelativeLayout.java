@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.camera.CameraAndImageActivity;
 import com.ellelor.chronos.patient.activity.diet.DietAddAndEditRecordActivityRefactor;
 import com.ellelor.chronos.patient.activity.diet.ImagePagerActivity;
-import com.ellelor.chronos.patient.base.image.ImageLoader;
+import app.image.GlideImageLoader;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.helper.permission.PermissionUtil;
@@ -92,36 +92,36 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
             String path = uploadFiles.get(0).getLocal_path();
             if (TextUtils.isEmpty(path)) {
                 String url = uploadFiles.get(0).getFile_url();
-                ImageLoader.getInstance().loadUrl(firstPhoto, url);
+                GlideImageLoader.getInstance().loadUrlDefault(firstPhoto, url);
             } else {
-                ImageLoader.getInstance().loadFile(firstPhoto, new File(path), null);
+                GlideImageLoader.getInstance().loadFileWithPlaceholder(firstPhoto, new File(path), null);
             }
         }
         if (uploadFiles.size() > 1) {
             String path = uploadFiles.get(1).getLocal_path();
             if (TextUtils.isEmpty(path)) {
                 String url = uploadFiles.get(1).getFile_url();
-                ImageLoader.getInstance().loadUrl(secondPhoto, url);
+                GlideImageLoader.getInstance().loadUrlDefault(secondPhoto, url);
             } else {
-                ImageLoader.getInstance().loadFile(secondPhoto, new File(path), null);
+                GlideImageLoader.getInstance().loadFileWithPlaceholder(secondPhoto, new File(path), null);
             }
         }
         if (uploadFiles.size() > 2) {
             String path = uploadFiles.get(2).getLocal_path();
             if (TextUtils.isEmpty(path)) {
                 String url = uploadFiles.get(2).getFile_url();
-                ImageLoader.getInstance().loadUrl(thirdPhoto, url);
+                GlideImageLoader.getInstance().loadUrlDefault(thirdPhoto, url);
             } else {
-                ImageLoader.getInstance().loadFile(thirdPhoto, new File(path), null);
+                GlideImageLoader.getInstance().loadFileWithPlaceholder(thirdPhoto, new File(path), null);
             }
         }
         if (uploadFiles.size() > 3) {
             String path = uploadFiles.get(3).getLocal_path();
             if (TextUtils.isEmpty(path)) {
                 String url = uploadFiles.get(3).getFile_url();
-                ImageLoader.getInstance().loadUrl(fourthPhoto, url);
+                GlideImageLoader.getInstance().loadUrlDefault(fourthPhoto, url);
             } else {
-                ImageLoader.getInstance().loadFile(fourthPhoto, new File(path), null);
+                GlideImageLoader.getInstance().loadFileWithPlaceholder(fourthPhoto, new File(path), null);
             }
         }
     }

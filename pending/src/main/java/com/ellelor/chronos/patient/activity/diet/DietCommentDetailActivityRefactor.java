@@ -73,7 +73,7 @@ import app.vip.VipStateManager;
 import app.permission.PermissionManager;
 import app.analytics.ActionTracker;
 import app.account2.UserSession;
-import image.ImageLoaderManager;
+import app.image.GlideImageLoader;
 import loader.GlideImageLoader;
 import diet.adapter.DietGlucoseAdapter;
 import repository.DietDataRepository;
@@ -840,11 +840,11 @@ public class DietCommentDetailActivityRefactor extends BasicPhotoActivity implem
             // path is appended to the fixed prefix, and the suffix goes in as a separate style
             // argument.
             if (diet.getComment().getDoctor().getSex() == 1) {
-                ImageLoaderManager.getInstance().loadWithStyleFallback(doctorAvatar, urlPrefix + diet.getComment().getDoctor().getPhoto(),
+                GlideImageLoader.getInstance().loadWithStyleFallback(doctorAvatar, urlPrefix + diet.getComment().getDoctor().getPhoto(),
                         io.rong.callkit.R.mipmap.img_default_head_docter_boy,
                         urlSuffix);
             } else {
-                ImageLoaderManager.getInstance().loadWithStyleFallback(doctorAvatar, urlPrefix + diet.getComment().getDoctor().getPhoto(),
+                GlideImageLoader.getInstance().loadWithStyleFallback(doctorAvatar, urlPrefix + diet.getComment().getDoctor().getPhoto(),
                         io.rong.callkit.R.mipmap.img_default_head_docter_girl,
                         urlSuffix);
             }

@@ -434,7 +434,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 goodsLayout.setVisibility(View.VISIBLE);
                 goodsPrice.setText(""+((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getPrice());
                 goodsName.setText(((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getGood_name());
-                GlideImageLoader.getInstance().loadImage(goodsCover,
+                GlideImageLoader.getInstance().loadUrlDefault(goodsCover,
                         ((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getCover_image());
                 final Intent intent = new Intent(ArticleDetailFindActivity.this, GoodsDetailActivity.class);
                 intent.putExtra("id",((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getGood_id());

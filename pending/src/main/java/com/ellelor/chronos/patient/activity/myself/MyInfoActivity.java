@@ -34,7 +34,7 @@ import com.ellelor.chronos.patient.module_business.net.api.account.AccountApi;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.weiget.PhotoPickDialog;
 import com.ellelor.chronos.patient.data.user.UserManager;
-import com.ellelor.chronos.patient.base.image.ImageLoader;
+import app.image.GlideImageLoader;
 import com.ellelor.chronos.patient.db.RealmManager;
 import com.ellelor.chronos.patient.pay.PayManager;
 import com.umeng.analytics.MobclickAgent;
@@ -117,7 +117,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
         diabetesView.setText(PatientFormat.diabetesLabel(context, my_info.getCH_diabetes_type()));
         ssnumView.setText(my_info.getCH_ssnum()==null?"":my_info.getCH_ssnum());
 
-        ImageLoader.getInstance().load(avatarView, my_info.getCH_photo(), my_info.getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
+        GlideImageLoader.getInstance().loadUrlPlaceholder(avatarView, my_info.getCH_photo(), my_info.getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
         avatarView.setVipState(PayManager.instance.isCareServiceVip());
 
         nameView.setText(my_info.getCH_name());
@@ -297,7 +297,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 String iconUrl = res.toString();
                 AppLog.info("我的头像    ", iconUrl);
                 UserManager.getSession().getMyInfo().setCH_photo(iconUrl);
-                ImageLoader.getInstance().load(avatarView, iconUrl, UserManager.getSession().getMyInfo().getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
+                GlideImageLoader.getInstance().loadUrlPlaceholder(avatarView, iconUrl, UserManager.getSession().getMyInfo().getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
                 avatarView.setVipState(PayManager.instance.isCareServiceVip());
 
                 showToast(R.string.upload_icon_success);

@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.shortvideo.RecommedArti
 
 import app.cgm2.AppConstants;
 
-import image.ImageLoader;
+import app.image.GlideImageLoader;
 
 import io.rong.imkit.R;
 
@@ -96,7 +96,7 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                         ((ArticleViewHolder) holder).setVisibility2(2131363669, View.GONE);
                     }
 
-                    ImageLoader.getInstance().loadHeader(((ArticleViewHolder) holder).image, article.getImg(), io.rong.callkit.R.mipmap.article_picture);
+                    GlideImageLoader.getInstance().loadHeader(((ArticleViewHolder) holder).image, article.getImg(), io.rong.callkit.R.mipmap.article_picture);
                     if (TextUtils.isEmpty(article.getVideo_url())) {
                         ((ArticleViewHolder) holder).setVisibility2(2131363057, View.GONE);
                     } else {
@@ -191,11 +191,11 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                 });
 
                 if (article.getSubject().getImg() != null) {
-                    ImageLoader.getInstance().loadUrlPlaceholder(((ExtendedViewHolder) holder).subjectImage,article.getSubject().getImg(), io.rong.callkit.R.mipmap.article_picture);
+                    GlideImageLoader.getInstance().loadUrlPlaceholder(((ExtendedViewHolder) holder).subjectImage,article.getSubject().getImg(), io.rong.callkit.R.mipmap.article_picture);
                 }
 
                 if (article.getImg() != null) {
-                    ImageLoader.getInstance().loadHeader(((ExtendedViewHolder) holder).image, article.getImg(), io.rong.callkit.R.mipmap.article_picture);
+                    GlideImageLoader.getInstance().loadHeader(((ExtendedViewHolder) holder).image, article.getImg(), io.rong.callkit.R.mipmap.article_picture);
                 }
             } else if (holder instanceof ImageViewHolder) {
                 // Image rows load the big image instead of the thumbnail.
@@ -203,7 +203,7 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                 if (model != null) {
                     RelativeLayout itemView = (RelativeLayout) holder.itemView;
                     ((ImageViewHolder) holder).setText2(2131366471, model.getTitle());
-                    ImageLoader.getInstance().loadUrlPlaceholder(((ImageViewHolder) holder).image, model.getBig_img(), io.rong.callkit.R.mipmap.article_picture);
+                    GlideImageLoader.getInstance().loadUrlPlaceholder(((ImageViewHolder) holder).image, model.getBig_img(), io.rong.callkit.R.mipmap.article_picture);
                     if (TextUtils.isEmpty(model.getVideo_url())) {
                         ((ImageViewHolder) holder).setVisibility2(2131363057, View.GONE);
                     } else {

@@ -25,7 +25,7 @@ import io.rong.imlib.model.Message;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.GlideImageLoader;
 
 public class YTActivityShareProvider extends BaseMessageItemProvider<ActivityShareMessage> {
     /**
@@ -63,7 +63,7 @@ public class YTActivityShareProvider extends BaseMessageItemProvider<ActivitySha
         // finishes with the bubble already styled.
         try {
             aTitle.setText(message.getTitle());
-            ImageLoader.getInstance().load(aImg, message.getImgUrl(), R.mipmap.article_picture);
+            GlideImageLoader.getInstance().loadUrlPlaceholder(aImg, message.getImgUrl(), R.mipmap.article_picture);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import util.StringUtil;
 
-import image.ImageLoader;
+import app.image.GlideImageLoader;
 
 public class YTArticleMessageProvider extends BaseMessageItemProvider<ArticleMessage> {
 
@@ -68,7 +68,7 @@ public class YTArticleMessageProvider extends BaseMessageItemProvider<ArticleMes
             aDescribe.setText(message.getCH_description());
             // The style string is passed through unchanged to loadWithStyle together with the
             // article image url.
-            ImageLoader.getInstance().loadWithStyle(aImg, message.getCH_img(), io.rong.callkit.R.mipmap.article_picture, "?PicStyle=header140");
+            GlideImageLoader.getInstance().loadWithStyle(aImg, message.getCH_img(), io.rong.callkit.R.mipmap.article_picture, "?PicStyle=header140");
         }
     }
 

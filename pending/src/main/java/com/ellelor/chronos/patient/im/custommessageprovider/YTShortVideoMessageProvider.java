@@ -32,7 +32,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-import image.ImageLoader;
+import app.image.GlideImageLoader;
 
 import tips.MessageTips;
 
@@ -107,8 +107,8 @@ public class YTShortVideoMessageProvider extends BaseMessageItemProvider<ShortVi
             }
             // article_picture is the placeholder, and the header140 style is requested for the
             // image.
-            ImageLoader.getInstance()
-                    .display(headImg, content.getImgUrl(), io.rong.callkit.R.mipmap.article_picture, "?PicStyle=header140");
+            GlideImageLoader.getInstance()
+                    .loadWithStyle(headImg, content.getImgUrl(), io.rong.callkit.R.mipmap.article_picture, "?PicStyle=header140");
         }
     }
 

@@ -83,7 +83,7 @@ import dialog.TipDialog
 import app.dialog3.TrialDialog
 import ext.addTo
 import ext.toast
-import imageloader.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import integral.IntegralProvider
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -404,7 +404,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         val txtTime = headerView.findViewById<TextView>(R.id.txt_time)
         val textLocation = headerView.findViewById<TextView>(R.id.text_location)
         val imageLocationIcon = headerView.findViewById<ImageView>(R.id.image_location_icon)
-        ImageLoader.getInstance().display(imageActivityBg, acticityDetailModel.banner)
+        ImageLoader.getInstance().loadUrlDefault(imageActivityBg, acticityDetailModel.banner)
         // activity_state "1" shows the ongoing icon and "2" the ended icon. Any other value leaves
         // the image as laid out.
         if (acticityDetailModel.activity_state.equals("1")) {

@@ -61,7 +61,7 @@ import app.core.AppGlobals
 import dialog.DialogButton
 import dialog.DialogGravity
 import dialog.TipDialog
-import image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import api.ApiObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -1067,7 +1067,7 @@ class ReleaseActivity :
                 // instead.
                 findViewById<RelativeLayout>(R.id.rel_good).setVisibility(View.GONE)
                 findViewById<RelativeLayout>(R.id.rel_activity_share).setVisibility(View.VISIBLE)
-                ImageLoader.getInstance().loadImage(
+                ImageLoader.getInstance().loadUrlDefault(
                     findViewById<ImageView>(R.id.image_activity),
                     getIntent().getStringExtra("obj_banner")
                 )
