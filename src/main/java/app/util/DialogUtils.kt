@@ -17,9 +17,9 @@ import app.core.AppGlobals
 import app.image.GlideImageLoader
 import app.rx.LogUtils
 import com.ellelor.chronos.patient.base.R
-import h2.DialogAction
-import h2.GravityEnum
-import h2.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 
@@ -189,11 +189,11 @@ object DialogUtils {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         // 事件
         val cancelBtn = view.findViewById<View>(R.id.txt_teach_article_comment_cancel)
-        cancelBtn.setOnClickListener({ v -> notifyCancelComment(clickListener, dialog, v) })
+        cancelBtn!!.setOnClickListener({ v -> notifyCancelComment(clickListener, dialog, v) })
         val sendBtn = view.findViewById<View>(R.id.txt_teach_article_comment_send)
         // Handler() binds to the calling thread's looper. Click callbacks run on the main thread,
         // so the confirm runs there after the delay.
-        sendBtn.setOnClickListener({ v -> delayConfirmSend(clickListener, dialog, v) })
+        sendBtn!!.setOnClickListener({ v -> delayConfirmSend(clickListener, dialog, v) })
         (view.findViewById<View>(R.id.txt_teach_article_comment_send) as TextView).text =
             sendButtonLabel
         (view.findViewById<View>(R.id.edt_teach_article_detail_comment) as EditText).hint =
@@ -237,9 +237,9 @@ object DialogUtils {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         // 事件
         val cancelBtn = view.findViewById<View>(R.id.txt_teach_article_comment_cancel)
-        cancelBtn.setOnClickListener({ v -> notifyCancelArticle(listener, dialog, v) })
+        cancelBtn!!.setOnClickListener({ v -> notifyCancelArticle(listener, dialog, v) })
         val sendBtn = view.findViewById<View>(R.id.txt_teach_article_comment_send)
-        sendBtn.setOnClickListener({ v -> delayConfirmComment(listener, dialog, v) })
+        sendBtn!!.setOnClickListener({ v -> delayConfirmComment(listener, dialog, v) })
         dialog.show()
         return dialog
     }
@@ -285,7 +285,7 @@ object DialogUtils {
         val sendBtn = view.findViewById<View>(R.id.tv_send)
         // Only the send button has a handler. Closing by an outside tap or back press never calls
         // onCancel.
-        sendBtn.setOnClickListener({ v -> delayConfirmShare(listener, dialog, v) })
+        sendBtn!!.setOnClickListener({ v -> delayConfirmShare(listener, dialog, v) })
         dialog.show()
         return dialog
     }
@@ -316,33 +316,33 @@ object DialogUtils {
             if (type == "MeasurePlan") {
 
                 MaterialDialog.Builder(context)
-                    .a(false)
-                    .c(false)
-                    .L(title)
-                    .N(R.color.black)
-                    .O(GravityEnum.CENTER)
-                    .h(content)
-                    .k(GravityEnum.START)
-                    .E(R.color.predefine_font_blue)
-                    .G("去测量")
-                    .x(R.color.predefine_color_assist_red)
-                    .z("不测了")
-                    .B { dialog, witch -> dismissMeasurePlanDialog(dialog, witch) }
-                    .J()
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .title(title)
+                    .titleColorRes(R.color.black)
+                    .titleGravity(GravityEnum.CENTER)
+                    .content(content)
+                    .contentGravity(GravityEnum.START)
+                    .positiveColorRes(R.color.predefine_font_blue)
+                    .positiveText("去测量")
+                    .negativeColorRes(R.color.predefine_color_assist_red)
+                    .negativeText("不测了")
+                    .onAny { dialog, witch -> dismissMeasurePlanDialog(dialog, witch) }
+                    .show()
 
             } else if (type == "medication") {
                 MaterialDialog.Builder(context)
-                    .a(false)
-                    .c(false)
-                    .L(title)
-                    .N(R.color.black)
-                    .O(GravityEnum.CENTER)
-                    .h(content)
-                    .k(GravityEnum.START)
-                    .x(R.color.predefine_font_blue)
-                    .z("好，知道了")
-                    .B { dialog, witch -> dismissMedicationDialog(dialog, witch) }
-                    .J()
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .title(title)
+                    .titleColorRes(R.color.black)
+                    .titleGravity(GravityEnum.CENTER)
+                    .content(content)
+                    .contentGravity(GravityEnum.START)
+                    .negativeColorRes(R.color.predefine_font_blue)
+                    .negativeText("好，知道了")
+                    .onAny { dialog, witch -> dismissMedicationDialog(dialog, witch) }
+                    .show()
 
             }
         }
