@@ -18,7 +18,7 @@ public class DoctorTeamModel extends RealmObject implements Serializable {
     @PrimaryKey
     private String CH_team_id;
 
-    private String CH_team_name;
+    public String CH_team_name;
     private String CH_team_type;
     private String CH_doctor_id;
     private String CH_hospital_id;

@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.model.treatment;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t7_2;
+import io.realm.MeasurePlanRealmModelRealmProxyInterface;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  * realm entity without a primary key. its history list holds earlier plans as objects of this same
  * class, and each of those has its own history list.
  */
-public class MeasurePlanRealmModel extends RealmObject implements t7_2 {
+public class MeasurePlanRealmModel extends RealmObject implements MeasurePlanRealmModelRealmProxyInterface {
     /**
      * 测量计划
      */

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.util.DateUtils;
 import io.realm.RealmObject;
-import io.realm.k0_2;
+import io.realm.UserProfileRealmInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
@@ -21,7 +21,7 @@ import java.util.Date;
  * the plain field. Code that touches the fields directly sees only the unmanaged copy.
  */
 @RealmClass
-public class MyInfoModel extends RealmObject implements Serializable, k0_2 {
+public class MyInfoModel extends RealmObject implements Serializable, UserProfileRealmInterface {
     /**
      * Changing this value makes previously serialized instances fail to deserialize with an
      * InvalidClassException.
@@ -42,19 +42,19 @@ public class MyInfoModel extends RealmObject implements Serializable, k0_2 {
      */
     @PrimaryKey
     @SerializedName("uid")
-    private String CH_uuid;
+    public String CH_uuid;
     @SerializedName("displayid")
-    private int CH_displayid;
+    public int CH_displayid;
     @SerializedName("phone")
-    private String CH_phone;
+    public String CH_phone;
     @SerializedName("name")
-    private String CH_name;
+    public String CH_name;
     @SerializedName("sex")
-    private int CH_sex;
+    public int CH_sex;
     @SerializedName("age")
-    private int CH_age;
+    public int CH_age;
     @SerializedName("photo")
-    private String CH_photo;
+    public String CH_photo;
     @SerializedName("birthday")
     private String CH_birthday;
     /**
@@ -62,12 +62,12 @@ public class MyInfoModel extends RealmObject implements Serializable, k0_2 {
      * by the key when tracing server data.
      */
     @SerializedName("disease_last")
-    private String CH_disease_history; //病史
+    public String CH_disease_history; //病史
     @SerializedName("discover_date")
     private String CH_discover_date;
 
     @SerializedName("weight")
-    private int CH_weight;
+    public int CH_weight;
     @SerializedName("target_weight")
     private float target_weight;
     private float self_weight_target;//自定义体重目标
@@ -78,43 +78,43 @@ public class MyInfoModel extends RealmObject implements Serializable, k0_2 {
      * string, and this class does not keep the two in sync.
      */
     @SerializedName("disease_type")
-    private int CH_diabetes_type;// 患者具体类型
+    public int CH_diabetes_type;// 患者具体类型
     @SerializedName("hospital")
-    private String CH_hospital;
+    public String CH_hospital;
     /**
      * "main_doctor_id" goes to CH_main_doctor and "main_doctor" goes to CH_main_doctor_name. The
      * names look swapped relative to the keys, so keep the pairing when editing.
      */
     @SerializedName("main_doctor_id")
-    private String CH_main_doctor;
+    public String CH_main_doctor;
     @SerializedName("main_doctor")
-    private String CH_main_doctor_name;
+    public String CH_main_doctor_name;
     /**
      * Unannotated, so the JSON key must be "doctor_photo" exactly.
      */
     private String doctor_photo;
     @SerializedName("doctor_sex")
-    private int CH_doctor_sex;
+    public int CH_doctor_sex;
     @SerializedName("ssnum")
-    private String CH_ssnum;
+    public String CH_ssnum;
     @SerializedName("sscard_num")
     private String CH_sscard_num; // 医生执业证号
     @SerializedName("hba1c_target")
-    private float CH_hbA1c_target;
+    public float CH_hbA1c_target;
     @SerializedName("ldl_target")
-    private float CH_ldl_target;
+    public float CH_ldl_target;
     @SerializedName("before_meals") //餐前
-    private String CH_before_meals;
+    public String CH_before_meals;
 
     @SerializedName("after_meals")  //餐后
-    private String CH_after_meals;
+    public String CH_after_meals;
     @SerializedName("hospital_id")
-    private String CH_hospital_id;
+    public String CH_hospital_id;
 
     @SerializedName("sign_notification")
-    private int CH_sign_notification;
+    public int CH_sign_notification;
     @SerializedName("steps_target")
-    private int CH_steps_target; // 步数目标
+    public int CH_steps_target; // 步数目标
 
 
     /**
@@ -135,7 +135,7 @@ public class MyInfoModel extends RealmObject implements Serializable, k0_2 {
     @SerializedName("recommend_points")
     private int recommend_points; // 累计获得积分
 
-    private boolean if_regular; // 是否规律用药
+    public boolean if_regular; // 是否规律用药
     private int sugar_control_stage;
     private String target_types;
     private String ktzl_target_tips;
@@ -164,12 +164,12 @@ public class MyInfoModel extends RealmObject implements Serializable, k0_2 {
     private String nick;
     private int ktzl_open;
 
-    private boolean have_bpm;
-    private boolean have_weight_scale; // 是否有体重秤
-    private boolean have_glucometer;
+    public boolean have_bpm;
+    public boolean have_weight_scale; // 是否有体重秤
+    public boolean have_glucometer;
 
     private int try_im_countdown;
-    private boolean is_try_im;
+    public boolean is_try_im;
     private int is_ai_disable;
 
     private String his_status;

@@ -1,6 +1,6 @@
 package app.util2;
 
-import ct.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 事件总线
@@ -14,20 +14,20 @@ public class EventBusHelper {
      */
     public static void registerIfNeeded(Object subscriber) {
         // The registration call runs only when the check on subscriber returns false.
-        if (!c_2.c().k(subscriber)) {
-            c_2.c().r(subscriber);
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
     public static void unregister(Object subscriber) {
-        c_2.c().u(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     public static void post(Object event) {
-        c_2.c().m(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void postSticky(Object event) {
-        c_2.c().p(event);
+        EventBus.getDefault().postSticky(event);
     }
 }

@@ -52,7 +52,7 @@ object ExceptionHandler {
                             // path below.
                             baseResponse = AppGlobals.getGson().fromJson(errorBody, BaseResponse::class.java)
                         } catch (throwable: Throwable) {
-                            LogUtils.logError(this, throwable.message)
+                            LogUtils.logError(this, throwable.message, throwable)
                             baseResponse = null
                         }
 

@@ -19,9 +19,9 @@ public final class CgmTargetUtil {
     }
 
     public static void saveTargets(float beforeMeal, float afterMeal) {
-        PrefsStore.Accessor prefs = PrefsStore.ACCESSOR;
-        prefs.putFloat("CGM_TARGET_BEFORE_MEAL", beforeMeal);
-        prefs.putFloat("CGM_TARGET_AFTER_MEAL", afterMeal);
+        PrefsStore.Accessor prefs = PrefsStore.Accessor;
+        prefs.putFloat2("CGM_TARGET_BEFORE_MEAL", beforeMeal);
+        prefs.putFloat2("CGM_TARGET_AFTER_MEAL", afterMeal);
     }
 
     /**

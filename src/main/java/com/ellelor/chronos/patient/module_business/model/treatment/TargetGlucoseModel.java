@@ -1,22 +1,22 @@
 package com.ellelor.chronos.patient.module_business.model.treatment;
 
 import io.realm.RealmObject;
-import io.realm.TargetGlucoseModelRealmProxyInterface;
+import io.realm.z7_2;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 类描述:血糖 目标区间
  */
-public class TargetGlucoseModel extends RealmObject implements TargetGlucoseModelRealmProxyInterface{
+public class TargetGlucoseModel extends RealmObject implements z7_2{
 
     /**
      * Realm-persisted glucose target ranges with no primary key. Accessors go through
      * realmGet$/realmSet$ so a managed proxy can serve them from the database.
      */
-    private float CH_before_meals_min;
-    private float CH_before_meals_max;
-    private float CH_after_meals_min;
-    private float CH_after_meals_max;
+    public float CH_before_meals_min;
+    public float CH_before_meals_max;
+    public float CH_after_meals_min;
+    public float CH_after_meals_max;
 
     /**
      * Realm needs this public no-arg constructor. It writes no defaults, so all four bounds start

@@ -1,7 +1,7 @@
 package app.account2
 
 import android.text.TextUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ellelor.chronos.patient.module_business.model.account.BindCGMReturnModel
@@ -28,14 +28,14 @@ import com.ellelor.chronos.patient.module_business.model.shop.YouzanUserInfo
 import com.ellelor.chronos.patient.module_business.model.treatment.MeasurePlanRealmModel
 import com.ellelor.chronos.patient.module_business.model.treatment.TargetGlucoseModel
 import data.realm.AccountDao
-import dq.g_2
-import gq.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.http.NewApiOperator
 import io.realm.RealmList
 import app.network.api.ApiClient
-import okhttp3.e0_2
-import rx.addTo
-import rx.logError
+import okhttp3.RequestBody
+import app.rx.addTo
+import app.rx.LogUtils
 import app.util.PrefsStore
 import java.text.DecimalFormat
 import java.util.Objects
@@ -81,16 +81,16 @@ object UserSession {
         setMyHospitalId(if (TextUtils.isEmpty(i?.CH_hospital_id)) "" else i!!.CH_hospital_id)
         // Publishes getMyInfo() rather than i. When i is null, this reloads from AccountDao and
         // may start a fetch.
-        myInfoLiveData.o(getMyInfo())
+        myInfoLiveData.postValue(getMyInfo())
     }
-    private var myInfoLiveData = v_2<MyInfoModel>()
-    fun getMyInfoLiveData(): v_2<MyInfoModel> = myInfoLiveData
+    private var myInfoLiveData = MutableLiveData<MyInfoModel>()
+    fun getMyInfoLiveData(): MutableLiveData<MyInfoModel> = myInfoLiveData
 
     private var doctorTeamList: List<DoctorTeamModel>? = null
 
-    private var disposables: a_2 = a_2()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
-    fun getDisposables(): a_2 = disposables
+    fun getDisposables(): CompositeDisposable = disposables
 
     /**
      * 整理医生团队信息进行保存
@@ -147,7 +147,7 @@ object UserSession {
                 df.format(afterMeal[1].toFloat()).toFloat()
             )
         }catch (e: Exception){
-            logError(this, e.message)
+            LogUtils.logError(this, e.message, e)
             // Fallback ranges: 4.4–7 before meals and 4.4–10 after meals.
             TargetGlucoseModel(4.4f, 7f, 4.4f, 10f)
         }
@@ -228,14 +228,14 @@ object UserSession {
     /**
      * 获取权限
      */
-    fun fetchPower(): g_2<PowerModel> {
+    fun fetchPower(): Observable<PowerModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getPower())
     }
 
     /**
      * 获取配置信息
      */
-    fun fetchUserConfig(): g_2<UserConfigModel> =
+    fun fetchUserConfig(): Observable<UserConfigModel> =
         NewApiOperator.commonApiOperate3(ApiClient.apiService().getUserConfig())
 
     /**
@@ -295,8 +295,8 @@ object UserSession {
         myInfoModel.collect_date = newInfoModel.collect_date
         // before_meals and after_meals need at least two elements. The "min,max" string built here
         // is what getTargetGlucose splits again.
-        myInfoModel.CH_before_meals = newInfoModel.before_meals[0] + "," + newInfoModel.before_meals[1]
-        myInfoModel.CH_after_meals = newInfoModel.after_meals[0] + "," + newInfoModel.after_meals[1]
+        myInfoModel.CH_before_meals = newInfoModel.before_meals[0].toString() + "," + newInfoModel.before_meals[1]
+        myInfoModel.CH_after_meals = newInfoModel.after_meals[0].toString() + "," + newInfoModel.after_meals[1]
         CgmTargetUtil.applyTargetArray(newInfoModel.cgm_target)
         myInfoModel.CH_main_doctor_name = newInfoModel.main_doctor_name
         myInfoModel.CH_main_doctor = newInfoModel.main_doctor_uuid
@@ -398,7 +398,7 @@ object UserSession {
     /**
      * 获取个人信息
      */
-    fun fetchMyInfo(): g_2<NewMyInfoModel> {
+    fun fetchMyInfo(): Observable<NewMyInfoModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getMyInfo())
     }
 
@@ -412,7 +412,7 @@ object UserSession {
         if (myInfo == null) {//可能为空 内存中又不存在了
             myInfo = AccountDao.getMyInfo()
             if (myInfo == null) {
-                fetchMyInfoAndTeams().B(
+                fetchMyInfoAndTeams().subscribe(
                     { this.cacheMyInfo(it) },
                     {})
                     .addTo(disposables)
@@ -425,7 +425,7 @@ object UserSession {
     /**
      * 获取vip领取资格
      */
-    fun fetchVipQuestionPop(): g_2<VipQuestionPopModel> {
+    fun fetchVipQuestionPop(): Observable<VipQuestionPopModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getVipQuestionPop())
     }
 
@@ -475,138 +475,138 @@ object UserSession {
     /**
      * 获取医生团队
      */
-    fun fetchDoctorTeams(): g_2<NewDoctorsTeamModel> {
-        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getDoctorTeams())
+    fun fetchDoctorTeams(): Observable<NewDoctorsTeamModel> {
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getTeamDoctors())
     }
 
     /**
      * 获取医生信息
      */
-    fun fetchDoctorInfoRy(id: String, type: String): g_2<NewDoctorInfoRyModel> {
-        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getDoctorInfoRy(id, type))
+    fun fetchDoctorInfoRy(id: String, type: String): Observable<NewDoctorInfoRyModel> {
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getDoctorInfo(id, type))
     }
 
     /**
      * 获取用户信息，同时获取并保存医生团队
      */
-    fun fetchMyInfoAndTeams(): g_2<NewMyInfoModel>{
+    fun fetchMyInfoAndTeams(): Observable<NewMyInfoModel>{
 
-        fetchDoctorTeamAndSave().B(
+        fetchDoctorTeamAndSave().subscribe(
             { this.onDoctorTeamLoaded(it) },
             { this.onDoctorTeamError(it) })
 
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getMyInfo())
-            .i { onMyInfoLoaded(it) }
+            .doOnNext { onMyInfoLoaded(it) }
     }
 
     /**
      * 获取医生团队 并且保存数据
      */
-    fun fetchDoctorTeamAndSave(): g_2<NewDoctorsTeamModel>{
+    fun fetchDoctorTeamAndSave(): Observable<NewDoctorsTeamModel>{
         return fetchDoctorTeams()
-            .i { saveDoctors(it) }
+            .doOnNext { saveDoctors(it) }
 
     }
 
     /**
      * 获取CGM绑定状态
      */
-    fun fetchCgmBindStatus(): g_2<CGMBindStatusModel> {
+    fun fetchCgmBindStatus(): Observable<CGMBindStatusModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getCgmBindStatus())
     }
 
     /**
      * 检查CGM状态
      */
-    fun fetchCheckCgmStatus(device_id: String): g_2<CheckCgmStatusModel> {
-        return NewApiOperator.commonApiOperate3(ApiClient.apiService().checkCgmStatus(device_id))
+    fun fetchCheckCgmStatus(device_id: String): Observable<CheckCgmStatusModel> {
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().checkCgmPreStatus(device_id))
     }
 
     /**
      * 获取CGM校准信息
      */
-    fun fetchCgmCalibrateInfo(device_id: String): g_2<CGMCalibrateInfoModel> {
+    fun fetchCgmCalibrateInfo(device_id: String): Observable<CGMCalibrateInfoModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getCgmCalibrateInfo(device_id))
     }
 
     /**
      * 获取CGM提醒列表
      */
-    fun fetchCgmNotification(): g_2<CGMNotificationModel> {
-        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getCgmNotification())
+    fun fetchCgmNotification(): Observable<CGMNotificationModel> {
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getCgmNotificationConfig())
     }
 
-    fun fetchSaveCalibrateCode(body: e0_2): g_2<String> {
+    fun fetchSaveCalibrateCode(body: RequestBody): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().saveCgmCalibrateScanCode(body))
     }
 
-    fun fetchYunfuDeliveriesSave(body: e0_2): g_2<String> {
+    fun fetchYunfuDeliveriesSave(body: RequestBody): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().saveYunfuDeliveries(body))
     }
 
-    fun fetchYunfuTheTest(body: e0_2): g_2<String> {
+    fun fetchYunfuTheTest(body: RequestBody): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().setYunfuTheTest(body))
     }
 
     /**
      * 绑定CGM
      */
-    fun bindCgm(boby: e0_2): g_2<BindCGMReturnModel>{
+    fun bindCgm(boby: RequestBody): Observable<BindCGMReturnModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().bindCgm(boby))
     }
 
     /**
      * 连接CGM
      */
-    fun connectCgm(boby: e0_2): g_2<CgmConnectStatusReturnModel>{
+    fun connectCgm(boby: RequestBody): Observable<CgmConnectStatusReturnModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().connectCgm(boby))
     }
 
     /**
      * 解绑CGM
      */
-    fun unbindCgm(boby: e0_2): g_2<UnBindCGMReturnModel>{
+    fun unbindCgm(boby: RequestBody): Observable<UnBindCGMReturnModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().unbindCgm(boby))
     }
 
     /**
      * 上传CGM通知配置
      */
-    fun uploadCgmNotificationConfig(body: e0_2): g_2<UploadCGMNotificationConfigModel>{
+    fun uploadCgmNotificationConfig(body: RequestBody): Observable<UploadCGMNotificationConfigModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().uploadCgmNotificationConfig(body))
     }
 
     /**
      * 上传CGM追踪日志
      */
-    fun uploadTrackingLog(model: CgmTrackingLogModel): g_2<String>{
+    fun uploadTrackingLog(model: CgmTrackingLogModel): Observable<String>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().uploadTrackingLog(model))
     }
 
-    fun fetchServerString(): g_2<String> {
+    fun fetchServerString(): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getServerString())
     }
 
-    fun fetchBindActCode(body: e0_2): g_2<String> {
+    fun fetchBindActCode(body: RequestBody): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().bindActCode(body))
     }
 
-    fun fetchExamineSubmit(body: e0_2): g_2<String> {
+    fun fetchExamineSubmit(body: RequestBody): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().examineSubmit(body))
     }
 
-    fun fetchExamineSubmitUpdate(body: e0_2): g_2<Objects> {
+    fun fetchExamineSubmitUpdate(body: RequestBody): Observable<Objects> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().examineSubmitUpdate(body))
     }
 
-    fun fetchWjReScree(body: e0_2): g_2<String> {
+    fun fetchWjReScree(body: RequestBody): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().wjReScree(body))
     }
 
     /**
      * 有赞用户信息接口
      */
-    fun fetchYouzanUserInfo(): g_2<YouzanUserInfo> {
+    fun fetchYouzanUserInfo(): Observable<YouzanUserInfo> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getYouzanUserInfo())
     }
 

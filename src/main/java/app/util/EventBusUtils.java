@@ -1,6 +1,6 @@
 package app.util;
 
-import ct.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 事件总线工具类
@@ -12,7 +12,7 @@ public class EventBusUtils {
      * @param event 事件类
      */
     public static void post(Object event) {
-        c_2.c().m(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -20,7 +20,7 @@ public class EventBusUtils {
      * @param event 事件类
      */
     public static void postSticky(Object event) {
-        c_2.c().p(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     /**
@@ -29,8 +29,8 @@ public class EventBusUtils {
      */
     public static void registerIfNotRegistered(Object register) {
         // Checks with k first, so a second call for the same object never reaches r.
-        if (!c_2.c().k(register)) {
-            c_2.c().r(register);
+        if (!EventBus.getDefault().isRegistered(register)) {
+            EventBus.getDefault().register(register);
         }
     }
 
@@ -40,9 +40,9 @@ public class EventBusUtils {
      */
     public static <T> void removeSticky(Class<T> eventType) {
         // s is called only when f returned a non-null value.
-        Object t = c_2.c().f(eventType);
+        Object t = EventBus.getDefault().getStickyEvent(eventType);
         if(t != null) {
-            c_2.c().s(t);
+            EventBus.getDefault().removeStickyEvent(t);
         }
     }
 
@@ -51,7 +51,7 @@ public class EventBusUtils {
      * @param register 需要反注册的类
      */
     public static void unregister(Object register) {
-        c_2.c().u(register);
+        EventBus.getDefault().unregister(register);
     }
 
 }

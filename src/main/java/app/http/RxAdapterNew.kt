@@ -1,0 +1,4 @@
+package app.http
+
+/** The repositories' name for NewApiOperator (same commonApiOperate3). */
+typealias RxAdapterNew = NewApiOperator

@@ -1,0 +1,59 @@
+package app.network.api
+
+import api.ApiUrls
+import com.ellelor.chronos.patient.module_business.http.NewBaseResponse
+import com.ellelor.chronos.patient.module_business.http.RetrofitManager
+import io.reactivex.Observable
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import java.util.Objects
+
+/**
+ * The account service as UserSession calls it: UserAccountApi plus the calls that only the session
+ * makes (their paths follow UserAccountApi's user/m/v1 scheme, named after the calls).
+ */
+interface AccountService : UserAccountApi {
+    @POST("user/m/v1/cgm/correct/scan_code")
+    fun saveCgmCalibrateScanCode(@Body body: RequestBody): Observable<NewBaseResponse<String>>
+
+    @POST("user/m/v1/yunfu/deliveries")
+    fun saveYunfuDeliveries(@Body body: RequestBody): Observable<NewBaseResponse<String>>
+
+    @POST("user/m/v1/yunfu/the_test")
+    fun setYunfuTheTest(@Body body: RequestBody): Observable<NewBaseResponse<String>>
+
+    @GET("user/m/v1/server_string")
+    fun getServerString(): Observable<NewBaseResponse<String>>
+
+    @POST("user/m/v1/act_code/bind")
+    fun bindActCode(@Body body: RequestBody): Observable<NewBaseResponse<String>>
+
+    @POST("user/m/v1/examine/submit")
+    fun examineSubmit(@Body body: RequestBody): Observable<NewBaseResponse<String>>
+
+    @PUT("user/m/v1/examine/submit")
+    fun examineSubmitUpdate(@Body body: RequestBody): Observable<NewBaseResponse<Objects>>
+
+    @POST("user/m/v1/wj/re_scree")
+    fun wjReScree(@Body body: RequestBody): Observable<NewBaseResponse<String>>
+}
+
+/**
+ * The Retrofit services of the newer backend ({"code", "msg", "data"} answers), built once each on
+ * RetrofitManager's client for the new services (token, system and edition headers) against the
+ * gateway.
+ */
+object ApiClient {
+
+    private val accountService: AccountService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        RetrofitManager.retrofitBuilderNew
+            .baseUrl(ApiUrls.gatewayUrl).build().create(AccountService::class.java)
+    }
+
+    /** The account service: my info, doctor team, configuration, CGM binding ... */
+    @JvmStatic
+    fun apiService(): AccountService = accountService
+}

@@ -1,0 +1,25 @@
+package io.realm;
+
+import java.util.Date;
+
+/**
+ * Realm's accessor pairs of MeasurePlanRealmModel (one realmGet$/realmSet$ per field, the
+ * field name after the $), which the model implements.
+ */
+public interface MeasurePlanRealmModelRealmProxyInterface {
+    RealmList realmGet$CH_change_history();
+
+    void realmSet$CH_change_history(RealmList CH_change_history);
+
+    Date realmGet$CH_change_time();
+
+    void realmSet$CH_change_time(Date CH_change_time);
+
+    String realmGet$CH_doctor_uuid();
+
+    void realmSet$CH_doctor_uuid(String CH_doctor_uuid);
+
+    String realmGet$CH_measure_plan_content();
+
+    void realmSet$CH_measure_plan_content(String CH_measure_plan_content);
+}
