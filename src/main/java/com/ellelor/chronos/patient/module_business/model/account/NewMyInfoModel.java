@@ -715,5 +715,5 @@ public class NewMyInfoModel {
    * One formatter per instance, built at construction with the default locale of that moment.
    * Stored VIP dates must follow this pattern, as in 2000-01-01, or the Date getters return null.
    */
-  SimpleDateFormat date_format1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+  transient SimpleDateFormat date_format1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 }
