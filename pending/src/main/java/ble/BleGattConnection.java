@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 import callback.ConnectCallback;
-import callback.GattCallback;
+import gatt.GattCallback;
 
 /**
  * 蓝牙GATT连接，包含以下流程:

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import protocol.BleConnection;
 import protocol.ResultCallback;
-import stats.Analytics;
+import analytics.Analytics;
 import app.log.ByteUtils2;
 import app.log.CryptoUtil;
 import app.log.Logger2;

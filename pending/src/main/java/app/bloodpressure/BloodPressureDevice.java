@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.bodyfat.AppContextProvider;
 import app.log.ByteUtils2;
 import app.log.CryptoUtil;

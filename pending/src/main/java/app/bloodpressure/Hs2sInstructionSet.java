@@ -8,14 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cloud.ReportSender;
-import rl.BleConnection;
-import rl.DataListener;
-import rl.ResultCallback;
-import sl.Transport;
+import protocol.BleConnection;
+import protocol.DataListener;
+import protocol.ResultCallback;
+import transport.Transport;
 import app.log.ByteUtils2;
 import app.log.Logger2;
 import solsalio.SolsaLioProtocol;
-import ul.Analytics;
+import analytics.Analytics;
 
 public class Hs2sInstructionSet extends BaseDeviceSession implements DataListener {
     private static final String TAG = "Hs2sInsSet";

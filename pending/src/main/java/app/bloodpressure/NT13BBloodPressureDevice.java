@@ -17,7 +17,7 @@ import protocol.BleConnection;
 import protocol.DataListener;
 import protocol.ResultCallback;
 import transport.CommandHandler;
-import stats.Analytics;
+import analytics.Analytics;
 import app.log.ByteReader;
 import app.log.Logger2;
 

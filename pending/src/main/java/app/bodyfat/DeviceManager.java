@@ -7,14 +7,14 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import java.util.Map;
 
-import en.DeviceStore;
+import device.DeviceStore;
 import bluetooth2.AdvDataParser;
 import app.log.ByteUtils2;
 import app.log.Logger2;
 import ble.BleManager;
-import ul.Analytics;
-import um.ConnectCallback;
-import um.ScanCallback;
+import analytics.Analytics;
+import callback.ConnectCallback;
+import callback.ScanCallback;
 
 /**
  * Singleton. init must run before any scan or connect result arrives, since the callbacks use

@@ -463,7 +463,7 @@ class DiscoveryUtil {
         }
     };
     private WifiDiscovery.DeviceListener usbCallback = new WifiDiscovery.DeviceListener() {
-        public void onPacket(String mac, byte[] packet) {
+        public void onDataReceived(String mac, byte[] packet) {
             if (DiscoveryUtil.this.discovering) {
                 DiscoveryUtil.this.onWifiPacket(mac, packet);
             }

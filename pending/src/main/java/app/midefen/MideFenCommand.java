@@ -20,7 +20,7 @@ import app.log.Logger2;
 
 import ble.BleGattConnection;
 
-import um.GattCallback;
+import gatt.GattCallback;
 
 import bn.CommandParseCallback;
 import bn.CommandTimeoutListener;
@@ -30,7 +30,7 @@ import vm.DataListener;
 
 import xm.CommandQueue;
 
-import ul.Analytics;
+import analytics.Analytics;
 
 public class MideFenCommand extends BaseCommand {
     private static final String TAG = "Bp300ClCommand";

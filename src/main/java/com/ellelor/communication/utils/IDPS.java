@@ -1,0 +1,40 @@
+package com.ellelor.communication.utils;
+
+/**
+ * A device's identity as it announces itself: name, protocol, accessory and hardware/firmware
+ * versions, model, serial (mac) and manufacturer. Set field by field while a packet is read.
+ */
+public class IDPS {
+
+    private String deviceName;
+    private String protocol;
+    private String accessoryFirmwareVersion;
+    private String hardwareVersion;
+    private String manufacturer;
+    private String modelNumber;
+    private String serialNumber;
+    private String deviceNameFull;
+    private String firmwareVersion;
+    private String deviceType;
+
+    public void x(String deviceName) { this.deviceName = deviceName; }
+    public void r(String protocol) { this.protocol = protocol; }
+    public void n(String accessoryFirmwareVersion) { this.accessoryFirmwareVersion = accessoryFirmwareVersion; }
+    public void o(String hardwareVersion) { this.hardwareVersion = hardwareVersion; }
+    public void p(String manufacturer) { this.manufacturer = manufacturer; }
+    public void q(String modelNumber) { this.modelNumber = modelNumber; }
+    public void s(String serialNumber) { this.serialNumber = serialNumber; }
+    public void v(String deviceNameFull) { this.deviceNameFull = deviceNameFull; }
+    public void t(String firmwareVersion) { this.firmwareVersion = firmwareVersion; }
+    public void w(String deviceType) { this.deviceType = deviceType; }
+
+    public String getDeviceName() { return deviceName; }
+    public String getProtocol() { return protocol; }
+    public String getAccessoryFirmwareVersion() { return accessoryFirmwareVersion; }
+    public String getHardwareVersion() { return hardwareVersion; }
+    public String getManufacturer() { return manufacturer; }
+    public String getModelNumber() { return modelNumber; }
+    public String getSerialNumber() { return serialNumber; }
+    public String getFirmwareVersion() { return firmwareVersion; }
+    public String getDeviceType() { return deviceType; }
+}
