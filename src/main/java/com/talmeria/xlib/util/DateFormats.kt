@@ -1,0 +1,13 @@
+package com.talmeria.xlib.util
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** "yyyy-MM-dd HH:mm:ss" in the default zone, the form String.toDate reads back. */
+fun formatWithoutZone(date: Date): String =
+    SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date)
+
+/** The same with the zone offset appended, e.g. "2024-05-01 08:30:00+0800". */
+fun formatWithZone(date: Date): String =
+    SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.ENGLISH).format(date)
