@@ -25,6 +25,22 @@ public interface DataListener {
     }
 
     default void onNewData(int command, int subcommand, byte[] data) {
+        onRawData(command, subcommand, data);
+    }
+
+    default void onRawData(int command, int subcommand, byte[] data) {
+    }
+
+    /** Value of a standard GATT characteristic (glucose, blood pressure, weight ...), by uuid. */
+    default void onCharacteristicChanged(String uuid, byte[] value) {
+        onOtherDataReceived(uuid, value);
+    }
+
+    /** Link status of a port (connected, services ready ...). */
+    default void onStatusChanged(int port, int status, byte[] data) {
+    }
+
+    default void onStatus(String address, byte[] status) {
     }
 
     /** Value of a characteristic outside the framed stream, keyed by its uuid. */

@@ -30,6 +30,7 @@ public class ActionRecord {
         this.errorAction = errorAction;
     }
 
+    /** A timeout of 0 or less waits without limit. */
     public synchronized void waitFor(List<String> actions, long timeoutMillis, ActionCallback callback) {
         cancel();
         awaited.addAll(actions);
@@ -43,7 +44,9 @@ public class ActionRecord {
             }
             AppContextProvider.getInstance().notifyDeviceInfo(mac, deviceType, ACTION_TIMEOUT, "{}");
         };
-        handler.postDelayed(timeoutTask, timeoutMillis);
+        if (timeoutMillis > 0) {
+            handler.postDelayed(timeoutTask, timeoutMillis);
+        }
         callback.onAction();
     }
 

@@ -6,7 +6,7 @@ import ble.BleScanner;
 import app.midefen.MideFenCommand;
 import java.util.HashMap;
 import java.util.Map;
-import listener.DataListener;
+import command.DataListener;
 import manager.BaseManager;
 import manager.EventListener;
 

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
 
 import ble.BleGattConnection;
-import callback.CommandParseCallback;
+import protocol.CommandParseCallback;
 import callback.CommandTimeoutListener;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -22,9 +22,9 @@ import gatt.GattCallback;
 import app.log.ByteUtils2;
 import app.log.CryptoUtil;
 import app.log.Logger2;
-import base.BaseCommand;
-import base.DataListener;
-import queue.CommandQueue;
+import protocol.BaseCommand;
+import command.DataListener;
+import transport.CommandQueue;
 
 /**
  * Handles the BP-300CV link. It runs the auth handshake, routes replies by command ID, and turns
@@ -78,7 +78,7 @@ public class DalvoTroCommand extends BaseCommand {
             // just logged.
             if (commandId == 0xFB || commandId == 0xFD) {
                 Logger2.info(TAG, "DalvoTro auth timeout");
-                connection.onAuthFailed();
+                connection.notifyConnectFailed();
                 connection.disconnect();
             }
         }
@@ -108,11 +108,11 @@ public class DalvoTroCommand extends BaseCommand {
 
         } else if (commandId == 0xFD) {
             Logger2.info(TAG, "DalvoTro auth success");               // 认证成功发送的指令id
-            connection.onAuthSuccess();
+            connection.notifyEvent();
 
         } else if (commandId == 0xFE) {
             Logger2.error(TAG, "DalvoTro auth fail");
-            connection.onAuthFailed();
+            connection.notifyConnectFailed();
             connection.disconnect();
 
         } else if (commandId == 0xC0) {
@@ -208,7 +208,7 @@ public class DalvoTroCommand extends BaseCommand {
 
         connection = gatt;
         // 注册回调
-        connection.setGattCallback(gattCallback);
+        connection.setDataCallback(gattCallback);
         // 命令队列初始化
         commandQueue = new CommandQueue(gatt, 20, parseCallback, false);
         // 注册超时

@@ -19,10 +19,10 @@ import app.log.Logger2;
 
 import analytics.Analytics;
 import protocol.BaseCommand;
-import protocol.DataListener;
+import command.DataListener;
 import gatt.GattCallback;
-import command.CommandParseCallback;
-import command.CommandTimeoutListener;
+import protocol.CommandParseCallback;
+import callback.CommandTimeoutListener;
 import ble.BleGattConnection;
 import transport.CommandQueue;
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import protocol.BleConnection;
 import protocol.DataListener;
 import protocol.ResultCallback;
-import transport.BleTransport;
+import solsalio.SolsaLioProtocol;
 import transport.Transport;
 
 /**
@@ -66,7 +66,7 @@ public class Bg5sProtocol implements DataListener {
 		    this.transport = new SolsaLioProtocol(context, link, deviceId, (byte)0xA2, this);
             this.codec = new BaseDeviceSession();
         } else {
-		    this.transport = new BleTransport(context, link, deviceId, (byte)0xA2, this);
+		    this.transport = new SolsaLioProtocol(context, link, deviceId, (byte)0xA2, this);
             Bg5lCodec c = new Bg5lCodec();
             c.init(callback, deviceId, deviceType, link, transport, this.context);
             this.codec = c;

@@ -61,10 +61,10 @@ public class DeviceManager {
                 uuids = app.channel.ChannelManager.appKeys;
                 break;
             case "BG5A":
-                uuids = gn.Bg5aUuids.uuids;
+                uuids = bg5a.Bg5aUuids.uuids;
                 break;
             case "KD-5811BT":
-                uuids = jn.Kd5811btUuids.uuids;
+                uuids = kd5811.Kd5811btUuids.uuids;
                 break;
             case "BP-300CV":
                 uuids = bloodpressure.BpDeviceManager.deviceUuids;

@@ -229,9 +229,9 @@ enum DeviceType {
             return DPO1;
         } else if (serviceUuid.contains(app.channel.ChannelManager.appKeys[0])) {
             return DAM6;
-        } else if (serviceUuid.contains(gn.Bg5aUuids.uuids[0])) {
+        } else if (serviceUuid.contains(bg5a.Bg5aUuids.uuids[0])) {
             return DBG5A;
-        } else if (serviceUuid.contains(jn.Kd5811btUuids.uuids[0])) {
+        } else if (serviceUuid.contains(kd5811.Kd5811btUuids.uuids[0])) {
             return DKD5811BT;
         } else if (serviceUuid.contains(bloodpressure.BpDeviceManager.deviceUuids[0])) {
             return DBP300CV;

@@ -7,10 +7,10 @@ import ble.BleGattConnection;
 import ble.BleManager;
 import ble.BleScanner;
 
-import app.command.DataListener;
+import command.DataListener;
 
-import app.base.BaseManager;
-import app.base.EventListener;
+import manager.BaseManager;
+import manager.EventListener;
 
 import kn550.Kn550LtCommandHandler;
 

@@ -22,13 +22,13 @@ import ble.BleGattConnection;
 
 import gatt.GattCallback;
 
-import bn.CommandParseCallback;
-import bn.CommandTimeoutListener;
+import protocol.CommandParseCallback;
+import callback.CommandTimeoutListener;
 
-import vm.BaseCommand;
-import vm.DataListener;
+import protocol.BaseCommand;
+import command.DataListener;
 
-import xm.CommandQueue;
+import transport.CommandQueue;
 
 import analytics.Analytics;
 

@@ -4,7 +4,7 @@ import action.ActionRecord;
 import app.bloodpressure.DataReporter;
 import app.bodyfat.AppContextProvider;
 import bg5a.Bg5aUuids;
-import event.EventListener;
+import manager.EventListener;
 
 /**
  * Forwards Bg5aUuids events for one MAC to the reporter.

@@ -5,7 +5,7 @@ import android.content.Context;
 import action.ActionCallback;
 import action.ActionRecord;
 import app.bloodpressure.A1BloodPressureDevice;
-import bloodpressure.BpRecordStore;
+import app.bloodpressure.CommandTimer;
 import app.bloodpressure.DataReporter;
 import app.bodyfat.AppContextProvider;
 import java.util.Arrays;
@@ -106,7 +106,7 @@ public class BpMeasureControl implements CodecBase {
         this.reporter = reporter;
 
         // Each control gets its own BpRecordStore, handed to the device.
-        BpRecordStore store = new BpRecordStore();
+        CommandTimer store = new CommandTimer();
         this.device = new A1BloodPressureDevice(application, connection, deviceType,
                 macAddr, sku,
                 reporter,

@@ -3,7 +3,7 @@ package app.upgrade;
 import action.ActionRecord;
 import app.bloodpressure.DataReporter;
 import app.bodyfat.AppContextProvider;
-import event.EventListener;
+import manager.EventListener;
 import bloodpressure.BpDeviceManager;
 
 /**

@@ -3,8 +3,8 @@ package app.upgrade;
 import action.ActionRecord;
 import app.bloodpressure.DataReporter;
 import app.bodyfat.AppContextProvider;
-import device.DeviceManager;
-import event.EventListener;
+import app.device.DeviceManager;
+import manager.EventListener;
 
 /**
  * Forwards DeviceManager events for one MAC to the reporter.

@@ -3,8 +3,8 @@ package app.upgrade;
 import action.ActionRecord;
 import app.bloodpressure.DataReporter;
 import app.bodyfat.AppContextProvider;
-import event.EventListener;
-import midefen.DeviceManager;
+import manager.EventListener;
+import bluetooth.DeviceManager;
 
 /**
  * Forwards midefen DeviceManager events for one MAC to the reporter.

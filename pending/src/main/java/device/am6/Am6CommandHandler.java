@@ -18,12 +18,12 @@ import org.json.JSONObject;
 import app.log.ByteUtils2;
 import app.log.Logger2;
 
-import command.BaseCommand;
+import protocol.BaseCommand;
 import command.DataListener;
 
 import gatt.GattCallback;
 
-import queue.CommandQueue;
+import transport.CommandQueue;
 
 public class Am6CommandHandler extends BaseCommand {
 
