@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import action.ActionRecord;
 import app.bloodpressure.DataReporter;
+import app.upgrade.BpMeasureControl;
 import app.upgrade.CodecBase;
 import app.upgrade.WeightControl;
 import bluetooth2.BleListener;
@@ -46,6 +47,8 @@ public class AppContextProvider {
     static {
         GATT.put("BG1S", new String[]{"636f6d2e-6a69-7561-6e2e-424756343300",
                 "7365642e-6a69-7561-6e2e-424756343300", "7265632e-6a69-7561-6e2e-424756343300"});
+        GATT.put("BP3L", new String[]{"636f6d2e-6a69-7561-6e2e-425056323400",
+                "7365642e-6a69-7561-6e2e-425056323400", "7265632e-6a69-7561-6e2e-425056323400"});
     }
 
     private static final AppContextProvider INSTANCE = new AppContextProvider();
@@ -105,6 +108,10 @@ public class AppContextProvider {
     }
 
     /** Without a filter a callback hears every type; with filters only the types added. */
+    public void addCallbackFilter(int handle, String deviceType) {
+        addDeviceTypeFilter(handle, deviceType);
+    }
+
     public void addDeviceTypeFilter(int handle, String deviceType) {
         Set<String> set = typeFilters.get(handle);
         if (set == null) {
@@ -155,6 +162,10 @@ public class AppContextProvider {
             BleConnection link = getConnection();
             discovery.stopDiscovery(link instanceof BleManager ? (BleManager) link : null);
         }
+    }
+
+    public boolean connect(String userName, String mac, String deviceType) {
+        return connectDevice(userName, mac, deviceType);
     }
 
     /** Connects the device mac of deviceType; false when the type has no known GATT layout. */
@@ -211,6 +222,9 @@ public class AppContextProvider {
         if ("BG1S".equals(type)) {
             return new WeightControl(context, getConnection(), "", mac, type, reporter, resultCallback);
         }
+        if ("BP3L".equals(type)) {
+            return new BpMeasureControl(context, getConnection(), "", mac, type, resultCallback, reporter);
+        }
         return null;
     }
 
@@ -221,6 +235,16 @@ public class AppContextProvider {
     public WeightControl getBg1sControl(String mac) {
         Object c = mac == null ? null : controls.get(mac.replace(":", ""));
         return c instanceof WeightControl ? (WeightControl) c : null;
+    }
+
+    public BpMeasureControl getBpControl(String mac) {
+        Object c = mac == null ? null : controls.get(mac.replace(":", ""));
+        return c instanceof BpMeasureControl ? (BpMeasureControl) c : null;
+    }
+
+    /** The connected BP3L monitors. */
+    public List<String> getBpDevices() {
+        return macs("BP3L");
     }
 
     /** What the device told about itself (action_get_device_info), as JSON text. */
