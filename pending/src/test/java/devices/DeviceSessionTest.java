@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.bodyfat.AppContextProvider;
 import app.bodyfat.DeviceCallbackAdapter;
@@ -44,7 +44,7 @@ public class DeviceSessionTest {
     @Before
     public void setUp() {
         AppContextProvider sdk = AppContextProvider.getInstance();
-        sdk.init(ApplicationProvider.getApplicationContext(), 5, 5);
+        sdk.init(RuntimeEnvironment.getApplication(), 5, 5);
         link = new StandInLink((mac, state) -> sdk.onLinkState(mac, state, 0));
         sdk.setConnection(link);
         handle = sdk.registerCallback(new DeviceCallbackAdapter() {
