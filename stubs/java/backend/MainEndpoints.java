@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the app's REST backend (see BackendServer): what the main screen and its home tab
+ * ask for — the user config (h5 pages), the customer service config, the signed-in user's care
+ * plan and the unread message counts.
+ *
+ * Config and customer service config come from backend-data/user_config.json and
+ * customer_service.json. Each user gets a care plan when first asked, built from care_plan.json with
+ * the visit date counted from that day (setCarePlan/clearCarePlan change it). Unread counts are
+ * counted from the user's messages (deliver; a message counts until its read flag is set); a new
+ * user has none.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class MainEndpoints implements Endpoints {
+
+    /** Care plans and messages per user uuid. */
+    public static final class Home {
+        final Map<String, JsonObject> plans = new LinkedHashMap<>();
+        final Map<String, List<Message>> messages = new LinkedHashMap<>();
+    }
+
+    /** One message of a user: system (notices) or interactive (comments, likes). */
+    public static final class Message {
+        public final boolean system;
+        public boolean read;
+
+        Message(boolean system) {
+            this.system = system;
+        }
+    }
+
+    private static Home home() {
+        return BackendServer.state(Home.class);
+    }
+
+    public static void setCarePlan(String uuid, JsonObject plan) {
+        home().plans.put(uuid, plan);
+    }
+
+    /** The user has no care plan (the server then answers with no data). */
+    public static void clearCarePlan(String uuid) {
+        home().plans.put(uuid, null);
+    }
+
+    public static Message deliver(String uuid, boolean system) {
+        Message m = new Message(system);
+        home().messages.computeIfAbsent(uuid, k -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/user/m/v1/config", r -> Reply.ok(BackendServer.seed("user_config.json")));
+        s.get("/user/m/v1/customer_srv_config", r -> Reply.ok(BackendServer.seed("customer_service.json")));
+        s.get("/care/m/v2/care_plan", r -> Reply.ok(carePlan(r.user().uuid)));
+        s.get("/message/m/messages/unreaded_numbers", r -> {
+            int system = 0, interactive = 0;
+            for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+                if (!m.read) {
+                    if (m.system) {
+                        system++;
+                    } else {
+                        interactive++;
+                    }
+                }
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("system", system);
+            counts.addProperty("interactive", interactive);
+            return Reply.ok(counts);
+        });
+    }
+
+    private static JsonObject carePlan(String uuid) {
+        Map<String, JsonObject> plans = home().plans;
+        if (!plans.containsKey(uuid)) {
+            JsonObject plan = BackendServer.seed("care_plan.json").getAsJsonObject().deepCopy();
+            JsonElement days = plan.remove("visit_days_after_signup");
+            long at = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days == null ? 0 : days.getAsLong());
+            plan.addProperty("visit_date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(at)));
+            plans.put(uuid, plan);
+        }
+        return plans.get(uuid);
+    }
+}
