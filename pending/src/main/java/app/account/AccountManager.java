@@ -112,11 +112,11 @@ public class AccountManager {
     public void logout() {
 
         try {
-            CgmNotificationManager.stopMonitoring(MyApplication.C());
+            CgmNotificationManager.stopMonitoring(MyApplication.getInstance());
             // Without user info there is no uuid, so alias removal is skipped.
             if (getMyInfo()!=null){
 
-                PushAgent.getInstance(MyApplication.C()).deleteAlias(getMyInfo().getCH_uuid(), "patient_uuid", new UTrack.ICallBack() {
+                PushAgent.getInstance(MyApplication.getInstance()).deleteAlias(getMyInfo().getCH_uuid(), "patient_uuid", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean isSuccess, String message) {
                         LogUtils.logQuaternary( "removeAlias状态:  ", isSuccess, "   ", message);
@@ -124,27 +124,27 @@ public class AccountManager {
                 });
             }
 
-            ReminderAlarms.cancelAllExceptDaemon(MyApplication.C());
+            ReminderAlarms.cancelAllExceptDaemon(MyApplication.getInstance());
             MobclickAgent.onProfileSignOff();
             // Reads the target id while the session still holds it.
             RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.GROUP,getInstance().getImTargetId(),null);
             IMManager.getInstance().logout2();
-            PushManager2.getInstance(MyApplication.C()).unbindAlias();
+            PushManager2.getInstance(MyApplication.getInstance()).unbindAlias();
 
-            MyApplication.C().Z();
-            NetManager.getInstance(MyApplication.C()).reset();
+            MyApplication.getInstance().finishSelection();
+            NetManager.getInstance(MyApplication.getInstance()).reset();
 
             // Preferences are reset to first-run values: is_new_user true, flags and timestamps
             // zeroed, tokens emptied.
-            SharedPreferences.Editor editor = MyApplication.C().G().edit();
+            SharedPreferences.Editor editor = MyApplication.getInstance().getPreferences().edit();
             editor.putString("im_token", "");
             editor.putString("server_token_2.0.0", "");
             editor.putString("user_mobile", "");
             editor.putString("user_uuid", "");
 
-            PrefsStore.Companion.putValue("last_get_new_happy_gather_time",0L);
+            PrefsStore.Accessor.putValue("last_get_new_happy_gather_time",0L);
 
-            PrefsStore.Companion.putValue("latest_topic_id","");
+            PrefsStore.Accessor.putValue("latest_topic_id","");
 
             editor.putBoolean("is_new_user", true);
             editor.putString("social_security_id", "");
@@ -171,30 +171,30 @@ public class AccountManager {
             editor.apply();
 
 
-            ReminderAlarms.cancelAll(MyApplication.C());
+            ReminderAlarms.cancelAll(MyApplication.getInstance());
             CacheManager.getInstance().clearCache();
 
             RealmProvider.INSTANCE.clearApp();
             UserSession.INSTANCE.clearLoginInfo();
 
-            MyApplication.C().h0(null);
-            MyApplication.C().f0(false);
+            MyApplication.getInstance().setPendingPushIntent(null);
+            MyApplication.getInstance().setLoggedIn(false);
 
 
 
             // Restores these CGM targets so the next account does not inherit the previous user's
             // values.
-            PrefsStore.Companion.putValue2("CGM_TARGET_BEFORE_MEAL", 3.9F);
-            PrefsStore.Companion.putValue2("CGM_TARGET_AFTER_MEAL", 10F);
+            PrefsStore.Accessor.putValue("CGM_TARGET_BEFORE_MEAL", 3.9F);
+            PrefsStore.Accessor.putValue("CGM_TARGET_AFTER_MEAL", 10F);
 
             NotificationManager notificationManager =
-                    (NotificationManager) MyApplication.C().getSystemService(Context.NOTIFICATION_SERVICE);
+                    (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
             // A missing notification service throws here, which is caught below and skips the
             // store logout that follows.
             Objects.requireNonNull(notificationManager).cancelAll();
 
             //退出推出有赞登录
-            YouzanSDK.userLogout(MyApplication.C());
+            YouzanSDK.userLogout(MyApplication.getInstance());
 
         }
         catch (Exception e)
