@@ -55,12 +55,12 @@ import app.diet.base.ConstantKeys;
 import app.dialog3.DiscountDialog;
 import app.dialog3.PhoneBottomDialog;
 import app.image.GlideImageLoader;
-import app.imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.net.NetManager;
 import api.ApiObserver;
 import app.permission.PermissionManager;
 import repository.ActivityRepository;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util.BadgeViews;
 import app.util.PrefsStore;
 import app.util2.DialogHelper;
@@ -259,8 +259,8 @@ public class MineFragment extends BaseLazyFragment {
             hintText.setText(getString(R.string.score_null_hint_text));
             titleText.setText(getString(R.string.hypoglycemic_enthusiast));
         }
-        ((RequestBuilder) Glide.with(this).e()
-                .G0(R.drawable.bg_tongtouxiang).g(ImageOptions.DEFAULT)).into(backgroundImage);
+        ((RequestBuilder) Glide.with(this).asDrawable()
+                .load(R.drawable.bg_tongtouxiang).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(backgroundImage);
 
     }
 
