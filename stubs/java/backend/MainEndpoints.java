@@ -90,6 +90,7 @@ public class MainEndpoints implements Endpoints {
             JsonElement days = plan.remove("visit_days_after_signup");
             long at = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days == null ? 0 : days.getAsLong());
             plan.addProperty("visit_date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(at)));
+            plan.addProperty("visit_dates", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date(at)));
             plans.put(uuid, plan);
         }
         return plans.get(uuid);

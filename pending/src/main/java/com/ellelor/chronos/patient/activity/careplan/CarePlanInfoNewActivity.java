@@ -149,7 +149,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
 
                 // The action button is hidden unless the "is_use_his" preference is true. When it
                 // is true and the dates contain "年", the date text is set to 16.
-                if (!PrefsStore.Companion.getBoolean2("is_use_his", false)) {
+                if (!PrefsStore.Accessor.getBoolean2("is_use_his", false)) {
                     actionText.setVisibility(View.INVISIBLE);
                 } else {
                     actionText.setVisibility(View.VISIBLE);
@@ -174,10 +174,10 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                         if (status == 7) {
                             statusIcon.setVisibility(View.GONE);
                             visitDatesText.setText(plan.getVisit_dates());
-                            if(!PrefsStore.Companion.getBoolean2("is_use_his", false)){
+                            if(!PrefsStore.Accessor.getBoolean2("is_use_his", false)){
                                 actionText.setVisibility(View.INVISIBLE);
                             }else{
-                                if(!PrefsStore.Companion.getBoolean2("is_use_his", false)||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("un_paid")||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("expired")) {
+                                if(!PrefsStore.Accessor.getBoolean2("is_use_his", false)||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("un_paid")||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("expired")) {
                                     actionText.setVisibility(View.INVISIBLE);
                                 }
                                 else{
@@ -196,10 +196,10 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                         } else if (status == 8) {
                             statusIcon.setVisibility(View.GONE);
                             visitDatesText.setText(plan.getVisit_dates());
-                            if(!PrefsStore.Companion.getBoolean2("is_use_his", false)){
+                            if(!PrefsStore.Accessor.getBoolean2("is_use_his", false)){
                                 actionText.setVisibility(View.INVISIBLE);
                             }else{
-                                if(!PrefsStore.Companion.getBoolean2("is_use_his", false)||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("un_paid")||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("expired")) {
+                                if(!PrefsStore.Accessor.getBoolean2("is_use_his", false)||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("un_paid")||AccountManager.getInstance().getMyInfo().getNew_vip_status().equals("expired")) {
                                     actionText.setVisibility(View.INVISIBLE);
                                 }
                                 else{
