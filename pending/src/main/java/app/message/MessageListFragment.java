@@ -662,7 +662,7 @@ public class MessageListFragment extends BaseLazyFragment
                     }
                 });
 
-        dialogBuilder.b().show();
+        dialogBuilder.build().show();
 
         return true;
     }
