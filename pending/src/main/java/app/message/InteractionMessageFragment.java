@@ -151,7 +151,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
             // REQ_REFRESH_LIST.
             listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                 @Override
-                public void a(PullToRefreshBase<ListView> refreshView) {
+                public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                     // 上拉加载更多
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -165,7 +165,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 }
 
                 @Override
-                public void b(PullToRefreshBase<ListView> refreshView) {
+                public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                     // 下拉刷新
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -212,7 +212,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 ((ViewGroup) listView.getParent()).addView(Gone);
                 listView.setEmptyView(Gone);
 
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_REFRESH_LIST:
                 View GoneNew = getLayoutInflater().inflate(R.layout.has_no_network, null, false);
@@ -220,7 +220,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 ((ViewGroup) listView.getParent()).addView(GoneNew);
                 listView.setEmptyView(GoneNew);
 
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_DELETE_MESSAGE:
                 showToast(R.string.delete_failed);
@@ -264,7 +264,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                     messages.addAll(index);
                 }
                 messageAdapter.updateMessages(messages);
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_REFRESH_LIST:
                 ArrayList<InteractionMessageModel> results6 = ((InterMessageArrayModel) result).getRecords();
@@ -295,7 +295,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 });
 
                 messageAdapter.updateMessages(messages);
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_DELETE_MESSAGE:
                 try {

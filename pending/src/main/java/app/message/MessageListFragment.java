@@ -170,7 +170,7 @@ public class MessageListFragment extends BaseLazyFragment
             pullToRefreshList
                     .setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                         @Override
-                        public void a(
+                        public void onPullUpToRefresh(
                                 PullToRefreshBase<ListView> refreshView) {
                             // Pull-up waits one second, then requests the next page. pageIndex is
                             // advanced before the request, so a failed or empty page is not taken
@@ -188,7 +188,7 @@ public class MessageListFragment extends BaseLazyFragment
                         }
 
                         @Override
-                        public void b(
+                        public void onPullDownToRefresh(
                                 PullToRefreshBase<ListView> refreshView) {
                             // Pull-down waits one second, restarts from page 1 and refreshes the
                             // unread counts. Because pageIndex is 1, the list branch replaces the
@@ -256,7 +256,7 @@ public class MessageListFragment extends BaseLazyFragment
         ((ViewGroup) pullToRefreshList.getParent())
                 .addView(emptyView);
         pullToRefreshList.setEmptyView(emptyView);
-        pullToRefreshList.w();
+        pullToRefreshList.onRefreshComplete();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class MessageListFragment extends BaseLazyFragment
                     }
                 });
                 messageAdapter.updateData(messages);
-                pullToRefreshList.w();
+                pullToRefreshList.onRefreshComplete();
 
                 break;
             // The reload from onResume always replaces the whole list with page 1. This branch

@@ -82,7 +82,7 @@ public class InformationActivity extends BasicActivity implements AdapterView.On
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void a(final PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
 
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -93,7 +93,7 @@ public class InformationActivity extends BasicActivity implements AdapterView.On
                         List<InformationModel> messages =
                                 InformationRepository.getInstance().getRecentMessages(pageIndex * PAGE_SIZE);
                         boolean added = adapter.updateMessages(messages);
-                        listView.w();
+                        listView.onRefreshComplete();
                         // The empty toast shows whenever nothing comes back. The success toast
                         // shows only when updateMessages reports a change.
                         if (messages == null || messages.isEmpty()) {
@@ -106,7 +106,7 @@ public class InformationActivity extends BasicActivity implements AdapterView.On
             }
 
             @Override
-            public void b(final PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(final PullToRefreshBase<ListView> refreshView) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -115,7 +115,7 @@ public class InformationActivity extends BasicActivity implements AdapterView.On
                         List<InformationModel> messages =
                                 InformationRepository.getInstance().getRecentMessages(pageIndex * PAGE_SIZE);
                         adapter.updateMessages(messages);
-                        listView.w();
+                        listView.onRefreshComplete();
                         if (messages == null || messages.isEmpty()) {
                             showToastRes(R.string.multifunction_dialog_information_message_empty);
                         }
