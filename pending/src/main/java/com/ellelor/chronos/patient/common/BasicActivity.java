@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.base.MeasureTaskRunnable;
 import app.base.RequestTask;
 
-import rk.ImagePicker;
+import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
 
 import app.net.FeedbackApi;
 import app.net.NetManager;
