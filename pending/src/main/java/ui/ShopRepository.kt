@@ -21,7 +21,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.WechatPayModel
 import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesBuyBaseModel
 import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesModel
 import com.ellelor.chronos.patient.module_business.model.youzan.OrdersNumModel
-import reactive.Observable
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
 
-import io.realm.x_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 /**
@@ -23,11 +23,11 @@ import io.rong.callkit.R;
 public class AddressAdapter extends BaseAdapter {
 
     private Activity activity;
-    private x_2<AddressModel> addresses;
+    private RealmResults<AddressModel> addresses;
     private LayoutInflater inflater = null;
     private int selectedId;
 
-    public AddressAdapter(Activity activity, x_2<AddressModel> addresses, int selectedId) {
+    public AddressAdapter(Activity activity, RealmResults<AddressModel> addresses, int selectedId) {
         this.activity = activity;
         this.addresses = addresses;
 

@@ -35,7 +35,7 @@ import app.util2.FormatUtils;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 import dao.PatientRealmDao;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import listener.CompressListener;
 
 /**

@@ -2,15 +2,14 @@ package shop.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
  * Fragment pages with tab titles. The two lists are parallel, so titles needs at least as many
  * entries as fragments.
  */
-public class TabFragmentAdapter extends p_2 {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private List<String> titles;

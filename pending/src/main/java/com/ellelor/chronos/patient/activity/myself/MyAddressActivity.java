@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.Add
 import dao.PatientRealmDao;
 import app.account.AccountManager;
 import io.realm.RealmList;
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 import listener.CompressListener;
 
@@ -32,7 +32,7 @@ public class MyAddressActivity extends BasicActivity
     private LinearLayout addButton = null;//新建地址按钮
     private ListView addressList = null;//展示地址列表
     private AddressAdapter adapter = null;	//地址列表适配器
-    private e0_2<AddressModel> addressModels = null;//数组
+    private RealmResults<AddressModel> addressModels = null;//数组
     private RealmList<AddressModel> addresses = null;//数组
     private LinearLayout emptyLayout;
     //endregion

@@ -23,7 +23,7 @@ import app.address.AddressPickerDialog;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 import dao.PatientRealmDao;
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 /**
@@ -358,7 +358,7 @@ public class NewAddressActivity extends BasicActivity {
      * to add mode instead.
      */
     private void loadAddress() {
-        e0_2<AddressModel> results = PatientRealmDao.init(app).getAddressById(addressId);
+        RealmResults<AddressModel> results = PatientRealmDao.init(app).getAddressById(addressId);
         if (results == null || results.size() <= 0) {
             LogUtils.logSecondary("这条地址信息不存在");
             addressId = -1;

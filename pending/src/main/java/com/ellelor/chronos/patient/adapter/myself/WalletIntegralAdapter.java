@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.model.myself.wallet.ScoreInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.wallet.ScoreInfoModel;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.AddressModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
 import com.ellelor.chronos.patient.model.myself.drugdelivery.TaslyInfoModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 

@@ -20,7 +20,7 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.control.common.ImageManager;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.IdentityInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.IdentityInfoModel;
 import com.ellelor.chronos.patient.model.myself.drugdelivery.TaslyInfoModel;
 import com.ellelor.chronos.patient.util.Bimp;
 import com.ellelor.chronos.patient.util.FileUtils;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.SpecialOutpatientInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.SpecialOutpatientInfoModel;
 import com.ellelor.chronos.patient.model.myself.drugdelivery.TaslyInfoModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 import com.ellelor.chronos.patient.weiget.ChooseDialog;

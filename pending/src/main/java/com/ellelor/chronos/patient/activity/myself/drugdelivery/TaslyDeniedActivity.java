@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.AuditStatusModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AuditStatusModel;
 
 import io.realm.RealmResults;
 

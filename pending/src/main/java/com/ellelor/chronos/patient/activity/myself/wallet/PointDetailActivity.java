@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ellelor.chronos.patient.common.BasicActivity;
@@ -253,7 +253,7 @@ public class PointDetailActivity extends BasicActivity implements RadioGroup.OnC
     /**
      * Serves the given list by index, and the page count follows the list size.
      */
-    public class PointDetailPagerAdapter extends n {
+    public class PointDetailPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
 
         public PointDetailPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.diet.base.BaseLazyFragment;
@@ -167,7 +167,7 @@ public class WalletActivity extends BasicActivity implements RadioGroup.OnChecke
     /**
      * Serves the given list by index, and the page count follows the list size.
      */
-    public class WalletPagerAdapter extends n {
+    public class WalletPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
 
         public WalletPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

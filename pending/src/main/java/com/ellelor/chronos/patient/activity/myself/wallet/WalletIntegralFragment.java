@@ -12,9 +12,9 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.myself.RuleAdapter;
 import com.ellelor.chronos.patient.adapter.myself.WalletIntegralAdapter;
 import com.ellelor.chronos.patient.common.BasicFragment;
-import com.ellelor.chronos.patient.model.myself.wallet.RuleInfoModel;
-import com.ellelor.chronos.patient.model.myself.wallet.RuleRootModel;
-import com.ellelor.chronos.patient.model.myself.wallet.ScoreRootInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.wallet.RuleInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.wallet.RuleRootModel;
+import com.ellelor.chronos.patient.module_business.model.myself.wallet.ScoreRootInfoModel;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.myself.drugdelivery.DrugDeliveryDetailsActivity;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.AddressModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 
 import io.realm.RealmList;

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.dialog3.BottomCheckedDialog
-import ext.addTo
-import ext.showToast
+import io.reactivex.rxkotlin.addTo
+import app.rx.ToastUtils2.showToast
 import app.util.DialogUtils
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity

@@ -23,10 +23,8 @@ import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel;
 import com.ellelor.chronos.patient.module_business.model.shop.WechatPayModel;
 import com.ellelor.chronos.patient.shop.R;
 
-import dq.Observer;
-
-import gq.Disposable;
-
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.image.GlideImageLoader;
 
 import java.util.ArrayList;

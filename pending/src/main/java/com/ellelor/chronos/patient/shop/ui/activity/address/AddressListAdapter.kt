@@ -11,8 +11,8 @@ import com.base.module_resouse.widget.adapter.recycleview.BaseRvAdapter
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel
 import com.ellelor.chronos.patient.shop.R
 import app.shop.address.AddressItemBaseBinding
-import h2.e_2
-import h2.f_2
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import listener.AddressActionListener
 import app.util.LogUtil2
 
@@ -87,10 +87,10 @@ class AddressListAdapter(layoutResId: Int, private var mViewModel: ShopAddressLi
 
         itemBinding?.rootLayout?.setLongClickable(true)
         itemBinding?.rootLayout?.setOnLongClickListener {
-            val gravity = e_2.CENTER
+            val gravity = GravityEnum.CENTER
             // Deletion reaches the listener only through the "是" button. "否" just dismisses the
             // dialog.
-            f_2.d_2(mContext).a(false).L("提示")
+            MaterialDialog.d_2(mContext).a(false).L("提示")
                 .N(R.color.black).O(gravity).h("确定删除此条记录吗？")
                 .k(gravity).x(R.color.predefine_color_assist_red)
                 .z("否").B { dialog, which -> dialog!!.dismiss() }

@@ -3,13 +3,13 @@ package com.ellelor.chronos.patient.shop.ui.activity.address
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.core.AppGlobals
-import ext.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.LogUtil2
 import com.ellelor.chronos.patient.base.base.mvvm.BaseMvmModel
 import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressRegionsModel
-import okhttp3.e0_2
+import okhttp3.RequestBody
 import ui.ShopRepository
 
 /**
@@ -73,7 +73,7 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
     fun addOrEditAddress(
         addressDetailLiveData: MutableLiveData<ShopAddressModel>,
         requestCallback: RequestStateCallback<ShopAddressModel>?,
-        actionReporter: e0_2?,
+        actionReporter: RequestBody?,
         callback: (ShopAddressModel) -> Unit
     ) {
         if (requesting) return

@@ -6,8 +6,7 @@ import com.ellelor.chronos.patient.base.base.mvvm.BaseViewModel
 import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressRegionsModel
-import okhttp3.e0_2
-
+import okhttp3.RequestBody
 class ShopAddressListViewModel(application: Application) :
     BaseViewModel<ShopAddressListMVMModel>(application) {
 
@@ -52,7 +51,7 @@ class ShopAddressListViewModel(application: Application) :
     }
 
     fun addOrEditAddress(
-        actionReporter: e0_2?,
+        actionReporter: RequestBody?,
         requestCB: RequestStateCallback<ShopAddressModel>,
         callback: (ShopAddressModel) -> Unit
     ) {

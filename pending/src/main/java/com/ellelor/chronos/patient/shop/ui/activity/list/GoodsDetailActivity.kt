@@ -22,8 +22,8 @@ import app.dialog.ShopBuyDialog
 import app.image.GlideImageLoader
 import app.permission2.PermissionChecker
 import app.points.PointManager
-import ext.addTo
-import ext.toast
+import io.reactivex.rxkotlin.addTo
+import app.rx.ToastUtils2.showToast as toast
 import app.shop.ShopOrderHelper
 import app.util.DialogUtils
 import app.util.EventBusUtils
@@ -31,7 +31,7 @@ import app.util.ListViewUtils
 import app.util.LogUtil2
 import app.util.NetworkUtils
 import app.util.PrefsStore
-import util.ToastUtils2
+import app.rx.ToastUtils2
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.base.base.error.ApiException
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
@@ -48,7 +48,7 @@ import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.order.ShopOrderMakeSureActivity
 import com.ellelor.chronos.patient.shop.widget.GoTopScrollView
 import com.umeng.analytics.MobclickAgent
-import inject.Injector
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.module_shop_activity_detail.*
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -447,7 +447,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
      */
     override fun start() {
         // Injection runs first, before any repository call.
-        Injector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // When offline, start returns early. No data is loaded, goodsId stays 0, and no EventBus
         // registration happens, so onDestroy's unregister covers an unregistered subscriber.
         if (!NetworkUtils.isNetworkAvailable(this)) {

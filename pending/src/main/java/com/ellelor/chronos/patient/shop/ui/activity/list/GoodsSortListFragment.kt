@@ -17,7 +17,7 @@ import com.ellelor.chronos.patient.base.widget.MultipleStatusView
 import com.ellelor.chronos.patient.module_business.model.shop.ShopListModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 import com.ellelor.chronos.patient.shop.R
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 import shop.adapter.GoodsListAdapter
 import ui.ShopRepository
@@ -52,7 +52,7 @@ class GoodsSortListFragment: BaseMvcFragment() {
      * Injection runs first, so routeProvider is filled before any load starts.
      */
     override fun initData() {
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         val arguments = arguments
         if (arguments != null) {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
@@ -477,7 +477,7 @@ class MyOrdersActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
      * call, so a position is a plain list index. A position at or past fragmentsList.size throws
      * IndexOutOfBoundsException. The count is the list size, 5 here.
      */
-    class OrdersPagerAdapter(fm: FragmentManager, private val fragmentsList: ArrayList<Fragment>) : n(fm) {
+    class OrdersPagerAdapter(fm: FragmentManager, private val fragmentsList: ArrayList<Fragment>) : FragmentPagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
             return fragmentsList[position]

@@ -5,11 +5,11 @@ import java.util.List;
 public class PayServiceBody {
 
     private List<PayOpeningMethod> OpeningMethod;
-    private List<PayPrerogativeFunction> PrerogativeFunction;
+    private List<PayServicePrivilegeModel> PrerogativeFunction;
     /**
-     * PrerogativeService reuses the PayPrerogativeFunction element type.
+     * PrerogativeService reuses the PayServicePrivilegeModel element type.
      */
-    private List<PayPrerogativeFunction> PrerogativeService;
+    private List<PayServicePrivilegeModel> PrerogativeService;
     private List<PayServicePKGs> ServicePKGs;
 
     /**
@@ -20,11 +20,11 @@ public class PayServiceBody {
         return OpeningMethod;
     }
 
-    public List<PayPrerogativeFunction> getPrerogativeFunction() {
+    public List<PayServicePrivilegeModel> getPrerogativeFunction() {
         return PrerogativeFunction;
     }
 
-    public List<PayPrerogativeFunction> getPrerogativeService() {
+    public List<PayServicePrivilegeModel> getPrerogativeService() {
         return PrerogativeService;
     }
 
@@ -36,11 +36,11 @@ public class PayServiceBody {
         this.OpeningMethod = OpeningMethod;
     }
 
-    public void setPrerogativeFunction(List<PayPrerogativeFunction> PrerogativeFunction) {
+    public void setPrerogativeFunction(List<PayServicePrivilegeModel> PrerogativeFunction) {
         this.PrerogativeFunction = PrerogativeFunction;
     }
 
-    public void setPrerogativeService(List<PayPrerogativeFunction> PrerogativeService) {
+    public void setPrerogativeService(List<PayServicePrivilegeModel> PrerogativeService) {
         this.PrerogativeService = PrerogativeService;
     }
 

@@ -1,5 +1,10 @@
 package com.ellelor.chronos.patient.model.myself.drugdelivery;
 
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.IdentityInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.PrescriptionInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.SocialSecurityModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.SpecialOutpatientInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.TaslyAddressModel;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;

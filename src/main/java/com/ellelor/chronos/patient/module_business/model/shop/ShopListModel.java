@@ -26,7 +26,7 @@ public class ShopListModel  implements Parcelable  {
     String cover_image;
     List<String> slide_images;
     List<String> desc_images;
-    List<ShopGoodsService> services;
+    List<Services> services;
     private ArrayList<GoodSpecsModel> good_specs;
     boolean is_first_order_reduce;
     boolean is_limit_time;
@@ -81,7 +81,7 @@ public class ShopListModel  implements Parcelable  {
         return price;
     }
 
-    public List<ShopGoodsService> getServices() {
+    public List<Services> getServices() {
         return services;
     }
 
@@ -145,7 +145,7 @@ public class ShopListModel  implements Parcelable  {
         this.price = price;
     }
 
-    public void setServices(List<ShopGoodsService> services) {
+    public void setServices(List<Services> services) {
         this.services = services;
     }
 
@@ -247,7 +247,7 @@ public class ShopListModel  implements Parcelable  {
         this.cover_image = in.readString();
         this.slide_images = in.createStringArrayList();
         this.desc_images = in.createStringArrayList();
-        this.services = in.createTypedArrayList(ShopGoodsService.CREATOR);
+        this.services = in.createTypedArrayList(Services.CREATOR);
         this.good_specs = in.createTypedArrayList(GoodSpecsModel.CREATOR);
         this.is_first_order_reduce = in.readByte() != 0;
         this.is_limit_time = in.readByte() != 0;

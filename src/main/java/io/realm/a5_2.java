@@ -1,0 +1,19 @@
+package io.realm;
+
+/**
+ * The Realm accessors of SocialSecurityModel (one realmGet$/realmSet$ pair per stored field).
+ */
+public interface a5_2 {
+
+    String realmGet$CH_card_picture();
+
+    void realmSet$CH_card_picture(String CH_card_picture);
+
+    String realmGet$CH_social_security_number();
+
+    void realmSet$CH_social_security_number(String CH_social_security_number);
+
+    String realmGet$CH_special_outpatient_type();
+
+    void realmSet$CH_special_outpatient_type(String CH_special_outpatient_type);
+}

@@ -1,0 +1,27 @@
+package io.realm;
+
+/**
+ * The Realm accessors of PrescriptionInfoModel (one realmGet$/realmSet$ pair per stored field).
+ */
+public interface y4_2 {
+
+    String realmGet$CH_description();
+
+    void realmSet$CH_description(String CH_description);
+
+    String realmGet$CH_doctor_name();
+
+    void realmSet$CH_doctor_name(String CH_doctor_name);
+
+    String realmGet$CH_hospital();
+
+    void realmSet$CH_hospital(String CH_hospital);
+
+    String realmGet$CH_picture();
+
+    void realmSet$CH_picture(String CH_picture);
+
+    String realmGet$CH_prescription_time();
+
+    void realmSet$CH_prescription_time(String CH_prescription_time);
+}
