@@ -25,7 +25,7 @@ import app.util.PrefsStore
 import app.image.GlideImageLoader
 import event.EventBus
 import shop.adapter.GoodsListAdapter
-import ui.ShopProvider
+import ui.ShopRepository as ShopProvider
 
 /**
  * Shows the first product as a large card in lin_one and the remaining products in a two-column
@@ -39,7 +39,7 @@ class ShopListFragment : BaseMvcFragment() {
 
     fun loadData(){
         //获取qrcode
-        ShopProvider.getQRCode().subscribe(
+        ShopProvider.getQrCode().subscribe(
             { t->
                 customerUrl = t.customer
                 // Only success writes the cached URL. The error handler is empty, so a failed

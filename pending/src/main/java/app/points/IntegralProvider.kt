@@ -2,7 +2,7 @@ package app.points
 
 import api.ApiRegistry
 import app.core.AppGlobals
-import http.RxAdapter
+import app.http.ApiOperator as RxAdapter
 import app.rx.LogUtils
 import app.rx.ToastUtils2
 import io.reactivex.rxkotlin.addTo

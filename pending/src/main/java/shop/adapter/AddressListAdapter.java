@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.shop.ui.activity.address.AddressDetailActivit
 
 import java.util.List;
 
-import shop.listener.AddressActionListener;
+import listener.AddressActionListener;
 
 /**
  * Address rows with a check mark on the selected address, a badge on the default one, and an edit

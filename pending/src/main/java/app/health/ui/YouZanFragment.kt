@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.net.NetManager
 import app.rx.addTo
-import app.youzan.YouZanProvider
+import youzan.YouZanProvider
 import com.bumptech.glide.Glide
 import com.ellelor.chronos.patient.R
 import com.ellelor.chronos.patient.activity.youzan.YouZanActivity

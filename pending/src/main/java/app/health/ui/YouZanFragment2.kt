@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.module_business.model.main.PowerModel
 import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesModel
 import io.reactivex.disposables.Disposable
 import app.rx.addTo
-import app.provider.YouZanProvider
+import youzan.YouZanProvider
 
 class YouZanFragment2 : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListener {
     // true while the scroll view is at the top and the title bar is hidden

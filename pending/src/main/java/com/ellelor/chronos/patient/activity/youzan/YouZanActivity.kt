@@ -24,7 +24,7 @@ import com.youzan.androidsdkx5.compat.CompatWebChromeClient
 import com.youzan.androidsdkx5.compat.VideoCallback
 import com.youzan.androidsdkx5.compat.WebChromeClientConfig
 import io.reactivex.disposables.Disposable
-import provider.YouZanProvider
+import youzan.YouZanProvider
 
 /**
  * Hosts the Youzan X5 browser on the shop homepage and wires the SDK events.

@@ -22,7 +22,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.inviteprize.R;
-import com.ellelor.chronos.patient.inviteprize.widget.ProgressView;
+import com.ellelor.chronos.patient.base.widget.ProgressView;
 import com.ellelor.chronos.patient.module_business.model.account.H5ConfigModel;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.UserConfigModel;
@@ -224,7 +224,7 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
                         return;
                     }
                     progressCompleting = true;
-                    progressView.completeAfter(1000L, new ProgressView.ProgressCallback() {
+                    progressView.animateThen(1000L, new ProgressView.CompleteCallback() {
                         @Override
                         public void onComplete() {
                             progressCompleting = false;

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.inviteprize.R;
-import com.ellelor.chronos.patient.inviteprize.widget.ProgressView;
+import com.ellelor.chronos.patient.base.widget.ProgressView;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.invite_prize.ShareImage;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -257,7 +257,7 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
                 if (newProgress >= 80) {//进度达到80即认为页面加载完成
                     if(progressBusy) return;
                     progressBusy = true;
-                    progressView.finishProgress(1000, new ProgressView.ProgressCallback() {
+                    progressView.animateThen(1000, new ProgressView.CompleteCallback() {
                         @Override
                         public void onFinish() {
                             progressBusy = false;

@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.RefundReason
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel
 import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.order.OrderDetailPageActivity
-import ui.ShopProvider
+import ui.ShopRepository as ShopProvider
 
 class ShopApplyRefundPageActivity: BaseMvcActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -64,7 +64,7 @@ class ShopApplyRefundPageActivity: BaseMvcActivity() {
             DialogUtils.showLoading(this@ShopApplyRefundPageActivity)
             // Serialised at tap time, so it carries the latest chosen reason.
             val json = Gson().toJson(refundReason)
-            ShopProvider.applyRefund(refundOrder!!.id,json).D(
+            ShopProvider.updateOrderState(refundOrder!!.id,json).D(
                 {
                     // The loading dialog is dismissed on both the success and the error path.
                     DialogUtils.dismissLoading()

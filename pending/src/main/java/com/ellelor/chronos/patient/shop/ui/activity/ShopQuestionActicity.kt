@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.QuestionModel
 import com.ellelor.chronos.patient.shop.R
 import question.QuestionListFragment
 import shop.adapter.TabFragmentAdapter
-import ui.ShopProvider
+import ui.ShopRepository as ShopProvider
 
 class ShopQuestionActicity : BaseMvcActivity() {
     lateinit var dialog:ConsultDialog

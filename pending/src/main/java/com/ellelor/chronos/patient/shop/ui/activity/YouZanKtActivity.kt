@@ -35,7 +35,7 @@ import app.util.AesUtil2
 import app.util.PrefsStore
 import kotlinx.android.synthetic.main.activity_youzan_orders.*
 import app.rx.addTo
-import zi.YouZanProvider
+import youzan.YouZanProvider
 
 /**
  * 有赞页面展示类
