@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The Realm accessors of SocialSecurityModel (one realmGet$/realmSet$ pair per stored field).
+ * Accessors of the stored fields of SocialSecurityModel, as Realm's annotation processor declares them.
  */
 public interface a5_2 {
 

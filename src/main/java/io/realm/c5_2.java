@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The Realm accessors of SpecialOutpatientInfoModel (one realmGet$/realmSet$ pair per stored field).
+ * Accessors of the stored fields of SpecialOutpatientInfoModel, as Realm's annotation processor declares them.
  */
 public interface c5_2 {
 

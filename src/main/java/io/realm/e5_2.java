@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The Realm accessors of TaslyAddressModel (one realmGet$/realmSet$ pair per stored field).
+ * Accessors of the stored fields of TaslyAddressModel, as Realm's annotation processor declares them.
  */
 public interface e5_2 {
 

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The Realm accessors of AddressModel (one realmGet$/realmSet$ pair per stored field).
+ * Accessors of the stored fields of AddressModel, as Realm's annotation processor declares them.
  */
 public interface q4_2 {
 

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The Realm accessors of CHAddressBean (one realmGet$/realmSet$ pair per stored field).
+ * Accessors of the stored fields of CHAddressBean, as Realm's annotation processor declares them.
  */
 public interface u4_2 {
 

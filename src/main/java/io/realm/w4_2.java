@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The Realm accessors of IdentityInfoModel (one realmGet$/realmSet$ pair per stored field).
+ * Accessors of the stored fields of IdentityInfoModel, as Realm's annotation processor declares them.
  */
 public interface w4_2 {
 

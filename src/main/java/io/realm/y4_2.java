@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The Realm accessors of PrescriptionInfoModel (one realmGet$/realmSet$ pair per stored field).
+ * Accessors of the stored fields of PrescriptionInfoModel, as Realm's annotation processor declares them.
  */
 public interface y4_2 {
 
