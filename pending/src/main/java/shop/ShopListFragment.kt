@@ -19,13 +19,13 @@ import com.ellelor.chronos.patient.module_business.model.shop.ShopListModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.list.GoodsDetailActivity
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.shop.ShopOrderUtils
 import app.util.PrefsStore
 import app.image.GlideImageLoader
 import event.EventBus
 import shop.adapter.GoodsListAdapter
-import ui.ShopProvider
+import ui.ShopRepository as ShopProvider
 
 /**
  * Shows the first product as a large card in lin_one and the remaining products in a two-column
@@ -39,7 +39,7 @@ class ShopListFragment : BaseMvcFragment() {
 
     fun loadData(){
         //获取qrcode
-        ShopProvider.getQRCode().subscribe(
+        ShopProvider.getQrCode().subscribe(
             { t->
                 customerUrl = t.customer
                 // Only success writes the cached URL. The error handler is empty, so a failed
