@@ -41,8 +41,8 @@ import repository.ActivityRepository
 import app.rx.ToastUtils2
 
 import cs.h_2
-import dq.l_2
-import gq.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.Date
@@ -118,7 +118,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
 
     fun loadMessageNum() {
         ActivityRepository.fetchMessageCount()
-            .a(object : l_2<MessageNumModel> {
+            .a(object : Observer<MessageNumModel> {
                 override fun onNext(t: MessageNumModel) {
                     updateMessageBadge(t)
                 }
@@ -129,7 +129,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
             })
     }

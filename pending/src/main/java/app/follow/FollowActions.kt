@@ -22,10 +22,10 @@ import com.ellelor.chronos.patient.module_business.model.activities.TopicIdsHist
 import com.ellelor.chronos.patient.module_business.model.activities.TopicListModel
 import com.ellelor.chronos.patient.module_business.model.shop.Discounts
 import com.umeng.analytics.MobclickAgent
-import dq.l_2
-import gq.b_2
-import h2.e_2
-import h2.f_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import repository.ActivityRepository
 import io.rong.imkit.utils.RongUtils
 import okhttp3.MediaType
@@ -47,7 +47,7 @@ object FollowActions {
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             // "否" only closes the dialog. The unfollow request is sent only after "是".
-            3 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
                 dialog.dismiss()
             }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
                 dialog.dismiss()
@@ -59,7 +59,7 @@ object FollowActions {
                     ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
-            1 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            1 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
                 dialog.dismiss()
             }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
                 dialog.dismiss()
@@ -84,7 +84,7 @@ object FollowActions {
      * Empty subscribe and complete handlers fill the four-callback subscribe form. Only the next
      * and error callbacks act.
      */
-    private fun onFansFollowSubscribed(d: b_2) {
+    private fun onFansFollowSubscribed(d: Disposable) {
 
     }
 
@@ -110,7 +110,7 @@ object FollowActions {
         ToastUtils2.showToast(e.message)
     }
 
-    private fun onFansRequestSubscribed(d: b_2) {
+    private fun onFansRequestSubscribed(d: Disposable) {
 
     }
 
@@ -145,7 +145,7 @@ object FollowActions {
                 val body = RequestBody.create(MediaType.d("application/json"), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
-            3 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
                 dialog.dismiss()
             }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
                 dialog.dismiss()
@@ -158,7 +158,7 @@ object FollowActions {
                     ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
-            1 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            1 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
                 dialog.dismiss()
             }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
                 dialog.dismiss()
@@ -179,7 +179,7 @@ object FollowActions {
         }
     }
 
-    private fun onTopicFollowSubscribed(d: b_2) {
+    private fun onTopicFollowSubscribed(d: Disposable) {
 
     }
 
@@ -198,7 +198,7 @@ object FollowActions {
         ToastUtils2.showToast(e.message)
     }
 
-    private fun onTopicRequestSubscribed(d: b_2) {
+    private fun onTopicRequestSubscribed(d: Disposable) {
 
     }
 
@@ -229,7 +229,7 @@ object FollowActions {
                 val body = RequestBody.create(MediaType.d("application/json"), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
-            3 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
                 dialog.dismiss()
             }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
                 dialog.dismiss()
@@ -242,7 +242,7 @@ object FollowActions {
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
-            1 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            1 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
                 dialog.dismiss()
             }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
                 dialog.dismiss()
@@ -262,7 +262,7 @@ object FollowActions {
         }
     }
 
-    private fun onProfileFollowSubscribed(d: b_2) {
+    private fun onProfileFollowSubscribed(d: Disposable) {
     }
 
     private fun onProfileFollowDone() {
@@ -280,7 +280,7 @@ object FollowActions {
         ToastUtils2.showToast(e.message)
     }
 
-    private fun onProfileRequestSubscribed(d: b_2) {
+    private fun onProfileRequestSubscribed(d: Disposable) {
     }
 
     private fun onProfileRequestDone() {
@@ -361,7 +361,7 @@ object FollowActions {
             val body = RequestBody.create(MediaType.d("application/json"), jsonString)
             // The caller's list is cleared only in onNext. On error the ids stay in it and go out
             // again on the next call.
-            ActivityRepository.markTopicsRead(body).subscribe(object : l_2<String> {
+            ActivityRepository.markTopicsRead(body).subscribe(object : Observer<String> {
                 override fun onNext(it: String) {
                     TopicReadIds.clear()
                 }
@@ -374,7 +374,7 @@ object FollowActions {
 
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
             })

@@ -15,7 +15,7 @@ import android.widget.SeekBar
 
 import androidx.databinding.DataBindingUtil
 
-import toast.ToastUtils2
+import app.rx.ToastUtils2
 import util.NetworkUtil
 
 import com.base.module_resouse.widget.video.FullScreenVideoView

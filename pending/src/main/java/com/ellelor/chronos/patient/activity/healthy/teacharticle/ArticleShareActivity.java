@@ -35,7 +35,7 @@ import app.net.NetManager;
 import app.points.PointManager;
 import reactive.SubscriptionHandle;
 import api.ApiObserver;
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.tracking.TrackingHub;
 import app.account2.UserSession;
 import app.util2.BitmapUtil;

@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import dao.PatientRealmDao;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.realm.x_2;
 import io.rong.callkit.R;
 
@@ -47,7 +47,7 @@ public class TeachArticleActivity extends BasicActivity {
 
     private String typeUuid;
 
-    private e0_2<ArticleTypeModel> articleTypeModels = null;
+    private RealmResults<ArticleTypeModel> articleTypeModels = null;
 
     private ArticlePagerAdapter myPagerAdapter;
 

@@ -81,7 +81,7 @@ import app.dialog3.ShareOptionsDialog
 import app.dialog3.SimpleDialog
 import dialog.TipDialog
 import app.dialog3.TrialDialog
-import ext.addTo
+import app.rx.addTo
 import ext.toast
 import imageloader.ImageLoader
 import integral.IntegralProvider
@@ -103,7 +103,7 @@ import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.PhotoFileUtils
 import app.util.PrefsStore
-import utils.ToastUtils2
+import app.rx.ToastUtils2
 import wxshare.WxUtil
 
 class ActivitiesDetailActivity : BaseMvcActivity() {

@@ -45,14 +45,14 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteShopProv
 import com.previewlibrary.GPreviewBuilder
 import com.umeng.analytics.MobclickAgent
 
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
-import h2.e_2
-import h2.f_2
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 
 import kotlinx.android.synthetic.main.module_activities_happy_gathering_detail.*
 
-import l4.i_2
+import com.bumptech.glide.request.RequestOptions
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -66,7 +66,7 @@ import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import utils.TimeFormatter
-import utils.ToastUtils2
+import app.rx.ToastUtils2
 
 import app.rx.LogUtils
 import extensions.addTo
@@ -124,7 +124,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
     @SuppressLint("CheckResult")
     override fun initData() {
-        a_2.c().e(this)
+        ARouter.c().e(this)
 
         nullDataView = layoutInflater.inflate(R.layout.common_item_activity_null, null)
         emptyLayout = nullDataView?.findViewById(R.id.lin_nodata)
@@ -524,7 +524,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
         commentTitleView = inflate.findViewById<TextView>(R.id.txt_item_teach_article_top)
         adapter?.addHeaderView(inflate)
-        Glide.with(this).load(topicModel.CH_photo).apply(i_2.q0(divider)).Z(R.mipmap.user_default_man).into(customerImage!!)
+        Glide.with(this).load(topicModel.CH_photo).apply(RequestOptions.q0(divider)).Z(R.mipmap.user_default_man).into(customerImage!!)
         customerImage.vipBitmapPosition = 2
         // Only the exact string "0" counts as non-VIP. Any other value, null included, sets
         // vipState to true.
@@ -678,10 +678,10 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         }
         if (topicModel.can_delete) {
             serviceHistoryTitle.setRightText("删除", R.color.font_33) {
-                f_2.d_2(this)
+                MaterialDialog.d_2(this)
                         .a(false)
                         .h("确认删除这条内容吗？")
-                        .k(e_2.CENTER)
+                        .k(GravityEnum.CENTER)
                         .x(R.color.black_50)
                         .z("取消")
                         .B { dialog, which -> dialog.dismiss() }

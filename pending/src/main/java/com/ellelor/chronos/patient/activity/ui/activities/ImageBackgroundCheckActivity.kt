@@ -26,7 +26,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import repository.ActivityRepository
-import toast.ToastUtils2
+import app.rx.ToastUtils2
 import app.util.EventBusUtils
 import util.MessageUtils
 

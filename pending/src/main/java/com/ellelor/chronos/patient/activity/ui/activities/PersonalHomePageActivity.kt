@@ -49,7 +49,7 @@ import app.account2.UserSession
 import autoplay.AutoPlayerManager
 import app.dialog3.CommonBottomDialog
 import app.dialog3.DiscountDialog
-import ext.addTo
+import app.rx.addTo
 import ext.toast
 import app.follow.FollowActions
 import app.image.GlideImageLoader
@@ -60,7 +60,7 @@ import app.util.BadgeViews
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.PrefsStore
-import util.ToastUtils2
+import app.rx.ToastUtils2
 
 import kotlinx.android.synthetic.main.module_activities_personalhomepage.*
 

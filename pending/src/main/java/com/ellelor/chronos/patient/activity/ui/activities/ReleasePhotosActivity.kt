@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.afollestad.materialdialogs.e_2
-import com.afollestad.materialdialogs.f_2
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import com.base.module_resouse.widget.tag.FlowTagLayout
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.activity.R
@@ -44,8 +44,8 @@ import com.ellelor.chronos.patient.module_business.model.activities.TagModel
 import com.ellelor.chronos.patient.module_business.model.activities.TagsModel
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.umeng.analytics.MobclickAgent
-import g.b0
-import g.v
+import okhttp3.RequestBody
+import okhttp3.MediaType
 import java.io.File
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.module_activities_addphoto_release.*
@@ -202,7 +202,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     if (canSubmit!!) {
                         canSubmit = false
                         LoadingUtil.show(this)
-                        val desc = b0.create(v.d("multipart/form-data"), "activity")
+                        val desc = RequestBody.create(MediaType.d("multipart/form-data"), "activity")
                         val partList = ArrayList<g.w.b_2>()
                         var photoUrlList = ArrayList<String>()  //定义一个空集合，存放待上传的图片路径
                         for (photo in photoList!!){
@@ -237,7 +237,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             val compressedFile = compressor.r()
 
                             val requestFile =
-                                b0.create(v.d("multipart/form-data"), compressedFile)
+                                RequestBody.create(MediaType.d("multipart/form-data"), compressedFile)
                             // The part is named after the original file even though its content is
                             // the compressed file.
                             val body = g.w.b_2.b("images", file.name, requestFile)
@@ -287,8 +287,8 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             postTopicModel.image = it as ArrayList<String>
                             val postTopicModelStr =
                                 com.google.gson.Gson().toJson(postTopicModel)
-                            val requestBody = b0.create(
-                                v.d("application/json"),
+                            val requestBody = RequestBody.create(
+                                MediaType.d("application/json"),
                                 postTopicModelStr
                             )
                             val postDisposable = ActivitiesRepository.postTopic(requestBody).C({
@@ -318,15 +318,15 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                 // Codes 528, 529 and 530 get a non-cancelable dialog with the
                                 // release_illegal text. All other errors get only a toast.
                                 if (it is ApiException && (it.code == 528 || it.code == 529 || it.code == 530)) {
-                                    f_2.d_2(getActivity()!!)
+                                    MaterialDialog.d_2(getActivity()!!)
                                         .a(false)
                                         .K(getString(R.string.module_activities_release_fail))
-                                        .N(e_2.CENTER)
+                                        .N(GravityEnum.CENTER)
                                         .h(getString(R.string.module_activities_release_illegal))
-                                        .k(e_2.CENTER)
+                                        .k(GravityEnum.CENTER)
                                         .F(getString(R.string.module_activities_release_know))
                                         .D(R.color.predefine_color_assist_red)
-                                        .k(e_2.CENTER)
+                                        .k(GravityEnum.CENTER)
                                         .B { dialog, _ ->
                                             dialog.dismiss()
                                         }
@@ -370,10 +370,10 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     }
                 }
             }
-            f_2.d_2(getActivity()!!)
+            MaterialDialog.d_2(getActivity()!!)
                 .a(false)
                 .h(getString(R.string.module_activities_cancel))
-                .k(e_2.CENTER)
+                .k(GravityEnum.CENTER)
                 .j(R.color.black)
                 .w(R.color.black_50)
                 .y(getString(R.string.module_activities_think_again))
@@ -488,10 +488,10 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     }
                 }
             }
-            f_2.d_2(getActivity()!!)
+            MaterialDialog.d_2(getActivity()!!)
                 .a(false)
                 .h("取消发布将会删除正在编辑的内容")
-                .k(e_2.CENTER)
+                .k(GravityEnum.CENTER)
                 .j(R.color.black)
                 .w(R.color.black_50)
                 .y("再想想")

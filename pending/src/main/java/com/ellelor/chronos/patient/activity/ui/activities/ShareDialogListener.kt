@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
 import app.core.AppGlobals
-import ext.ToastUtils2
+import app.rx.ToastUtils2
 import app.util.DialogUtils
 import app.util.NetworkUtils
 import app.tracking.TrackingHub

@@ -47,16 +47,16 @@ import com.ellelor.chronos.patient.module_business.model.activities.PostCommentM
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
+import io.reactivex.Observer;
 
-import h2.e_2;
-import h2.f_2;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 
 import keyboard.KeyboardUtil;
 
-import l4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -191,7 +191,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                     ((BaseViewHolder) holder).getView(R.id.freeHeadPhotoEdge).setVisibility(View.VISIBLE);
                     img_myinfo_head.setVisibility(View.VISIBLE);
                     img_myinfo_head_vip.setVisibility(View.GONE);
-                    Glide.with(activity).load(comment.getCH_photo()).apply(i_2.q0(divider)).Z(R.mipmap.user_default_man).into(img_myinfo_head);
+                    Glide.with(activity).load(comment.getCH_photo()).apply(RequestOptions.q0(divider)).Z(R.mipmap.user_default_man).into(img_myinfo_head);
                 }
                 // This runs after the VIP and normal colours, so an identity colour overrides
                 // them.
@@ -251,18 +251,18 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                     @Override
                     public void onClick(View v) {
                         // Cancel only closes the dialog. Only the "删除" button sends a request.
-                        new f_2.d_2(activity).a(false).h("确认删除本条评论吗？").k(e_2.CENTER).x(R.color.black_50).z("取消").B(new f_2.j_2() {
+                        new MaterialDialog.d_2(activity).a(false).h("确认删除本条评论吗？").k(GravityEnum.CENTER).x(R.color.black_50).z("取消").B(new MaterialDialog.j_2() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void a(@NonNull MaterialDialog dialog, @NonNull h2.b_2 which) {
                                 dialog.dismiss();
                             }
-                        }).G("删除").E(R.color.predefine_color_assist_red).C(new f_2.j_2() {
+                        }).G("删除").E(R.color.predefine_color_assist_red).C(new MaterialDialog.j_2() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void a(@NonNull MaterialDialog dialog, @NonNull h2.b_2 which) {
                                 dialog.dismiss();
                                 // The dialog is closed before the request, so the result is
                                 // reported by toast only.
-                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).a(new l_2<String>() {
+                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).a(new Observer<String>() {
                                     @Override
                                     public void onNext(String t) {
                                         EventAllStatusListener eventAllStatusListener = new EventAllStatusListener();
@@ -374,7 +374,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                         String postComment = new Gson().toJson(postCommentModel);
                                         // The server expects the model as a JSON body.
                                         RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), postComment);
-                                        ActivityRepository.INSTANCE.postComment(requestBody).a(new l_2<AllCommentModel.RecordsBean.CommentModel>() {
+                                        ActivityRepository.INSTANCE.postComment(requestBody).a(new Observer<AllCommentModel.RecordsBean.CommentModel>() {
                                             @Override
                                             public void onNext(AllCommentModel.RecordsBean.CommentModel commentModel) {
                                                 // The points log is sent only after the server

@@ -46,7 +46,7 @@ import app.util.EventBusUtils
 import app.util.LogUtil2
 import app.util.NetworkUtils
 import app.util.PrefsStore
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 /**
@@ -541,7 +541,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.c().e(this)
+        ARouter.c().e(this)
         // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed. System back takes the same path as the on-screen back button.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

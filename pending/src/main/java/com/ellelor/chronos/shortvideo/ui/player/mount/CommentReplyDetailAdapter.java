@@ -37,7 +37,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.shortvideo.R;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
+import io.reactivex.Observer;
 
 import app.account2.UserSession;
 
@@ -332,7 +332,7 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                                 cmb.setPrimaryClip(mClipData);
                                             } else if (position == 1) {
                                                 ArticleApi.INSTANCE.deleteComment(replyComment.getId())
-                                                        .a(new l_2<String>() {
+                                                        .a(new Observer<String>() {
                                                             @Override
                                                             public void onSubscribe(@NonNull gq.b_2 d) {
 
@@ -433,7 +433,7 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                     root_id = replyComment.getRoot_id();
 
                                     ArticleApi.INSTANCE.replyComment(replyComment.getArticle_id(), replyContent, root_id, replyComment.getId(), true)
-                                            .a(new l_2<ArticleCommentAllModel.ReplyComment>() {
+                                            .a(new Observer<ArticleCommentAllModel.ReplyComment>() {
                                                 @Override
                                                 public void onSubscribe(@NonNull gq.b_2 d) {
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.airbnb.lottie.e_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.ellelor.chronos.shortvideo.R;
 
-import dq.l_2;
+import io.reactivex.Observer;
 
 import app.util.ToastUtils2;
 
@@ -17,7 +17,7 @@ import app.util.ToastUtils2;
  * Applies a successful like to the row's views and to the reply model, then plays the like
  * animation.
  */
-class LikeRequestObserver implements l_2<Object> {
+class LikeRequestObserver implements Observer<Object> {
     final LikeClickListener likeClickListener;
 
     LikeRequestObserver(LikeClickListener likeClickListener) {
@@ -41,7 +41,7 @@ class LikeRequestObserver implements l_2<Object> {
 
         likeClickListener.comment.setIs_like(true);
         likeClickListener.comment.setLike_count(likeClickListener.comment.getLike_count() + 1);
-        likeClickListener.likeIconView.setComposition(e_2.l(likeClickListener.adapter.activity, R.raw.like_comment).b());
+        likeClickListener.likeIconView.setComposition(LottieCompositionFactory.l(likeClickListener.adapter.activity, R.raw.like_comment).b());
         likeClickListener.likeIconView.addAnimatorUpdateListener(new LikeAnimationListener(this));
         likeClickListener.likeIconView.p();
     }

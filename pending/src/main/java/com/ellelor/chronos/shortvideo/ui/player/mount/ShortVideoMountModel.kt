@@ -31,7 +31,7 @@ import app.dialog3.ProbationDialog
 import app.dialog3.SimpleDialog
 import app.dialog3.TrialDialog
 import event.CollectAnimEvent
-import helper.ToastUtils2
+import app.rx.ToastUtils2
 import helper.addTo
 import java.util.Calendar
 import java.util.Date

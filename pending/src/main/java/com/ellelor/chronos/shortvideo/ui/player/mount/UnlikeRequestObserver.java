@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.ellelor.chronos.shortvideo.R;
 
-import dq.l_2;
+import io.reactivex.Observer;
 
 import app.util.ToastUtils2;
 
-class UnlikeRequestObserver implements l_2<String> {
+class UnlikeRequestObserver implements Observer<String> {
     final LikeClickListener likeClickListener;
 
     UnlikeRequestObserver(LikeClickListener likeClickListener) {

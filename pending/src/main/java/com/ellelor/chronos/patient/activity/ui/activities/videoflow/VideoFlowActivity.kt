@@ -26,7 +26,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.VideoFlowIte
 import com.ellelor.chronos.patient.module_business.model.activities.ViewHistory
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteShopProvider
 import com.umeng.analytics.MobclickAgent
-import dq.g_2
+import io.reactivex.Observable
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.core.AppGlobals
@@ -35,7 +35,7 @@ import app.image.GlideImageLoader
 import app.http.ApiOperator
 import app.rx.addTo
 import app.rx.ToastUtils2
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import md.PageChangeListener
 import jc.CollectEvent
 import kotlinx.android.synthetic.main.module_activities_activity_video_flow.*
@@ -43,7 +43,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z3.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class VideoFlowActivity : BaseMvcActivity() {
 
@@ -90,7 +90,7 @@ class VideoFlowActivity : BaseMvcActivity() {
     }
 
     override fun initData() {
-        a_2.c().e(this)
+        ARouter.c().e(this)
         // Throws if the extra is absent. start3 always supplies it, but other callers may not.
         topicId = intent.getStringExtra("topic_id")!!
         isSingle = intent.getBooleanExtra("is_single", false)
@@ -111,7 +111,7 @@ class VideoFlowActivity : BaseMvcActivity() {
                     img_cover.scaleType = ImageView.ScaleType.FIT_CENTER
                 }
 
-                Glide.with(this).load(coverUrl).g(j_2.b).into(img_cover)
+                Glide.with(this).load(coverUrl).g(DiskCacheStrategy.b).into(img_cover)
             }
             loadFirstPage(topicId)
         }
@@ -369,7 +369,7 @@ class VideoFlowActivity : BaseMvcActivity() {
 
         }
         val animSubscription =
-            g_2.s(LottieCompositionFactory.l(activity, res))
+            Observable.s(LottieCompositionFactory.l(activity, res))
                 .c(ApiOperator.schedulerTransformer())
                 .A { lottieComposition ->
                     val composition = lottieComposition.b() as LottieComposition?
