@@ -20,17 +20,17 @@ import app.log.Logger2;
 
 import ble.BleGattConnection;
 
-import um.GattCallback;
+import gatt.GattCallback;
 
-import bn.CommandParseCallback;
-import bn.CommandTimeoutListener;
+import protocol.CommandParseCallback;
+import callback.CommandTimeoutListener;
 
-import vm.BaseCommand;
-import vm.DataListener;
+import protocol.BaseCommand;
+import command.DataListener;
 
-import xm.CommandQueue;
+import transport.CommandQueue;
 
-import ul.Analytics;
+import analytics.Analytics;
 
 public class MideFenCommand extends BaseCommand {
     private static final String TAG = "Bp300ClCommand";

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import app.util.DateUtils;
 
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Description;

@@ -81,9 +81,9 @@ import app.dialog3.ShareOptionsDialog
 import app.dialog3.SimpleDialog
 import dialog.TipDialog
 import app.dialog3.TrialDialog
-import ext.addTo
+import app.rx.addTo
 import ext.toast
-import imageloader.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import integral.IntegralProvider
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -103,7 +103,7 @@ import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.PhotoFileUtils
 import app.util.PrefsStore
-import utils.ToastUtils2
+import app.rx.ToastUtils2
 import wxshare.WxUtil
 
 class ActivitiesDetailActivity : BaseMvcActivity() {
@@ -404,7 +404,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         val txtTime = headerView.findViewById<TextView>(R.id.txt_time)
         val textLocation = headerView.findViewById<TextView>(R.id.text_location)
         val imageLocationIcon = headerView.findViewById<ImageView>(R.id.image_location_icon)
-        ImageLoader.getInstance().display(imageActivityBg, acticityDetailModel.banner)
+        ImageLoader.getInstance().loadUrlDefault(imageActivityBg, acticityDetailModel.banner)
         // activity_state "1" shows the ongoing icon and "2" the ended icon. Any other value leaves
         // the image as laid out.
         if (acticityDetailModel.activity_state.equals("1")) {

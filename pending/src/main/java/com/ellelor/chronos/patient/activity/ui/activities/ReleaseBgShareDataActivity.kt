@@ -34,13 +34,13 @@ import com.previewlibrary.GPreviewBuilder
 import com.umeng.analytics.MobclickAgent
 import app.util.DialogUtils
 import app.util.EventBusUtils
-import common.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import compress.Luban
 import app.core.AppGlobals
 import dialogs.DialogGravity
 import dialogs.MaterialDialog
 import app.rx.ToastUtils2
-import ext.addTo
+import app.rx.addTo
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody

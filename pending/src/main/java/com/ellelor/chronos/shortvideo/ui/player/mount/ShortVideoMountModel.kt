@@ -31,7 +31,7 @@ import app.dialog3.ProbationDialog
 import app.dialog3.SimpleDialog
 import app.dialog3.TrialDialog
 import event.CollectAnimEvent
-import helper.ToastUtils2
+import app.rx.ToastUtils2
 import helper.addTo
 import java.util.Calendar
 import java.util.Date
@@ -45,7 +45,7 @@ import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.ImageFileUtils
-import util.NetworkUtil
+import app.util.NetworkUtils.NetworkUtil
 import util.ToastUtils
 import app.vip.VipStateManager
 
