@@ -8,7 +8,7 @@ import com.talmeria.xlib.state.StatesManager
 internal fun CGMManager.onTransmitterPaired(device: DeviceModel, model: DeviceModel) {
     // Nothing happens unless device is paired. The broadcast request goes through model's
     // controller and is skipped if that controller is null.
-    if (device.isPaired()) {
+    if (device.isPaired) {
         StatesManager.setState(SensorStatusEntity(SensorStatus.SENSOR_STATUS_NORMAL, null, null, null, null, null))
         register()
         model.controller?.getBroadcast()

@@ -14,7 +14,7 @@ internal class PairCallback1(
         // Cleanup runs on both outcomes. The bond receiver is unregistered only when a context
         // exists.
         MessageDistributor.instance().removeObserver()
-        CGMManager.context?.let { PairUtil.unregisterBondStateChangeReceiver(it) }
+        CGMManager.getContext()?.let { PairUtil.unregisterBondStateChangeReceiver(it) }
         if (success) {
             callback.onSuccess()
             // The state becomes normal after onSuccess returns, so the callback still sees the

@@ -14,7 +14,7 @@ internal class PairCallback2(
         // Same cleanup as PairCallback1: the observer and bond receiver are removed whether or not
         // pairing succeeded.
         MessageDistributor.instance().removeObserver()
-        CGMManager.context?.let { PairUtil.unregisterBondStateChangeReceiver(it) }
+        CGMManager.getContext()?.let { PairUtil.unregisterBondStateChangeReceiver(it) }
         if (success) {
             callback.onSuccess()
             // The state is set only after the caller's onSuccess has run.

@@ -18,7 +18,7 @@ internal suspend fun saveBgValue(
     BloodGlucoseEntity().apply {
         uploadState = 1
         this.sensorId = sensorId
-        this.deviceSn = device.getEntity().deviceSn
+        this.deviceSn = device.entity.deviceSn
         this.bloodGlucoseMg = bgValue
         // A null tag stores a null testTag.
         this.testTag = tag?.id

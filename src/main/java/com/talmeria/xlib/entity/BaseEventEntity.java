@@ -17,6 +17,8 @@ public class BaseEventEntity {
     private String appTimeZone;
     private String dstOffset;
     private Long timestamp;
+    /** App time when the record was made on the phone. */
+    private String appCreateTime;
 
     public Long getIdx() { return idx; }
     public void setIdx(Long idx) { this.idx = idx; }
@@ -30,6 +32,8 @@ public class BaseEventEntity {
     public void setDstOffset(String dstOffset) { this.dstOffset = dstOffset; }
     public Long getTimestamp() { return timestamp; }
     public void setTimestamp(Long timestamp) { this.timestamp = timestamp; }
+    public String getAppCreateTime() { return appCreateTime; }
+    public void setAppCreateTime(String appCreateTime) { this.appCreateTime = appCreateTime; }
 
     /** The time of the event: sets the app time, zone, daylight offset and timestamp together. */
     public void setTimeInfo(Date time) {
@@ -37,6 +41,9 @@ public class BaseEventEntity {
         setAppTimeZone(TimeZone.getDefault().getID());
         setDstOffset(calDstOffset());
         setTimestamp(time != null ? time.getTime() : null);
+        if (appCreateTime == null) {
+            setAppCreateTime(formatWithoutZone(new java.util.Date()));
+        }
     }
 
     public Date getTimeInfo() {

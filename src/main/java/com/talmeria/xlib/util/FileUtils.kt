@@ -10,4 +10,16 @@ object FileUtils {
         val f = File(path)
         return !f.exists() || f.deleteRecursively()
     }
+
+    /** Deletes what the folder holds except the entries named in keep; true when all went. */
+    @JvmStatic
+    fun delete(folder: String?, keep: List<String>): Boolean {
+        if (folder.isNullOrEmpty()) return false
+        val children = File(folder).listFiles() ?: return true
+        var ok = true
+        for (c in children) {
+            if (c.name !in keep) ok = c.deleteRecursively() && ok
+        }
+        return ok
+    }
 }

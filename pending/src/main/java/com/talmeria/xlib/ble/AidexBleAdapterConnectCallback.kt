@@ -21,7 +21,7 @@ internal class AidexBleAdapterConnectCallback(
         LogUtil.eAiDEX("SnAndNameCheck -> check success")
         adapter.connectingDeviceName = deviceName
         // Uses the first element of deviceNameSplit; an empty list throws.
-        TransmitterManager.instance().pair?.bleController?.setName(deviceNameSplit[0])
+        TransmitterManager.instance().pair?.controller?.setName(deviceNameSplit[0])
         // Keep at least 2 s between the last disconnect and the next connect
         val elapsed = SystemClock.elapsedRealtime() - adapter.lastDisConnectTime
         // E.g. 500 ms since the last disconnect gives a 1500 ms delay.

@@ -311,7 +311,7 @@ object DataUploadUtil {
                                             // The in-memory default transmitter is set to state 2
                                             // only when the database update reports success.
                                             if (state) {
-                                                TransmitterManager.instance().getDefault()?.entity?.uploadState =
+                                                TransmitterManager.instance().default?.entity?.uploadState =
                                                     2
                                             }
                                         }

@@ -29,8 +29,8 @@ object StatesManager {
 
         val transmitter = TransmitterManager.instance().default
         // A missing transmitter counts as unpaired.
-        status.paired = transmitter?.isPaired == true
-        val remainingHour = transmitter?.sensorRemainingTime
+        status.isPaired = transmitter?.isPaired == true
+        val remainingHour = transmitter?.getSensorRemainingTime()
         // Both -2 and -1 become a null remainHour. Any other value, e.g. 5, is kept as it is.
         status.remainHour = if (remainingHour == -2) null else if (remainingHour == -1) null else remainingHour
 

@@ -107,10 +107,10 @@ internal object DeviceInitializationTool {
                     // Restores the latest reading only if it is under 5 minutes (300,000 ms) old.
                     if (System.currentTimeMillis() - nowDate.time < 5 * 60 * 1000L) {
                         model.apply {
-                            historyValid = true
+                            isHistoryValid = true
                             lastHistoryTime = nowDate
-                            glucose = latestOne.glucose
-                            glucoseLevel = getGlucoseLevel(latestOne.glucose)
+                            glucose = latestOne.glucose?.toFloat()
+                            glucoseLevel = getGlucoseLevel(latestOne.glucose?.toFloat())
                         }
                     }
                 }

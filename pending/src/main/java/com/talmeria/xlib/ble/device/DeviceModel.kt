@@ -223,7 +223,7 @@ abstract class DeviceModel(open val entity: SensorEntity) {
             entity.timezone = sensorStartTime.second
             entity.uploadState = 1
             LogUtil.dAiDEX(
-                "Start time:${date2ymdhm(sensorStartTime.first)}, timeZone:${sensorStartTime.second}, Brief:${entity.briefIndex}, Raw:${entity.rawIndex},Cal:${entity.calIndex}"
+                "Start time:${sensorStartTime.first.date2ymdhm()}, timeZone:${sensorStartTime.second}, Brief:${entity.briefIndex}, Raw:${entity.rawIndex},Cal:${entity.calIndex}"
             )
         }
     }

@@ -51,24 +51,24 @@ class TransmitterManager private constructor() {
 
         defaultModel.observerMessage()
         if (this.defaultModel?.isPaired == true) {
-            this.defaultModel?.controller2?.register()
+            this.defaultModel?.controller?.register()
         }
         // The listeners held by CGMManager are copied onto the new model so that subscribers keep
         // getting data after a device switch.
         if (CGMManager.instance().dataChangeListener != null) {
-            this.defaultModel?.dataChangeListener = CGMManager.instance().dataChangeListener
+            this.defaultModel?.onDataChangeListener = CGMManager.instance().dataChangeListener
         }
         if (CGMManager.instance().onDataChangeListenerList.isNotEmpty()) {
             this.defaultModel?.addDataChangeListenerAll(CGMManager.instance().onDataChangeListenerList)
         }
         if (CGMManager.instance().engineeringDataChangeListener != null) {
-            this.defaultModel?.onEngineeringDataChangeListener = CGMManager.instance().engineeringDataChangeListener
+            this.defaultModel?.engineeringDataChangeListener = CGMManager.instance().engineeringDataChangeListener
         }
         if (CGMManager.instance().engineeringDataChangeListenerList.isNotEmpty()) {
             this.defaultModel?.addOnEngineeringDataChangeListenerAll(CGMManager.instance().engineeringDataChangeListenerList)
         }
         if (CGMManager.instance().calibrationDataChangeListener != null) {
-            this.defaultModel?.onCalibrationDataChangeListener = CGMManager.instance().calibrationDataChangeListener
+            this.defaultModel?.calibrationDataChangeListener = CGMManager.instance().calibrationDataChangeListener
         }
         if (CGMManager.instance().calibrationDataChangeListenerList.isNotEmpty()) {
             this.defaultModel?.addOnCalibrationDataChangeListenerAll(CGMManager.instance().calibrationDataChangeListenerList)
@@ -107,8 +107,8 @@ class TransmitterManager private constructor() {
         }
         // BLE adapter setup is skipped when there is no context, but the model is still built and
         // set.
-        CGMManager.context?.let {
-            AidexBleAdapter.init(it, CGMManager.instance().bleNameList)
+        CGMManager.getContext()?.let {
+            AidexBleAdapter.init(it, CGMManager.instance().getBleNameList())
             BleController.setBleAdapter(AidexBleAdapter.instance)
             AidexBleAdapter.instance?.setDiscoverCallback()
         }
@@ -128,7 +128,7 @@ class TransmitterManager private constructor() {
      * stored transmitter.
      */
     suspend fun clear() {
-        defaultModel?.controller2?.unregister()
+        defaultModel?.controller?.unregister()
         defaultModel?.controller = null
         defaultModel = null
         removeDb()

@@ -70,7 +70,7 @@ object PairUtil {
             if (operation == Operation.PAIR) {
                 AidexBleAdapter.getInstance()?.connectStatus?.let {
                     if (it.first == 0 && it.second == BluetoothGatt.STATE_CONNECTED) {
-                        TransmitterManager.instance().getPair()?.controller?.disconnect()
+                        TransmitterManager.instance().pair?.controller?.disconnect()
                     }
                 }
                 TransmitterManager.instance().removePair()
@@ -115,7 +115,7 @@ object PairUtil {
                 // PAIR works on the model being paired; any other operation, including none, uses
                 // the default model. With no model, every message is ignored.
                 val default: DeviceModel? =
-                    if (operation == Operation.PAIR) TransmitterManager.instance().getPair() else TransmitterManager.instance().getDefault()
+                    if (operation == Operation.PAIR) TransmitterManager.instance().pair else TransmitterManager.instance().default
                 if (default != null) {
                     when (msg.operation) {
                         // discover
@@ -284,12 +284,12 @@ object PairUtil {
                                         callback?.invoke(true, 100)
                                         // The flag is set only when the saved entity carries a
                                         // start time.
-                                        if (default.entity.getSensorStartTime() != null) {
+                                        if (default.entity.sensorStartTime != null) {
                                             SharedPreferencesUtils.instance()
                                                 .putBooleanParam("is.new.version", true)
                                         }
                                         if (BuildConfig.keepAlive) {
-                                            TransmitterManager.instance().getDefault()
+                                            TransmitterManager.instance().default
                                                 ?.let { device ->
                                                     device.controller?.disconnect()
                                                 }
@@ -312,7 +312,7 @@ object PairUtil {
                             // A reply that does not parse leaves the entity unchanged and is only
                             // logged.
                             if (deviceInfo != null) {
-                                default.entity.setVersion(deviceInfo.edition)
+                                default.entity.version = deviceInfo.edition
                                 default.entity.setDeviceModel(
                                     deviceInfo.typeWithFlag, deviceInfo.days, deviceInfo.key
                                 )
@@ -392,7 +392,7 @@ object PairUtil {
         operation = Operation.PAIR
         transmitterOperateComplete = false
         observeMessage(CGMManager.mainScope)
-        CGMManager.context?.let {
+        CGMManager.getContext()?.let {
             registerBondStateChangeReceiver(it)
         }
 
@@ -403,16 +403,16 @@ object PairUtil {
         val entity = TransmitterManager.instance().buildModel(proxy)
         // Commands are queued in this order; the GET_START_TIME reply finishes the pairing. If
         // buildModel returns null nothing is sent, and only the timeout reports, with 101.
-        entity?.controller_2?.pair()
-        entity?.controller_2?.getTransInfo()
-        entity?.controller_2?.startTime()
+        entity?.controller?.pair()
+        entity?.controller?.getTransInfo()
+        entity?.controller?.startTime()
     }
 
     fun unpair(isForceDelete: Boolean, callback: (ret: Boolean, msg: Int) -> Unit) {
         LogUtil.localAndInner("开始解配")
         PairUtil.callback = callback
         // With no default device the call fails at once with 108, and no timeout is scheduled.
-        TransmitterManager.instance().getDefault()?.let {
+        TransmitterManager.instance().default?.let {
             PairUtil.isForceDelete = isForceDelete
             operation = Operation.UNPAIR
             transmitterOperateComplete = false
@@ -424,10 +424,10 @@ object PairUtil {
                 handler.removeMessages(MSG_OPERATION_TIME_OUT)
                 handler.sendEmptyMessageDelayed(MSG_OPERATION_TIME_OUT, 60 * 1000)
 
-                TransmitterManager.instance().getDefault()?.controller_2?.clearPair()
+                TransmitterManager.instance().default?.controller?.clearPair()
             } else {
                 SDKScope.instance().launch {
-                    TransmitterManager.instance().getDefault()?.clearPairInfo {
+                    TransmitterManager.instance().default?.clearPairInfo {
                         PairUtil.callback?.invoke(true, 100)
                         PairUtil.callback = null
                         operation = null
@@ -462,12 +462,12 @@ object PairUtil {
         operation = Operation.PAIR
         transmitterOperateComplete = false
         observeMessage(CGMManager.mainScope)
-        CGMManager.context?.let {
+        CGMManager.getContext()?.let {
             registerBondStateChangeReceiver(it)
         }
 
         // Clears the key on any existing pair model before a fresh model is built.
-        TransmitterManager.instance().getPair()?.controller?.setKey(null)
+        TransmitterManager.instance().pair?.controller?.setKey(null)
 
         handler.removeMessages(MSG_OPERATION_TIME_OUT)
         handler.sendEmptyMessageDelayed(MSG_OPERATION_TIME_OUT, 60 * 1000)
@@ -476,11 +476,11 @@ object PairUtil {
             val mac = getMacBySn(sn)
             // A MAC is set only when the SN was seen in a scan record.
             if (mac != null) {
-                transmitterModel.controller_2?.setMac(mac)
+                transmitterModel.controller?.setMac(mac)
             }
-            transmitterModel.controller_2?.pair()
-            transmitterModel.controller_2?.getTransInfo()
-            transmitterModel.controller_2?.startTime()
+            transmitterModel.controller?.pair()
+            transmitterModel.controller?.getTransInfo()
+            transmitterModel.controller?.startTime()
         } else {
             // The timeout stays scheduled. When it fires, the callback is already null, so it only
             // discards the pair model.
@@ -498,7 +498,7 @@ object PairUtil {
                     // BOND_NONE with no bonding in progress is ignored.
                     BluetoothDevice.BOND_NONE -> {
                         if (isBonding) {
-                            TransmitterManager.instance().getDefault()?.controller?.disconnect()
+                            TransmitterManager.instance().default?.controller?.disconnect()
                             handler.removeMessages(MSG_OPERATION_TIME_OUT)
                             callback?.invoke(false, 119)
                             callback = null
