@@ -35,42 +35,42 @@ public class CGA {
     }
 
     /** Estimated HbA1c (%) from the mean glucose: (mean mg/dL + 46.7) / 28.7. */
-    public float getHBA1C() {
-        if (values.length == 0) return 0f;
-        return (float) ((mean() * 18.0 + 46.7) / 28.7);
+    public double getHBA1C() {
+        if (values.length == 0) return 0;
+        return (mean() * 18.0 + 46.7) / 28.7;
     }
 
     /** Mean glucose of each day (mmol/L), 0 for a day without values. */
-    public float[] getPeriodMBG() {
-        float[] out = new float[data.length];
+    public double[] getPeriodMBG() {
+        double[] out = new double[data.length];
         for (int d = 0; d < data.length; d++) {
             double s = 0;
             int n = 0;
             for (double g : data[d]) {
                 if (g > 0) { s += g; n++; }
             }
-            out[d] = n == 0 ? 0f : (float) (s / n);
+            out[d] = n == 0 ? 0 : s / n;
         }
         return out;
     }
 
     /** Standard deviation of all values (mmol/L). */
-    public float getSDBG() {
-        if (values.length == 0) return 0f;
+    public double getPeriodSDBG() {
+        if (values.length == 0) return 0;
         double m = mean(), s = 0;
         for (double g : values) s += (g - m) * (g - m);
-        return (float) Math.sqrt(s / values.length);
+        return Math.sqrt(s / values.length);
     }
 
     /** Coefficient of variation (%). */
-    public float getCV() {
+    public double getPeriodCV() {
         double m = mean();
-        return m == 0 ? 0f : (float) (getSDBG() / m * 100.0);
+        return m == 0 ? 0 : getPeriodSDBG() / m * 100.0;
     }
 
     /** Low blood glucose index (Kovatchev). */
-    public float getLBGI() {
-        if (values.length == 0) return 0f;
+    public double getLBGI() {
+        if (values.length == 0) return 0;
         double s = 0;
         for (double g : values) {
             double mg = g * 18.0;
@@ -78,16 +78,16 @@ public class CGA {
             double r = 10 * f * f;
             if (f < 0) s += r;
         }
-        return (float) (s / values.length);
+        return s / values.length;
     }
 
     /**
      * Per day and for the whole period (last row), the share (%) of values in each band between
      * consecutive edges.
      */
-    public float[][] getPeriodPT(double[] edges) {
+    public double[][] getPeriodPT(double[] edges) {
         int bands = edges.length - 1;
-        float[][] out = new float[data.length + 1][bands];
+        double[][] out = new double[data.length + 1][bands];
         int[] total = new int[bands];
         int all = 0;
         for (int d = 0; d < data.length; d++) {
@@ -104,21 +104,21 @@ public class CGA {
                 n++;
             }
             for (int b = 0; b < bands; b++) {
-                out[d][b] = n == 0 ? 0f : count[b] * 100f / n;
+                out[d][b] = n == 0 ? 0 : count[b] * 100.0 / n;
                 total[b] += count[b];
             }
             all += n;
         }
         for (int b = 0; b < bands; b++) {
-            out[data.length][b] = all == 0 ? 0f : total[b] * 100f / all;
+            out[data.length][b] = all == 0 ? 0 : total[b] * 100.0 / all;
         }
         return out;
     }
 
     /** Percentile p (0-100) of each 5-minute slot of the day over all days. */
-    public float[] getDailyTrendPrctile(double p) {
+    public double[] getDailyTrendPrctile(double p) {
         int slots = data.length == 0 ? 0 : data[0].length;
-        float[] out = new float[slots];
+        double[] out = new double[slots];
         for (int s = 0; s < slots; s++) {
             List<Double> col = new ArrayList<>();
             for (double[] day : data) {
@@ -129,7 +129,7 @@ public class CGA {
             for (int i = 0; i < c.length; i++) c[i] = col.get(i);
             Arrays.sort(c);
             int idx = (int) Math.round(p / 100.0 * (c.length - 1));
-            out[s] = (float) c[idx];
+            out[s] = c[idx];
         }
         return out;
     }

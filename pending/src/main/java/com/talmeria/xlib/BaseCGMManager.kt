@@ -1,7 +1,5 @@
 package com.talmeria.xlib
 
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import com.talmeria.xlib.ble.AidexBleAdapter
 import com.talmeria.xlib.ble.device.DeviceModel
 import com.talmeria.xlib.ble.device.TransmitterManager
@@ -32,11 +30,6 @@ abstract class BaseCGMManager {
         AidexBleAdapter.init(context, getBleNameList())
         BleController.setBleAdapter(AidexBleAdapter.instance)
         AidexBleAdapter.instance?.setDiscoverCallback()
-    }
-
-    fun isBleEnable(context: Context): Boolean {
-        val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
-        return manager?.adapter?.isEnabled == true
     }
 
     /** App start: the paired transmitter is loaded and what waits is uploaded. */

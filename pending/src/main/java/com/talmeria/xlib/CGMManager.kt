@@ -247,7 +247,7 @@ class CGMManager : BaseCGMManager() {
         }
 
         if (checkEnv(callback)) {
-            PairUtil.pair(sn, object : OperationCallback() {
+            PairUtil.pair(sn, PairCallback1(object : OperationCallback {
                 override fun onSuccess() {
                     callback.onSuccess()
                 }
@@ -255,7 +255,7 @@ class CGMManager : BaseCGMManager() {
                 override fun onFailure(errorCode: Int) {
                     callback.onFailure(errorCode)
                 }
-            })
+            }))
         }
     }
 
@@ -277,7 +277,7 @@ class CGMManager : BaseCGMManager() {
             if (checkEnv(callback)) {
                 PairUtil.pair(
                     proxy,
-                    object : OperationCallback() {
+                    PairCallback2(object : OperationCallback {
                         override fun onSuccess() {
                             callback.onSuccess()
                         }
@@ -285,14 +285,14 @@ class CGMManager : BaseCGMManager() {
                         override fun onFailure(errorCode: Int) {
                             callback.onFailure(errorCode)
                         }
-                    })
+                    }))
             }
         }
     }
 
     fun unpair(callback: OperationCallback) {
         if (checkEnv(callback)) {
-            PairUtil.unpair(false, object : OperationCallback() {
+            PairUtil.unpair(false, CGMManagerUnpairCallback(object : OperationCallback {
                 override fun onSuccess() {
                     callback.onSuccess()
                 }
@@ -301,13 +301,13 @@ class CGMManager : BaseCGMManager() {
                     LogUtil.eAiDEX("CGM_LOG --> ------> onFailure $errorCode")
                     callback.onFailure(errorCode)
                 }
-            })
+            }))
         }
     }
 
     fun delete(callback: OperationCallback) {
         if (checkEnv(callback)) {
-            PairUtil.unpair(true, object : OperationCallback() {
+            PairUtil.unpair(true, DeleteCallback(object : OperationCallback {
                 override fun onSuccess() {
                     callback.onSuccess()
                 }
@@ -315,12 +315,12 @@ class CGMManager : BaseCGMManager() {
                 override fun onFailure(errorCode: Int) {
                     callback.onFailure(errorCode)
                 }
-            })
+            }))
         }
     }
 
     fun newSensor(callback: OperationCallback) {
-        newSensor(object : OperationCallback() {
+        newSensor(object : OperationCallback {
             override fun onSuccess() {
                 callback.onSuccess()
             }
@@ -333,7 +333,7 @@ class CGMManager : BaseCGMManager() {
 
     fun newSensor(callback: OperationCallback, p: LifecycleOwner? = null) {
         if (checkEnv(callback)) {
-            ActivateUtil.autoNewSensor(object : OperationCallback() {
+            ActivateUtil.autoNewSensor(object : OperationCallback {
                 override fun onSuccess() {
                     callback.onSuccess()
                 }
@@ -346,7 +346,7 @@ class CGMManager : BaseCGMManager() {
     }
 
     val sensorStatus: SensorStatusEntity?
-        get() = StatesManager.getCurrentStatus()
+        get() = StatesManager.currentStatus
 
     fun removeSensorStatusChangeListener(sensorStatusChangeListener: (SensorStatusEntity?) -> Unit) {
         StatesManager.removeStateChangeListener(sensorStatusChangeListener)
@@ -548,7 +548,7 @@ class CGMManager : BaseCGMManager() {
                     realInit(context, callback)
                 } else if (NetUtil.isNetAvailable(context)) {
                     mainScope.launch {
-                        accountAuth(secretForCheck, object : OperationCallback() {
+                        accountAuth(secretForCheck, object : OperationCallback {
                             override fun onSuccess() {
                                 SharedPreferencesUtils.instance().putStringParam("user.secret", secret)
                                 realInit(context, callback)
@@ -613,7 +613,7 @@ class CGMManager : BaseCGMManager() {
     private suspend fun accountAuth(secret: String, callback: OperationCallback? = null) {
         HttpUtil.getAsync(
             Config.accountAuthorizationUrl,
-            object : OperationCallback() {
+            AccountAuthCallback(object : OperationCallback {
                 override fun onSuccess() {
                     callback?.onSuccess()
                 }
@@ -621,8 +621,8 @@ class CGMManager : BaseCGMManager() {
                 override fun onFailure(errorCode: Int) {
                     callback?.onFailure(errorCode)
                 }
-            },
-            mapOf("secret" to secret)
+            }),
+            hashMapOf<String, Any>("secret" to secret)
         )
     }
 
@@ -902,15 +902,15 @@ class CGMManager : BaseCGMManager() {
         }
         val sensorId = device.entity.sensorId
         mainScope.launch {
-            device.saveBgValue(sensorId, bgValue, tag, time, callback)
+            saveBgValue(sensorId ?: "", device, bgValue, tag, time, callback)
         }
     }
 
     fun stopAndClear() {
         mainScope.launch {
             TransmitterManager.instance().default?.let { device ->
-                TransmitterManager.instance().remove(device)
-                TransmitterManager.instance().clearOnTransmitterChangeListener()
+                TransmitterManager.instance().removeDefault()
+                TransmitterManager.clearOnTransmitterChangeListener()
                 // The singleton is cleared only when a default device existed; the next instance()
                 // call then builds a new manager.
                 instance = null

@@ -1,20 +1,20 @@
 package com.talmeria.xlib.entity
 
-/** Glucose statistics over a period (mg/dL where a value is a glucose). */
+/** Glucose statistics over a period (mmol/L where a value is a glucose, percentages 0-100). */
 class GlucoseTrendEntity {
-    var mbg: Float = 0f
-    var sdbg: Float = 0f
-    var cv: Float = 0f
-    var lpt: Float = 0f
-    var mpt: Float = 0f
-    var hpt: Float = 0f
-    var hba1c: Float = 0f
-    var gmiPercentage: Float = 0f
-    var gmiMmolPerMol: Float = 0f
-    var lbgi: Float = 0f
-    var dailyPrctile10: FloatArray? = null
-    var dailyPrctile25: FloatArray? = null
-    var dailyPrctile50: FloatArray? = null
-    var dailyPrctile75: FloatArray? = null
-    var dailyPrctile90: FloatArray? = null
+    var mbg: Double = 0.0
+    var sdbg: Double = 0.0
+    var cv: Double = 0.0
+    var lpt: Double = 0.0
+    var mpt: Double = 0.0
+    var hpt: Double = 0.0
+    var hba1c: Double = 0.0
+    var gmiPercentage: Double = 0.0
+    var gmiMmolPerMol: Double = 0.0
+    var lbgi: Double = 0.0
+    var dailyPrctile10: DoubleArray? = null
+    var dailyPrctile25: DoubleArray? = null
+    var dailyPrctile50: DoubleArray? = null
+    var dailyPrctile75: DoubleArray? = null
+    var dailyPrctile90: DoubleArray? = null
 }

@@ -10,8 +10,8 @@ import com.talmeria.xlib.ble.AidexBleAdapter
 /** Bluetooth switched on: scanning starts again; switched off: it stops. */
 class BtStateChangeReceiver : BroadcastReceiver() {
 
-    fun register(context: Context) {
-        context.registerReceiver(this, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+    fun register(context: Context?) {
+        context?.registerReceiver(this, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
