@@ -35,9 +35,9 @@ import com.ellelor.chronos.patient.module_business.model.activities.EventAllStat
 import com.ellelor.chronos.patient.module_business.model.activities.PostCommentModel;
 import com.umeng.analytics.MobclickAgent;
 
-import network.ApiObserver;
+import api.ApiObserver;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import repository.ActivityRepository;
 

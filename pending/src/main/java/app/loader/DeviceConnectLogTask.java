@@ -11,12 +11,12 @@ import com.ellelor.chronos.patient.module_business.model.device.PutDeviceLogsMod
 import app.base.RequestTask;
 import app.error.ErrorResIdMapper;
 import app.net.NetManager;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.LogUtils;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;

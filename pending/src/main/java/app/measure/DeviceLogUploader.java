@@ -7,8 +7,8 @@ import android.os.Handler;
 import com.google.gson.Gson;
 import com.ellelor.chronos.patient.module_business.model.device.PutDeviceLogsModel;
 
-import app.net.ApiObserver;
-import app.rx.Disposable;
+import api.ApiObserver;
+import io.reactivex.disposables.Disposable;
 
 import app.account2.UserSession;
 

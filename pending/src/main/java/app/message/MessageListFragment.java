@@ -40,15 +40,15 @@ import com.ellelor.chronos.patient.shop.ui.activity.YouZanKtActivity;
 import com.ellelor.chronos.shortvideo.ui.player.ShortVideoPlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.ApiObserver;
+import api.ApiObserver;
 
 import app.account2.UserSession;
 
-import gq.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 
 import app.diet.base.BaseLazyFragment;
 
-import qd.EmptyStateAdapter;
+import common.EmptyStateAdapter;
 
 import app.points.PointManager;
 
@@ -170,7 +170,7 @@ public class MessageListFragment extends BaseLazyFragment
             pullToRefreshList
                     .setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                         @Override
-                        public void a(
+                        public void onPullUpToRefresh(
                                 PullToRefreshBase<ListView> refreshView) {
                             // Pull-up waits one second, then requests the next page. pageIndex is
                             // advanced before the request, so a failed or empty page is not taken
@@ -188,7 +188,7 @@ public class MessageListFragment extends BaseLazyFragment
                         }
 
                         @Override
-                        public void b(
+                        public void onPullDownToRefresh(
                                 PullToRefreshBase<ListView> refreshView) {
                             // Pull-down waits one second, restarts from page 1 and refreshes the
                             // unread counts. Because pageIndex is 1, the list branch replaces the
@@ -256,7 +256,7 @@ public class MessageListFragment extends BaseLazyFragment
         ((ViewGroup) pullToRefreshList.getParent())
                 .addView(emptyView);
         pullToRefreshList.setEmptyView(emptyView);
-        pullToRefreshList.w();
+        pullToRefreshList.onRefreshComplete();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class MessageListFragment extends BaseLazyFragment
                     }
                 });
                 messageAdapter.updateData(messages);
-                pullToRefreshList.w();
+                pullToRefreshList.onRefreshComplete();
 
                 break;
             // The reload from onResume always replaces the whole list with page 1. This branch
@@ -634,15 +634,15 @@ public class MessageListFragment extends BaseLazyFragment
         }
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(
                 getActivity())
-                .K(R.string.tips_delete_message)
-                .O(GravityEnum.CENTER)
-                .N(android.R.color.black)
-                .f(R.string.btn_delete)
-                .F(R.string.tips_delete)
-                .E(R.color.predefine_color_assist_red)
-                .y(R.string.cancle)
-                .x(R.color.black_50)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.tips_delete_message)
+                .titleGravity(GravityEnum.CENTER)
+                .titleColorRes(android.R.color.black)
+                .content(R.string.btn_delete)
+                .positiveText(R.string.tips_delete)
+                .positiveColorRes(R.color.predefine_color_assist_red)
+                .negativeText(R.string.cancle)
+                .negativeColorRes(R.color.black_50)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -662,7 +662,7 @@ public class MessageListFragment extends BaseLazyFragment
                     }
                 });
 
-        dialogBuilder.b().show();
+        dialogBuilder.build().show();
 
         return true;
     }

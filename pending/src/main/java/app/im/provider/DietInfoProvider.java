@@ -26,7 +26,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 import repository.DietDataRepository;
 import app.util2.ToastUtil;
 
@@ -103,7 +103,7 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
                         }
 
                         @Override
-                        public void onSubscribe(gq.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 

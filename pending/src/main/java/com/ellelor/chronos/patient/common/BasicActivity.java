@@ -37,13 +37,13 @@ import app.update.VersionUpdateManager;
 
 import dao.CacheManager;
 
-import gq.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import retrofit.coroutines.Call;
-import retrofit.coroutines.Callback;
-import retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.rong.callkit.R;
 
@@ -63,13 +63,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.base.MeasureTaskRunnable;
 import app.base.RequestTask;
 
-import rk.ImagePicker;
+import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
 
 import app.net.FeedbackApi;
 import app.net.NetManager;
 import app.net.PatientApi;
 
-import api3.TagService;
 
 import app.permission.PermissionManager;
 
@@ -89,7 +88,7 @@ public abstract class BasicActivity
   protected NetManager appContext = null;
   protected PatientApi userStore = null;
   protected FeedbackApi settingsStore = null;
-  protected TagService databaseHelper = null;
+  protected api3.PatientApi databaseHelper = null;
   protected CompositeDisposable disposables = new CompositeDisposable();
   
   public static void requestEditFocus(Activity paramActivity, EditText paramEditText)
@@ -108,7 +107,7 @@ public abstract class BasicActivity
     // A cached and cacheable GET reports 200 with or without network. A cacheable GET with no
     // cache reports -1001 when offline and -1002 when online. checkNetworkAvailable also shows the
     // no-network toast, so an offline GET here shows a toast as a side effect.
-    if ((CacheManager.getInstance().hasCache(paramCall)) && (CacheManager.getInstance().isCacheable(paramCall)) && (paramBoolean))
+    if ((CacheManager.getInstance().hasValidCache(paramCall)) && (CacheManager.getInstance().isGetRequest(paramCall)) && (paramBoolean))
     {
       if (!checkNetworkAvailable())
       {
@@ -118,7 +117,7 @@ public abstract class BasicActivity
       }
       onOfflineResult(paramInt, 200);
     }
-    else if ((CacheManager.getInstance().isCacheable(paramCall)) && (paramBoolean))
+    else if ((CacheManager.getInstance().isGetRequest(paramCall)) && (paramBoolean))
     {
       if (!checkNetworkAvailable())
       {
@@ -267,7 +266,7 @@ public abstract class BasicActivity
     }
   }
   
-  public boolean isResumed()
+  public boolean isResumedNow()
   {
     return this.resumed;
   }
@@ -303,7 +302,7 @@ public abstract class BasicActivity
   {
     try
     {
-      ToastUtil.show(getString(textId));
+      ToastUtil.showToastText(getString(textId));
     }
     catch (Exception localException)
     {
@@ -572,23 +571,23 @@ public abstract class BasicActivity
 
   protected void replaceFragment(Fragment fragment, int id, boolean replace, boolean shouldAdd)
   {
-    FragmentTransaction transaction = getSupportFragmentManager().m();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The replace flag only decides whether custom animations are set. The same transaction steps
     // run either way.
     if (replace) {
       transaction.setCustomAnimations(R.anim.common_activity_enter_anim, R.anim.common_activity_exit_anim, R.anim.common_activity_enter_anim, R.anim.common_activity_exit_anim);
     }
-    transaction.b(id, fragment);
+    transaction.replace(id, fragment);
     if (shouldAdd) {
-      transaction.g(null).i();
+      transaction.addToBackStack(null).commit();
     } else {
-      transaction.i();
+      transaction.commit();
     }
   }
   
   protected void setStatusBar()
   {
-    StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(getApplicationContext(), R.color.bg_color_blue),
+    StatusBarUtil.setStatusBarBackgroundResource(this, ContextCompat.getColor(getApplicationContext(), R.color.bg_color_blue),
         R.drawable.predefine_topbar_background, 1);
   }
 
@@ -614,7 +613,7 @@ public abstract class BasicActivity
       synchronized (this)
       {
         if (this.loadingDialog == null) {
-          this.loadingDialog = new MaterialDialog.Builder(this).a(false).H(true, 0).c(false).I(false).f(textId).J();
+          this.loadingDialog = new MaterialDialog.Builder(this).cancelable(false).progress(true, 0).canceledOnTouchOutside(false).progressIndeterminateStyle(false).content(textId).show();
         } else if (!this.loadingDialog.isShowing()) {
           this.loadingDialog.show();
         }
@@ -671,7 +670,7 @@ public abstract class BasicActivity
       this.loadingDialog.dismiss();
     }
     if ((this.disposables != null) && (!this.disposables.isDisposed())) {
-      this.disposables.e();
+      this.disposables.dispose();
     }
     EventBusHelper.unregister(this);
   }
@@ -749,8 +748,13 @@ public abstract class BasicActivity
     startActivity(paramIntent);
     overridePendingTransition(R.anim.common_activity_right_to_center, R.anim.common_fade_out_half);
   }
+
+  public void animActivity(Intent intent)
+  {
+    startActivityWithAnim(intent);
+  }
   
-  private void redirectToLogin()
+  void redirectToLogin()
   {
     // Logout and navigation are posted so they run on the handler's thread rather than inside the
     // network callback.

@@ -70,11 +70,11 @@ import app.dialog3.ShareImageDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import glucose.event.BgAnalysisEvent;
 
-import glucose.GlucoseUtils;
+import app.health2.GlucoseUtils;
 
 import glucoserange.GlucoseRangeUtils;
 
@@ -88,13 +88,13 @@ import app.http.ApiOperator;
 import image.CircleBorderTransform;
 import image.ScreenshotHelper;
 
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.image.GlideImageLoader;
 
-import imagerequest.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import injection.Injector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -118,8 +118,8 @@ import app.permission2.PermissionChecker;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import reactive.ApiObserver;
-import reactive.Observable;
+import api.ApiObserver;
+import io.reactivex.Observable;
 
 import reminder.ReminderAlarms;
 
@@ -853,16 +853,16 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
             //头像设置
             Glide.with(this)
                     .load(UserSession.INSTANCE.getMyInfo().getCH_photo())
-                    .g(ImageOptions.DEFAULT_OPTIONS)
-                    .a(TransformOptions.forTransform(circleBorderTransform))
-                    .Z(io.rong.callkit.R.mipmap.user_default_man).into(shareAvatar);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .apply(RequestOptions.bitmapTransform(circleBorderTransform))
+                    .placeholder(io.rong.callkit.R.mipmap.user_default_man).into(shareAvatar);
 
         } else {
             Glide.with(this)
                     .load(UserSession.INSTANCE.getMyInfo().getCH_photo())
-                    .g(ImageOptions.DEFAULT_OPTIONS)
-                    .a(TransformOptions.forTransform(circleBorderTransform))
-                    .Z(io.rong.callkit.R.mipmap.user_default_woman).into(shareAvatar);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .apply(RequestOptions.bitmapTransform(circleBorderTransform))
+                    .placeholder(io.rong.callkit.R.mipmap.user_default_woman).into(shareAvatar);
         }
 
         // The nickname wins when present. Otherwise the real name is shown through
@@ -926,7 +926,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         float[] graphData = new float[3];
         int[] graphLevel = new int[3];
         graphData[0] = getMeasureData().getBg();
-        graphLevel[0] = GlucoseUtils.getGlucoseStatus(getMeasureData());
+        graphLevel[0] = GlucoseUtils.computeStatus(getMeasureData());
         DateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         model.setUuid(UserSession.INSTANCE.getUserUuid());
         model.setData(graphData);
@@ -1051,7 +1051,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.registerIfNeeded(this);
-        Injector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**
@@ -1654,7 +1654,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     public int getLevelCode() {
-        return GlucoseUtils.getGlucoseStatus(getMeasureData());
+        return GlucoseUtils.computeStatus(getMeasureData());
     }
 
     MeasureGlucoseModel measureData;

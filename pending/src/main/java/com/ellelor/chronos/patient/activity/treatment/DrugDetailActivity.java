@@ -48,13 +48,13 @@ import app.permission.PermissionManager;
 import app.presenter.LifeSchedulePresenter;
 import app.util.BadgeViews;
 import app.util.EventBusUtils;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 import app.util2.WheelPickerDialogs;
 import dao.PatientRealmDao;
 
-import dq.ApiObserver;
+import api.ApiObserver;
 
 import gq.Disposable;
 

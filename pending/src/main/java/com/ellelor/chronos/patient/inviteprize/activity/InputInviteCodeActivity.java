@@ -20,8 +20,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.dialog3.CommonHintDialog;
 import app.rx.ToastUtils2;
-import rx.ApiObserver;
-import disposable.Disposable;
+import api.ApiObserver;
+import io.reactivex.disposables.Disposable;
 import api.InvitePrizeApi;
 
 import org.jetbrains.annotations.Nullable;

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rxutil.addTo
-import network.NetworkUtil
+import io.reactivex.rxkotlin.addTo
+import app.util.NetworkUtils.NetworkUtil
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil

@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import dao.BloodPressureRepository;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
 import app.account2.UserSession;
 
@@ -52,7 +52,7 @@ import history.HistoryListFragment;
 
 import user.UserState;
 
-import util.DateUtil;
+import app.util.DateUtil;
 import app.util2.FormatUtils;
 import app.util2.ToastUtil;
 

@@ -36,9 +36,9 @@ import com.ellelor.chronos.patient.module_business.model.activities.PostCommentM
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.umeng.analytics.MobclickAgent;
 
-import reactive.ApiObserver;
+import api.ApiObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.account2.UserSession;
 import app.image.GlideImageLoader;

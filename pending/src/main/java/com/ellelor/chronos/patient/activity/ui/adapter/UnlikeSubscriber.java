@@ -8,16 +8,16 @@ import com.ellelor.chronos.patient.activity.R;
 import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.module_business.model.activities.CommentLikeReturnModel;
 
-import reactive.ApiObserver;
+import api.ApiObserver;
 
 import app.util.ToastUtils2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a successful unlike by restoring the unliked look and decrementing the comment model.
  */
-class UnlikeSubscriber implements ApiObserver<CommentLikeReturnModel> {
+class UnlikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
     final LikeClickListener clickListener;
 
     UnlikeSubscriber(LikeClickListener clickListener) {

@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.ApiObserver;
+import api.ApiObserver;
 import app.points.PointManager;
 import app.core.AppGlobals;
 import app.ui.sheet.BaseSheetFragment;
 import app.util.DialogUtils;
 import app.util.LogUtil2;
 import app.util.ToastUtils2;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.utils.NumberUtils;
 import app.keyboard.KeyboardUtil;
 import api2.ArticleApi;

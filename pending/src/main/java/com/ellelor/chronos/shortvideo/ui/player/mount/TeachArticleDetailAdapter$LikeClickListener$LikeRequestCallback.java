@@ -7,9 +7,9 @@ import android.view.View;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.ellelor.chronos.shortvideo.R;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util.ToastUtils2;
 

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleCommentAllModel;
 
-import observer.ApiObserver;
+import api.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
