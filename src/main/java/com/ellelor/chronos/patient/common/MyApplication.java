@@ -18,6 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppGlobals;
+import com.ellelor.chronos.patient.model.login.MyInfoModel;
+import com.ellelor.chronos.patient.model.main.DoctorInfoModel;
+import com.ellelor.chronos.patient.route.RouteTable;
+import data.realm.RealmProvider;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import setup.AppSetup;
 
 /**
@@ -62,6 +68,13 @@ public class MyApplication extends BusinessApplication {
     private boolean articleTabPending = false;
     private boolean yutangTabPending = false;
     private boolean invitePrizeFromPopup = false;
+    private boolean fastRun = false;
+
+    /** The signed-in patient's profile as last fetched (null before). */
+    private MyInfoModel myInfoModel;
+    /** The doctors of the patient's bound doctor team, and of the nurse (health manager) team. */
+    private ArrayList<DoctorInfoModel> bindDatas;
+    private ArrayList<DoctorInfoModel> ihealthDatas;
 
     public static MyApplication getInstance() {
         return instance;
@@ -94,6 +107,8 @@ public class MyApplication extends BusinessApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        // ARouter and the app's route groups.
+        RouteTable.start(this);
     }
 
     // ---- screens ----
@@ -229,6 +244,49 @@ public class MyApplication extends BusinessApplication {
     /** The signed-in patient's id, or null before sign-in. */
     public String getUser_uuid() {
         return getPreferences().getString("user_uuid", null);
+    }
+
+    /** The signed-in patient's phone number, or null before sign-in. */
+    public String getUser_mobile() {
+        return getPreferences().getString("user_mobile", null);
+    }
+
+    public MyInfoModel getMy_info_model() {
+        return myInfoModel;
+    }
+
+    public void setMy_info_model(MyInfoModel myInfoModel) {
+        this.myInfoModel = myInfoModel;
+    }
+
+    public ArrayList<DoctorInfoModel> getBind_datas() {
+        return bindDatas;
+    }
+
+    public void setBind_datas(ArrayList<DoctorInfoModel> bindDatas) {
+        this.bindDatas = bindDatas;
+    }
+
+    public ArrayList<DoctorInfoModel> getIhealth_datas() {
+        return ihealthDatas;
+    }
+
+    public void setIhealth_datas(ArrayList<DoctorInfoModel> ihealthDatas) {
+        this.ihealthDatas = ihealthDatas;
+    }
+
+    /** The patient's Realm database (opened at start-up; opened here if it was not). */
+    public RealmConfiguration getRealm_config() {
+        if (RealmProvider.getCurrentConfig() == null) {
+            RealmProvider.initRealm();
+        }
+        return RealmProvider.getCurrentConfig();
+    }
+
+    /** Realm's default configuration (the same database once it is open). */
+    public RealmConfiguration getDefaultRealm_config() {
+        RealmConfiguration configuration = Realm.getDefaultConfiguration();
+        return configuration != null ? configuration : getRealm_config();
     }
 
     public Gson getGson() {
@@ -426,6 +484,15 @@ public class MyApplication extends BusinessApplication {
 
     public void setYutangTabPending(boolean pending) {
         this.yutangTabPending = pending;
+    }
+
+    /** Set right after sign-up so the measure tab starts its first-run guide once. */
+    public boolean is_fast_run() {
+        return fastRun;
+    }
+
+    public void setIs_fast_run(boolean fastRun) {
+        this.fastRun = fastRun;
     }
 
     public boolean isInvitePrizeFromPopup() {
