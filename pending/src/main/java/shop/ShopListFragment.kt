@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.ShopListModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.list.GoodsDetailActivity
-import rx.addTo
+import app.rx.addTo
 import app.shop.ShopOrderUtils
 import app.util.PrefsStore
 import app.image.GlideImageLoader

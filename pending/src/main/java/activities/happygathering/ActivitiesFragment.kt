@@ -37,7 +37,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.TopicListMod
 import com.ellelor.chronos.patient.module_business.model.activities.TopicResponse
 import com.player.autoplayer.utils.HelperForExoPlayer
 import com.umeng.analytics.MobclickAgent
-import gq.Disposable
+import io.reactivex.disposables.Disposable
 import io.AutoPlayerManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -37,7 +37,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import api.ApiObserver;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import repository.ActivityRepository;
 

@@ -34,7 +34,7 @@ import app.http.NewApiOperator
 import io.realm.RealmList
 import app.network.api.ApiClient
 import okhttp3.e0_2
-import rx.addTo
+import app.rx.addTo
 import rx.logError
 import app.util.PrefsStore
 import java.text.DecimalFormat

@@ -60,7 +60,7 @@ import app.net.NetManager;
 import api.ApiObserver;
 import app.permission.PermissionManager;
 import repository.ActivityRepository;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util.BadgeViews;
 import app.util.PrefsStore;
 import app.util2.DialogHelper;

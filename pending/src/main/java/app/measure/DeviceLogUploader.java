@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.ellelor.chronos.patient.module_business.model.device.PutDeviceLogsModel;
 
 import api.ApiObserver;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.account2.UserSession;
 

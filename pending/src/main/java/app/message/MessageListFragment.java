@@ -44,7 +44,7 @@ import api.ApiObserver;
 
 import app.account2.UserSession;
 
-import gq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import h2.DialogAction;
 import h2.GravityEnum;

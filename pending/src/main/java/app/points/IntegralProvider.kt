@@ -5,7 +5,7 @@ import app.core.AppGlobals
 import http.RxAdapter
 import app.rx.LogUtils
 import app.rx.ToastUtils2
-import rx.addTo
+import app.rx.addTo
 import app.util.EventBusUtils
 import com.google.gson.Gson
 import com.elvorio.chronos.patient.module_business.R

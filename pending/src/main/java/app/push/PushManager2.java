@@ -40,7 +40,7 @@ import app.account.AccountManager;
 
 import dietdata.DietDataRepository;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import information.InformationManager;
 

@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.shop.ui.activity.YouZanKtActivity
 import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.module_shop_fragment_goods_for_find.*
 import shop.scroller.LimitScrollerAdapter
-import reactive.addTo
+import app.rx.addTo
 import ui.ShopRepository
 import youzan.YouZanProvider
 import kotlin.jvm.JvmField

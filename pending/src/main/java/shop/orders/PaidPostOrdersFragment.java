@@ -22,7 +22,7 @@ import com.ellelor.chronos.patient.shop.ui.activity.order.OrderDetailPageActivit
 import com.ellelor.chronos.patient.shop.ui.adapter.OrdersListAdapter;
 import com.umeng.analytics.MobclickAgent;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -66,7 +66,7 @@ import app.dialog3.ProbationDialog;
 import app.dialog3.ReleaseBottomDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.loader.CarePlanLoader;
 import app.net.NetManager;
 import net.ServiceInfo;

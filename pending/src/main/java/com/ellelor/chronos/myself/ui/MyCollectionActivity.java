@@ -48,7 +48,7 @@ import repository.ActivityRepository;
 
 import router.RouteNavigator;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util.LogUtil2;
 import app.util.NetworkUtils;

@@ -30,7 +30,7 @@ import consult.chat.DoctorConversationFragment;
 import app.dialog3.NotEnoughPointDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.NetManager;
 import app.net.PointsApi;
 import api.ApiObserver;

@@ -39,7 +39,7 @@ import app.account2.UserSession
 import app.cgm3.CgmSdkWrapper
 import app.net.NetManager
 import rx.ToastUtils2
-import rx.addTo
+import app.rx.addTo
 import app.util2.EventBusHelper
 import app.util2.ToastUtil
 import diet.DietRouteParams

@@ -35,7 +35,7 @@ import app.account.AccountManager;
 import glucose.event.ResultRefreshEvent;
 import api.ApiObserver;
 import app.account2.UserSession;
-import gq.Disposable;
+import io.reactivex.disposables.Disposable;
 import h2.DialogAction;
 import h2.DialogGravity;
 import h2.MaterialDialog;

@@ -82,7 +82,7 @@ import receiver.NetworkReceiverHelper;
 import picker.ImagePicker;
 import event.DietChangedEvent;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.text.DateFormat;

@@ -88,7 +88,7 @@ import okhttp3.RequestBody;
 
 import app.points.PointManager;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import repository.ActivityRepository;
 

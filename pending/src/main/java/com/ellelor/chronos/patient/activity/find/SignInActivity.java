@@ -42,7 +42,7 @@ import app.util2.PointsCalculator;
 import app.util2.ToastUtil;
 import app.util2.ViewUtil;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -34,7 +34,7 @@ import app.core.AppGlobals
 import app.dialog4.CustomDialogBuilder
 import app.dialog4.DialogPosition
 import app.rx.ToastUtils2
-import common.addTo
+import app.rx.addTo
 import app.text.spans.PeriodPickerDialog
 import app.text.spans.TimePickerDialog2
 import app.util.PrefsStore

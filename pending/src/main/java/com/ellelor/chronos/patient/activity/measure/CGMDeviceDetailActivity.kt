@@ -23,7 +23,7 @@ import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.PrefsStore
 import utils.ToastUtils2
-import extensions.addTo
+import app.rx.addTo
 import extensions.showToastWithDuration
 import app.cgm.api.CgmApi
 import app.util2.CgmRealtimeStore

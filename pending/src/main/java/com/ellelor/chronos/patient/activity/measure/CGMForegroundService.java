@@ -55,8 +55,8 @@ import app.util2.EventBusHelper;
 
 import reactive.Single;
 import mainthread.MainScheduler;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import io.rong.callkit.R;
 

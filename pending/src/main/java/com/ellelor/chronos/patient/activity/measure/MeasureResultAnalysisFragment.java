@@ -70,7 +70,7 @@ import app.dialog3.ShareImageDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import glucose.event.BgAnalysisEvent;
 

@@ -22,8 +22,8 @@ import com.ellelor.chronos.patient.module_business.model.account.SetCGMTargetMod
 
 import fq.AndroidSchedulers;
 
-import gq.CompositeDisposable;
-import gq.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

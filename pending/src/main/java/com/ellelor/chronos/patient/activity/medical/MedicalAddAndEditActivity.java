@@ -41,7 +41,7 @@ import app.util2.ToastUtil;
 
 import api.ApiObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import materialdialogs.DialogAction;
 import materialdialogs.GravityEnum;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import cgm.CgmProvider
 import app.picker.PickerDialogs
-import rx.addTo
+import app.rx.addTo
 import app.util.DateUtil
 import app.util.EventBusUtils
 import app.util.ToastUtils2

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account2.UserSession
 import app.core.AppGlobals
 import app.diet.repository.SugarPlanApi
-import common.addTo
+import app.rx.addTo
 import common.logDebug
 import app.util.NetworkUtils
 import app.util.ToastUtils2

@@ -29,7 +29,7 @@ import app.util.ToastUtils2
 
 import app.diet.repository.SugarPlanApi
 
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows the user's daily life schedule. The title's right image opens the download screen once a

@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeSchedu
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeScheduleModel
 import com.umeng.analytics.MobclickAgent
 import api.ApiObserver
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import schedule.LifeSchedulePresenter
 import kotlinx.android.synthetic.main.activity_down_load_schdule.*
 import pub.devrel.easypermissions.EasyPermissions

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.LogUtils
-import common.addTo
+import app.rx.addTo
 import app.diet.repository.SugarPlanApi
 import app.util.EventBusUtils
 import app.util.NetworkUtils

@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportListM
 import kotlinx.android.synthetic.main.activity_sport_guide.*
 import app.util.NetworkUtils
 import provider.SugerControlProvider
-import rxutil.addTo
+import app.rx.addTo
 import app.util2.ToastUtil
 
 class SportGuideActivity: BaseMvcActivity() {

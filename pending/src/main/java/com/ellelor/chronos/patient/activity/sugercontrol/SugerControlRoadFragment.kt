@@ -30,7 +30,7 @@ import com.umeng.analytics.MobclickAgent
 
 import app.account2.UserSession
 
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 import app.diet.adapter.CategoryAdapter
 

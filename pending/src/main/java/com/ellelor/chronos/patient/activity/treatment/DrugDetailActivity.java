@@ -56,7 +56,7 @@ import dao.PatientRealmDao;
 
 import api.ApiObserver;
 
-import gq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import h2.DialogAction;
 import h2.MaterialDialog;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import rx.addTo
+import app.rx.addTo
 import app.util.AesUtil2
 import app.util.PrefsStore
 import com.ellelor.chronos.patient.R

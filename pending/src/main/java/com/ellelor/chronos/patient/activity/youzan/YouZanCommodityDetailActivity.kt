@@ -30,7 +30,7 @@ import com.youzan.androidsdkx5.compat.VideoCallback
 import com.youzan.androidsdkx5.compat.WebChromeClientConfig
 import app.account2.UserSession
 import kotlinx.android.synthetic.main.activity_youzan_commoditydetail.*
-import rx.addTo
+import app.rx.addTo
 import youzan.YouZanProvider
 
 class YouZanCommodityDetailActivity : BaseMvcActivity(){

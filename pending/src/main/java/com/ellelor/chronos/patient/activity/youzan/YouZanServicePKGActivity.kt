@@ -10,7 +10,7 @@ import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import kotlinx.android.synthetic.main.activity_youzan_servicepkg.*
 import app.net.NetManager
-import rx.addTo
+import app.rx.addTo
 import youzan.YouZanProvider
 
 class YouZanServicePKGActivity : BaseMvcActivity(){

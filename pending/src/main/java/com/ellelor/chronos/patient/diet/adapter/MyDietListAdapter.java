@@ -33,7 +33,7 @@ import api.ApiObserver;
 
 import app.account2.UserSession;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.image.GlideImageLoader;
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import observer.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -28,7 +28,7 @@ import api.ApiHelper;
 
 import observer.BaseObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.DialogUtil;
 import ui.ToastUtil;

@@ -38,7 +38,7 @@ import api.ApiObserver;
 
 import app.account2.UserSession;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -37,7 +37,7 @@ import app.core.AppGlobals;
 import app.rx.ToastUtils2;
 import image.BitmapUtils;
 import api.ApiObserver;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import bridge.JsCallback;
 import bridge.JsHandler;
 import api.InvitePrizeApi;

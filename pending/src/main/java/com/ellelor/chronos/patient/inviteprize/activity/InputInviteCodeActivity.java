@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.dialog3.CommonHintDialog;
 import app.rx.ToastUtils2;
 import api.ApiObserver;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import api.InvitePrizeApi;
 
 import org.jetbrains.annotations.Nullable;

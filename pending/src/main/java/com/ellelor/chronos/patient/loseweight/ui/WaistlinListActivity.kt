@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.rx.LogUtils
-import rx.addTo
+import app.rx.addTo
 import app.util.NetworkUtils.NetworkUtil
 import app.util.ToastUtils2
 

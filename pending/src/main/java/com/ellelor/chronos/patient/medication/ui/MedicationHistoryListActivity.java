@@ -68,7 +68,7 @@ import record.MedicationRecordEvent;
 
 import dc.StreamUtils;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

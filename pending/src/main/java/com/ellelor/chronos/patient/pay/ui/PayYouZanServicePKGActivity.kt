@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rxutil.addTo
+import app.rx.addTo
 import app.util.NetworkUtils.NetworkUtil
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView

@@ -30,7 +30,7 @@ import app.util2.ViewUtil;
 
 import dao.HealthRecordManager;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.realm.e0_2;
 

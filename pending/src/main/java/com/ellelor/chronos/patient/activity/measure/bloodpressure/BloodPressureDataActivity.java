@@ -70,7 +70,7 @@ import app.net.PointsApi;
 
 import app.chat.IMManager;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class BloodPressureDataActivity extends BasicActivity  implements RadioGroup.OnCheckedChangeListener, BloodPressureTrendFragment.TrendPeriodListener {
     private FragmentManager fragmentManager = null;

@@ -40,7 +40,7 @@ import api.ApiObserver;
 
 import app.account2.UserSession;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 

@@ -25,7 +25,7 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.common.BasicActivity
 import com.ellelor.chronos.patient.module_business.model.activities.NickNameModel
 import api.ApiObserver
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import repository.ActivityRepository
 import io.rong.callkit.R
 import java.util.Timer

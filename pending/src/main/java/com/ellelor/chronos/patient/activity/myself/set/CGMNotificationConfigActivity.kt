@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMBindStatusModel
 import com.ellelor.chronos.patient.module_business.model.cgm.UploadCGMNotificationConfigModel
 import app.dialog3.ConfirmBottomDialog
-import disposables.addTo
+import app.rx.addTo
 import mainthread.MainScheduler
 import okhttp3.MediaType
 import okhttp3.RequestBody

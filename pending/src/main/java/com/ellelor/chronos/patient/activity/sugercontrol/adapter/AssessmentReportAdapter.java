@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.PutSetRead
 import app.diet.repository.SugarPlanApi;
 import app.util2.EventBusHelper;
 import api.ApiObserver;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 

@@ -81,7 +81,7 @@ import app.dialog3.ShareOptionsDialog
 import app.dialog3.SimpleDialog
 import dialog.TipDialog
 import app.dialog3.TrialDialog
-import ext.addTo
+import app.rx.addTo
 import ext.toast
 import app.image.GlideImageLoader as ImageLoader
 import integral.IntegralProvider

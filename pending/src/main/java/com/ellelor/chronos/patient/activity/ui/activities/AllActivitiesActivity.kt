@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.rx.LogUtils
-import ext.addTo
+import app.rx.addTo
 import app.util.NetworkUtils
 import util.ToastUtils
 import app.account2.UserSession

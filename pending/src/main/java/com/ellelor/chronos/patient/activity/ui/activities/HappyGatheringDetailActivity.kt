@@ -69,7 +69,7 @@ import utils.TimeFormatter
 import utils.ToastUtils2
 
 import app.rx.LogUtils
-import extensions.addTo
+import app.rx.addTo
 import extensions.showToastWithDuration
 
 import app.follow.FollowActions

@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.MyActivities
 import kotlinx.android.synthetic.main.module_activities_all_fragment.*
 import app.util.NetworkUtils.NetworkUtil
 import repository.ActivityRepository
-import rxutil.addTo
+import app.rx.addTo
 
 class MyActivitiesActivity : BaseMvcActivity() ,
     SwipeRefreshLayout.OnRefreshListener {

@@ -49,7 +49,7 @@ import app.account2.UserSession
 import autoplay.AutoPlayerManager
 import app.dialog3.CommonBottomDialog
 import app.dialog3.DiscountDialog
-import ext.addTo
+import app.rx.addTo
 import ext.toast
 import app.follow.FollowActions
 import app.image.GlideImageLoader

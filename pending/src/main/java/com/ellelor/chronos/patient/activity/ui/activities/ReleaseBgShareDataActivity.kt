@@ -40,7 +40,7 @@ import app.core.AppGlobals
 import dialogs.DialogGravity
 import dialogs.MaterialDialog
 import app.rx.ToastUtils2
-import ext.addTo
+import app.rx.addTo
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody

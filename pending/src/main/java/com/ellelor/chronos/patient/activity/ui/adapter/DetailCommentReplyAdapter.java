@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import api.ApiObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.account2.UserSession;
 import app.image.GlideImageLoader;

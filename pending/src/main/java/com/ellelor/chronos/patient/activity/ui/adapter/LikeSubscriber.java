@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 
 import api.ApiObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util.ToastUtils2;
 

@@ -12,7 +12,7 @@ import api.ApiObserver;
 
 import app.util.ToastUtils2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a successful unlike by restoring the unliked look and decrementing the comment model.

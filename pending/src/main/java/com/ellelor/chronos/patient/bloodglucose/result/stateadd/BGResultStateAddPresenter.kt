@@ -10,7 +10,7 @@ import glucose.event.ResultRefreshEvent
 import app.glucose.GlucoseUtils
 import app.rx.LogUtils
 import app.rx.ToastUtils2
-import helper.addTo
+import app.rx.addTo
 import app.util.EventBusUtils
 
 class BGResultStateAddPresenter(mMode: BGResultStateAddModel, mRootView: BGResultStateAddActivity) :

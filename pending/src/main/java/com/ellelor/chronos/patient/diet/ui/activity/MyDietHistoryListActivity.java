@@ -35,7 +35,7 @@ import app.core.AppGlobals;
 
 import reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

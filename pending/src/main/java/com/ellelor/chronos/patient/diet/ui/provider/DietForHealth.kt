@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.core.AppGlobals
-import rx.addTo
+import app.rx.addTo
 import app.util.DateUtil
 
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment

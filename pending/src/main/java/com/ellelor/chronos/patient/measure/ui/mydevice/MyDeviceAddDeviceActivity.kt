@@ -24,7 +24,7 @@ import app.account2.UserSession
 import app.measure.GlucoseUnits
 import app.measure.scan.ScanMeasureFragment
 import app.measure.scan.ScanMeasureFragment.ExitCallback
-import rx.addTo
+import app.rx.addTo
 import devices.DeviceListStore
 import provider.DeviceProvider
 import kotlin.jvm.JvmField

@@ -37,7 +37,7 @@ import java.util.Calendar
 import kotlinx.android.synthetic.main.module_scale_data_activity.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.addTo
+import app.rx.addTo
 import app.scale.BodyCompositionIndicators
 import app.util.DateUtil
 import app.util.DialogUtils

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.account2.UserSession
 import app.rx.ToastUtils2
-import common.addTo
+import app.rx.addTo
 import devices.DeviceListStore
 import app.dialog3.CommonHintDialog
 import app.scale.heart.HeartRateMeasureFragment

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.dialog3.BottomCheckedDialog
-import ext.addTo
+import app.rx.addTo
 import ext.showToast
 import app.util.DialogUtils
 import com.google.gson.Gson

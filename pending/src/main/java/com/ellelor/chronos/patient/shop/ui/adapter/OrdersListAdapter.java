@@ -25,7 +25,7 @@ import com.ellelor.chronos.patient.shop.R;
 
 import dq.Observer;
 
-import gq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.image.GlideImageLoader;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.dialog.CustomerServiceDialog
-import rx.addTo
+import app.rx.addTo
 import app.util.DialogUtils
 import app.util.NetworkUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -24,7 +24,7 @@ import com.ellelor.chronos.patient.shop.ui.activity.list.GoodsSortListFragment
 import com.umeng.analytics.MobclickAgent
 import event.AudioCallEvent
 import event.BackgroundAnalysisEvent
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.module_shop_list.*
 import org.greenrobot.eventbus.Subscribe

@@ -7,7 +7,7 @@ import com.ellelor.chronos.patient.base.base.mvvm.PageVo
 import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel
 import provider.ShortVideoProvider
-import rx.addTo
+import app.rx.addTo
 import util.NumberUtils
 
 /**

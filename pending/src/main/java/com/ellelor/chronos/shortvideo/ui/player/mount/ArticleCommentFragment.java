@@ -23,7 +23,7 @@ import app.ui.sheet.BaseSheetFragment;
 import app.util.DialogUtils;
 import app.util.LogUtil2;
 import app.util.ToastUtils2;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.utils.NumberUtils;
 import app.keyboard.KeyboardUtil;
 import api2.ArticleApi;

@@ -9,7 +9,7 @@ import com.ellelor.chronos.shortvideo.R;
 
 import api.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util.ToastUtils2;
 

@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleComme
 
 import api.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 

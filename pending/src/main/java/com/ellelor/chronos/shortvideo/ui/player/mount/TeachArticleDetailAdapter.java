@@ -28,7 +28,7 @@ import com.ellelor.chronos.shortvideo.R;
 
 import api.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import api2.ArticleApi;
 

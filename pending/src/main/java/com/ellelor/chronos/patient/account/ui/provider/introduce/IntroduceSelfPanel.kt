@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent
 import account.AccountProvider
 import app.core.AppGlobals
 import app.image.GlideImageLoader
-import rx.addTo
+import app.rx.addTo
 import e3.a_2
 import kotlinx.android.synthetic.main.module_account_fragment_introduce_self.*
 

@@ -39,7 +39,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import provider.ActivitiesProvider
 import app.rx.ToastUtils2
-import rx.addTo
+import app.rx.addTo
 import transform.BorderTransform
 import app.util.BadgeViews
 import app.util.DialogUtils

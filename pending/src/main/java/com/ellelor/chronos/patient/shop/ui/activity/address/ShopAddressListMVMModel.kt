@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.shop.ui.activity.address
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.core.AppGlobals
-import ext.addTo
+import app.rx.addTo
 import app.util.LogUtil2
 import com.ellelor.chronos.patient.base.base.mvvm.BaseMvmModel
 import com.ellelor.chronos.patient.base.base.page.RequestStateCallback

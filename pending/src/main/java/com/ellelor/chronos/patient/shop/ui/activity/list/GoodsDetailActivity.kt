@@ -22,7 +22,7 @@ import app.dialog.ShopBuyDialog
 import app.image.GlideImageLoader
 import app.permission2.PermissionChecker
 import app.points.PointManager
-import ext.addTo
+import app.rx.addTo
 import ext.toast
 import app.shop.ShopOrderHelper
 import app.util.DialogUtils

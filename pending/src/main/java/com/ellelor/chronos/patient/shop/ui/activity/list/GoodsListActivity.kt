@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import reactive.addTo
+import app.rx.addTo
 import app.util.DialogUtils
 import app.util.NetworkUtils
 import app.util.PrefsStore

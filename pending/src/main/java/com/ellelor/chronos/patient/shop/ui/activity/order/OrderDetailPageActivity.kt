@@ -39,7 +39,7 @@ import app.util.EventBusUtils
 
 import app.image.GlideImageLoader
 import app.rx.ToastUtils2
-import ext.addTo
+import app.rx.addTo
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -11,7 +11,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.YouZanKtActivity
 import com.umeng.analytics.MobclickAgent
-import disposable.addTo
+import app.rx.addTo
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.module_shop_fragment_goods_for_integral.*
 import shop.scroller.LimitScrollerAdapter

@@ -1,7 +1,7 @@
 package com.ellelor.chronos.patient.shop.ui.provider.order
 
 import com.ellelor.chronos.patient.base.base.BasePresenter
-import disposable.addTo
+import app.rx.addTo
 
 class OrderForMePresenter(mMode: OrderForMeModel, mRootView: OrderForMeFragment) :
     BasePresenter<OrderForMeModel, OrderForMeFragment>(mMode, mRootView) {
