@@ -1,5 +1,9 @@
 package reminder;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -35,10 +39,6 @@ import com.ellelor.chronos.patient.service.PushService;
 
 import dao.MedicineReminderManager;
 import dao.PatientRealmDao;
-
-import dialog.DialogAction;
-import dialog.DialogGravity;
-import dialog.MaterialDialog;
 
 import io.realm.e0_2;
 import io.rong.callkit.R;
@@ -862,18 +862,18 @@ public class ReminderAlarms {
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .content(activity.getString(R.string.notice_measure_2))
-                .contentGravity(DialogGravity.START)
+                .contentGravity(GravityEnum.START)
                 .positiveColor(R.color.predefine_font_blue)
                 .positiveText(R.string.go_to_measure)
                 .negativeColor(R.color.predefine_color_assist_red)
                 .negativeText(R.string.cancel)
-                .onNegative(new MaterialDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .onPositive(new MaterialDialog.ButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -898,20 +898,20 @@ public class ReminderAlarms {
                     .canceledOnTouchOutside(false)
                     .title(R.string.notice)
                     .titleColor(R.color.black)
-                    .titleGravity(DialogGravity.CENTER)
+                    .titleGravity(GravityEnum.CENTER)
                     .content(activity.getString(R.string.notice_measure_plan, period))
-                    .contentGravity(DialogGravity.START)
+                    .contentGravity(GravityEnum.START)
                     .positiveColor(R.color.predefine_font_blue)
                     .positiveText(R.string.go_to_measure)
                     .negativeColor(R.color.predefine_color_assist_red)
                     .negativeText(R.string.cancel)
-                    .onNegative(new MaterialDialog.ButtonCallback() {
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .onPositive(new MaterialDialog.ButtonCallback() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
@@ -946,12 +946,12 @@ public class ReminderAlarms {
                     .canceledOnTouchOutside(false)
                     .title(R.string.advance_reminder_medication_title)
                     .titleColor(R.color.black)
-                    .titleGravity(DialogGravity.CENTER)
+                    .titleGravity(GravityEnum.CENTER)
                     .content(activity.getString(R.string.notice_medication, medicationText))
-                    .contentGravity(DialogGravity.START)
+                    .contentGravity(GravityEnum.START)
                     .negativeColor(R.color.predefine_font_blue)
                     .negativeText(R.string.know)
-                    .onNegative(new MaterialDialog.ButtonCallback() {
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
@@ -972,18 +972,18 @@ public class ReminderAlarms {
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .content(activity.getString(R.string.notice_take_medicine_15))
-                .contentGravity(DialogGravity.START)
+                .contentGravity(GravityEnum.START)
                 .positiveColor(R.color.predefine_font_blue)
                 .positiveText(R.string.go_to_measure)
                 .negativeColor(R.color.predefine_color_assist_red)
                 .negativeText(R.string.cancel)
-                .onNegative(new MaterialDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .onPositive(new MaterialDialog.ButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();

@@ -316,8 +316,8 @@ object DialogUtils {
             if (type == "MeasurePlan") {
 
                 MaterialDialog.Builder(context)
+                    .autoDismiss(false)
                     .cancelable(false)
-                    .canceledOnTouchOutside(false)
                     .title(title)
                     .titleColorRes(R.color.black)
                     .titleGravity(GravityEnum.CENTER)
@@ -327,13 +327,13 @@ object DialogUtils {
                     .positiveText("去测量")
                     .negativeColorRes(R.color.predefine_color_assist_red)
                     .negativeText("不测了")
-                    .onAny { dialog, witch -> dismissMeasurePlanDialog(dialog, witch) }
+                    .onNegative { dialog, witch -> dismissMeasurePlanDialog(dialog, witch) }
                     .show()
 
             } else if (type == "medication") {
                 MaterialDialog.Builder(context)
+                    .autoDismiss(false)
                     .cancelable(false)
-                    .canceledOnTouchOutside(false)
                     .title(title)
                     .titleColorRes(R.color.black)
                     .titleGravity(GravityEnum.CENTER)
@@ -341,7 +341,7 @@ object DialogUtils {
                     .contentGravity(GravityEnum.START)
                     .negativeColorRes(R.color.predefine_font_blue)
                     .negativeText("好，知道了")
-                    .onAny { dialog, witch -> dismissMedicationDialog(dialog, witch) }
+                    .onNegative { dialog, witch -> dismissMedicationDialog(dialog, witch) }
                     .show()
 
             }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import data.realm.RealmProvider;
 
 import android.annotation.TargetApi;
@@ -35,7 +37,6 @@ import app.util2.FormatUtils;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 import dao.PatientRealmDao;
-import h2.MaterialDialog;
 import listener.CompressListener;
 
 /**
@@ -289,7 +290,7 @@ public class AddressAdapter extends BaseAdapter {
      */
     protected void showLoadingDialog(int resourceId) {
         if (progressDialog == null) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             progressDialog = builder.cancelable(false)
                     .progress(true, 0)
                     .canceledOnTouchOutside(false)

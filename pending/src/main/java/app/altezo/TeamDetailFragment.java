@@ -1,5 +1,8 @@
 package app.altezo;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -13,9 +16,6 @@ import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
 import com.ellelor.chronos.patient.weiget.GridViewWithHeaderAndFooter;
 
 import adapter2.DoctorGridAdapter;
-import h2.b_2;
-import h2.f_2;
-
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class TeamDetailFragment extends BaseLazyFragment implements AdapterView.
 
     private HospitalTeamModel teamModel = null;
 
-    private f_2 confirmDialog = null;
+    private MaterialDialog confirmDialog = null;
 
     public TeamDetailFragment(){
 
@@ -173,44 +173,44 @@ public class TeamDetailFragment extends BaseLazyFragment implements AdapterView.
             case R.id.txt_item_team_detail_header_exit:
                 // The exit dialog is built anew on every click. Confirming dismisses it and
                 // switches AlteZoActivity to display-id binding.
-                f_2 dialog = new f_2.d_2(activity)
-                        .K(R.string.hint)
-                        .N(android.R.color.black)
-                        .f(R.string.team_detail_attach_new_team_notice)
-                        .F(R.string.ok)
-                        .E(R.color.predefine_font_blue)
-                        .y(R.string.cancle)
-                        .x(R.color.predefine_color_assist_green)
-                        .C(new f_2.j_2() {
+                MaterialDialog dialog = new MaterialDialog.Builder(activity)
+                        .title(R.string.hint)
+                        .titleColorRes(android.R.color.black)
+                        .content(R.string.team_detail_attach_new_team_notice)
+                        .positiveText(R.string.ok)
+                        .positiveColorRes(R.color.predefine_font_blue)
+                        .negativeText(R.string.cancle)
+                        .negativeColorRes(R.color.predefine_color_assist_green)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(f_2 dialog, b_2 which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                                 ((AlteZoActivity)activity).showDisplayIdBind();
                             }
                         })
-                        .b();
+                        .build();
                 dialog.show();
                 break;
             case R.id.txt_item_team_detail_header_unbind:
                 // The unbind dialog is built once and reused on later clicks. Its confirm callback
                 // clears confirmDialog, so the click after a confirmation builds a fresh one.
                 if(confirmDialog == null) {
-                    confirmDialog = new f_2.d_2(activity)
-                            .K(R.string.hint)
-                            .N(android.R.color.black)
-                            .f(R.string.team_detail_attach_team_notice)
-                            .F(R.string.ok)
-                            .E(R.color.predefine_font_blue)
-                            .y(R.string.cancle)
-                            .x(R.color.predefine_color_assist_green)
-                            .C(new f_2.j_2() {
+                    confirmDialog = new MaterialDialog.Builder(activity)
+                            .title(R.string.hint)
+                            .titleColorRes(android.R.color.black)
+                            .content(R.string.team_detail_attach_team_notice)
+                            .positiveText(R.string.ok)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .negativeText(R.string.cancle)
+                            .negativeColorRes(R.color.predefine_color_assist_green)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(f_2 dialog, b_2 which) {
+                                public void onClick(MaterialDialog dialog, DialogAction which) {
                                     confirmDialog.dismiss();
                                     confirmDialog = null;
                                     ((AlteZoActivity)activity).showDisplayIdBind();
                                 }
-                            }).b();
+                            }).build();
                 }
                 confirmDialog.show();
                 break;

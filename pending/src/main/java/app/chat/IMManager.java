@@ -1,5 +1,8 @@
 package app.chat;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -244,7 +247,7 @@ public class IMManager implements TrackingService {
     /**
      * Logs out, routes to the login screen and clears the kicked-dialog flag.
      */
-    private static void forceLogout(Activity activity, h2.f_2 dialog, h2.b_2 action) {
+    private static void forceLogout(Activity activity, MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
         AccountManager.getInstance().logout();
         Intent intent = new Intent(activity, LoginActivity.class);
@@ -265,7 +268,7 @@ public class IMManager implements TrackingService {
     /**
      * Clears the kicked flag, reconnects IM and rebinds the push alias, then closes the dialog.
      */
-    private static void continueSession(MyApplication application, h2.f_2 dialog, h2.b_2 action) {
+    private static void continueSession(MyApplication application, MaterialDialog dialog, DialogAction action) {
         MyApplication.getInstance().setKickedDialogShowing(false);
         // getUserMobile() is what is passed as the token here, as in
         // checkConversationPrerequisites.
@@ -285,7 +288,7 @@ public class IMManager implements TrackingService {
         // IM is disconnected while the dialog is up. Only the continue button reconnects.
         getInstance().disconnect2();
         MyApplication application = MyApplication.getInstance();
-        (new h2.f_2.d_2(activity)).a(false).c(false).h(application.getString(2131886131)).x(io.rong.callkit.R.color.predefine_color_assist_red).y(2131887034).B((dialog, action) -> {
+        (new MaterialDialog.Builder(activity)).a(false).c(false).h(application.getString(2131886131)).x(io.rong.callkit.R.color.predefine_color_assist_red).y(2131887034).B((dialog, action) -> {
             forceLogout(activity, dialog, action);
         }).G(application.getString(2131887270)).E(io.rong.callkit.R.color.predefine_font_important).C((dialog, action) -> {
             continueSession(application, dialog, action);

@@ -1,5 +1,9 @@
 package app.dialog4;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -10,10 +14,6 @@ import androidx.annotation.StringRes;
 import androidx.annotation.UiThread;
 
 import app.core.AppGlobals;
-import h2.b_2;
-import h2.e_2;
-import h2.f_2;
-
 /**
  * Collects dialog settings through chained setters and turns them into a dialog in build(). A
  * builder is single-use, because build() clears the activity.
@@ -62,71 +62,71 @@ public class DialogBuilder {
      */
     @UiThread
     public Dialog build() {
-        f_2.d_2 dialogBuilder = new f_2.d_2(activity)
-                .a(dismissable)
-                .c(cancelable)
-                .d(canceledOnTouchOutside);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity)
+                .autoDismiss(dismissable)
+                .cancelable(cancelable)
+                .canceledOnTouchOutside(canceledOnTouchOutside);
 
         if (!TextUtils.isEmpty(title)) {
-            dialogBuilder.L(title);
+            dialogBuilder.title(title);
         }
         if (titleColor!=-1){
-            dialogBuilder.N(titleColor);
+            dialogBuilder.titleColorRes(titleColor);
         }
 
         // Both gravities default to START, so an alignment is passed even if its setter was never
         // called.
         if (null!=titleGravity){
             switch (titleGravity){
-                case START:dialogBuilder.O(e_2.START);break;
-                case CENTER:dialogBuilder.O(e_2.CENTER);break;
-                case END:dialogBuilder.O(e_2.END);break;
+                case START:dialogBuilder.titleGravity(GravityEnum.START);break;
+                case CENTER:dialogBuilder.titleGravity(GravityEnum.CENTER);break;
+                case END:dialogBuilder.titleGravity(GravityEnum.END);break;
             }
         }
 
         if (!TextUtils.isEmpty(message)) {
-            dialogBuilder.h(message);
+            dialogBuilder.content(message);
         }
         if (messageColor != -1) {
-            dialogBuilder.i(messageColor);
+            dialogBuilder.contentColor(messageColor);
         }
 
 
         if (null!=messageGravity){
             switch (messageGravity){
-                case START:dialogBuilder.k(e_2.START);break;
-                case CENTER:dialogBuilder.k(e_2.CENTER);break;
-                case END:dialogBuilder.k(e_2.END);break;
+                case START:dialogBuilder.contentGravity(GravityEnum.START);break;
+                case CENTER:dialogBuilder.contentGravity(GravityEnum.CENTER);break;
+                case END:dialogBuilder.contentGravity(GravityEnum.END);break;
             }
         }
 
         if (!TextUtils.isEmpty(positiveText)) {
-            dialogBuilder.G(positiveText);
+            dialogBuilder.positiveText(positiveText);
         }
         if (!TextUtils.isEmpty(negativeText)) {
-            dialogBuilder.z(negativeText);
+            dialogBuilder.negativeText(negativeText);
         }
         if (positiveColor != -1) {
-            dialogBuilder.E(positiveColor);
+            dialogBuilder.positiveColorRes(positiveColor);
         }
         if (negativeColor != -1) {
-            dialogBuilder.x(negativeColor);
+            dialogBuilder.negativeColorRes(negativeColor);
         }
 
         // The button argument given to the callback is dropped; listeners receive only the dialog.
         if (null != positiveListener) {
 
-            dialogBuilder.C(new f_2.j_2() {
+            dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     positiveListener.onClick(dialog);
                 }
             });
         }
         if (null != negativeListener) {
-            dialogBuilder.B(new f_2.j_2() {
+            dialogBuilder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     negativeListener.onClick(dialog);
                 }
             });
@@ -134,13 +134,13 @@ public class DialogBuilder {
         // highlight only has an effect together with an accent color; while accentColor is -1 it
         // is ignored.
         if (accentColor != -1) {
-            dialogBuilder.l(accentColor, highlight);
+            dialogBuilder.customView(accentColor, highlight);
         }
 
         // The builder stops holding the activity once built; a second build() would start from a
         // null activity.
         activity = null;
-        return dialogBuilder.b();
+        return dialogBuilder.build();
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.follow
 
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -24,8 +27,6 @@ import com.ellelor.chronos.patient.module_business.model.shop.Discounts
 import com.umeng.analytics.MobclickAgent
 import dq.l_2
 import gq.b_2
-import h2.e_2
-import h2.f_2
 import repository.ActivityRepository
 import io.rong.imkit.utils.RongUtils
 import okhttp3.MediaType
@@ -47,21 +48,9 @@ object FollowActions {
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             // "否" only closes the dialog. The unfollow request is sent only after "是".
-            3 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
-                dialog.dismiss()
-
-                PostAddFollowModel().let {
-                    it.member_id = member_id
-                    val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
-                }
-            }.J()
-            1 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
-                dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
 
                 PostAddFollowModel().let {
@@ -70,7 +59,19 @@ object FollowActions {
                     val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
+            }.show()
+            1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
+                dialog.dismiss()
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
+                dialog.dismiss()
+
+                PostAddFollowModel().let {
+                    it.member_id = member_id
+                    val bodyString = Gson().toJson(it)
+                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                }
+            }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
@@ -145,23 +146,11 @@ object FollowActions {
                 val body = RequestBody.create(MediaType.d("application/json"), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
-            3 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
 
-
-                PostAddFollowModel().let {
-                    it.member_id = member_id
-                    val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
-                }
-            }.J()
-            1 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
-                dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
-                dialog.dismiss()
 
                 PostAddFollowModel().let {
                     it.member_id = member_id
@@ -169,7 +158,19 @@ object FollowActions {
                     val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
+            }.show()
+            1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
+                dialog.dismiss()
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
+                dialog.dismiss()
+
+                PostAddFollowModel().let {
+                    it.member_id = member_id
+                    val bodyString = Gson().toJson(it)
+                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                }
+            }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
@@ -229,9 +230,9 @@ object FollowActions {
                 val body = RequestBody.create(MediaType.d("application/json"), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
-            3 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
 
 
@@ -241,10 +242,10 @@ object FollowActions {
                     val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
-            1 -> f_2.d_2(context).a(false).h("是否不再关注此人？").k(e_2.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            }.show()
+            1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
                 PostAddFollowModel().let {
                     it.member_id = member_id
@@ -252,7 +253,7 @@ object FollowActions {
                     val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
+            }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)

@@ -1,5 +1,9 @@
 package app.healthrecord;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +24,6 @@ import com.ellelor.chronos.patient.module_business.model.health.record.HbAlcMode
 import com.ellelor.chronos.patient.module_business.model.health.record.HeightWeightModel;
 import com.ellelor.chronos.patient.module_business.model.health.record.VisionModel;
 import com.ellelor.chronos.patient.module_business.model.health.record.WaistHipModel;
-
-import dialog.DialogAction;
-import dialog.DialogGravity;
-import dialog.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -237,24 +237,24 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
-                                    .a(false)
-                                    .K(R.string.remind)
-                                    .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
-                                    .f(2131886789)
-                                    .k(DialogGravity.CENTER)
-                                    .x(R.color.black_50)
-                                    .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                            new MaterialDialog.Builder(context)
+                                    .autoDismiss(false)
+                                    .title(R.string.remind)
+                                    .titleColorRes(R.color.black)
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(2131886789)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .negativeColorRes(R.color.black_50)
+                                    .negativeText(2131886577)
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .F(2131887417)
-                                    .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .positiveText(2131887417)
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -263,7 +263,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                             // dialog.
                                             activity.submitRecord(record7.getCH_date(), 8);
                                         }
-                                    }).J();
+                                    }).show();
                             return true;
                         }
                     });
@@ -312,30 +312,30 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
-                                    .a(false)
-                                    .K(R.string.remind)
-                                    .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
-                                    .f(2131886789)
-                                    .k(DialogGravity.CENTER)
-                                    .x(R.color.black_50)
-                                    .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                            new MaterialDialog.Builder(context)
+                                    .autoDismiss(false)
+                                    .title(R.string.remind)
+                                    .titleColorRes(R.color.black)
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(2131886789)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .negativeColorRes(R.color.black_50)
+                                    .negativeText(2131886577)
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .F(2131887417)
-                                    .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .positiveText(2131887417)
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                             activity.submitRecord(record6.getCH_date(), 6);
                                         }
-                                    }).J();
+                                    }).show();
                             return true;
                         }
                     });
@@ -483,30 +483,30 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
-                                    .a(false)
-                                    .K(R.string.remind)
-                                    .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
-                                    .f(2131886789)
-                                    .k(DialogGravity.CENTER)
-                                    .x(R.color.black_50)
-                                    .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                            new MaterialDialog.Builder(context)
+                                    .autoDismiss(false)
+                                    .title(R.string.remind)
+                                    .titleColorRes(R.color.black)
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(2131886789)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .negativeColorRes(R.color.black_50)
+                                    .negativeText(2131886577)
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .F(2131887417)
-                                    .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .positiveText(2131887417)
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                             activity.submitRecord(record5.getCH_date(), 5);
                                         }
-                                    }).J();
+                                    }).show();
                             return true;
                         }
                     });
@@ -519,30 +519,30 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
-                                    .a(false)
-                                    .K(R.string.remind)
-                                    .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
-                                    .f(2131886789)
-                                    .k(DialogGravity.CENTER)
-                                    .x(R.color.black_50)
-                                    .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                            new MaterialDialog.Builder(context)
+                                    .autoDismiss(false)
+                                    .title(R.string.remind)
+                                    .titleColorRes(R.color.black)
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(2131886789)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .negativeColorRes(R.color.black_50)
+                                    .negativeText(2131886577)
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .F(2131887417)
-                                    .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .positiveText(2131887417)
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                             activity.submitRecord(record4.getCH_date(), 4);
                                         }
-                                    }).J();
+                                    }).show();
                             return true;
                         }
                     });
@@ -592,30 +592,30 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
-                                    .a(false)
-                                    .K(R.string.remind)
-                                    .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
-                                    .f(2131886789)
-                                    .k(DialogGravity.CENTER)
-                                    .x(R.color.black_50)
-                                    .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                            new MaterialDialog.Builder(context)
+                                    .autoDismiss(false)
+                                    .title(R.string.remind)
+                                    .titleColorRes(R.color.black)
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(2131886789)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .negativeColorRes(R.color.black_50)
+                                    .negativeText(2131886577)
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .F(2131887417)
-                                    .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .positiveText(2131887417)
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                             activity.submitRecord(record3.getCH_date(), 3);
                                         }
-                                    }).J();
+                                    }).show();
                             return true;
                         }
                     });
@@ -663,30 +663,30 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
-                                    .a(false)
-                                    .K(R.string.remind)
-                                    .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
-                                    .f(2131886789)
-                                    .k(DialogGravity.CENTER)
-                                    .x(R.color.black_50)
-                                    .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                            new MaterialDialog.Builder(context)
+                                    .autoDismiss(false)
+                                    .title(R.string.remind)
+                                    .titleColorRes(R.color.black)
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(2131886789)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .negativeColorRes(R.color.black_50)
+                                    .negativeText(2131886577)
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .F(2131887417)
-                                    .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .positiveText(2131887417)
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
                                             activity.submitRecord(record2.getCH_date(), 2);
                                         }
-                                    }).J();
+                                    }).show();
                             return true;
                         }
                     });

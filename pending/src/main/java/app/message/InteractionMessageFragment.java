@@ -1,5 +1,9 @@
 package app.message;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -32,10 +36,6 @@ import app.net.ArticleApi;
 import app.net.MessageApi;
 import app.net.NetManager;
 import app.net.UploadApi;
-
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -440,19 +440,19 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
         pendingDeleteMessage = (InteractionMessageModel) parent.getAdapter().getItem(position); //通过parent和position获取到
         if (pendingDeleteMessage == null)
             return true;
-        new MaterialDialog.Builder(getActivity()).K(2131888577)
-                .O(GravityEnum.CENTER).N(android.R.color.black)
-                .f(R.string.ensure_delete_mess)
-                .F(R.string.delete).E(
+        new MaterialDialog.Builder(getActivity()).title(2131888577)
+                .titleGravity(GravityEnum.CENTER).titleColorRes(android.R.color.black)
+                .content(R.string.ensure_delete_mess)
+                .positiveText(R.string.delete).positiveColorRes(
                 R.color.predefine_color_assist_red)
-                .y(R.string.cancle).x(R.color.black_50).C(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(R.string.cancle).negativeColorRes(R.color.black_50).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+            public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                 materialDialog.dismiss();
                 //需要删除信息
                 getCached(REQ_DELETE_MESSAGE, messageApi.deleteInteractiveMessage(pendingDeleteMessage.getId(), true));
             }
-        }).b().show();
+        }).build().show();
         // This always returns true, so a long press never also fires onItemClick, even for a null
         // item.
         return true;

@@ -1,5 +1,9 @@
 package app.message;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
@@ -45,10 +49,6 @@ import api.ApiObserver;
 import app.account2.UserSession;
 
 import io.reactivex.disposables.Disposable;
-
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -634,15 +634,15 @@ public class MessageListFragment extends BaseLazyFragment
         }
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(
                 getActivity())
-                .K(R.string.tips_delete_message)
-                .O(GravityEnum.CENTER)
-                .N(android.R.color.black)
-                .f(R.string.btn_delete)
-                .F(R.string.tips_delete)
-                .E(R.color.predefine_color_assist_red)
-                .y(R.string.cancle)
-                .x(R.color.black_50)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.tips_delete_message)
+                .titleGravity(GravityEnum.CENTER)
+                .titleColorRes(android.R.color.black)
+                .content(R.string.btn_delete)
+                .positiveText(R.string.tips_delete)
+                .positiveColorRes(R.color.predefine_color_assist_red)
+                .negativeText(R.string.cancle)
+                .negativeColorRes(R.color.black_50)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -662,7 +662,7 @@ public class MessageListFragment extends BaseLazyFragment
                     }
                 });
 
-        dialogBuilder.b().show();
+        dialogBuilder.build().show();
 
         return true;
     }

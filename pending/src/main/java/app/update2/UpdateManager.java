@@ -1,5 +1,8 @@
 package app.update2;
 
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -24,9 +27,6 @@ import app.util.ToastUtils2;
 
 import com.ellelor.chronos.patient.base.R;
 import com.ellelor.chronos.patient.base.model.VersionModel;
-
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -160,18 +160,18 @@ public class UpdateManager {
         if (progressDialog != null && progressDialog.isShowing()) return;
         final ApkDownloadTask task = new ApkDownloadTask(false, msgProgress, version);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.a(false);
-        builder.c(false);
-        builder.K(R.string.remind);
-        builder.O(GravityEnum.CENTER);
-        builder.l(R.layout.common_dialog_version, true);
-        builder.y(R.string.cancle);
-        builder.x(R.color.black_50);
-        builder.B((materialDialog, dialogAction) -> {
+        builder.autoDismiss(false);
+        builder.cancelable(false);
+        builder.title(R.string.remind);
+        builder.titleGravity(GravityEnum.CENTER);
+        builder.customView(R.layout.common_dialog_version, true);
+        builder.negativeText(R.string.cancle);
+        builder.negativeColorRes(R.color.black_50);
+        builder.onNegative((materialDialog, dialogAction) -> {
             task.cancel();
             materialDialog.dismiss();
         });
-        progressDialog = builder.J();
+        progressDialog = builder.show();
 
         AppGlobals.INSTANCE.execute(new BackgroundTask(context, handler, task));
     }
@@ -186,14 +186,14 @@ public class UpdateManager {
             public void run() {
                 synchronized(lock) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.a(false);
-                    builder.c(false);
-                    builder.K(R.string.remind_version);
-                    builder.O(GravityEnum.CENTER);
-                    builder.f(R.string.remind_version_content);
-                    builder.F(R.string.remind_version_update);
-                    builder.E(R.color.predefine_font_blue);
-                    builder.C((materialDialog, dialogAction) -> {
+                    builder.autoDismiss(false);
+                    builder.cancelable(false);
+                    builder.title(R.string.remind_version);
+                    builder.titleGravity(GravityEnum.CENTER);
+                    builder.content(R.string.remind_version_content);
+                    builder.positiveText(R.string.remind_version_update);
+                    builder.positiveColorRes(R.color.predefine_font_blue);
+                    builder.onPositive((materialDialog, dialogAction) -> {
                         if(!NetworkUtils.isNetworkConnected(activity)) {
                             ToastUtils2.INSTANCE.showToast("连接不到当前网络，连上WIFI再来试试吧");
                             return;
@@ -202,7 +202,7 @@ public class UpdateManager {
                     });
 
                     if(!activity.isFinishing()) {
-                        versionDialog = builder.J();
+                        versionDialog = builder.show();
                     }
                 }
             }

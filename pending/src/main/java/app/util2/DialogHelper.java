@@ -1,5 +1,9 @@
 package app.util2;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,9 +44,6 @@ import com.ellelor.chronos.shortvideo.ui.player.ShortVideoPlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import app.image.GlideImageLoader;
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 import io.rong.callkit.R;
 import ui.ShopRepository;
 
@@ -362,25 +363,25 @@ public class DialogHelper {
      */
     public static void showFinishConfirmDialog(final Activity activity) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(false).K(R.string.remind).N(R.color.black).O(GravityEnum.CENTER).f(com.ellelor.chronos.patient.R.string.popup_finish_title)
-                .x(R.color.predefine_font_blue)
-                .y(com.ellelor.chronos.patient.R.string.cancel)
-                .B(new MaterialDialog.SingleButtonCallback() {
+        builder.autoDismiss(false).title(R.string.remind).titleColorRes(R.color.black).titleGravity(GravityEnum.CENTER).content(com.ellelor.chronos.patient.R.string.popup_finish_title)
+                .negativeColorRes(R.color.predefine_font_blue)
+                .negativeText(com.ellelor.chronos.patient.R.string.cancel)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
-                }).F(com.ellelor.chronos.patient.R.string.sure)
-                .E(R.color.predefine_font_blue)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                }).positiveText(com.ellelor.chronos.patient.R.string.sure)
+                .positiveColorRes(R.color.predefine_font_blue)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Finishes the activity first, then closes the dialog; the other button
                         // only closes the dialog.
                         activity.finish();
                         dialog.dismiss();
                     }
-                }).J();
+                }).show();
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.bloodpressure.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +24,6 @@ import com.umeng.analytics.MobclickAgent;
 import app.report.ui.SparseViewHolder;
 import app.util2.BloodPressureUtil;
 import app.util2.FormatUtils;
-
-import dialog.DialogAction;
-import dialog.DialogGravity;
-import dialog.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -129,16 +129,16 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
                 @Override
                 public boolean onLongClick(View v) {
                     // With autoDismiss off, each button callback must dismiss the dialog itself.
-                    new MaterialDialog.DialogBuilder(activity)
+                    new MaterialDialog.Builder(activity)
                             .autoDismiss(false)
                             .title(R.string.remind)
                             .titleColor(R.color.black)
-                            .titleGravity(DialogGravity.CENTER)
+                            .titleGravity(GravityEnum.CENTER)
                             .content(R.string.is_delete_data)
-                            .contentGravity(DialogGravity.CENTER)
+                            .contentGravity(GravityEnum.CENTER)
                             .contentColor(R.color.black_50)
                             .positiveText(R.string.enter)
-                            .onPositive(new MaterialDialog.ButtonCallback() {
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     // The positive button only closes; deletion is on the negative
@@ -149,7 +149,7 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
                             })
                             .negativeText(R.string.clear_delete)
                             .negativeColor(R.color.predefine_color_assist_red)
-                            .onNegative(new MaterialDialog.ButtonCallback() {
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.diet.base;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,7 +68,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
     private LayoutInflater inflater = null;
 
-    private h2.f_2 loadingDialog = null;    //dialog of loading
+    private MaterialDialog loadingDialog = null;    //dialog of loading
 
     protected boolean dataLoaded = false;
 
@@ -497,13 +499,13 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
         synchronized (this) {
 
             if (loadingDialog == null) {
-                loadingDialog = new h2.f_2.d_2(activity)
-                        .a(false)
-                        .H(true, 0)
-                        .c(false)
-                        .I(false)
-                        .f(resId)
-                        .J();
+                loadingDialog = new MaterialDialog.Builder(activity)
+                        .autoDismiss(false)
+                        .progress(true, 0)
+                        .cancelable(false)
+                        .progressIndeterminateStyle(false)
+                        .content(resId)
+                        .show();
 
             } else if (!loadingDialog.isShowing()) {
                 loadingDialog.show();

@@ -1,5 +1,9 @@
 package app.im.provider;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -11,10 +15,6 @@ import androidx.annotation.NonNull;
 
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.im.custommessage.CallBackMessage;
-
-import h2.b_2;
-import h2.e_2;
-import h2.f_2;
 
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -62,14 +62,14 @@ public class CallBackMessageProvider extends BaseMessageItemProvider<CallBackMes
         try {
             // The dialog body is a format string filled with getRes_time(). Returns true once J()
             // has run; any exception while building the dialog returns false.
-            f_2.d_2 bigDataTitleBuilder = new f_2.d_2(holder.getContext());
-            bigDataTitleBuilder.a(false).c(false).K(2131889276).O(e_2.CENTER).h(holder.getContext().getString(2131886760,callBackMessage.getRes_time()))
-                    .y(2131887013).x(R.color.predefine_font_blue).B(new f_2.j_2() {
+            MaterialDialog.Builder bigDataTitleBuilder = new MaterialDialog.Builder(holder.getContext());
+            bigDataTitleBuilder.autoDismiss(false).cancelable(false).title(2131889276).titleGravity(GravityEnum.CENTER).content(holder.getContext().getString(2131886760,callBackMessage.getRes_time()))
+                    .negativeText(2131887013).negativeColorRes(R.color.predefine_font_blue).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.dismiss();
                 }
-            }).J();
+            }).show();
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -613,7 +613,7 @@ public abstract class BasicActivity
       synchronized (this)
       {
         if (this.loadingDialog == null) {
-          this.loadingDialog = new MaterialDialog.Builder(this).cancelable(false).progress(true, 0).canceledOnTouchOutside(false).progressIndeterminateStyle(false).content(textId).show();
+          this.loadingDialog = new MaterialDialog.Builder(this).autoDismiss(false).progress(true, 0).cancelable(false).progressIndeterminateStyle(false).content(textId).show();
         } else if (!this.loadingDialog.isShowing()) {
           this.loadingDialog.show();
         }

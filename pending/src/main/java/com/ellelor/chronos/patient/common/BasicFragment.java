@@ -146,8 +146,8 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
             return;
         }
         if (progressDialog == null) {
-            progressDialog = new MaterialDialog.Builder(activity).cancelable(false).progress(true, 0)
-                    .canceledOnTouchOutside(false).progressIndeterminateStyle(false).content(R.string.app_loading).show();
+            progressDialog = new MaterialDialog.Builder(activity).autoDismiss(false).progress(true, 0)
+                    .cancelable(false).progressIndeterminateStyle(false).content(R.string.app_loading).show();
         } else if (!progressDialog.isShowing()) {
             progressDialog.show();
         }

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.diet;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -36,9 +40,6 @@ import glucose.event.ResultRefreshEvent;
 import api.ApiObserver;
 import app.account2.UserSession;
 import io.reactivex.disposables.Disposable;
-import h2.DialogAction;
-import h2.DialogGravity;
-import h2.MaterialDialog;
 import app.core.AppGlobals;
 import diet.MealNames;
 import diet.adapter.DietGlucoseAdapter;
@@ -265,16 +266,16 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
      * 方法作用：显示discard_diet_changes对话框，提示用户去保存或者放弃保存修改
      */
     private void showDiscardDialog() {
-        new MaterialDialog.DialogBuilder(this)
+        new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .title(R.string.remind)
                 .titleColor(R.color.black)
-                .titleGravity(DialogGravity.CENTER)
+                .titleGravity(GravityEnum.CENTER)
                 .content(R.string.discard_diet_changes)
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .positiveColor(R.color.predefine_color_assist_red)
                 .positiveText(R.string.exit_without_save)
-                .onPositive(new MaterialDialog.ButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -283,7 +284,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                 })
                 .negativeText(R.string.continue_edit)
                 .negativeColor(R.color.black_50)
-                .onNegative(new MaterialDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -299,16 +300,16 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
      * 方法作用：显示exit_edit_tip对话框，提示用户是否放弃新增的内容
      */
     private void showExitConfirmDialog() {
-        new MaterialDialog.DialogBuilder(this)
+        new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .title(R.string.remind)
                 .titleColor(R.color.black)
-                .titleGravity(DialogGravity.CENTER)
+                .titleGravity(GravityEnum.CENTER)
                 .content(R.string.exit_edit_tip)
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .positiveColor(R.color.predefine_color_assist_red)
                 .positiveText(R.string.exit_without_save)
-                .onPositive(new MaterialDialog.ButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -317,7 +318,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                 })
                 .negativeText(R.string.continue_edit)
                 .negativeColor(R.color.black_50)
-                .onNegative(new MaterialDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -338,7 +339,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
     }
 
     private void showPhotoGuide(final int action, final View v) {
-        final MaterialDialog showDialog = new MaterialDialog.DialogBuilder(DietAddAndEditRecordActivityRefactor.this)
+        final MaterialDialog showDialog = new MaterialDialog.Builder(DietAddAndEditRecordActivityRefactor.this)
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .customView(R.layout.dialog_photo_guide, false)
@@ -1476,16 +1477,16 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                 }
                 ActionTracker.INSTANCE.trackDelete();
                 MobclickAgent.onEvent(context, "EVENT_HEALTH_FOOD_DETAILS_DELETE");
-                new MaterialDialog.DialogBuilder(this)
+                new MaterialDialog.Builder(this)
                         .cancelable(false)
                         .title(R.string.remind)
                         .titleColor(R.color.black)
-                        .titleGravity(DialogGravity.CENTER)
+                        .titleGravity(GravityEnum.CENTER)
                         .content(R.string.dialog_content_delete)
-                        .contentGravity(DialogGravity.CENTER)
+                        .contentGravity(GravityEnum.CENTER)
                         .positiveColor(R.color.black_50)
                         .positiveText(R.string.cancel)/*取消删除*/
-                        .onPositive(new MaterialDialog.ButtonCallback() {
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
@@ -1493,7 +1494,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                         })
                         .negativeText(R.string.delete)/*删除*/
                         .negativeColor(R.color.predefine_color_assist_red)
-                        .onNegative(new MaterialDialog.ButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();

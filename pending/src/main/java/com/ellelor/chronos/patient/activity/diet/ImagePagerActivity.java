@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.diet;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
@@ -24,10 +28,6 @@ import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.event.PhotoEventModel;
 import com.ellelor.chronos.patient.module_business.model.image.ImageItem;
-
-import h2.b_2;
-import h2.e_2;
-import h2.f_2;
 
 import io.rong.callkit.R;
 
@@ -230,23 +230,23 @@ public class ImagePagerActivity extends BasicActivity implements ViewPager.OnPag
                 finishWithResult();
                 break;
             case R.id.TextView_save_weight_book:
-                new f_2.d_2(ImagePagerActivity.this)
-                        .a(false)
-                        .K(R.string.remind)
-                        .N(R.color.black)
-                        .O(e_2.CENTER)
-                        .f(R.string.is_delpic)
-                        .x(R.color.black_50)
-                        .y(R.string.cancel)
-                        .B(new f_2.j_2() {
+                new MaterialDialog.Builder(ImagePagerActivity.this)
+                        .autoDismiss(false)
+                        .title(R.string.remind)
+                        .titleColorRes(R.color.black)
+                        .titleGravity(GravityEnum.CENTER)
+                        .content(R.string.is_delpic)
+                        .negativeColorRes(R.color.black_50)
+                        .negativeText(R.string.cancel)
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).F(R.string.ok).E(R.color.predefine_font_blue)
-                        .C(new f_2.j_2() {
+                        }).positiveText(R.string.ok).positiveColorRes(R.color.predefine_font_blue)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // Set before the removal, so an emptied list still takes the
                                 // deleted branch in finishWithResult.
                                 imagesDeleted = true;
@@ -279,7 +279,7 @@ public class ImagePagerActivity extends BasicActivity implements ViewPager.OnPag
                                 }
 
                             }
-                        }).J();
+                        }).show();
 
                 break;
 

@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.finder;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,9 +27,6 @@ import util.DebugLog;
 
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.common.BasicActivity;
-
-import dialog.DialogAction;
-import dialog.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -206,12 +206,12 @@ public class SliderWebViewActivity extends BasicActivity {
         break;
       case R.id.image_activity_slider_web_call_phone://点击拨打电话按钮拨打电话
         // The dialog cannot be cancelled, so the user has to choose cancel or call.
-        new MaterialDialog.DialogBuilder(this)
+        new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .content(getString(R.string.is_call, "400-1234-567"))
                 .negativeText(R.string.cancle)
                 .negativeColor(R.color.predefine_font_blue)
-                .onNegative(new MaterialDialog.DialogButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                   @Override
                   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.dismiss();
@@ -220,7 +220,7 @@ public class SliderWebViewActivity extends BasicActivity {
                 .positiveText(R.string.call)
                 .positiveColor(R.color.predefine_font_important)
                 .onPositive(
-                        new MaterialDialog.DialogButtonCallback() {
+                        new MaterialDialog.SingleButtonCallback() {
                           @SuppressLint("MissingPermission")
                           @Override
                           public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.finder;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,9 +28,6 @@ import util.DensityUtil;
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.weiget.MyMediaController;
-
-import dialog.DialogAction;
-import dialog.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -173,14 +173,14 @@ public class VideoViewActivity extends BasicActivity
         playVideo();
       } else {
 
-        new MaterialDialog.DialogBuilder(this)
+        new MaterialDialog.Builder(this)
             .cancelable(false)
             .canceledOnTouchOutside(false)
             .content(app.getString(R.string.video_check_wifi))
             .negativeColor(R.color.predefine_color_assist_red)
             .negativeText(R.string.cancle)
             .onNegative(
-                new MaterialDialog.DialogButtonCallback() {
+                new MaterialDialog.SingleButtonCallback() {
 
                   @Override
                   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -191,7 +191,7 @@ public class VideoViewActivity extends BasicActivity
             .positiveText(app.getString(R.string.call_connect))
             .positiveColor(R.color.predefine_font_important)
             .onPositive(
-                new MaterialDialog.DialogButtonCallback() {
+                new MaterialDialog.SingleButtonCallback() {
 
                   @Override
                   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -202,7 +202,7 @@ public class VideoViewActivity extends BasicActivity
             .show();
       }
     } else {
-      new MaterialDialog.DialogBuilder(this)
+      new MaterialDialog.Builder(this)
           .cancelable(false)
           .canceledOnTouchOutside(false)
           .content(app.getString(R.string.video_check_net))
@@ -210,7 +210,7 @@ public class VideoViewActivity extends BasicActivity
           .positiveText(app.getString(R.string.call_connect))
           .positiveColor(R.color.predefine_font_important)
           .onPositive(
-              new MaterialDialog.DialogButtonCallback() {
+              new MaterialDialog.SingleButtonCallback() {
 
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

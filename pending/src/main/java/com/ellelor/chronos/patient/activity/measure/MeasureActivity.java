@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.measure;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -39,10 +43,6 @@ import app.account.AccountManager;
 import app.diet.base.ConstantKeys;
 
 import devices.DeviceListStore;
-
-import h2.b_2;
-import h2.e_2;
-import h2.f_2;
 
 import app.image.GlideImageLoader;
 
@@ -108,7 +108,7 @@ public class MeasureActivity extends BasicActivity {
     private RelativeLayout rlVideoGuide;//指导视频
 
     private BG1Manager deviceManager = null;
-    private f_2 dialog = null;
+    private MaterialDialog dialog = null;
 
     private RelativeLayout rlTopBar;
 
@@ -795,15 +795,15 @@ public class MeasureActivity extends BasicActivity {
         }
 
         MobclickAgent.onEvent(context, "EVENT_MEASUREMENT_ERROR");
-        f_2.d_2 builder = new f_2.d_2(
-                this).a(false).c(false).h(
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(
+                this).autoDismiss(false).cancelable(false).content(
                 getString(msgId) + "错误代码："
                         + String.format(errorCode >= 0 ? "0x%x" : "-0x%x", Math.abs(errorCode)))
-                .k(e_2.CENTER)
-                .x(R.color.predefine_font_blue).y(R.string.dialog_measure_error_positive)
-                .B(new f_2.j_2() {
+                .contentGravity(GravityEnum.CENTER)
+                .negativeColorRes(R.color.predefine_font_blue).negativeText(R.string.dialog_measure_error_positive)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         MobclickAgent.onEvent(context, "EVENT_MEASUREMENT_ERROR_FAQ");
                         dialog.dismiss();
 
@@ -814,12 +814,12 @@ public class MeasureActivity extends BasicActivity {
                         handler.sendMessage(msg);
                     }
 
-                }).E(R.color.predefine_font_blue)
-                .F(R.string.dialog_measure_error_negative)
-                .C(new f_2.j_2() {
+                }).positiveColorRes(R.color.predefine_font_blue)
+                .positiveText(R.string.dialog_measure_error_negative)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull f_2 dialog,
-                                  @NonNull b_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog,
+                                  @NonNull DialogAction which) {
                         dialog.cancel();
                         finish();
                         // Codes -1, 101 and 8 go back to inserting the device. Codes 3, 4, 7, 9
@@ -855,15 +855,15 @@ public class MeasureActivity extends BasicActivity {
             // count starts over. Other codes leave the count unchanged.
             if (errorRetryCount >= 3) {
                 errorRetryCount = 0;
-                builder.h(getString(R.string.messages_measure_error_msg) + "错误代码：" + errorCode);
+                builder.content(getString(R.string.messages_measure_error_msg) + "错误代码：" + errorCode);
             } else {
-                builder.h(getString(msgId) + "错误代码：" + errorCode);
+                builder.content(getString(msgId) + "错误代码：" + errorCode);
             }
         } else {
-            builder.h(getString(msgId) + "错误代码：" + errorCode);
+            builder.content(getString(msgId) + "错误代码：" + errorCode);
         }
         try {
-            dialog = builder.J();// 创建对话框
+            dialog = builder.show();// 创建对话框
         } catch (Exception e) {
 
         }

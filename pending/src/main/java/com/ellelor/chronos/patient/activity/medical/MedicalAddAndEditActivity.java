@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.medical;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Message;
@@ -42,10 +46,6 @@ import app.util2.ToastUtil;
 import api.ApiObserver;
 
 import io.reactivex.disposables.Disposable;
-
-import materialdialogs.DialogAction;
-import materialdialogs.GravityEnum;
-import materialdialogs.MaterialDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -335,30 +335,30 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
     private void showExitDialog() {
 
         new MaterialDialog.Builder(this)
-                .f(2131886082)
-                .k(GravityEnum.CENTER)
-                .a(false)
-                .K(R.string.remind)
-                .N(R.color.black)
-                .O(GravityEnum.CENTER)
-                .x(R.color.predefine_color_assist_red)
-                .y(R.string.confirm_close)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .content(2131886082)
+                .contentGravity(GravityEnum.CENTER)
+                .autoDismiss(false)
+                .title(R.string.remind)
+                .titleColorRes(R.color.black)
+                .titleGravity(GravityEnum.CENTER)
+                .negativeColorRes(R.color.predefine_color_assist_red)
+                .negativeText(R.string.confirm_close)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .F(R.string.pickerview_submit)
-                .E(R.color.black_50)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(R.string.pickerview_submit)
+                .positiveColorRes(R.color.black_50)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .J();
+                .show();
     }
 
     private void handleBackPress() {
@@ -438,21 +438,21 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
      */
     private void showNoPhotoDialog() {
         new MaterialDialog.Builder(this)
-                .a(false)
-                .K(R.string.no_photo_title)
-                .N(R.color.black)
-                .O(GravityEnum.CENTER)
-                .f(R.string.no_photo_info)
-                .k(GravityEnum.CENTER)
-                .F(R.string.confirm)
-                .E(R.color.predefine_font_blue)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .autoDismiss(false)
+                .title(R.string.no_photo_title)
+                .titleColorRes(R.color.black)
+                .titleGravity(GravityEnum.CENTER)
+                .content(R.string.no_photo_info)
+                .contentGravity(GravityEnum.CENTER)
+                .positiveText(R.string.confirm)
+                .positiveColorRes(R.color.predefine_font_blue)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .J();
+                .show();
     }
 
     @Override

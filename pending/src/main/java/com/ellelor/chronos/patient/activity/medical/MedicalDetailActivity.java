@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.medical;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
@@ -25,10 +29,6 @@ import imageload.ImageRequest;
 import imageload.RequestHeaders;
 
 import app.account2.UserSession;
-
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -170,23 +170,23 @@ public class MedicalDetailActivity extends BasicActivity {
         // Cancel only closes the dialog. Delete sends a cached delete with request code 1, and
         // onSuccess2 handles its result.
         new MaterialDialog.Builder(this)
-                .a(false)
-                .K(R.string.remind)
-                .N(R.color.black)
-                .O(GravityEnum.CENTER)
-                .f(R.string.delete_group_hint)
-                .k(GravityEnum.CENTER)
-                .x(R.color.black_50)
-                .y(R.string.cancel)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .autoDismiss(false)
+                .title(R.string.remind)
+                .titleColorRes(R.color.black)
+                .titleGravity(GravityEnum.CENTER)
+                .content(R.string.delete_group_hint)
+                .contentGravity(GravityEnum.CENTER)
+                .negativeColorRes(R.color.black_50)
+                .negativeText(R.string.cancel)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .F(R.string.delete)
-                .E(R.color.predefine_color_assist_red)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(R.string.delete)
+                .positiveColorRes(R.color.predefine_color_assist_red)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -207,7 +207,7 @@ public class MedicalDetailActivity extends BasicActivity {
                         requestNewCached(1, databaseHelper.deleteMedicalRecord(medicalRecord.getId()));
                     }
                 })
-                .J();
+                .show();
     }
 
 

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.medical;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -15,10 +19,6 @@ import app.account2.UserSession;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.diet.NewMedicalModel;
 import com.umeng.analytics.MobclickAgent;
-
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -210,23 +210,23 @@ public class MedicalHistoryActivity extends BasicActivity implements
         final int dataId = this.adapter.getItem(position).getId();
 
         new MaterialDialog.Builder(this)
-                .a(false)
-                .K(R.string.remind)
-                .N(R.color.black)
-                .O(GravityEnum.CENTER)
-                .f(R.string.delete_group_hint)
-                .k(GravityEnum.CENTER)
-                .x(R.color.black_50)
-                .y(R.string.cancel)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .autoDismiss(false)
+                .title(R.string.remind)
+                .titleColorRes(R.color.black)
+                .titleGravity(GravityEnum.CENTER)
+                .content(R.string.delete_group_hint)
+                .contentGravity(GravityEnum.CENTER)
+                .negativeColorRes(R.color.black_50)
+                .negativeText(R.string.cancel)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .F(R.string.delete)
-                .E(R.color.predefine_color_assist_red)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(R.string.delete)
+                .positiveColorRes(R.color.predefine_color_assist_red)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -243,7 +243,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
                         // matches records because the adapter is filled from records.
                         records.remove(records.get(position));
                     }
-                }).J();
+                }).show();
 
         return true;
     }

@@ -505,8 +505,8 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 sb.J(R.string.sex);
                 sb.items(new String[]{getString(R.string.male), getString(R.string.female)});
                 sb.u(GravityEnum.CENTER);// 居中
-                sb.x(R.string.cancel);
-                sb.w(R.color.common_grey);
+                sb.negativeColorRes(R.string.cancel);
+                sb.negativeColor(R.color.common_grey);
                 sb.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -537,8 +537,8 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 ab.J(R.string.age);
                 ab.items(ages);
                 ab.u(GravityEnum.CENTER);// 居中
-                ab.x(R.string.cancel);
-                ab.w(R.color.common_grey);
+                ab.negativeColorRes(R.string.cancel);
+                ab.negativeColor(R.color.common_grey);
                 ab.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -564,8 +564,8 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 db.J(R.string.diabetes_type);
                 db.items(new String[]{getString(R.string.type1_diabete), getString(R.string.type2_diabete), getString(R.string.other_type)});
                 db.u(GravityEnum.CENTER);// 居中
-                db.x(R.string.cancel);
-                db.w(R.color.common_grey);
+                db.negativeColorRes(R.string.cancel);
+                db.negativeColor(R.color.common_grey);
                 db.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {

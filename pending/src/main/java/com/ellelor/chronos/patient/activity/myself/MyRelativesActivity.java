@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.myself;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Message;
@@ -25,10 +29,6 @@ import com.ellelor.chronos.patient.module_business.model.point.MyPoints;
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.ellelor.chronos.patient.weiget.OptionPickerDialog;
 import com.umeng.analytics.MobclickAgent;
-
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -270,28 +270,28 @@ public class MyRelativesActivity extends BasicActivity {
         // but points info, show the reward prompt when a matching task exists.
         if (nameView.getText().toString().equals("") || phoneView.getText().toString().equals("") || relationView.getText().toString().equals("")) {
             new MaterialDialog.Builder(this)
-                    .a(false)
-                    .K(R.string.remind)
-                    .N(R.color.black)
-                    .O(GravityEnum.CENTER)
-                    .f(R.string.make_sure_quit_edit)
-                    .x(R.color.black_50)
-                    .y(R.string.cancel)
-                    .B(new MaterialDialog.SingleButtonCallback() {
+                    .autoDismiss(false)
+                    .title(R.string.remind)
+                    .titleColorRes(R.color.black)
+                    .titleGravity(GravityEnum.CENTER)
+                    .content(R.string.make_sure_quit_edit)
+                    .negativeColorRes(R.color.black_50)
+                    .negativeText(R.string.cancel)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             MyRelativesActivity.this.finish();
                             dialog.dismiss();
                         }
                     })
-                    .F(R.string.quit)
-                    .E(R.color.predefine_font_blue)
-                    .C(new MaterialDialog.SingleButtonCallback() {
+                    .positiveText(R.string.quit)
+                    .positiveColorRes(R.color.predefine_font_blue)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                         }
-                    }).J();
+                    }).show();
         } else {
             if (relativesModel != null) {
                 // "Unchanged" means the same name, phone and relation text plus the same SMS flag
@@ -301,14 +301,14 @@ public class MyRelativesActivity extends BasicActivity {
                     finish();
                 } else {
                     new MaterialDialog.Builder(this)
-                            .a(false)
-                            .K(R.string.remind)
-                            .N(R.color.black)
-                            .O(GravityEnum.CENTER)
-                            .f(R.string.make_sure_save_or)
-                            .x(R.color.black_50)
-                            .y(R.string.cancel)
-                            .B(new MaterialDialog.SingleButtonCallback() {
+                            .autoDismiss(false)
+                            .title(R.string.remind)
+                            .titleColorRes(R.color.black)
+                            .titleGravity(GravityEnum.CENTER)
+                            .content(R.string.make_sure_save_or)
+                            .negativeColorRes(R.color.black_50)
+                            .negativeText(R.string.cancel)
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
@@ -316,9 +316,9 @@ public class MyRelativesActivity extends BasicActivity {
 
                                 }
                             })
-                            .F(R.string.save)
-                            .E(R.color.predefine_font_blue)
-                            .C(new MaterialDialog.SingleButtonCallback() {
+                            .positiveText(R.string.save)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
@@ -339,7 +339,7 @@ public class MyRelativesActivity extends BasicActivity {
                                     RequestBody requesBody = RequestBody.create(MediaType.d("application/json"), data);
                                     requestNewCached(0,databaseHelper.saveRelatives(requesBody));
                                 }
-                            }).J();
+                            }).show();
                 }
 
             } else if (myPoints != null) {
@@ -348,79 +348,79 @@ public class MyRelativesActivity extends BasicActivity {
                 MyPoints.FinishInfo.Other other = PointsCalculator.getOtherInfo(myPoints);
                 if (other != null) {
                     new MaterialDialog.Builder(this)
-                            .a(false)
-                            .K(R.string.remind)
-                            .N(R.color.black)
-                            .O(GravityEnum.CENTER)
-                            .h(getResources().getString(R.string.complete_famliy_info)+other.getPoints()+getResources().getString(R.string.points))
-                            .x(R.color.black_50)
-                            .y(R.string.cancel)
-                            .B(new MaterialDialog.SingleButtonCallback() {
+                            .autoDismiss(false)
+                            .title(R.string.remind)
+                            .titleColorRes(R.color.black)
+                            .titleGravity(GravityEnum.CENTER)
+                            .content(getResources().getString(R.string.complete_famliy_info)+other.getPoints()+getResources().getString(R.string.points))
+                            .negativeColorRes(R.color.black_50)
+                            .negativeText(R.string.cancel)
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     MyRelativesActivity.this.finish();
                                     dialog.dismiss();
                                 }
                             })
-                            .F(R.string.quit)
-                            .E(R.color.predefine_font_blue)
-                            .C(new MaterialDialog.SingleButtonCallback() {
+                            .positiveText(R.string.quit)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
                                 }
-                            }).J();
+                            }).show();
                 } else {
                     new MaterialDialog.Builder(this)
-                            .a(false)
-                            .K(R.string.remind)
-                            .N(R.color.black)
-                            .O(GravityEnum.CENTER)
-                            .f(R.string.make_sure_quit_edit)
-                            .x(R.color.black_50)
-                            .y(R.string.cancel)
-                            .B(new MaterialDialog.SingleButtonCallback() {
+                            .autoDismiss(false)
+                            .title(R.string.remind)
+                            .titleColorRes(R.color.black)
+                            .titleGravity(GravityEnum.CENTER)
+                            .content(R.string.make_sure_quit_edit)
+                            .negativeColorRes(R.color.black_50)
+                            .negativeText(R.string.cancel)
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     MyRelativesActivity.this.finish();
                                     dialog.dismiss();
                                 }
                             })
-                            .F(R.string.quit)
-                            .E(R.color.predefine_font_blue)
-                            .C(new MaterialDialog.SingleButtonCallback() {
+                            .positiveText(R.string.quit)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
                                 }
-                            }).J();
+                            }).show();
                 }
             } else if (myPoints != null) {
                 MyPoints.FinishInfo.Other other = PointsCalculator.getOtherInfo(myPoints);
                 if (other != null) {
                     new MaterialDialog.Builder(this)
-                            .a(false)
-                            .K(R.string.remind)
-                            .N(R.color.black)
-                            .O(GravityEnum.CENTER)
-                            .h(getResources().getString(R.string.complete_famliy_info)+other.getPoints()+getResources().getString(R.string.points))
-                            .x(R.color.black_50)
-                            .y(R.string.cancel)
-                            .B(new MaterialDialog.SingleButtonCallback() {
+                            .autoDismiss(false)
+                            .title(R.string.remind)
+                            .titleColorRes(R.color.black)
+                            .titleGravity(GravityEnum.CENTER)
+                            .content(getResources().getString(R.string.complete_famliy_info)+other.getPoints()+getResources().getString(R.string.points))
+                            .negativeColorRes(R.color.black_50)
+                            .negativeText(R.string.cancel)
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     MyRelativesActivity.this.finish();
                                     dialog.dismiss();
                                 }
                             })
-                            .F(R.string.quit)
-                            .E(R.color.predefine_font_blue)
-                            .C(new MaterialDialog.SingleButtonCallback() {
+                            .positiveText(R.string.quit)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
                                 }
-                            }).J();
+                            }).show();
                 }
             }
         }

@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.treatment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -57,9 +60,6 @@ import dao.PatientRealmDao;
 import api.ApiObserver;
 
 import io.reactivex.disposables.Disposable;
-
-import h2.DialogAction;
-import h2.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -495,11 +495,11 @@ public class DrugDetailActivity extends BasicActivity {
      */
     private void showPermissionDialog() {
         new MaterialDialog.Builder(DrugDetailActivity.this)
-                .a(false)
-                .x(io.rong.callkit.R.color.predefine_color_assist_red)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .autoDismiss(false)
+                .negativeColorRes(io.rong.callkit.R.color.predefine_color_assist_red)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog materialDialog,
+                    public void onClick(@NonNull MaterialDialog materialDialog,
                                   @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
                         if (saved) {
@@ -508,11 +508,11 @@ public class DrugDetailActivity extends BasicActivity {
                         finish();
                     }
                 })
-                .f(R.string.app_call_phone_no_permission_msg)
-                .E(io.rong.callkit.R.color.predefine_font_important)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.app_call_phone_no_permission_msg)
+                .positiveColorRes(io.rong.callkit.R.color.predefine_font_important)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog materialDialog,
+                    public void onClick(@NonNull MaterialDialog materialDialog,
                                   @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
                         if (saved) {
@@ -528,9 +528,9 @@ public class DrugDetailActivity extends BasicActivity {
                         startActivity(intent);
                     }
                 })
-                .y(R.string.app_call_phone_permission_cancle)
-                .F(R.string.app_call_phone_permission_ensure)
-                .J();
+                .negativeText(R.string.app_call_phone_permission_cancle)
+                .positiveText(R.string.app_call_phone_permission_ensure)
+                .show();
 
     }
 

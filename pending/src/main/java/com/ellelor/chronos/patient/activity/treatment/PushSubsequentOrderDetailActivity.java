@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.treatment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,9 +36,6 @@ import app.util2.ToastUtil;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.treatment.SubsequentOrderDetailModel;
-
-import h2.b_2;
-import h2.f_2;
 
 import io.rong.callkit.R;
 
@@ -356,22 +356,22 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
                 break;
             case R.id.txt_call_phone:{
 
-                f_2.d_2 builder = new f_2.d_2(PushSubsequentOrderDetailActivity.this);
-                builder.a(false)
-                        .h(getString(R.string.is_call, "400-1234-567"))
-                        .y(R.string.cancle)
-                        .x(R.color.predefine_font_blue)
-                        .B(new f_2.j_2() {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(PushSubsequentOrderDetailActivity.this);
+                builder.autoDismiss(false)
+                        .content(getString(R.string.is_call, "400-1234-567"))
+                        .negativeText(R.string.cancle)
+                        .negativeColorRes(R.color.predefine_font_blue)
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .F(R.string.call)
-                        .E(R.color.predefine_font_important)
-                        .C(new f_2.j_2() {
+                        .positiveText(R.string.call)
+                        .positiveColorRes(R.color.predefine_font_important)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                                 dialog.dismiss();
                                 // ACTION_CALL places the call without the dialer and throws
@@ -386,7 +386,7 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
                                 }
                             }
                         })
-                        .J();
+                        .show();
 
             }
             break;

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.treatment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.os.Message;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,8 +14,6 @@ import app.account.AccountManager;
 import medication.PagerFragmentAdapter;
 
 import com.ellelor.chronos.patient.common.BasicActivity;
-
-import h2.f_2;
 
 import io.rong.callkit.R;
 
@@ -53,7 +53,7 @@ public class TreatmentProgramActivity extends BasicActivity {
      */
     private ArrayList<Integer> operationTypes = new ArrayList<Integer>();
 
-    private f_2 dialog = null;
+    private MaterialDialog dialog = null;
 
     private int operationType = -1;
 

@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.im.custommessageprovider;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.im.custommessage.CallBackMessage;
 
-import dialog.DialogAction;
-import dialog.DialogGravity;
 import dialog.CommonDialog;
 
 import io.rong.callkit.R;
@@ -85,7 +86,7 @@ public class YTCallBackMessageProvider extends BaseMessageItemProvider<CallBackM
                     .cancelable(false)
                     .autoDismiss(false)
                     .title(2131823687)
-                    .titleGravity(DialogGravity.CENTER)
+                    .titleGravity(GravityEnum.CENTER)
                     .content(view.getContext().getString(2131821205, callBackMessage.getRes_time()))
                     .positiveText(2131821455)
                     .positiveColorRes(R.color.predefine_font_blue)

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.medication.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -27,8 +31,6 @@ import com.ellelor.chronos.patient.module_business.model.medication.NewMedicatio
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationtItemModel;
 
 import dq.l_2;
-
-import h2.f_2;
 
 import java.util.List;
 
@@ -187,14 +189,14 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
                     if(item.isPrescription()){
                         ToastUtils2.INSTANCE.showToast("处方药不能删除");
                     }else{
-                        new f_2.d_2(activity).a(false).h("确认删除吗？").k(h2.e_2.CENTER).x(R$color.black_50).z("取消").B(new f_2.j_2() {
+                        new MaterialDialog.Builder(activity).autoDismiss(false).content("确认删除吗？").contentGravity(GravityEnum.CENTER).negativeColorRes(R$color.black_50).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).G("删除").E(R$color.predefine_color_assist_red).C(new f_2.j_2() {
+                        }).positiveText("删除").positiveColorRes(R$color.predefine_color_assist_red).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 // The list is not changed here. On success, an event carrying item
                                 // is posted so that subscribers can update it.
@@ -214,7 +216,7 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
                                     }
                                 });
                             }
-                        }).J();
+                        }).show();
                     }
 
                     // Returning true consumes the long press, so the click listener does not also

@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.measure.bloodpressure;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
@@ -34,9 +37,6 @@ import app.util2.LogUtils;
 import app.util2.ToastUtil;
 
 import dao.BloodPressureRepository;
-
-import h2.DialogAction;
-import h2.MaterialDialog;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -155,24 +155,24 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
      */
     private void showHelpDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
-                .a(false)
-                .x(R.color.predefine_color_assist_red)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .autoDismiss(false)
+                .negativeColorRes(R.color.predefine_color_assist_red)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
                     }
                 })
-                .E(R.color.predefine_font_important)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .positiveColorRes(R.color.predefine_font_important)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
                     }
                 });
-        builder.K(2131889425);
-        builder.f(2131887369).F(2131887259);
-        builder.J();
+        builder.title(2131889425);
+        builder.content(2131887369).positiveText(2131887259);
+        builder.show();
     }
 
     /**

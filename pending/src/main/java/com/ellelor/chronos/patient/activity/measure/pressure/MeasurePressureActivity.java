@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.measure.pressure;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.animation.ValueAnimator;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
@@ -51,10 +55,6 @@ import app.permission.PermissionManager;
 import app.ui.listener.OnMarginChangeListener;
 import app.util.PrefsStore;
 import app.util2.LogUtils;
-
-import h2.b_2;
-import h2.e_2;
-import h2.f_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -794,16 +794,16 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
         } else {
             // Every code other than −1 ends the screen. The callback below logs an event, cancels
             // its dialog and calls finish().
-            new f_2.d_2(this)
-                    .a(false).c(false).h(msg + "\n错误代码：" + errorCode)
-                    .k(e_2.CENTER).E(io.rong.callkit.R.color.predefine_font_blue).F(R.string.ble_sensemode_sure).C(new f_2.j_2() {
+            new MaterialDialog.Builder(this)
+                    .autoDismiss(false).cancelable(false).content(msg + "\n错误代码：" + errorCode)
+                    .contentGravity(GravityEnum.CENTER).positiveColorRes(io.rong.callkit.R.color.predefine_font_blue).positiveText(R.string.ble_sensemode_sure).onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_PRESSUTE_MEASURE_ERROR");
                     dialog.cancel();
                     finish();
                 }
-            }).J();
+            }).show();
         }
     }
 

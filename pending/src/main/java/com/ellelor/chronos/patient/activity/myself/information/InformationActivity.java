@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.myself.information;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -20,10 +24,6 @@ import app.adapter.InformationAdapter;
 import app.util2.LogUtils;
 
 import dao.InformationRepository;
-
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -223,15 +223,15 @@ public class InformationActivity extends BasicActivity implements AdapterView.On
 
         // 删除对话框
         new MaterialDialog.Builder(this)
-                .K(R.string.multifunction_dialog_information_message_delete_hint)
-                .O(GravityEnum.CENTER)
-                .N(android.R.color.black)
-                .f(R.string.multifunction_dialog_information_message_delete_content)
-                .F(R.string.multifunction_dialog_information_message_delete)
-                .E(R.color.predefine_color_assist_red)
-                .y(R.string.cancle)
-                .x(R.color.black_50)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.multifunction_dialog_information_message_delete_hint)
+                .titleGravity(GravityEnum.CENTER)
+                .titleColorRes(android.R.color.black)
+                .content(R.string.multifunction_dialog_information_message_delete_content)
+                .positiveText(R.string.multifunction_dialog_information_message_delete)
+                .positiveColorRes(R.color.predefine_color_assist_red)
+                .negativeText(R.string.cancle)
+                .negativeColorRes(R.color.black_50)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.dismiss();
@@ -243,7 +243,7 @@ public class InformationActivity extends BasicActivity implements AdapterView.On
                         requestCached(RESULT_DELETE, userStore.deleteInformation(selectedModel.getCH_uuid()));
                     }
                 })
-                .b()
+                .build()
                 .show();
         return true;
     }

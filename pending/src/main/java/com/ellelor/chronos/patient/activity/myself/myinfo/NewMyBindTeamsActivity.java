@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.myself.myinfo;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,8 +29,6 @@ import dq.l_2;
 import app.account2.UserSession;
 
 import gq.b_2;
-
-import h2.f_2;
 
 import io.realm.RealmList;
 import io.rong.callkit.R;
@@ -156,23 +157,23 @@ public class NewMyBindTeamsActivity extends BasicActivity {
                 finish();
                 break;
             case R.id.btn_call_doctor:
-                new f_2
+                new MaterialDialog
                         .d_2(this)
                         .a(false)
                         .h(getString(R.string.is_call, "400-0000-000"))
                         .y(R.string.cancle)
                         .x(R.color.predefine_font_blue)
-                        .B(new f_2.j_2() {
+                        .B(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
                         .F(R.string.call).
                         E(R.color.predefine_font_important)
-                        .C(new f_2.j_2() {
+                        .C(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 // If CALL_PHONE is not granted, the tap only closes the dialog. No
                                 // permission request is made here.

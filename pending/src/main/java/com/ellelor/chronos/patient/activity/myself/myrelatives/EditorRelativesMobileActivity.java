@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.myself.myrelatives;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
@@ -19,10 +23,6 @@ import app.account.AccountManager;
 import com.ellelor.chronos.patient.activity.myself.MyRelativesActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.myself.myrelatives.MyRelativesModel;
-
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -197,19 +197,19 @@ public class EditorRelativesMobileActivity extends BasicActivity {
                     showToastRes(R.string.patient_info_add_mobile_no_error);
                 } else if (phoneNumber.equals(AccountManager.getInstance().getSocialSecurityId())) {
                     new MaterialDialog.Builder(EditorRelativesMobileActivity.this)
-                            .a(false)
-                            .c(false)
-                            .K(R.string.remind)
-                            .N(R.color.black)
-                            .O(GravityEnum.CENTER)
-                            .f(R.string.patient_info_add_mobile_no_myself_error)
-                            .F(R.string.basic_cancel)
-                            .E(R.color.predefine_font_blue)
-                            .C(
+                            .autoDismiss(false)
+                            .cancelable(false)
+                            .title(R.string.remind)
+                            .titleColorRes(R.color.black)
+                            .titleGravity(GravityEnum.CENTER)
+                            .content(R.string.patient_info_add_mobile_no_myself_error)
+                            .positiveText(R.string.basic_cancel)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .onPositive(
                                     new MaterialDialog.SingleButtonCallback() {
 
                                         @Override
-                                        public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             // Clears the rejected number, makes the field
                                             // focusable again and reopens the keyboard. The 300 ms
                                             // delay lets the dialog finish dismissing before the
@@ -229,7 +229,7 @@ public class EditorRelativesMobileActivity extends BasicActivity {
                                         }
 
                                     }
-                            ).J();
+                            ).show();
                 } else {
                     // The number is returned in the "phone" extra of a new MyRelativesActivity
                     // intent, and this screen then closes.

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.myself.set;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -48,10 +52,6 @@ import app.util2.LogUtils;
 import app.util2.ToastUtil;
 
 import data.glucose.GlucoseRepository;
-
-import materialdialog.DialogAction;
-import materialdialog.DialogGravity;
-import materialdialog.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -470,13 +470,13 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
                         isContainRecord = true;
                     }
 
-                    new MaterialDialog.DialogBuilder(this)
+                    new MaterialDialog.Builder(this)
                             .cancelable(false)
                             .title(R.string.alert_title)     //标题
                             .titleColorRes(R.color.black)         //标题颜色
-                            .titleGravity(DialogGravity.CENTER)          //标题位置
+                            .titleGravity(GravityEnum.CENTER)          //标题位置
                             .content(isContainRecord ? getString(R.string.exit_dialog_hint_1) : getString(R.string.exit_dialog_hint_2))            //消息内容
-                            .contentGravity(DialogGravity.CENTER)          //内容位置
+                            .contentGravity(GravityEnum.CENTER)          //内容位置
                             .contentColorRes(R.color.black_50)      //内容颜色
                             .negativeText(R.string.set_item_change_cancel)        //取消按钮文字
                             .onNegative(SetActivity::dismissDialog)

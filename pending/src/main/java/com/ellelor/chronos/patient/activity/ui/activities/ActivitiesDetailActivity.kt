@@ -716,11 +716,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     rel_share_text.text = "加入活动"
                     rel_share.isClickable = true
                     rel_share.setOnClickListener {
-                        MaterialDialog.Builder(getActivity()!!).a(false)
-                                .h("加入活动后，系统会提醒您按时参与活动打卡")
-                                .k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("取消").B { dialog, which ->
+                        MaterialDialog.Builder(getActivity()!!).autoDismiss(false)
+                                .content("加入活动后，系统会提醒您按时参与活动打卡")
+                                .contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("取消").onNegative { dialog, which ->
                                     dialog.dismiss()
-                                }.G("加入活动").E(R.color.predefine_font_blue).C { dialog, which ->
+                                }.positiveText("加入活动").positiveColorRes(R.color.predefine_font_blue).onPositive { dialog, which ->
                                     dialog.dismiss()
                                     // Joining and leaving use the same endpoint: type 1 joins and
                                     // type 0 (in showPopupMenu) leaves. inviter_uuid is the
@@ -809,11 +809,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     rel_share_text.text = "加入活动"
                     rel_share.isClickable = true
                     rel_share.setOnClickListener {
-                        MaterialDialog.Builder(getActivity()!!).a(false)
-                                .h("加入活动后，系统会提醒您按时参与活动打卡，如需关闭提醒请在「我的-我的活动」中关闭")
-                                .j(R.color.black).x(R.color.black_50).z("取消").B { dialog, which ->
+                        MaterialDialog.Builder(getActivity()!!).autoDismiss(false)
+                                .content("加入活动后，系统会提醒您按时参与活动打卡，如需关闭提醒请在「我的-我的活动」中关闭")
+                                .contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("取消").onNegative { dialog, which ->
                                     dialog.dismiss()
-                                }.G("加入活动").E(R.color.predefine_font_blue).C { dialog, which ->
+                                }.positiveText("加入活动").positiveColorRes(R.color.predefine_font_blue).onPositive { dialog, which ->
                                     dialog.dismiss()
                                     val postJoinActivity = PostJoinActivity()
                                     postJoinActivity.activity_id = activityId
@@ -843,7 +843,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
                                         override fun onSubscribe(d: Disposable) {}
                                     })
-                                }.J()
+                                }.show()
                     }
                 }
             }
@@ -903,10 +903,10 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             toast("报名失败，您所在的地区不能参加此活动")
                         } else if (NetworkUtils.isNetworkAvailable(this)) {
                             val content = "确定报名活动-【 " + acticityDetailModel.title + "】"
-                            MaterialDialog.Builder(getActivity()!!).a(false).h(content)
-                                    .k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("再想想").B { dialog, which ->
+                            MaterialDialog.Builder(getActivity()!!).autoDismiss(false).content(content)
+                                    .contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("再想想").onNegative { dialog, which ->
                                         dialog.dismiss()
-                                    }.G("报名").E(R.color.predefine_color_assist_red).C { dialog, which ->
+                                    }.positiveText("报名").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, which ->
                                         dialog.dismiss()
                                         val signUpPostModel = SignUpPostModel()
                                         signUpPostModel.activity_id = activityId
@@ -918,17 +918,17 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                             signUpState.activity_id = activityId
                                             acticityDetailModel.participate_status = "1"
                                             EventBusUtils.post(signUpState)
-                                            MaterialDialog.Builder(getActivity()!!).a(false).h(getString(R.string.module_activities_signup_success))
-                                                    .k(GravityEnum.CENTER).G("好的").E(R.color.predefine_color_assist_red).k(GravityEnum.CENTER).C { dialog1, which1 ->
+                                            MaterialDialog.Builder(getActivity()!!).autoDismiss(false).content(getString(R.string.module_activities_signup_success))
+                                                    .contentGravity(GravityEnum.CENTER).positiveText("好的").positiveColorRes(R.color.predefine_color_assist_red).contentGravity(GravityEnum.CENTER).onPositive { dialog1, which1 ->
                                                         dialog1.dismiss()
-                                                    }.J()
+                                                    }.show()
                                         }, { throwable ->
                                             ToastUtils2.show(throwable.message)
                                         },
                                                 {},
                                                 {})
                                         compositeDisposable.b(disposable)
-                                    }.J()
+                                    }.show()
                         } else {
                             ToastUtils2.show("报名失败,请检查网络")
                         }
@@ -973,10 +973,10 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             toast("报名失败，您所在的地区不能参加此活动")
                         } else if (NetworkUtils.isNetworkAvailable(this)) {
                             val content = "确定报名活动-【 " + acticityDetailModel.title + "】"
-                            MaterialDialog.Builder(getActivity()!!).a(false).h(content)
-                                    .k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("再想想").B { dialog, which ->
+                            MaterialDialog.Builder(getActivity()!!).autoDismiss(false).content(content)
+                                    .contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("再想想").onNegative { dialog, which ->
                                         dialog.dismiss()
-                                    }.G("报名").E(R.color.predefine_color_assist_red).C { dialog, which ->
+                                    }.positiveText("报名").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, which ->
                                         dialog.dismiss()
                                         val model = SignUpPostModel()
                                         model.activity_id = activityId
@@ -988,17 +988,17 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                             signUpState.activity_id = activityId
                                             acticityDetailModel.participate_status = "1"
                                             EventBusUtils.post(signUpState)
-                                            MaterialDialog.Builder(getActivity()!!).a(false).h(getString(R.string.module_activities_signup_success))
-                                                    .k(GravityEnum.CENTER).G("好的").E(R.color.predefine_color_assist_red).k(GravityEnum.CENTER).C { dialog1, which1 ->
+                                            MaterialDialog.Builder(getActivity()!!).autoDismiss(false).content(getString(R.string.module_activities_signup_success))
+                                                    .contentGravity(GravityEnum.CENTER).positiveText("好的").positiveColorRes(R.color.predefine_color_assist_red).contentGravity(GravityEnum.CENTER).onPositive { dialog1, which1 ->
                                                         dialog1.dismiss()
-                                                    }.J()
+                                                    }.show()
                                         }, { throwable ->
                                             ToastUtils2.show(throwable.message)
                                         },
                                                 {},
                                                 {})
                                         compositeDisposable.b(disposable)
-                                    }.J()
+                                    }.show()
                         } else {
                             ToastUtils2.show("报名失败,请检查网络")
                         }
@@ -1040,9 +1040,9 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             // Cancelling a sign-up sends only activity_id. Success resets the participate status
             // to "0" in both models.
             cancelView.setOnClickListener {
-                MaterialDialog.Builder(getActivity()!!).a(false).h("取消此次活动的报名")
-                        .k(GravityEnum.CENTER).x(R.color.black_50).z("再想想").B { dialog, which -> dialog.dismiss() }.G("取消报名").E(R.color.predefine_font_blue)
-                        .C { dialog, which ->
+                MaterialDialog.Builder(getActivity()!!).autoDismiss(false).content("取消此次活动的报名")
+                        .contentGravity(GravityEnum.CENTER).negativeColorRes(R.color.black_50).negativeText("再想想").onNegative { dialog, which -> dialog.dismiss() }.positiveText("取消报名").positiveColorRes(R.color.predefine_font_blue)
+                        .onPositive { dialog, which ->
                             dialog.dismiss()
                             MobclickAgent.onEvent(App.getContext(), "ACTIVITY_DETAILS_CANCEL")
                             val model = SignUpPostModel()
@@ -1064,17 +1064,17 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                             {})
                             compositeDisposable.b(disposable)
                             popupWindow.dismiss()
-                        }.J()
+                        }.show()
             }
         } else {
             contentView.findViewById<TextView>(R.id.txt_cancel).text = "取消加入"
             cancelView.setOnClickListener {
-                MaterialDialog.Builder(getActivity()!!).a(false).h("取消加入此活动？")
-                        .k(GravityEnum.CENTER).x(R.color.black_50).z("再想想").B { dialog, which ->
+                MaterialDialog.Builder(getActivity()!!).autoDismiss(false).content("取消加入此活动？")
+                        .contentGravity(GravityEnum.CENTER).negativeColorRes(R.color.black_50).negativeText("再想想").onNegative { dialog, which ->
                             dialog.dismiss()
                             // The "再想想" button also logs that the cancel was declined.
                             MobclickAgent.onEvent(App.getContext(), "EVENT_ACTIVITY_DETAILS_CANCEL", "EVENT_ACTIVITY_DETAILS_CANCEL_NO")
-                        }.G("取消加入").E(R.color.predefine_font_blue).C { dialog, which ->
+                        }.positiveText("取消加入").positiveColorRes(R.color.predefine_font_blue).onPositive { dialog, which ->
                             dialog.dismiss()
                             val postJoinActivity = PostJoinActivity()
                             postJoinActivity.activity_id = activityId
@@ -1098,7 +1098,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                 override fun onSubscribe(d: Disposable) {}
                             })
                             popupWindow.dismiss()
-                        }.J()
+                        }.show()
             }
         }
         contentView.findViewById<View>(R.id.rel_cancel_1).setOnClickListener {

@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -46,9 +49,6 @@ import com.previewlibrary.GPreviewBuilder
 import com.umeng.analytics.MobclickAgent
 
 import e3.a_2
-
-import h2.e_2
-import h2.f_2
 
 import kotlinx.android.synthetic.main.module_activities_happy_gathering_detail.*
 
@@ -678,16 +678,16 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         }
         if (topicModel.can_delete) {
             serviceHistoryTitle.setRightText("删除", R.color.font_33) {
-                f_2.d_2(this)
-                        .a(false)
-                        .h("确认删除这条内容吗？")
-                        .k(e_2.CENTER)
-                        .x(R.color.black_50)
-                        .z("取消")
-                        .B { dialog, which -> dialog.dismiss() }
-                        .G("删除")
-                        .E(R.color.predefine_color_assist_red)
-                        .C { dialog, which ->
+                MaterialDialog.Builder(this)
+                        .autoDismiss(false)
+                        .content("确认删除这条内容吗？")
+                        .contentGravity(GravityEnum.CENTER)
+                        .negativeColorRes(R.color.black_50)
+                        .negativeText("取消")
+                        .onNegative { dialog, which -> dialog.dismiss() }
+                        .positiveText("删除")
+                        .positiveColorRes(R.color.predefine_color_assist_red)
+                        .onPositive { dialog, which ->
                             dialog.dismiss()
                             compositeDisposable.b(ActivityRepository.deleteTopic(topicModel.topic_id).D({
                                 showToastWithDuration(getString(R.string.module_activities_detele_success))
@@ -712,7 +712,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 }
                             }, {}, {}))
                         }
-                        .J()
+                        .show()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
+import com.afollestad.materialdialogs.GravityEnum
+
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
@@ -574,17 +576,17 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                                 GlideImageLoader.getInstance().loadHeader(bannerImage, it.background_image, R.mipmap.module_activities_homepage_bg_default)
                             }, { throwable ->
                         if (throwable is ApiException && (throwable.code == 528 || throwable.code == 529 || throwable.code == 530)) {
-                            h2.f_2.d_2(activity!!)
-                                    .a(false)
-                                    .L(getString(R.string.module_activities_release_fail))
-                                    .O(h2.e_2.CENTER)
-                                    .h(getString(R.string.module_activities_save_homepage_failed))
-                                    .k(h2.e_2.CENTER)
-                                    .G(getString(R.string.module_activities_release_know))
-                                    .E(R.color.predefine_color_assist_red)
-                                    .k(h2.e_2.CENTER)
-                                    .C { materialDialog, dialogAction -> materialDialog.dismiss() }
-                                    .J()
+                            MaterialDialog.Builder(activity!!)
+                                    .autoDismiss(false)
+                                    .title(getString(R.string.module_activities_release_fail))
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(getString(R.string.module_activities_save_homepage_failed))
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .positiveText(getString(R.string.module_activities_release_know))
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .onPositive { materialDialog, dialogAction -> materialDialog.dismiss() }
+                                    .show()
                         } else {
                             toast(getString(R.string.module_activities_save_homepage_failed_error))
                         }

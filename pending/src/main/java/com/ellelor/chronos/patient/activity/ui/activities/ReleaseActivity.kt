@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
+import com.afollestad.materialdialogs.GravityEnum
+
 import ui.adapter.PhotoAdapter
 import ui.adapter.TagListAdapter
 import android.Manifest
@@ -59,7 +61,6 @@ import com.umeng.analytics.MobclickAgent
 import compress.ImageCompressor
 import app.core.AppGlobals
 import dialog.DialogButton
-import dialog.DialogGravity
 import dialog.TipDialog
 import app.image.GlideImageLoader as ImageLoader
 import api.ApiObserver
@@ -747,12 +748,12 @@ class ReleaseActivity :
             TipDialog.Builder(activity.getActivity()!!)
                 .cancelable(false)
                 .title(activity.getString(R.string.module_activities_release_fail))
-                .titleGravity(DialogGravity.CENTER)
+                .titleGravity(GravityEnum.CENTER)
                 .content(activity.getString(R.string.module_activities_release_illegal))
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .positiveText(activity.getString(R.string.module_activities_release_know))
                 .positiveColorRes(R.color.predefine_color_assist_red)
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .onPositive(::dismissFailDialog)
                 .show()
         } else {
@@ -774,7 +775,7 @@ class ReleaseActivity :
         TipDialog.Builder(getActivity()!!)
             .cancelable(false)
             .content(getString(R.string.module_activities_cancel))
-            .contentGravity(DialogGravity.CENTER)
+            .contentGravity(GravityEnum.CENTER)
             .contentColorRes(R.color.black)
             .negativeColorRes(R.color.black_50)
             .negativeText(getString(R.string.module_activities_think_again))

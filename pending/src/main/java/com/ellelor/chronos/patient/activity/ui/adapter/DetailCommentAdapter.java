@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.ui.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,9 +52,6 @@ import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.umeng.analytics.MobclickAgent;
 
 import dq.l_2;
-
-import h2.e_2;
-import h2.f_2;
 
 import java.util.ArrayList;
 
@@ -251,14 +252,14 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                     @Override
                     public void onClick(View v) {
                         // Cancel only closes the dialog. Only the "删除" button sends a request.
-                        new f_2.d_2(activity).a(false).h("确认删除本条评论吗？").k(e_2.CENTER).x(R.color.black_50).z("取消").B(new f_2.j_2() {
+                        new MaterialDialog.Builder(activity).autoDismiss(false).content("确认删除本条评论吗？").contentGravity(GravityEnum.CENTER).negativeColorRes(R.color.black_50).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).G("删除").E(R.color.predefine_color_assist_red).C(new f_2.j_2() {
+                        }).positiveText("删除").positiveColorRes(R.color.predefine_color_assist_red).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 // The dialog is closed before the request, so the result is
                                 // reported by toast only.
@@ -306,7 +307,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                     }
                                 });
                             }
-                        }).J();
+                        }).show();
                     }
                 });
                 // A fresh listener per bind ties the like click to this row's comment and views.

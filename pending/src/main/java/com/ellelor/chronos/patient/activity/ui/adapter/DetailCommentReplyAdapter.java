@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.ui.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -46,10 +50,6 @@ import app.points.PointManager;
 import app.follow.FollowActions;
 import app.text.spans.BlueBoldClickableSpan;
 import app.text.spans.GrayClickableSpan;
-
-import materialdialogs.DialogAction;
-import materialdialogs.GravityEnum;
-import materialdialogs.MaterialDialog;
 
 import repository.ActivityRepository;
 
@@ -255,17 +255,17 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                     public void onClick(View view) {
                         //点击删除评论按钮
                         new MaterialDialog.Builder(activity)
-                                .a(false)
-                                .h("确认删除本条评论吗？")
-                                .k(GravityEnum.CENTER)
-                                .x(R.color.black_50)
-                                .z("取消").B(new MaterialDialog.SingleButtonCallback() {
+                                .autoDismiss(false)
+                                .content("确认删除本条评论吗？")
+                                .contentGravity(GravityEnum.CENTER)
+                                .negativeColorRes(R.color.black_50)
+                                .negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                                .G("删除").E(R.color.predefine_color_assist_red).C(new MaterialDialog.SingleButtonCallback() {
+                                .positiveText("删除").positiveColorRes(R.color.predefine_color_assist_red).C(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();

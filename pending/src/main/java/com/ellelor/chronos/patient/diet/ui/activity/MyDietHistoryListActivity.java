@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.diet.ui.activity;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -51,9 +55,6 @@ import app.util.ToastUtils2;
 import dietmodel.DietListLoadedEvent;
 import dietmodel.DietRouteParams;
 import launcher.ARouter;
-import materialdialogs.DialogAction;
-import materialdialogs.GravityEnum;
-import materialdialogs.MaterialDialog;
 import repository.DietDataRepository;
 import app.analytics.ActionTracker;
 
@@ -1090,15 +1091,15 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
 
         @Override
         public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-            new MaterialDialog.Builder(MyDietHistoryListActivity.this).a(false).
-                    K(R.string.module_diet_remind).N(R.color.black).
-                    O(GravityEnum.CENTER).
-                    f(R.string.module_diet_delete_measure_data_point_out2).
-                    k(GravityEnum.CENTER).x(R.color.black_50).
-                    y(R.string.module_diet_cancel).B(new MyDietHistoryListActivity.CancelDeleteListener(this)).
-                    F(R.string.module_diet_menu_del).E(R.color.predefine_color_assist_red).
-                    C(new MyDietHistoryListActivity.DeleteConfirmListener(ItemLongClickListener.this, position, adapter)).
-                    J();
+            new MaterialDialog.Builder(MyDietHistoryListActivity.this).autoDismiss(false).
+                    title(R.string.module_diet_remind).titleColorRes(R.color.black).
+                    titleGravity(GravityEnum.CENTER).
+                    content(R.string.module_diet_delete_measure_data_point_out2).
+                    contentGravity(GravityEnum.CENTER).negativeColorRes(R.color.black_50).
+                    negativeText(R.string.module_diet_cancel).onNegative(new MyDietHistoryListActivity.CancelDeleteListener(this)).
+                    positiveText(R.string.module_diet_menu_del).positiveColorRes(R.color.predefine_color_assist_red).
+                    onPositive(new MyDietHistoryListActivity.DeleteConfirmListener(ItemLongClickListener.this, position, adapter)).
+                    show();
             return false;
         }
     }

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.scale.ui.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -26,9 +30,6 @@ import dq.l_2;
 import app.account2.UserSession;
 
 import gq.b_2;
-
-import h2.e_2;
-import h2.f_2;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -420,23 +421,23 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                                 shareToDoctor();
                                             }
                                         } else if (position == 1) {
-                                            new f_2.d_2(activity)
-                                                    .a(false)
-                                                    .h("确认删除本条静息心率数据吗？")
-                                                    .k(e_2.CENTER)
-                                                    .x(R.color.black_50)
-                                                    .z("取消")
-                                                    .B(new f_2.j_2() {
+                                            new MaterialDialog.Builder(activity)
+                                                    .autoDismiss(false)
+                                                    .content("确认删除本条静息心率数据吗？")
+                                                    .contentGravity(GravityEnum.CENTER)
+                                                    .negativeColorRes(R.color.black_50)
+                                                    .negativeText("取消")
+                                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
-                                                        public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             dialog.dismiss();
                                                         }
                                                     })
-                                                    .G("删除")
-                                                    .E(R.color.predefine_color_assist_red)
-                                                    .C(new f_2.j_2() {
+                                                    .positiveText("删除")
+                                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
-                                                        public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             dialog.dismiss();
                                                             MobclickAgent.onEvent(activity, "EVENT_HEART_DATA_DELETE");
                                                             ScaleRepository.INSTANCE.fetchDeviceName(subData.getId()).a(new l_2<String>() {
@@ -465,7 +466,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                                                 }
                                                             });
                                                         }
-                                                    }).J();
+                                                    }).show();
                                         }
                                     }
 

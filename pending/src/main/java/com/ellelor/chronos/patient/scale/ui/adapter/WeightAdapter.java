@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.scale.ui.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,10 +23,6 @@ import com.umeng.analytics.MobclickAgent;
 import dq.l_2;
 
 import app.account2.UserSession;
-
-import h2.b_2;
-import h2.e_2;
-import h2.f_2;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -179,23 +179,23 @@ public class WeightAdapter extends WeightListBaseAdapter implements SoftKeyboard
                 ((ViewHolderTwo) holder).item2Layout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        new f_2.d_2(context)
-                                .a(false)
-                                .h("确认删除本条体重数据吗？")
-                                .k(e_2.CENTER)
-                                .x(R.color.black_50)
-                                .z("取消")
-                                .B(new f_2.j_2() {
+                        new MaterialDialog.Builder(context)
+                                .autoDismiss(false)
+                                .content("确认删除本条体重数据吗？")
+                                .contentGravity(GravityEnum.CENTER)
+                                .negativeColorRes(R.color.black_50)
+                                .negativeText("取消")
+                                .onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         dialog.dismiss();
                                     }
                                 })
-                                .G("删除")
-                                .E(R.color.predefine_color_assist_red)
-                                .C(new f_2.j_2() {
+                                .positiveText("删除")
+                                .positiveColorRes(R.color.predefine_color_assist_red)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         dialog.dismiss();
                                         ScaleRepository.INSTANCE.fetchDeviceInfo(dataList.get(mPosition).getId()).a(new l_2<String>() {
                                             @Override
@@ -222,7 +222,7 @@ public class WeightAdapter extends WeightListBaseAdapter implements SoftKeyboard
                                             }
                                         });
                                     }
-                                }).J();
+                                }).show();
                         // Consuming the long press keeps the click listener from also opening the
                         // detail screen.
                         return true;

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.scale.ui.data
 
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+
 import app.account2.UserSession
 import android.content.Intent
 import android.graphics.Typeface
@@ -26,9 +30,6 @@ import com.ellelor.chronos.patient.scale.ui.measure.WeightMeasureActivity
 import com.umeng.analytics.MobclickAgent
 import app.dialog3.CommonHintDialog
 import app.dialog3.SoftKeyboardDialog
-import h2.DialogAction
-import h2.GravityEnum
-import h2.MaterialDialog
 import app.healthdata.ScaleRepository
 import java.text.DecimalFormat
 import java.text.ParseException

@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.shop.ui.activity.address
 
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,8 +14,6 @@ import com.base.module_resouse.widget.adapter.recycleview.BaseRvAdapter
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel
 import com.ellelor.chronos.patient.shop.R
 import app.shop.address.AddressItemBaseBinding
-import h2.e_2
-import h2.f_2
 import listener.AddressActionListener
 import app.util.LogUtil2
 
@@ -87,18 +88,18 @@ class AddressListAdapter(layoutResId: Int, private var mViewModel: ShopAddressLi
 
         itemBinding?.rootLayout?.setLongClickable(true)
         itemBinding?.rootLayout?.setOnLongClickListener {
-            val gravity = e_2.CENTER
+            val gravity = GravityEnum.CENTER
             // Deletion reaches the listener only through the "是" button. "否" just dismisses the
             // dialog.
-            f_2.d_2(mContext).a(false).L("提示")
-                .N(R.color.black).O(gravity).h("确定删除此条记录吗？")
-                .k(gravity).x(R.color.predefine_color_assist_red)
-                .z("否").B { dialog, which -> dialog!!.dismiss() }
-                .G("是").E(R.color.black_50).C { dialog, which ->
+            MaterialDialog.Builder(mContext).autoDismiss(false).title("提示")
+                .titleColorRes(R.color.black).titleGravity(gravity).content("确定删除此条记录吗？")
+                .contentGravity(gravity).negativeColorRes(R.color.predefine_color_assist_red)
+                .negativeText("否").onNegative { dialog, which -> dialog!!.dismiss() }
+                .positiveText("是").positiveColorRes(R.color.black_50).onPositive { dialog, which ->
                     deleteListener?.deleteAddress(model)
                     dialog!!.dismiss()
                 }
-                .J()
+                .show()
             // Returning true consumes the long press, so the click listener does not also open the
             // detail page.
             true
