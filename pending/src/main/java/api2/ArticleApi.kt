@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
 import com.ellelor.chronos.patient.module_business.model.find.ArticleDetailModel
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleCommentAllModel
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel
-import dq.g_2
+import io.reactivex.Observable
 import app.http.ApiOperator
 import network.BaseApi
 import okhttp3.e0_2
@@ -19,7 +19,7 @@ object ArticleApi : BaseApi() {
     /**
      * The request body is passed through as given. No content type or size is set here.
      */
-    fun uploadRequestBody(body: e0_2): g_2<Any> {
+    fun uploadRequestBody(body: e0_2): Observable<Any> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().uploadRequestBody(body))
     }
 
@@ -28,7 +28,7 @@ object ArticleApi : BaseApi() {
         page: Int,
         pageSize: Int,
         callback: RequestStateCallback<ShortVideoModel>?
-    ): g_2<ShortVideoModel> {
+    ): Observable<ShortVideoModel> {
         // This is the only call routed through operateWithCallback. A null callback is handed to
         // the operator unchanged.
         return ApiOperator.operateWithCallback(ApiRegistry.getApiShortVideo().getShortVideoRecords(id, page, pageSize), callback)
@@ -36,17 +36,17 @@ object ArticleApi : BaseApi() {
 
     fun getRecommendedVideos(
         cate: String, page: Int, pageSize: Int
-    ): g_2<ShortVideoModel> {
+    ): Observable<ShortVideoModel> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getRecommendedVideos(cate, page, pageSize))
     }
 
     fun getShortVideos(
         cate: String, page: Int, pageSize: Int
-    ): g_2<ShortVideoModel> {
+    ): Observable<ShortVideoModel> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getShortVideos(cate, page, pageSize))
     }
 
-    fun getArticleDetail(article_id: String): g_2<ArticleDetailModel> {
+    fun getArticleDetail(article_id: String): Observable<ArticleDetailModel> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getArticleDetail(article_id))
     }
 
@@ -54,15 +54,15 @@ object ArticleApi : BaseApi() {
      * page, pageSize and sortDate are forwarded without checks, so zero or negative paging values
      * reach the server as given.
      */
-    fun getArticleComments(article_id: String, page: Int, pageSize: Int, sortDate: Boolean): g_2<ArticleCommentAllModel> {
+    fun getArticleComments(article_id: String, page: Int, pageSize: Int, sortDate: Boolean): Observable<ArticleCommentAllModel> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getArticleComments(article_id, page, pageSize, sortDate))
     }
 
-    fun reportComment(comment_id: String): g_2<String> {
+    fun reportComment(comment_id: String): Observable<String> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().reportComment(comment_id))
     }
 
-    fun deleteComment(comment_id: String): g_2<String> {
+    fun deleteComment(comment_id: String): Observable<String> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().deleteComment(comment_id))
     }
 
@@ -75,22 +75,22 @@ object ArticleApi : BaseApi() {
         root_id: String,
         parent_id: String,
         isDoctor: Boolean,
-    ): g_2<ArticleCommentAllModel.ReplyComment> {
+    ): Observable<ArticleCommentAllModel.ReplyComment> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().replyComment(article_id, content, root_id, parent_id, isDoctor))
     }
 
     /**
      * The three fetch calls yield the body typed as String. No parsing happens here.
      */
-    fun fetchArticleMeta(id: String): g_2<String> {
+    fun fetchArticleMeta(id: String): Observable<String> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleMeta(id))
     }
 
-    fun fetchArticleStatus(id: String): g_2<String> {
+    fun fetchArticleStatus(id: String): Observable<String> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleStatus(id))
     }
 
-    fun fetchArticleExtra(id: String): g_2<String> {
+    fun fetchArticleExtra(id: String): Observable<String> {
         return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleExtra(id))
     }
 }

@@ -14,8 +14,7 @@ import com.ellelor.chronos.patient.module_business.model.treatment.NewMeasurePla
 import com.ellelor.chronos.patient.module_business.model.treatment.TargetGlucoseModel;
 import com.umeng.analytics.MobclickAgent;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
 
 /**
@@ -27,7 +26,7 @@ public class GlucoseTargetPage extends BaseLazyFragment {
     private TextView afterMealsText;
     private TextView cgmText;
     private LinearLayout cgmLayout;
-    b_2 requestDisposable;
+    Disposable requestDisposable;
 
     @Override
     public void onHandleMessage(int i, int i2, int i3, Object obj, Message message) {

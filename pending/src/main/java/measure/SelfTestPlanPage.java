@@ -94,7 +94,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
                     }
                     JsonObject param = new JsonObject();
                     param.addProperty("is_remind", remindEnabled);
-                    RequestBody body = RequestBody.create(MediaType.d("application/json"), param.toString());
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), param.toString());
                     // Request code 2 is handled together with 1 in onSuccess6.
                     postNew(true, 2, requestManager.updateMeasurePlanRemind(body),false);
                     if (remindEnabled) {

@@ -152,7 +152,7 @@ public class StatisticsFragment extends Fragment
     private int endMonth = 0;
     private int endDay = 0;
     private MultipleStatusView statusView;
-    private gq.a_2 disposables = new gq.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void updateViews() {
         // 测量类型
@@ -740,8 +740,8 @@ public class StatisticsFragment extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!disposables.a()) {
-            disposables.e();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
@@ -786,10 +786,10 @@ public class StatisticsFragment extends Fragment
         // The loading state is shown before each request. The subscription is kept so it can be
         // ended in onDestroy.
         statusView.showLoading();
-        gq.b_2 disposable = GlucoseRepository.INSTANCE.fetchRange(startDate, endDate)
+        io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE.fetchRange(startDate, endDate)
                 .B(data -> onDataLoaded(callback,data),
                         this::onLoadError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public Date getEndDate() {

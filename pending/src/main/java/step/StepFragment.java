@@ -18,8 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.account2.UserSession;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import app.core.AppGlobals;
 
 import java.math.BigDecimal;
@@ -55,7 +54,7 @@ public class StepFragment extends BaseMvcFragment implements View.OnClickListene
     private ImageView leftArrow, rightArrow;
     private ColorArcProgressBar progressBar;
     private SPUtils spUtils;
-    b_2 subscription;
+    Disposable subscription;
 
     //把1-7转到1-7（1是周日）
     private int convertWeekday(int calendarDay) {

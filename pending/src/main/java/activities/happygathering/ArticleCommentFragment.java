@@ -216,7 +216,7 @@ public class ArticleCommentFragment extends BottomSheetFragment
                             // replies. Posts from this sheet use "0".
                             postCommentModel.setRoot("0");
                             String json = new Gson().toJson(postCommentModel);
-                            RequestBody body = RequestBody.create(MediaType.d("application/json"), json);
+                            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
                             ActivityRepository.INSTANCE.postComment(body).a(new ApiObserver<CommentModel>() {
                                 @Override
                                 public void onNext(CommentModel commentModel) {

@@ -28,8 +28,8 @@ import com.ellelor.chronos.patient.module_business.model.shop.YouzanUserInfo
 import com.ellelor.chronos.patient.module_business.model.treatment.MeasurePlanRealmModel
 import com.ellelor.chronos.patient.module_business.model.treatment.TargetGlucoseModel
 import data.realm.AccountDao
-import dq.g_2
-import gq.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.http.NewApiOperator
 import io.realm.RealmList
 import app.network.api.ApiClient
@@ -88,9 +88,9 @@ object UserSession {
 
     private var doctorTeamList: List<DoctorTeamModel>? = null
 
-    private var disposables: a_2 = a_2()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
-    fun getDisposables(): a_2 = disposables
+    fun getDisposables(): CompositeDisposable = disposables
 
     /**
      * 整理医生团队信息进行保存
@@ -228,14 +228,14 @@ object UserSession {
     /**
      * 获取权限
      */
-    fun fetchPower(): g_2<PowerModel> {
+    fun fetchPower(): Observable<PowerModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getPower())
     }
 
     /**
      * 获取配置信息
      */
-    fun fetchUserConfig(): g_2<UserConfigModel> =
+    fun fetchUserConfig(): Observable<UserConfigModel> =
         NewApiOperator.commonApiOperate3(ApiClient.apiService().getUserConfig())
 
     /**
@@ -398,7 +398,7 @@ object UserSession {
     /**
      * 获取个人信息
      */
-    fun fetchMyInfo(): g_2<NewMyInfoModel> {
+    fun fetchMyInfo(): Observable<NewMyInfoModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getMyInfo())
     }
 
@@ -425,7 +425,7 @@ object UserSession {
     /**
      * 获取vip领取资格
      */
-    fun fetchVipQuestionPop(): g_2<VipQuestionPopModel> {
+    fun fetchVipQuestionPop(): Observable<VipQuestionPopModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getVipQuestionPop())
     }
 
@@ -475,21 +475,21 @@ object UserSession {
     /**
      * 获取医生团队
      */
-    fun fetchDoctorTeams(): g_2<NewDoctorsTeamModel> {
+    fun fetchDoctorTeams(): Observable<NewDoctorsTeamModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getDoctorTeams())
     }
 
     /**
      * 获取医生信息
      */
-    fun fetchDoctorInfoRy(id: String, type: String): g_2<NewDoctorInfoRyModel> {
+    fun fetchDoctorInfoRy(id: String, type: String): Observable<NewDoctorInfoRyModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getDoctorInfoRy(id, type))
     }
 
     /**
      * 获取用户信息，同时获取并保存医生团队
      */
-    fun fetchMyInfoAndTeams(): g_2<NewMyInfoModel>{
+    fun fetchMyInfoAndTeams(): Observable<NewMyInfoModel>{
 
         fetchDoctorTeamAndSave().B(
             { this.onDoctorTeamLoaded(it) },
@@ -502,7 +502,7 @@ object UserSession {
     /**
      * 获取医生团队 并且保存数据
      */
-    fun fetchDoctorTeamAndSave(): g_2<NewDoctorsTeamModel>{
+    fun fetchDoctorTeamAndSave(): Observable<NewDoctorsTeamModel>{
         return fetchDoctorTeams()
             .i { saveDoctors(it) }
 
@@ -511,102 +511,102 @@ object UserSession {
     /**
      * 获取CGM绑定状态
      */
-    fun fetchCgmBindStatus(): g_2<CGMBindStatusModel> {
+    fun fetchCgmBindStatus(): Observable<CGMBindStatusModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getCgmBindStatus())
     }
 
     /**
      * 检查CGM状态
      */
-    fun fetchCheckCgmStatus(device_id: String): g_2<CheckCgmStatusModel> {
+    fun fetchCheckCgmStatus(device_id: String): Observable<CheckCgmStatusModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().checkCgmStatus(device_id))
     }
 
     /**
      * 获取CGM校准信息
      */
-    fun fetchCgmCalibrateInfo(device_id: String): g_2<CGMCalibrateInfoModel> {
+    fun fetchCgmCalibrateInfo(device_id: String): Observable<CGMCalibrateInfoModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getCgmCalibrateInfo(device_id))
     }
 
     /**
      * 获取CGM提醒列表
      */
-    fun fetchCgmNotification(): g_2<CGMNotificationModel> {
+    fun fetchCgmNotification(): Observable<CGMNotificationModel> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getCgmNotification())
     }
 
-    fun fetchSaveCalibrateCode(body: e0_2): g_2<String> {
+    fun fetchSaveCalibrateCode(body: e0_2): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().saveCgmCalibrateScanCode(body))
     }
 
-    fun fetchYunfuDeliveriesSave(body: e0_2): g_2<String> {
+    fun fetchYunfuDeliveriesSave(body: e0_2): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().saveYunfuDeliveries(body))
     }
 
-    fun fetchYunfuTheTest(body: e0_2): g_2<String> {
+    fun fetchYunfuTheTest(body: e0_2): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().setYunfuTheTest(body))
     }
 
     /**
      * 绑定CGM
      */
-    fun bindCgm(boby: e0_2): g_2<BindCGMReturnModel>{
+    fun bindCgm(boby: e0_2): Observable<BindCGMReturnModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().bindCgm(boby))
     }
 
     /**
      * 连接CGM
      */
-    fun connectCgm(boby: e0_2): g_2<CgmConnectStatusReturnModel>{
+    fun connectCgm(boby: e0_2): Observable<CgmConnectStatusReturnModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().connectCgm(boby))
     }
 
     /**
      * 解绑CGM
      */
-    fun unbindCgm(boby: e0_2): g_2<UnBindCGMReturnModel>{
+    fun unbindCgm(boby: e0_2): Observable<UnBindCGMReturnModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().unbindCgm(boby))
     }
 
     /**
      * 上传CGM通知配置
      */
-    fun uploadCgmNotificationConfig(body: e0_2): g_2<UploadCGMNotificationConfigModel>{
+    fun uploadCgmNotificationConfig(body: e0_2): Observable<UploadCGMNotificationConfigModel>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().uploadCgmNotificationConfig(body))
     }
 
     /**
      * 上传CGM追踪日志
      */
-    fun uploadTrackingLog(model: CgmTrackingLogModel): g_2<String>{
+    fun uploadTrackingLog(model: CgmTrackingLogModel): Observable<String>{
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().uploadTrackingLog(model))
     }
 
-    fun fetchServerString(): g_2<String> {
+    fun fetchServerString(): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getServerString())
     }
 
-    fun fetchBindActCode(body: e0_2): g_2<String> {
+    fun fetchBindActCode(body: e0_2): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().bindActCode(body))
     }
 
-    fun fetchExamineSubmit(body: e0_2): g_2<String> {
+    fun fetchExamineSubmit(body: e0_2): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().examineSubmit(body))
     }
 
-    fun fetchExamineSubmitUpdate(body: e0_2): g_2<Objects> {
+    fun fetchExamineSubmitUpdate(body: e0_2): Observable<Objects> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().examineSubmitUpdate(body))
     }
 
-    fun fetchWjReScree(body: e0_2): g_2<String> {
+    fun fetchWjReScree(body: e0_2): Observable<String> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().wjReScree(body))
     }
 
     /**
      * 有赞用户信息接口
      */
-    fun fetchYouzanUserInfo(): g_2<YouzanUserInfo> {
+    fun fetchYouzanUserInfo(): Observable<YouzanUserInfo> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().getYouzanUserInfo())
     }
 

@@ -1,5 +1,7 @@
 package app.cgm3
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -26,7 +28,7 @@ import java.util.Date
  */
 object CgmPushHandler {
 
-    private val disposables = gq.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Only these statuses reach notification handling; any other status is ignored.
      */
@@ -334,7 +336,7 @@ object CgmPushHandler {
 
     private fun buildJsonBody(model: Any): RequestBody? {
         // A null media type aborts the report; it is only logged.
-        val mediaType = MediaType.d("application/json") ?: run {
+        val mediaType = ("application/json").toMediaTypeOrNull() ?: run {
             Log.e("CGMPushHandler", "无效MediaType")
             return null
         }

@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.module_business.model.cgm.CgmTrackingLogModel
  */
 object CgmTrackingLogReporter {
 
-    private val disposables = gq.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @JvmStatic
     fun disposeAll() {

@@ -14,10 +14,8 @@ import com.ellelor.chronos.patient.module_business.model.shop.ShopDetailModel;
 import com.ellelor.chronos.patient.module_business.model.shop.ShopEventModel;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-
-import gq.b_2;
-
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -463,7 +461,7 @@ public class ShopBuyDialog extends BaseBottomDialog {
 
                 //确认获取最新的库存
                 ShopRepository.INSTANCE.getShopDetail(String.valueOf(shopId))
-                        .a(new l_2<ShopDetailModel>() {
+                        .subscribe(new Observer<ShopDetailModel>() {
 
                             @Override
                             public void onComplete() {
@@ -514,7 +512,7 @@ public class ShopBuyDialog extends BaseBottomDialog {
                             }
 
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
                         });
 

@@ -1,5 +1,7 @@
 package app.follow
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -25,8 +27,8 @@ import com.ellelor.chronos.patient.module_business.model.activities.TopicIdsHist
 import com.ellelor.chronos.patient.module_business.model.activities.TopicListModel
 import com.ellelor.chronos.patient.module_business.model.shop.Discounts
 import com.umeng.analytics.MobclickAgent
-import dq.l_2
-import gq.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import repository.ActivityRepository
 import io.rong.imkit.utils.RongUtils
 import okhttp3.MediaType
@@ -42,7 +44,7 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 // The subscription is kept in UserSession.disposables only when subscribe returns
                 // non-null.
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
@@ -56,7 +58,7 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
@@ -68,14 +70,14 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
@@ -85,7 +87,7 @@ object FollowActions {
      * Empty subscribe and complete handlers fill the four-callback subscribe form. Only the next
      * and error callbacks act.
      */
-    private fun onFansFollowSubscribed(d: b_2) {
+    private fun onFansFollowSubscribed(d: Disposable) {
 
     }
 
@@ -111,7 +113,7 @@ object FollowActions {
         ToastUtils2.showToast(e.message)
     }
 
-    private fun onFansRequestSubscribed(d: b_2) {
+    private fun onFansRequestSubscribed(d: Disposable) {
 
     }
 
@@ -143,7 +145,7 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -155,7 +157,7 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
@@ -167,20 +169,20 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
     }
 
-    private fun onTopicFollowSubscribed(d: b_2) {
+    private fun onTopicFollowSubscribed(d: Disposable) {
 
     }
 
@@ -199,7 +201,7 @@ object FollowActions {
         ToastUtils2.showToast(e.message)
     }
 
-    private fun onTopicRequestSubscribed(d: b_2) {
+    private fun onTopicRequestSubscribed(d: Disposable) {
 
     }
 
@@ -227,7 +229,7 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -239,7 +241,7 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
@@ -250,20 +252,20 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
     }
 
-    private fun onProfileFollowSubscribed(d: b_2) {
+    private fun onProfileFollowSubscribed(d: Disposable) {
     }
 
     private fun onProfileFollowDone() {
@@ -281,7 +283,7 @@ object FollowActions {
         ToastUtils2.showToast(e.message)
     }
 
-    private fun onProfileRequestSubscribed(d: b_2) {
+    private fun onProfileRequestSubscribed(d: Disposable) {
     }
 
     private fun onProfileRequestDone() {
@@ -359,10 +361,10 @@ object FollowActions {
             val historyTopic = TopicIdsHistory(TopicReadIds)
             val gson = Gson()
             val jsonString = gson.toJson(historyTopic)
-            val body = RequestBody.create(MediaType.d("application/json"), jsonString)
+            val body = RequestBody.create(("application/json").toMediaTypeOrNull(), jsonString)
             // The caller's list is cleared only in onNext. On error the ids stay in it and go out
             // again on the next call.
-            ActivityRepository.markTopicsRead(body).subscribe(object : l_2<String> {
+            ActivityRepository.markTopicsRead(body).subscribe(object : Observer<String> {
                 override fun onNext(it: String) {
                     TopicReadIds.clear()
                 }
@@ -375,7 +377,7 @@ object FollowActions {
 
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
             })

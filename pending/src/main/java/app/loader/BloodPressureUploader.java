@@ -69,7 +69,7 @@ public class BloodPressureUploader {
         String putBloodPressureString = new Gson().toJson(list);
 
         RequestBody requestBody = RequestBody.create(
-                MediaType.d("application/json"), putBloodPressureString);
+                MediaType.parse("application/json"), putBloodPressureString);
 
         NetHelper.requestNew(NetManager.getInstance(MyApplication.getInstance().getAppContext())
                 .getLabelService().putBloodPressures(requestBody), new NetHelper.ResultCallback() {

@@ -51,7 +51,7 @@ public class ChatSyncTask extends RequestTask {
 
         String json = new GsonBuilder().create().toJson(models);
         chatDao.close();
-        RequestBody requestBody = RequestBody.create(MediaType.d("text/plain"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), json);
 
         NetManager manager = NetManager.getInstance(context);
         manager.getTimeService().uploadChatCounts(requestBody).enqueue(new Callback<BasicModel<String>>() {

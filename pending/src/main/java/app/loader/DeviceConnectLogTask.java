@@ -88,7 +88,7 @@ public class DeviceConnectLogTask extends RequestTask {
         listData.add(logModel);
         String putDeviceLogString = new Gson().toJson(listData);
 
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), putDeviceLogString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), putDeviceLogString);
 
         NetManager.getInstance(context).getTagService().putDeviceLogs(requestBody)
                 .enqueue(new Callback<NewBasicModel<String>>() {

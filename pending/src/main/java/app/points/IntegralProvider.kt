@@ -1,5 +1,7 @@
 package app.points
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import api.ApiRegistry
 import app.core.AppGlobals
 import http.RxAdapter
@@ -14,8 +16,8 @@ import com.ellelor.chronos.patient.module_business.model.activities.EventGoodSha
 import com.ellelor.chronos.patient.module_business.model.point.MyPoints
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.ellelor.chronos.patient.module_business.model.point.PointLogModel
-import dq.g_2
-import gq.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -25,21 +27,21 @@ object IntegralProvider {
      * Every subscription made here is added to this one container, which lives as long as the
      * object.
      */
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var cachedPoints: MyPoints? = null
 
-    fun fetchMyPoints(): g_2<MyPoints> {
+    fun fetchMyPoints(): Observable<MyPoints> {
         return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().getPointsTasks())
     }
 
     /**
      * 获取规则
      */
-    fun getPointRules(): g_2<List<String>> {
+    fun getPointRules(): Observable<List<String>> {
         return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().getPointRules())
     }
 
-    private fun requestMyPoints(): g_2<MyPoints> {
+    private fun requestMyPoints(): Observable<MyPoints> {
         return RxAdapter.commonApiOperate2(
             ApiRegistry.getApiIntegral().getPointsTasks()
         ).i {
@@ -48,10 +50,10 @@ object IntegralProvider {
         }
     }
 
-    fun pointLog(value: String): g_2<PointLogModel> {
+    fun pointLog(value: String): Observable<PointLogModel> {
         // The value is sent as the JSON request body unchanged, so callers must pass serialized
         // JSON.
-        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointsLogs(RequestBody.create(MediaType.d("application/json"), value)))
+        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointsLogs(RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
     }
 
     fun postPointLogWithToast(value: String) {

@@ -524,7 +524,7 @@ public class PushManager2 {
      * @param pushExtra
      */
     private void reportPushClick(Context context, String pushExtra) {
-        RequestBody body = RequestBody.create(MediaType.d("application/json"), pushExtra);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), pushExtra);
         RequestHelper.requestBasic(
                 NetManager.getInstance(context).getRecordService().uploadPushClick(body),
                 new RequestHelper.ResultCallback() {

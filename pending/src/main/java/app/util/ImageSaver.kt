@@ -145,7 +145,7 @@ class ImageSaver {
     fun saveRemoteImage(context: Context, picUrl: String, token: String) {
         val headers = d4.j_2.a_2().b("x-access-token", token).c()
         val request = d4.g_2(picUrl, headers)
-        dq.g_2.d { emitter: dq.h_2<File> ->
+        io.reactivex.Observable.d { emitter: dq.h_2<File> ->
             downloadImage(context, request, emitter)
         }.F(uq.a_2.a())
             .u(uq.a_2.b())

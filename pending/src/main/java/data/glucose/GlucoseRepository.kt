@@ -1,5 +1,7 @@
 package data.glucose
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import androidx.lifecycle.MutableLiveData
 import app.core.AppGlobals
 import app.http.NewApiOperator
@@ -14,7 +16,7 @@ import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlu
 import com.ellelor.chronos.patient.module_business.model.measure.MeasureKnowledgeModel
 import com.ellelor.chronos.patient.module_business.model.treatment.NewMeasurePlanModel
 import data.realm.GlucoseDao
-import dq.g_2
+import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Date
 import okhttp3.MediaType
@@ -48,7 +50,7 @@ object GlucoseRepository {
 	}
 
 	/** 从服务器获取血糖数据 */
-	private fun queryRangeFromServer(start: Date, end: Date, data: ArrayList<MeasureGlucoseModel>): g_2<ArrayList<MeasureGlucoseModel>> =
+	private fun queryRangeFromServer(start: Date, end: Date, data: ArrayList<MeasureGlucoseModel>): Observable<ArrayList<MeasureGlucoseModel>> =
 		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().getRange(dateFormat.format(start), dateFormat.format(end)))
 
 	/** 从本地数据库加载未上传的血糖数据 */
@@ -80,27 +82,27 @@ object GlucoseRepository {
 	}
 
 	/** 获取血糖文本说明 */
-	fun fetchTextById(id: String): g_2<String> {
+	fun fetchTextById(id: String): Observable<String> {
 		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().getText(id))
 	}
 
 	/** 获取测量知识内容 */
-	fun fetchKnowledge(): g_2<MeasureKnowledgeModel> {
+	fun fetchKnowledge(): Observable<MeasureKnowledgeModel> {
 		return NewApiOperator.commonApiOperate3(ApiClient.services.knowledgeApi().knowledge())
 	}
 
 	/** 根据血糖 ID 和页码获取记录 */
-	fun fetchMeasureById(glucose_id: String, page: Int): g_2<MeasureGlucoseListModel> {
+	fun fetchMeasureById(glucose_id: String, page: Int): Observable<MeasureGlucoseListModel> {
 		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().getMeasureById(glucose_id, page))
 	}
 
 	/** 分页获取血糖记录列表 */
-	fun fetchPageList(page: Int): g_2<MeasureGlucoseListModel> {
+	fun fetchPageList(page: Int): Observable<MeasureGlucoseListModel> {
 		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().getPageList(page))
 	}
 
 	/** 获取指定日期的血糖数据 */
-	fun fetchRange(startDate: Date, endDate: Date): g_2<ArrayList<MeasureGlucoseModel>> {
+	fun fetchRange(startDate: Date, endDate: Date): Observable<ArrayList<MeasureGlucoseModel>> {
 		// Both dates are sent as yyyy-MM-dd, so the time of day is dropped.
 		return NewApiOperator.commonApiOperate3(
 			ApiClient.services.glucoseApi().getRange(
@@ -111,7 +113,7 @@ object GlucoseRepository {
 	}
 
 	/** 获取查询血糖表格中需要显示的血糖数据 */
-	fun fetchTableRange(startDate: Date, endDate: Date): g_2<ArrayList<MeasureGlucoseModel>> {
+	fun fetchTableRange(startDate: Date, endDate: Date): Observable<ArrayList<MeasureGlucoseModel>> {
 		LogUtils.logDebug(this, "getMeasureBGListForTable ${dateFormat.format(startDate)}    ${dateFormat.format(endDate)}")
 		// The check reads measureList, not the database, so it sees local rows only as of its last
 		// update. With none, the range is queried directly; otherwise syncOfflineRecords is
@@ -137,25 +139,25 @@ object GlucoseRepository {
 	}
 
 	/** 根据血糖 ID 获取血糖数据 */
-	fun fetchMeasure(id: String): g_2<MeasureGlucoseModel> {
+	fun fetchMeasure(id: String): Observable<MeasureGlucoseModel> {
 		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().getMeasure(id))
 	}
 
 	/** 获取血糖测量计划 */
-	fun fetchPlan(): g_2<NewMeasurePlanModel> {
+	fun fetchPlan(): Observable<NewMeasurePlanModel> {
 		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().getPlan())
 	}
 
 	/** 上传血糖记录 */
-	fun uploadMeasure(value: String): g_2<MeasureGlucoseModel> =
-		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().postMeasure(RequestBody.create(MediaType.d("application/json"), value)))
+	fun uploadMeasure(value: String): Observable<MeasureGlucoseModel> =
+		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().postMeasure(RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
 			.i { inM -> saveLocalMeasure(inM) }
 
 
 	/** 上传本地未同步的血糖记录 */
-	fun syncOfflineRecords(): g_2<ArrayList<MeasureGlucoseModel>> =
+	fun syncOfflineRecords(): Observable<ArrayList<MeasureGlucoseModel>> =
 		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi()
-			.postMeasures(RequestBody.create(MediaType.d("application/json"), AppGlobals.getGson().toJson(loadOfflineRecords()))))
+			.postMeasures(RequestBody.create(("application/json").toMediaTypeOrNull(), AppGlobals.getGson().toJson(loadOfflineRecords()))))
 			.i { inM -> saveAllLocal(inM) }
 
 	/** 删除一条未同步的血糖记录 */
@@ -190,8 +192,8 @@ object GlucoseRepository {
 	}
 
 	/** 更新血糖测量结果 */
-	fun updateMeasure(id: String, value: String): g_2<MeasureGlucoseModel> {
-		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().updateMeasure(id, RequestBody.create(MediaType.d("application/json"), value)))
+	fun updateMeasure(id: String, value: String): Observable<MeasureGlucoseModel> {
+		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().updateMeasure(id, RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
 	}
 
 	private val sampleJson = """{

@@ -824,7 +824,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             periodType = 0;
             showDateText.setText(R.string.blood_glucose_day);
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
-            gq.b_2 disposable = GlucoseRepository.INSTANCE
+            io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadDayData(measurements);
@@ -837,7 +837,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             // Going back six days gives seven days, counting the end day.
             calendar.add(Calendar.DAY_OF_YEAR, -6);
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
-            gq.b_2 disposable = GlucoseRepository.INSTANCE
+            io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadWeekData(measurements);
@@ -853,7 +853,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             calendar.add(Calendar.MONTH, -1);
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
-            gq.b_2 disposable = GlucoseRepository.INSTANCE
+            io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadMonthData(measurements);
@@ -867,7 +867,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             calendar.add(Calendar.MONTH, -3);
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
-            gq.b_2 disposable = GlucoseRepository.INSTANCE
+            io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadQuarterData(measurements);

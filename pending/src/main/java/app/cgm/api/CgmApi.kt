@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.module_business.model.cgm.MeasureCgmAnalyzeMo
 import com.ellelor.chronos.patient.module_business.model.cgm.MeasureCgmDataModel
 import com.ellelor.chronos.patient.module_business.model.medication.StatusPostModel
 import com.ellelor.chronos.patient.module_business.model.medication.StatusReturnModel
-import dq.g_2
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -22,32 +22,32 @@ import okhttp3.RequestBody
  */
 object CgmApi {
 
-    fun getCgmAnalyze(start_time: String, end_time:String, device_id: String): g_2<MeasureCgmAnalyzeModel> {
+    fun getCgmAnalyze(start_time: String, end_time:String, device_id: String): Observable<MeasureCgmAnalyzeModel> {
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().getCgmAnalyze(start_time, end_time, device_id)
         )
     }
 
-    fun getCgmData(start_time: String, end_time: String): g_2<MeasureCgmDataModel> {
+    fun getCgmData(start_time: String, end_time: String): Observable<MeasureCgmDataModel> {
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().getCgmData(start_time, end_time)
         )
     }
 
 
-    fun getCgmTimeList(start_time: String, end_time: String): g_2<ArrayList<String>> {
+    fun getCgmTimeList(start_time: String, end_time: String): Observable<ArrayList<String>> {
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().getCgmTimeList(start_time, end_time)
         )
     }
 
-    fun getCgmLastData(device_id: String): g_2<CGMLastDataModel> {
+    fun getCgmLastData(device_id: String): Observable<CGMLastDataModel> {
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().getCgmLastData(device_id)
         )
     }
 
-    fun getCgmReport(start_time: String, end_time:String, device_id: String): g_2<CgmReportModel> {
+    fun getCgmReport(start_time: String, end_time:String, device_id: String): Observable<CgmReportModel> {
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().getCgmReport(start_time, end_time, device_id)
         )
@@ -57,19 +57,19 @@ object CgmApi {
      * Unlike the other calls here, this list comes from the device API rather than the business
      * API.
      */
-    fun getCgmUsedList(): g_2<ArrayList<CgmUsedListModel>> {
+    fun getCgmUsedList(): Observable<ArrayList<CgmUsedListModel>> {
         return NewApiOperator.commonApiOperate3(
             ApiClient.deviceApi().getCgmUsedList()
         )
     }
 
-    fun getCgmEvents(start_time: String, end_time: String): g_2<List<CGMEventModel>> {
+    fun getCgmEvents(start_time: String, end_time: String): Observable<List<CGMEventModel>> {
         return NewApiOperator.commonApiOperate3(
             ApiClient.businessApi().getCgmEvents(start_time, end_time)
         )
     }
 
-    fun uploadCgmData(datas: List<CGMDataModel>): g_2<String> {
+    fun uploadCgmData(datas: List<CGMDataModel>): Observable<String> {
         // The whole list is serialized with the shared Gson into one JSON body, so an empty list
         // is sent as "[]".
         val cgmDataJson =
@@ -79,7 +79,7 @@ object CgmApi {
         )
     }
 
-    fun uploadMedicationStatus(data: StatusPostModel): g_2<StatusReturnModel> {
+    fun uploadMedicationStatus(data: StatusPostModel): Observable<StatusReturnModel> {
         // Builds the JSON body the same way as uploadCgmData and sends it through the business
         // API.
         val cgmDataJson =

@@ -72,7 +72,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
     protected boolean dataLoaded = false;
 
-    protected gq.a_2 disposables = new gq.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Reports the cache state through onRequestFailed before the network call runs. 200 means a
@@ -372,8 +372,8 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
             // Pending messages are cleared so no onHandleMessage arrives after destroy.
             handler.removeCallbacksAndMessages(null);
         }
-        if (disposables != null && !disposables.a()) {
-            disposables.e();
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 

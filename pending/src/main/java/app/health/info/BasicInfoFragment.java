@@ -12,8 +12,7 @@ import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.NewMyInfoModel;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -26,7 +25,7 @@ public class BasicInfoFragment extends BaseMvcFragment {
 	private TextView diseaseTypeText = null;
 	private TextView diseaseCourseText = null;
 
-	private b_2 subscription;
+	private Disposable subscription;
     public static BasicInfoFragment newInstance() {
 		Bundle args = new Bundle();
 		BasicInfoFragment fragment = new BasicInfoFragment();

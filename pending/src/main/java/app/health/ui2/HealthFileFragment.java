@@ -11,8 +11,7 @@ import com.ellelor.chronos.patient.base.widget.MultipleStatusView;
 import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.module_business.model.health.newexamdata.AllExamDataModel;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import app.health.info.BasicInfoFragment;
 import health.checks.PhysicalExamCheckFragment;
 import health.checks.BloodPressCheckFragment;
@@ -30,7 +29,7 @@ import repository.ExamRepository;
 public class HealthFileFragment extends BaseMvcFragment {
     private MultipleStatusView statusView = null;
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {

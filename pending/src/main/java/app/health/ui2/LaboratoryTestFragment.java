@@ -11,8 +11,7 @@ import com.ellelor.chronos.patient.module_business.model.health.examdata.Exam;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamItemModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamLabDataModel;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -50,7 +49,7 @@ public class LaboratoryTestFragment extends BaseMvcFragment {
     private final String urineBiochemName = "尿生化";
     private final String urineTestName = "尿常规";
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     private ArrayList<Exam> examsWithData = new ArrayList<>();
     private ArrayList<Exam> examsWithoutData = new ArrayList<>();

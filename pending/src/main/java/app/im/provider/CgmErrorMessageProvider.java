@@ -87,7 +87,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
                     // Every tap posts a new request, and no local state records that an answer was
                     // already sent.
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.d("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -121,7 +121,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
                     CgmAbnormalModel1 cgmAbnormalModel1 = new CgmAbnormalModel1();
                     cgmAbnormalModel1.setButton1("不存在以上问题");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.d("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -152,7 +152,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
                     CgmAbnormalModel1 cgmAbnormalModel1 = new CgmAbnormalModel1();
                     cgmAbnormalModel1.setButton1("存在以上问题，仍未解决");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.d("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override

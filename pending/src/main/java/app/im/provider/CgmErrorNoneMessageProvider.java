@@ -85,7 +85,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
                     // Each tap posts again. Nothing here disables the buttons or remembers an
                     // earlier answer.
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.d("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -119,7 +119,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
                     CgmAbnormalModel2 cgmAbnormalModel1 = new CgmAbnormalModel2();
                     cgmAbnormalModel1.setButton2("不明原因出现设备松动或开胶");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.d("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -150,7 +150,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
                     CgmAbnormalModel2 cgmAbnormalModel1 = new CgmAbnormalModel2();
                     cgmAbnormalModel1.setButton2("以上情况都没有");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.d("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override

@@ -103,7 +103,7 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
                         }
 
                         @Override
-                        public void onSubscribe(gq.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 

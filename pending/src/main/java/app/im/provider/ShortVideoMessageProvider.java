@@ -149,7 +149,7 @@ public class ShortVideoMessageProvider extends BaseMessageItemProvider<ShortVide
     /**
      * This holds only the handle from the most recent click.
      */
-    private gq.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected boolean isMessageViewType(MessageContent messageContent) {

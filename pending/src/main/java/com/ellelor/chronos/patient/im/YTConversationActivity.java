@@ -233,7 +233,7 @@ public class YTConversationActivity extends BasicActivity {
         postTimeRecord.setCat("im");
         Gson gson = new Gson();
         String param = gson.toJson(postTimeRecord);
-        RequestBody body = RequestBody.create(MediaType.d("application/json"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         requestNewCached(requestTeamCode, this.databaseHelper.postTimeRecord(body));
 
     }

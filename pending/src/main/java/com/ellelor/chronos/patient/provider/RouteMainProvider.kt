@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.provider
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,7 +46,7 @@ import app.util2.EventBusHelper
 import app.util2.ToastUtil
 import diet.DietRouteParams
 import glucose.event.BgAnalysisEvent
-import gq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -223,7 +225,7 @@ class RouteMainProvider: IRouteMainProvider {
 
     override fun calibratedCGM(
         glucoseValue: Float,
-        compositeDisposable: a_2,
+        compositeDisposable: CompositeDisposable,
         data: CGMCalibrateModel,
         callback: ((Boolean) -> Unit)?
     ) {
@@ -274,14 +276,14 @@ class RouteMainProvider: IRouteMainProvider {
      * Reports the local calibration result to the caller, then on success also posts the model to
      * the cloud.
      */
-    class CloudCalibrateCallback(private val callback: ((Boolean) -> Unit)?, private val model: CGMCalibrateModel, private val compositeDisposable: a_2): CgmSdkWrapper.CalibrateCallback {
+    class CloudCalibrateCallback(private val callback: ((Boolean) -> Unit)?, private val model: CGMCalibrateModel, private val compositeDisposable: CompositeDisposable): CgmSdkWrapper.CalibrateCallback {
 
         override fun onSuccess() {
             // The caller gets true as soon as local calibration succeeds. A later cloud failure
             // does not change that result and is only logged.
             callback?.invoke(true)
             // 本地校准成功后同步到云端
-            val body: RequestBody = RequestBody.create(MediaType.d("application/json"), Gson().toJson(model))
+            val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), Gson().toJson(model))
             // The upload subscription is added to the caller's container, so it is disposed
             // together with that container.
             UserSession.calibrateCgm(body).B({

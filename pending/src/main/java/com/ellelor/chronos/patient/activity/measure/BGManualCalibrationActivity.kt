@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.measure
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
@@ -279,7 +281,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
          */
         override fun onSuccess() {
             val body = RequestBody.create(
-                MediaType.d("application/json"),
+                ("application/json").toMediaTypeOrNull(),
                 Gson().toJson(model).toString()
             )
             // 调用云端校准接口

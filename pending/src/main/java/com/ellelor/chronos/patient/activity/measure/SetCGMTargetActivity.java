@@ -129,7 +129,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
 
         String json = new Gson().toJson(model);
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
         // Only a successful response saves the targets locally and closes the screen. An error is
         // only logged, and the screen stays open with the picked values.
@@ -153,7 +153,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
                 );
 
         // Added to disposables, which onDestroy passes to e().
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showRange(String low, String high) {
@@ -196,6 +196,6 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.dispose();
     }
 }

@@ -239,7 +239,7 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
                 }
 
                 String jsonPersonalPublishMessages = new Gson().toJson(imMessage);
-                RequestBody body = RequestBody.create(MediaType.d("application/json"), jsonPersonalPublishMessages);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonPersonalPublishMessages);
                 // The chat post is not awaited. finish() runs right after subscribing, and an
                 // error posting the message is ignored.
                 UserSession.INSTANCE.postRecord(body).subscribe(new ApiObserver<String>() {
@@ -420,7 +420,7 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
         // Only the non-edit path sends the id of the record loaded from the intent.
         if (!isEditMode) postMedicalPhotoModel.setId(medicalModel.getId());
         String createGroupParams = new Gson().toJson(postMedicalPhotoModel);
-        RequestBody body = RequestBody.create(MediaType.d("application/json"), createGroupParams);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), createGroupParams);
         if (!NetManager.isNetworkAvailable(context)) {
             showToastRes(R.string.network_fail);
         }
@@ -567,10 +567,10 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
                         );
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("is_secret", true);
-                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), jsonObject.toString());
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
                         RequestBody body = afile;
-                        RequestBody isSecretBody = RequestBody.create(MediaType.d("application/json"), "true");
-                        RequestBody uploadType = RequestBody.create(MediaType.d("application/json"), UploadFileInfo.UPLOAD_TYPE_MEDICAL);
+                        RequestBody isSecretBody = RequestBody.create(MediaType.parse("application/json"), "true");
+                        RequestBody uploadType = RequestBody.create(MediaType.parse("application/json"), UploadFileInfo.UPLOAD_TYPE_MEDICAL);
                         apiService.uploadFile(isSecretBody, uploadType, body).enqueue(
                                 new Callback<NewBasicModel<ArrayList<String>>>() {
                                     @Override

@@ -201,7 +201,7 @@ public class MedicalDetailActivity extends BasicActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), params.toString());
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
                         // Request code 1 equals defaultRequestCode. On success, onSuccess2 sets
                         // RESULT_OK and finishes.
                         requestNewCached(1, databaseHelper.deleteMedicalRecord(medicalRecord.getId()));

@@ -236,7 +236,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), params.toString());
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
                         //删除缓存中就诊记录数据
                         requestNewCached(1, databaseHelper.deleteMedicalRecord(dataId));
                         // Removed right after the request is sent, before success. Position

@@ -808,7 +808,7 @@ public class AddMedicationActivity extends BasicActivity {
                         Gson gson = gsonBuilder.create();
                         String medicineModleJsonString = gson.toJson(medicineUpdatePlanModle);
                         AppLog.info("AddMedicationActivity_提交修改 ：  ", medicineModleJsonString);
-                        RequestBody requestBody = RequestBody.create(MediaType.d("text/plain"), medicineModleJsonString);
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), medicineModleJsonString);
 
                         // request code 2: update plan
                         sendRequest(2, presenter.updateMedicationPlan(requestBody));
@@ -880,7 +880,7 @@ public class AddMedicationActivity extends BasicActivity {
                         Gson gson = gsonBuilder.create();
                         String medicineModleJsonString = gson.toJson(medicinePlanModel);
                         AppLog.info("AddMedicationActivity_提交修改 ：  ", medicineModleJsonString);
-                        RequestBody requestBody = RequestBody.create(MediaType.d("text/plain"), medicineModleJsonString);
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), medicineModleJsonString);
                         // request code 1: add plan
                         sendRequest(1, presenter.addMedicationPlan(requestBody));
                     }

@@ -285,7 +285,7 @@ public class MedicationHistoryActivity extends BasicActivity {
 
 
         // The JSON string is sent as a text/plain body.
-        ApiManager.getInstance(context).getService().updatePlan(RequestBody.create(MediaType.d("text/plain"), strEntity)).enqueue(new Callback<BasicModel<String>>() {
+        ApiManager.getInstance(context).getService().updatePlan(RequestBody.create(MediaType.parse("text/plain"), strEntity)).enqueue(new Callback<BasicModel<String>>() {
             @Override
             public void onResponse(Call<BasicModel<String>> call, Response<BasicModel<String>> response) {
                 try {

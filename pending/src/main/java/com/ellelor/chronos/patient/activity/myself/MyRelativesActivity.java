@@ -336,7 +336,7 @@ public class MyRelativesActivity extends BasicActivity {
                                     }
                                     String data = new Gson().toJson(postRelativesModel);
 
-                                    RequestBody requesBody = RequestBody.create(MediaType.d("application/json"), data);
+                                    RequestBody requesBody = RequestBody.create(MediaType.parse("application/json"), data);
                                     requestNewCached(0,databaseHelper.saveRelatives(requesBody));
                                 }
                             }).show();
@@ -516,7 +516,7 @@ public class MyRelativesActivity extends BasicActivity {
                 }
                 String data = new Gson().toJson(postRelativesModel);
 
-                RequestBody requesBody = RequestBody.create(MediaType.d("application/json"), data);
+                RequestBody requesBody = RequestBody.create(MediaType.parse("application/json"), data);
                 requestNewCached(0,databaseHelper.saveRelatives(requesBody));
 
                 break;

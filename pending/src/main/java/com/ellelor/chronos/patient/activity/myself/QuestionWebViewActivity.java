@@ -33,12 +33,10 @@ import com.ellelor.chronos.patient.module_business.model.point.MyPoints;
 import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.account2.UserSession;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
 
 import java.util.Calendar;
@@ -64,7 +62,7 @@ public class QuestionWebViewActivity extends BasicActivity {
     private View errorView = null;
     private LinearLayout noNetLayout;
     private PointsApi userConfig = null;
-    private b_2 disposable;
+    private Disposable disposable;
     private SimpleDialog tipDialog;
     private TrialDialog trialPointsDialog;
     private ProbationDialog activateDialog;
@@ -202,7 +200,7 @@ public class QuestionWebViewActivity extends BasicActivity {
                 // path, the untracked path, or one second after points load.
                 askDoctorButton.setEnabled(false);
                 MobclickAgent.onEvent(context, "EVENT_MEASUREMENT_ERROR_FAQ_ASK_DOCTOR");
-                UserSession.INSTANCE.fetchMyInfoAndTeams().a(new l_2<NewMyInfoModel>() {
+                UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(new Observer<NewMyInfoModel>() {
                     @Override
                     public void onError(Throwable e) {
                         // When the profile fetch fails, the locally known care state decides
@@ -261,7 +259,7 @@ public class QuestionWebViewActivity extends BasicActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
                 break;

@@ -49,8 +49,7 @@ import app.pribefen.ui.DietPlanFragment
 import app.pribefen.ui.StapleFoodFragment
 import app.pribefen.ui.DietMealsParser
 
-import gq.b_2
-
+import io.reactivex.disposables.Disposable
 import app.util2.DensityUtil
 import app.util2.LogUtils
 
@@ -103,7 +102,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
 
             }
 
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
 
             }
         })
@@ -317,7 +316,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
 
             }
 
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
 
             }
         })

@@ -12,18 +12,18 @@ import com.ellelor.chronos.patient.activity.R
 import com.ellelor.chronos.patient.activity.ui.adapter.PurchasedAdapter
 import com.ellelor.chronos.patient.module_business.model.shop.PurchasedModel
 import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesBuyBaseModel
-import gq.a_2
-import gq.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ui.ShopRepository
 
 /**
  * Bottom dialog that lists purchased goods and pages in more from ShopRepository. Pages are
- * appended to the caller's own list, and subscriptions go into the given a_2.
+ * appended to the caller's own list, and subscriptions go into the given CompositeDisposable.
  */
 class PurchasedGoodsDialog(
     context: Context?,
     private var goods: MutableList<PurchasedModel>,
-    private var compositeDisposable: a_2
+    private var compositeDisposable: CompositeDisposable
 ) : BaseBottomDialog(context, R.style.theme_dialog) {
     private lateinit var purchasedAdapter: PurchasedAdapter
     private var loadedAll = false
@@ -44,7 +44,7 @@ class PurchasedGoodsDialog(
         // Incremented before the request. For example, the first call fetches page 2 with 20 items
         // per page.
         page++
-        compositeDisposable.b(
+        compositeDisposable.add(
             ShopRepository
                 .getCommodityBuyBase(page, pageSize)
                 .subscribe(
@@ -64,7 +64,7 @@ class PurchasedGoodsDialog(
 
     }
 
-    private fun onLoadStart(disposable: b_2) {
+    private fun onLoadStart(disposable: Disposable) {
 
     }
 

@@ -23,7 +23,7 @@ import com.youzan.androidsdkx5.YouzanBrowser
 import com.youzan.androidsdkx5.compat.CompatWebChromeClient
 import com.youzan.androidsdkx5.compat.VideoCallback
 import com.youzan.androidsdkx5.compat.WebChromeClientConfig
-import gq.b_2
+import io.reactivex.disposables.Disposable
 import provider.YouZanProvider
 
 /**
@@ -116,7 +116,7 @@ class YouZanActivity : BaseMvcActivity() {
         return null
     }
 
-    private fun getYouzanConfig(): b_2 {
+    private fun getYouzanConfig(): Disposable {
         return YouZanProvider.addTag()
             .subscribe(
                 { this.onTagNext(it) },

@@ -104,7 +104,7 @@ public class VipExpiredMessageProvider extends BaseMessageItemProvider<VipExpire
                 Gson gson = new Gson();
                 String json = gson.toJson(checkReviewStatusModel);
                 // The body is the Gson JSON of the model, sent with content type application/json.
-                ApiClient.INSTANCE.checkReviewStatus(RequestBody.create(MediaType.d("application/json"), json))
+                ApiClient.INSTANCE.checkReviewStatus(RequestBody.create(MediaType.parse("application/json"), json))
                         .subscribe(new Observer<CheckReviewModel>() {
                             @Override
                             public void onSubscribe(Disposable d) {

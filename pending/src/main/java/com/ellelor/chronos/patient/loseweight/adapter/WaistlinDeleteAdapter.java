@@ -10,10 +10,8 @@ import com.ellelor.chronos.patient.loseweight.R;
 import com.ellelor.chronos.patient.module_business.model.waistlinModel.EventWaistlineModel;
 import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinModel;
 
-import dq.l_2;
-
-import gq.b_2;
-
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 
 import app.util.DateUtil;
@@ -109,7 +107,7 @@ public class WaistlinDeleteAdapter extends WaistlinListBaseAdapter {
                             public void onRightClick() {
                                 // The row is not removed here. The list changes only through
                                 // whoever handles the posted event.
-                                WaistlinRepository.INSTANCE.deleteWaistline(model.getId()).a(new l_2<String>() {
+                                WaistlinRepository.INSTANCE.deleteWaistline(model.getId()).subscribe(new Observer<String>() {
                                     @Override
                                     public void onComplete() {
 
@@ -128,7 +126,7 @@ public class WaistlinDeleteAdapter extends WaistlinListBaseAdapter {
                                     }
 
                                     @Override
-                                    public void onSubscribe(b_2 disposable) {
+                                    public void onSubscribe(Disposable disposable) {
                                     }
                                 });
 

@@ -20,10 +20,8 @@ import com.ellelor.chronos.patient.module_business.model.waistlinModel.EventWais
 import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinModel;
 import com.lsp.RulerView;
 
-import dq.l_2;
-
-import gq.b_2;
-
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -84,7 +82,7 @@ public class AddWaistActivity extends BaseMvcActivity implements RulerView.g_2, 
                 // The value is parsed from the label that the ruler callbacks fill. Non-numeric
                 // text throws NumberFormatException, and nothing here catches it.
                 waistModel.setValue(Float.parseFloat(resultText.getText().toString()));
-                WaistlinRepository.INSTANCE.saveWaistline(new Gson().toJson(waistModel)).a(new l_2<WaistlinModel>() {
+                WaistlinRepository.INSTANCE.saveWaistline(new Gson().toJson(waistModel)).subscribe(new Observer<WaistlinModel>() {
                     @Override
                     public void onComplete() {
 
@@ -105,7 +103,7 @@ public class AddWaistActivity extends BaseMvcActivity implements RulerView.g_2, 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
             }

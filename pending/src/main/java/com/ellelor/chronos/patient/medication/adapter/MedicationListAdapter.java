@@ -30,8 +30,7 @@ import com.ellelor.chronos.patient.medication.R$layout;
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationAddTypeEventModel;
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationtItemModel;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import java.util.List;
 
 /**
@@ -200,9 +199,9 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
                                 dialog.dismiss();
                                 // The list is not changed here. On success, an event carrying item
                                 // is posted so that subscribers can update it.
-                                MedicationRepository.INSTANCE.getMedicineText(item.getId()).a(new l_2<String>() {
+                                MedicationRepository.INSTANCE.getMedicineText(item.getId()).subscribe(new Observer<String>() {
                                     @Override
-                                    public void onSubscribe(gq.b_2 d) { }
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) { }
                                     @Override
                                     public void onComplete() { }
                                     @Override

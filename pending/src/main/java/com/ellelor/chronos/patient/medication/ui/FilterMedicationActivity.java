@@ -820,7 +820,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
         // The date format only affects Date fields, if the post model has any.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
         String json = gson.toJson(list);
-        gq.b_2 disposable = MedicationRepository.INSTANCE
+        io.reactivex.disposables.Disposable disposable = MedicationRepository.INSTANCE
                 .postMedication(json)
                 .D(newMedicationtItemModels -> onSubmitSuccess(newMedicationtItemModels),
                         throwable -> onErrorDialog(throwable),
@@ -858,7 +858,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
         }
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
         String json = gson.toJson(list);
-        gq.b_2 disposable = MedicationRepository.INSTANCE
+        io.reactivex.disposables.Disposable disposable = MedicationRepository.INSTANCE
                 .postGlucoseMedication(glucoseId, json)
                 .D(newMedicationtItemModels -> onFilterSubmitted(newMedicationtItemModels),
                         throwable -> onErrorDialog(throwable),

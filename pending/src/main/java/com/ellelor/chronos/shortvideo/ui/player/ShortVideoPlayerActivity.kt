@@ -164,7 +164,7 @@ class ShortVideoPlayerActivity : BaseMvmActivity<ShortVideoPlayerBinding, Player
         })
         // fromRawResSync runs while the argument is built, so parsing happens on the calling
         // thread before any scheduler applies.
-        val disposable = dq.g_2.s(
+        val disposable = io.reactivex.Observable.s(
             LottieCompositionFactory.fromRawResSync(
                 activity,
                 resId

@@ -344,7 +344,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                 // model has any.
                                 String strEntity = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create().toJson(upl);
                                 LogUtils.logTaggedQuaternary("patient_measure", "PutServerMeasureTask 提交修改 ：  " , strEntity);
-                                RequestBody requestBody = RequestBody.create(MediaType.d("text/plain"), strEntity);
+                                RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), strEntity);
                                 // Whether to like or unlike follows the local is_like flag. That
                                 // flag changes only when the server call succeeds.
                                 if (!comment.getIs_like())

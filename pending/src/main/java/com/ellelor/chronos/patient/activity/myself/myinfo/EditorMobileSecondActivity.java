@@ -241,7 +241,7 @@ public class EditorMobileSecondActivity extends BasicActivity implements TextWat
                     Gson gson = new Gson();
 
                     String json = gson.toJson(model);                // java 对象转换为json对象
-                    RequestBody body = RequestBody.create(MediaType.d("application/json"), json);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
                     requestNewCached(1,ApiParams.updatePhone(body));
 
@@ -282,7 +282,7 @@ public class EditorMobileSecondActivity extends BasicActivity implements TextWat
         Gson gson = new Gson();
 
         String json = gson.toJson(verificationCodeModel);                // java 对象转换为json对象
-        RequestBody body = RequestBody.create(MediaType.d("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         requestNewCached(0,ApiParams.getVerificationCode(body));
 
 

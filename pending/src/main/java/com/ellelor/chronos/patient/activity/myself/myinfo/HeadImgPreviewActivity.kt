@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.myself.myinfo
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -62,10 +64,10 @@ class HeadImgPreviewActivity : BasicPhotoActivity() {
             // onFailure reload the original photoPath, so a failed upload reverts the avatar.
             GlideImageLoader.getInstance().loadHeader(img_head,
                 file.path, if (gender == 1) R.mipmap.user_default_man else R.mipmap.user_default_woman)
-            val requestBody = RequestBody.create(MediaType.d("multipart/form-data"), file)
+            val requestBody = RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), file)
             val jsonObject = JsonObject()
             jsonObject.addProperty("is_secret", false)
-            val body = RequestBody.create(MediaType.d("application/json"), jsonObject.toString())
+            val body = RequestBody.create(("application/json").toMediaTypeOrNull(), jsonObject.toString())
 
             // The outcome arrives in onSuccess2 or onFailure under uploadRequestCode. Those
             // callbacks ignore any other request code.

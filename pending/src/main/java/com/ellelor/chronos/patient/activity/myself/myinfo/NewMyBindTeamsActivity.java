@@ -24,12 +24,10 @@ import com.ellelor.chronos.patient.module_business.model.account.doctor.NewDocto
 
 import app.adapter.DoctorAdapter;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.account2.UserSession;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import io.realm.RealmList;
 import io.rong.callkit.R;
 
@@ -100,7 +98,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
     @Override
     protected void initData2() {
 
-        UserSession.INSTANCE.fetchDoctorTeams().a(new l_2<NewDoctorsTeamModel>() {
+        UserSession.INSTANCE.fetchDoctorTeams().subscribe(new Observer<NewDoctorsTeamModel>() {
 
             @Override
             public void onNext(NewDoctorsTeamModel newDoctorsTeamModel) {
@@ -129,7 +127,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
         });
@@ -190,7 +188,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
                 break;
         }
     }
-    b_2 disposable;
+    Disposable disposable;
 
     @Override
     protected void onDestroy() {

@@ -22,7 +22,7 @@ import app.core.AppGlobals
 import app.util.EventBusUtils
 import app.util2.FormatUtils
 import api.ApiObserver
-import gq.b_2
+import io.reactivex.disposables.Disposable
 import repository.ActivityRepository
 import io.rong.callkit.R
 import kotlinx.android.synthetic.main.activity_personal_information.*
@@ -30,7 +30,7 @@ import l4.i_2
 import transform.BorderTransformation
 
 class PersonalInformationActivity : BasicActivity() {
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     /**
      * This is captured when the activity is constructed. It is reassigned in onResume and after an
      * avatar result.
@@ -80,7 +80,7 @@ class PersonalInformationActivity : BasicActivity() {
         // Social info (photo, nickname, profile) comes from a separate request. Its errors are
         // ignored, so the views keep their current text.
         ActivityRepository.fetchSocialInfo().a(object : ApiObserver<SocialInfoModel>() {
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
 
             }
 

@@ -51,8 +51,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.PostCommentM
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import java.util.ArrayList;
 
 import keyboard.KeyboardUtil;
@@ -263,7 +262,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                 dialog.dismiss();
                                 // The dialog is closed before the request, so the result is
                                 // reported by toast only.
-                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).a(new l_2<String>() {
+                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).subscribe(new Observer<String>() {
                                     @Override
                                     public void onNext(String t) {
                                         EventAllStatusListener eventAllStatusListener = new EventAllStatusListener();
@@ -302,7 +301,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                     }
 
                                     @Override
-                                    public void onSubscribe(gq.b_2 d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                     }
                                 });
@@ -374,8 +373,8 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                         postCommentModel.setParent(comment.getComment_id());
                                         String postComment = new Gson().toJson(postCommentModel);
                                         // The server expects the model as a JSON body.
-                                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), postComment);
-                                        ActivityRepository.INSTANCE.postComment(requestBody).a(new l_2<AllCommentModel.RecordsBean.CommentModel>() {
+                                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postComment);
+                                        ActivityRepository.INSTANCE.postComment(requestBody).subscribe(new Observer<AllCommentModel.RecordsBean.CommentModel>() {
                                             @Override
                                             public void onNext(AllCommentModel.RecordsBean.CommentModel commentModel) {
                                                 // The points log is sent only after the server
@@ -415,7 +414,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                             }
 
                                             @Override
-                                            public void onSubscribe(gq.b_2 d) {
+                                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                             }
                                         });
 

@@ -39,7 +39,7 @@ class LikeClickListener implements View.OnClickListener {
 
 
         // The JSON body is used only by the like call. Unlike sends just the comment id.
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
         // is_like flips only when a response succeeds, so taps made before the response arrives
         // send the same request again.
         if (!comment.isIs_like()) {

@@ -37,7 +37,7 @@ class LikeClickListener implements View.OnClickListener {
         PostCommentReplyLikeModel postCommentReplyLikeModel = new PostCommentReplyLikeModel();
         postCommentReplyLikeModel.setComment_id(comment.getComment_id());
         String postComment = new Gson().toJson(postCommentReplyLikeModel);
-        RequestBody likeRequestBody = RequestBody.create(MediaType.d("application/json"), postComment);
+        RequestBody likeRequestBody = RequestBody.create(MediaType.parse("application/json"), postComment);
         // The direction comes from the local like flag. That flag changes only when a request
         // succeeds, so a second tap before the response repeats the same request.
         if (!comment.isIs_like()) {

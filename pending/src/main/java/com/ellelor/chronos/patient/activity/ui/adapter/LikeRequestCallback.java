@@ -12,10 +12,8 @@ import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.module_business.model.activities.CommentLikeReturnModel;
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 
-import dq.l_2;
-
-import gq.b_2;
-
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.points.PointManager;
 
 import app.util.ToastUtils2;
@@ -23,7 +21,7 @@ import app.util.ToastUtils2;
 /**
  * Runs once a like succeeds. It updates the count view, the model and the animation in that order.
  */
-class LikeRequestCallback implements l_2<CommentLikeReturnModel> {
+class LikeRequestCallback implements Observer<CommentLikeReturnModel> {
     final LikeClickListener clickListener;
 
 
@@ -32,7 +30,7 @@ class LikeRequestCallback implements l_2<CommentLikeReturnModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

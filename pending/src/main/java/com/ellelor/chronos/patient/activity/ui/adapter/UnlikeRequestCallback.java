@@ -8,16 +8,14 @@ import com.ellelor.chronos.patient.activity.R;
 import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.module_business.model.activities.CommentLikeReturnModel;
 
-import dq.l_2;
-
-import gq.b_2;
-
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.util.ToastUtils2;
 
 /**
  * Runs once an unlike succeeds. It reverses what LikeRequestCallback set.
  */
-class UnlikeRequestCallback implements l_2<CommentLikeReturnModel> {
+class UnlikeRequestCallback implements Observer<CommentLikeReturnModel> {
     final LikeClickListener clickListener;
 
     UnlikeRequestCallback(LikeClickListener clickListener) {
@@ -25,7 +23,7 @@ class UnlikeRequestCallback implements l_2<CommentLikeReturnModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

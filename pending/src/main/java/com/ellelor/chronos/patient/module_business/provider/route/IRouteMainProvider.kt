@@ -12,8 +12,7 @@ import d3.c_2
 
 import diet.DietRouteParams
 
-import gq.a_2
-
+import io.reactivex.disposables.CompositeDisposable
 interface IRouteMainProvider : c_2 {
     companion object {
         /**
@@ -55,7 +54,7 @@ interface IRouteMainProvider : c_2 {
      * call is nullable, so implementations must not assume a result callback exists. disposables
      * comes from the caller.
      */
-    fun calibratedCGM(cgmValue: Float, disposables: a_2, model: CGMCalibrateModel, call: ((Boolean) -> Unit)?)
+    fun calibratedCGM(cgmValue: Float, disposables: CompositeDisposable, model: CGMCalibrateModel, call: ((Boolean) -> Unit)?)
 
     fun intentMyInfoActivity(intentFromShopFragment: BaseTransitionActivity)
 

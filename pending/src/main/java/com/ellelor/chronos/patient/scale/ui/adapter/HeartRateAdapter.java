@@ -25,12 +25,10 @@ import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity;
 import com.ellelor.chronos.patient.scale.R;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.account2.UserSession;
 
-import gq.b_2;
-
+import io.reactivex.disposables.Disposable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -143,9 +141,9 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
 
             @Override
             public void onConfirm() {
-                VipStateManager.INSTANCE.getOpenTryIm().a(new l_2<OpenTryImModel>() {
+                VipStateManager.INSTANCE.getOpenTryIm().subscribe(new Observer<OpenTryImModel>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -256,9 +254,9 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                     // only after the probation dialog opens, 1000 ms later. In the other branches
                     // it stays disabled for as long as this dialog lives.
                     view.setEnabled(false);
-                    UserSession.INSTANCE.fetchMyInfoAndTeams().a(new l_2<NewMyInfoModel>() {
+                    UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(new Observer<NewMyInfoModel>() {
                         @Override
-                        public void onSubscribe(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
@@ -440,9 +438,9 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             dialog.dismiss();
                                                             MobclickAgent.onEvent(activity, "EVENT_HEART_DATA_DELETE");
-                                                            ScaleRepository.INSTANCE.fetchDeviceName(subData.getId()).a(new l_2<String>() {
+                                                            ScaleRepository.INSTANCE.fetchDeviceName(subData.getId()).subscribe(new Observer<String>() {
                                                                 @Override
-                                                                public void onSubscribe(b_2 disposable) {
+                                                                public void onSubscribe(Disposable disposable) {
 
                                                                 }
 

@@ -20,8 +20,7 @@ import com.ellelor.chronos.patient.scale.R;
 import com.ellelor.chronos.patient.scale.ui.data.WeightDetailActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.account2.UserSession;
 
 import java.io.Serializable;
@@ -197,9 +196,9 @@ public class WeightAdapter extends WeightListBaseAdapter implements SoftKeyboard
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         dialog.dismiss();
-                                        ScaleRepository.INSTANCE.fetchDeviceInfo(dataList.get(mPosition).getId()).a(new l_2<String>() {
+                                        ScaleRepository.INSTANCE.fetchDeviceInfo(dataList.get(mPosition).getId()).subscribe(new Observer<String>() {
                                             @Override
-                                            public void onSubscribe(gq.b_2 disposable) {
+                                            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                                             }
 

@@ -23,8 +23,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel;
 import com.ellelor.chronos.patient.module_business.model.shop.WechatPayModel;
 import com.ellelor.chronos.patient.shop.R;
 
-import dq.Observer;
-
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import app.image.GlideImageLoader;

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.sport.ui.edit
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.text.TextUtils
 import app.account2.UserSession
 import app.event.MeasureInfoModleColumnInfo
@@ -11,9 +13,9 @@ import com.ellelor.chronos.patient.module_business.model.chat.SendIMMessage
 import com.ellelor.chronos.patient.module_business.model.sport.SportCategoriesAll
 import com.ellelor.chronos.patient.module_business.model.sport.SportCategoryModel
 import com.ellelor.chronos.patient.module_business.model.sport.SportNewModel
-import dq.g_2
-import dq.l_2
-import gq.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.Date
 import okhttp3.MediaType
@@ -36,11 +38,11 @@ class SportEditModel: SportEditContract.Model {
     /**
      * 加载运动类型列表
      */
-    fun loadCategories(): g_2<SportCategoriesAll> {
+    fun loadCategories(): Observable<SportCategoriesAll> {
         return SportApi.instance.sportCategories
     }
 
-    fun addOrEditSports(jsonString: String, from: String?): g_2<List<SportNewModel>> {
+    fun addOrEditSports(jsonString: String, from: String?): Observable<List<SportNewModel>> {
         return SportApi.instance.postSportRecords(jsonString)
                 .i{
                     sendSportMessage(from, it)
@@ -48,7 +50,7 @@ class SportEditModel: SportEditContract.Model {
 
     }
 
-    fun submitSports(glucoseId: String, jsonString: String, from: String?): g_2<List<SportNewModel>> {
+    fun submitSports(glucoseId: String, jsonString: String, from: String?): Observable<List<SportNewModel>> {
         return SportApi.instance.updateGlucoseRecord(glucoseId, jsonString)
                 .i {
                     // Passes this model so the companion function can compare the result against
@@ -88,13 +90,13 @@ class SportEditModel: SportEditContract.Model {
             // Only the exact value "im" selects the team; null or any other value goes to doctors.
             response.target = if (from == "im") "team" else "doctors"
             val json = Gson().toJson(response)
-            val body: RequestBody = RequestBody.create(MediaType.d("application/json"), json)
+            val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), json)
             body.let {
-                UserSession.postRecord(it).a(object : l_2<String>() {
+                UserSession.postRecord(it).subscribe(object : Observer<String>() {
                     override fun onComplete() {
                     }
 
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                     // A failed send is ignored; only a successful response shows the toast.
@@ -137,14 +139,14 @@ class SportEditModel: SportEditContract.Model {
                 response.target = "doctors"
                 val json = Gson().toJson(response)
                 val body: RequestBody = RequestBody.create(
-                    MediaType.d("application/json"),
+                    ("application/json").toMediaTypeOrNull(),
                     json
                 )
                 body.let {
-                    UserSession.postRecord(it).a(object : l_2<String>() {
+                    UserSession.postRecord(it).subscribe(object : Observer<String>() {
                         override fun onComplete() {}
 
-                        override fun onSubscribe(d: b_2) {}
+                        override fun onSubscribe(d: Disposable) {}
                         override fun onError(e: Throwable) {}
 
                         override fun onNext(t: String) {

@@ -37,8 +37,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.shortvideo.R;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.account2.UserSession;
 
 import java.util.ArrayList;
@@ -332,9 +331,9 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                                 cmb.setPrimaryClip(mClipData);
                                             } else if (position == 1) {
                                                 ArticleApi.INSTANCE.deleteComment(replyComment.getId())
-                                                        .a(new l_2<String>() {
+                                                        .subscribe(new Observer<String>() {
                                                             @Override
-                                                            public void onSubscribe(@NonNull gq.b_2 d) {
+                                                            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                                                             }
 
@@ -433,9 +432,9 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                     root_id = replyComment.getRoot_id();
 
                                     ArticleApi.INSTANCE.replyComment(replyComment.getArticle_id(), replyContent, root_id, replyComment.getId(), true)
-                                            .a(new l_2<ArticleCommentAllModel.ReplyComment>() {
+                                            .subscribe(new Observer<ArticleCommentAllModel.ReplyComment>() {
                                                 @Override
-                                                public void onSubscribe(@NonNull gq.b_2 d) {
+                                                public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                                                 }
 

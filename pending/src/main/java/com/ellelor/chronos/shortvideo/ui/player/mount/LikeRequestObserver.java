@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.e_2;
 import com.ellelor.chronos.shortvideo.R;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.util.ToastUtils2;
 
 /**
  * Applies a successful like to the row's views and to the reply model, then plays the like
  * animation.
  */
-class LikeRequestObserver implements l_2<Object> {
+class LikeRequestObserver implements Observer<Object> {
     final LikeClickListener likeClickListener;
 
     LikeRequestObserver(LikeClickListener likeClickListener) {
@@ -25,7 +24,7 @@ class LikeRequestObserver implements l_2<Object> {
     }
 
     @Override
-    public void onSubscribe(@NonNull gq.b_2 d) {
+    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.shortvideo.ui.player.mount
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import app.account2.UserSession
 import repository.ActivityRepository
 import android.app.Activity
@@ -141,7 +143,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             if (!item.isUploading) {
                 item.isUploading = true
                 val requestBody = RequestBody.create(
-                    MediaType.d("text/plain"),
+                    ("text/plain").toMediaTypeOrNull(),
                     Gson().toJson(CollectionModel(item.id, "2"))
                 )
                 ActivityRepository.removeCollection(requestBody)
@@ -162,7 +164,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             if (!item.isUploading) {
                 item.isUploading = true
                 val requestBody = RequestBody.create(
-                    MediaType.d("text/plain"),
+                    ("text/plain").toMediaTypeOrNull(),
                     Gson().toJson(CollectionModel(item.id, "2"))
                 )
                 ActivityRepository.addCollection(requestBody)

@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.ellelor.chronos.shortvideo.R;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.util.ToastUtils2;
 
-class UnlikeRequestObserver implements l_2<String> {
+class UnlikeRequestObserver implements Observer<String> {
     final LikeClickListener likeClickListener;
 
     UnlikeRequestObserver(LikeClickListener likeClickListener) {
@@ -20,7 +19,7 @@ class UnlikeRequestObserver implements l_2<String> {
     }
 
     @Override
-    public void onSubscribe(@NonNull gq.b_2 d) {
+    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities.videoflow
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +28,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.VideoFlowIte
 import com.ellelor.chronos.patient.module_business.model.activities.ViewHistory
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteShopProvider
 import com.umeng.analytics.MobclickAgent
-import dq.g_2
+import io.reactivex.Observable
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.core.AppGlobals
@@ -184,7 +186,7 @@ class VideoFlowActivity : BaseMvcActivity() {
 
     //记录阅读历史
     private fun postViewHistory(topic: String) {
-        val mediaType = MediaType.d("application/json");
+        val mediaType = ("application/json").toMediaTypeOrNull();
         var body = RequestBody.create(mediaType, Gson().toJson(ViewHistory(topic)))
         ActivitiesProvider.postViewHistory(body)
           .A{}
@@ -369,7 +371,7 @@ class VideoFlowActivity : BaseMvcActivity() {
 
         }
         val animSubscription =
-            g_2.s(LottieCompositionFactory.l(activity, res))
+            Observable.s(LottieCompositionFactory.l(activity, res))
                 .c(ApiOperator.schedulerTransformer())
                 .A { lottieComposition ->
                     val composition = lottieComposition.b() as LottieComposition?

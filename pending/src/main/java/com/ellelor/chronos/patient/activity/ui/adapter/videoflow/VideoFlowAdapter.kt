@@ -31,7 +31,7 @@ import activities.happygathering.ArticleCommentFragment
 import core.App
 import event.AnimEvent
 import app.follow.FollowActions
-import gq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.image.GlideImageLoader
 import keyboard.KeyboardUtil
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ import app.util.NetworkUtils
 class VideoFlowAdapter(
     data: MutableList<VideoFlowItemModel>,
     private val context: FragmentActivity,
-    val compositeDisposable: a_2
+    val compositeDisposable: CompositeDisposable
 ) : BaseQuickAdapter<VideoFlowItemModel, BaseViewHolder>(
     R.layout.module_activities_item_video_flow,
     data

@@ -23,7 +23,7 @@ import com.ellelor.chronos.patient.health.adatper.healthrecord.FeetCheckAdapter;
 import com.ellelor.chronos.patient.health.adatper.healthrecord.HeartCheckAdapter;
 import com.ellelor.chronos.patient.health.adatper.healthrecord.RenalCheckAdapter;
 
-import gq.b_2;
+import io.reactivex.disposables.Disposable;
 import repository.HealthRecordRepository;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
     private TextView titleView = null;
     private MultipleStatusView statusView = null;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * Holds the "exam_type" intent extra. Its value picks both the page title and which record

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.shop.ui.activity.address
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import adapter.RegionAdapter
 import android.graphics.Typeface
 import android.os.Bundle
@@ -240,7 +242,7 @@ class AddressDetailActivity: BaseMvmActivity<AddressFormBaseBinding, ShopAddress
         var str = gson.toJson(addressModel)
         LogUtil2.d("hss", "str==$str")
         // The model goes to the server as a JSON body.
-        val requestBody = RequestBody.create(MediaType.d("application/json"), str)
+        val requestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), str)
         mViewModel?.addOrEditAddress(requestBody, mPageController.purePageRequestCB()) {
             finish()
         }

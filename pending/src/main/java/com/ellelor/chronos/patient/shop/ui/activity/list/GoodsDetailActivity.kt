@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.shop.ui.activity.list
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -133,10 +135,10 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
         // Two orders are requested in sequence. The first carries the points, and its response is
         // kept in orderRequest2. The second repeats the same body with point set to 0, and its
         // response is the order passed to the confirm screen.
-        compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(MediaType.d("application/json"), Gson().toJson(orderRequest))).subscribe({ model ->
+        compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(("application/json").toMediaTypeOrNull(), Gson().toJson(orderRequest))).subscribe({ model ->
             orderRequest.point = 0
             orderRequest2 = model
-            compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(MediaType.d("application/json"), Gson().toJson(orderRequest))).subscribe({ model ->
+            compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(("application/json").toMediaTypeOrNull(), Gson().toJson(orderRequest))).subscribe({ model ->
                 DialogUtils.dismissLoading()
                 // The second response's point and discount_amount are overwritten with the values
                 // from the first, points-applied response.
