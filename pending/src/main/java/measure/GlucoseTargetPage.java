@@ -15,6 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.treatment.TargetGlucose
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
+
 import io.rong.callkit.R;
 
 /**

@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import dao.PatientRealmDao;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import medication.TreatmentGridAdapter;
@@ -56,7 +56,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     private TreatmentGridAdapter planAdapter = null;
     private String planText = "";
     private String planContent;
-    private e0_2<MeasurePlanDataModel> measurePlanList = null;
+    private RealmResults<MeasurePlanDataModel> measurePlanList = null;
     /**
      * True while the plan container is hidden. toggleContainer shows the container when this is
      * true and hides it when false.

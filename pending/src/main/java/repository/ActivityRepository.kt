@@ -29,6 +29,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.UpdateBgImag
 import com.ellelor.chronos.patient.module_business.model.activities.VideoFlowPageModel
 
 import io.reactivex.Observable
+
 import java.util.ArrayList
 
 import okhttp3.MediaType

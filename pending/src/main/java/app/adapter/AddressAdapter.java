@@ -1,7 +1,5 @@
 package app.adapter;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-
 import data.realm.RealmProvider;
 
 import android.annotation.TargetApi;
@@ -37,6 +35,7 @@ import app.util2.FormatUtils;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 import dao.PatientRealmDao;
+import com.afollestad.materialdialogs.MaterialDialog;
 import listener.CompressListener;
 
 /**

@@ -2,9 +2,6 @@ package app.follow
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
-import com.afollestad.materialdialogs.GravityEnum
-import com.afollestad.materialdialogs.MaterialDialog
-
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -29,6 +26,8 @@ import com.ellelor.chronos.patient.module_business.model.shop.Discounts
 import com.umeng.analytics.MobclickAgent
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import repository.ActivityRepository
 import io.rong.imkit.utils.RongUtils
 import okhttp3.MediaType

@@ -4,10 +4,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 import api.ApiRegistry
 import app.core.AppGlobals
-import http.RxAdapter
+import app.http.ApiOperator as RxAdapter
 import app.rx.LogUtils
 import app.rx.ToastUtils2
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.EventBusUtils
 import com.google.gson.Gson
 import com.elvorio.chronos.patient.module_business.R

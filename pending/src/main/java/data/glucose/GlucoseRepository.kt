@@ -1,7 +1,6 @@
 package data.glucose
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import androidx.lifecycle.MutableLiveData
 import app.core.AppGlobals
 import app.http.NewApiOperator
@@ -150,14 +149,14 @@ object GlucoseRepository {
 
 	/** 上传血糖记录 */
 	fun uploadMeasure(value: String): Observable<MeasureGlucoseModel> =
-		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().postMeasure(RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
+		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().postMeasure(RequestBody.create("application/json".toMediaTypeOrNull(), value)))
 			.i { inM -> saveLocalMeasure(inM) }
 
 
 	/** 上传本地未同步的血糖记录 */
 	fun syncOfflineRecords(): Observable<ArrayList<MeasureGlucoseModel>> =
 		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi()
-			.postMeasures(RequestBody.create(("application/json").toMediaTypeOrNull(), AppGlobals.getGson().toJson(loadOfflineRecords()))))
+			.postMeasures(RequestBody.create("application/json".toMediaTypeOrNull(), AppGlobals.getGson().toJson(loadOfflineRecords()))))
 			.i { inM -> saveAllLocal(inM) }
 
 	/** 删除一条未同步的血糖记录 */
@@ -193,7 +192,7 @@ object GlucoseRepository {
 
 	/** 更新血糖测量结果 */
 	fun updateMeasure(id: String, value: String): Observable<MeasureGlucoseModel> {
-		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().updateMeasure(id, RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
+		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().updateMeasure(id, RequestBody.create("application/json".toMediaTypeOrNull(), value)))
 	}
 
 	private val sampleJson = """{

@@ -24,7 +24,6 @@ import com.ellelor.chronos.patient.shop.ui.adapter.OrdersListAdapter;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;

@@ -76,7 +76,7 @@ import picker.PictureMimeType;
 import picker.PictureSelector;
 import app.points.PointManager;
 import pub.devrel.easypermissions.EasyPermissions;
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.util2.DialogHelper;
 import app.util2.StringUtils2;
 import app.util2.ToastUtil;

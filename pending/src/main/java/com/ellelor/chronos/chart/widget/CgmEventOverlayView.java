@@ -1,7 +1,7 @@
 package com.ellelor.chronos.chart.widget;
 
-import a6.g_2;
-import a6.j_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -143,18 +143,18 @@ public class CgmEventOverlayView extends View {
         if (chart == null || events.isEmpty()) {
             return;
         }
-        j_2 handler = chart.getViewPortHandler();
-        g_2 transformer = chart.c(q5.j_2.a_2.LEFT);
-        float yTop = handler.f() + topOffsetPx;
+        ViewPortHandler handler = chart.getViewPortHandler();
+        Transformer transformer = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT);
+        float yTop = handler.contentTop() + topOffsetPx;
         // The value is clamped into [edgePaddingPx, height - edgePaddingPx]. When the view is
         // shorter than twice the padding, the max applies last and yDraw becomes edgePaddingPx.
         float yDraw = Math.min(yTop, getHeight() - edgePaddingPx);
         yDraw = Math.max(yDraw, edgePaddingPx);
         // 裁剪绘制区域，防止图标被画到图表内容区左右边缘之外
         canvas.save();
-        canvas.clipRect(Math.max(0, handler.h() - iconRadius),
+        canvas.clipRect(Math.max(0, handler.contentLeft() - iconRadius),
                 0,
-                Math.min(getWidth(), handler.i() + iconRadius),
+                Math.min(getWidth(), handler.contentRight() + iconRadius),
                 getHeight());
 
         // 先按时间排序，避免排序 x 时逻辑混乱
@@ -173,7 +173,7 @@ public class CgmEventOverlayView extends View {
             EventRecord e = sortedEvents.get(i);
             float mx = timeStringToMinutes(e.getTime());
             float[] value = new float[]{mx, 0f};
-            transformer.k(value);
+            transformer.pointValuesToPixel(value);
             rawXs[i] = value[0];
         }
         float[] adjustedXs = spreadPositions(rawXs, minSpacingPx);
@@ -182,7 +182,7 @@ public class CgmEventOverlayView extends View {
             float centerX = adjustedXs[i];
             // The skip window (16dp) is wider than the icon radius (10dp), so icons near the edges
             // are still drawn and then cut by the clip above.
-            if (centerX < handler.h() - edgePaddingPx || centerX > handler.i() + edgePaddingPx) {
+            if (centerX < handler.contentLeft() - edgePaddingPx || centerX > handler.contentRight() + edgePaddingPx) {
                 continue;
             }
             EventRecord event = sortedEvents.get(i);

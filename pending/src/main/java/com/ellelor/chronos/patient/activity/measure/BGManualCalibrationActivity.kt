@@ -1,7 +1,6 @@
 package com.ellelor.chronos.patient.activity.measure
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
@@ -36,7 +35,7 @@ import app.core.AppGlobals
 import app.dialog4.CustomDialogBuilder
 import app.dialog4.DialogPosition
 import app.rx.ToastUtils2
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.text.spans.PeriodPickerDialog
 import app.text.spans.TimePickerDialog2
 import app.util.PrefsStore
@@ -281,7 +280,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
          */
         override fun onSuccess() {
             val body = RequestBody.create(
-                ("application/json").toMediaTypeOrNull(),
+                "application/json".toMediaTypeOrNull(),
                 Gson().toJson(model).toString()
             )
             // 调用云端校准接口

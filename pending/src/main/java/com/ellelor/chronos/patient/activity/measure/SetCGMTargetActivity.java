@@ -20,7 +20,7 @@ import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.module_business.model.account.SetCGMTargetModel;
 
-import fq.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import uq.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPickerDialog.OnNumberPickListener {
 
@@ -134,8 +134,8 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
         // Only a successful response saves the targets locally and closes the screen. An error is
         // only logged, and the screen stays open with the picked values.
         Disposable disposable = UserSession.INSTANCE.postPayload(body)
-                .F(Schedulers.a())
-                .u(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         // onNext - 成功回调
                         response -> {

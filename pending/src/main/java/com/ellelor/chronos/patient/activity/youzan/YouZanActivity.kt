@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.AesUtil2
 import app.util.PrefsStore
 import com.ellelor.chronos.patient.R
@@ -24,7 +24,7 @@ import com.youzan.androidsdkx5.compat.CompatWebChromeClient
 import com.youzan.androidsdkx5.compat.VideoCallback
 import com.youzan.androidsdkx5.compat.WebChromeClientConfig
 import io.reactivex.disposables.Disposable
-import provider.YouZanProvider
+import youzan.YouZanProvider
 
 /**
  * Hosts the Youzan X5 browser on the shop homepage and wires the SDK events.

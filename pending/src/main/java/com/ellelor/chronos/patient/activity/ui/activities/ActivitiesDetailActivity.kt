@@ -105,7 +105,7 @@ import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.PhotoFileUtils
 import app.util.PrefsStore
-import utils.ToastUtils2
+import app.rx.ToastUtils2
 import wxshare.WxUtil
 
 class ActivitiesDetailActivity : BaseMvcActivity() {

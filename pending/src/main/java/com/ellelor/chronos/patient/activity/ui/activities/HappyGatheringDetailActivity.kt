@@ -2,9 +2,6 @@ package com.ellelor.chronos.patient.activity.ui.activities
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
-import com.afollestad.materialdialogs.GravityEnum
-import com.afollestad.materialdialogs.MaterialDialog
-
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -50,11 +47,14 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteShopProv
 import com.previewlibrary.GPreviewBuilder
 import com.umeng.analytics.MobclickAgent
 
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 
 import kotlinx.android.synthetic.main.module_activities_happy_gathering_detail.*
 
-import l4.i_2
+import com.bumptech.glide.request.RequestOptions
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -68,7 +68,7 @@ import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import utils.TimeFormatter
-import utils.ToastUtils2
+import app.rx.ToastUtils2
 
 import app.rx.LogUtils
 import app.rx.addTo
@@ -126,7 +126,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
     @SuppressLint("CheckResult")
     override fun initData() {
-        a_2.c().e(this)
+        ARouter.c().e(this)
 
         nullDataView = layoutInflater.inflate(R.layout.common_item_activity_null, null)
         emptyLayout = nullDataView?.findViewById(R.id.lin_nodata)
@@ -526,7 +526,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
         commentTitleView = inflate.findViewById<TextView>(R.id.txt_item_teach_article_top)
         adapter?.addHeaderView(inflate)
-        Glide.with(this).load(topicModel.CH_photo).apply(i_2.q0(divider)).Z(R.mipmap.user_default_man).into(customerImage!!)
+        Glide.with(this).load(topicModel.CH_photo).apply(RequestOptions.q0(divider)).Z(R.mipmap.user_default_man).into(customerImage!!)
         customerImage.vipBitmapPosition = 2
         // Only the exact string "0" counts as non-VIP. Any other value, null included, sets
         // vipState to true.

@@ -64,7 +64,7 @@ import app.util.BadgeViews
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.PrefsStore
-import util.ToastUtils2
+import app.rx.ToastUtils2
 
 import kotlinx.android.synthetic.main.module_activities_personalhomepage.*
 

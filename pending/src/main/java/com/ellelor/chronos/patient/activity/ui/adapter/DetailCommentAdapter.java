@@ -1,8 +1,6 @@
 package com.ellelor.chronos.patient.activity.ui.adapter;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,11 +50,15 @@ import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
+
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.util.ArrayList;
 
 import keyboard.KeyboardUtil;
 
-import l4.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -191,7 +193,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                     ((BaseViewHolder) holder).getView(R.id.freeHeadPhotoEdge).setVisibility(View.VISIBLE);
                     img_myinfo_head.setVisibility(View.VISIBLE);
                     img_myinfo_head_vip.setVisibility(View.GONE);
-                    Glide.with(activity).load(comment.getCH_photo()).apply(i_2.q0(divider)).Z(R.mipmap.user_default_man).into(img_myinfo_head);
+                    Glide.with(activity).load(comment.getCH_photo()).apply(RequestOptions.q0(divider)).Z(R.mipmap.user_default_man).into(img_myinfo_head);
                 }
                 // This runs after the VIP and normal colours, so an identity colour overrides
                 // them.

@@ -13,7 +13,9 @@ import com.ellelor.chronos.patient.module_business.model.activities.CommentLikeR
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 
 import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
+
 import app.points.PointManager;
 
 import app.util.ToastUtils2;

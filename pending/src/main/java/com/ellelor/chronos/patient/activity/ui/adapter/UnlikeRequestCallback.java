@@ -9,7 +9,9 @@ import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.module_business.model.activities.CommentLikeReturnModel;
 
 import io.reactivex.Observer;
+
 import io.reactivex.disposables.Disposable;
+
 import app.util.ToastUtils2;
 
 /**

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.dialog3.BottomCheckedDialog
-import app.rx.addTo
-import ext.showToast
+import io.reactivex.rxkotlin.addTo
+import app.rx.ToastUtils2.showToast
 import app.util.DialogUtils
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.RefundReason
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel
 import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.order.OrderDetailPageActivity
-import ui.ShopProvider
+import ui.ShopRepository as ShopProvider
 
 class ShopApplyRefundPageActivity: BaseMvcActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -64,7 +64,7 @@ class ShopApplyRefundPageActivity: BaseMvcActivity() {
             DialogUtils.showLoading(this@ShopApplyRefundPageActivity)
             // Serialised at tap time, so it carries the latest chosen reason.
             val json = Gson().toJson(refundReason)
-            ShopProvider.applyRefund(refundOrder!!.id,json).D(
+            ShopProvider.updateOrderState(refundOrder!!.id,json).D(
                 {
                     // The loading dialog is dismissed on both the success and the error path.
                     DialogUtils.dismissLoading()

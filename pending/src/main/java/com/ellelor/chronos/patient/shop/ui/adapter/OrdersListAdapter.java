@@ -25,7 +25,6 @@ import com.ellelor.chronos.patient.shop.R;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-
 import app.image.GlideImageLoader;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.dialog.CustomerServiceDialog
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.DialogUtils
 import app.util.NetworkUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired

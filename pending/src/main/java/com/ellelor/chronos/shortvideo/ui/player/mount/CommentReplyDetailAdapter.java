@@ -38,6 +38,7 @@ import com.ellelor.chronos.shortvideo.R;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
+
 import app.account2.UserSession;
 
 import java.util.ArrayList;

@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.airbnb.lottie.e_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.ellelor.chronos.shortvideo.R;
 
 import io.reactivex.Observer;
+
 import app.util.ToastUtils2;
 
 /**
@@ -40,7 +41,7 @@ class LikeRequestObserver implements Observer<Object> {
 
         likeClickListener.comment.setIs_like(true);
         likeClickListener.comment.setLike_count(likeClickListener.comment.getLike_count() + 1);
-        likeClickListener.likeIconView.setComposition(e_2.l(likeClickListener.adapter.activity, R.raw.like_comment).b());
+        likeClickListener.likeIconView.setComposition(LottieCompositionFactory.l(likeClickListener.adapter.activity, R.raw.like_comment).b());
         likeClickListener.likeIconView.addAnimatorUpdateListener(new LikeAnimationListener(this));
         likeClickListener.likeIconView.p();
     }

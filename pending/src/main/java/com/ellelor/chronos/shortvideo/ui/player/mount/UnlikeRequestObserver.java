@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.ellelor.chronos.shortvideo.R;
 
 import io.reactivex.Observer;
+
 import app.util.ToastUtils2;
 
 class UnlikeRequestObserver implements Observer<String> {

@@ -37,7 +37,7 @@ import app.image.GlideImageLoader
 import app.http.ApiOperator
 import app.rx.addTo
 import app.rx.ToastUtils2
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import md.PageChangeListener
 import jc.CollectEvent
 import kotlinx.android.synthetic.main.module_activities_activity_video_flow.*
@@ -45,7 +45,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z3.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class VideoFlowActivity : BaseMvcActivity() {
 
@@ -92,7 +92,7 @@ class VideoFlowActivity : BaseMvcActivity() {
     }
 
     override fun initData() {
-        a_2.c().e(this)
+        ARouter.c().e(this)
         // Throws if the extra is absent. start3 always supplies it, but other callers may not.
         topicId = intent.getStringExtra("topic_id")!!
         isSingle = intent.getBooleanExtra("is_single", false)
@@ -113,7 +113,7 @@ class VideoFlowActivity : BaseMvcActivity() {
                     img_cover.scaleType = ImageView.ScaleType.FIT_CENTER
                 }
 
-                Glide.with(this).load(coverUrl).g(j_2.b).into(img_cover)
+                Glide.with(this).load(coverUrl).g(DiskCacheStrategy.b).into(img_cover)
             }
             loadFirstPage(topicId)
         }

@@ -1,8 +1,5 @@
 package com.ellelor.chronos.patient.shop.ui.activity.address
 
-import com.afollestad.materialdialogs.GravityEnum
-import com.afollestad.materialdialogs.MaterialDialog
-
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +11,8 @@ import com.base.module_resouse.widget.adapter.recycleview.BaseRvAdapter
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel
 import com.ellelor.chronos.patient.shop.R
 import app.shop.address.AddressItemBaseBinding
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import listener.AddressActionListener
 import app.util.LogUtil2
 
