@@ -1,5 +1,7 @@
 package repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.ellelor.chronos.patient.module_business.model.activities.ActicityDetailModel
 import com.ellelor.chronos.patient.module_business.model.activities.AllActivitiesModel
 import com.ellelor.chronos.patient.module_business.model.activities.AllCommentModel
@@ -47,7 +49,7 @@ import app.network.api.ApiClient
 object ActivityRepository {
     // Sends the given string as a JSON request body
     fun checkIn(value: String): Observable<CheckInModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().checkIn(RequestBody.create(MediaType.d("application/json"), value)))
+        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().checkIn(RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
 
     /**
      * Returns the same FollowReturn type as unfollowMember, so callers must track which action

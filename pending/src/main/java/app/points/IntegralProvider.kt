@@ -1,5 +1,7 @@
 package app.points
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import api.ApiRegistry
 import app.core.AppGlobals
 import app.http.ApiOperator as RxAdapter
@@ -51,7 +53,7 @@ object IntegralProvider {
     fun pointLog(value: String): Observable<PointLogModel> {
         // The value is sent as the JSON request body unchanged, so callers must pass serialized
         // JSON.
-        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointsLogs(RequestBody.create(MediaType.d("application/json"), value)))
+        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointsLogs(RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
     }
 
     fun postPointLogWithToast(value: String) {

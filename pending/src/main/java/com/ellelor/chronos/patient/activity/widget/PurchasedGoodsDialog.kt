@@ -44,7 +44,7 @@ class PurchasedGoodsDialog(
         // Incremented before the request. For example, the first call fetches page 2 with 20 items
         // per page.
         page++
-        compositeDisposable.b(
+        compositeDisposable.add(
             ShopRepository
                 .getCommodityBuyBase(page, pageSize)
                 .subscribe(
