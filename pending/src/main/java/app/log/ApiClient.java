@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.ellelor.communication.ins.GenerateKap;
 
+import api.BackendSetting;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +57,7 @@ public class ApiClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The hostname verifier accepts only the one listed host. Any other hostname fails the
             // TLS handshake, and that failure reaches onFailure3.
-            client = builder.d(60, TimeUnit.SECONDS).k(60, TimeUnit.SECONDS).m(60, TimeUnit.SECONDS).hostnameVerifier(
+            client = builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).addInterceptor(BackendSetting.redirect).hostnameVerifier(
                     new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
@@ -84,8 +86,8 @@ public class ApiClient {
 
         RequestBody body = RequestBody.create(JSON, json);
         Request request = new Request.Builder()
-                .i(url)
-                .f(body)
+                .url(url)
+                .post(body)
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
@@ -97,7 +99,7 @@ public class ApiClient {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.L()) {
+                if (response.isSuccessful()) {
                     //handle response
                     try {
                         if (url.contains("/api/license")) {

@@ -405,7 +405,7 @@ public class NetManager {
     }
 
     public String getToken() {
-        token = AccountManager.getInstance().getUserUuid();
+        token = AccountManager.getInstance().getServerToken2();
         return token;
     }
 

@@ -31,6 +31,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import api.BackendSetting;
 
 public class NetManager {
 
@@ -138,6 +139,7 @@ public class NetManager {
 			}
 		});
 
+		okhttp_builder.interceptors().add(BackendSetting.redirect);
 		retrofit_builder.client(okhttp_builder.build());
 
 		Retrofit retrofit = retrofit_builder.build();

@@ -22,7 +22,7 @@ public class ProgressRequestBody2 extends RequestBody {
     private BufferedSink sink;
 
     public ProgressRequestBody2(File file, ProgressListener listener) {
-        this.body = RequestBody.create(MediaType.d("multipart/form-data"), file);
+        this.body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         this.listener = listener;
     }
 
