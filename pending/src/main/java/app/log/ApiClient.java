@@ -25,7 +25,7 @@ import okhttp3.Response;
 public class ApiClient {
 
     public static final MediaType JSON
-            = MediaType.d("application/json; charset=utf-8");
+            = MediaType.parse("application/json; charset=utf-8");
 
     private OkHttpClient client;
 

@@ -6,6 +6,8 @@ import com.ellelor.chronos.patient.module_business.http.RetrofitManager
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -42,6 +44,16 @@ interface AccountService : UserAccountApi {
 }
 
 /**
+ * The patient's answer to a follow-up visit validation message: reservation [id], [health] 1 = will
+ * come, 2 = will not come.
+ */
+interface ConfirmApi {
+    @FormUrlEncoded
+    @POST("care/m/v1/reservation/confirm")
+    fun heathConfirm(@Field("res_id") id: String, @Field("status") health: Int): Observable<NewBaseResponse<Any>>
+}
+
+/**
  * The Retrofit services of the newer backend ({"code", "msg", "data"} answers), built once each on
  * RetrofitManager's client for the new services (token, system and edition headers) against the
  * gateway.
@@ -52,6 +64,15 @@ object ApiClient {
         RetrofitManager.retrofitBuilderNew
             .baseUrl(ApiUrls.gatewayUrl).build().create(AccountService::class.java)
     }
+
+    private val confirmApi: ConfirmApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        RetrofitManager.retrofitBuilderNew
+            .baseUrl(ApiUrls.gatewayUrl).build().create(ConfirmApi::class.java)
+    }
+
+    /** Follow-up visit confirmations. */
+    @JvmStatic
+    fun getApi(): ConfirmApi = confirmApi
 
     /** The account service: my info, doctor team, configuration, CGM binding ... */
     @JvmStatic

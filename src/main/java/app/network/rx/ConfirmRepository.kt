@@ -9,7 +9,7 @@ object ConfirmRepository {
      * Passes id and health unchanged to heathConfirm through the common adapter.
      */
     fun requestConfirm(id:String,health:Int):Observable<Any>{
-        return RxAdapterNew.commonApiOperate3(ApiClient.getApi().heathConfirm(id,health)).i {
+        return RxAdapterNew.commonApiOperate3(ApiClient.getApi().heathConfirm(id,health)).doOnNext {
 
         }
     }
