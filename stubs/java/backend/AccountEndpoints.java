@@ -5,6 +5,8 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class AccountEndpoints implements Endpoints {
@@ -21,6 +23,40 @@ public class AccountEndpoints implements Endpoints {
             r.user();
             return Reply.ok(BackendServer.seed("doctor_team.json"));
         });
+        s.get("/user/patient/get_team_members", this::teamMembers);
+    }
+
+    /**
+     * The members of the team with the given display id (the team the seed doctor_team.json
+     * describes), main doctor first, in the older CH_ fields; an unknown display id is refused.
+     */
+    private Reply teamMembers(Request r) {
+        JsonObject team = BackendServer.seed("doctor_team.json").getAsJsonObject();
+        String displayId = r.query("display_id");
+        if (displayId == null || !displayId.equals(team.get("display_id").getAsString())) {
+            return Reply.fail(404, "未找到该医生团队");
+        }
+        JsonArray members = new JsonArray();
+        members.add(member(team, team.getAsJsonObject("main_doctor"), true));
+        for (JsonElement d : team.getAsJsonArray("doctor_list")) {
+            members.add(member(team, d.getAsJsonObject(), false));
+        }
+        return Reply.ok(members);
+    }
+
+    private static JsonObject member(JsonObject team, JsonObject doctor, boolean master) {
+        JsonObject m = new JsonObject();
+        m.addProperty("CH_uuid", doctor.get("uuid").getAsString());
+        m.addProperty("CH_name", doctor.get("name").getAsString());
+        m.addProperty("CH_title", doctor.get("title").getAsString());
+        m.addProperty("CH_sex", doctor.get("sex").getAsString());
+        m.addProperty("CH_photo", doctor.get("photo").getAsString());
+        m.addProperty("CH_displayid", team.get("display_id").getAsString());
+        m.addProperty("CH_team_name", team.get("team_name").getAsString());
+        m.addProperty("CH_hospital_id", team.get("hospital_uuid").getAsString());
+        m.addProperty("CH_hospital", team.get("hospital_name").getAsString());
+        m.addProperty("CH_is_master", master ? "1" : "0");
+        return m;
     }
 
     private static Accounts accounts() {
