@@ -71,6 +71,21 @@ public class CacheManager extends BaseRealmDao {
         }
     }
 
+    /** Deletes the cached answers whose expiration time has passed (RequestTask after each load). */
+    public void clearExpired(){
+        try {
+            final long now = System.currentTimeMillis();
+            getRealm().executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.where(CacheModel.class).lessThanOrEqualTo("expiration_time", now).findAll().deleteAllFromRealm();
+                }
+            });
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Null when no row matches or the query throws. If several rows share the url_id, the first is
      * used.
