@@ -97,7 +97,7 @@ interface ShopApi {
     fun getRegions(): Observable<BaseResponse<List<ShopAddressRegionsModel>>>
 
 
-    @POST("m/addresses ")
+    @POST("m/addresses")
     fun addAddress(@Body body: RequestBody?): Observable<BaseResponse<ShopAddressModel>>
 
     /**

@@ -461,7 +461,7 @@ public class ShopBuyDialog extends BaseBottomDialog {
 
                 //确认获取最新的库存
                 ShopRepository.INSTANCE.getShopDetail(String.valueOf(shopId))
-                        .a(new Observer<ShopDetailModel>() {
+                        .subscribe(new Observer<ShopDetailModel>() {
 
                             @Override
                             public void onComplete() {

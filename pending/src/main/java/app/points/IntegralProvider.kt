@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.points
 
 import api.ApiRegistry
@@ -42,7 +44,7 @@ object IntegralProvider {
     private fun requestMyPoints(): Observable<MyPoints> {
         return RxAdapter.commonApiOperate2(
             ApiRegistry.getApiIntegral().getPointsTasks()
-        ).i {
+        ).doOnNext {
 
             LogUtils.logVerbose(this, "IntegralProvider   requestMyPoints   doOnNext 调用数据库存储 $it")
         }
@@ -51,11 +53,11 @@ object IntegralProvider {
     fun pointLog(value: String): Observable<PointLogModel> {
         // The value is sent as the JSON request body unchanged, so callers must pass serialized
         // JSON.
-        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointsLogs(RequestBody.create(MediaType.d("application/json"), value)))
+        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointLog(RequestBody.create(MediaType.parse("application/json"), value)))
     }
 
     fun postPointLogWithToast(value: String) {
-        pointLog(value).B(
+        pointLog(value).subscribe(
             {
                 // A null result shows nothing. For example, 5 points shows "+5" followed by the
                 // common_integral string.
@@ -70,7 +72,7 @@ object IntegralProvider {
     }
 
     fun recordPointLog(content: String, value: String) {
-        pointLog(value).B(
+        pointLog(value).subscribe(
             {
                 if (it != null) {
                     ToastUtils2.showToastWithDuration(content + "+" + it.points + AppGlobals.getAppContext().resources.getString(R.string.common_integral))
@@ -99,7 +101,7 @@ object IntegralProvider {
      * or completion are not checked.
      */
     fun syncExercisePoints() {
-        requestMyPoints().B({
+        requestMyPoints().subscribe({
             val outcome = PointCategory.EXERCISE
             val lesson = findDailyInfo(it, outcome)
             if (lesson != null) {
@@ -117,7 +119,7 @@ object IntegralProvider {
      */
     fun getMyPoints(): MyPoints? {
         if (cachedPoints == null) {
-            requestMyPoints().B(
+            requestMyPoints().subscribe(
                 {
                     cachedPoints = it
                 },
@@ -161,7 +163,7 @@ object IntegralProvider {
 
     fun recordUseIm() {
         val dailyItemPostModel = Gson().toJson(PointLogItemModel("useim"))
-        pointLog(dailyItemPostModel).B(
+        pointLog(dailyItemPostModel).subscribe(
             {
                 if (it != null) {
                     ToastUtils2.showToastWithDuration("+" + it.points + AppGlobals.getAppContext().resources.getString(R.string.common_integral))

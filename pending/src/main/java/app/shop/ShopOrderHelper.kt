@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.core.App
+import app.core.AppGlobals as App
 import app.util.PrefsStore
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderReturnModel
@@ -239,10 +239,10 @@ class ShopOrderHelper {
         @JvmStatic
         fun hasSelfHospitalRecord(): Boolean {
             // Reads the entries is_self0 to is_self{size-1}; a size of 0 gives false.
-            val size = PrefsStore.get("size", 0) as Int
+            val size = PrefsStore.getValue2("size", 0) as Int
             val mListTemp = arrayListOf<String>();
             for (i in 0 until size) {
-                val isSelf = PrefsStore.getString("is_self$i", null) as String
+                val isSelf = PrefsStore.getStringOrNull("is_self$i", null) as String
                 mListTemp.add(isSelf);
             }
             val myInfo = AccountDao.getMyInfo()

@@ -55,7 +55,7 @@ open class PrivilegeServiceFragment : BaseMvcFragment() {
     override fun initData() {
         // Reads the JSON cached under "sp_care_service". If it is absent or empty, both lists stay
         // empty and lazyLoad adds nothing.
-        val string = PrefsStore.getString("sp_care_service", "")
+        val string = PrefsStore.getString2("sp_care_service", "")
 
         if (!TextUtils.isEmpty(string)) {
             val payServiceBodyNew = Gson().fromJson(

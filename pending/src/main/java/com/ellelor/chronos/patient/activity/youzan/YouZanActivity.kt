@@ -46,7 +46,7 @@ class YouZanActivity : BaseMvcActivity() {
         mView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         // The homepage URL is stored encrypted under this pref key. A page loads only when
         // decryption returns non-null.
-        var url = AesUtil2.decrypt(PrefsStore.getString("config_youzan_homepage_h5", ""))
+        var url = AesUtil2.decrypt(PrefsStore.getString2("config_youzan_homepage_h5", ""))
         if (null != url)
             mView.loadUrl(url)
         findViewById<ImageView>(R.id.img_back).setOnClickListener { p0 -> onBackClick(p0) }

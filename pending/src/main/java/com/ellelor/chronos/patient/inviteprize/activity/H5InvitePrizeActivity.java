@@ -56,9 +56,9 @@ import app.rx.ToastUtils2;
 
 import image.BitmapUtils;
 
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
-import bridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 public class H5InvitePrizeActivity extends BaseMvcActivity {
     private IWXAPI wxApi;
@@ -156,7 +156,7 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
         // The page invokes this handler by name through the bridge, so the name must match the
         // page's call. The thumbnail loads asynchronously. If a share button is tapped before it
         // arrives, the previous thumbBitmap is used, or none when it is null.
-        webView.registerHandler("shareInvitePrizeLinkToWechat", new JsHandler() {
+        webView.registerHandler("shareInvitePrizeLinkToWechat", new BridgeHandler() {
                     @Override
                     public void handler(String data, CallBackFunction function) {
                         MobclickAgent.onEvent(H5InvitePrizeActivity.this,"EVENT_MY_GIFT_INVITEFRIENDS");
@@ -244,7 +244,7 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
         // in place before the first request.
         webView.loadUrl(web_url);
     }
-    public class BridgeWebViewClient extends com.ellelor.chronos.patient.inviteprize.activity.BridgeWebViewClient {
+    public class BridgeWebViewClient extends com.github.lzyzsd.jsbridge.BridgeWebViewClient {
         public BridgeWebViewClient(BridgeWebView webView) {
             super(webView);
         }

@@ -42,7 +42,7 @@ class PayServiceAllPriceFragment : BaseMvcFragment() {
     override fun lazyLoad() {
         // The package list comes from JSON cached under "sp_care_service". If it is empty or
         // missing, nothing is shown, and the view never expands.
-        val  careServiceBean  = PrefsStore.getString("sp_care_service", "")
+        val  careServiceBean  = PrefsStore.getString2("sp_care_service", "")
         if (!TextUtils.isEmpty(careServiceBean)) {
             val payService: PayServiceBodyNew = Gson().fromJson(
                 careServiceBean,

@@ -30,7 +30,7 @@ class PayServiceHistoryActivity : BaseMvcActivity() {
         VipStateManager.getPayServiceRecords(
             mPageController.purePageRequestCB()
         )
-            .A { records -> onRecordsLoaded(records) }
+            .subscribe { records -> onRecordsLoaded(records) }
             .addTo(compositeDisposable)
     }
 

@@ -75,7 +75,7 @@ open class PaySuccessPageActivity : BaseMvcActivity() {
                     if (orderModel.goods_list[0].category_good_map.contains(5)) {
                         btn_check_my_service.visibility = View.VISIBLE
                         // 上报语音电话激活成功事件，并清除标记
-                        if (PrefsStore.getBoolean("is_from_audio_call", false)) {
+                        if (PrefsStore.getBoolean2("is_from_audio_call", false)) {
                             MobclickAgent.onEvent(this, "EVENT_HOME_ASKDOCTOR_VOICE_CALL", "POPUP_ACTIVATE_SUCESS")
                             PrefsStore.putValue("is_from_audio_call", false)
                         }

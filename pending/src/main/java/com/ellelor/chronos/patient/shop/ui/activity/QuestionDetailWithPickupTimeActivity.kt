@@ -141,8 +141,8 @@ class QuestionDetailWithPickupTimeActivity :BaseMvcActivity() {
         } else  findViewById<TextView>(R.id.txt_title).text = getString(R.string.module_shop_out_patient_time)
 
 
-        val disposable = ShopRepository.instance.doctorSchedules
-                .D(
+        val disposable = ShopRepository.getDoctorSchedules()
+                .subscribe(
                 {data ->
                     if (data != null && !data.isEmpty()) {
                         completePageLoading(PageState.SUCCESS)
@@ -158,7 +158,7 @@ class QuestionDetailWithPickupTimeActivity :BaseMvcActivity() {
                 { onCompletePage()},
                 { disposable ->  onPrePage(disposable) }
         )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
         findViewById<ImageView>(R.id.img_title_left).setOnClickListener{
             finish();
         }

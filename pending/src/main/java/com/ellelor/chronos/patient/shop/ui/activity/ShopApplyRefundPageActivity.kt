@@ -64,7 +64,7 @@ class ShopApplyRefundPageActivity: BaseMvcActivity() {
             DialogUtils.showLoading(this@ShopApplyRefundPageActivity)
             // Serialised at tap time, so it carries the latest chosen reason.
             val json = Gson().toJson(refundReason)
-            ShopProvider.updateOrderState(refundOrder!!.id,json).D(
+            ShopProvider.updateOrderState(refundOrder!!.id,json).subscribe(
                 {
                     // The loading dialog is dismissed on both the success and the error path.
                     DialogUtils.dismissLoading()

@@ -47,7 +47,7 @@ class ShopQuestionActicity : BaseMvcActivity() {
     }
 
     override fun start() {
-        val disposable = ShopProvider.getQuestions().D(
+        val disposable = ShopProvider.getQuestions().subscribe(
             {
                 // A null or empty result shows the empty state and builds no tabs.
                 if (it == null || it.isEmpty()){

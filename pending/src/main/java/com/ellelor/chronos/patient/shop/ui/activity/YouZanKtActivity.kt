@@ -85,10 +85,10 @@ class YouZanKtActivity : BaseMvcActivity() {
         // other type loads an empty URL.
         val url = when (pageType) {
             0 -> {
-                AesUtil2.decrypt(PrefsStore.getString("config_youzan_homepage_h5", ""))
+                AesUtil2.decrypt(PrefsStore.getString2("config_youzan_homepage_h5", ""))
             }
             1 -> {
-                AesUtil2.decrypt(PrefsStore.getString("config_youzan_orders_h5", ""))
+                AesUtil2.decrypt(PrefsStore.getString2("config_youzan_orders_h5", ""))
             }
 
             2 -> {
@@ -97,7 +97,7 @@ class YouZanKtActivity : BaseMvcActivity() {
                 intent.getStringExtra("url")!!
             }
             3 -> {
-                AesUtil2.decrypt(PrefsStore.getString("config_youzan_points_h5", ""))
+                AesUtil2.decrypt(PrefsStore.getString2("config_youzan_points_h5", ""))
             }
             else -> ""
         }

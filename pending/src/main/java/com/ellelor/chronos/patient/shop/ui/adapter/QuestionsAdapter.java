@@ -51,7 +51,7 @@ public class QuestionsAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHo
                     .postJson(
                             new Gson().toJson(clickCount)
                     )
-                    .z();
+                    .subscribe();
         }
 
         // A question whose sub_category contains "什么时间可以取货" opens the pickup-time detail screen,

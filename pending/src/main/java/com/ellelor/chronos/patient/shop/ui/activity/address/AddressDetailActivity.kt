@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.ellelor.chronos.patient.shop.ui.activity.address
 
 import adapter.RegionAdapter
@@ -20,7 +22,7 @@ import okhttp3.RequestBody
 import app.util.LogUtil2
 import app.util2.StringUtils2
 import app.util.ToastUtils2
-import variables.BR
+import shop.BindingIds as BR
 
 /**
  * Add-or-edit form for one shop address. It is in edit mode only when the "fromList" extra equals

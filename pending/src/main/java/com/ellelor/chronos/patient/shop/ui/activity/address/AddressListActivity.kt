@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.BR
+import shop.BindingIds as BR
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import com.ellelor.chronos.patient.base.base.mvvm.BaseMvmActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView

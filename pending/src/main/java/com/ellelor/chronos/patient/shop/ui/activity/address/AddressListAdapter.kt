@@ -90,15 +90,15 @@ class AddressListAdapter(layoutResId: Int, private var mViewModel: ShopAddressLi
             val gravity = GravityEnum.CENTER
             // Deletion reaches the listener only through the "是" button. "否" just dismisses the
             // dialog.
-            MaterialDialog.d_2(mContext).a(false).L("提示")
-                .N(R.color.black).O(gravity).h("确定删除此条记录吗？")
-                .k(gravity).x(R.color.predefine_color_assist_red)
-                .z("否").B { dialog, which -> dialog!!.dismiss() }
-                .G("是").E(R.color.black_50).C { dialog, which ->
+            MaterialDialog.Builder(mContext).cancelable(false).title("提示")
+                .titleColorRes(R.color.black).titleGravity(gravity).content("确定删除此条记录吗？")
+                .contentGravity(gravity).contentColorRes(R.color.predefine_color_assist_red)
+                .negativeText("否").onNegative { dialog, which -> dialog!!.dismiss() }
+                .positiveText("是").positiveColorRes(R.color.black_50).onPositive { dialog, which ->
                     deleteListener?.deleteAddress(model)
                     dialog!!.dismiss()
                 }
-                .J()
+                .show()
             // Returning true consumes the long press, so the click listener does not also open the
             // detail page.
             true

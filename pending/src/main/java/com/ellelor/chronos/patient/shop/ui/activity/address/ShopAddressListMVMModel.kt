@@ -28,10 +28,10 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
         // 如果正处于请求状态，直接返回
         if (requesting) return
         val disposable = ShopRepository.getAddressList(requestCB)
-            .j { requesting = true }
-            .g { requesting = false }
-            .e { requesting = false }
-            .B({ addressList ->
+            .doOnSubscribe { requesting = true }
+            .doOnComplete { requesting = false }
+            .doOnError { requesting = false }
+            .subscribe({ addressList ->
                 AppGlobals.getHandler().postDelayed({
                     // An empty result is never published, so observers keep the addresses they
                     // already had instead of getting an empty list.
@@ -44,7 +44,7 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
             }, {
 
             })
-        addTo(disposable, mCompositeDisposable)
+        disposable.addTo(mCompositeDisposable)
     }
 
     fun fetchRegions(
@@ -53,10 +53,10 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
     ) {
         if (requesting) return
         val disposable = ShopRepository.getRegions()
-            .j { requesting = true }
-            .g { requesting = false }
-            .e { requesting = false }
-            .B({ list ->
+            .doOnSubscribe { requesting = true }
+            .doOnComplete { requesting = false }
+            .doOnError { requesting = false }
+            .subscribe({ list ->
                 AppGlobals.getHandler().postDelayed({
                     // As with addresses, an empty region list leaves the current value in place.
                     if (list.size != 0) {
@@ -67,7 +67,7 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
             }, {
 
             })
-        addTo(disposable, mCompositeDisposable)
+        disposable.addTo(mCompositeDisposable)
     }
 
     fun addOrEditAddress(
@@ -78,10 +78,10 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
     ) {
         if (requesting) return
         val disposable = ShopRepository.saveAddress(actionReporter)
-            .j { requesting = true }
-            .g { requesting = false }
-            .e { requesting = false }
-            .B({ addressDetail ->
+            .doOnSubscribe { requesting = true }
+            .doOnComplete { requesting = false }
+            .doOnError { requesting = false }
+            .subscribe({ addressDetail ->
                 AppGlobals.getHandler().postDelayed({
                     // The value is set before the callback runs, so the callback sees the saved
                     // address already published.
@@ -92,7 +92,7 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
             }, {
 
             })
-        addTo(disposable, mCompositeDisposable)
+        disposable.addTo(mCompositeDisposable)
     }
 
     /**
@@ -105,10 +105,10 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
     ) {
         if (requesting) return
         val disposable = ShopRepository.fetchOrderToken("$id")
-            .j { requesting = true }
-            .g { requesting = false }
-            .e { requesting = false }
-            .B({
+            .doOnSubscribe { requesting = true }
+            .doOnComplete { requesting = false }
+            .doOnError { requesting = false }
+            .subscribe({
                 LogUtil2.d("hss", "删除接口返回----->>")
                 AppGlobals.getHandler().postDelayed({
                     // Removes every entry with this id. If the current value is null, null is
@@ -130,7 +130,7 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
                 }
                 requesting = false
             })
-        addTo(disposable, mCompositeDisposable)
+        disposable.addTo(mCompositeDisposable)
     }
 
 }

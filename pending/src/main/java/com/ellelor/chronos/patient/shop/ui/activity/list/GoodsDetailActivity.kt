@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.ellelor.chronos.patient.shop.ui.activity.list
 
 import android.annotation.SuppressLint
@@ -133,10 +135,10 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
         // Two orders are requested in sequence. The first carries the points, and its response is
         // kept in orderRequest2. The second repeats the same body with point set to 0, and its
         // response is the order passed to the confirm screen.
-        compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(MediaType.d("application/json"), Gson().toJson(orderRequest))).subscribe({ model ->
+        compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(MediaType.parse("application/json"), Gson().toJson(orderRequest))).subscribe({ model ->
             orderRequest.point = 0
             orderRequest2 = model
-            compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(MediaType.d("application/json"), Gson().toJson(orderRequest))).subscribe({ model ->
+            compositeDisposable.add(ShopRepository.updateOrder(RequestBody.create(MediaType.parse("application/json"), Gson().toJson(orderRequest))).subscribe({ model ->
                 DialogUtils.dismissLoading()
                 // The second response's point and discount_amount are overwritten with the values
                 // from the first, points-applied response.
@@ -374,7 +376,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
         findViewById<RelativeLayout>(R.id.rel_slice).setOnClickListener {
             MobclickAgent.onEvent(getActivity(), "EVENT_STORE_SHOPPING_CONSULT")
             // The stored QR code URL is cleared before the consult dialog opens.
-            PrefsStore.put("shop_qrcode_url", "")
+            PrefsStore.putValue("shop_qrcode_url", "")
             consultCustomerDialog = CustomerServiceDialog(this@GoodsDetailActivity, goodsId.toString(), "goodDetail")
             consultCustomerDialog.show()
         }

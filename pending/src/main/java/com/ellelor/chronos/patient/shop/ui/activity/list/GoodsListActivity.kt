@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.module_business.model.shop.ShopSortModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 import com.ellelor.chronos.patient.shop.R
-import launcher.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
 import shop.ShopListFragment
 import ui.ShopRepository
 
@@ -116,7 +116,7 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
     }
 
     override fun initData() {
-        EventBus.getInstance().register(this)
+        ARouter.getInstance().inject(this)
         fromPay = intent.getBooleanExtra("isFromPay", false)
         findViewById<ImageView>(R.id.back).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.back).setOnClickListener {
@@ -154,7 +154,7 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
         val qrcodeDisposable = shopReoisitory.qrCode
                 .subscribe({
                     customerUrl = it.customer
-                    PrefsStore.put("shop_qrcode_url", customerUrl)
+                    PrefsStore.putValue("shop_qrcode_url", customerUrl)
                 }, {
 
                 }, {

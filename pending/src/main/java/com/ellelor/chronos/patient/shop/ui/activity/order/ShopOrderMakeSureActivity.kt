@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.ellelor.chronos.patient.shop.ui.activity.order
 
 import android.content.Intent
