@@ -20,7 +20,7 @@ import data.realm.AccountDao
 import span.DrawableTagSpan
 
 class ShopOrderHelper {
-    companion object {
+    companion object ShopOrderUtils {
 
         private val NO_NEED_TYPE = "no_need"
         fun getNoNeedType(): String {

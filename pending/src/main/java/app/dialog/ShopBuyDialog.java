@@ -351,7 +351,7 @@ public class ShopBuyDialog extends BaseBottomDialog {
             @Override
             public void onClick(View v) {
 
-                LogUtil2.d("buy_dialog","是否支持自取" + ShopOrderHelper.hasSelfHospital());
+                LogUtil2.d("buy_dialog","是否支持自取" + ShopOrderHelper.hasSelfHospitalRecord());
 
                 if(!shopDetail.getIs_logistics()){
                     ToastUtils2.INSTANCE.showToast("商品不支持邮寄");
@@ -380,7 +380,7 @@ public class ShopBuyDialog extends BaseBottomDialog {
         selfPickupView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtil2.d("buy_dialog","是否支持自取" + ShopOrderHelper.hasSelfHospital());
+                LogUtil2.d("buy_dialog","是否支持自取" + ShopOrderHelper.hasSelfHospitalRecord());
 
                 if(!shopDetail.getIs_self_delivery()){
                     ToastUtils2.INSTANCE.showToast("您的医院暂不支持自取");

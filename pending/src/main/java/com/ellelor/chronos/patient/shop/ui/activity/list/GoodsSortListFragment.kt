@@ -141,7 +141,7 @@ class GoodsSortListFragment: BaseMvcFragment() {
                 requireView().findViewById<TextView>(R.id.good_oldprice).getPaint().setFlags(16)
                 //标记商品类型
                 requireView().findViewById<TextView>(R.id.good_name).setText(
-                    ShopOrderHelper.buildTaggedName(
+                    ShopOrderHelper.createTagSpan(
                         activity,
                         list[0].name,
                         "限时购"
@@ -156,7 +156,7 @@ class GoodsSortListFragment: BaseMvcFragment() {
 
                 //标记商品类型
                 requireView().findViewById<TextView>(R.id.good_name).text =
-                    ShopOrderHelper.buildTaggedName(
+                    ShopOrderHelper.createTagSpan(
                         activity,
                         list[0].name,
                         "首单立减" + list[0].first_order_reduce_price.toInt()

@@ -441,7 +441,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
      */
     private fun bindOrderStatus(activity: OrderDetailPageActivity, model: ShopOrderModel) {
         val stateTxt = activity.findViewById<TextView>(R.id.order_state)
-        stateTxt.text = ShopOrderHelper.getOrderStatusText(model, activity)
+        stateTxt.text = ShopOrderHelper.orderStatusText(model, activity)
     }
 
     /**
@@ -451,14 +451,14 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
      */
     private fun bindCompletedStatus(activity: OrderDetailPageActivity, model: ShopOrderModel) {
         val stateTxt = activity.findViewById<TextView>(R.id.order_state)
-        stateTxt.text = ShopOrderHelper.getOrderStatusText(model, activity)
+        stateTxt.text = ShopOrderHelper.orderStatusText(model, activity)
     }
 
     /**
      * 已支付自提订单状态描述
      */
     private fun bindFinishedStatus(activity: OrderDetailPageActivity, model: ShopOrderModel) {
-        activity.findViewById<TextView>(R.id.order_state).text = ShopOrderHelper.getOrderStatusText(model, activity)
+        activity.findViewById<TextView>(R.id.order_state).text = ShopOrderHelper.orderStatusText(model, activity)
     }
 
     /**
@@ -468,7 +468,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
      */
     private fun bindDeliveringState(activity: OrderDetailPageActivity, model: ShopOrderModel) {
         val stateTxt = activity.findViewById<TextView>(R.id.order_state)
-        stateTxt.text = ShopOrderHelper.getOrderStatusText(model, activity)
+        stateTxt.text = ShopOrderHelper.orderStatusText(model, activity)
         // isPaid reads the activity's order status, so for a "paid" logistics order the shipping
         // prompt is shown under the status.
         if (activity.isPaid) {
@@ -632,7 +632,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
      */
     private fun bindUnpaidState(activity: OrderDetailPageActivity, model: ShopOrderModel) {
         val orderState = activity.findViewById<TextView>(R.id.order_state)
-        orderState.text = ShopOrderHelper.getOrderStatusText(model, activity)
+        orderState.text = ShopOrderHelper.orderStatusText(model, activity)
         activity.findViewById<TextView>(R.id.order_msg).visibility = View.VISIBLE
         // This starts the one-second timerTask loop. It stays running until finish() or a
         // successful cancel removes it.

@@ -49,7 +49,7 @@ class ReturnOrdersDeatilPageActivity : BaseMvcActivity() {
         } else {
             txt_include_title_title.setText(getString(R.string.module_shop_refund_detail))
         }
-        order_state.setText(ShopOrderHelper.getReturnStatusText(order, this))
+        order_state.setText(ShopOrderHelper.returnStatusText(order, this))
 
 
         // The progress row is shown only for returns; exchanges hide it.
