@@ -7,14 +7,14 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import java.util.Map;
 
-import en.DeviceStore;
+import device.DeviceStore;
 import bluetooth2.AdvDataParser;
 import app.log.ByteUtils2;
 import app.log.Logger2;
 import ble.BleManager;
-import ul.Analytics;
-import um.ConnectCallback;
-import um.ScanCallback;
+import analytics.Analytics;
+import callback.ConnectCallback;
+import callback.ScanCallback;
 
 /**
  * Singleton. init must run before any scan or connect result arrives, since the callbacks use
@@ -61,10 +61,10 @@ public class DeviceManager {
                 uuids = app.channel.ChannelManager.appKeys;
                 break;
             case "BG5A":
-                uuids = gn.Bg5aUuids.uuids;
+                uuids = bg5a.Bg5aUuids.uuids;
                 break;
             case "KD-5811BT":
-                uuids = jn.Kd5811btUuids.uuids;
+                uuids = kd5811.Kd5811btUuids.uuids;
                 break;
             case "BP-300CV":
                 uuids = bloodpressure.BpDeviceManager.deviceUuids;

@@ -33,9 +33,9 @@ import app.net.MessageApi;
 import app.net.NetManager;
 import app.net.UploadApi;
 
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -151,7 +151,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
             // REQ_REFRESH_LIST.
             listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                 @Override
-                public void a(PullToRefreshBase<ListView> refreshView) {
+                public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                     // 上拉加载更多
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -165,7 +165,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 }
 
                 @Override
-                public void b(PullToRefreshBase<ListView> refreshView) {
+                public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                     // 下拉刷新
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -212,7 +212,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 ((ViewGroup) listView.getParent()).addView(Gone);
                 listView.setEmptyView(Gone);
 
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_REFRESH_LIST:
                 View GoneNew = getLayoutInflater().inflate(R.layout.has_no_network, null, false);
@@ -220,7 +220,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 ((ViewGroup) listView.getParent()).addView(GoneNew);
                 listView.setEmptyView(GoneNew);
 
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_DELETE_MESSAGE:
                 showToast(R.string.delete_failed);
@@ -264,7 +264,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                     messages.addAll(index);
                 }
                 messageAdapter.updateMessages(messages);
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_REFRESH_LIST:
                 ArrayList<InteractionMessageModel> results6 = ((InterMessageArrayModel) result).getRecords();
@@ -295,7 +295,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 });
 
                 messageAdapter.updateMessages(messages);
-                listView.w();
+                listView.onRefreshComplete();
                 break;
             case REQ_DELETE_MESSAGE:
                 try {
@@ -440,19 +440,19 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
         pendingDeleteMessage = (InteractionMessageModel) parent.getAdapter().getItem(position); //通过parent和position获取到
         if (pendingDeleteMessage == null)
             return true;
-        new MaterialDialog.Builder(getActivity()).K(2131888577)
-                .O(GravityEnum.CENTER).N(android.R.color.black)
-                .f(R.string.ensure_delete_mess)
-                .F(R.string.delete).E(
+        new MaterialDialog.Builder(getActivity()).title(2131888577)
+                .titleGravity(GravityEnum.CENTER).titleColorRes(android.R.color.black)
+                .content(R.string.ensure_delete_mess)
+                .positiveText(R.string.delete).positiveColorRes(
                 R.color.predefine_color_assist_red)
-                .y(R.string.cancle).x(R.color.black_50).C(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(R.string.cancle).negativeColorRes(R.color.black_50).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
+            public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                 materialDialog.dismiss();
                 //需要删除信息
                 getCached(REQ_DELETE_MESSAGE, messageApi.deleteInteractiveMessage(pendingDeleteMessage.getId(), true));
             }
-        }).b().show();
+        }).build().show();
         // This always returns true, so a long press never also fires onItemClick, even for a null
         // item.
         return true;
