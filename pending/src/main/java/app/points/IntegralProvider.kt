@@ -1,6 +1,6 @@
-package app.points
+@file:Suppress("DEPRECATION_ERROR")
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+package app.points
 
 import api.ApiRegistry
 import app.core.AppGlobals
@@ -44,7 +44,7 @@ object IntegralProvider {
     private fun requestMyPoints(): Observable<MyPoints> {
         return RxAdapter.commonApiOperate2(
             ApiRegistry.getApiIntegral().getPointsTasks()
-        ).i {
+        ).doOnNext {
 
             LogUtils.logVerbose(this, "IntegralProvider   requestMyPoints   doOnNext 调用数据库存储 $it")
         }
@@ -53,11 +53,11 @@ object IntegralProvider {
     fun pointLog(value: String): Observable<PointLogModel> {
         // The value is sent as the JSON request body unchanged, so callers must pass serialized
         // JSON.
-        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointsLogs(RequestBody.create(("application/json").toMediaTypeOrNull(), value)))
+        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointLog(RequestBody.create(MediaType.parse("application/json"), value)))
     }
 
     fun postPointLogWithToast(value: String) {
-        pointLog(value).B(
+        pointLog(value).subscribe(
             {
                 // A null result shows nothing. For example, 5 points shows "+5" followed by the
                 // common_integral string.
@@ -72,7 +72,7 @@ object IntegralProvider {
     }
 
     fun recordPointLog(content: String, value: String) {
-        pointLog(value).B(
+        pointLog(value).subscribe(
             {
                 if (it != null) {
                     ToastUtils2.showToastWithDuration(content + "+" + it.points + AppGlobals.getAppContext().resources.getString(R.string.common_integral))
@@ -101,7 +101,7 @@ object IntegralProvider {
      * or completion are not checked.
      */
     fun syncExercisePoints() {
-        requestMyPoints().B({
+        requestMyPoints().subscribe({
             val outcome = PointCategory.EXERCISE
             val lesson = findDailyInfo(it, outcome)
             if (lesson != null) {
@@ -119,7 +119,7 @@ object IntegralProvider {
      */
     fun getMyPoints(): MyPoints? {
         if (cachedPoints == null) {
-            requestMyPoints().B(
+            requestMyPoints().subscribe(
                 {
                     cachedPoints = it
                 },
@@ -163,7 +163,7 @@ object IntegralProvider {
 
     fun recordUseIm() {
         val dailyItemPostModel = Gson().toJson(PointLogItemModel("useim"))
-        pointLog(dailyItemPostModel).B(
+        pointLog(dailyItemPostModel).subscribe(
             {
                 if (it != null) {
                     ToastUtils2.showToastWithDuration("+" + it.points + AppGlobals.getAppContext().resources.getString(R.string.common_integral))
