@@ -73,7 +73,7 @@ import dao.PatientRealmDao;
 
 import app.image.GlideImageLoader;
 
-import input.KeyboardUtils;
+import keyboard.KeyboardUtil;
 
 import io.rong.callkit.R;
 
@@ -1408,7 +1408,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils.showKeyboard(commentDialog.findViewById(R.id.edt_teach_article_detail_comment));
+                        KeyboardUtil.showKeyboard(commentDialog.findViewById(R.id.edt_teach_article_detail_comment));
                     }
                 }, 200);
             }

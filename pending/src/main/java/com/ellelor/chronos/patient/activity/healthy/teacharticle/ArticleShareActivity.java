@@ -30,7 +30,7 @@ import app.dialog3.ProbationDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 import app.chat.IMManager;
-import keyboard.KeyboardUtils;
+import keyboard.KeyboardUtil;
 import app.net.NetManager;
 import app.points.PointManager;
 import reactive.SubscriptionHandle;
@@ -422,7 +422,7 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
      */
     private static void focusIdeaInput(Dialog dialog) {
         View ideaInput = dialog.findViewById(R.id.et_idea);
-        KeyboardUtils.showSoftInput(ideaInput);
+        KeyboardUtil.showSoftInput(ideaInput);
     }
 
     @SuppressLint("CheckResult")

@@ -41,8 +41,8 @@ import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.ellelor.chronos.patient.module_business.model.shop.PurchasedModel
 import com.umeng.analytics.MobclickAgent
 import app.core.AppGlobals
-import dialogs.DialogGravity
-import dialogs.MaterialDialog
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.android.synthetic.main.module_activities_activity_edit_release.*
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -434,12 +434,12 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                                 MaterialDialog.Builder(activity!!)
                                         .cancelable(false)
                                         .title(getString(R.string.module_activities_release_fail))
-                                        .titleGravity(DialogGravity.CENTER)
+                                        .titleGravity(GravityEnum.CENTER)
                                         .content(getString(R.string.module_activities_release_illegal))
-                                        .contentGravity(DialogGravity.CENTER)
+                                        .contentGravity(GravityEnum.CENTER)
                                         .positiveText(getString(R.string.module_activities_release_know))
                                         .positiveColorRes(R.color.predefine_color_assist_red)
-                                        .contentGravity(DialogGravity.CENTER)
+                                        .contentGravity(GravityEnum.CENTER)
                                         .onPositive { materialDialog, _ ->
                                             materialDialog?.run {
                                                 dismiss()
@@ -641,7 +641,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         MaterialDialog.Builder(activity!!)
                 .cancelable(false)
                 .content(getString(R.string.module_activities_cancel))
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .contentColorRes(R.color.black)
                 .negativeColorRes(R.color.black_50)
                 .negativeText(getString(R.string.module_activities_think_again))

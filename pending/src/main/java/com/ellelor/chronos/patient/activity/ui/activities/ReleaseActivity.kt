@@ -58,9 +58,9 @@ import com.previewlibrary.GPreviewBuilder
 import com.umeng.analytics.MobclickAgent
 import compress.ImageCompressor
 import app.core.AppGlobals
-import dialog.DialogButton
-import dialog.DialogGravity
-import dialog.TipDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import app.image.GlideImageLoader as ImageLoader
 import api.ApiObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -744,15 +744,15 @@ class ReleaseActivity :
             throwable is ApiException && throwable.getCode() == 529 ||
             throwable is ApiException && throwable.getCode() == 530 ||
             throwable is ApiException && throwable.getCode() == 531) {
-            TipDialog.Builder(activity.getActivity()!!)
+            MaterialDialog.Builder(activity.getActivity()!!)
                 .cancelable(false)
                 .title(activity.getString(R.string.module_activities_release_fail))
-                .titleGravity(DialogGravity.CENTER)
+                .titleGravity(GravityEnum.CENTER)
                 .content(activity.getString(R.string.module_activities_release_illegal))
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .positiveText(activity.getString(R.string.module_activities_release_know))
                 .positiveColorRes(R.color.predefine_color_assist_red)
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .onPositive(::dismissFailDialog)
                 .show()
         } else {
@@ -760,7 +760,7 @@ class ReleaseActivity :
         }
     }
 
-    private fun dismissFailDialog(dialog: TipDialog, action: DialogButton) {
+    private fun dismissFailDialog(dialog: MaterialDialog, action: DialogAction) {
         dialog.dismiss()
     }
 
@@ -771,10 +771,10 @@ class ReleaseActivity :
      * Asks before discarding unsent content; only the positive button finishes the screen.
      */
     private fun showExitDialog() {
-        TipDialog.Builder(getActivity()!!)
+        MaterialDialog.Builder(getActivity()!!)
             .cancelable(false)
             .content(getString(R.string.module_activities_cancel))
-            .contentGravity(DialogGravity.CENTER)
+            .contentGravity(GravityEnum.CENTER)
             .contentColorRes(R.color.black)
             .negativeColorRes(R.color.black_50)
             .negativeText(getString(R.string.module_activities_think_again))
@@ -788,7 +788,7 @@ class ReleaseActivity :
             .show()
     }
 
-    private fun dismissExitDialog(dialog: TipDialog, action: DialogButton) {
+    private fun dismissExitDialog(dialog: MaterialDialog, action: DialogAction) {
         dialog.dismiss()
     }
 

@@ -37,8 +37,8 @@ import app.util.EventBusUtils
 import app.util.NetworkUtils.NetworkUtil
 import compress.Luban
 import app.core.AppGlobals
-import dialogs.DialogGravity
-import dialogs.MaterialDialog
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import app.rx.ToastUtils2
 import app.rx.addTo
 import java.io.File
@@ -302,15 +302,15 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
                             // Codes 528 through 531 get a non-cancelable dialog with the
                             // release_illegal message. Any other error only toasts.
                             if (it is ApiException && (it as ApiException).getCode() == 528 || it is ApiException && (it as ApiException).getCode() == 529 || it is ApiException && (it as ApiException).getCode() == 530 || it is ApiException && (it as ApiException).getCode() == 531) {
-                                MaterialDialog.DialogBuilder(activity!!)
+                                MaterialDialog.Builder(activity!!)
                                         .cancelable(false)
                                         .title(getString(R.string.module_activities_release_fail))
-                                        .titleGravity(DialogGravity.CENTER)
+                                        .titleGravity(GravityEnum.CENTER)
                                         .content(getString(R.string.module_activities_release_illegal))
-                                        .contentGravity(DialogGravity.CENTER)
+                                        .contentGravity(GravityEnum.CENTER)
                                         .positiveText(getString(R.string.module_activities_release_know))
                                         .positiveColorRes(R.color.predefine_color_assist_red)
-                                        .contentGravity(DialogGravity.CENTER)
+                                        .contentGravity(GravityEnum.CENTER)
                                         .onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
                                             dialog.dismiss()
                                         })
@@ -338,10 +338,10 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
     private fun showExitConfirmDialog() {
         // The dialog cannot be cancelled, so only its two buttons close it. The positive button
         // also closes the activity.
-        MaterialDialog.DialogBuilder(activity!!)
+        MaterialDialog.Builder(activity!!)
                 .cancelable(false)
                 .content(getString(R.string.module_activities_cancel))
-                .contentGravity(DialogGravity.CENTER)
+                .contentGravity(GravityEnum.CENTER)
                 .contentColorRes(R.color.black)
                 .negativeColorRes(R.color.black_50)
                 .negativeText(getString(R.string.module_activities_think_again))

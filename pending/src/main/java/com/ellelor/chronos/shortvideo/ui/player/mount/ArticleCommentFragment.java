@@ -25,7 +25,7 @@ import app.util.LogUtil2;
 import app.util.ToastUtils2;
 import io.reactivex.disposables.Disposable;
 import app.utils.NumberUtils;
-import app.keyboard.KeyboardUtil;
+import keyboard.KeyboardUtil;
 import api2.ArticleApi;
 
 import com.base.module_resouse.widget.video.BaseQuickAdapter;
