@@ -33,6 +33,8 @@ import java.util.ArrayList
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import app.http.ApiOperator
 import api.ApiRegistry
@@ -41,20 +43,20 @@ import app.network.api.ApiClient
 /**
  * Stateless singleton. Each method forwards its arguments unchanged to one endpoint and wraps the
  * call with ApiOperator.commonApiOperate, so nothing is validated, cached or retried here. Most
- * calls go through ApiRegistry.getApiActivities(); the few that use another client are marked
+ * calls go through ApiRegistry.apiActivities; the few that use another client are marked
  * below.
  */
 object ActivityRepository {
     // Sends the given string as a JSON request body
     fun checkIn(value: String): Observable<CheckInModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().checkIn(RequestBody.create(MediaType.d("application/json"), value)))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.submitCheckIn(value.toRequestBody("application/json".toMediaTypeOrNull())))
 
     /**
      * Returns the same FollowReturn type as unfollowMember, so callers must track which action
      * produced a result.
      */
     fun followMember(member_id: String): Observable<FollowReturn> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().followMember(member_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.followUser(member_id))
 
     /**
      * The body is nullable here and is passed on as null when absent. The same holds for
@@ -62,22 +64,22 @@ object ActivityRepository {
      * non-null.
      */
     fun postComment(body: RequestBody?): Observable<AllCommentModel.RecordsBean.CommentModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().postComment(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.publishComment(body))
 
     fun likeTopic(body: RequestBody?): Observable<CommentLikeReturnModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().likeTopic(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.likeTopic(body))
 
     fun likeComment(body: RequestBody?): Observable<CommentLikeReturnModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().likeComment(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.likeComment(body))
 
     fun unfollowMember(member_id: String): Observable<FollowReturn> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().unfollowMember(member_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.unfollowUser(member_id))
 
-    fun publishTopic(body: RequestBody): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().publishTopic(body))
+    fun publishTopic(body: RequestBody): Observable<TopicListModel> =
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.publishTopic(body))
 
     fun reportTopic(body: RequestBody): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().reportTopic(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.reportTopic(body))
 
     /**
      * Goes through getApiRefactored(), not getApiActivities(), so changes to the activities
@@ -85,22 +87,22 @@ object ActivityRepository {
      * yields one list of strings.
      */
     fun uploadImages(catalog: RequestBody, images: ArrayList<MultipartBody.Part>): Observable<List<String>> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiRefactored().uploadImages(catalog, images))
+        ApiOperator.commonApiOperate(ApiRegistry.apiRefactored.uploadFiles(catalog, images))
 
     fun shareTopic(body: RequestBody): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().shareTopic(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.shareTopic(body))
 
     fun searchTopics(body: RequestBody?): Observable<TopicListModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().searchTopics(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.searchTopics(body))
 
-    fun editTopic(body: RequestBody): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().editTopic(body))
+    fun editTopic(body: RequestBody): Observable<TopicListModel> =
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.updateTopic(body))
 
     fun joinActivity(body: RequestBody): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().joinActivity(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.joinActivity(body))
 
     fun submitActivity(body: RequestBody): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().submitActivity(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.submitActivity(body))
 
     /**
      * Uses ApiClient.getApiClient() rather than the activities registry, so it follows that
@@ -110,54 +112,54 @@ object ActivityRepository {
         ApiOperator.commonApiOperate(ApiClient.getApiClient().updateUserInfo(body))
 
     fun updateNickName(body: RequestBody): Observable<NickNameModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().updateNickName(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.updateNickname(body))
 
     fun updateProfile(body: RequestBody): Observable<ProfileModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().updateProfile(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.updateProfile(body))
 
     fun updateBgImage(body: RequestBody): Observable<UpdateBgImageReturn> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().updateBgImage(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.uploadHomeBackground(body))
 
     fun addCollection(body: RequestBody): Observable<CollectionReturnModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().addCollection(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.addCollection(body))
 
     fun sendInvitation(body: RequestBody): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().sendInvitation(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.sendInvite(body))
 
     fun cancelCollection(body: RequestBody): Observable<CollectionReturnModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().cancelCollection(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.updateCollection(body))
 
     /**
      * Both ids are Strings, so swapping topic_id and comment_id still compiles. Keep the topic
      * first to match the endpoint's parameter order.
      */
     fun deleteComment(topic_id: String, comment_id: String): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().deleteComment(topic_id, comment_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.deleteComment(topic_id, comment_id))
 
     /**
      * Takes only the topic id in the path, whereas likeTopic sends a request body. The like and
      * its cancel therefore do not share an argument shape.
      */
     fun cancelTopicLike(topic_id: String): Observable<CommentLikeReturnModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().cancelTopicLike(topic_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.unlikeTopic(topic_id))
 
     fun cancelCommentLike(comment_id: String): Observable<CommentLikeReturnModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().cancelCommentLike(comment_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.unlikeComment(comment_id))
 
     fun deleteTopic(topic_id: String): Observable<String> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().deleteTopic(topic_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.deleteTopic(topic_id))
 
     fun fetchTopicList(body: RequestBody?): Observable<TopicListModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getTopicList(body))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getTopicList(body))
 
     fun fetchActivityDetail(activity_id: String): Observable<ActicityDetailModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getActivityDetail(activity_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getActivityDetail(activity_id))
 
     fun fetchAllActivities(page: Int, page_size: Int, state: String): Observable<AllActivitiesModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getAllActivities(page, page_size, state))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getActivityList(page, page_size, state))
 
     fun fetchAllComments(topic_id: String, page: Int, page_size: Int): Observable<AllCommentModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getAllComments(topic_id, page, page_size))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getCommentList(topic_id, page, page_size))
 
     /**
      * member_id and cursor_id are both Strings and are forwarded by position, so a swap compiles
@@ -165,50 +167,50 @@ object ActivityRepository {
      * fetchFans, fetchMyCollections and fetchPeopleSay follow the same order.
      */
     fun fetchFollows(member_id: String, cursor_id: String, page: Int, page_size: Int): Observable<FollowsAndFansListModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getFollows(member_id, cursor_id, page, page_size))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getFollows(member_id, cursor_id, page, page_size))
 
     fun fetchFans(member_id: String, cursor_id: String, page: Int, page_size: Int): Observable<FollowsAndFansListModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getFans(member_id, cursor_id, page, page_size))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getFans(member_id, cursor_id, page, page_size))
 
     fun fetchAllHeads(activity_id: String): Observable<HeadsAllModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getAllHeads(activity_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getActivityCompanions(activity_id))
 
     fun fetchHomePageActions(member_id: String, topic_id: String, page: Int, page_size: Int): Observable<HomePageActionModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getHomePageActions(member_id, topic_id, page, page_size))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getHomePageActions(member_id, topic_id, page, page_size))
 
     fun fetchPersonalHomePage(member_id: String): Observable<PersonalHomePageModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getPersonalHomePage(member_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getPersonalHomePage(member_id))
 
     fun fetchInviteHeadPhotos(activity_id: String): Observable<InviteHeadPhotosmodel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getInviteHeadPhotos(activity_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getInviteHeadPhotos(activity_id))
 
     /**
      * Uses ApiClient.getMessageApi() instead of the activities registry. It takes no arguments, so
      * each call issues the same request.
      */
-    fun fetchMessageNum(): Observable<MessageNumModel> =
+    fun fetchMessageCount(): Observable<MessageNumModel> =
         ApiOperator.commonApiOperate(ApiClient.getMessageApi().getMessageNum())
 
     fun fetchMyActivities(): Observable<ArrayList<MyActivitiesModel>> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getMyActivities())
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getPatientActivities())
 
     fun fetchMyCollections(cursor_id: String, page: Int, page_size: Int): Observable<MyCollectionsList> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getMyCollections(cursor_id, page, page_size))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getMyCollections(cursor_id, page, page_size))
 
     fun fetchPeopleSay(activity_id: String, cursor_id: String, page: Int, page_size: Int): Observable<PeopleSayModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getPeopleSay(activity_id, cursor_id, page, page_size))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getPeopleSay(activity_id, cursor_id, page, page_size))
 
     fun fetchSocialInfo(): Observable<SocialInfoModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getSocialInfo())
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getSocialInfo())
 
     fun fetchTags(): Observable<TagsModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getTags())
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getActivityTags())
 
     fun fetchTopicComments(topic_id: String): Observable<ArrayList<AllCommentModel.RecordsBean.CommentModel>> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getTopicComments(topic_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getTopicComments(topic_id))
 
     fun fetchTopicListById(topic_id: String): Observable<TopicListModel> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getTopicListById(topic_id))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getTopicDetail(topic_id))
 
     /**
      * Calls getTopicResponse, while fetchTopic below calls getTopic. Both take a topic id, a page
@@ -216,7 +218,7 @@ object ActivityRepository {
      * one.
      */
     fun fetchTopicResponse(topic_id: String, page: Int, page_size: Int): Observable<TopicResponse> =
-        ApiOperator.commonApiOperate(ApiRegistry.getApiActivities().getTopicResponse(topic_id, page, page_size))
+        ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getRecommendedTopics(topic_id, page, page_size))
 
     fun fetchTopic(
         topic_id: String,
@@ -224,7 +226,7 @@ object ActivityRepository {
         topic_size: Int
     ): Observable<TopicResponse> =
         ApiOperator.commonApiOperate(
-            ApiRegistry.getApiActivities().getTopic(
+            ApiRegistry.apiActivities.getFollowedTopics(
                 topic_id,
                 topic_page,
                 topic_size
@@ -239,7 +241,7 @@ object ActivityRepository {
         activity_id: String
     ): Observable<ArrayList<HeadPhotosModel>> =
         ApiOperator.commonApiOperate(
-            ApiRegistry.getApiActivities().getHeadPhotos(
+            ApiRegistry.apiActivities.getUrgeList(
                 activity_id
             )
         )
@@ -254,7 +256,7 @@ object ActivityRepository {
         videoFlow_size: Int
     ): Observable<VideoFlowPageModel> =
         ApiOperator.commonApiOperate(
-            ApiRegistry.getApiActivities().getTopicVideoFlow(
+            ApiRegistry.apiActivities.getVideoFlowByFirstTopic(
                 first_topic_id,
                 videoFlow_page,
                 videoFlow_size
@@ -267,7 +269,7 @@ object ActivityRepository {
         cursor_size: Int
     ): Observable<VideoFlowPageModel> =
         ApiOperator.commonApiOperate(
-            ApiRegistry.getApiActivities().getVideoFlowByCursor(
+            ApiRegistry.apiActivities.getVideoFlowByCursor(
                 cursor_id,
                 cursor_page,
                 cursor_size

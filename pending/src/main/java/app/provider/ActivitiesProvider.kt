@@ -28,7 +28,7 @@ import java.util.ArrayList
  */
 object ActivitiesProvider {
 
-    private val api get() = ApiRegistry.getApiActivities()
+    private val api get() = ApiRegistry.apiActivities
 
     /** One page of the activity hall; state "1" ongoing, "2" ended. */
     fun getAllActivities(page: Int, pageSize: Int, state: String): Observable<AllActivitiesModel> =
