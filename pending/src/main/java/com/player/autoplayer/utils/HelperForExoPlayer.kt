@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.RenderersFactory
@@ -31,10 +31,9 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.FileDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheEvictor
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
@@ -76,7 +75,7 @@ class HelperForExoPlayer : LifecycleObserver {
                 context,
                 context.getString(R.string.app_name)
             )
-            val bandwidthMeter = DefaultBandwidthMeter()
+            val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
             dataSourceFactory = DefaultDataSourceFactory(
                 context,
                 userAgent, bandwidthMeter
@@ -92,7 +91,7 @@ class HelperForExoPlayer : LifecycleObserver {
             // keeps buffering short so playback starts quickly.
             builder.setBufferDurationsMs(5000, 5000, 5000, 5000)
             builder.setPrioritizeTimeOverSizeThresholds(true)
-            loadControl = builder.createDefaultLoadControl()
+            loadControl = builder.build()
             if (cacheEnabled) {
                 val evictor: CacheEvictor =
                     LeastRecentlyUsedCacheEvictor(cacheSizeMb * 1024 * 1024)
@@ -101,28 +100,26 @@ class HelperForExoPlayer : LifecycleObserver {
                 // instead of opening a second.
                 if (sharedCache == null) sharedCache = SimpleCache(cacheDirectory, evictor)
                 // Block on cache access and fall back to the network when the cache fails
-                dataSourceFactory = CacheDataSourceFactory(
-                    sharedCache!!, (dataSourceFactory as DefaultDataSourceFactory),
-                    FileDataSourceFactory(),
-                    CacheDataSinkFactory(
-                        sharedCache!!, 2097152
-                    ), CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null
-                )
+                dataSourceFactory = CacheDataSource.Factory().setCache(
+                    sharedCache!!).setUpstreamDataSourceFactory(dataSourceFactory as DefaultDataSourceFactory)
+                    .setCacheReadDataSourceFactory(FileDataSource.Factory())
+                    .setCacheWriteDataSinkFactory(CacheDataSink.Factory().setCache(
+                        sharedCache!!).setFragmentSize(2097152)
+                    ).setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+                
             }
         }
         // Recorded after any rebuild so the next instance with the same flag reuses the shared
         // objects.
         HelperForExoPlayer.cacheEnabled = cacheEnabled
         val renderersFactory: RenderersFactory = DefaultRenderersFactory(context)
-        val trackSelector: DefaultTrackSelector = DefaultTrackSelector()
-        player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector,
+        val trackSelector: DefaultTrackSelector = DefaultTrackSelector(context)
+        player = SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(
             loadControl as LoadControl
-        )
+        ).setSeekBackIncrementMs(15000).setSeekForwardIncrementMs(15000).build()
         this.playerView = playerView
         playerView.setShutterBackgroundColor(Color.TRANSPARENT)
-        // Rewind and fast-forward buttons step 15 s.
-        playerView.setRewindIncrementMs(15000)
-        playerView.setFastForwardIncrementMs(15000)
+        // Rewind and fast-forward buttons step 15 s (set on the player's builder above).
         playerView.setPlayer(player)
         mainHandler = Handler(Looper.getMainLooper())
     }
@@ -137,19 +134,19 @@ class HelperForExoPlayer : LifecycleObserver {
             C.TYPE_SS -> return SsMediaSource.Factory(
                 dataSourceFactory!!
             )
-                .createMediaSource(uri)
+                .createMediaSource(MediaItem.fromUri(uri))
             C.TYPE_DASH -> return DashMediaSource.Factory(
                dataSourceFactory!!
             )
-                .createMediaSource(uri)
+                .createMediaSource(MediaItem.fromUri(uri))
             C.TYPE_HLS -> return HlsMediaSource.Factory(
                 dataSourceFactory!!
             )
-                .createMediaSource(uri)
+                .createMediaSource(MediaItem.fromUri(uri))
             C.TYPE_OTHER -> return ProgressiveMediaSource.Factory(
                dataSourceFactory!!
             )
-                .createMediaSource(uri)
+                .createMediaSource(MediaItem.fromUri(uri))
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
             }

@@ -1,6 +1,7 @@
 package com.player.autoplayer.utils
 
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import app.player.PlaybackListener
 
@@ -8,7 +9,7 @@ internal class PlayerEventListener(
     private val playerListener: PlaybackListener,
     private val player: HelperForExoPlayer
 ) :
-    Player.EventListener {
+    Player.Listener {
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         // Fires onBufferingStarted once per load, at the first READY after load() set the flag.
         if (player.awaitingReady && playbackState == Player.STATE_READY) {
@@ -44,7 +45,7 @@ internal class PlayerEventListener(
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
-        playerListener.onPlayerError(error)
+    override fun onPlayerError(error: PlaybackException) {
+        playerListener.onPlayerError(error as? ExoPlaybackException)
     }
 }

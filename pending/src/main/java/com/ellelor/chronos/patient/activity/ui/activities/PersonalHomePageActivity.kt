@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent
 import java.io.File
 
 import app.account2.UserSession
-import autoplay.AutoPlayerManager
+import io.AutoPlayerManager
 import app.dialog3.CommonBottomDialog
 import app.dialog3.DiscountDialog
 import app.rx.addTo

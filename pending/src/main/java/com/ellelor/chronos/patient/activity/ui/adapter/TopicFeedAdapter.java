@@ -88,6 +88,16 @@ public class TopicFeedAdapter extends TopicListBaseAdapter {
         if (h.headImage != null && !TextUtils.isEmpty(item.getCH_photo())) {
             GlideImageLoader.getInstance().loadUrlCenterCrop(h.headImage, item.getCH_photo());
         }
+        boolean video = !TextUtils.isEmpty(item.getVideo_url());
+        if (h.videoLayout != null) {
+            h.videoLayout.setVisibility(video ? View.VISIBLE : View.GONE);
+        }
+        if (h.verticalPlayer != null) {
+            h.verticalPlayer.setUrl(video ? item.getVideo_url() : "");
+        }
+        if (h.videoTimeText != null) {
+            h.videoTimeText.setText(item.getVideo_duration());
+        }
         bindComments(h, item.getCommentData());
         if (h.itemLayout != null) {
             h.itemLayout.setOnClickListener(v -> openTopic(item));
