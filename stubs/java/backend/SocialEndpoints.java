@@ -54,6 +54,9 @@ public class SocialEndpoints implements Endpoints {
         final JsonObject seed;
         /** Signed-in users seen by these endpoints, by uuid (their profile names their posts). */
         final Map<String, Accounts.User> users = new LinkedHashMap<>();
+        /** member -> notices (urges, invitations) sent to them. */
+        final Map<String, List<JsonObject>> notices = new LinkedHashMap<>();
+        final List<String> uploads = new ArrayList<>();
 
         public State() {
             seed = BackendServer.seed("social_seed.json").getAsJsonObject();
@@ -116,6 +119,18 @@ public class SocialEndpoints implements Endpoints {
         s.get(S + "activity/tags", this::activityTags);
         s.get(S + "activity/patient_activities", this::myActivities);
         s.get(S + "activity/companions", this::companions);
+        s.post(S + "participate/agree", r -> signUp(r, true));
+        s.put(S + "participate/disagree", r -> signUp(r, false));
+        s.post(S + "activity/urges", this::urge);
+        s.get(S + "activity/urges_list", this::urgeList);
+        s.post(S + "invite", this::invite);
+        s.get(S + "invite/list", this::inviteList);
+        s.post(S + "topic/list", r -> topicPage(r, t -> true));
+        s.post(S + "topic/search", r -> {
+            String kw = first(r.param("keyword"), r.param("message"), "");
+            return topicPage(r, t -> str(t, "message").contains(kw));
+        });
+        s.post("/glucose/m/file/uploads", this::upload);
         s.post(S + "topic/publish", this::publishTopic);
         s.put(S + "topic", this::updateTopic);
         s.delete(S + "topic/{topic_id}", this::deleteTopic);
@@ -439,6 +454,104 @@ public class SocialEndpoints implements Endpoints {
         o.add("partake", heads);
         o.add("companions", heads);
         return Reply.ok(o);
+    }
+
+    /** Signs the user up for an activity (agree) or takes the sign-up back (disagree). */
+    private Reply signUp(Request r, boolean agree) {
+        String me = me(r);
+        String id = r.param("activity_id");
+        JsonObject a = id == null ? null : st().activities.get(id);
+        if (a == null) {
+            return Reply.fail(404, "活动不存在");
+        }
+        if (agree) {
+            if (!"1".equals(str(a, "activity_state"))) {
+                return Reply.fail(400, "活动已结束");
+            }
+            set(st().joined, id).add(me);
+            return Reply.ok("报名成功");
+        }
+        set(st().joined, id).remove(me);
+        return Reply.ok("已取消报名");
+    }
+
+    /** Members the user follows who have not joined the activity yet (the ones who can be urged or invited). */
+    private JsonArray notJoined(String me, String activityId) {
+        JsonArray heads = new JsonArray();
+        Set<String> in = set(st().joined, activityId == null ? "" : activityId);
+        for (String m : set(st().follows, me)) {
+            if (!in.contains(m)) {
+                JsonObject mm = member(m);
+                JsonObject h = new JsonObject();
+                h.addProperty("uid", m);
+                h.addProperty("photo", str(mm, "CH_photo"));
+                h.addProperty("nickname", str(mm, "nickname"));
+                heads.add(h);
+            }
+        }
+        return heads;
+    }
+
+    private Reply urgeList(Request r) {
+        return Reply.ok(notJoined(me(r), r.query("activity_id")));
+    }
+
+    private Reply inviteList(Request r) {
+        String id = r.query("activity_id");
+        JsonObject a = id == null ? null : st().activities.get(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("activity_state", a == null ? "" : str(a, "activity_state"));
+        o.add("invite_user", notJoined(me(r), id));
+        return Reply.ok(o);
+    }
+
+    /** Urging or inviting sends each named member a notice; the server keeps them per member. */
+    private Reply urge(Request r) {
+        return notify(r, "urge");
+    }
+
+    private Reply invite(Request r) {
+        return notify(r, "invite");
+    }
+
+    private Reply notify(Request r, String kind) {
+        String me = me(r);
+        JsonObject b = r.json();
+        JsonArray to = new JsonArray();
+        for (String k : new String[]{"patient_uuids", "uuid_list", "uuids", "member_ids"}) {
+            if (b.has(k) && b.get(k).isJsonArray()) {
+                to = b.getAsJsonArray(k);
+            }
+        }
+        if (to.size() == 0) {
+            return Reply.fail(400, "请选择要通知的人");
+        }
+        for (JsonElement e : to) {
+            JsonObject n = new JsonObject();
+            n.addProperty("kind", kind);
+            n.addProperty("from", me);
+            n.addProperty("activity_id", str(b, "activity_id"));
+            st().notices.computeIfAbsent(e.getAsString(), k -> new ArrayList<>()).add(n);
+        }
+        return Reply.ok("发送成功");
+    }
+
+    /** Multipart photo upload: each file part is kept (by size) and answered with its address. */
+    private Reply upload(Request r) {
+        me(r);
+        String text = new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        JsonArray urls = new JsonArray();
+        int from = 0;
+        while ((from = text.indexOf("filename=", from)) >= 0) {
+            from += 9;
+            String id = st().newId("img-");
+            st().uploads.add(id);
+            urls.add("https://data.example/upload/" + id + ".jpg");
+        }
+        if (urls.size() == 0) {
+            return Reply.fail(400, "没有上传文件");
+        }
+        return Reply.ok(urls);
     }
 
     // ---- topics --------------------------------------------------------------------------------

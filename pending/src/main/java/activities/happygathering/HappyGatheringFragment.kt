@@ -40,7 +40,7 @@ import provider.ActivitiesProvider
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.PrefsStore
-import utils.ToastUtil
+import app.rx.ToastUtils2
 import java.util.Collections
 
 class HappyGatheringFragment : BaseMvcFragment(),
@@ -506,7 +506,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
     }
 
     private fun showNetworkError(throwable: Throwable) {
-        ToastUtil.showToast(getString(R.string.common_network_error))
+        ToastUtils2.showToast(getString(R.string.common_network_error))
     }
 
     fun addRecommendHeader() {

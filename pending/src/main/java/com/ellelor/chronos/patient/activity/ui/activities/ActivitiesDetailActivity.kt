@@ -31,7 +31,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.App
+import app.core.AppGlobals as App
 import io.AutoPlayerManager
 import bus.EventBusManager
 import com.afollestad.materialdialogs.GravityEnum
@@ -1019,7 +1019,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         // versions that need a background for that.
         popupWindow.setBackgroundDrawable(ColorDrawable(0))
         // The window is shown 10 dp above the anchor's bottom edge.
-        popupWindow.showAsDropDown(view, 0, App.DensityUtil.dp2px(-10.0f))
+        popupWindow.showAsDropDown(view, 0, App.dipToPx(this, -10.0f).toInt())
         if (type == 1) {
             contentView.findViewById<View>(R.id.rel_pop_1).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.rel_pop_2).visibility = View.GONE

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.rx.LogUtils
 import app.rx.addTo
 import app.util.NetworkUtils
-import util.ToastUtils
+import app.rx.ToastUtils2
 import app.account2.UserSession
 import repository.ActivityRepository
 import com.ellelor.chronos.patient.activity.R
@@ -179,7 +179,7 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
                     displayedRecords!!.addAll(it2.records)
                     updateList(it2.records)
                 }, {
-                    ToastUtils.showToast(getString(R.string.common_network_error))
+                    ToastUtils2.showToast(getString(R.string.common_network_error))
                     LogUtils.logDebug(this, "getNextPage error" + " " + Thread.currentThread())
                 })
                 .addTo(compositeDisposable)

@@ -52,7 +52,7 @@ import picker.MimeType
 import app.points.PointManager
 import pub.devrel.easypermissions.EasyPermissions
 import ui.ShopRepository
-import toast.showToast
+import ext.showToast
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils

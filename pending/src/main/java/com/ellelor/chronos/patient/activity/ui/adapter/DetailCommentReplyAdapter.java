@@ -66,8 +66,8 @@ import app.util.ToastUtils2;
 
 import keyboard.KeyboardUtil;
 
-import imagetransform.BorderTransformation;
-import imageoptions.ImageRequestOptions;
+import transform.CircleBorderTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -88,7 +88,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
     private int commentCount;
     private String sourceTag;
 
-    private BorderTransformation dividerDecoration;
+    private CircleBorderTransform dividerDecoration;
 
     /**
      * Only layoutResId[0] is used, as the row layout for every data row; calling with no layout
@@ -106,7 +106,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
         this.topicId = topicId;
         this.commentCount = commentCount;
         // Built once and reused for every non-member avatar load in onBindViewHolder.
-        dividerDecoration = new BorderTransformation(1, 1.0F, Color.parseColor("#e6e6e6"));
+        dividerDecoration = new CircleBorderTransform(1, 1.0F, Color.parseColor("#e6e6e6"));
     }
 
     /**
@@ -207,7 +207,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                     //加载用户头像
                     ((RequestBuilder) Glide.with(activity)
                             .load(comment.getCH_photo())
-                            .apply(ImageRequestOptions.bitmapTransform(dividerDecoration))
+                            .apply(RequestOptions.bitmapTransform(dividerDecoration))
                             .Z(R.mipmap.user_default_man))
                             .into(myInfoHead);
                 }

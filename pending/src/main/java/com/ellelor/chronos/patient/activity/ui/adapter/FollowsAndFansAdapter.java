@@ -24,8 +24,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-import imagerequest.ImageRequestOptions;
-import transform.BorderTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import transform.CircleBorderTransform;
 
 /**
  * Binds user rows for the follow and fan lists. A listType of "follow" shows each user's profile,
@@ -37,7 +37,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
     private Context context6;
     private FollowsAndFansModel currentItem;
     private String listType;
-    private BorderTransformation dividerStyle;
+    private CircleBorderTransform dividerStyle;
     private String sourceTag;
 
     public FollowsAndFansAdapter(Activity context,ArrayList<FollowsAndFansModel> items, String listType, String sourceTag) {
@@ -48,7 +48,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
         this.sourceTag = sourceTag;
 
         // Built once and reused for every non-VIP avatar load, rather than allocated on each bind.
-        dividerStyle = new BorderTransformation(1, 1.0F, Color.parseColor("#e6e6e6"));
+        dividerStyle = new CircleBorderTransform(1, 1.0F, Color.parseColor("#e6e6e6"));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                     ((ViewHolderOne) holder).avatar.setVisibility(View.VISIBLE);
 
                     ((RequestBuilder) Glide.with(context6).load(item.getCH_photo())
-                            .apply(ImageRequestOptions.bitmapTransform(dividerStyle))
+                            .apply(RequestOptions.bitmapTransform(dividerStyle))
                             .Z(R.mipmap.user_default_man)).into(((ViewHolderOne) holder).avatar);
 
                 } else {

@@ -46,7 +46,6 @@ import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.ImageFileUtils
 import app.util.NetworkUtils.NetworkUtil
-import util.ToastUtils
 import app.vip.VipStateManager
 
 class ShortVideoMountModel(private val application: Application) : BaseMvmModel<ShortVideoModel.RecordsBean>() {
@@ -292,7 +291,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                                 if (it.im.isShow) {
                                     sendToDoctor(video,activiy)
                                 } else {
-                                    ToastUtils.showToast(it.im.note)
+                                    ToastUtils2.showToast(it.im.note)
                                 }
                             },{
                                 sendToDoctor(video,activiy)

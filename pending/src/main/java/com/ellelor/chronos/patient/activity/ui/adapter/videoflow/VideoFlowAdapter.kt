@@ -28,7 +28,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.PostCommentM
 import com.ellelor.chronos.patient.module_business.model.activities.VideoFlowItemModel
 import com.umeng.analytics.MobclickAgent
 import activities.happygathering.ArticleCommentFragment
-import core.App
+import app.core.AppGlobals as App
 import event.AnimEvent
 import app.follow.FollowActions
 import io.reactivex.disposables.CompositeDisposable
@@ -40,7 +40,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import provider.ActivitiesProvider
 import app.rx.ToastUtils2
 import app.rx.addTo
-import transform.BorderTransform
+import transform.CircleBorderTransform
 import app.util.BadgeViews
 import app.util.DialogUtils
 import app.util.EventBusUtils
@@ -60,7 +60,7 @@ class VideoFlowAdapter(
 ) {
 
     private val borderTransform =
-        BorderTransform(1, 1.0f, Color.parseColor("#e6e6e6"))
+        CircleBorderTransform(1, 1.0f, Color.parseColor("#e6e6e6"))
 
     private fun setupVideo(videoFlowPlayer: VideoFlowPlayer, videoUrl: String) {
         Jzvd.f0 = false
