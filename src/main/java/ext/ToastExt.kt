@@ -20,3 +20,8 @@ fun Fragment.toast(message: String?) {
 fun Fragment.showToast(message: String?) {
     ToastUtils2.showToast(message)
 }
+
+/** A toast for the given Toast duration (LENGTH_SHORT when left out). */
+fun Context.showToastWithDuration(message: String?, duration: Int = android.widget.Toast.LENGTH_SHORT) {
+    ToastUtils2.showToastWithDuration(message, duration)
+}

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 
-import engine.ImageEngine;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * 基于 Glide 的图片加载器
@@ -28,12 +28,12 @@ public class GlideImageLoader implements ImageEngine {
         // Same request as showImage except for the e() call before load, so keep size and priority
         // in step between the two. The request is tied to the lifecycle of the given context.
         Glide.with(context)
-                .e()
+                .asBitmap()
                 .load(uri)
                 .apply(new RequestOptions()
                         .override(resizeX, resizeY)//宽高
                         .priority(Priority.HIGH)//优先级
-                        .k()
+                        .fitCenter()
                 )
                 .into(imageView);//加载图片
     }
@@ -51,12 +51,12 @@ public class GlideImageLoader implements ImageEngine {
         // Builds exactly the same request as showGifImage: a square resize×resize target, with the
         // placeholder handed to a0.
         Glide.with(context)
-                .b()
+                .asGif()
                 .load(uri)
                 .apply(new RequestOptions()
                         .override(resize, resize)
-                        .a0(placeholder)
-                        .c())
+                        .placeholder(placeholder)
+                        .centerCrop())
                 .into(imageView);
     }
     /**
@@ -76,7 +76,7 @@ public class GlideImageLoader implements ImageEngine {
                 .apply(new RequestOptions()
                         .override(resizeX, resizeY)//宽高
                         .priority(Priority.HIGH)//优先级
-                        .k()
+                        .fitCenter()
                 )
                 .into(imageView);//加载图片
     }
@@ -93,12 +93,12 @@ public class GlideImageLoader implements ImageEngine {
     public void showGifImage(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         // Identical to showGifThumbnail; a change to one should be made to both.
         Glide.with(context)
-                .b()
+                .asGif()
                 .load(uri)
                 .apply(new RequestOptions()
                         .override(resize, resize)
-                        .a0(placeholder)
-                        .c())
+                        .placeholder(placeholder)
+                        .centerCrop())
                 .into(imageView);
     }
 }

@@ -44,7 +44,7 @@ import com.ellelor.chronos.patient.activity.ui.adapter.TopicFeedAdapter
 import com.ellelor.chronos.patient.activity.ui.adapter.TopicListBaseAdapter
 import com.ellelor.chronos.patient.activity.widget.ActivitiesUrgeDialog
 import com.ellelor.chronos.patient.activity.widget.GifSizeFilter
-import com.ellelor.chronos.patient.activity.widget.GlideEngine
+import com.ellelor.chronos.patient.activity.widget.GlideImageLoader
 import com.ellelor.chronos.patient.base.base.error.ApiException
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
@@ -1679,21 +1679,21 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         // Allows up to 9 images or 1 video. GifSizeFilter gets 320, 320 and 5 * 1024 * 1024 =
         // 5,242,880 bytes. The result comes back to onActivityResult under REQUEST_CODE_CHOOSE.
         Matisse.from(this)
-                .choose(MimeType.f(), true)
+                .choose(MimeType.ofAll(), true)
                 .maxSelectablePerMediaType(9, 1)
-                .e(true)
-                .c(false)
+                .countable(true)
+                .capture(false)
                 .captureStrategy(CaptureStrategy(false, "com.ellelor.chronos.patient.FileProvider", "test"))
                 .addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .g(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-                .m(1)
+                .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
-                .imageEngine(GlideEngine())
-                .p(true)
-                .l(true)
-                .i(10)
-                .b(true)
-                .f(REQUEST_CODE_CHOOSE)
+                .imageEngine(GlideImageLoader())
+                .showSingleMediaType(true)
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .forResult(REQUEST_CODE_CHOOSE)
     }
 
     fun getDismissAnim(context: Context): AnimationSet? {

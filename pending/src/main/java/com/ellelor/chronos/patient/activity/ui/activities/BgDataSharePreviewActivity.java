@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.activity.ui.activities;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import com.ellelor.chronos.patient.activity.R$layout;
+import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.previewlibrary.GPreviewActivity;
 
@@ -13,8 +13,8 @@ public class BgDataSharePreviewActivity extends GPreviewActivity {
      * Returns the layout resource used for this preview screen.
      */
     @Override
-    public int J0() {
-        return R$layout.module_activities_activity_bg_data_share_preview;
+    public int setContentLayout() {
+        return R.layout.module_activities_activity_bg_data_share_preview;
     }
 
     @Override

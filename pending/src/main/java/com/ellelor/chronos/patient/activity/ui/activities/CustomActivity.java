@@ -2,7 +2,7 @@ package com.ellelor.chronos.patient.activity.ui.activities;
 
 import android.os.Bundle;
 
-import com.ellelor.chronos.patient.activity.R$layout;
+import com.ellelor.chronos.patient.R;
 import com.previewlibrary.GPreviewActivity;
 
 public class CustomActivity extends GPreviewActivity {
@@ -12,8 +12,8 @@ public class CustomActivity extends GPreviewActivity {
      * status bar.
      */
     @Override
-    public int J0() {
-        return R$layout.module_activities_custom_preview;
+    public int setContentLayout() {
+        return R.layout.module_activities_custom_preview;
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.ellelor.chronos.patient.activity.ui.activities;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import com.ellelor.chronos.patient.activity.R$layout;
+import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.previewlibrary.GPreviewActivity;
 
 public class CustomNoDeteleActivity extends GPreviewActivity {
 
     @Override
-    public int J0() {
-        return R$layout.module_activities_custom_nodelete_preview;
+    public int setContentLayout() {
+        return R.layout.module_activities_custom_nodelete_preview;
     }
 
     @Override

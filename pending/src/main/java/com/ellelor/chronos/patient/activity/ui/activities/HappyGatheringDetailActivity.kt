@@ -65,12 +65,12 @@ import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils
-import utils.TimeFormatter
+import app.util.TimeFormatter
 import app.rx.ToastUtils2
 
 import app.rx.LogUtils
-import extensions.addTo
-import extensions.showToastWithDuration
+import app.rx.addTo
+import ext.showToastWithDuration
 
 import app.follow.FollowActions
 
@@ -328,23 +328,23 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     private fun openPhotoPreview(photoModelList: MutableList<PhotoModel>, view: View) {
         GPreviewBuilder
                 .from(this)
-                .k(CustomNoDeteleActivity::class.java)
-                .e(photoModelList)
-                .d(0)
-                .h(true)
-                .i(GPreviewBuilder.IndicatorType.Number)
-                .j()
+                .to(CustomNoDeteleActivity::class.java)
+                .setData(photoModelList)
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start()
     }
 
     private fun openPhotoPreviewAt(photoModelList: MutableList<PhotoModel>, parent: AdapterView<*>, v: View, position: Int, id: Long) {
         GPreviewBuilder
                 .from(this)
-                .k(CustomNoDeteleActivity::class.java)
-                .e(photoModelList)
-                .d(position)
-                .h(true)
-                .i(GPreviewBuilder.IndicatorType.Number)
-                .j()
+                .to(CustomNoDeteleActivity::class.java)
+                .setData(photoModelList)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start()
     }
 
     private fun scrollToTop() {
@@ -636,10 +636,10 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         }
         if (TextUtils.isEmpty(topicModel.city)) {
             txt_time_detail.visibility = View.VISIBLE
-            txt_time_detail.text = TimeFormatter.formatPostTimeCNShort(DateUtil.parseDateTimeToMillis(topicModel.create_time))
+            txt_time_detail.text = TimeFormatter.formatTimeAgo(DateUtil.parseDateTimeToMillis(topicModel.create_time))
         } else {
             txt_time_detail.visibility = View.VISIBLE
-            txt_time_detail.text = TimeFormatter.formatPostTimeCNShort(DateUtil.parseDateTimeToMillis(topicModel.create_time)) + " " + "发布于" + topicModel.city
+            txt_time_detail.text = TimeFormatter.formatTimeAgo(DateUtil.parseDateTimeToMillis(topicModel.create_time)) + " " + "发布于" + topicModel.city
         }
         if (!TextUtils.isEmpty(topicModel.message)) {
             txt_content_detail.visibility = View.VISIBLE

@@ -18,8 +18,8 @@ import com.ellelor.chronos.patient.activity.R
 import com.ellelor.chronos.patient.activity.ui.adapter.PhotoAdapter
 import com.ellelor.chronos.patient.activity.ui.adapter.TagAdapter
 import com.ellelor.chronos.patient.activity.ui.model.PhotoModel
-import com.ellelor.chronos.patient.activity.widget.ImageEngine
-import com.ellelor.chronos.patient.activity.widget.ImageSizeFilter
+import com.ellelor.chronos.patient.activity.widget.GlideImageLoader
+import com.ellelor.chronos.patient.activity.widget.GifSizeFilter
 import com.ellelor.chronos.patient.activity.widget.PreviewImageLoader
 import com.ellelor.chronos.patient.activity.widget.SuccessDialog
 import com.ellelor.chronos.patient.base.AppHolder
@@ -99,25 +99,25 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
     private var storagePermissionGranted = false
     var permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openImagePicker(count: Int) {
-        com.zhihu.matisse.a_2
-            .c(this)
-            .b(com.zhihu.matisse.b_2.h(), false)
-            .e(true)
-            .c(true)
-            .d(com.zhihu.matisse.internal.entity.a_2(true, "com.ellelor.chronos.patient.FileProvider", "test"))
-            .j(count)
-            .a(ImageSizeFilter(320, 320, 5 * 1024 * 1024))
-            .g(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-            .m(1)
-            .q(0.85f)
-            .h(ImageEngine())
-            .o { _, _ -> }
-            .p(true)
-            .l(true)
-            .i(10)
-            .b(true)
-            .n { }
-            .f(requestCode)
+        com.zhihu.matisse.Matisse
+            .from(this)
+            .choose(com.zhihu.matisse.MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .captureStrategy(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.ellelor.chronos.patient.FileProvider", "test"))
+            .maxSelectable(count)
+            .addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .setOnSelectedListener { _, _ -> }
+            .showSingleMediaType(true)
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener { }
+            .forResult(requestCode)
     }
 
     override fun layoutId(): Int {
@@ -131,7 +131,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
         // ignored.
         if (requestCode == this.requestCode) {
             if (resultCode == RESULT_OK) {
-                val resultTemp = com.zhihu.matisse.a_2.g(data!!) as ArrayList<String>?
+                val resultTemp = com.zhihu.matisse.Matisse.obtainPathResult(data!!) as ArrayList<String>?
                 selectedImagePaths = resultTemp
                 for (imagepath in selectedImagePaths!!) {
                     photoList?.add(PhotoModel(imagepath))

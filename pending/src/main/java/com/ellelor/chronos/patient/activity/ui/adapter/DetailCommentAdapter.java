@@ -29,7 +29,7 @@ import app.util.DateUtil;
 import app.util.DialogUtils;
 import app.util.EventBusUtils;
 import app.util.LogUtil2;
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 import app.util.ToastUtils2;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -32,7 +32,7 @@ import app.dialog3.SimpleDialog
 import app.dialog3.TrialDialog
 import event.CollectAnimEvent
 import app.rx.ToastUtils2
-import helper.addTo
+import app.rx.addTo
 import java.util.Calendar
 import java.util.Date
 import keyboard.KeyboardUtil
