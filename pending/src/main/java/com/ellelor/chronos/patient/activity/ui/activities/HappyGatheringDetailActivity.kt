@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -67,12 +65,12 @@ import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils
-import utils.TimeFormatter
+import app.util.TimeFormatter
 import app.rx.ToastUtils2
 
 import app.rx.LogUtils
 import app.rx.addTo
-import extensions.showToastWithDuration
+import ext.showToastWithDuration
 
 import app.follow.FollowActions
 
@@ -219,7 +217,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 // root against a comment_id to find its parent.
                                 postCommentModel.root = "0"
                                 val postComment = Gson().toJson(postCommentModel)
-                                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), postComment)
+                                val body = RequestBody.create(MediaType.d("application/json"), postComment)
                                 compositeDisposable.b(ActivityRepository.postComment(body).D(
                                     {
                                         showToastWithDuration(getString(R.string.module_activities_post_success))
@@ -330,23 +328,23 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     private fun openPhotoPreview(photoModelList: MutableList<PhotoModel>, view: View) {
         GPreviewBuilder
                 .from(this)
-                .k(CustomNoDeteleActivity::class.java)
-                .e(photoModelList)
-                .d(0)
-                .h(true)
-                .i(GPreviewBuilder.IndicatorType.Number)
-                .j()
+                .to(CustomNoDeteleActivity::class.java)
+                .setData(photoModelList)
+                .setCurrentIndex(0)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start()
     }
 
     private fun openPhotoPreviewAt(photoModelList: MutableList<PhotoModel>, parent: AdapterView<*>, v: View, position: Int, id: Long) {
         GPreviewBuilder
                 .from(this)
-                .k(CustomNoDeteleActivity::class.java)
-                .e(photoModelList)
-                .d(position)
-                .h(true)
-                .i(GPreviewBuilder.IndicatorType.Number)
-                .j()
+                .to(CustomNoDeteleActivity::class.java)
+                .setData(photoModelList)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start()
     }
 
     private fun scrollToTop() {
@@ -399,7 +397,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         val postCommentLikeModel = PostCommentLikeModel()
         postCommentLikeModel.topic_id = topicModel.topic_id
         val postComment = Gson().toJson(postCommentLikeModel)
-        val body = RequestBody.create(("application/json").toMediaTypeOrNull(), postComment)
+        val body = RequestBody.create(MediaType.d("application/json"), postComment)
         if (!topicModel.is_like) {
             compositeDisposable.b(ActivityRepository.postCommentLike(body).D({
                 val pointModelItem = PointLogItemModel("replyactivelike")
@@ -638,10 +636,10 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         }
         if (TextUtils.isEmpty(topicModel.city)) {
             txt_time_detail.visibility = View.VISIBLE
-            txt_time_detail.text = TimeFormatter.formatPostTimeCNShort(DateUtil.parseDateTimeToMillis(topicModel.create_time))
+            txt_time_detail.text = TimeFormatter.formatTimeAgo(DateUtil.parseDateTimeToMillis(topicModel.create_time))
         } else {
             txt_time_detail.visibility = View.VISIBLE
-            txt_time_detail.text = TimeFormatter.formatPostTimeCNShort(DateUtil.parseDateTimeToMillis(topicModel.create_time)) + " " + "发布于" + topicModel.city
+            txt_time_detail.text = TimeFormatter.formatTimeAgo(DateUtil.parseDateTimeToMillis(topicModel.create_time)) + " " + "发布于" + topicModel.city
         }
         if (!TextUtils.isEmpty(topicModel.message)) {
             txt_content_detail.visibility = View.VISIBLE
@@ -680,16 +678,16 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         }
         if (topicModel.can_delete) {
             serviceHistoryTitle.setRightText("删除", R.color.font_33) {
-                MaterialDialog.Builder(this)
-                        .autoDismiss(false)
-                        .content("确认删除这条内容吗？")
-                        .contentGravity(GravityEnum.CENTER)
-                        .negativeColorRes(R.color.black_50)
-                        .negativeText("取消")
-                        .onNegative { dialog, which -> dialog.dismiss() }
-                        .positiveText("删除")
-                        .positiveColorRes(R.color.predefine_color_assist_red)
-                        .onPositive { dialog, which ->
+                MaterialDialog.d_2(this)
+                        .a(false)
+                        .h("确认删除这条内容吗？")
+                        .k(GravityEnum.CENTER)
+                        .x(R.color.black_50)
+                        .z("取消")
+                        .B { dialog, which -> dialog.dismiss() }
+                        .G("删除")
+                        .E(R.color.predefine_color_assist_red)
+                        .C { dialog, which ->
                             dialog.dismiss()
                             compositeDisposable.b(ActivityRepository.deleteTopic(topicModel.topic_id).D({
                                 showToastWithDuration(getString(R.string.module_activities_detele_success))
@@ -714,7 +712,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 }
                             }, {}, {}))
                         }
-                        .show()
+                        .J()
             }
         }
     }
