@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.ui.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,10 +51,6 @@ import app.follow.FollowActions;
 import app.text.spans.BlueBoldClickableSpan;
 import app.text.spans.GrayClickableSpan;
 
-import materialdialogs.DialogAction;
-import materialdialogs.GravityEnum;
-import materialdialogs.MaterialDialog;
-
 import repository.ActivityRepository;
 
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ import app.util.ToastUtils2;
 
 import keyboard.KeyboardUtil;
 
-import imagetransform.BorderTransformation;
-import imageoptions.ImageRequestOptions;
+import transform.CircleBorderTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -88,7 +88,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
     private int commentCount;
     private String sourceTag;
 
-    private BorderTransformation dividerDecoration;
+    private CircleBorderTransform dividerDecoration;
 
     /**
      * Only layoutResId[0] is used, as the row layout for every data row; calling with no layout
@@ -106,7 +106,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
         this.topicId = topicId;
         this.commentCount = commentCount;
         // Built once and reused for every non-member avatar load in onBindViewHolder.
-        dividerDecoration = new BorderTransformation(1, 1.0F, Color.parseColor("#e6e6e6"));
+        dividerDecoration = new CircleBorderTransform(1, 1.0F, Color.parseColor("#e6e6e6"));
     }
 
     /**
@@ -207,7 +207,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                     //加载用户头像
                     ((RequestBuilder) Glide.with(activity)
                             .load(comment.getCH_photo())
-                            .apply(ImageRequestOptions.bitmapTransform(dividerDecoration))
+                            .apply(RequestOptions.bitmapTransform(dividerDecoration))
                             .Z(R.mipmap.user_default_man))
                             .into(myInfoHead);
                 }
@@ -255,17 +255,17 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                     public void onClick(View view) {
                         //点击删除评论按钮
                         new MaterialDialog.Builder(activity)
-                                .a(false)
-                                .h("确认删除本条评论吗？")
-                                .k(GravityEnum.CENTER)
-                                .x(R.color.black_50)
-                                .z("取消").B(new MaterialDialog.SingleButtonCallback() {
+                                .autoDismiss(false)
+                                .content("确认删除本条评论吗？")
+                                .contentGravity(GravityEnum.CENTER)
+                                .negativeColorRes(R.color.black_50)
+                                .negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                                .G("删除").E(R.color.predefine_color_assist_red).C(new MaterialDialog.SingleButtonCallback() {
+                                .positiveText("删除").positiveColorRes(R.color.predefine_color_assist_red).C(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
@@ -415,7 +415,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                                             postCommentModel.setParent(comment.getComment_id());
                                             Gson gson = new Gson();
                                             String body = gson.toJson(postCommentModel);
-                                            RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), body);
+                                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
                                             ActivityRepository.INSTANCE.postComment(requestBody)
                                                     .subscribe(new ApiObserver<AllCommentModel.RecordsBean.CommentModel>() {
                                                         @Override
@@ -576,7 +576,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                                         postCommentModel.setParent(comment.getComment_id());
                                         Gson gson = new Gson();
                                         String body = gson.toJson(postCommentModel);
-                                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), body);
+                                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
                                         ActivityRepository.INSTANCE.postComment(requestBody)
                                                 .subscribe(new ApiObserver<AllCommentModel.RecordsBean.CommentModel>() {
                                                     @Override

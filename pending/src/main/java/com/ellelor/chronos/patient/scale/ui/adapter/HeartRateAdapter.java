@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.scale.ui.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -21,15 +25,10 @@ import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity;
 import com.ellelor.chronos.patient.scale.R;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.account2.UserSession;
 
-import gq.b_2;
-
-import h2.e_2;
-import h2.f_2;
-
+import io.reactivex.disposables.Disposable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -142,9 +141,9 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
 
             @Override
             public void onConfirm() {
-                VipStateManager.INSTANCE.getOpenTryIm().a(new l_2<OpenTryImModel>() {
+                VipStateManager.INSTANCE.getOpenTryIm().subscribe(new Observer<OpenTryImModel>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -255,9 +254,9 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                     // only after the probation dialog opens, 1000 ms later. In the other branches
                     // it stays disabled for as long as this dialog lives.
                     view.setEnabled(false);
-                    UserSession.INSTANCE.fetchMyInfoAndTeams().a(new l_2<NewMyInfoModel>() {
+                    UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(new Observer<NewMyInfoModel>() {
                         @Override
-                        public void onSubscribe(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
@@ -420,28 +419,28 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                                 shareToDoctor();
                                             }
                                         } else if (position == 1) {
-                                            new f_2.d_2(activity)
-                                                    .a(false)
-                                                    .h("确认删除本条静息心率数据吗？")
-                                                    .k(e_2.CENTER)
-                                                    .x(R.color.black_50)
-                                                    .z("取消")
-                                                    .B(new f_2.j_2() {
+                                            new MaterialDialog.Builder(activity)
+                                                    .autoDismiss(false)
+                                                    .content("确认删除本条静息心率数据吗？")
+                                                    .contentGravity(GravityEnum.CENTER)
+                                                    .negativeColorRes(R.color.black_50)
+                                                    .negativeText("取消")
+                                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
-                                                        public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             dialog.dismiss();
                                                         }
                                                     })
-                                                    .G("删除")
-                                                    .E(R.color.predefine_color_assist_red)
-                                                    .C(new f_2.j_2() {
+                                                    .positiveText("删除")
+                                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
-                                                        public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             dialog.dismiss();
                                                             MobclickAgent.onEvent(activity, "EVENT_HEART_DATA_DELETE");
-                                                            ScaleRepository.INSTANCE.fetchDeviceName(subData.getId()).a(new l_2<String>() {
+                                                            ScaleRepository.INSTANCE.fetchDeviceName(subData.getId()).subscribe(new Observer<String>() {
                                                                 @Override
-                                                                public void onSubscribe(b_2 disposable) {
+                                                                public void onSubscribe(Disposable disposable) {
 
                                                                 }
 
@@ -465,7 +464,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                                                 }
                                                             });
                                                         }
-                                                    }).J();
+                                                    }).show();
                                         }
                                     }
 
