@@ -13,7 +13,7 @@ import com.base.module_resouse.R;
 import java.util.List;
 
 import adapter.CheckedListAdapter;
-import util.DensityUtil;
+import app.util2.DensityUtil;
 
 /**
  * Bottom-anchored checked list. The layout is set in the constructor, so the views exist right

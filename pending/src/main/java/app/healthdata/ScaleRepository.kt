@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Scale相关数据仓库

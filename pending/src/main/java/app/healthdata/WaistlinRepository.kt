@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinL
 import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinModel
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * 腰围数据仓库

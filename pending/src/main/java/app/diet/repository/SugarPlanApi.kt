@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.MainStatus
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SingleGuideListModel
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportListModel
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportPlanModel
-import reactive.Observable
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 

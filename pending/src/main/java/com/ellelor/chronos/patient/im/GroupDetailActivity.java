@@ -47,7 +47,7 @@ import app.net.NetManager;
 import api.ApiObserver;
 import repository.ActivityRepository;
 import subscription.SubscriptionHandle;
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.account2.UserSession;
 import app.util2.DialogHelper;
 import app.util2.LogUtils;

@@ -36,7 +36,7 @@ import app.net.PointsApi;
 import api.ApiObserver;
 import app.util.PrefsStore;
 import app.account2.UserSession;
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.util2.MessageNotifier;
 import app.util2.ToastUtil;
 

@@ -40,7 +40,7 @@ import io.rong.callkit.R
 import app.account2.UserSession
 import app.cgm3.CgmSdkWrapper
 import app.net.NetManager
-import rx.ToastUtils2
+import app.rx.ToastUtils2
 import app.rx.addTo
 import app.util2.EventBusHelper
 import app.util2.ToastUtil

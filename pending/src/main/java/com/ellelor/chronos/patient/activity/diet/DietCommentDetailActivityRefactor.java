@@ -58,7 +58,7 @@ import app.util2.EventBusHelper;
 import app.util2.FormatUtils;
 import app.util2.ToastUtil;
 
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.dialog3.CommonBottomDialog;
 import app.dialog3.NotEnoughPointDialog;

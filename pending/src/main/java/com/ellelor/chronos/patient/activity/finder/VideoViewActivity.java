@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 
 import app.net.NetManager;
 import util.DebugLog;
-import util.DensityUtil;
+import app.util2.DensityUtil;
 
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;

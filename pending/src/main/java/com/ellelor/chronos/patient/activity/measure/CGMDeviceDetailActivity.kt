@@ -22,7 +22,7 @@ import provider.AccountProvider
 import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.PrefsStore
-import utils.ToastUtils2
+import app.rx.ToastUtils2
 import io.reactivex.rxkotlin.addTo
 import extensions.showToastWithDuration
 import app.cgm.api.CgmApi

@@ -125,7 +125,7 @@ import reminder.ReminderAlarms;
 
 import statusbar.StatusBarHelper;
 
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.tracking.TrackingHub;
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.util.DateUtil;
 
-import util.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import kotlin.jvm.JvmField;
 

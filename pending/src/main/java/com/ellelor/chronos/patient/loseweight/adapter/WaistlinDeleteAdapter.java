@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.util.DateUtil;
 import app.util.EventBusUtils;
-import util.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.dialog3.CommonHintDialog;
 

@@ -28,7 +28,7 @@ import java.util.Date;
 import app.util.EventBusUtils;
 import app.util.NetworkUtils;
 
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.dialog3.DatePickerDialog2;
 

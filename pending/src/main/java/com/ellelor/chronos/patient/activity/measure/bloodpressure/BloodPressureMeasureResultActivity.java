@@ -69,7 +69,7 @@ import app.chat.IMManager;
 
 import app.care.CareServiceManager;
 
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.loader.BloodPressureUploader;
 

@@ -47,7 +47,7 @@ import util.ToastUtils;
 import app.tracking.TrackingHub;
 import app.util.DateUtil;
 import app.util.LogUtil2;
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.vip.VipStateManager;
 
 import kotlin.jvm.JvmField;
