@@ -38,7 +38,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
         this.activity = activity;
         this.dataList = dataList;
         this.itemClickListener = itemClickListener;
-        e3.a_2.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
 
     }

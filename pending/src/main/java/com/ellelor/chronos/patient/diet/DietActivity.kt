@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import e3.EventBus
+import com.alibaba.android.arouter.launcher.ARouter as EventBus
 import java.util.LinkedHashMap
 
 @Route(path = "/patient/activity/diet")

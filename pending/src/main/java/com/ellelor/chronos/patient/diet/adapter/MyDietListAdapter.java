@@ -67,7 +67,7 @@ import app.health2.GlucoseUtils;
 
 import app.tracking.TrackingHub;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MyDietListAdapter extends BaseQuickAdapter<DietModel, BaseViewHolder> {
     @Autowired
@@ -102,7 +102,7 @@ public class MyDietListAdapter extends BaseQuickAdapter<DietModel, BaseViewHolde
         super(layoutResId, data);
         // Fills the @Autowired routeMainProvider. The field is null-checked before use in the
         // wallet dialog.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         this.activity = activity;
         // With null data, dataSize stays 0.
         if (data != null) {

@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import careservice.CareServiceInfo
 import careservice.CareServiceState
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider
 
 import java.util.Date
 
 /**
- * Merges the care-service queries with c_2 so that one provider found at payManagerPath answers
+ * Merges the care-service queries with IProvider so that one provider found at payManagerPath answers
  * both. The overrides below only restate inherited members.
  */
-interface IPayServiceProvider: careservice.CareServiceInfo, c_2 {
+interface IPayServiceProvider: careservice.CareServiceInfo, IProvider {
     override fun init(context: Context?)
 
     override fun canCareServiceWithPromptRemind(activity: Activity, type: Int): Boolean

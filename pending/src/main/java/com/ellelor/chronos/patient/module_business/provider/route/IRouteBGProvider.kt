@@ -5,9 +5,9 @@ import android.content.Context
 
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider
 
-interface IRouteBGProvider : c_2 {
+interface IRouteBGProvider : IProvider {
     companion object {
         /**
          * Lookup path for this provider. Every caller resolves the provider by this exact string.

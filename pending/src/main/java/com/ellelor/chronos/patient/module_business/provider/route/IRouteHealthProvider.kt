@@ -2,9 +2,9 @@ package com.ellelor.chronos.patient.module_business.provider.route
 
 import android.content.Context
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider
 
-interface IRouteHealthProvider : c_2 {
+interface IRouteHealthProvider : IProvider {
     companion object {
         const val RouteHealthProvider = "/module_health/provider"
     }

@@ -8,12 +8,12 @@ import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlu
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMCalibrateModel
 import com.ellelor.chronos.patient.module_business.model.diet.DietModel
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider
 
 import diet.DietRouteParams
 
 import io.reactivex.disposables.CompositeDisposable
-interface IRouteMainProvider : c_2 {
+interface IRouteMainProvider : IProvider {
     companion object {
         /**
          * Lookup path for this provider. Changing it changes the key every caller resolves.

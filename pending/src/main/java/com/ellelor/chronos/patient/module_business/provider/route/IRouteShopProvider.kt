@@ -3,9 +3,9 @@ package com.ellelor.chronos.patient.module_business.provider.route
 import android.app.Activity
 import android.content.Context
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider
 
-interface IRouteShopProvider : c_2 {
+interface IRouteShopProvider : IProvider {
     companion object {
         const val RouteShopProvider = "/module_shop/provider"
     }

@@ -5,11 +5,11 @@ import android.content.Context
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import com.ellelor.chronos.patient.module_business.model.sport.SportNewModel
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider
 
 import java.util.ArrayList
 
-interface IRouteSportProvider: c_2 {
+interface IRouteSportProvider: IProvider {
     companion object {
         const val RouteSportProvider = "/module_sport/provider"
         //edit

@@ -2,9 +2,9 @@ package com.ellelor.chronos.patient.module_business.provider.route
 
 import android.content.Context
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider
 
-interface IRouterActivityProvider : c_2 {
+interface IRouterActivityProvider : IProvider {
     companion object {
          /**
           * Lookup path for this provider. Callers resolve it by this string.

@@ -40,7 +40,7 @@ import app.util.DateUtil;
 import app.util.LogUtil2;
 import app.util.ToastUtils2;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +122,7 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
         super(activity, layoutId[0], comments);
         // Injection runs before any bind, so routeProvider is already assigned when click handlers
         // run.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         this.activity = activity;
         this.itemLayoutRes = layoutId[0];
         this.comments = comments;
