@@ -28,8 +28,8 @@ import app.core.AppGlobals;
 
 import app.util2.StringUtils2;
 
-import bridge.JsCallback;
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 public class H5ALetterActivity extends BaseMvcActivity {
     private static final String LETTER_URL = "https://web.clinic-app.example/letter";
@@ -133,9 +133,9 @@ public class H5ALetterActivity extends BaseMvcActivity {
 
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new JsBridgeWebViewClient(webView));
-        webView.i("backToNativePage", new JsHandler() {
+        webView.i("backToNativePage", new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback callback) {
+            public void handler(String data, CallBackFunction callback) {
                 new StringBuilder().append("AA == ").append(data);
                 H5ALetterActivity.this.finish();
             }

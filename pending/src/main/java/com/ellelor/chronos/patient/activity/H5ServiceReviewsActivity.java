@@ -35,8 +35,8 @@ import app.core.AppGlobals;
 
 import app.util2.ToastUtil;
 
-import bridge.JsCallback;
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -143,7 +143,7 @@ public class H5ServiceReviewsActivity extends BaseMvcActivity {
 
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new H5ServiceReviewsActivity.ReviewsWebViewClient(webView));
-        webView.i("evaluateToAppPage", new JsHandler() {
+        webView.i("evaluateToAppPage", new BridgeHandler() {
 
             private void onPowerError(Throwable throwable) throws Exception {
 
@@ -162,7 +162,7 @@ public class H5ServiceReviewsActivity extends BaseMvcActivity {
             }
 
             @Override
-            public void handle(String data, JsCallback callback) {
+            public void handler(String data, CallBackFunction callback) {
                 JSONObject actionObj = null;
                 try {
                     actionObj = new JSONObject(data);

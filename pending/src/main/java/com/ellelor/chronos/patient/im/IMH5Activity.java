@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.ellelor.chronos.patient.base.base.BaseH5Activity;
 import com.ellelor.chronos.patient.module_cgm.ReportPdfViewActivity;
 
-import bridge.JsCallback;
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import app.account2.UserSession;
 
 import java.util.Locale;
@@ -108,9 +108,9 @@ public class IMH5Activity extends BaseH5Activity {
         if (mWebView == null) return;
         mWebView.registerHandler(
                 "backToNativePage",
-                new JsHandler() {
+                new BridgeHandler() {
                     @Override
-                    public void handle(String data, JsCallback jsCallback) {
+                    public void handler(String data, CallBackFunction jsCallback) {
                         finish();
                     }
                 }

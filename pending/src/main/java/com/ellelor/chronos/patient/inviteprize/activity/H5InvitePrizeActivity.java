@@ -56,7 +56,7 @@ import app.rx.ToastUtils2;
 
 import image.BitmapUtils;
 
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 import bridge.CallBackFunction;
 
@@ -156,7 +156,7 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
         // The page invokes this handler by name through the bridge, so the name must match the
         // page's call. The thumbnail loads asynchronously. If a share button is tapped before it
         // arrives, the previous thumbBitmap is used, or none when it is null.
-        webView.registerHandler("shareInvitePrizeLinkToWechat", new JsHandler() {
+        webView.registerHandler("shareInvitePrizeLinkToWechat", new BridgeHandler() {
                     @Override
                     public void handler(String data, CallBackFunction function) {
                         MobclickAgent.onEvent(H5InvitePrizeActivity.this,"EVENT_MY_GIFT_INVITEFRIENDS");

@@ -38,8 +38,8 @@ import app.rx.ToastUtils2;
 import image.BitmapUtils;
 import api.ApiObserver;
 import io.reactivex.disposables.Disposable;
-import bridge.JsCallback;
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import api.InvitePrizeApi;
 
 import org.jetbrains.annotations.Nullable;
@@ -166,9 +166,9 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
      * 处理js调用
      */
     private void initShareInvitePrizeHandler() {
-        webView.registerHandler("shareInvitePrizeImgToWechat", new JsHandler() {
+        webView.registerHandler("shareInvitePrizeImgToWechat", new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback callback) {
+            public void handler(String data, CallBackFunction callback) {
 
                 // Without WeChat installed, only a toast is shown. Nothing is recorded or sent.
                 if (wxApi.isWXAppInstalled()) {

@@ -29,8 +29,8 @@ import app.core.AppGlobals;
 import app.dialog3.CommonHintDialog;
 import app.dialog3.ShareDialog;
 
-import bridge.JsCallback;
-import bridge.JsHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 import io.rong.callkit.R;
 
@@ -164,9 +164,9 @@ public class H5AccountCanceledActivity extends BaseMvcActivity {
 
         // The handler name must match the event the page sends through the JS bridge. Confirming
         // the dialog logs out locally, opens the login screen and closes this page.
-        webView.registerHandler("logoutSuccessfulEvent",new JsHandler() {
+        webView.registerHandler("logoutSuccessfulEvent",new BridgeHandler() {
             @Override
-            public void handle(String data, JsCallback jsCallback) {
+            public void handler(String data, CallBackFunction jsCallback) {
 
                 confirmDialog
                         .setCentered(true)
