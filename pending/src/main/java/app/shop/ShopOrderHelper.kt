@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.core.App
+import app.core.AppGlobals as App
 import app.util.PrefsStore
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderReturnModel

@@ -33,7 +33,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.App
+import app.core.AppGlobals as App
 import autoplay.AutoPlayerManager
 import bus.EventBusManager
 import com.afollestad.materialdialogs.GravityEnum

@@ -7,7 +7,7 @@ import com.ellelor.chronos.patient.module_business.model.sport.SportRequestListE
 import com.ellelor.chronos.patient.sport.R
 import sport.history.ui.SportHistoryFragment
 import app.analytics.ActionTracker
-import app.core.App
+import app.core.AppGlobals as App
 import app.rx.LogUtils
 import app.rx.ToastUtils2
 import app.rx.addTo

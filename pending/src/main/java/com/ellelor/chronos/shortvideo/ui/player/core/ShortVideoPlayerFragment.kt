@@ -37,7 +37,7 @@ import videobinding.ShortVideoItemBinding
 import videobinding.ShortVideoPlayerBinding
 import app.binding.BindingConstants
 import app.callback.SuccessCallback
-import app.core.App
+import app.core.AppGlobals as App
 import app.dialog2.OnViewPagerListener
 import app.image.GlideImageLoader
 import app.points.PointManager

@@ -28,7 +28,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.PostCommentM
 import com.ellelor.chronos.patient.module_business.model.activities.VideoFlowItemModel
 import com.umeng.analytics.MobclickAgent
 import activities.happygathering.ArticleCommentFragment
-import core.App
+import app.core.AppGlobals as App
 import event.AnimEvent
 import app.follow.FollowActions
 import io.reactivex.disposables.CompositeDisposable
