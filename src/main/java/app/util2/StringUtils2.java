@@ -29,6 +29,11 @@ public final class StringUtils2 {
         return text == null || text.toString().trim().isEmpty();
     }
 
+    /** Has at least one character that isn't white space. */
+    public static boolean hasText(CharSequence text) {
+        return !isBlank(text);
+    }
+
     /** An article's video url: true when there is none (the article opens without its player). */
     public static boolean normalize(String videoUrl) {
         return isBlank(videoUrl);

@@ -63,7 +63,7 @@ import stream.StreamObserver;
 import app.diet.repository.SugarPlanApi;
 
 import app.util2.LogUtils;
-import util.StringUtil;
+import app.util2.StringUtils2;
 
 /**
  * Describe:只有病人使用的推送相关处理
@@ -304,7 +304,7 @@ public class PushManager2 {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 String ch_content = intent.getStringExtra("CH_content");
                                 AllArticlesModel allArticlesModel = MyApplication.getInstance().getGson().fromJson(ch_content, AllArticlesModel.class);
-                                ArticleDetailFindActivity.startWithIntent(context, allArticlesModel.getCH_uuid(), StringUtil.hasText(allArticlesModel.getCH_video_url()), intent);
+                                ArticleDetailFindActivity.startWithIntent(context, allArticlesModel.getCH_uuid(), StringUtils2.hasText(allArticlesModel.getCH_video_url()), intent);
                             } else if (pushUrl.startsWith("YT://measure_plan/")) {
                                 //测量计划
                                 intent.setClass(context, MeasurePlanActivity.class);

@@ -47,12 +47,12 @@ import app.util.DialogUtils;
 import app.util.ImageFileUtils;
 import app.util.PrefsStore;
 import app.util2.StringUtils2;
-import app.util.UuidUtils;
+import app.util.DateUtils;
 import app.util.DateUtil;
 import app.util2.EventBusHelper;
 import app.util2.FormatUtils;
 import app.util2.LogUtils;
-import app.util2.StrUtils;
+import app.util2.StringUtils2;
 import app.util2.ThrottledClickListener;
 import app.util2.ToastUtil;
 import app.util2.UploadFileUtils;
@@ -1184,12 +1184,12 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
             }
             model.setCH_type(mealType);
             model.setCH_photos(photoPaths);
-            if (StrUtils.isEmpty(photoPaths)) {
+            if (StringUtils2.isEmpty(photoPaths)) {
                 submitDiet(model);
             } else {
                 hasNewPhotos = false;
                 LogUtils.logSecondary("hss", "目前cur_photo的长度==" + FormatUtils.parseStringArray(photoPaths).length);
-                if (!StrUtils.isEmpty(photoPaths)) {
+                if (!StringUtils2.isEmpty(photoPaths)) {
                     // Once a local path has been seen, hasNewPhotos stays true, so for later
                     // entries the exists() check decides which path is uploaded. Remote entries
                     // are added to uploadedPhotoUrls directly so they count towards the submit
@@ -1218,7 +1218,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
             MobclickAgent.onEvent(context, "EVENT_ADD_FOOD_SAVE");
             DietInfoModel model = new DietInfoModel();
             model.setIs_updata(false);
-            model.setCH_client_uuid(UuidUtils.randomUuid());
+            model.setCH_client_uuid(DateUtils.createUuid());
             model.setCH_uuid(null);
             model.setCH_description(description);
             model.setCH_create_time(new Date());
@@ -1230,7 +1230,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
             }
             model.setCH_type(mealType);
             model.setCH_photos(photoPaths);
-            if (StrUtils.isEmpty(photoPaths)) {
+            if (StringUtils2.isEmpty(photoPaths)) {
                 submitDiet(model);
             } else if (model.getCH_photos() != null) {
                 // In add mode each photo is passed on one at a time, because uploadPhotosAndSubmit
