@@ -863,9 +863,9 @@ public class ReminderAlarms {
                 .canceledOnTouchOutside(false)
                 .content(activity.getString(R.string.notice_measure_2))
                 .contentGravity(GravityEnum.START)
-                .positiveColor(R.color.predefine_font_blue)
+                .positiveColorRes(R.color.predefine_font_blue)
                 .positiveText(R.string.go_to_measure)
-                .negativeColor(R.color.predefine_color_assist_red)
+                .negativeColorRes(R.color.predefine_color_assist_red)
                 .negativeText(R.string.cancel)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -897,13 +897,13 @@ public class ReminderAlarms {
                     .cancelable(false)
                     .canceledOnTouchOutside(false)
                     .title(R.string.notice)
-                    .titleColor(R.color.black)
+                    .titleColorRes(R.color.black)
                     .titleGravity(GravityEnum.CENTER)
                     .content(activity.getString(R.string.notice_measure_plan, period))
                     .contentGravity(GravityEnum.START)
-                    .positiveColor(R.color.predefine_font_blue)
+                    .positiveColorRes(R.color.predefine_font_blue)
                     .positiveText(R.string.go_to_measure)
-                    .negativeColor(R.color.predefine_color_assist_red)
+                    .negativeColorRes(R.color.predefine_color_assist_red)
                     .negativeText(R.string.cancel)
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -945,11 +945,11 @@ public class ReminderAlarms {
                     .cancelable(false)
                     .canceledOnTouchOutside(false)
                     .title(R.string.advance_reminder_medication_title)
-                    .titleColor(R.color.black)
+                    .titleColorRes(R.color.black)
                     .titleGravity(GravityEnum.CENTER)
                     .content(activity.getString(R.string.notice_medication, medicationText))
                     .contentGravity(GravityEnum.START)
-                    .negativeColor(R.color.predefine_font_blue)
+                    .negativeColorRes(R.color.predefine_font_blue)
                     .negativeText(R.string.know)
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -973,9 +973,9 @@ public class ReminderAlarms {
                 .canceledOnTouchOutside(false)
                 .content(activity.getString(R.string.notice_take_medicine_15))
                 .contentGravity(GravityEnum.START)
-                .positiveColor(R.color.predefine_font_blue)
+                .positiveColorRes(R.color.predefine_font_blue)
                 .positiveText(R.string.go_to_measure)
-                .negativeColor(R.color.predefine_color_assist_red)
+                .negativeColorRes(R.color.predefine_color_assist_red)
                 .negativeText(R.string.cancel)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override

@@ -132,11 +132,11 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
                     new MaterialDialog.Builder(activity)
                             .autoDismiss(false)
                             .title(R.string.remind)
-                            .titleColor(R.color.black)
+                            .titleColorRes(R.color.black)
                             .titleGravity(GravityEnum.CENTER)
                             .content(R.string.is_delete_data)
                             .contentGravity(GravityEnum.CENTER)
-                            .contentColor(R.color.black_50)
+                            .contentColorRes(R.color.black_50)
                             .positiveText(R.string.enter)
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
@@ -148,7 +148,7 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
                                 }
                             })
                             .negativeText(R.string.clear_delete)
-                            .negativeColor(R.color.predefine_color_assist_red)
+                            .negativeColorRes(R.color.predefine_color_assist_red)
                             .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -269,11 +269,11 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .title(R.string.remind)
-                .titleColor(R.color.black)
+                .titleColorRes(R.color.black)
                 .titleGravity(GravityEnum.CENTER)
                 .content(R.string.discard_diet_changes)
                 .contentGravity(GravityEnum.CENTER)
-                .positiveColor(R.color.predefine_color_assist_red)
+                .positiveColorRes(R.color.predefine_color_assist_red)
                 .positiveText(R.string.exit_without_save)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -283,7 +283,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     }
                 })
                 .negativeText(R.string.continue_edit)
-                .negativeColor(R.color.black_50)
+                .negativeColorRes(R.color.black_50)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -303,11 +303,11 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .title(R.string.remind)
-                .titleColor(R.color.black)
+                .titleColorRes(R.color.black)
                 .titleGravity(GravityEnum.CENTER)
                 .content(R.string.exit_edit_tip)
                 .contentGravity(GravityEnum.CENTER)
-                .positiveColor(R.color.predefine_color_assist_red)
+                .positiveColorRes(R.color.predefine_color_assist_red)
                 .positiveText(R.string.exit_without_save)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -317,7 +317,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     }
                 })
                 .negativeText(R.string.continue_edit)
-                .negativeColor(R.color.black_50)
+                .negativeColorRes(R.color.black_50)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1480,11 +1480,11 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                 new MaterialDialog.Builder(this)
                         .cancelable(false)
                         .title(R.string.remind)
-                        .titleColor(R.color.black)
+                        .titleColorRes(R.color.black)
                         .titleGravity(GravityEnum.CENTER)
                         .content(R.string.dialog_content_delete)
                         .contentGravity(GravityEnum.CENTER)
-                        .positiveColor(R.color.black_50)
+                        .positiveColorRes(R.color.black_50)
                         .positiveText(R.string.cancel)/*取消删除*/
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
@@ -1493,7 +1493,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                             }
                         })
                         .negativeText(R.string.delete)/*删除*/
-                        .negativeColor(R.color.predefine_color_assist_red)
+                        .negativeColorRes(R.color.predefine_color_assist_red)
                         .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -210,7 +210,7 @@ public class SliderWebViewActivity extends BasicActivity {
                 .cancelable(false)
                 .content(getString(R.string.is_call, "400-1234-567"))
                 .negativeText(R.string.cancle)
-                .negativeColor(R.color.predefine_font_blue)
+                .negativeColorRes(R.color.predefine_font_blue)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                   @Override
                   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -218,7 +218,7 @@ public class SliderWebViewActivity extends BasicActivity {
                   }
                 })
                 .positiveText(R.string.call)
-                .positiveColor(R.color.predefine_font_important)
+                .positiveColorRes(R.color.predefine_font_important)
                 .onPositive(
                         new MaterialDialog.SingleButtonCallback() {
                           @SuppressLint("MissingPermission")

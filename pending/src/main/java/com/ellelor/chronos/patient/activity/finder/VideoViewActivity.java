@@ -177,7 +177,7 @@ public class VideoViewActivity extends BasicActivity
             .cancelable(false)
             .canceledOnTouchOutside(false)
             .content(app.getString(R.string.video_check_wifi))
-            .negativeColor(R.color.predefine_color_assist_red)
+            .negativeColorRes(R.color.predefine_color_assist_red)
             .negativeText(R.string.cancle)
             .onNegative(
                 new MaterialDialog.SingleButtonCallback() {
@@ -189,7 +189,7 @@ public class VideoViewActivity extends BasicActivity
                   }
                 })
             .positiveText(app.getString(R.string.call_connect))
-            .positiveColor(R.color.predefine_font_important)
+            .positiveColorRes(R.color.predefine_font_important)
             .onPositive(
                 new MaterialDialog.SingleButtonCallback() {
 
@@ -206,9 +206,9 @@ public class VideoViewActivity extends BasicActivity
           .cancelable(false)
           .canceledOnTouchOutside(false)
           .content(app.getString(R.string.video_check_net))
-          .negativeColor(R.color.predefine_color_assist_red)
+          .negativeColorRes(R.color.predefine_color_assist_red)
           .positiveText(app.getString(R.string.call_connect))
-          .positiveColor(R.color.predefine_font_important)
+          .positiveColorRes(R.color.predefine_font_important)
           .onPositive(
               new MaterialDialog.SingleButtonCallback() {
 

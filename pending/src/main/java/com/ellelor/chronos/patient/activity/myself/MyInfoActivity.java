@@ -506,7 +506,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 sb.items(new String[]{getString(R.string.male), getString(R.string.female)});
                 sb.u(GravityEnum.CENTER);// 居中
                 sb.negativeColorRes(R.string.cancel);
-                sb.negativeColor(R.color.common_grey);
+                sb.negativeColorRes(R.color.common_grey);
                 sb.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -538,7 +538,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 ab.items(ages);
                 ab.u(GravityEnum.CENTER);// 居中
                 ab.negativeColorRes(R.string.cancel);
-                ab.negativeColor(R.color.common_grey);
+                ab.negativeColorRes(R.color.common_grey);
                 ab.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -565,7 +565,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 db.items(new String[]{getString(R.string.type1_diabete), getString(R.string.type2_diabete), getString(R.string.other_type)});
                 db.u(GravityEnum.CENTER);// 居中
                 db.negativeColorRes(R.string.cancel);
-                db.negativeColor(R.color.common_grey);
+                db.negativeColorRes(R.color.common_grey);
                 db.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {

@@ -202,7 +202,7 @@ public class EditInfoActivity extends BasicActivity {
                         .items(new String[]{getString(2131887315), getString(2131890128)})
                         .gravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
-                        .negativeColor(R.color.black_50)
+                        .negativeColorRes(R.color.black_50)
                         .itemsCallback(new ListDialog.ListCallback() {
                             @Override
                             public void onSelection(ListDialog listDialog, View view, int sexSelect, CharSequence charSequence) {
@@ -231,7 +231,7 @@ public class EditInfoActivity extends BasicActivity {
                         .items(new String[]{getString(2131890045), getString(2131890046), getString(2131890049), getString(2131888499)})
                         .gravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
-                        .negativeColor(R.color.black_50)
+                        .negativeColorRes(R.color.black_50)
                         .itemsCallback(new ListDialog.ListCallback() {
                             @Override
                             public void onSelection(ListDialog listDialog, View view, int typeItem, CharSequence charSequence) {

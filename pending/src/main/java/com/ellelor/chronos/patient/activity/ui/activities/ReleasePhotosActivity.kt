@@ -327,7 +327,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                         .content(getString(R.string.module_activities_release_illegal))
                                         .contentGravity(GravityEnum.CENTER)
                                         .positiveText(getString(R.string.module_activities_release_know))
-                                        .positiveColor(R.color.predefine_color_assist_red)
+                                        .positiveColorRes(R.color.predefine_color_assist_red)
                                         .contentGravity(GravityEnum.CENTER)
                                         .onNegative { dialog, _ ->
                                             dialog.dismiss()
@@ -377,13 +377,13 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                 .content(getString(R.string.module_activities_cancel))
                 .contentGravity(GravityEnum.CENTER)
                 .contentColorRes(R.color.black)
-                .negativeColor(R.color.black_50)
+                .negativeColorRes(R.color.black_50)
                 .negativeText(getString(R.string.module_activities_think_again))
                 .onAny { dialog, _ ->
                     dialog.dismiss()
                 }
                 .positiveColorRes(R.string.button_sure_default)
-                .positiveColor(R.color.predefine_color_assist_red)
+                .positiveColorRes(R.color.predefine_color_assist_red)
                 .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finish()
@@ -495,13 +495,13 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                 .content("取消发布将会删除正在编辑的内容")
                 .contentGravity(GravityEnum.CENTER)
                 .contentColorRes(R.color.black)
-                .negativeColor(R.color.black_50)
+                .negativeColorRes(R.color.black_50)
                 .negativeText("再想想")
                 .onAny { dialog, _ ->
                     dialog.dismiss()
                 }
                 .positiveText("确定")
-                .positiveColor(R.color.predefine_color_assist_red)
+                .positiveColorRes(R.color.predefine_color_assist_red)
                 .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finish()
