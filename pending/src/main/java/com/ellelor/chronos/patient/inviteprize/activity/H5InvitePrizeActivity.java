@@ -58,7 +58,7 @@ import image.BitmapUtils;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 
-import bridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 public class H5InvitePrizeActivity extends BaseMvcActivity {
     private IWXAPI wxApi;
@@ -244,7 +244,7 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
         // in place before the first request.
         webView.loadUrl(web_url);
     }
-    public class BridgeWebViewClient extends com.ellelor.chronos.patient.inviteprize.activity.BridgeWebViewClient {
+    public class BridgeWebViewClient extends com.github.lzyzsd.jsbridge.BridgeWebViewClient {
         public BridgeWebViewClient(BridgeWebView webView) {
             super(webView);
         }

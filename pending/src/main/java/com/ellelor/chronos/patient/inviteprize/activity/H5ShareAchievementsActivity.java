@@ -168,7 +168,7 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
     private void initShareInvitePrizeHandler() {
         webView.registerHandler("shareInvitePrizeImgToWechat", new BridgeHandler() {
             @Override
-            public void handler(String data, CallBackFunction callback) {
+            public void handle(String data, CallBackFunction callback) {
 
                 // Without WeChat installed, only a toast is shown. Nothing is recorded or sent.
                 if (wxApi.isWXAppInstalled()) {

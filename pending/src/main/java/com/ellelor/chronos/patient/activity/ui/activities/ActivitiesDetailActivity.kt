@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppGlobals as App
-import autoplay.AutoPlayerManager
+import io.AutoPlayerManager
 import bus.EventBusManager
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
@@ -46,7 +46,7 @@ import com.ellelor.chronos.patient.activity.ui.adapter.TopicFeedAdapter
 import com.ellelor.chronos.patient.activity.ui.adapter.TopicListBaseAdapter
 import com.ellelor.chronos.patient.activity.widget.ActivitiesUrgeDialog
 import com.ellelor.chronos.patient.activity.widget.GifSizeFilter
-import com.ellelor.chronos.patient.activity.widget.GlideEngine
+import com.ellelor.chronos.patient.activity.widget.GlideImageLoader
 import com.ellelor.chronos.patient.base.base.error.ApiException
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
@@ -1021,7 +1021,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         // versions that need a background for that.
         popupWindow.setBackgroundDrawable(ColorDrawable(0))
         // The window is shown 10 dp above the anchor's bottom edge.
-        popupWindow.showAsDropDown(view, 0, App.DensityUtil.dp2px(-10.0f))
+        popupWindow.showAsDropDown(view, 0, App.dipToPx(this, -10.0f).toInt())
         if (type == 1) {
             contentView.findViewById<View>(R.id.rel_pop_1).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.rel_pop_2).visibility = View.GONE
@@ -1681,21 +1681,21 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         // Allows up to 9 images or 1 video. GifSizeFilter gets 320, 320 and 5 * 1024 * 1024 =
         // 5,242,880 bytes. The result comes back to onActivityResult under REQUEST_CODE_CHOOSE.
         Matisse.from(this)
-                .choose(MimeType.f(), true)
+                .choose(MimeType.ofAll(), true)
                 .maxSelectablePerMediaType(9, 1)
-                .e(true)
-                .c(false)
+                .countable(true)
+                .capture(false)
                 .captureStrategy(CaptureStrategy(false, "com.ellelor.chronos.patient.FileProvider", "test"))
                 .addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .g(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-                .m(1)
+                .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
-                .imageEngine(GlideEngine())
-                .p(true)
-                .l(true)
-                .i(10)
-                .b(true)
-                .f(REQUEST_CODE_CHOOSE)
+                .imageEngine(GlideImageLoader())
+                .showSingleMediaType(true)
+                .originalEnable(true)
+                .maxOriginalSize(10)
+                .autoHideToolbarOnSingleTap(true)
+                .forResult(REQUEST_CODE_CHOOSE)
     }
 
     fun getDismissAnim(context: Context): AnimationSet? {

@@ -1,8 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import com.afollestad.materialdialogs.GravityEnum
-import com.afollestad.materialdialogs.MaterialDialog
-
 import repository.ActivityRepository
 import ui.adapter.TagListAdapter
 import android.Manifest
@@ -44,6 +41,8 @@ import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.ellelor.chronos.patient.module_business.model.shop.PurchasedModel
 import com.umeng.analytics.MobclickAgent
 import app.core.AppGlobals
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.android.synthetic.main.module_activities_activity_edit_release.*
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -53,7 +52,7 @@ import picker.MimeType
 import app.points.PointManager
 import pub.devrel.easypermissions.EasyPermissions
 import ui.ShopRepository
-import toast.showToast
+import ext.showToast
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils

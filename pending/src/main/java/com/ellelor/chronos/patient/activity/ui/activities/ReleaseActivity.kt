@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import com.afollestad.materialdialogs.GravityEnum
-
 import ui.adapter.PhotoAdapter
 import ui.adapter.TagListAdapter
 import android.Manifest
@@ -60,8 +58,9 @@ import com.previewlibrary.GPreviewBuilder
 import com.umeng.analytics.MobclickAgent
 import compress.ImageCompressor
 import app.core.AppGlobals
-import dialog.DialogButton
-import dialog.TipDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import app.image.GlideImageLoader as ImageLoader
 import api.ApiObserver
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -745,7 +744,7 @@ class ReleaseActivity :
             throwable is ApiException && throwable.getCode() == 529 ||
             throwable is ApiException && throwable.getCode() == 530 ||
             throwable is ApiException && throwable.getCode() == 531) {
-            TipDialog.Builder(activity.getActivity()!!)
+            MaterialDialog.Builder(activity.getActivity()!!)
                 .cancelable(false)
                 .title(activity.getString(R.string.module_activities_release_fail))
                 .titleGravity(GravityEnum.CENTER)
@@ -761,7 +760,7 @@ class ReleaseActivity :
         }
     }
 
-    private fun dismissFailDialog(dialog: TipDialog, action: DialogButton) {
+    private fun dismissFailDialog(dialog: MaterialDialog, action: DialogAction) {
         dialog.dismiss()
     }
 
@@ -772,7 +771,7 @@ class ReleaseActivity :
      * Asks before discarding unsent content; only the positive button finishes the screen.
      */
     private fun showExitDialog() {
-        TipDialog.Builder(getActivity()!!)
+        MaterialDialog.Builder(getActivity()!!)
             .cancelable(false)
             .content(getString(R.string.module_activities_cancel))
             .contentGravity(GravityEnum.CENTER)
@@ -789,7 +788,7 @@ class ReleaseActivity :
             .show()
     }
 
-    private fun dismissExitDialog(dialog: TipDialog, action: DialogButton) {
+    private fun dismissExitDialog(dialog: MaterialDialog, action: DialogAction) {
         dialog.dismiss()
     }
 

@@ -1,8 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import com.afollestad.materialdialogs.GravityEnum
-import com.afollestad.materialdialogs.MaterialDialog
-
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -40,6 +37,8 @@ import app.util.EventBusUtils
 import app.util.NetworkUtils.NetworkUtil
 import compress.Luban
 import app.core.AppGlobals
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import app.rx.ToastUtils2
 import app.rx.addTo
 import java.io.File

@@ -90,9 +90,9 @@ class AddressListAdapter(layoutResId: Int, private var mViewModel: ShopAddressLi
             val gravity = GravityEnum.CENTER
             // Deletion reaches the listener only through the "是" button. "否" just dismisses the
             // dialog.
-            MaterialDialog.Builder(mContext).autoDismiss(false).title("提示")
+            MaterialDialog.Builder(mContext).cancelable(false).title("提示")
                 .titleColorRes(R.color.black).titleGravity(gravity).content("确定删除此条记录吗？")
-                .contentGravity(gravity).negativeColorRes(R.color.predefine_color_assist_red)
+                .contentGravity(gravity).contentColorRes(R.color.predefine_color_assist_red)
                 .negativeText("否").onNegative { dialog, which -> dialog!!.dismiss() }
                 .positiveText("是").positiveColorRes(R.color.black_50).onPositive { dialog, which ->
                     deleteListener?.deleteAddress(model)
