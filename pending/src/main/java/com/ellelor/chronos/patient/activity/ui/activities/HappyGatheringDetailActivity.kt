@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -217,7 +219,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 // root against a comment_id to find its parent.
                                 postCommentModel.root = "0"
                                 val postComment = Gson().toJson(postCommentModel)
-                                val body = RequestBody.create(MediaType.d("application/json"), postComment)
+                                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), postComment)
                                 compositeDisposable.b(ActivityRepository.postComment(body).D(
                                     {
                                         showToastWithDuration(getString(R.string.module_activities_post_success))
@@ -397,7 +399,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         val postCommentLikeModel = PostCommentLikeModel()
         postCommentLikeModel.topic_id = topicModel.topic_id
         val postComment = Gson().toJson(postCommentLikeModel)
-        val body = RequestBody.create(MediaType.d("application/json"), postComment)
+        val body = RequestBody.create(("application/json").toMediaTypeOrNull(), postComment)
         if (!topicModel.is_like) {
             compositeDisposable.b(ActivityRepository.postCommentLike(body).D({
                 val pointModelItem = PointLogItemModel("replyactivelike")
@@ -678,16 +680,16 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         }
         if (topicModel.can_delete) {
             serviceHistoryTitle.setRightText("删除", R.color.font_33) {
-                MaterialDialog.d_2(this)
-                        .a(false)
-                        .h("确认删除这条内容吗？")
-                        .k(GravityEnum.CENTER)
-                        .x(R.color.black_50)
-                        .z("取消")
-                        .B { dialog, which -> dialog.dismiss() }
-                        .G("删除")
-                        .E(R.color.predefine_color_assist_red)
-                        .C { dialog, which ->
+                MaterialDialog.Builder(this)
+                        .autoDismiss(false)
+                        .content("确认删除这条内容吗？")
+                        .contentGravity(GravityEnum.CENTER)
+                        .negativeColorRes(R.color.black_50)
+                        .negativeText("取消")
+                        .onNegative { dialog, which -> dialog.dismiss() }
+                        .positiveText("删除")
+                        .positiveColorRes(R.color.predefine_color_assist_red)
+                        .onPositive { dialog, which ->
                             dialog.dismiss()
                             compositeDisposable.b(ActivityRepository.deleteTopic(topicModel.topic_id).D({
                                 showToastWithDuration(getString(R.string.module_activities_detele_success))
@@ -712,7 +714,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 }
                             }, {}, {}))
                         }
-                        .J()
+                        .show()
             }
         }
     }
