@@ -289,7 +289,7 @@ public class AddressAdapter extends BaseAdapter {
      */
     protected void showLoadingDialog(int resourceId) {
         if (progressDialog == null) {
-            MaterialDialog.DialogBuilder builder = new MaterialDialog.DialogBuilder(activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             progressDialog = builder.cancelable(false)
                     .progress(true, 0)
                     .canceledOnTouchOutside(false)

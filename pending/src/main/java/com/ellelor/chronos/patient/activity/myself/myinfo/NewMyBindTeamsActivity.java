@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.activity.myself.myinfo;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,14 +24,10 @@ import com.ellelor.chronos.patient.module_business.model.account.doctor.NewDocto
 
 import app.adapter.DoctorAdapter;
 
-import dq.l_2;
-
+import io.reactivex.Observer;
 import app.account2.UserSession;
 
-import gq.b_2;
-
-import h2.f_2;
-
+import io.reactivex.disposables.Disposable;
 import io.realm.RealmList;
 import io.rong.callkit.R;
 
@@ -99,7 +98,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
     @Override
     protected void initData2() {
 
-        UserSession.INSTANCE.fetchDoctorTeams().a(new l_2<NewDoctorsTeamModel>() {
+        UserSession.INSTANCE.fetchDoctorTeams().subscribe(new Observer<NewDoctorsTeamModel>() {
 
             @Override
             public void onNext(NewDoctorsTeamModel newDoctorsTeamModel) {
@@ -128,7 +127,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
         });
@@ -156,23 +155,23 @@ public class NewMyBindTeamsActivity extends BasicActivity {
                 finish();
                 break;
             case R.id.btn_call_doctor:
-                new f_2
+                new MaterialDialog
                         .d_2(this)
                         .a(false)
                         .h(getString(R.string.is_call, "400-0000-000"))
                         .y(R.string.cancle)
                         .x(R.color.predefine_font_blue)
-                        .B(new f_2.j_2() {
+                        .B(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
                         .F(R.string.call).
                         E(R.color.predefine_font_important)
-                        .C(new f_2.j_2() {
+                        .C(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull f_2 dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 // If CALL_PHONE is not granted, the tap only closes the dialog. No
                                 // permission request is made here.
@@ -189,7 +188,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
                 break;
         }
     }
-    b_2 disposable;
+    Disposable disposable;
 
     @Override
     protected void onDestroy() {

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -18,8 +20,8 @@ import com.ellelor.chronos.patient.activity.R
 import com.ellelor.chronos.patient.activity.ui.adapter.PhotoAdapter
 import com.ellelor.chronos.patient.activity.ui.adapter.TagAdapter
 import com.ellelor.chronos.patient.activity.ui.model.PhotoModel
-import com.ellelor.chronos.patient.activity.widget.ImageEngine
-import com.ellelor.chronos.patient.activity.widget.ImageSizeFilter
+import com.ellelor.chronos.patient.activity.widget.GlideImageLoader
+import com.ellelor.chronos.patient.activity.widget.GifSizeFilter
 import com.ellelor.chronos.patient.activity.widget.PreviewImageLoader
 import com.ellelor.chronos.patient.activity.widget.SuccessDialog
 import com.ellelor.chronos.patient.base.AppHolder
@@ -99,25 +101,25 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
     private var storagePermissionGranted = false
     var permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun openImagePicker(count: Int) {
-        com.zhihu.matisse.a_2
-            .c(this)
-            .b(com.zhihu.matisse.b_2.h(), false)
-            .e(true)
-            .c(true)
-            .d(com.zhihu.matisse.internal.entity.a_2(true, "com.ellelor.chronos.patient.FileProvider", "test"))
-            .j(count)
-            .a(ImageSizeFilter(320, 320, 5 * 1024 * 1024))
-            .g(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
-            .m(1)
-            .q(0.85f)
-            .h(ImageEngine())
-            .o { _, _ -> }
-            .p(true)
-            .l(true)
-            .i(10)
-            .b(true)
-            .n { }
-            .f(requestCode)
+        com.zhihu.matisse.Matisse
+            .from(this)
+            .choose(com.zhihu.matisse.MimeType.ofImage(), false)
+            .countable(true)
+            .capture(true)
+            .captureStrategy(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.ellelor.chronos.patient.FileProvider", "test"))
+            .maxSelectable(count)
+            .addFilter(GifSizeFilter(320, 320, 5 * 1024 * 1024))
+            .gridExpectedSize(resources.getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageLoader())
+            .setOnSelectedListener { _, _ -> }
+            .showSingleMediaType(true)
+            .originalEnable(true)
+            .maxOriginalSize(10)
+            .autoHideToolbarOnSingleTap(true)
+            .setOnCheckedListener { }
+            .forResult(requestCode)
     }
 
     override fun layoutId(): Int {
@@ -131,7 +133,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
         // ignored.
         if (requestCode == this.requestCode) {
             if (resultCode == RESULT_OK) {
-                val resultTemp = com.zhihu.matisse.a_2.g(data!!) as ArrayList<String>?
+                val resultTemp = com.zhihu.matisse.Matisse.obtainPathResult(data!!) as ArrayList<String>?
                 selectedImagePaths = resultTemp
                 for (imagepath in selectedImagePaths!!) {
                     photoList?.add(PhotoModel(imagepath))
@@ -202,7 +204,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     if (canSubmit!!) {
                         canSubmit = false
                         LoadingUtil.show(this)
-                        val desc = RequestBody.create(MediaType.d("multipart/form-data"), "activity")
+                        val desc = RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), "activity")
                         val partList = ArrayList<g.w.b_2>()
                         var photoUrlList = ArrayList<String>()  //定义一个空集合，存放待上传的图片路径
                         for (photo in photoList!!){
@@ -237,7 +239,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             val compressedFile = compressor.r()
 
                             val requestFile =
-                                RequestBody.create(MediaType.d("multipart/form-data"), compressedFile)
+                                RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), compressedFile)
                             // The part is named after the original file even though its content is
                             // the compressed file.
                             val body = g.w.b_2.b("images", file.name, requestFile)
@@ -288,7 +290,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             val postTopicModelStr =
                                 com.google.gson.Gson().toJson(postTopicModel)
                             val requestBody = RequestBody.create(
-                                MediaType.d("application/json"),
+                                ("application/json").toMediaTypeOrNull(),
                                 postTopicModelStr
                             )
                             val postDisposable = ActivitiesRepository.postTopic(requestBody).C({
@@ -318,16 +320,16 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                 // Codes 528, 529 and 530 get a non-cancelable dialog with the
                                 // release_illegal text. All other errors get only a toast.
                                 if (it is ApiException && (it.code == 528 || it.code == 529 || it.code == 530)) {
-                                    MaterialDialog.d_2(getActivity()!!)
-                                        .a(false)
-                                        .K(getString(R.string.module_activities_release_fail))
-                                        .N(GravityEnum.CENTER)
-                                        .h(getString(R.string.module_activities_release_illegal))
-                                        .k(GravityEnum.CENTER)
-                                        .F(getString(R.string.module_activities_release_know))
-                                        .D(R.color.predefine_color_assist_red)
-                                        .k(GravityEnum.CENTER)
-                                        .B { dialog, _ ->
+                                    MaterialDialog.Builder(getActivity()!!)
+                                        .autoDismiss(false)
+                                        .title(getString(R.string.module_activities_release_fail))
+                                        .titleColorRes(GravityEnum.CENTER)
+                                        .content(getString(R.string.module_activities_release_illegal))
+                                        .contentGravity(GravityEnum.CENTER)
+                                        .positiveText(getString(R.string.module_activities_release_know))
+                                        .positiveColor(R.color.predefine_color_assist_red)
+                                        .contentGravity(GravityEnum.CENTER)
+                                        .onNegative { dialog, _ ->
                                             dialog.dismiss()
                                         }
                                         .I()
@@ -370,19 +372,19 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     }
                 }
             }
-            MaterialDialog.d_2(getActivity()!!)
-                .a(false)
-                .h(getString(R.string.module_activities_cancel))
-                .k(GravityEnum.CENTER)
-                .j(R.color.black)
-                .w(R.color.black_50)
-                .y(getString(R.string.module_activities_think_again))
-                .A { dialog, _ ->
+            MaterialDialog.Builder(getActivity()!!)
+                .autoDismiss(false)
+                .content(getString(R.string.module_activities_cancel))
+                .contentGravity(GravityEnum.CENTER)
+                .contentColorRes(R.color.black)
+                .negativeColor(R.color.black_50)
+                .negativeText(getString(R.string.module_activities_think_again))
+                .onAny { dialog, _ ->
                     dialog.dismiss()
                 }
-                .E(R.string.button_sure_default)
-                .D(R.color.predefine_color_assist_red)
-                .B { dialog, _ ->
+                .positiveColorRes(R.string.button_sure_default)
+                .positiveColor(R.color.predefine_color_assist_red)
+                .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 }
@@ -488,19 +490,19 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     }
                 }
             }
-            MaterialDialog.d_2(getActivity()!!)
-                .a(false)
-                .h("取消发布将会删除正在编辑的内容")
-                .k(GravityEnum.CENTER)
-                .j(R.color.black)
-                .w(R.color.black_50)
-                .y("再想想")
-                .A { dialog, _ ->
+            MaterialDialog.Builder(getActivity()!!)
+                .autoDismiss(false)
+                .content("取消发布将会删除正在编辑的内容")
+                .contentGravity(GravityEnum.CENTER)
+                .contentColorRes(R.color.black)
+                .negativeColor(R.color.black_50)
+                .negativeText("再想想")
+                .onAny { dialog, _ ->
                     dialog.dismiss()
                 }
-                .F("确定")
-                .D(R.color.predefine_color_assist_red)
-                .B { dialog, _ ->
+                .positiveText("确定")
+                .positiveColor(R.color.predefine_color_assist_red)
+                .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 }
