@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.control.network;
 import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.model.docter.DoctorTeamsByDocter;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
-import com.ellelor.chronos.patient.model.inquiry.CommentRootMobile;
+import com.ellelor.chronos.patient.module_business.model.inquiry.CommentRootMobile;
 import com.ellelor.chronos.patient.module_business.model.inquiry.ronglian.RonglianGroupModel;
 import com.ellelor.chronos.patient.module_business.model.account.LoginInfoModel;
 import com.ellelor.chronos.patient.model.login.MyInfoModel;
