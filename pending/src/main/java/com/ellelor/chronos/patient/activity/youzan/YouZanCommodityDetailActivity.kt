@@ -225,6 +225,6 @@ class YouZanCommodityDetailActivity : BaseMvcActivity(){
     }
 
     override fun setStatusBar() {
-        StatusBarUtil.setColor(this,"#f2f3f5")
+        StatusBarUtil.setStatusBarColorHex(this,"#f2f3f5")
     }
 }

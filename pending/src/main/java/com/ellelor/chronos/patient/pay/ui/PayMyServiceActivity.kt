@@ -115,7 +115,7 @@ class PayMyServiceActivity : BaseMvcActivity() {
 
     private fun onPayLongServiceClick(it: View?) {
         // The event records whether the service had expired at the moment of the click.
-        NotificationEventTracker.instance.trackMyServiceSubscribe(CareServiceManager.isExpireCareService())
+        NotificationEventTracker.trackMyServiceSubscribe(CareServiceManager.isExpireCareService())
         startActivity(Intent(getActivity(), PayPackageServiceActivity::class.java))
     }
 
@@ -126,7 +126,7 @@ class PayMyServiceActivity : BaseMvcActivity() {
             // The title stays blank; this bar only offers the back action and the record link.
             titleText = ""
             setRightText(getString(R.string.module_pay_activity_title_record), R.color.font_33) {
-                NotificationEventTracker.instance.trackServiceRecord()
+                NotificationEventTracker.trackServiceRecord()
                 startActivity(Intent(application, PayServiceHistoryActivity::class.java))
             }
             setPageBackClickListener {

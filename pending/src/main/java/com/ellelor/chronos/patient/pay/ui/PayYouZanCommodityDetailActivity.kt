@@ -105,7 +105,7 @@ class PayYouZanCommodityDetailActivity : BaseMvcActivity() {
                 super.onReceivedTitle(view, title)
                 // When this check on the title with "http" passes, the header is cleared instead
                 // of showing the title text.
-                if (cs.h_2.q(title!!, "http", false, 2, null)) {
+                if (title!!.contains("http", false)) {
                     findViewById<TextView>(R.id.txt_title).text = ""
                 } else {
                     findViewById<TextView>(R.id.txt_title).text = title
@@ -182,9 +182,9 @@ class PayYouZanCommodityDetailActivity : BaseMvcActivity() {
             // Login runs only when the SDK reports it is needed; getMyInfo() must be non-null
             // here, since each !! throws otherwise.
             if (isLogin) {
-                UserSession.getMyInfo()!!.ch_sex
-                YouzanSDK.yzlogin(UserSession.getMyInfo()!!.ch_uuid, UserSession.getMyInfo()!!.ch_photo, "",
-                    UserSession.getMyInfo()!!.nick, UserSession.getMyInfo()!!.ch_sex.toString(), YouzanLoginCallback(context)
+                UserSession.getMyInfo()!!.CH_sex
+                YouzanSDK.yzlogin(UserSession.getMyInfo()!!.CH_uuid, UserSession.getMyInfo()!!.CH_photo, "",
+                    UserSession.getMyInfo()!!.nick, UserSession.getMyInfo()!!.CH_sex.toString(), YouzanLoginCallback(context)
                 )
             }
         }

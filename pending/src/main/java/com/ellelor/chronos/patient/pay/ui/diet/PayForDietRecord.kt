@@ -58,12 +58,12 @@ class PayForDietRecord : BaseMvcFragment() {
     private fun onExplainServiceClick(view: View) {
         // false marks the not-subscribed entry and true marks the expired one; both open the same
         // package page.
-        NotificationEventTracker.instance.trackAddFoodSubscribe(false)
+        NotificationEventTracker.trackAddFoodSubscribe(false)
         startActivity(Intent(activity, PayYouZanServicePKGActivity::class.java))
     }
 
     private fun onLookPayModeClick(view: View) {
-        NotificationEventTracker.instance.trackAddFoodSubscribe(true)
+        NotificationEventTracker.trackAddFoodSubscribe(true)
         startActivity(Intent(activity, PayYouZanServicePKGActivity::class.java))
     }
 

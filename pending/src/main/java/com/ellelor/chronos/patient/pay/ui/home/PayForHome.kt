@@ -47,7 +47,7 @@ class PayForHome : BaseMvcFragment() {
         payHomeBody.setOnClickListener{
             // The event records whether the service is expired or not yet opened at the moment of
             // the tap, before leaving for the package page.
-            NotificationEventTracker.instance.trackServiceSubscribe(CareServiceManager.isExpireCareService(), CareServiceManager.isUnCareService())
+            NotificationEventTracker.trackServiceSubscribe(CareServiceManager.isExpireCareService(), CareServiceManager.isUnCareService())
             startActivity(Intent(activity, PayYouZanServicePKGActivity::class.java))
         }
     }

@@ -49,7 +49,7 @@ class PayForMe : BaseMvcFragment() {
             // Paid users go to their service history, which is the only tracked path. Everyone
             // else goes to the package purchase page.
             if(CareServiceManager.isCareServicePayed()){
-                NotificationEventTracker.instance.trackServiceRecord()
+                NotificationEventTracker.trackServiceRecord()
                 startActivity(Intent(activity, PayServiceHistoryActivity::class.java))
             }else{
                 startActivity(Intent(activity, PayYouZanServicePKGActivity::class.java))

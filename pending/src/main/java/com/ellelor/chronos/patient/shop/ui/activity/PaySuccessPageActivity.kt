@@ -71,7 +71,7 @@ open class PaySuccessPageActivity : BaseMvcActivity() {
         // Held in compositeDisposable so the request is disposed with the activity. On error the
         // button keeps its layout visibility.
         compositeDisposable.add(
-                ShopRepository.instance.getOrderByNo(orderId.toString()).subscribe({ orderModel: ShopOrderModel ->
+                ShopRepository.getOrderByNo(orderId.toString()).subscribe({ orderModel: ShopOrderModel ->
                     if (orderModel.goods_list[0].category_good_map.contains(5)) {
                         btn_check_my_service.visibility = View.VISIBLE
                         // 上报语音电话激活成功事件，并清除标记

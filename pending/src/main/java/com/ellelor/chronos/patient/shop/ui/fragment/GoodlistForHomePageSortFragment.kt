@@ -263,7 +263,7 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
      * The fragments are built up front. getItem returns the same instance for a position every
      * time.
      */
-    class FragmentsPagerAdapter(fm: FragmentManager, private val fragmentsList: ArrayList<Fragment>) : androidx.fragment.app.n(fm) {
+    class FragmentsPagerAdapter(fm: FragmentManager, private val fragmentsList: ArrayList<Fragment>) : androidx.fragment.app.FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             return fragmentsList[position]
         }

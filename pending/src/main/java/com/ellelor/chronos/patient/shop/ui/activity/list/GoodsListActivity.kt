@@ -93,7 +93,7 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
     /**
      * tab页内容适配器
      */
-    class FragmentsAdapter(fm: FragmentManager, private val fragmentsList: ArrayList<Fragment>) : androidx.fragment.app.n(fm) {
+    class FragmentsAdapter(fm: FragmentManager, private val fragmentsList: ArrayList<Fragment>) : androidx.fragment.app.FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return fragmentsList.size
         }
@@ -148,7 +148,7 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
     override fun start() {
         // Reset on every call, so a retry from the error view starts from an empty title list.
         tabTitles = ArrayList()
-        val shopReoisitory = ShopRepository.instance
+        val shopReoisitory = ShopRepository
         // Saves the customer URL under "shop_qrcode_url". Failures are ignored and leave any
         // stored value as it was.
         val qrcodeDisposable = shopReoisitory.qrCode

@@ -493,7 +493,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         activity.findViewById<TextView>(R.id.count).text = model.goods_list[0].count.toString()
         activity.findViewById<TextView>(R.id.good_price_value).text = model.display_total_amount.toString()
         // Free postage shows "0" whatever the postage field holds.
-        if (model.isIs_postfree) {
+        if (model.is_postfree) {
             activity.findViewById<TextView>(R.id.good_freight_value).text = "0"
         } else {
             activity.findViewById<TextView>(R.id.good_freight_value).text = model.postage.toString()
@@ -602,7 +602,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         activity.findViewById<TextView>(R.id.good_price).text = order.goods_list[0].spec.price.toString()
         activity.findViewById<TextView>(R.id.count).text = order.goods_list[0].count.toString()
         activity.findViewById<TextView>(R.id.good_price_value).text = order.display_total_amount.toString()
-        if (order.isIs_postfree) {
+        if (order.is_postfree) {
             activity.findViewById<TextView>(R.id.good_freight_value).text = "0"
         } else {
             activity.findViewById<TextView>(R.id.good_freight_value).text = order.postage.toString()
@@ -747,7 +747,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         activity.findViewById<TextView>(R.id.good_price).text = order.goods_list[0].spec.price.toString()
         activity.findViewById<TextView>(R.id.count).text = order.goods_list[0].count.toString()
         activity.findViewById<TextView>(R.id.good_price_value).text = order.display_total_amount.toString()
-        if (order.isIs_postfree) {
+        if (order.is_postfree) {
             activity.findViewById<TextView>(R.id.good_freight_value).text = "0"
         } else {
             activity.findViewById<TextView>(R.id.good_freight_value).text = order.postage.toString()
@@ -807,7 +807,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         activity.findViewById<TextView>(R.id.good_price).text = order.goods_list[0].spec.price.toString()
         activity.findViewById<TextView>(R.id.count).text = order.goods_list[0].count.toString()
         activity.findViewById<TextView>(R.id.good_price_value).text = order.display_total_amount.toString()
-        if (order.isIs_postfree) {
+        if (order.is_postfree) {
             activity.findViewById<TextView>(R.id.good_freight_value).text = "0"
         } else {
             activity.findViewById<TextView>(R.id.good_freight_value).text = order.postage.toString()
@@ -973,7 +973,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         activity.findViewById<TextView>(R.id.good_price).text = model.goods_list[0].spec.price.toString()
         activity.findViewById<TextView>(R.id.count).text = model.goods_list[0].count.toString()
         activity.findViewById<TextView>(R.id.good_price_value).text = model.display_total_amount.toString()
-        if (model.isIs_postfree) {
+        if (model.is_postfree) {
             activity.findViewById<TextView>(R.id.good_freight_value).text = "0"
         } else {
             activity.findViewById<TextView>(R.id.good_freight_value).text = model.postage.toString()

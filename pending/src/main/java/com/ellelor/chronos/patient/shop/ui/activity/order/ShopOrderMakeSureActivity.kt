@@ -272,7 +272,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
 
 
         var orderModelJ: ShopOrderModel? = null
-        val disposable = ShopRepository.instance.updateOrder(
+        val disposable = ShopRepository.updateOrder(
             RequestBody.create(MediaType.parse("application/json"), Gson().toJson(orderModel))
         )
             .subscribe({
@@ -286,7 +286,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
 
                     orderModelJ = it
 
-                    val disposable = ShopRepository.instance.updateOrder(
+                    val disposable = ShopRepository.updateOrder(
                         RequestBody.create(MediaType.parse("application/json"), Gson().toJson(orderModel))
                     )
                         .subscribe(
@@ -402,7 +402,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
         order.point = point
 
         DialogUtils.showLoading(this)
-        val disposable = ShopRepository.instance.createOrder(
+        val disposable = ShopRepository.createOrder(
             RequestBody.create(MediaType.parse("application/json"), Gson().toJson(order))
         )
             .subscribe(
@@ -453,7 +453,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
                     when (id) {
                         0 -> {
                             DialogUtils.showLoading(this@ShopOrderMakeSureActivity)
-                            val disposable = ShopRepository.instance.getWechatPay(order.id)
+                            val disposable = ShopRepository.getWechatPay(order.id)
                                 .subscribe(
                                     { onSuccess(it) },
                                     { e -> onFailed(e) },
@@ -465,7 +465,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
 
                         1 -> {
                             DialogUtils.showLoading(this@ShopOrderMakeSureActivity)
-                            val disposable = ShopRepository.instance.getAliPay(order.id)
+                            val disposable = ShopRepository.getAliPay(order.id)
                                 .subscribe(
                                     { onSuccess(it) },
                                     { e -> onFailed(e) },

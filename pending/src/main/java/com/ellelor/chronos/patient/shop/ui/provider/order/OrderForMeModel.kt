@@ -56,7 +56,7 @@ class OrderForMeModel : OrderForMeContract.Model {
      * Returns the shared repository stream. Each subscribeOrdersNum call subscribes to it again.
      */
     fun getOrderNum(): Observable<OrdersNumModel> {
-        return ShopRepository.ordersNum
+        return ShopRepository.getOrdersNum()
     }
 
     override fun onDestroy() {
