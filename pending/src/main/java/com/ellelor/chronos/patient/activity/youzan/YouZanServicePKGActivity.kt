@@ -77,6 +77,6 @@ class YouZanServicePKGActivity : BaseMvcActivity(){
     }
 
     override fun setStatusBar() {
-        StatusBarUtil.setColor(this,"#f2f3f5")
+        StatusBarUtil.setStatusBarColorHex(this,"#f2f3f5")
     }
 }
