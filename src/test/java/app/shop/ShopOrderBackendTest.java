@@ -9,9 +9,11 @@ import android.content.Context;
 
 import api.ApiUrls;
 import api.IntegralApi;
+import api.InviteApi;
 import api.ShopApi;
 import app.account2.UserSession;
 import app.http.ApiOperator;
+import app.http.NewApiOperator;
 import backend.Accounts;
 import backend.BackendServer;
 import com.alipay.sdk.app.PayTask;
@@ -19,6 +21,7 @@ import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager;
 import com.ellelor.chronos.patient.module_business.model.shop.PayResult;
+import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel;
 import com.ellelor.chronos.patient.module_business.model.shop.ShopListModel;
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel;
 import com.ellelor.chronos.patient.module_business.model.youzan.CommoditesModel;
@@ -147,6 +150,40 @@ public class ShopOrderBackendTest {
             assertEquals(403, e.getCode());
         }
         assertEquals(200, balance());
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(MediaType.parse("application/json"), body);
+    }
+
+    @Test
+    public void anAddressIsAddedEditedAndDeletedAndTheDefaultMoves() {
+        ShopAddressModel home = ApiOperator.commonApiOperate2(shop.addAddress(json(
+                "{\"consignee\":\"张三\",\"phone\":\"" + PHONE + "\",\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"朝阳区\",\"detailed_address\":\"1号\"}"))).blockingFirst();
+        ShopAddressModel work = ApiOperator.commonApiOperate2(shop.addAddress(json(
+                "{\"consignee\":\"张三\",\"phone\":\"" + PHONE + "\",\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"徐汇区\",\"detailed_address\":\"2号\",\"is_default\":true}"))).blockingFirst();
+        ApiOperator.commonApiOperate2(shop.addAddress(json("{\"id\":" + home.id
+                + ",\"consignee\":\"李四\",\"phone\":\"" + PHONE + "\",\"detailed_address\":\"3号\"}"))).blockingFirst();
+        ApiOperator.commonApiOperate2(shop.deleteAddress(String.valueOf(work.id))).blockingFirst();
+
+        List<ShopAddressModel> left = ApiOperator.commonApiOperate2(shop.getAddressList()).blockingFirst();
+        assertEquals(1, left.size());
+        assertEquals("李四", left.get(0).consignee);
+        assertTrue(left.get(0).is_default);
+    }
+
+    @Test
+    public void aWrongInviteCodeIsRefusedAndARightOneGivesPoints() {
+        InviteApi invite = RetrofitManager.INSTANCE.getRetrofitBuilderNew().baseUrl(ApiUrls.gatewayUrl).build().create(InviteApi.class);
+        try {
+            NewApiOperator.commonApiOperate3(invite.checkInviteCode(json("{\"code\":654321}"))).blockingFirst();
+            fail("a code nobody gave out must be refused");
+        } catch (ApiException e) {
+            assertEquals(519, e.getCode());
+        }
+        NewApiOperator.commonApiOperate3(invite.checkInviteCode(json("{\"code\":123456}"))).blockingFirst();
+
+        assertEquals(600, balance());
     }
 
     @Test

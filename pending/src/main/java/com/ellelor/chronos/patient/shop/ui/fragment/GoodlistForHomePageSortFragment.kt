@@ -22,8 +22,8 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.list.GoodsSortListFragment
 import com.umeng.analytics.MobclickAgent
-import event.AudioCallEvent
-import event.BackgroundAnalysisEvent
+import event.ShopServiceEvent as AudioCallEvent
+import glucose.event.BgAnalysisEvent as BackgroundAnalysisEvent
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.module_shop_list.*
@@ -249,8 +249,8 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
     fun setServiceList(audioCallEvent: AudioCallEvent?) {
         // Only events with isSelectService set cause a reload. The flag is used up in
         // setupViewPager.
-        if (audioCallEvent != null && audioCallEvent.isSelectService) {
-            shouldSelectService = audioCallEvent.isSelectService
+        if (audioCallEvent != null && audioCallEvent.showService) {
+            shouldSelectService = audioCallEvent.showService
             loadData()
         }
     }
