@@ -216,8 +216,8 @@ public class ArticleCommentFragment extends BottomSheetFragment
                             // replies. Posts from this sheet use "0".
                             postCommentModel.setRoot("0");
                             String json = new Gson().toJson(postCommentModel);
-                            RequestBody body = RequestBody.create(MediaType.d("application/json"), json);
-                            ActivityRepository.INSTANCE.postComment(body).a(new ApiObserver<CommentModel>() {
+                            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+                            ActivityRepository.INSTANCE.postComment(body).subscribe(new ApiObserver<CommentModel>() {
                                 @Override
                                 public void onNext(CommentModel commentModel) {
                                     // The new comment is not added to mCommmentList here. It
@@ -433,7 +433,7 @@ public class ArticleCommentFragment extends BottomSheetFragment
      */
     private void loadFirstPage() {
         // 发起请求
-        ActivityRepository.INSTANCE.fetchTopicComments(mGuidePageId,1,20).a(new ApiObserver<AllCommentModel>() {
+        ActivityRepository.INSTANCE.fetchTopicComments(mGuidePageId,1,20).subscribe(new ApiObserver<AllCommentModel>() {
 
             @Override
             public void onNext(AllCommentModel guidePageInfo) {
@@ -508,7 +508,7 @@ public class ArticleCommentFragment extends BottomSheetFragment
         // Page number is derived from how many comments are already loaded, at 20 per page. For
         // example, 40 loaded gives 40 / 20 + 1 = 3, and 25 loaded gives 2.
         int number = mCommmentList.size() / 20 + 1;
-        ActivityRepository.INSTANCE.fetchTopicComments(mGuidePageId,number,20).a(new ApiObserver<AllCommentModel>() {
+        ActivityRepository.INSTANCE.fetchTopicComments(mGuidePageId,number,20).subscribe(new ApiObserver<AllCommentModel>() {
             @Override
             public void onNext(AllCommentModel model) {
                 ArrayList<CommentModel> commentList = model.getRecords().getRecords();

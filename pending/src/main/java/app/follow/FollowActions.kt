@@ -29,6 +29,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import repository.ActivityRepository
 import io.rong.imkit.utils.RongUtils
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 object FollowActions {
@@ -41,7 +42,7 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                 // The subscription is kept in UserSession.disposables only when subscribe returns
                 // non-null.
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
@@ -55,7 +56,7 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
@@ -67,14 +68,14 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
@@ -142,7 +143,7 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
@@ -154,7 +155,7 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
@@ -166,14 +167,14 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
@@ -226,7 +227,7 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
@@ -238,7 +239,7 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
@@ -249,14 +250,14 @@ object FollowActions {
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create(MediaType.d("application/json"), bodyString)
+                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.J()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create(MediaType.d("application/json"), bodyString)
+                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
@@ -358,7 +359,7 @@ object FollowActions {
             val historyTopic = TopicIdsHistory(TopicReadIds)
             val gson = Gson()
             val jsonString = gson.toJson(historyTopic)
-            val body = RequestBody.create(MediaType.d("application/json"), jsonString)
+            val body = RequestBody.create("application/json".toMediaTypeOrNull(), jsonString)
             // The caller's list is cleared only in onNext. On error the ids stay in it and go out
             // again on the next call.
             ActivityRepository.markTopicsRead(body).subscribe(object : Observer<String> {

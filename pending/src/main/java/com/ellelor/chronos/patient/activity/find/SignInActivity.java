@@ -296,7 +296,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         postBody.setCheck(true);
         Gson gson = new Gson();
         String json = gson.toJson(postBody);
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         requestNewCached(signInRequestCode, apiService.postSignIn(requestBody));
     }
 
@@ -534,7 +534,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), params2.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params2.toString());
                 requestNewWithOptions(false, remindRequestCode, apiService.setSignInRemind(requestBody), false);
                 break;
             case R.id.iv_backs:

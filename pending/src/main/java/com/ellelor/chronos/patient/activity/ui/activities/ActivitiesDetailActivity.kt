@@ -90,6 +90,7 @@ import io.reactivex.disposables.Disposable
 import keyboard.KeyboardUtil
 import kotlinx.android.synthetic.main.module_activities_single_detail.*
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -569,9 +570,9 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                             postUrgePatientsModel.activity_id = activityId
                                             postUrgePatientsModel.patient_uuids = patientUuids
                                             val postString = Gson().toJson(postUrgePatientsModel)
-                                            val requestBody = RequestBody.create(MediaType.d("application/json"), postString)
+                                            val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
                                             ActivitiesProvider.urgePatients(requestBody)
-                                                    .a(object : Observer<String> {
+                                                    .subscribe(object : Observer<String> {
                                                         override fun onNext(t: String) {
                                                             MobclickAgent.onEvent(App.getContext(), "EVENT_ACTIVITY_DETAILS_SUPERVISE_SUCCESSFUL")
                                                             IntegralProvider.addPointLog("督促成功", Gson().toJson(PointLogItemModel("urge")))
@@ -642,7 +643,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                         model.obj_title = getActicityDetailModel().tag
                         model.obj_type = "2"
                         val postString = Gson().toJson(model)
-                        val body = RequestBody.create(MediaType.d("application/json"), postString)
+                        val body = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
                         val disposable = ActivitiesProvider.postTopic(body).subscribe({ model1 ->
                             toast(getString(R.string.module_activities_post_success))
                             // The new topic goes to the top of the list, and the whole list is
@@ -731,8 +732,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                     postJoinActivity.type = 1
                                     postJoinActivity.inviter_uuid = memberId
                                     val postString = Gson().toJson(postJoinActivity)
-                                    val requestBody = RequestBody.create(MediaType.d("application/json"), postString)
-                                    ActivitiesProvider.joinActivity(requestBody).a(object : Observer<String> {
+                                    val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
+                                    ActivitiesProvider.joinActivity(requestBody).subscribe(object : Observer<String> {
                                         override fun onNext(t: String) {
                                             ToastUtils2.show("加入成功")
                                             getSignUpState().patient_join_status = 1
@@ -820,8 +821,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                     postJoinActivity.type = 1
                                     postJoinActivity.inviter_uuid = memberId
                                     val postString = Gson().toJson(postJoinActivity)
-                                    val requestBody = RequestBody.create(MediaType.d("application/json"), postString)
-                                    ActivitiesProvider.joinActivity(requestBody).a(object : Observer<String> {
+                                    val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
+                                    ActivitiesProvider.joinActivity(requestBody).subscribe(object : Observer<String> {
                                         override fun onNext(t: String) {
                                             ToastUtils2.show("加入成功")
                                             getSignUpState().patient_join_status = 1
@@ -912,7 +913,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                         signUpPostModel.activity_id = activityId
                                         signUpPostModel.inviter_uuid = memberId
                                         val postString = Gson().toJson(signUpPostModel)
-                                        val body = RequestBody.create(MediaType.d("application/json"), postString)
+                                        val body = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
                                         val disposable = ActivitiesProvider.signUp(body).subscribe({ model ->
                                             signUpState.participate_state = "1"
                                             signUpState.activity_id = activityId
@@ -982,7 +983,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                         model.activity_id = activityId
                                         model.inviter_uuid = memberId
                                         val postString = Gson().toJson(model)
-                                        val body = RequestBody.create(MediaType.d("application/json"), postString)
+                                        val body = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
                                         val disposable = ActivitiesProvider.signUp(body).subscribe({ result ->
                                             signUpState.participate_state = "1"
                                             signUpState.activity_id = activityId
@@ -1048,7 +1049,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             val model = SignUpPostModel()
                             model.activity_id = activityId
                             val postString = Gson().toJson(model)
-                            val body = RequestBody.create(MediaType.d("application/json"), postString)
+                            val body = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
                             val disposable = ActivitiesProvider.cancelSignUp(body)
                                     .subscribe({ result ->
                                         signUpState.participate_state = "0"
@@ -1080,8 +1081,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             postJoinActivity.activity_id = activityId
                             postJoinActivity.type = 0
                             val postString = Gson().toJson(postJoinActivity)
-                            val requestBody = RequestBody.create(MediaType.d("application/json"), postString)
-                            ActivitiesProvider.joinActivity(requestBody).a(object : Observer<String> {
+                            val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
+                            ActivitiesProvider.joinActivity(requestBody).subscribe(object : Observer<String> {
                                 override fun onNext(t: String) {
                                     ToastUtils2.show("退出活动成功")
                                     getSignUpState().patient_join_status = 0
@@ -1640,11 +1641,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                 postInvitePatientsModel.activity_id = activityId
                                 postInvitePatientsModel.uuid_list = uuid_list
                                 val postString = Gson().toJson(postInvitePatientsModel)
-                                val requestBody = RequestBody.create(MediaType.d("application/json"), postString)
+                                val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), postString)
 
                                 // 发送邀请
                                 ActivitiesProvider.invitePatients(requestBody)
-                                        .a(object : Observer<String> {
+                                        .subscribe(object : Observer<String> {
                                             override fun onNext(t: String) {
                                                 toast(getString(R.string.module_activities_invite_succcess))
                                                 MobclickAgent.onEvent(this@ActivitiesDetailActivity, "EVENT_ACTIVITY_DETAILS_SHARE", "COUNTRY_SUCCESSFUL")

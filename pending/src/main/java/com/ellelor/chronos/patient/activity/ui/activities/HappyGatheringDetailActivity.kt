@@ -55,6 +55,7 @@ import kotlinx.android.synthetic.main.module_activities_happy_gathering_detail.*
 import com.bumptech.glide.request.RequestOptions
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.Subscribe
@@ -217,7 +218,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 // root against a comment_id to find its parent.
                                 postCommentModel.root = "0"
                                 val postComment = Gson().toJson(postCommentModel)
-                                val body = RequestBody.create(MediaType.d("application/json"), postComment)
+                                val body = RequestBody.create("application/json".toMediaTypeOrNull(), postComment)
                                 compositeDisposable.b(ActivityRepository.postComment(body).D(
                                     {
                                         showToastWithDuration(getString(R.string.module_activities_post_success))
@@ -397,7 +398,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         val postCommentLikeModel = PostCommentLikeModel()
         postCommentLikeModel.topic_id = topicModel.topic_id
         val postComment = Gson().toJson(postCommentLikeModel)
-        val body = RequestBody.create(MediaType.d("application/json"), postComment)
+        val body = RequestBody.create("application/json".toMediaTypeOrNull(), postComment)
         if (!topicModel.is_like) {
             compositeDisposable.b(ActivityRepository.postCommentLike(body).D({
                 val pointModelItem = PointLogItemModel("replyactivelike")

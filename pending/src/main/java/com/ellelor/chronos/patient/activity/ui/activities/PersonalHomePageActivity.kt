@@ -65,6 +65,7 @@ import app.rx.ToastUtils2
 import kotlinx.android.synthetic.main.module_activities_personalhomepage.*
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -545,12 +546,12 @@ class PersonalHomePageActivity : BasePhotoActivity() {
      * 上传背景图
      */
     fun uploadImage(file: File) {
-        val fileType = MediaType.d("multipart/form-data")
+        val fileType = "multipart/form-data".toMediaTypeOrNull()
         val catalog = RequestBody.create(fileType, "social")
         val photos = ArrayList<MultipartBody.Part>() //创建图片类型携带类
 
         //创建文件请求体
-        val uploadReq = RequestBody.create(MediaType.d("multipart/form-data"), file)
+        val uploadReq = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // The file goes in the "images" part and the catalog in a "social" text part, both with
         // multipart/form-data as their type.
         val imgPart = MultipartBody.Part.createFormData("images", file.name, uploadReq)
@@ -566,7 +567,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                     val updateBgImageReturn = UpdateBgImageReturn()
                     updateBgImageReturn.background_image = res
                     val json = Gson().toJson(updateBgImageReturn)
-                    val body = RequestBody.create(MediaType.d("application/json"), json)
+                    val body = RequestBody.create("application/json".toMediaTypeOrNull(), json)
                     val imageBg = ActivityRepository.updateBackgroundImage(body)
                     val disposable1 = imageBg.
                     D(

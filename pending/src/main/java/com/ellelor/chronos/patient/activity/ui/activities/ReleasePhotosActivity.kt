@@ -46,6 +46,7 @@ import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.umeng.analytics.MobclickAgent
 import okhttp3.RequestBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import java.io.File
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.module_activities_addphoto_release.*
@@ -202,7 +203,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     if (canSubmit!!) {
                         canSubmit = false
                         LoadingUtil.show(this)
-                        val desc = RequestBody.create(MediaType.d("multipart/form-data"), "activity")
+                        val desc = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "activity")
                         val partList = ArrayList<g.w.b_2>()
                         var photoUrlList = ArrayList<String>()  //定义一个空集合，存放待上传的图片路径
                         for (photo in photoList!!){
@@ -237,7 +238,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             val compressedFile = compressor.r()
 
                             val requestFile =
-                                RequestBody.create(MediaType.d("multipart/form-data"), compressedFile)
+                                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), compressedFile)
                             // The part is named after the original file even though its content is
                             // the compressed file.
                             val body = g.w.b_2.b("images", file.name, requestFile)
@@ -288,7 +289,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             val postTopicModelStr =
                                 com.google.gson.Gson().toJson(postTopicModel)
                             val requestBody = RequestBody.create(
-                                MediaType.d("application/json"),
+                                "application/json".toMediaTypeOrNull(),
                                 postTopicModelStr
                             )
                             val postDisposable = ActivitiesRepository.postTopic(requestBody).C({

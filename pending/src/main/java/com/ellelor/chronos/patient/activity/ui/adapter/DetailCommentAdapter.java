@@ -253,16 +253,16 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                         // Cancel only closes the dialog. Only the "删除" button sends a request.
                         new MaterialDialog.d_2(activity).a(false).h("确认删除本条评论吗？").k(GravityEnum.CENTER).x(R.color.black_50).z("取消").B(new MaterialDialog.j_2() {
                             @Override
-                            public void a(@NonNull MaterialDialog dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                 dialog.dismiss();
                             }
                         }).G("删除").E(R.color.predefine_color_assist_red).C(new MaterialDialog.j_2() {
                             @Override
-                            public void a(@NonNull MaterialDialog dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                 dialog.dismiss();
                                 // The dialog is closed before the request, so the result is
                                 // reported by toast only.
-                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).a(new Observer<String>() {
+                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).subscribe(new Observer<String>() {
                                     @Override
                                     public void onNext(String t) {
                                         EventAllStatusListener eventAllStatusListener = new EventAllStatusListener();
@@ -301,7 +301,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                     }
 
                                     @Override
-                                    public void onSubscribe(gq.b_2 d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                     }
                                 });
@@ -373,8 +373,8 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                         postCommentModel.setParent(comment.getComment_id());
                                         String postComment = new Gson().toJson(postCommentModel);
                                         // The server expects the model as a JSON body.
-                                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), postComment);
-                                        ActivityRepository.INSTANCE.postComment(requestBody).a(new Observer<AllCommentModel.RecordsBean.CommentModel>() {
+                                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postComment);
+                                        ActivityRepository.INSTANCE.postComment(requestBody).subscribe(new Observer<AllCommentModel.RecordsBean.CommentModel>() {
                                             @Override
                                             public void onNext(AllCommentModel.RecordsBean.CommentModel commentModel) {
                                                 // The points log is sent only after the server
@@ -414,7 +414,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                             }
 
                                             @Override
-                                            public void onSubscribe(gq.b_2 d) {
+                                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                             }
                                         });
 

@@ -415,7 +415,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                                             postCommentModel.setParent(comment.getComment_id());
                                             Gson gson = new Gson();
                                             String body = gson.toJson(postCommentModel);
-                                            RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), body);
+                                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
                                             ActivityRepository.INSTANCE.postComment(requestBody)
                                                     .subscribe(new ApiObserver<AllCommentModel.RecordsBean.CommentModel>() {
                                                         @Override
@@ -535,7 +535,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 }
 
                 //点赞
-                likeIcon.setOnClickListener(new LikeClickListener(this, comment, likeCountView, likeIcon));
+                likeIcon.setOnClickListener(new ReplyLikeClickListener(this, comment, likeCountView, likeIcon));
                 RelativeLayout replyRelative = ((TextViewHolder) holder).getView(R.id.rel_comment);
 
 
@@ -576,7 +576,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                                         postCommentModel.setParent(comment.getComment_id());
                                         Gson gson = new Gson();
                                         String body = gson.toJson(postCommentModel);
-                                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), body);
+                                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
                                         ActivityRepository.INSTANCE.postComment(requestBody)
                                                 .subscribe(new ApiObserver<AllCommentModel.RecordsBean.CommentModel>() {
                                                     @Override

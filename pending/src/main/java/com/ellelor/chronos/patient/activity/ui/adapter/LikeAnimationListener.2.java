@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import app.util.LogUtil2;
 
 //点赞动画
-class LikeAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+class ReplyLikeAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     final LikeSubscriber clickSubscriber;
 
-    LikeAnimationListener(LikeSubscriber clickSubscriber) {
+    ReplyLikeAnimationListener(LikeSubscriber clickSubscriber) {
         this.clickSubscriber = clickSubscriber;
     }
 

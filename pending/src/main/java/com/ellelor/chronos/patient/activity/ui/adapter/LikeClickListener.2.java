@@ -17,13 +17,13 @@ import repository.ActivityRepository;
  * One listener is created per bind. Like or unlike is chosen from the comment's is_like at tap
  * time.
  */
-class LikeClickListener implements View.OnClickListener {
+class ReplyLikeClickListener implements View.OnClickListener {
     final TextView likeCountView;
     final AllCommentModel.RecordsBean.CommentModel comment;
     final LottieAnimationView likeIcon;
     final DetailCommentReplyAdapter adapter;
 
-    LikeClickListener(DetailCommentReplyAdapter adapter, AllCommentModel.RecordsBean.CommentModel comment, TextView likeCountView, LottieAnimationView likeIcon) {
+    ReplyLikeClickListener(DetailCommentReplyAdapter adapter, AllCommentModel.RecordsBean.CommentModel comment, TextView likeCountView, LottieAnimationView likeIcon) {
         this.adapter = adapter;
         this.comment = comment;
         this.likeCountView = likeCountView;
@@ -39,14 +39,14 @@ class LikeClickListener implements View.OnClickListener {
 
 
         // The JSON body is used only by the like call. Unlike sends just the comment id.
-        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
         // is_like flips only when a response succeeds, so taps made before the response arrives
         // send the same request again.
         if (!comment.isIs_like()) {
             ActivityRepository.INSTANCE.likeComment(requestBody).subscribe(new LikeSubscriber(this));
 
         } else {//取消点赞
-            ActivityRepository.INSTANCE.cancelLikeComment(comment.getComment_id()).subscribe(new UnlikeSubscriber(this));
+            ActivityRepository.INSTANCE.cancelCommentLike(comment.getComment_id()).subscribe(new UnlikeSubscriber(this));
 
 
         }

@@ -37,13 +37,13 @@ class LikeClickListener implements View.OnClickListener {
         PostCommentReplyLikeModel postCommentReplyLikeModel = new PostCommentReplyLikeModel();
         postCommentReplyLikeModel.setComment_id(comment.getComment_id());
         String postComment = new Gson().toJson(postCommentReplyLikeModel);
-        RequestBody likeRequestBody = RequestBody.create(MediaType.d("application/json"), postComment);
+        RequestBody likeRequestBody = RequestBody.create(MediaType.parse("application/json"), postComment);
         // The direction comes from the local like flag. That flag changes only when a request
         // succeeds, so a second tap before the response repeats the same request.
         if (!comment.isIs_like()) {
-            ActivityRepository.INSTANCE.likeComment(likeRequestBody).a(new LikeRequestCallback(this));
+            ActivityRepository.INSTANCE.likeComment(likeRequestBody).subscribe(new LikeRequestCallback(this));
         } else {
-            ActivityRepository.INSTANCE.getCommentLikes(comment.getComment_id()).a(new UnlikeRequestCallback(this));
+            ActivityRepository.INSTANCE.cancelCommentLike(comment.getComment_id()).subscribe(new UnlikeRequestCallback(this));
         }
     }
 }

@@ -24,9 +24,9 @@ import app.points.PointManager;
  * Handles a successful like for one row by updating the row's views and the shared comment model.
  */
 class LikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
-    final LikeClickListener clickListener;
+    final ReplyLikeClickListener clickListener;
 
-    LikeSubscriber(LikeClickListener clickListener) {
+    LikeSubscriber(ReplyLikeClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -55,7 +55,7 @@ class LikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
         // context.
         clickListener.likeIcon.setComposition((LottieComposition) LottieCompositionFactory.l(clickListener.adapter.activity, R.raw.module_activities_like_comment).b());
         //大拇指动画
-        clickListener.likeIcon.f(new LikeAnimationListener(this));
+        clickListener.likeIcon.addAnimatorUpdateListener(new ReplyLikeAnimationListener(this));
         clickListener.likeIcon.p();
 
     }

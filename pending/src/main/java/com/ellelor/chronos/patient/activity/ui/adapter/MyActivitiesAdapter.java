@@ -166,7 +166,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                                 model.setType("activity");
                                 model.setTid(item.getActivity_id());
                                 String postStr = new Gson().toJson(model);
-                                RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), postStr);
+                                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postStr);
 
                                 ActivityRepository.INSTANCE.putSwitchSet(requestBody).subscribe(new ApiObserver<String>() {
                                     @Override
@@ -206,7 +206,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                             model.setType("activity");
                             model.setTid(item.getActivity_id());
                             String postStr = new Gson().toJson(model);
-                            RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), postStr);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postStr);
 
                             ActivityRepository.INSTANCE.putSwitchSet(requestBody).subscribe(new ApiObserver<String>() {
                                 @Override

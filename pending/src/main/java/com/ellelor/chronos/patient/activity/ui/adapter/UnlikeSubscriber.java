@@ -18,9 +18,9 @@ import io.reactivex.disposables.Disposable;
  * Handles a successful unlike by restoring the unliked look and decrementing the comment model.
  */
 class UnlikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
-    final LikeClickListener clickListener;
+    final ReplyLikeClickListener clickListener;
 
-    UnlikeSubscriber(LikeClickListener clickListener) {
+    UnlikeSubscriber(ReplyLikeClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

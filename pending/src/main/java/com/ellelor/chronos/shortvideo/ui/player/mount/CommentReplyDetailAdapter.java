@@ -332,9 +332,9 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                                 cmb.setPrimaryClip(mClipData);
                                             } else if (position == 1) {
                                                 ArticleApi.INSTANCE.deleteComment(replyComment.getId())
-                                                        .a(new Observer<String>() {
+                                                        .subscribe(new Observer<String>() {
                                                             @Override
-                                                            public void onSubscribe(@NonNull gq.b_2 d) {
+                                                            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                                                             }
 
@@ -433,9 +433,9 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                     root_id = replyComment.getRoot_id();
 
                                     ArticleApi.INSTANCE.replyComment(replyComment.getArticle_id(), replyContent, root_id, replyComment.getId(), true)
-                                            .a(new Observer<ArticleCommentAllModel.ReplyComment>() {
+                                            .subscribe(new Observer<ArticleCommentAllModel.ReplyComment>() {
                                                 @Override
-                                                public void onSubscribe(@NonNull gq.b_2 d) {
+                                                public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
                                                 }
 

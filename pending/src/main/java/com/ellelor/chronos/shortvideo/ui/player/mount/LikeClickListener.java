@@ -56,7 +56,7 @@ class LikeClickListener implements View.OnClickListener{
         String carryGson = gson.toJson(upload);
         LogUtil2.logDetail("patient_measure", "PutServerMeasureTask 提交修改 ：  ", carryGson);
         // The JSON body carries the article id and comment id and is sent as text/plain.
-        RequestBody requestBody = RequestBody.create(MediaType.d("text/plain"), carryGson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), carryGson);
 
         // A reply that is not yet liked goes through uploadRequestBody. A liked one goes through
         // reportComment with its id, and the result is handled by UnlikeRequestObserver.

@@ -25,7 +25,7 @@ class LikeRequestObserver implements Observer<Object> {
     }
 
     @Override
-    public void onSubscribe(@NonNull gq.b_2 d) {
+    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -37,6 +37,7 @@ import java.util.Calendar
 import java.util.Date
 import keyboard.KeyboardUtil
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import app.points.PointManager
 import app.dialog2.ShareDialog
@@ -140,7 +141,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             if (!item.isUploading) {
                 item.isUploading = true
                 val requestBody = RequestBody.create(
-                    MediaType.d("text/plain"),
+                    "text/plain".toMediaTypeOrNull(),
                     Gson().toJson(CollectionModel(item.id, "2"))
                 )
                 ActivityRepository.removeCollection(requestBody)
@@ -161,7 +162,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             if (!item.isUploading) {
                 item.isUploading = true
                 val requestBody = RequestBody.create(
-                    MediaType.d("text/plain"),
+                    "text/plain".toMediaTypeOrNull(),
                     Gson().toJson(CollectionModel(item.id, "2"))
                 )
                 ActivityRepository.addCollection(requestBody)

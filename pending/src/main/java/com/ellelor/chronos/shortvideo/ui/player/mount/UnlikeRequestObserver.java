@@ -20,7 +20,7 @@ class UnlikeRequestObserver implements Observer<String> {
     }
 
     @Override
-    public void onSubscribe(@NonNull gq.b_2 d) {
+    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
 
     }
 

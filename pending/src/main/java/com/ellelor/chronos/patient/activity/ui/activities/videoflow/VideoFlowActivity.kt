@@ -40,6 +40,7 @@ import md.PageChangeListener
 import jc.CollectEvent
 import kotlinx.android.synthetic.main.module_activities_activity_video_flow.*
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -184,7 +185,7 @@ class VideoFlowActivity : BaseMvcActivity() {
 
     //记录阅读历史
     private fun postViewHistory(topic: String) {
-        val mediaType = MediaType.d("application/json");
+        val mediaType = "application/json".toMediaTypeOrNull();
         var body = RequestBody.create(mediaType, Gson().toJson(ViewHistory(topic)))
         ActivitiesProvider.postViewHistory(body)
           .A{}
