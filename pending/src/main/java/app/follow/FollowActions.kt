@@ -1,5 +1,7 @@
 package app.follow
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -42,40 +44,40 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 // The subscription is kept in UserSession.disposables only when subscribe returns
                 // non-null.
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             // "否" only closes the dialog. The unfollow request is sent only after "是".
-            3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
-                dialog.dismiss()
-
-                PostAddFollowModel().let {
-                    it.member_id = member_id
-                    val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
-                }
-            }.J()
-            1 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
-                dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
 
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
+            }.show()
+            1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
+                dialog.dismiss()
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
+                dialog.dismiss()
+
+                PostAddFollowModel().let {
+                    it.member_id = member_id
+                    val bodyString = Gson().toJson(it)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
+                    ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                }
+            }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
@@ -143,38 +145,38 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
-            3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
 
-
-                PostAddFollowModel().let {
-                    it.member_id = member_id
-                    val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
-                }
-            }.J()
-            1 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
-                dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
-                dialog.dismiss()
 
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
+            }.show()
+            1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
+                dialog.dismiss()
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
+                dialog.dismiss()
+
+                PostAddFollowModel().let {
+                    it.member_id = member_id
+                    val bodyString = Gson().toJson(it)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
+                    ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                }
+            }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
@@ -227,37 +229,37 @@ object FollowActions {
             0 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
-            3 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
 
 
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
-            1 -> MaterialDialog.d_2(context).a(false).h("是否不再关注此人？").k(GravityEnum.CENTER).j(R.color.black).x(R.color.black_50).z("否").B { dialog, _ ->
+            }.show()
+            1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
-            }.G("是").E(R.color.predefine_color_assist_red).C { dialog, _ ->
+            }.positiveText("是").positiveColorRes(R.color.predefine_color_assist_red).onPositive { dialog, _ ->
                 dialog.dismiss()
                 PostAddFollowModel().let {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
-                    val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                    val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                     ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
-            }.J()
+            }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
-                val body = RequestBody.create("application/json".toMediaTypeOrNull(), bodyString)
+                val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
@@ -359,7 +361,7 @@ object FollowActions {
             val historyTopic = TopicIdsHistory(TopicReadIds)
             val gson = Gson()
             val jsonString = gson.toJson(historyTopic)
-            val body = RequestBody.create("application/json".toMediaTypeOrNull(), jsonString)
+            val body = RequestBody.create(("application/json").toMediaTypeOrNull(), jsonString)
             // The caller's list is cleared only in onNext. On error the ids stay in it and go out
             // again on the next call.
             ActivityRepository.markTopicsRead(body).subscribe(object : Observer<String> {

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -203,7 +205,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     if (canSubmit!!) {
                         canSubmit = false
                         LoadingUtil.show(this)
-                        val desc = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "activity")
+                        val desc = RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), "activity")
                         val partList = ArrayList<g.w.b_2>()
                         var photoUrlList = ArrayList<String>()  //定义一个空集合，存放待上传的图片路径
                         for (photo in photoList!!){
@@ -238,7 +240,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             val compressedFile = compressor.r()
 
                             val requestFile =
-                                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), compressedFile)
+                                RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), compressedFile)
                             // The part is named after the original file even though its content is
                             // the compressed file.
                             val body = g.w.b_2.b("images", file.name, requestFile)
@@ -289,7 +291,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             val postTopicModelStr =
                                 com.google.gson.Gson().toJson(postTopicModel)
                             val requestBody = RequestBody.create(
-                                "application/json".toMediaTypeOrNull(),
+                                ("application/json").toMediaTypeOrNull(),
                                 postTopicModelStr
                             )
                             val postDisposable = ActivitiesRepository.postTopic(requestBody).C({
@@ -319,16 +321,16 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                 // Codes 528, 529 and 530 get a non-cancelable dialog with the
                                 // release_illegal text. All other errors get only a toast.
                                 if (it is ApiException && (it.code == 528 || it.code == 529 || it.code == 530)) {
-                                    MaterialDialog.d_2(getActivity()!!)
-                                        .a(false)
-                                        .K(getString(R.string.module_activities_release_fail))
-                                        .N(GravityEnum.CENTER)
-                                        .h(getString(R.string.module_activities_release_illegal))
-                                        .k(GravityEnum.CENTER)
-                                        .F(getString(R.string.module_activities_release_know))
-                                        .D(R.color.predefine_color_assist_red)
-                                        .k(GravityEnum.CENTER)
-                                        .B { dialog, _ ->
+                                    MaterialDialog.Builder(getActivity()!!)
+                                        .autoDismiss(false)
+                                        .title(getString(R.string.module_activities_release_fail))
+                                        .titleColorRes(GravityEnum.CENTER)
+                                        .content(getString(R.string.module_activities_release_illegal))
+                                        .contentGravity(GravityEnum.CENTER)
+                                        .positiveText(getString(R.string.module_activities_release_know))
+                                        .positiveColor(R.color.predefine_color_assist_red)
+                                        .contentGravity(GravityEnum.CENTER)
+                                        .onNegative { dialog, _ ->
                                             dialog.dismiss()
                                         }
                                         .I()
@@ -371,19 +373,19 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     }
                 }
             }
-            MaterialDialog.d_2(getActivity()!!)
-                .a(false)
-                .h(getString(R.string.module_activities_cancel))
-                .k(GravityEnum.CENTER)
-                .j(R.color.black)
-                .w(R.color.black_50)
-                .y(getString(R.string.module_activities_think_again))
-                .A { dialog, _ ->
+            MaterialDialog.Builder(getActivity()!!)
+                .autoDismiss(false)
+                .content(getString(R.string.module_activities_cancel))
+                .contentGravity(GravityEnum.CENTER)
+                .contentColorRes(R.color.black)
+                .negativeColor(R.color.black_50)
+                .negativeText(getString(R.string.module_activities_think_again))
+                .onAny { dialog, _ ->
                     dialog.dismiss()
                 }
-                .E(R.string.button_sure_default)
-                .D(R.color.predefine_color_assist_red)
-                .B { dialog, _ ->
+                .positiveColorRes(R.string.button_sure_default)
+                .positiveColor(R.color.predefine_color_assist_red)
+                .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 }
@@ -489,19 +491,19 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     }
                 }
             }
-            MaterialDialog.d_2(getActivity()!!)
-                .a(false)
-                .h("取消发布将会删除正在编辑的内容")
-                .k(GravityEnum.CENTER)
-                .j(R.color.black)
-                .w(R.color.black_50)
-                .y("再想想")
-                .A { dialog, _ ->
+            MaterialDialog.Builder(getActivity()!!)
+                .autoDismiss(false)
+                .content("取消发布将会删除正在编辑的内容")
+                .contentGravity(GravityEnum.CENTER)
+                .contentColorRes(R.color.black)
+                .negativeColor(R.color.black_50)
+                .negativeText("再想想")
+                .onAny { dialog, _ ->
                     dialog.dismiss()
                 }
-                .F("确定")
-                .D(R.color.predefine_color_assist_red)
-                .B { dialog, _ ->
+                .positiveText("确定")
+                .positiveColor(R.color.predefine_color_assist_red)
+                .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 }
