@@ -1,7 +1,5 @@
 package app.follow
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import android.app.Activity
 import android.content.Context
 import android.view.View

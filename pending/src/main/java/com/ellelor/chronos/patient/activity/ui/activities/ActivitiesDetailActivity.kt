@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import account.AccountProvider
 import activityapi.ActivitiesProvider
 import android.app.Activity

@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import com.afollestad.materialdialogs.GravityEnum
 
 import android.animation.ValueAnimator

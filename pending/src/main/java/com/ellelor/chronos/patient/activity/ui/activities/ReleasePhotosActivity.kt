@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,7 +1,5 @@
 package com.ellelor.chronos.shortvideo.ui.player.mount
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import app.account2.UserSession
 import repository.ActivityRepository
 import android.app.Activity

@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities.videoflow
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
