@@ -36,7 +36,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import provider.ActivitiesProvider
+import app.provider.ActivitiesProvider
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.PrefsStore

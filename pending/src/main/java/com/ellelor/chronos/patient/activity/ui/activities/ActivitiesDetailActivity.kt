@@ -1,7 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import account.AccountProvider
-import activityapi.ActivitiesProvider
+import app.provider.ActivitiesProvider
 import android.app.Activity
 import android.app.Dialog
 import android.content.ClipData

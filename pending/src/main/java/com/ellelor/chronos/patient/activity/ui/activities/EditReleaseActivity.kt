@@ -19,7 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import app.dialog3.ReleaseBottomDialog
-import capture.CaptureStrategy
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.activity.R
@@ -47,8 +47,8 @@ import kotlinx.android.synthetic.main.module_activities_activity_edit_release.*
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import picker.Matisse
-import picker.MimeType
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import app.points.PointManager
 import pub.devrel.easypermissions.EasyPermissions
 import ui.ShopRepository

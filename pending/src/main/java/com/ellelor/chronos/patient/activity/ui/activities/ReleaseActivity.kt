@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import repository.ActivityRepository
 import bus.RxBus
-import capture.CaptureConfig
+import com.zhihu.matisse.internal.entity.CaptureStrategy as CaptureConfig
 import com.base.module_resouse.widget.tag.FlowTagLayout
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -70,11 +70,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import picker.MediaPicker
-import picker.MimeTypes
+import com.zhihu.matisse.Matisse as MediaPicker
+import com.zhihu.matisse.MimeType as MimeTypes
 import app.points.PointManager
 import pub.devrel.easypermissions.EasyPermissions
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.dialog3.ReleaseBottomDialog
 import ui.ShopRepository
 import storage.StoragePaths

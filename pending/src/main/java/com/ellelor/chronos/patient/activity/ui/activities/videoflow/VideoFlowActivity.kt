@@ -30,7 +30,7 @@ import io.reactivex.Observable
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.core.AppGlobals
-import repository.ActivitiesProvider
+import app.provider.ActivitiesProvider
 import app.image.GlideImageLoader
 import app.http.ApiOperator
 import app.rx.addTo

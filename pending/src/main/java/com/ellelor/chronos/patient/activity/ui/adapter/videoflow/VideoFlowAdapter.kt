@@ -37,7 +37,7 @@ import keyboard.KeyboardUtil
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import provider.ActivitiesProvider
+import app.provider.ActivitiesProvider
 import app.rx.ToastUtils2
 import app.rx.addTo
 import transform.CircleBorderTransform
