@@ -30,6 +30,7 @@ import com.ellelor.chronos.patient.activity.ui.adapter.TopicListBaseAdapter
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.module_business.model.activities.AllActivitiesModel
+import com.ellelor.chronos.patient.module_business.model.activities.AllCommentModel
 import com.ellelor.chronos.patient.module_business.model.activities.EventAllStatusListener
 import com.ellelor.chronos.patient.module_business.model.activities.EventDotDismiss
 import com.ellelor.chronos.patient.module_business.model.activities.EventFindNewTopicUpdate
@@ -77,14 +78,14 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun initData() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).setNestedScrollingEnabled(false)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).setHasFixedSize(true)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh).setOnRefreshListener(this)
-        layoutManager = LinearLayoutManager(requireView().findViewById<RecyclerView>(R.id.recyclerView_list).getContext()) //设置为一个线性布局方式
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.setNestedScrollingEnabled(false)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.setHasFixedSize(true)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!.setOnRefreshListener(this)
+        layoutManager = LinearLayoutManager(requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.getContext()) //设置为一个线性布局方式
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.layoutManager = layoutManager
         initAutoPlayer()
         loadTopics()
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -142,17 +143,17 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
 
     override fun onErrorPage(it: Throwable) {
         super.onErrorPage(it)
-        val loadingFragment = requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)
+        val loadingFragment = requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!
         loadingFragment.visibility = View.GONE
-        val networkError = requireView().findViewById<LinearLayout>(R.id.network_error)
+        val networkError = requireView().findViewById<LinearLayout>(R.id.network_error)!!
         networkError.visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
         // Each call replaces the previous click listener, so repeated errors do not stack retries.
         networkError.setOnClickListener { v -> onNetworkRetryClick(v) }
     }
 
     private fun onNetworkRetryClick(v: View) {
-        val networkErrorView = requireView().findViewById<LinearLayout>(R.id.network_error)
+        val networkErrorView = requireView().findViewById<LinearLayout>(R.id.network_error)!!
         networkErrorView.visibility = View.GONE
         loadTopics()
     }
@@ -205,7 +206,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         //开启小屏，描述内容专用
         autoPlayerManager.setSmallScreenEnabled(true)
         //RecyclerView绑定播放器
-        autoPlayerManager.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerView_list))
+        autoPlayerManager.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!)
         //将位移小于一个身位的滑动当作点击处理
         autoPlayerManager.enableSmallScrollAsClick()
         //绑定小窗口视图
@@ -247,14 +248,14 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         }
         // After this is cleared, topics that are scrolled past again are queued again.
         displayedTopicIds.clear() // 刷新时清空去重列表
-        requireView().findViewById<TextView>(R.id.empty_view_tv).text = "暂无关注"
+        requireView().findViewById<TextView>(R.id.empty_view_tv)!!.text = "暂无关注"
         if (NetworkUtils.NetworkUtil.isNetworkConnected(activity!!)) {
-            requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.VISIBLE
-            requireView().findViewById<RelativeLayout>(R.id.empty_view).visibility = View.GONE
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
-            val noNetworkView = requireView().findViewById<LinearLayout>(R.id.no_network_view)
+            requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.empty_view)!!.visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
+            val noNetworkView = requireView().findViewById<LinearLayout>(R.id.no_network_view)!!
             noNetworkView?.visibility = View.GONE
-            val networkError = requireView().findViewById<LinearLayout>(R.id.network_error)
+            val networkError = requireView().findViewById<LinearLayout>(R.id.network_error)!!
             networkError?.visibility = View.GONE
 
             // Reports the topic ids gathered while scrolling before the first page is requested
@@ -278,17 +279,17 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
             // No request is made without a network, so the refresh flag and spinner are reset here
             // instead of in a response handler.
             isRefresh = false
-            val topicsRefreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)
+            val topicsRefreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!
             topicsRefreshView.isRefreshing = false
-            val noNetworkView = requireView().findViewById<LinearLayout>(R.id.no_network_view)
+            val noNetworkView = requireView().findViewById<LinearLayout>(R.id.no_network_view)!!
             noNetworkView?.visibility = View.VISIBLE
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
             noNetworkView?.setOnClickListener { v -> onNoNetworkClick(v) }
         }
     }
 
     private fun onNoNetworkClick(v: View) {
-        val networkErrorView = requireView().findViewById<LinearLayout>(R.id.network_error)
+        val networkErrorView = requireView().findViewById<LinearLayout>(R.id.network_error)!!
         networkErrorView.visibility = View.GONE
         loadTopics()
     }
@@ -306,16 +307,16 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         topicAdapter = TopicFeedAdapter(getActivity(), topicList, false, true,"AttentionFragment")
 
         topicAdapter!!.setOnLoadMoreListener(object : TopicListBaseAdapter.OnLoadMoreListener {
-            override fun onLoadMore() {
+            override fun onLoadMoreRequested() {
                 // total_count comes only from the first-page response. Once topicList reaches it,
                 // the "no more" footer is shown and no further request is made.
                 if (topicList.size >= total_count) {
                     //显示"无更多"footer
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView_list).post { showNoMoreFooter() }
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.post { showNoMoreFooter() }
                 } else { //加载更多数据
                     // Runs the next-page load on a later main-loop pass, 50 ms later, rather than
                     // inside the adapter's load-more callback.
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView_list).postDelayed({ loadNextPageDeferred() }, 50)
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.postDelayed({ loadNextPageDeferred() }, 50)
                 }
             }
         })
@@ -326,13 +327,13 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         // The swipe spinner is stopped only when this load was started by onRefresh.
         if (isRefresh) {
             isRefresh = false
-            val topicsRefreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)
+            val topicsRefreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!
             topicsRefreshView.isRefreshing = false
         }
         showActivitiesHeader()
         // 恢复 UI 状态
-        requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
-        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
     }
 
     /**
@@ -342,17 +343,17 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         // Failure ends any pending refresh and hides the list; tapping the error view calls
         // loadTopics again.
         isRefresh = false
-        val topicsRefreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)
+        val topicsRefreshView = requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!
         topicsRefreshView.isRefreshing = false
-        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.GONE
-        val networkError = requireView().findViewById<LinearLayout>(R.id.network_error)
+        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
+        val networkError = requireView().findViewById<LinearLayout>(R.id.network_error)!!
         networkError.visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
         networkError.setOnClickListener { v -> retryLoad(v) }
     }
 
     private fun retryLoad(v: View) {
-        val networkErrorView = requireView().findViewById<LinearLayout>(R.id.network_error)
+        val networkErrorView = requireView().findViewById<LinearLayout>(R.id.network_error)!!
         networkErrorView.visibility = View.GONE
         loadTopics()
     }
@@ -412,7 +413,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         // run later.
         if (isViewCreated) {
             val mFooterView: View = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            val mFooterTextView = mFooterView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+            val mFooterTextView = mFooterView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
             mFooterTextView.text = "没有更多了~"
             topicAdapter?.setLoadMoreStatus(false, false)
             topicAdapter?.setFooterView(mFooterView)
@@ -425,7 +426,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
     private fun showNoMoreFooter() {
         if (isViewCreated) {
             val view_no_more: View = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            val tv_no_more = view_no_more.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+            val tv_no_more = view_no_more.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
             tv_no_more.text = "没有更多了~"
             topicAdapter?.setLoadMoreStatus(false, false)
             topicAdapter?.setFooterView(view_no_more)
@@ -438,7 +439,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
     private fun showNoMoreFooterWithTopics() {
         if (isViewCreated) {
             val view_no_more: View = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            val tv_no_more = view_no_more.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+            val tv_no_more = view_no_more.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
             tv_no_more.text = "没有更多了~"
             // This is the only footer case that passes true as the second flag, used when an empty
             // page follows topics already loaded.
@@ -455,7 +456,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
      * 更新列表数据及空页面、底部提示
      */
     private fun showTopics(records: ArrayList<TopicListModel>) {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.VISIBLE
         topicAdapter?.setItems(topicList)
         // Load-more is switched back on for every batch; the footer methods posted below switch it
         // off again when the list has ended.
@@ -465,18 +466,18 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         // shows the end footer. A full page leaves load-more enabled.
         if (records.size == 0) {
             if (topicList.size == 0) {//显示内容为空
-                requireView().findViewById<RelativeLayout>(R.id.empty_view).visibility = View.VISIBLE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.empty_view)!!.visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
             } else {//显示“已经到底”
-                requireView().findViewById<RelativeLayout>(R.id.empty_view).visibility = View.GONE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.VISIBLE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).post { showNoMoreFooterWithTopics() }
+                requireView().findViewById<RelativeLayout>(R.id.empty_view)!!.visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.post { showNoMoreFooterWithTopics() }
             }
         } else {
             if (records.size < Total) {
-                requireView().findViewById<RelativeLayout>(R.id.empty_view).visibility = View.GONE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.VISIBLE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).post { showNoMoreFooterEmpty() }
+                requireView().findViewById<RelativeLayout>(R.id.empty_view)!!.visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.post { showNoMoreFooterEmpty() }
             }
         }
     }
@@ -546,7 +547,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
                             { doNothing() },
                             { disposable -> ignoreSubscriptionEvent(disposable) }
                     )
-            compositeDisposable.b(d)
+            compositeDisposable.add(d)
         }
         topicAdapter?.setItems(topicList)
         event.addNewTopic
@@ -563,12 +564,12 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
         // are shown.
         if (allActivitiesBeans.size != 0) {
             val headerView: View = layoutInflater.inflate(R.layout.module_activities_header, null)
-            val rl_activity_1 = headerView.findViewById<RelativeLayout>(R.id.lin_2)
-            val one_rl = headerView.findViewById<RelativeLayout>(R.id.lin_1)
-            val activity_1_pic = headerView.findViewById<ImageView>(R.id.iv_activity_1)
-            val activity_2_pic = headerView.findViewById<ImageView>(R.id.iv_activity_2)
-            val rel_more = headerView.findViewById<RelativeLayout>(R.id.rel_more)
-            val lin_one = headerView.findViewById<RelativeLayout>(R.id.lin_one)
+            val rl_activity_1 = headerView.findViewById<RelativeLayout>(R.id.lin_2)!!
+            val one_rl = headerView.findViewById<RelativeLayout>(R.id.lin_1)!!
+            val activity_1_pic = headerView.findViewById<ImageView>(R.id.iv_activity_1)!!
+            val activity_2_pic = headerView.findViewById<ImageView>(R.id.iv_activity_2)!!
+            val rel_more = headerView.findViewById<RelativeLayout>(R.id.rel_more)!!
+            val lin_one = headerView.findViewById<RelativeLayout>(R.id.lin_one)!!
             topicAdapter?.addHeaderView(headerView)
             rel_more.setOnClickListener { v -> onMoreActivitiesClick(v) }
             if (allActivitiesBeans.size == 1) {
@@ -622,7 +623,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     class TopSmoothScroller(activity: FragmentActivity?) : LinearSmoothScroller(activity) {
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }
@@ -650,7 +651,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
                 if (finalList != null && finalList.size == 0) {
                     topicList.get(i).comment_count = 0
                 } else {
-                    topicList.get(i).commentData = finalList
+                    topicList.get(i).commentData = finalList as List<AllCommentModel.RecordsBean.CommentModel>?
                 }
                 // A comment_count carried by the event overrides the count set above, unless it is
                 // -1.

@@ -175,7 +175,7 @@ class AllActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshLis
                 adapter?.setLoadMoreState(true, false)
                 val footerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
 
-                val footerText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+                val footerText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
                 footerText.text = "没有更多了~"
                 adapter?.setLoadMoreState(false, false)
                 adapter?.setFooterView(footerView)
@@ -189,7 +189,7 @@ class AllActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshLis
             adapter?.setData(allRecords)
             val footerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
 
-            val footerText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+            val footerText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
             footerText.text = "没有更多了~"
             adapter?.setLoadMoreState(false, false)
             adapter?.setFooterView(footerView)

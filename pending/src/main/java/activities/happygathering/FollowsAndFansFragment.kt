@@ -219,7 +219,7 @@ class FollowsAndFansFragment : BaseMvcFragment(),SwipeRefreshLayout.OnRefreshLis
             adapter?.setItems(models)
             val layoutView: View =
                 layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            layoutView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content).text = "没有更多了~"
+            layoutView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!.text = "没有更多了~"
             adapter?.setLoadMoreStatus(false, false)
             adapter?.setFooterView(layoutView)
         } else {
@@ -232,7 +232,7 @@ class FollowsAndFansFragment : BaseMvcFragment(),SwipeRefreshLayout.OnRefreshLis
 
                 val layoutView: View =
                     layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-                layoutView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content).text = "没有更多了~"
+                layoutView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!.text = "没有更多了~"
                 adapter?.setLoadMoreStatus(false, false)
                 adapter?.setFooterView(layoutView)
 

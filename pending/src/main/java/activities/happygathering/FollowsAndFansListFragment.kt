@@ -214,7 +214,7 @@ class FollowsAndFansListFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefre
 
             val view =
                 layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            view.findViewById<TextView>(R.id.txt_item_teach_article_comment_content).text = "没有更多了~"
+            view.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!.text = "没有更多了~"
             adapter?.setLoadMoreStatus(false, false)
             adapter?.apply { setFooterView(view) }
             return
@@ -227,7 +227,7 @@ class FollowsAndFansListFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefre
 
             val view =
                 layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            view.findViewById<TextView>(R.id.txt_item_teach_article_comment_content).text = "没有更多了~"
+            view.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!.text = "没有更多了~"
             adapter?.setLoadMoreStatus(false, false)
             adapter?.apply { setFooterView(view) }
             return

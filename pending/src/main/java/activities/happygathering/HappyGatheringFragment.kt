@@ -33,6 +33,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,17 +82,17 @@ class HappyGatheringFragment : BaseMvcFragment(),
     }
 
     override fun initData() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).isNestedScrollingEnabled = false
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).setHasFixedSize(true)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.isNestedScrollingEnabled = false
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.setHasFixedSize(true)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!
             .setOnRefreshListener(this)
-        manager = LinearLayoutManager(requireView().findViewById<RecyclerView>(R.id.recyclerView_list).context)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).layoutManager = manager
+        manager = LinearLayoutManager(requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.context)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.layoutManager = manager
         // This must run before loadAllActivities, because that call reads the lateinit
         // autoPlayerManager.
         initAutoPlayer()
         loadAllActivities()
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -126,7 +127,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
     private fun loadAllActivities() {
         // When the "is_is_onlywifi" preference is true, autoplay is allowed only on Wi-Fi and any
         // current player is stopped otherwise. When it is false, autoplay is always allowed.
-        if (PrefsStore.getBoolean(
+        if (PrefsStore.getBoolean2(
                 "is_is_onlywifi",
                 false
             )
@@ -155,8 +156,8 @@ class HappyGatheringFragment : BaseMvcFragment(),
         }
 
         if (NetworkUtils.isConnected(activity!!)) {
-            requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.VISIBLE
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.no_network_view)?.visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.network_error)?.visibility = View.GONE
             // Requests page 1 with 5 activities for the recommendation header.
@@ -170,8 +171,8 @@ class HappyGatheringFragment : BaseMvcFragment(),
                                 recommendRecords = response.records
                             }
                         }
-                        requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
-                        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.GONE
+                        requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.GONE
+                        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
                         // The topic list loads only after the activities request succeeds, so
                         // recommendRecords is filled before addRecommendHeader runs at the end of
                         // handleFirstPage.
@@ -190,12 +191,12 @@ class HappyGatheringFragment : BaseMvcFragment(),
             // While offline, the refresh indicator is stopped and tapping the no-network view
             // retries the whole load.
             refreshing = false
-            requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh).isRefreshing =false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!.isRefreshing =false
             requireView().findViewById<LinearLayout>(R.id.no_network_view)?.visibility = View.VISIBLE
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.no_network_view)
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.no_network_view)!!
                 ?.setOnClickListener {
-                    requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.GONE
                     loadAllActivities()
                 }
         }
@@ -207,21 +208,21 @@ class HappyGatheringFragment : BaseMvcFragment(),
      */
     private fun onAllActivitiesError(throwable: Throwable) {
         refreshing = false
-        requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh).isRefreshing =false
-        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.network_error)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!.isRefreshing =false
+        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.network_error)!!
             .setOnClickListener {
-                requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
+                requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.GONE
                 loadAllActivities()
             }
     }
 
     private fun reportViewedThenReload() {
-        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.GONE
         // Viewed ids are reported before the first page is reloaded. They are cleared only when
         // the report succeeds, so a retry after an error sends the same ids again.
         if (pendingViewIds.size > 0) {
@@ -229,7 +230,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
             val obj = Gson().toJson(history)
             val requestBody: RequestBody =
                 RequestBody.create(
-                    MediaType.parse("application/json"),
+                    "application/json".toMediaTypeOrNull(),
                     obj
                 )
             ActivitiesProvider.fetchViewedTopics(requestBody).subscribe(object :
@@ -242,12 +243,12 @@ class HappyGatheringFragment : BaseMvcFragment(),
                 }
 
                 override fun onError(e: Throwable) {
-                    requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.GONE
-                    requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.VISIBLE
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
-                    requireView().findViewById<LinearLayout>(R.id.network_error)
+                    requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.network_error)!!
                         .setOnClickListener {
-                            requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
+                            requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.GONE
                             reportViewedThenReload()
                         }
                 }
@@ -354,13 +355,13 @@ class HappyGatheringFragment : BaseMvcFragment(),
         adapter = TopicFeedAdapter(activity, topicList, false, true, "HappyGatheringFragment")
         adapter!!
             .setOnLoadMoreListener(loadMoreListener)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.adapter = adapter
         showTopics(response.records.records)
-        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
         // The refresh indicator is cleared only when a pull-to-refresh set the flag.
         if (refreshing) {
             refreshing = false
-            requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!.isRefreshing = false
         }
         addRecommendHeader()
     }
@@ -437,25 +438,25 @@ class HappyGatheringFragment : BaseMvcFragment(),
      * the end footer and turns load-more off. A full page leaves load-more on.
      */
     private fun showTopics(records: ArrayList<TopicListModel>) {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.VISIBLE
         adapter
             ?.items = topicList
         adapter
             ?.setLoadMoreStatus(true, false)
         if (records.size == 0) {
             if (topicList.size == 0) {
-                requireView().findViewById<RelativeLayout>(R.id.empty_view).visibility = View.VISIBLE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.empty_view)!!.visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
             } else {
-                requireView().findViewById<RelativeLayout>(R.id.empty_view).visibility = View.GONE
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.VISIBLE
+                requireView().findViewById<RelativeLayout>(R.id.empty_view)!!.visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.VISIBLE
                 // The footer change is posted to the view, so it runs after the items just
                 // assigned to the adapter.
-                requireView().findViewById<RecyclerView>(R.id.recyclerView_list).post(object : Runnable {
+                requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.post(object : Runnable {
                     override fun run() {
                         val view = layoutInflater
                             .inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-                        (view.findViewById<View>(R.id.txt_item_teach_article_comment_content) as TextView).text = "没有更多了~"
+                        (view.findViewById<View>(R.id.txt_item_teach_article_comment_content)!! as TextView).text = "没有更多了~"
                         adapter
                             ?.setLoadMoreStatus(false, true)
                         adapter
@@ -464,14 +465,14 @@ class HappyGatheringFragment : BaseMvcFragment(),
                 })
             }
         } else if (records.size < pageSize) {
-            requireView().findViewById<RelativeLayout>(R.id.empty_view).visibility = View.GONE
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.VISIBLE
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)
+            requireView().findViewById<RelativeLayout>(R.id.empty_view)!!.visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!
                 .post(object : Runnable {
                     override fun run() {
                         val view = layoutInflater
                             .inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-                        (view.findViewById<View>(R.id.txt_item_teach_article_comment_content) as TextView).text = "没有更多了~"
+                        (view.findViewById<View>(R.id.txt_item_teach_article_comment_content)!! as TextView).text = "没有更多了~"
                         adapter
                             ?.setLoadMoreStatus(false, false)
                         adapter
@@ -487,11 +488,11 @@ class HappyGatheringFragment : BaseMvcFragment(),
      */
     private fun scheduleEmptyFooter() {
         if (topicList.size >= totalCount) {
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list).post(object : Runnable {
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.post(object : Runnable {
                 override fun run() {
                     val view = layoutInflater
                         .inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-                    (view.findViewById<View>(R.id.txt_item_teach_article_comment_content) as TextView).text = "没有更多了~"
+                    (view.findViewById<View>(R.id.txt_item_teach_article_comment_content)!! as TextView).text = "没有更多了~"
                     adapter
                         ?.setLoadMoreStatus(false, false)
                     adapter
@@ -499,7 +500,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
                 }
             })
         } else {
-            requireView().findViewById<RecyclerView>(R.id.recyclerView_list).postDelayed({
+            requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.postDelayed({
                 loadNextPageFromPost()
             }, 50)
         }
@@ -560,12 +561,12 @@ class HappyGatheringFragment : BaseMvcFragment(),
         autoPlayerManager.setPlayerViewId(R.id.autoPlayer_verticle)
         // 设置滑动时是否播放
         autoPlayerManager.setScrollPlayEnabled(true)
-        autoPlayerManager.attachRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerView_list))
+        autoPlayerManager.attachRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!)
         autoPlayerManager.initPlayer()
 
         autoPlayerManager.setEnabled(true)
 
-        if (PrefsStore.getBoolean(
+        if (PrefsStore.getBoolean2(
                 "is_is_onlywifi",
                 false
             )
@@ -710,12 +711,12 @@ class HappyGatheringFragment : BaseMvcFragment(),
 
     override fun onErrorPage(it: Throwable) {
         super.onErrorPage(it)
-        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment).visibility = View.GONE
-        requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
         // A retry from a topic-list error reports pending viewed ids again before reloading.
         requireView().findViewById<LinearLayout>(R.id.network_error)?.setOnClickListener{
-            requireView().findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.GONE
             reportViewedThenReload()
         }
     }
@@ -725,7 +726,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
      * made while the fragment was away.
      */
     override fun onResumeLazy() {
-        if (PrefsStore.getBoolean(
+        if (PrefsStore.getBoolean2(
                 "is_is_onlywifi",
                 false
             )

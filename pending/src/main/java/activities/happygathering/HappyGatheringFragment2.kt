@@ -188,12 +188,12 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
         // PagerAdapter applies !! to this manager, so this throws if the fragment has no activity
         // at this point.
         val pagerAdapter = PagerAdapter(activity?.supportFragmentManager, baseMvcFragments)
-        requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).adapter = pagerAdapter
+        requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.adapter = pagerAdapter
 
-        requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).addOnPageChangeListener(this)
-        requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).setCurrentItem(0, false)
-        requireView().findViewById<RadioGroup>(R.id.rg_wallet_rula).setOnCheckedChangeListener(this)
-        requireView().findViewById<ImageView>(R.id.img_mail).setOnClickListener {
+        requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.addOnPageChangeListener(this)
+        requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.setCurrentItem(0, false)
+        requireView().findViewById<RadioGroup>(R.id.rg_wallet_rula)!!.setOnCheckedChangeListener(this)
+        requireView().findViewById<ImageView>(R.id.img_mail)!!.setOnClickListener {
             MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_MESSAGE")
             val intent = Intent()
             // The messages screen is started by explicit component name, with "type" set to
@@ -207,7 +207,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
             activity?.startActivity(intent)
         }
 
-        requireView().findViewById<ImageView>(R.id.img_release).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.img_release)!!.setOnClickListener {
             MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_PUBLISH")
             // 弹出底部dialog
             bottomDialog.setTakePhotoListener {
@@ -279,7 +279,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
             }.show()
         }
 
-        requireView().findViewById<ImageView>(R.id.img_release)
+        requireView().findViewById<ImageView>(R.id.img_release)!!
             .setOnLongClickListener {
                 MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_PUBLISH_LONG")
                 // A long press skips the bottom dialog and opens ReleaseActivity with mode 1,
@@ -306,39 +306,39 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
             }
             if (num.length > 1) {
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_uncricle)
+                    .findViewById<TextView>(R.id.txt_system_num_uncricle)!!
                     .setVisibility(View.VISIBLE)
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_cricle)
+                    .findViewById<TextView>(R.id.txt_system_num_cricle)!!
                     .setVisibility(View.GONE)
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_uncricle)
+                    .findViewById<TextView>(R.id.txt_system_num_uncricle)!!
                     .setBackgroundResource(R.mipmap.red_uncricle_num)
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_uncricle)
+                    .findViewById<TextView>(R.id.txt_system_num_uncricle)!!
                     .setText(num)
             } else {
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_cricle)
+                    .findViewById<TextView>(R.id.txt_system_num_cricle)!!
                     .setVisibility(View.VISIBLE)
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_uncricle)
+                    .findViewById<TextView>(R.id.txt_system_num_uncricle)!!
                     .setVisibility(View.GONE)
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_cricle)
+                    .findViewById<TextView>(R.id.txt_system_num_cricle)!!
                     .setBackgroundResource(R.mipmap.red_cricle_num)
 
                 requireView()
-                    .findViewById<TextView>(R.id.txt_system_num_cricle)
+                    .findViewById<TextView>(R.id.txt_system_num_cricle)!!
                     .setText(num)
 
             }
         } else {
             requireView()
-                .findViewById<TextView>(R.id.txt_system_num_cricle)
+                .findViewById<TextView>(R.id.txt_system_num_cricle)!!
                 .setVisibility(View.GONE)
             requireView()
-                .findViewById<TextView>(R.id.txt_system_num_uncricle)
+                .findViewById<TextView>(R.id.txt_system_num_uncricle)!!
                 .setVisibility(View.GONE)
         }
 
@@ -418,9 +418,9 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
             }
             // If the page changes, this reaches onPageSelected, which checks the same button
             // again. An already checked RadioButton does not fire this listener a second time.
-            requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).setCurrentItem(0, false)
-            requireView().findViewById<ImageView>(R.id.iv_left_icon).setVisibility(View.VISIBLE)
-            requireView().findViewById<ImageView>(R.id.iv_right_icon).setVisibility(View.INVISIBLE)
+            requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.setCurrentItem(0, false)
+            requireView().findViewById<ImageView>(R.id.iv_left_icon)!!.setVisibility(View.VISIBLE)
+            requireView().findViewById<ImageView>(R.id.iv_right_icon)!!.setVisibility(View.INVISIBLE)
         } else if (checkedId == R.id.rbt_wallet_right) {
             MobclickAgent.onEvent(
                 AppGlobals.getAppContext(), "EVENT_YUTANG_FOLLOW"
@@ -435,10 +435,10 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
                     iMainListener?.hideTopBar()
                 }
             }
-            requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).setCurrentItem(1, false)
+            requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.setCurrentItem(1, false)
 
-            requireView().findViewById<ImageView>(R.id.iv_left_icon).setVisibility(View.INVISIBLE)
-            requireView().findViewById<ImageView>(R.id.iv_right_icon).setVisibility(View.VISIBLE)
+            requireView().findViewById<ImageView>(R.id.iv_left_icon)!!.setVisibility(View.INVISIBLE)
+            requireView().findViewById<ImageView>(R.id.iv_right_icon)!!.setVisibility(View.VISIBLE)
         }
     }
 
@@ -453,7 +453,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventAllStatusListener) {
         event.addNewTopic?.run {
-            requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).setCurrentItem(0, false)
+            requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.setCurrentItem(0, false)
         }
     }
 
@@ -492,17 +492,17 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
         when (position) {
             0 -> {
                 currentTab = 0
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left).setChecked(true)
-                requireView().findViewById<ImageView>(R.id.iv_left_icon).setVisibility(View.VISIBLE)
-                requireView().findViewById<ImageView>(R.id.iv_right_icon)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)!!.setChecked(true)
+                requireView().findViewById<ImageView>(R.id.iv_left_icon)!!.setVisibility(View.VISIBLE)
+                requireView().findViewById<ImageView>(R.id.iv_right_icon)!!
                     .setVisibility(View.INVISIBLE)
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)!!
                     .setTextColor(Color.parseColor("#156EC9"))
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)!!
                     .setTextColor(Color.parseColor("#666666"))
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)!!
                     .setTypeface(Typeface.DEFAULT_BOLD)
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)!!
                     .setTypeface(Typeface.DEFAULT)
 
             }
@@ -511,18 +511,18 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
                 MobclickAgent.onEvent(
                     AppGlobals.getAppContext(), "EVENT_YUTANG_FOLLOW"
                 )
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right).setChecked(true)
-                requireView().findViewById<ImageView>(R.id.iv_left_icon)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)!!.setChecked(true)
+                requireView().findViewById<ImageView>(R.id.iv_left_icon)!!
                     .setVisibility(View.INVISIBLE)
-                requireView().findViewById<ImageView>(R.id.iv_right_icon)
+                requireView().findViewById<ImageView>(R.id.iv_right_icon)!!
                     .setVisibility(View.VISIBLE)
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)!!
                     .setTextColor(Color.parseColor("#156EC9"))
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)!!
                     .setTextColor(Color.parseColor("#666666"))
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_right)!!
                     .setTypeface(Typeface.DEFAULT_BOLD)
-                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)
+                requireView().findViewById<RadioButton>(R.id.rbt_wallet_left)!!
                     .setTypeface(Typeface.DEFAULT)
             }
         }
@@ -532,7 +532,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
      * The pause time is recorded only while page 1 is showing. onResumeLazy reads it.
      */
     override fun onPauseLazy() {
-        if (requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).getCurrentItem() == 1) {
+        if (requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.getCurrentItem() == 1) {
             AppGlobals.followPauseTime = Date().time
         }
     }
@@ -624,12 +624,12 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
      * 600,000 ms, nothing moves. A pause time of 0 means no pause on page 1 was recorded.
      */
     override fun onResumeLazy() {
-        if (requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).getCurrentItem() == 1) {
+        if (requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.getCurrentItem() == 1) {
             // 离开关注页超过20分钟后回到第一页并刷新
             if (AppGlobals.followPauseTime > 0 && Date().time - AppGlobals.followPauseTime > 20 * 60 * 1000) {
-                requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)
+                requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!
                     .setCurrentItem(0, false)
-                val pagerAdapter = requireView().findViewById<ViewPager>(R.id.vp_wallet_manager).getAdapter() as PagerAdapter
+                val pagerAdapter = requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.getAdapter() as PagerAdapter
                 val fragment2 = pagerAdapter.getItem(0) as HappyGatheringFragment
                 fragment2.onRefresh()
             }

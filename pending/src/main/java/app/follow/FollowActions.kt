@@ -45,7 +45,7 @@ object FollowActions {
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 // The subscription is kept in UserSession.disposables only when subscribe returns
                 // non-null.
-                ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             // "否" only closes the dialog. The unfollow request is sent only after "是".
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -57,7 +57,7 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -69,14 +69,14 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.follow(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
     }
@@ -144,7 +144,7 @@ object FollowActions {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
@@ -156,7 +156,7 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -168,14 +168,14 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.follow(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
     }
@@ -228,7 +228,7 @@ object FollowActions {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
@@ -240,7 +240,7 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -251,14 +251,14 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollow(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.follow(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
             }
         }
     }

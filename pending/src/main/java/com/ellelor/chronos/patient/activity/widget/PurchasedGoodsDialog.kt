@@ -86,30 +86,30 @@ class PurchasedGoodsDialog(
         setContentView(R.layout.module_activities_dialog_purchased)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        findViewById<TextView>(R.id.txt_cancel).setOnClickListener(this::onCancelClick)
-        findViewById<TextView>(R.id.txt_confirm).setOnClickListener(this::onConfirmClick)
+        findViewById<TextView>(R.id.txt_cancel)!!.setOnClickListener(this::onCancelClick)
+        findViewById<TextView>(R.id.txt_confirm)!!.setOnClickListener(this::onConfirmClick)
 
-        findViewById<RecyclerView>(R.id.purchased_list).layoutManager =
-            LinearLayoutManager(findViewById<RecyclerView>(R.id.purchased_list).context)
+        findViewById<RecyclerView>(R.id.purchased_list)!!.layoutManager =
+            LinearLayoutManager(findViewById<RecyclerView>(R.id.purchased_list)!!.context)
         // With no goods the adapter is never created. The loops that touch it never run on an
         // empty list.
         if (goods.isNotEmpty()) {
-            findViewById<TextView>(R.id.text1).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.text2).visibility = View.VISIBLE
-            findViewById<RelativeLayout>(R.id.rl_no_goods).visibility = View.GONE
+            findViewById<TextView>(R.id.text1)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.text2)!!.visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rl_no_goods)!!.visibility = View.GONE
             purchasedAdapter = PurchasedAdapter(context, goods)
-            findViewById<RecyclerView>(R.id.purchased_list).adapter = purchasedAdapter
+            findViewById<RecyclerView>(R.id.purchased_list)!!.adapter = purchasedAdapter
             purchasedAdapter.setOnLoadMoreListener(
                 this::onLoadMore,
                 findViewById(R.id.purchased_list)
             )
             purchasedAdapter.setOnItemClickListener(this::onItemSelected)
         } else {
-            findViewById<TextView>(R.id.text1).visibility = View.GONE
-            findViewById<TextView>(R.id.text2).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.rl_no_goods).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.text1)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.text2)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_no_goods)!!.visibility = View.VISIBLE
         }
-        findViewById<TextView>(R.id.txt_confirm).setOnClickListener(this::onConfirmSelection)
+        findViewById<TextView>(R.id.txt_confirm)!!.setOnClickListener(this::onConfirmSelection)
     }
 
     /**

@@ -31,6 +31,7 @@ public class AllActivitiesModel {
     public static class RecordsBean {
         private String activity_id;
         private String banner;
+        private String thumbnail;
         private String title;
         private String activity_state;
         private String activity_type;
@@ -52,6 +53,10 @@ public class AllActivitiesModel {
 
         public String getBanner() {
             return banner;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
         }
 
         public String getTitle() {

@@ -393,18 +393,18 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     fun initWebHeader() {
         val headerView = getLayoutInflater().inflate(R.layout.module_activities_webview_header, null)
-        val mWebView = headerView.findViewById<BridgeWebView>(R.id.mWebView)
-        val mProgressView = headerView.findViewById<ProgressView>(R.id.mProgressView)
-        val llJoinWechatGroup = headerView.findViewById<LinearLayout>(R.id.ll_join_wechat_group)
-        val txtJoinWechatGroup = headerView.findViewById<TextView>(R.id.txt_join_wechat_group)
-        val txt_urge = headerView.findViewById<TextView>(R.id.txt_urge)
-        val txt_urge_gray = headerView.findViewById<TextView>(R.id.txt_urge_gray)
-        val imageActivityBg = headerView.findViewById<ImageView>(R.id.image_activity_bg)
-        val txtActivityBg = headerView.findViewById<TextView>(R.id.txt_activity_bg)
-        val imageStatus = headerView.findViewById<ImageView>(R.id.image_status)
-        val txtTime = headerView.findViewById<TextView>(R.id.txt_time)
-        val textLocation = headerView.findViewById<TextView>(R.id.text_location)
-        val imageLocationIcon = headerView.findViewById<ImageView>(R.id.image_location_icon)
+        val mWebView = headerView.findViewById<BridgeWebView>(R.id.mWebView)!!
+        val mProgressView = headerView.findViewById<ProgressView>(R.id.mProgressView)!!
+        val llJoinWechatGroup = headerView.findViewById<LinearLayout>(R.id.ll_join_wechat_group)!!
+        val txtJoinWechatGroup = headerView.findViewById<TextView>(R.id.txt_join_wechat_group)!!
+        val txt_urge = headerView.findViewById<TextView>(R.id.txt_urge)!!
+        val txt_urge_gray = headerView.findViewById<TextView>(R.id.txt_urge_gray)!!
+        val imageActivityBg = headerView.findViewById<ImageView>(R.id.image_activity_bg)!!
+        val txtActivityBg = headerView.findViewById<TextView>(R.id.txt_activity_bg)!!
+        val imageStatus = headerView.findViewById<ImageView>(R.id.image_status)!!
+        val txtTime = headerView.findViewById<TextView>(R.id.txt_time)!!
+        val textLocation = headerView.findViewById<TextView>(R.id.text_location)!!
+        val imageLocationIcon = headerView.findViewById<ImageView>(R.id.image_location_icon)!!
         ImageLoader.getInstance().loadUrlDefault(imageActivityBg, acticityDetailModel.banner)
         // activity_state "1" shows the ongoing icon and "2" the ended icon. Any other value leaves
         // the image as laid out.
@@ -631,7 +631,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 }
 
                 override fun onConfirm(dialog: Dialog?) {
-                    setCommentText((dialog!!.findViewById<View>(R.id.edt_teach_article_detail_comment) as EditText).text.toString())
+                    setCommentText((dialog!!.findViewById<View>(R.id.edt_teach_article_detail_comment)!! as EditText).text.toString())
                     // Whitespace-only text is rejected. The trim drops every character up to ' ',
                     // including control characters.
                     if (getCommentText() != null && !TextUtils.isEmpty(getCommentText()?.trim { it <= ' ' })) {
@@ -1022,22 +1022,22 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         // The window is shown 10 dp above the anchor's bottom edge.
         popupWindow.showAsDropDown(view, 0, App.dipToPx(this, -10.0f).toInt())
         if (type == 1) {
-            contentView.findViewById<View>(R.id.rel_pop_1).visibility = View.VISIBLE
-            contentView.findViewById<View>(R.id.rel_pop_2).visibility = View.GONE
+            contentView.findViewById<View>(R.id.rel_pop_1)!!.visibility = View.VISIBLE
+            contentView.findViewById<View>(R.id.rel_pop_2)!!.visibility = View.GONE
         } else {
-            contentView.findViewById<View>(R.id.rel_pop_1).visibility = View.GONE
-            contentView.findViewById<View>(R.id.rel_pop_2).visibility = View.VISIBLE
+            contentView.findViewById<View>(R.id.rel_pop_1)!!.visibility = View.GONE
+            contentView.findViewById<View>(R.id.rel_pop_2)!!.visibility = View.VISIBLE
         }
-        val shareView = contentView.findViewById<View>(R.id.rel_share)
+        val shareView = contentView.findViewById<View>(R.id.rel_share)!!
         shareView.isClickable = true
         shareView.setOnClickListener {
             MobclickAgent.onEvent(App.getContext(), "ACTIVITY_DETAILS_SHARE")
             popupWindow.dismiss()
             shareMenuShow()
         }
-        val cancelView = contentView.findViewById<View>(R.id.rel_cancel)
+        val cancelView = contentView.findViewById<View>(R.id.rel_cancel)!!
         if (state == 1) {
-            contentView.findViewById<TextView>(R.id.txt_cancel).text = "取消报名"
+            contentView.findViewById<TextView>(R.id.txt_cancel)!!.text = "取消报名"
             // Cancelling a sign-up sends only activity_id. Success resets the participate status
             // to "0" in both models.
             cancelView.setOnClickListener {
@@ -1068,7 +1068,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                         }.show()
             }
         } else {
-            contentView.findViewById<TextView>(R.id.txt_cancel).text = "取消加入"
+            contentView.findViewById<TextView>(R.id.txt_cancel)!!.text = "取消加入"
             cancelView.setOnClickListener {
                 MaterialDialog.Builder(getActivity()!!).autoDismiss(false).content("取消加入此活动？")
                         .contentGravity(GravityEnum.CENTER).negativeColorRes(R.color.black_50).negativeText("再想想").onNegative { dialog, which ->
@@ -1102,7 +1102,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                         }.show()
             }
         }
-        contentView.findViewById<View>(R.id.rel_cancel_1).setOnClickListener {
+        contentView.findViewById<View>(R.id.rel_cancel_1)!!.setOnClickListener {
             popupWindow.dismiss()
             shareMenuShow()
         }

@@ -58,13 +58,13 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
         R.layout.module_activities_all_activity
 
     override fun initData() {
-        findViewById<RecyclerView>(R.id.recyclerView_weightlist).run {
+        findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.run {
             layoutManager = LinearLayoutManager(context)
         }
-        findViewById<SwipeRefreshLayout>(R.id.all_activities_refresh).setOnRefreshListener(this)
+        findViewById<SwipeRefreshLayout>(R.id.all_activities_refresh)!!.setOnRefreshListener(this)
         keyword = UserSession.getUserUuid()
 
-        findViewById<PageTitleView>(R.id.serviceHistoryTitle).apply {
+        findViewById<PageTitleView>(R.id.serviceHistoryTitle)!!.apply {
             setStyle(PageTitleView.TitleStyle.GRAY)
             hideTitleBackground()
             setTitleText(getString(R.string.module_activities_activity))
@@ -75,8 +75,8 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
     @SuppressLint("SuspiciousIndentation")
     private fun loadActivities() {
         if (NetworkUtils.NetworkUtil.isNetworkAvailable(getActivity()!!)) {
-            findViewById<LinearLayout>(R.id.no_network_view).visibility = View.GONE
-            findViewById<RecyclerView>(R.id.recyclerView_weightlist).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.no_network_view)!!.visibility = View.GONE
+            findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.visibility = View.VISIBLE
             // Page size Int.MAX_VALUE brings every "1" record in one call; the "2" request starts
             // only after it succeeds, so "2" records never show without the "1" group ahead of
             // them.
@@ -89,13 +89,13 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
                             mPageController.completePageLoading(PageState.SUCCESS)
                             if (isRefreshing) {
                                 isRefreshing = false
-                                findViewById<SwipeRefreshLayout>(R.id.all_activities_refresh).isRefreshing =
+                                findViewById<SwipeRefreshLayout>(R.id.all_activities_refresh)!!.isRefreshing =
                                     false
                             }
                             // The adapter is rebuilt on each load or refresh, so the load-more
                             // listener is attached again each time.
                             adapter = AllActivitiesAdapter(this, displayedRecords)
-                            findViewById<RecyclerView>(R.id.recyclerView_weightlist).adapter =
+                            findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.adapter =
                                 adapter
                             adapter?.setLoadMoreListener(loadMoreListener) //加载更多
                             loadedRecords = it.records
@@ -123,9 +123,9 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
                                 // because 12 < 20.
                                 updateList(it.records)
                             } else {
-                                findViewById<RecyclerView>(R.id.recyclerView_weightlist).visibility =
+                                findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.visibility =
                                     View.GONE
-                                findViewById<LinearLayout>(R.id.empty_view).visibility =
+                                findViewById<LinearLayout>(R.id.empty_view)!!.visibility =
                                     View.VISIBLE
                             }
                         }, onErrorPage, onCompletePage, onPrePage)
@@ -134,15 +134,15 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
                 }, onErrorPage, onCompletePage, onPrePage)
                 .addTo(compositeDisposable)
         } else {
-            findViewById<LinearLayout>(R.id.no_network_view).visibility =
+            findViewById<LinearLayout>(R.id.no_network_view)!!.visibility =
                 View.VISIBLE
-            findViewById<RecyclerView>(R.id.recyclerView_weightlist).visibility =
+            findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.visibility =
                 View.GONE
             isRefreshing = false
-            findViewById<SwipeRefreshLayout>(R.id.all_activities_refresh).isRefreshing =
+            findViewById<SwipeRefreshLayout>(R.id.all_activities_refresh)!!.isRefreshing =
                 false
             // Tapping the no-network view retries the whole two-step load.
-            findViewById<LinearLayout>(R.id.no_network_view).setOnClickListener {
+            findViewById<LinearLayout>(R.id.no_network_view)!!.setOnClickListener {
                 loadActivities()
             }
         }
@@ -193,9 +193,9 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
         // An empty or null page turns load-more off and shows the end footer; empty_view is shown
         // only by loadActivities when both groups are empty.
         if (list?.size == 0 || list == null) {
-            findViewById<LinearLayout>(R.id.empty_view).visibility =
+            findViewById<LinearLayout>(R.id.empty_view)!!.visibility =
                 View.GONE
-            findViewById<RecyclerView>(R.id.recyclerView_weightlist).visibility =
+            findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.visibility =
                 View.VISIBLE
             adapter?.setData(displayedRecords)
 
@@ -204,13 +204,13 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
                     R.layout.common_item_teach_article_comment_bottom_last_page,
                     null
                 )
-            footView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content).text =
+            footView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!.text =
                 "没有更多了~"
             adapter?.setLoadMoreState(false, false)
             adapter?.setFooterView(footView)
         } else {
-            findViewById<LinearLayout>(R.id.empty_view).visibility = View.GONE
-            findViewById<RecyclerView>(R.id.recyclerView_weightlist).visibility =
+            findViewById<LinearLayout>(R.id.empty_view)!!.visibility = View.GONE
+            findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.visibility =
                 View.VISIBLE
                 adapter?.setData(displayedRecords)
             // Fewer than pageSize records means no further page exists.
@@ -222,7 +222,7 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
                         R.layout.common_item_teach_article_comment_bottom_last_page,
                         null
                     )
-                footView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content).text =
+                footView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!.text =
                     "没有更多了~"
                 adapter?.setLoadMoreState(false, false)
                 adapter?.setFooterView(footView)
@@ -253,7 +253,7 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
 
 
     override fun initPageStateView(): IPageStateView? {
-        return findViewById<MultipleStatusView>(R.id.multipleStatusView)
+        return findViewById<MultipleStatusView>(R.id.multipleStatusView)!!
     }
 
     override fun start() {

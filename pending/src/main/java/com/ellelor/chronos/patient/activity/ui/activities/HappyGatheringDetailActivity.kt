@@ -198,12 +198,12 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             val dialog = DialogUtils.showCommentInputDialog(activity, object : DialogUtils.DialogClickListener {
                 override fun onConfirm(dialog: Dialog?) {
                     dialog!!
-                    val edt = dialog.findViewById<View>(R.id.edt_teach_article_detail_comment) as EditText
+                    val edt = dialog.findViewById<View>(R.id.edt_teach_article_detail_comment)!! as EditText
                     edt.requestFocus()
                     edt.hint = "说点什么吧~"
                     // commentText is refreshed from the field on every confirm. Empty or
                     // whitespace-only text is rejected before any request.
-                    onCommentTextChanged((dialog.findViewById<View>(R.id.edt_teach_article_detail_comment) as EditText).text.toString())
+                    onCommentTextChanged((dialog.findViewById<View>(R.id.edt_teach_article_detail_comment)!! as EditText).text.toString())
                     if (commentText != null) {
                         if (TextUtils.isEmpty(commentText?.trim())) {
                             ToastUtils2.showToast("请输入评论内容")
@@ -501,29 +501,29 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     fun addHeader() {
 
         val inflate = layoutInflater.inflate(R.layout.module_activities_detail_header, null) as View
-        val tv_nickName_detail = inflate.findViewById<TextView>(R.id.txt_name)
-        val txt_time_detail = inflate.findViewById<TextView>(R.id.txt_address)
-        val txt_content_detail = inflate.findViewById<TextView>(R.id.text_conetnt)
-        val myGridView = inflate.findViewById<MyGridView>(R.id.myGridView)
-        val image_share_one = inflate.findViewById<ImageView>(R.id.image_share_one)
-        val txt_classFication_detail = inflate.findViewById<TextView>(R.id.tv_tag)
-        val customerImage = inflate.findViewById<VipImage>(R.id.img_myinfo_head)
-        val freeHeadPhotoEdge = inflate.findViewById<View>(R.id.freeHeadPhotoEdge)
-        relationshipImage = inflate.findViewById<ImageView>(R.id.image_relationshap)
-        val imageLevel = inflate.findViewById<ImageView>(R.id.image_level)
-        val linProductRecomment = inflate.findViewById<LinearLayout>(R.id.lin_product_recomment)
-        val imageProductPhoto = inflate.findViewById<ImageView>(R.id.image_photo_product)
-        val textPhotoPrice = inflate.findViewById<TextView>(R.id.text_photo_price)
-        val textPhotoProduct = inflate.findViewById<TextView>(R.id.text_photo_product)
-        val relVideo = inflate.findViewById<RelativeLayout>(R.id.rel_video)
-        val relVideoHorizontal = inflate.findViewById<RelativeLayout>(R.id.rel_video_horizontal)
-        val relVideoVerticla = inflate.findViewById<RelativeLayout>(R.id.rel_video_verticla)
-        val iamgeBgVideoVerticla = inflate.findViewById<ImageView>(R.id.iamge_bg_video_verticla)
-        val iamgeBgVideoHorizontal = inflate.findViewById<ImageView>(R.id.iamge_bg_video_horizontal)
-        val textVideoTimeVerticla = inflate.findViewById<TextView>(R.id.text_video_time_verticla)
-        val textVideoTimehorizontal = inflate.findViewById<TextView>(R.id.text_video_time_horizontal)
+        val tv_nickName_detail = inflate.findViewById<TextView>(R.id.txt_name)!!
+        val txt_time_detail = inflate.findViewById<TextView>(R.id.txt_address)!!
+        val txt_content_detail = inflate.findViewById<TextView>(R.id.text_conetnt)!!
+        val myGridView = inflate.findViewById<MyGridView>(R.id.myGridView)!!
+        val image_share_one = inflate.findViewById<ImageView>(R.id.image_share_one)!!
+        val txt_classFication_detail = inflate.findViewById<TextView>(R.id.tv_tag)!!
+        val customerImage = inflate.findViewById<VipImage>(R.id.img_myinfo_head)!!
+        val freeHeadPhotoEdge = inflate.findViewById<View>(R.id.freeHeadPhotoEdge)!!
+        relationshipImage = inflate.findViewById<ImageView>(R.id.image_relationshap)!!
+        val imageLevel = inflate.findViewById<ImageView>(R.id.image_level)!!
+        val linProductRecomment = inflate.findViewById<LinearLayout>(R.id.lin_product_recomment)!!
+        val imageProductPhoto = inflate.findViewById<ImageView>(R.id.image_photo_product)!!
+        val textPhotoPrice = inflate.findViewById<TextView>(R.id.text_photo_price)!!
+        val textPhotoProduct = inflate.findViewById<TextView>(R.id.text_photo_product)!!
+        val relVideo = inflate.findViewById<RelativeLayout>(R.id.rel_video)!!
+        val relVideoHorizontal = inflate.findViewById<RelativeLayout>(R.id.rel_video_horizontal)!!
+        val relVideoVerticla = inflate.findViewById<RelativeLayout>(R.id.rel_video_verticla)!!
+        val iamgeBgVideoVerticla = inflate.findViewById<ImageView>(R.id.iamge_bg_video_verticla)!!
+        val iamgeBgVideoHorizontal = inflate.findViewById<ImageView>(R.id.iamge_bg_video_horizontal)!!
+        val textVideoTimeVerticla = inflate.findViewById<TextView>(R.id.text_video_time_verticla)!!
+        val textVideoTimehorizontal = inflate.findViewById<TextView>(R.id.text_video_time_horizontal)!!
 
-        commentTitleView = inflate.findViewById<TextView>(R.id.txt_item_teach_article_top)
+        commentTitleView = inflate.findViewById<TextView>(R.id.txt_item_teach_article_top)!!
         adapter?.addHeaderView(inflate)
         Glide.with(this).load(topicModel.CH_photo).apply(RequestOptions.q0(divider)).Z(R.mipmap.user_default_man).into(customerImage!!)
         customerImage.vipBitmapPosition = 2

@@ -62,38 +62,38 @@ class ImageBackgroundCheckActivity : BasePhotoActivity() {
         // In head mode the head view replaces the plain view. Tapping either view closes the
         // screen.
         if (isHead) {
-            findViewById<PhotoView>(R.id.ziv_imagepager).visibility =
+            findViewById<PhotoView>(R.id.ziv_imagepager)!!.visibility =
                 View.GONE
-            findViewById<PhotoView>(R.id.ziv_imagepager_head).visibility =
+            findViewById<PhotoView>(R.id.ziv_imagepager_head)!!.visibility =
                 View.VISIBLE
             // If the path is null or empty, the head view is left without an image.
             photoPath?.takeIf { it.isNotEmpty() }?.let {
                 GlideImageLoader.getInstance().loadDirect(
-                    findViewById<PhotoView>(R.id.ziv_imagepager_head),
+                    findViewById<PhotoView>(R.id.ziv_imagepager_head)!!,
                     it
                 )
             }
-            findViewById<PhotoView>(R.id.ziv_imagepager_head).setOnPhotoTapListener { _, _, _ ->
+            findViewById<PhotoView>(R.id.ziv_imagepager_head)!!.setOnPhotoTapListener { _, _, _ ->
                 finish()
             }
         } else {
-            findViewById<PhotoView>(R.id.ziv_imagepager).visibility =
+            findViewById<PhotoView>(R.id.ziv_imagepager)!!.visibility =
                 View.VISIBLE
-            findViewById<PhotoView>(R.id.ziv_imagepager_head).visibility =
+            findViewById<PhotoView>(R.id.ziv_imagepager_head)!!.visibility =
                 View.GONE
         }
         // String?.equals is null-safe and case-sensitive. Only the exact value "Self" shows the
         // replace button, and a missing extra hides it.
         if (selfOrOther.equals("Self")) {
-            findViewById<TextView>(R.id.txt_replace_bgimage).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.txt_replace_bgimage)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(R.id.txt_replace_bgimage).visibility = View.GONE
+            findViewById<TextView>(R.id.txt_replace_bgimage)!!.visibility = View.GONE
         }
-        findViewById<ImageView>(R.id.image_back).setOnClickListener {
+        findViewById<ImageView>(R.id.image_back)!!.setOnClickListener {
             finish()
         }
         val pictureView: PhotoView =
-            findViewById<PhotoView>(R.id.ziv_imagepager)
+            findViewById<PhotoView>(R.id.ziv_imagepager)!!
         // The load is posted to run later on the main thread, after the view is attached. The
         // plain view is always loaded, even in head mode when it is hidden.
         pictureView.post {
@@ -110,10 +110,10 @@ class ImageBackgroundCheckActivity : BasePhotoActivity() {
                 )
             }
         }
-        findViewById<PhotoView>(R.id.ziv_imagepager).setOnPhotoTapListener { _, _, _ ->
+        findViewById<PhotoView>(R.id.ziv_imagepager)!!.setOnPhotoTapListener { _, _, _ ->
             finish()
         }
-        findViewById<TextView>(R.id.txt_replace_bgimage).setOnClickListener {
+        findViewById<TextView>(R.id.txt_replace_bgimage)!!.setOnClickListener {
             MobclickAgent.onEvent(this, "MY_HOMEPAGE_BG_CHANGE")
             //底部dialog，选择拍照还是相册
             val commonBottomDialog = CommonBottomDialog(this)
@@ -189,7 +189,7 @@ class ImageBackgroundCheckActivity : BasePhotoActivity() {
                     .updateBackgroundImage(requestBody)
                     .subscribe({ backgroundImage: UpdateBgImageReturn ->
                         GlideImageLoader.getInstance().loadHeader(
-                            findViewById<PhotoView>(R.id.ziv_imagepager),
+                            findViewById<PhotoView>(R.id.ziv_imagepager)!!,
                             backgroundImage.background_image,
                             R.mipmap.module_activities_homepage_bg_default
                         )

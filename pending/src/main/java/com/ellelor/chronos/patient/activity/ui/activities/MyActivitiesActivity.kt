@@ -127,7 +127,7 @@ class MyActivitiesActivity : BaseMvcActivity() ,
             recyclerView_weightlist.visibility = View.VISIBLE
             adapter?.setItems(allActivities)
             val footerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            val lastPageText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+            val lastPageText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
             lastPageText.text = "没有更多了~"
             adapter?.setFooterView(footerView)
             return
@@ -138,7 +138,7 @@ class MyActivitiesActivity : BaseMvcActivity() ,
             recyclerView_weightlist.visibility = View.VISIBLE
             adapter?.setItems(allActivities)
             val footerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-            val lastPageText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+            val lastPageText = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
             lastPageText.text = "没有更多了~"
             adapter?.setFooterView(footerView)
         }

@@ -323,7 +323,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
      * 加载更多：已加载全部动态时显示没有更多了，否则延迟加载下一页
      */
     private var loadMoreListener: TopicListBaseAdapter.OnLoadMoreListener? = object : TopicListBaseAdapter.OnLoadMoreListener {
-        override fun onLoadMore() {
+        override fun onLoadMoreRequested() {
             // totalCount comes from the first-page response, and deletions reduce it. Once every
             // topic is held, load-more is switched off and the end footer shown.
             if (topics.size >= totalCount) {
@@ -331,7 +331,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                 // list may be scrolling or laying out.
                 recyclerView_list.post {
                     val headerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-                    val contentText = headerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+                    val contentText = headerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
                     contentText.text = "没有更多了~"
                     adapter?.setLoadMoreStatus(false, false)
                     adapter?.setFooterView(headerView)
@@ -366,25 +366,25 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         // A fresh header is inflated on every call. It attaches to whichever adapter exists now,
         // so it must run after the adapter is created.
         val headerView = layoutInflater.inflate(R.layout.module_activities_personalhomepage_header, null)
-        headImage = headerView.findViewById<VipBigImage>(R.id.img_myinfo_head)  //头像
-        goodLayout = headerView.findViewById<LinearLayout>(R.id.lin_good)
-        goodNumText = headerView.findViewById<TextView>(R.id.text_good_num)
-        fanLayout = headerView.findViewById<LinearLayout>(R.id.lin_fan)
-        fanNumText = headerView.findViewById<TextView>(R.id.text_fun_num)
-        followLayout = headerView.findViewById<LinearLayout>(R.id.lin_follow)
-        followNumText = headerView.findViewById<TextView>(R.id.text_folllow_num)
-        nameText = headerView.findViewById<TextView>(R.id.text_name)
-        levelIcon = headerView.findViewById<ImageView>(R.id.image_level)
-        followStatusIcon = headerView.findViewById<ImageView>(R.id.image_followstatus)
-        editButton = headerView.findViewById<TextView>(R.id.image_edit)
-        profileText = headerView.findViewById<TextView>(R.id.txt_profile)
-        sexText = headerView.findViewById<TextView>(R.id.text_sex)
-        ageText = headerView.findViewById<TextView>(R.id.text_age)
-        addressText = headerView.findViewById<TextView>(R.id.text_address)
-        infoLayout = headerView.findViewById<RelativeLayout>(R.id.rel_info)
-        bannerImage = headerView.findViewById<AppCompatImageView>(R.id.banner)
-        actionCountText = headerView.findViewById<TextView>(R.id.txt_num_action)
-        headPhotoEdge = headerView.findViewById<View>(R.id.freeHeadPhotoEdge)
+        headImage = headerView.findViewById<VipBigImage>(R.id.img_myinfo_head)!!  //头像
+        goodLayout = headerView.findViewById<LinearLayout>(R.id.lin_good)!!
+        goodNumText = headerView.findViewById<TextView>(R.id.text_good_num)!!
+        fanLayout = headerView.findViewById<LinearLayout>(R.id.lin_fan)!!
+        fanNumText = headerView.findViewById<TextView>(R.id.text_fun_num)!!
+        followLayout = headerView.findViewById<LinearLayout>(R.id.lin_follow)!!
+        followNumText = headerView.findViewById<TextView>(R.id.text_folllow_num)!!
+        nameText = headerView.findViewById<TextView>(R.id.text_name)!!
+        levelIcon = headerView.findViewById<ImageView>(R.id.image_level)!!
+        followStatusIcon = headerView.findViewById<ImageView>(R.id.image_followstatus)!!
+        editButton = headerView.findViewById<TextView>(R.id.image_edit)!!
+        profileText = headerView.findViewById<TextView>(R.id.txt_profile)!!
+        sexText = headerView.findViewById<TextView>(R.id.text_sex)!!
+        ageText = headerView.findViewById<TextView>(R.id.text_age)!!
+        addressText = headerView.findViewById<TextView>(R.id.text_address)!!
+        infoLayout = headerView.findViewById<RelativeLayout>(R.id.rel_info)!!
+        bannerImage = headerView.findViewById<AppCompatImageView>(R.id.banner)!!
+        actionCountText = headerView.findViewById<TextView>(R.id.txt_num_action)!!
+        headPhotoEdge = headerView.findViewById<View>(R.id.freeHeadPhotoEdge)!!
         adapter?.addHeaderView(headerView)
         //拉伸的view
         targetView = bannerImage
@@ -476,7 +476,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                 recyclerView_list.visibility = View.VISIBLE
                 recyclerView_list.post {
                     val headerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-                    val contentText = headerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+                    val contentText = headerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
                     contentText.text = "没有更多了~"
                     adapter?.setLoadMoreStatus(false, true)
                     adapter?.setFooterView(headerView)
@@ -487,7 +487,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
             recyclerView_list.visibility = View.VISIBLE
             recyclerView_list.post {
                 val headerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
-                val contentText = headerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
+                val contentText = headerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)!!
                 contentText.text = "没有更多了~"
                 adapter?.setLoadMoreStatus(false, false)
                 adapter?.setFooterView(headerView)

@@ -332,7 +332,7 @@ class ReleaseActivity :
     }
 
     override fun initData() {
-        findViewById<FlowTagLayout>(R.id.tag_layout).setTagCheckedMode(1)
+        findViewById<FlowTagLayout>(R.id.tag_layout)!!.setTagCheckedMode(1)
         // initData runs again from onNewIntent. This guard keeps the event bus from registering
         // the screen twice.
         EventBusUtils.registerIfNotRegistered(this)
@@ -378,7 +378,7 @@ class ReleaseActivity :
                     override fun onComplete() {}
                 })
         }
-        findViewById<ImageView>(R.id.img_relese).setOnClickListener(this::onReleaseClick)
+        findViewById<ImageView>(R.id.img_relese)!!.setOnClickListener(this::onReleaseClick)
     }
 
     private fun onReleaseClick(v: View) {
@@ -398,7 +398,7 @@ class ReleaseActivity :
         // instead.
         canSubmit = false
 
-        val hideEdit = findViewById<EditText>(R.id.edit_topic)
+        val hideEdit = findViewById<EditText>(R.id.edit_topic)!!
         hideKeyboard(hideEdit)
 
         val postTopic = PostTopicModel()
@@ -441,12 +441,12 @@ class ReleaseActivity :
         when(releaseType) {
             1 -> {
                 postTopic.setContent_type("1")
-                if(findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                if(findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                     ToastUtils2.show(getString(R.string.module_activities_release_not_empty))
                     canSubmit = true
                     return
                 }
-                postTopic.setMessage(findViewById<EditText>(R.id.edit_topic).text.toString())
+                postTopic.setMessage(findViewById<EditText>(R.id.edit_topic)!!.text.toString())
                 postTopic.setContent_type("1")
                 // The loading dialog is shown only after validation has passed.
                 DialogUtils.showPublishTopicLoading(getActivity())
@@ -505,13 +505,13 @@ class ReleaseActivity :
                         ?.let { compositeDisposable.add(it) }
                 } else {
                     // With no photos, text becomes mandatory, as in type 1.
-                    if (findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         ToastUtils2.show(getString(R.string.module_activities_release_not_empty))
                         DialogUtils.dismissLoading()
                         canSubmit = true
                         return
                     }
-                    postTopic.setMessage(findViewById<EditText>(R.id.edit_topic).text.toString())
+                    postTopic.setMessage(findViewById<EditText>(R.id.edit_topic)!!.text.toString())
                     DialogUtils.showPublishTopicLoading(getActivity())
                     submitTopic(postTopic, false)
                 }
@@ -521,20 +521,20 @@ class ReleaseActivity :
                 postTopic.setContent_type("2")
                 // A video post needs either a video or text. An empty videoPath means the video
                 // was removed or never set.
-                if (videoPath == "" && findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                if (videoPath == "" && findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                     ToastUtils2.show(getString(R.string.module_activities_release_not_empty))
                     canSubmit = true
                     return
                 }
 
                 if(videoPath != "") {
-                    findViewById<RelativeLayout>(R.id.rl_progress).setVisibility(View.VISIBLE)
+                    findViewById<RelativeLayout>(R.id.rl_progress)!!.setVisibility(View.VISIBLE)
                     val requestFile = ProgressRequestBody(
                         File(videoPath),
                         "image/*", object : UploadCallbacks {
                             public override fun onProgressUpdate(percentage: Int) {
-                                findViewById<ProgressBar>(R.id.progress).setProgress(percentage)
-                                findViewById<TextView>(R.id.txt_progress).setText("$percentage%")
+                                findViewById<ProgressBar>(R.id.progress)!!.setProgress(percentage)
+                                findViewById<TextView>(R.id.txt_progress)!!.setText("$percentage%")
                             }
 
                             public override fun onError() {
@@ -565,7 +565,7 @@ class ReleaseActivity :
                         )
                         ?.let { compositeDisposable.add(it) }
                 } else {
-                    postTopic.setMessage(findViewById<EditText>(R.id.edit_topic).text.toString())
+                    postTopic.setMessage(findViewById<EditText>(R.id.edit_topic)!!.text.toString())
                     submitTopic(postTopic, false)
                 }
             }
@@ -574,7 +574,7 @@ class ReleaseActivity :
                 // Type 4 posts content_type "3", with the activity fields copied from the
                 // launchActivityRelease extras.
                 postTopic.setContent_type("3")
-                postTopic.setMessage(findViewById<EditText>(R.id.edit_topic).text.toString())
+                postTopic.setMessage(findViewById<EditText>(R.id.edit_topic)!!.text.toString())
                 postTopic.setActivity_title(getIntent().getStringExtra("activity_title"))
                 postTopic.setObj_banner(getIntent().getStringExtra("obj_banner"))
                 postTopic.setObj_start_time(getIntent().getStringExtra("obj_start_time"))
@@ -601,7 +601,7 @@ class ReleaseActivity :
         // Only the first returned URL is used, so the response must hold at least one entry.
         activity.videoUrl = response.get(0)
         model.setVideo_url(videoUrl)
-        model.setMessage(findViewById<EditText>(R.id.edit_topic).text.toString())
+        model.setMessage(findViewById<EditText>(R.id.edit_topic)!!.text.toString())
         // isVideo true makes onSubmitSuccess drive the progress overlay to 100% and fade it out.
         submitTopic(model, true)
     }
@@ -621,10 +621,10 @@ class ReleaseActivity :
         model.setImage(photoPaths as ArrayList<String>)
         // An empty text gets a fixed default message, so a photo-only post still carries a
         // message.
-        if (activity.findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+        if (activity.findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
             model.setMessage("分享照片")
         } else {
-            model.setMessage(activity.findViewById<EditText>(R.id.edit_topic).text.toString())
+            model.setMessage(activity.findViewById<EditText>(R.id.edit_topic)!!.text.toString())
         }
         submitTopic(model, false)
     }
@@ -659,9 +659,9 @@ class ReleaseActivity :
         topicDetail: TopicListModel
     ) {
         if (isVideo) {
-            activity.findViewById<ProgressBar>(R.id.progress).setProgress(100)
-            activity.findViewById<TextView>(R.id.txt_progress).setText("100%")
-            val progress = activity.findViewById<RelativeLayout>(R.id.rl_progress)
+            activity.findViewById<ProgressBar>(R.id.progress)!!.setProgress(100)
+            activity.findViewById<TextView>(R.id.txt_progress)!!.setText("100%")
+            val progress = activity.findViewById<RelativeLayout>(R.id.rl_progress)!!
             progress.setAlpha(1f)
             progress.animate()
                 .alpha(0f)
@@ -726,7 +726,7 @@ class ReleaseActivity :
         activity.canSubmit = true
 
         if(isVideo) {
-            val progress = activity.findViewById<RelativeLayout>(R.id.rl_progress)
+            val progress = activity.findViewById<RelativeLayout>(R.id.rl_progress)!!
             progress.setAlpha(1f)
             progress.animate()
                 .alpha(0f)
@@ -801,7 +801,7 @@ class ReleaseActivity :
             photos?.add(mPhotoModel)
             i++
         }
-        findViewById<RelativeLayout>(R.id.rl_add_photo).setVisibility(View.GONE)
+        findViewById<RelativeLayout>(R.id.rl_add_photo)!!.setVisibility(View.GONE)
         // keep a single "addImage" placeholder at the end while below the limit
         if (photos!!.size <= maxPhotoCount) {
             for (i in photos!!.indices) {
@@ -817,13 +817,13 @@ class ReleaseActivity :
         }
         // A new adapter is built on every call, over the same photos list.
         photoAdapter = PhotoAdapter(this, photos, false)
-        findViewById<MyGridView>(R.id.grid_view).adapter = photoAdapter
+        findViewById<MyGridView>(R.id.grid_view)!!.adapter = photoAdapter
 
         if (photoAdapter != null) {
             photoAdapter!!.notifyDataSetChanged()
         }
         val activity = this
-        findViewById<MyGridView>(R.id.grid_view).onItemClickListener =
+        findViewById<MyGridView>(R.id.grid_view)!!.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, index, id ->
                 if (activity.photos!!.get(index).getPhoto_url() == "addImage") {
                     activity.bottomDialog.setCameraClickListener { view1 ->
@@ -914,17 +914,17 @@ class ReleaseActivity :
     private fun applyReleaseType(type: Int) {
         when (type) {
             1 -> {
-                findViewById<MyGridView>(R.id.grid_view).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_add_video).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_add_photo).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_video).setVisibility(View.GONE)
+                findViewById<MyGridView>(R.id.grid_view)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_add_video)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_add_photo)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_video)!!.setVisibility(View.GONE)
             }
 
             2 -> {
-                findViewById<MyGridView>(R.id.grid_view).setVisibility(View.VISIBLE)
-                findViewById<RelativeLayout>(R.id.rl_add_video).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_add_photo).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_video).setVisibility(View.GONE)
+                findViewById<MyGridView>(R.id.grid_view)!!.setVisibility(View.VISIBLE)
+                findViewById<RelativeLayout>(R.id.rl_add_video)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_add_photo)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_video)!!.setVisibility(View.GONE)
                 RxBus.getDefault().post(PhotoGridRefreshEvent())
                 // A placeholder is added first. setPhotos then removes it and re-appends one at
                 // the end, after the intent's photos.
@@ -937,10 +937,10 @@ class ReleaseActivity :
             }
 
             3 -> {
-                findViewById<MyGridView>(R.id.grid_view).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_add_video).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_add_photo).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_video).setVisibility(View.VISIBLE)
+                findViewById<MyGridView>(R.id.grid_view)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_add_video)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_add_photo)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_video)!!.setVisibility(View.VISIBLE)
                 videoPath = getIntent().getStringExtra("video_path")
                 videoWidth = getIntent().getStringExtra("video_width")
                 videoHeight = getIntent().getStringExtra("video_height")
@@ -960,27 +960,27 @@ class ReleaseActivity :
                     if (videoWidth!!.toInt() > videoHeight!!.toInt()) {
                         // Clears any earlier load into this view before the new first frame is
                         // loaded.
-                        Glide.with(this).clear(findViewById<ImageView>(R.id.video_land))
-                        findViewById<FrameLayout>(R.id.rl_video_portrait).setVisibility(View.GONE)
-                        findViewById<FrameLayout>(R.id.rl_video_land).setVisibility(View.VISIBLE)
+                        Glide.with(this).clear(findViewById<ImageView>(R.id.video_land)!!)
+                        findViewById<FrameLayout>(R.id.rl_video_portrait)!!.setVisibility(View.GONE)
+                        findViewById<FrameLayout>(R.id.rl_video_land)!!.setVisibility(View.VISIBLE)
                         Glide.with(this).load(Uri.fromFile(File(firstFramePath)))
-                            .into(findViewById<ImageView>(R.id.video_land))
-                        findViewById<TextView>(R.id.time2).setText("0:$second")
+                            .into(findViewById<ImageView>(R.id.video_land)!!)
+                        findViewById<TextView>(R.id.time2)!!.setText("0:$second")
                     } else {
-                        Glide.with(this).clear(findViewById<ImageView>(R.id.video_portrait))
-                        findViewById<FrameLayout>(R.id.rl_video_portrait).setVisibility(View.VISIBLE)
-                        findViewById<FrameLayout>(R.id.rl_video_land).setVisibility(View.GONE)
+                        Glide.with(this).clear(findViewById<ImageView>(R.id.video_portrait)!!)
+                        findViewById<FrameLayout>(R.id.rl_video_portrait)!!.setVisibility(View.VISIBLE)
+                        findViewById<FrameLayout>(R.id.rl_video_land)!!.setVisibility(View.GONE)
                         Glide.with(this).load(Uri.fromFile(File(firstFramePath)))
-                            .into(findViewById<ImageView>(R.id.video_portrait))
-                        findViewById<TextView>(R.id.time1).setText("0:$second")
+                            .into(findViewById<ImageView>(R.id.video_portrait)!!)
+                        findViewById<TextView>(R.id.time1)!!.setText("0:$second")
                     }
                 }
                 val activity = this
-                findViewById<ImageView>(R.id.video_land).setOnClickListener { view ->
+                findViewById<ImageView>(R.id.video_land)!!.setOnClickListener { view ->
                         VideoPreviewActivity.start(activity, videoPath, false)
                 }
 
-                findViewById<ImageView>(R.id.video_portrait)
+                findViewById<ImageView>(R.id.video_portrait)!!
                     .setOnClickListener { view ->
                         VideoPreviewActivity.start(
                             activity,
@@ -989,29 +989,29 @@ class ReleaseActivity :
                         )
                     }
 
-                findViewById<ImageView>(R.id.video_close1)
+                findViewById<ImageView>(R.id.video_close1)!!
                     .setOnClickListener { view ->
-                        hideKeyboard(findViewById<EditText>(R.id.edit_topic))
+                        hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
 
-                        findViewById<FrameLayout>(R.id.rl_video_portrait).setVisibility(View.GONE)
-                        findViewById<RelativeLayout>(R.id.rl_video).setVisibility(View.GONE)
-                        findViewById<RelativeLayout>(R.id.rl_add_video).setVisibility(View.VISIBLE)
+                        findViewById<FrameLayout>(R.id.rl_video_portrait)!!.setVisibility(View.GONE)
+                        findViewById<RelativeLayout>(R.id.rl_video)!!.setVisibility(View.GONE)
+                        findViewById<RelativeLayout>(R.id.rl_add_video)!!.setVisibility(View.VISIBLE)
                         // An empty videoPath is what submit and back handling read as "no video".
                         videoPath = ""
                     }
 
-                findViewById<ImageView>(R.id.video_close2).setOnClickListener { view ->
-                    hideKeyboard(findViewById<EditText>(R.id.edit_topic))
-                    findViewById<FrameLayout>(R.id.rl_video_land).setVisibility(View.GONE)
-                    findViewById<RelativeLayout>(R.id.rl_video).setVisibility(View.GONE)
-                    findViewById<RelativeLayout>(R.id.rl_add_video).setVisibility(View.VISIBLE)
+                findViewById<ImageView>(R.id.video_close2)!!.setOnClickListener { view ->
+                    hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
+                    findViewById<FrameLayout>(R.id.rl_video_land)!!.setVisibility(View.GONE)
+                    findViewById<RelativeLayout>(R.id.rl_video)!!.setVisibility(View.GONE)
+                    findViewById<RelativeLayout>(R.id.rl_add_video)!!.setVisibility(View.VISIBLE)
                     videoPath =
                         ""
                 }
 
-                findViewById<RelativeLayout>(R.id.rl_add_video)
+                findViewById<RelativeLayout>(R.id.rl_add_video)!!
                     .setOnClickListener { view ->
-                        hideKeyboard(findViewById<EditText>(R.id.edit_topic))
+                        hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
                         bottomDialog.setCameraClickListener { view ->
                             pickMode = 1
                             if (EasyPermissions.hasPermissions(
@@ -1059,23 +1059,23 @@ class ReleaseActivity :
             }
 
             4 -> {
-                findViewById<MyGridView>(R.id.grid_view).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_add_video).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_add_photo).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rl_video).setVisibility(View.GONE)
+                findViewById<MyGridView>(R.id.grid_view)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_add_video)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_add_photo)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_video)!!.setVisibility(View.GONE)
                 // The activity share layout hides the goods row and shows the activity card
                 // instead.
-                findViewById<RelativeLayout>(R.id.rel_good).setVisibility(View.GONE)
-                findViewById<RelativeLayout>(R.id.rel_activity_share).setVisibility(View.VISIBLE)
+                findViewById<RelativeLayout>(R.id.rel_good)!!.setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rel_activity_share)!!.setVisibility(View.VISIBLE)
                 ImageLoader.getInstance().loadUrlDefault(
-                    findViewById<ImageView>(R.id.image_activity),
+                    findViewById<ImageView>(R.id.image_activity)!!,
                     getIntent().getStringExtra("obj_banner")
                 )
-                findViewById<TextView>(R.id.title_activity)
+                findViewById<TextView>(R.id.title_activity)!!
                     .setText(getIntent().getStringExtra("activity_title"))
                 // Only the text before the first space of each time is shown: "A B" becomes "A".
                 // Both extras are required.
-                findViewById<TextView>(R.id.time_activity).setText(
+                findViewById<TextView>(R.id.time_activity)!!.setText(
                     getIntent().getStringExtra("obj_start_time")!!.split(" ")[0] + " 至 " +
                             getIntent().getStringExtra("obj_end_time")!!.split(" ")[0]
                 )
@@ -1154,10 +1154,10 @@ class ReleaseActivity :
             swipeReleaseActivityForResultModels?.addAll(allTags!!)
         }
         tagListAdapter = TagListAdapter(this)
-        findViewById<FlowTagLayout>(R.id.tag_layout).setAdapter(tagListAdapter)
+        findViewById<FlowTagLayout>(R.id.tag_layout)!!.setAdapter(tagListAdapter)
         tagListAdapter?.setData(swipeReleaseActivityForResultModels)
         val activity = this
-        findViewById<FlowTagLayout>(R.id.tag_layout)
+        findViewById<FlowTagLayout>(R.id.tag_layout)!!
             .setOnTagSelectListener { parent, position ->
                 if (position != null && position.size > 0) {
                     for (i in activity.swipeReleaseActivityForResultModels!!.indices) {
@@ -1236,7 +1236,7 @@ class ReleaseActivity :
     }
 
     private fun onActivityClick(activity: ReleaseActivity, view: View) {
-        hideKeyboard(findViewById<EditText>(R.id.edit_topic))
+        hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
         // A row size above 3 means at least three fetched tags arrived. With fewer, the picker is
         // not offered and a toast is shown.
         if (activity.swipeReleaseActivityForResultModels!!.size > 3) {
@@ -1253,7 +1253,7 @@ class ReleaseActivity :
     }
 
     private fun onAdClick(activity: ReleaseActivity, view: View) {
-        hideKeyboard(findViewById<EditText>(R.id.edit_topic))
+        hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
         // Umeng analytics: EVENT_YUTANG_PUBLISH_AD
         MobclickAgent.onEvent(
             AppGlobals.appContext,
@@ -1277,39 +1277,39 @@ class ReleaseActivity :
         // Both branches hide the tag row and the activity row; only the non-detail path loads
         // tags.
         if (isFromDetail) {
-            findViewById<FlowTagLayout>(R.id.tag_layout).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.rel_activity).visibility = View.GONE
+            findViewById<FlowTagLayout>(R.id.tag_layout)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rel_activity)!!.visibility = View.GONE
         } else {
-            findViewById<FlowTagLayout>(R.id.tag_layout).visibility = View.GONE
-            findViewById<RelativeLayout>(R.id.rel_activity).visibility = View.GONE
+            findViewById<FlowTagLayout>(R.id.tag_layout)!!.visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rel_activity)!!.visibility = View.GONE
             loadTags()
         }
         purchasedDialog = PurchasedGoodsDialog(getActivity(), tagList, compositeDisposable)
         purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.ConfirmListener {
             override fun onConfirm(purchasedModel: PurchasedModel) {
                 this@ReleaseActivity.selectedPurchased = purchasedModel
-                findViewById<TextView>(R.id.txt_purchased).setText(selectedPurchased?.getName())
-                findViewById<TextView>(R.id.txt_purchased).setTextColor(Color.parseColor("#333333"))
-                findViewById<TextView>(R.id.txt_purchased).setTypeface(Typeface.DEFAULT_BOLD)
-                findViewById<ImageView>(R.id.arrow1).visibility = View.GONE
-                findViewById<ImageView>(R.id.img_good_clear).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.txt_purchased)!!.setText(selectedPurchased?.getName())
+                findViewById<TextView>(R.id.txt_purchased)!!.setTextColor(Color.parseColor("#333333"))
+                findViewById<TextView>(R.id.txt_purchased)!!.setTypeface(Typeface.DEFAULT_BOLD)
+                findViewById<ImageView>(R.id.arrow1)!!.visibility = View.GONE
+                findViewById<ImageView>(R.id.img_good_clear)!!.visibility = View.VISIBLE
             }
         })
         val activity1 = this
-        findViewById<ImageView>(R.id.img_good_clear).setOnClickListener { view: View ->
+        findViewById<ImageView>(R.id.img_good_clear)!!.setOnClickListener { view: View ->
             hideKeyboard(
-                findViewById<EditText>(R.id.edit_topic)
+                findViewById<EditText>(R.id.edit_topic)!!
             )
             // Reverses onConfirm and also clears the dialog's own selection.
             activity1.selectedPurchased = null
             purchasedDialog.clearSelection()
-            findViewById<ImageView>(R.id.arrow1).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.img_good_clear).visibility = View.GONE
-            findViewById<TextView>(R.id.txt_purchased).setText(getString(R.string.module_activities_select_purchased))
-            findViewById<TextView>(R.id.txt_purchased).setTextColor(Color.parseColor("#999999"))
+            findViewById<ImageView>(R.id.arrow1)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.img_good_clear)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.txt_purchased)!!.setText(getString(R.string.module_activities_select_purchased))
+            findViewById<TextView>(R.id.txt_purchased)!!.setTextColor(Color.parseColor("#999999"))
         }
-        findViewById<RelativeLayout>(R.id.rel_good).setOnClickListener { view: View -> onAdClick(activity1, view) }
-        findViewById<RelativeLayout>(R.id.rel_activity)
+        findViewById<RelativeLayout>(R.id.rel_good)!!.setOnClickListener { view: View -> onAdClick(activity1, view) }
+        findViewById<RelativeLayout>(R.id.rel_activity)!!
             .setOnClickListener(View.OnClickListener { view: View -> onActivityClick(activity1, view) })
     }
 
@@ -1329,12 +1329,12 @@ class ReleaseActivity :
         isFromDetail = getIntent().getBooleanExtra("is_from_detail", false)
         applyReleaseType(releaseType)
         val activity = this
-        findViewById<TextView>(R.id.img_title_left).setOnClickListener { view ->
-            val hideEdit = findViewById<EditText>(R.id.edit_topic)
+        findViewById<TextView>(R.id.img_title_left)!!.setOnClickListener { view ->
+            val hideEdit = findViewById<EditText>(R.id.edit_topic)!!
             hideKeyboard(hideEdit)
             when (releaseType) {
                 1 -> {
-                    if (findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()
@@ -1344,7 +1344,7 @@ class ReleaseActivity :
                 2 -> {
                     // A size of 1 means the grid holds only the placeholder, so there is nothing
                     // to lose.
-                    if (photos?.size == 1 && findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (photos?.size == 1 && findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()
@@ -1352,7 +1352,7 @@ class ReleaseActivity :
                 }
 
                 3 -> {
-                    if (videoPath == "" && findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (videoPath == "" && findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()
@@ -1360,7 +1360,7 @@ class ReleaseActivity :
                 }
 
                 4 -> {
-                    if (findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()
@@ -1528,11 +1528,11 @@ class ReleaseActivity :
         // A repeatCount of 0 ignores auto-repeats while the key is held. The discard rules mirror
         // the title back button.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            val hideEdit = findViewById<EditText>(R.id.edit_topic)
+            val hideEdit = findViewById<EditText>(R.id.edit_topic)!!
             hideKeyboard(hideEdit)
             when (releaseType) {
                 1 -> {
-                    if (findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()
@@ -1540,7 +1540,7 @@ class ReleaseActivity :
                 }
 
                 2 -> {
-                    if (photos?.size == 1 && findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (photos?.size == 1 && findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()
@@ -1548,7 +1548,7 @@ class ReleaseActivity :
                 }
 
                 3 -> {
-                    if (videoPath == "" && findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (videoPath == "" && findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()
@@ -1556,7 +1556,7 @@ class ReleaseActivity :
                 }
 
                 4 -> {
-                    if (findViewById<EditText>(R.id.edit_topic).text.toString() == "") {
+                    if (findViewById<EditText>(R.id.edit_topic)!!.text.toString() == "") {
                         finish()
                     } else {
                         showExitDialog()

@@ -111,12 +111,12 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
         val photoItem = PhotoModel(imagePath)
         photos?.add(photoItem)
 
-        findViewById<ImageView>(R.id.img_bg).setImageURI(Uri.parse(imagePath))
-        findViewById<ImageView>(R.id.img_bg).setOnClickListener { onGoodsClick() }
-        findViewById<RelativeLayout>(R.id.rel_good).setOnClickListener { onGoodsClick2() }
-        findViewById<ImageView>(R.id.img_good_clear).setOnClickListener { onClearGoodsClick() }
-        findViewById<TextView>(R.id.img_title_left).setOnClickListener { onTitleLeftClick() }
-        findViewById<ImageView>(R.id.img_relese).setOnClickListener { onPublishClick() }
+        findViewById<ImageView>(R.id.img_bg)!!.setImageURI(Uri.parse(imagePath))
+        findViewById<ImageView>(R.id.img_bg)!!.setOnClickListener { onGoodsClick() }
+        findViewById<RelativeLayout>(R.id.rel_good)!!.setOnClickListener { onGoodsClick2() }
+        findViewById<ImageView>(R.id.img_good_clear)!!.setOnClickListener { onClearGoodsClick() }
+        findViewById<TextView>(R.id.img_title_left)!!.setOnClickListener { onTitleLeftClick() }
+        findViewById<ImageView>(R.id.img_relese)!!.setOnClickListener { onPublishClick() }
     }
 
     private fun onGoodsClick() {
@@ -137,7 +137,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
     }
 
     private fun onGoodsClick2() {
-        hideKeyboard(findViewById<EditText>(R.id.edit_topic))
+        hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
         MobclickAgent.onEvent(AppGlobals.appContext, "EVENT_YUTANG_PUBLISH_AD")
         purchasedDialog.show()
     }
@@ -152,7 +152,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
         if (!submitEnabled) return
         submitEnabled = false
 
-        val editTopic = findViewById<EditText>(R.id.edit_topic)
+        val editTopic = findViewById<EditText>(R.id.edit_topic)!!
         hideKeyboard(editTopic)
         val releaseModel = PostTopicModel()
 
@@ -213,7 +213,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
                     .subscribe(
                             {
                                 releaseModel.image = it as ArrayList<String>
-                                val editText = findViewById<EditText>(R.id.edit_topic)
+                                val editText = findViewById<EditText>(R.id.edit_topic)!!
                                 // An empty caption is replaced with the fixed default text, so the
                                 // post is never sent without a message.
                                 if (editText.text.toString() == "") {
@@ -402,31 +402,31 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
         purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.ConfirmListener{
             override fun onConfirm(purchasedModel: PurchasedModel) {
                 selectedPurchased = purchasedModel
-                findViewById<TextView>(R.id.txt_purchased).text = selectedPurchased?.name
-                findViewById<TextView>(R.id.txt_purchased).setTextColor(Color.parseColor("#333333"))
+                findViewById<TextView>(R.id.txt_purchased)!!.text = selectedPurchased?.name
+                findViewById<TextView>(R.id.txt_purchased)!!.setTextColor(Color.parseColor("#333333"))
                 // 设置加粗
-                findViewById<TextView>(R.id.txt_purchased).typeface = Typeface.DEFAULT_BOLD
-                findViewById<ImageView>(R.id.arrow1).visibility = View.GONE
-                findViewById<ImageView>(R.id.img_good_clear).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.txt_purchased)!!.typeface = Typeface.DEFAULT_BOLD
+                findViewById<ImageView>(R.id.arrow1)!!.visibility = View.GONE
+                findViewById<ImageView>(R.id.img_good_clear)!!.visibility = View.VISIBLE
             }
         })
     }
 
     private fun onClearGoodsClick() {
-        hideKeyboard(findViewById<EditText>(R.id.edit_topic))
+        hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
         selectedPurchased = null
         // The dialog's selection is reset as well, so reopening it does not show the product that
         // was just cleared.
         purchasedDialog.resetSelection() // 重置dialog的选中状态
-        findViewById<ImageView>(R.id.arrow1).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.img_good_clear).visibility = View.GONE
+        findViewById<ImageView>(R.id.arrow1)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.img_good_clear)!!.visibility = View.GONE
 
-        findViewById<TextView>(R.id.txt_purchased).text = getString(R.string.module_activities_select_purchased)
-        findViewById<TextView>(R.id.txt_purchased).setTextColor(Color.parseColor("#999999"))
+        findViewById<TextView>(R.id.txt_purchased)!!.text = getString(R.string.module_activities_select_purchased)
+        findViewById<TextView>(R.id.txt_purchased)!!.setTextColor(Color.parseColor("#999999"))
     }
 
     private fun onTitleLeftClick() {
-        hideKeyboard(findViewById<EditText>(R.id.edit_topic))
+        hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
         showExitConfirmDialog()
     }
 

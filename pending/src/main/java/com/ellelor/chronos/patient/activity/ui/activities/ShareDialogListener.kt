@@ -24,7 +24,7 @@ class ShareDialogListener(
         if (NetworkUtils.NetworkUtil.isNetworkAvailable(AppGlobals.appContext)) {
             // The dialog must hold an R.id.et_idea EditText and model must be non-null, or this
             // throws.
-            val editText = dialog!!.findViewById<View>(R.id.et_idea) as EditText
+            val editText = dialog!!.findViewById<View>(R.id.et_idea)!! as EditText
             val content = editText.text.toString()
             if (TextUtils.isEmpty(content)) {
                 TrackingHub.instance.trackActivityDetail(model!!)

@@ -146,13 +146,13 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             moveAnimationDown?.duration = 300
             moveAnimationDown?.fillAfter = true
 
-            requireView().findViewById<RelativeLayout>(R.id.video_gide).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.video_gide)!!.visibility = View.VISIBLE
 
             moveAnimationUp?.setAnimationListener(this@ShortVideoPlayerFragment)
             moveAnimationUp?.duration = 1000
             moveAnimationUp?.fillAfter = true
 
-            requireView().findViewById<ImageView>(R.id.hand).startAnimation(moveAnimationUp)
+            requireView().findViewById<ImageView>(R.id.hand)!!.startAnimation(moveAnimationUp)
         }
     }
 
@@ -166,7 +166,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             rotateAnimation?.interpolator = interpolator
         }
 
-        requireView().findViewById<FrameLayout>(R.id.loadingBody).visibility =
+        requireView().findViewById<FrameLayout>(R.id.loadingBody)!!.visibility =
                 View.VISIBLE
         rotateAnimation?.apply {
             duration = 2000
@@ -175,7 +175,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             repeatCount = 1000
             fillAfter = true
             startOffset = 60
-            requireView().findViewById<ImageView>(R.id.loading).startAnimation(this)
+            requireView().findViewById<ImageView>(R.id.loading)!!.startAnimation(this)
         }
     }
 
@@ -223,8 +223,8 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         // The flag is only cleared for first-time viewers. Writing false stops lazyLoad, which
         // defaults to true, from showing the guide again.
         if (firstShortVideo) {
-            requireView().findViewById<ImageView>(R.id.hand).clearAnimation()
-            requireView().findViewById<RelativeLayout>(R.id.video_gide).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.hand)!!.clearAnimation()
+            requireView().findViewById<RelativeLayout>(R.id.video_gide)!!.visibility = View.GONE
             //修改第一次的值
             PrefsStore.putBoolean("is_first_short_video", false)
         }
@@ -433,11 +433,11 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         super.lazyLoad()
         // A missing preference counts as a first-time viewer.
         isFirstShortVideo = PrefsStore.getBoolean("is_first_short_video", true)
-        requireView().findViewById<FrameLayout>(R.id.loadingBody).visibility = View.GONE
+        requireView().findViewById<FrameLayout>(R.id.loadingBody)!!.visibility = View.GONE
 
         //网络是否连接
         if (NetworkUtils.isNetworkConnected(App.getContext())) {
-            requireView().findViewById<LinearLayout>(R.id.network_error).visibility =
+            requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility =
                 View.GONE
             mViewModel.loadIntentArgs(activity!!)
             // initPager waits for a post so that the RecyclerView has been laid out. The list is
@@ -449,12 +449,12 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                 }
             }
         } else {
-            requireView().findViewById<LinearLayout>(R.id.network_error).visibility =
+            requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility =
                     View.VISIBLE
             // Retry shows the spinner, hides the error, and reruns lazyLoad after 500 ms.
-            requireView().findViewById<TextView>(R.id.error_view_tv).setOnClickListener {
+            requireView().findViewById<TextView>(R.id.error_view_tv)!!.setOnClickListener {
                 startLoadingAnimation();
-                requireView().findViewById<LinearLayout>(R.id.network_error).visibility =
+                requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility =
                         View.GONE
 
                 Handler().postDelayed({
@@ -476,10 +476,10 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
      */
     override fun onAnimationEnd(p0: Animation?) {
         if (handMoveDown) {
-            requireView().findViewById<ImageView>(R.id.hand).startAnimation(moveAnimationDown)
+            requireView().findViewById<ImageView>(R.id.hand)!!.startAnimation(moveAnimationDown)
             handMoveDown = false
         } else {
-            requireView().findViewById<ImageView>(R.id.hand).startAnimation(moveAnimationUp)
+            requireView().findViewById<ImageView>(R.id.hand)!!.startAnimation(moveAnimationUp)
             handMoveDown = true
         }
 

@@ -468,7 +468,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             // its input; dialog is assumed non-null here.
             Handler().postDelayed({
                 KeyboardUtil.showKeyboard(
-                    dialog!!.findViewById<View>(R.id.et_idea)
+                    dialog!!.findViewById<View>(R.id.et_idea)!!
                 )
             }, 200)
         }
@@ -478,7 +478,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
         override fun onConfirm(dialog: Dialog?) {
             // When offline the dialog stays open, so the user can confirm again.
             if (NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())){
-                val etIdea = dialog!!.findViewById<View>(R.id.et_idea) as EditText
+                val etIdea = dialog!!.findViewById<View>(R.id.et_idea)!! as EditText
                 val content = etIdea.text.toString()
                 // Empty text records only the video share; any text also sends that text as a
                 // message.
@@ -508,13 +508,13 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
     fun getCommentInput(articleId: String?,  activiy: Activity,payload:(ShortVideoModel.RecordsBean)->Unit): ShortVideoModel.RecordsBean? {
         val dialog = DialogUtils.showArticleCommentDialog(activiy, CommentSubmitListener(articleId,this,payload))
         Handler().postDelayed({
-            KeyboardUtil.showKeyboard(dialog!!.findViewById<View>(R.id.edt_teach_article_detail_comment))
+            KeyboardUtil.showKeyboard(dialog!!.findViewById<View>(R.id.edt_teach_article_detail_comment)!!)
         }, 200)
         return video
     }
     private class CommentSubmitListener(val articleId: String?,val model:ShortVideoMountModel,val payload:(ShortVideoModel.RecordsBean)->Unit) : DialogUtils.DialogClickListener {
         override fun onConfirm(dialog: Dialog?) {
-            val etIdea= dialog!!.findViewById<View>(R.id.edt_teach_article_detail_comment) as EditText
+            val etIdea= dialog!!.findViewById<View>(R.id.edt_teach_article_detail_comment)!! as EditText
             val content = etIdea.text.toString()
             // Blank or whitespace-only input is rejected and the dialog stays open.
             if (TextUtils.isEmpty(content.trim())) {

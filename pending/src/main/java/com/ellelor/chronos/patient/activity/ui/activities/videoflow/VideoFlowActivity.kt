@@ -198,7 +198,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         // This uses the first attached child, not the child at the model's position. The display
         // type comes from the model's own height and width.
         if (recy != null && recy.getChildAt(0) != null) {
-            val jzVideoPlayerStandard = recy.getChildAt(0).findViewById<VideoFlowPlayer>(R.id.videoflow)
+            val jzVideoPlayerStandard = recy.getChildAt(0).findViewById<VideoFlowPlayer>(R.id.videoflow)!!
             // Portrait videos (height > width) use display type 1, all others type 0. This is set
             // globally before the player call.
             if (model.video_height > model.video_width) {
@@ -225,7 +225,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         StatusBarUtil.setTransparentStatusBar(this)
         recy.j(object : RecyclerView.n() {
             override fun a(view: View) {
-                val jzVideoPlayerStandard = view.findViewById<View>(R.id.videoflow) as Jzvd
+                val jzVideoPlayerStandard = view.findViewById<View>(R.id.videoflow)!! as Jzvd
                 if (Jzvd.S != null && jzVideoPlayerStandard.c.b(Jzvd.S.c.d())) {
                     if (Jzvd.S != null && Jzvd.S.b != 1) {
                         Jzvd.E()

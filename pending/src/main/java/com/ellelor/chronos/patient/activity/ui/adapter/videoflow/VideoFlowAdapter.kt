@@ -425,7 +425,7 @@ class VideoFlowAdapter(
                 object : DialogUtils.DialogClickListener {
                     override fun onConfirm(dialog: Dialog?) {
                         val editText =
-                            dialog!!.findViewById<EditText>(R.id.edt_teach_article_detail_comment)
+                            dialog!!.findViewById<EditText>(R.id.edt_teach_article_detail_comment)!!
                         val commentText = editText.text.toString()
                         // Input that is empty or only whitespace is rejected with a toast and the
                         // dialog stays open. Accepted text is sent untrimmed.
