@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -48,6 +46,7 @@ import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.umeng.analytics.MobclickAgent
 import okhttp3.RequestBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import java.io.File
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.module_activities_addphoto_release.*

@@ -1,7 +1,5 @@
 package com.ellelor.chronos.patient.activity.ui.activities.videoflow
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +30,7 @@ import io.reactivex.Observable
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.core.AppGlobals
-import repository.ActivitiesProvider
+import app.provider.ActivitiesProvider
 import app.image.GlideImageLoader
 import app.http.ApiOperator
 import app.rx.addTo
@@ -42,6 +40,7 @@ import md.PageChangeListener
 import jc.CollectEvent
 import kotlinx.android.synthetic.main.module_activities_activity_video_flow.*
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -199,7 +198,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         // This uses the first attached child, not the child at the model's position. The display
         // type comes from the model's own height and width.
         if (recy != null && recy.getChildAt(0) != null) {
-            val jzVideoPlayerStandard = recy.getChildAt(0).findViewById<VideoFlowPlayer>(R.id.videoflow)
+            val jzVideoPlayerStandard = recy.getChildAt(0).findViewById<VideoFlowPlayer>(R.id.videoflow)!!
             // Portrait videos (height > width) use display type 1, all others type 0. This is set
             // globally before the player call.
             if (model.video_height > model.video_width) {
@@ -226,7 +225,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         StatusBarUtil.setTransparentStatusBar(this)
         recy.j(object : RecyclerView.n() {
             override fun a(view: View) {
-                val jzVideoPlayerStandard = view.findViewById<View>(R.id.videoflow) as Jzvd
+                val jzVideoPlayerStandard = view.findViewById<View>(R.id.videoflow)!! as Jzvd
                 if (Jzvd.S != null && jzVideoPlayerStandard.c.b(Jzvd.S.c.d())) {
                     if (Jzvd.S != null && Jzvd.S.b != 1) {
                         Jzvd.E()
