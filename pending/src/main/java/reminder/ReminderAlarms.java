@@ -36,11 +36,11 @@ import com.ellelor.chronos.patient.service.PushService;
 import dao.MedicineReminderManager;
 import dao.PatientRealmDao;
 
-import dialog.DialogAction;
-import dialog.DialogGravity;
-import dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.text.ParseException;
@@ -123,7 +123,7 @@ public class ReminderAlarms {
         // The old alarm is cancelled before any early return below. An empty plan list or disabled
         // alerts therefore leaves no measure-plan alarm armed.
         cancelMeasurePlanAlarm(context);
-        e0_2<MeasurePlanDataModel> list = PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId());
+        RealmResults<MeasurePlanDataModel> list = PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId());
         MeasurePlanDataModel measurePlanDataModel;
 
         if (list == null || list.size() == 0) {
@@ -862,18 +862,18 @@ public class ReminderAlarms {
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .content(activity.getString(R.string.notice_measure_2))
-                .contentGravity(DialogGravity.START)
-                .positiveColor(R.color.predefine_font_blue)
+                .contentGravity(GravityEnum.START)
+                .positiveColorRes(R.color.predefine_font_blue)
                 .positiveText(R.string.go_to_measure)
-                .negativeColor(R.color.predefine_color_assist_red)
+                .negativeColorRes(R.color.predefine_color_assist_red)
                 .negativeText(R.string.cancel)
-                .onNegative(new MaterialDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .onPositive(new MaterialDialog.ButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -897,21 +897,21 @@ public class ReminderAlarms {
                     .cancelable(false)
                     .canceledOnTouchOutside(false)
                     .title(R.string.notice)
-                    .titleColor(R.color.black)
-                    .titleGravity(DialogGravity.CENTER)
+                    .titleColorRes(R.color.black)
+                    .titleGravity(GravityEnum.CENTER)
                     .content(activity.getString(R.string.notice_measure_plan, period))
-                    .contentGravity(DialogGravity.START)
-                    .positiveColor(R.color.predefine_font_blue)
+                    .contentGravity(GravityEnum.START)
+                    .positiveColorRes(R.color.predefine_font_blue)
                     .positiveText(R.string.go_to_measure)
-                    .negativeColor(R.color.predefine_color_assist_red)
+                    .negativeColorRes(R.color.predefine_color_assist_red)
                     .negativeText(R.string.cancel)
-                    .onNegative(new MaterialDialog.ButtonCallback() {
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .onPositive(new MaterialDialog.ButtonCallback() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
@@ -945,13 +945,13 @@ public class ReminderAlarms {
                     .cancelable(false)
                     .canceledOnTouchOutside(false)
                     .title(R.string.advance_reminder_medication_title)
-                    .titleColor(R.color.black)
-                    .titleGravity(DialogGravity.CENTER)
+                    .titleColorRes(R.color.black)
+                    .titleGravity(GravityEnum.CENTER)
                     .content(activity.getString(R.string.notice_medication, medicationText))
-                    .contentGravity(DialogGravity.START)
-                    .negativeColor(R.color.predefine_font_blue)
+                    .contentGravity(GravityEnum.START)
+                    .negativeColorRes(R.color.predefine_font_blue)
                     .negativeText(R.string.know)
-                    .onNegative(new MaterialDialog.ButtonCallback() {
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
@@ -972,18 +972,18 @@ public class ReminderAlarms {
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .content(activity.getString(R.string.notice_take_medicine_15))
-                .contentGravity(DialogGravity.START)
-                .positiveColor(R.color.predefine_font_blue)
+                .contentGravity(GravityEnum.START)
+                .positiveColorRes(R.color.predefine_font_blue)
                 .positiveText(R.string.go_to_measure)
-                .negativeColor(R.color.predefine_color_assist_red)
+                .negativeColorRes(R.color.predefine_color_assist_red)
                 .negativeText(R.string.cancel)
-                .onNegative(new MaterialDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .onPositive(new MaterialDialog.ButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();

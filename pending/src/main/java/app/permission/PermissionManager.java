@@ -21,8 +21,8 @@ import app.util2.LogUtils;
 
 import com.ellelor.chronos.patient.common.BasicActivity;
 
-import dialog.DialogButton;
-import dialog.PromptDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -228,19 +228,19 @@ public class PermissionManager {
         if (!isAccess) {
             // The dialog cannot be cancelled. The negative button dismisses it and finishes the
             // activity. The positive button opens this app's system details settings page.
-            new PromptDialog.Builder(activity).cancelable(false)
-                    .negativeColor(R.color.predefine_color_assist_red).onNegative(new PromptDialog.ButtonCallback() {
+            new MaterialDialog.Builder(activity).cancelable(false)
+                    .negativeColorRes(R.color.predefine_color_assist_red).onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(@NonNull PromptDialog dialog, @NonNull DialogButton which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                             activity.finish();
                         }
                     })
                     .content(R.string.activity_refuse_notification_permission)
-                    .positiveColor(R.color.predefine_font_important).onPositive(new PromptDialog.ButtonCallback() {
+                    .positiveColorRes(R.color.predefine_font_important).onPositive(new MaterialDialog.SingleButtonCallback() {
 
                         @Override
-                        public void onClick(@NonNull PromptDialog dialog, @NonNull DialogButton which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                             Intent intent = new Intent();
                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -396,18 +396,18 @@ public class PermissionManager {
                 // The dialog is skipped while the activity is finishing, but false is still
                 // returned.
                 if (!activity.isFinishing()) {
-                    new PromptDialog.Builder(activity).cancelable(false)
-                            .negativeColor(R.color.predefine_color_assist_red).onNegative(new PromptDialog.ButtonCallback() {
+                    new MaterialDialog.Builder(activity).cancelable(false)
+                            .negativeColorRes(R.color.predefine_color_assist_red).onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void onClick(@NonNull PromptDialog dialog, @NonNull DialogButton which) {
+                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
                                 }
                             })
                             .title(R.string.update_permission_rationale_title)
                             .content(PermissionManager.getPermissionRationaleRes(requestCode))
-                            .positiveColor(R.color.predefine_font_important).onPositive(new PromptDialog.ButtonCallback() {
+                            .positiveColorRes(R.color.predefine_font_important).onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void onClick(@NonNull PromptDialog dialog, @NonNull DialogButton which) {
+                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
                                     // The positive button opens this app's system details settings
                                     // page.

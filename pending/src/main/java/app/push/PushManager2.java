@@ -38,9 +38,9 @@ import com.umeng.message.entity.UMessage;
 
 import app.account.AccountManager;
 
-import dietdata.DietDataRepository;
+import repository.DietDataRepository;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import information.InformationManager;
 
@@ -51,19 +51,19 @@ import java.util.Map;
 import errorlog.ErrorLogger;
 
 import app.net.NetManager;
-import net.RequestHelper;
+import app.net.NetHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import stream.StreamObserver;
+import io.reactivex.Observer;
 
 import app.diet.repository.SugarPlanApi;
 
 import app.util2.LogUtils;
-import util.StringUtil;
+import app.util2.StringUtils2;
 
 /**
  * Describe:只有病人使用的推送相关处理
@@ -304,7 +304,7 @@ public class PushManager2 {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 String ch_content = intent.getStringExtra("CH_content");
                                 AllArticlesModel allArticlesModel = MyApplication.getInstance().getGson().fromJson(ch_content, AllArticlesModel.class);
-                                ArticleDetailFindActivity.startWithIntent(context, allArticlesModel.getCH_uuid(), StringUtil.hasText(allArticlesModel.getCH_video_url()), intent);
+                                ArticleDetailFindActivity.startWithIntent(context, allArticlesModel.getCH_uuid(), !StringUtils2.isBlank(allArticlesModel.getCH_video_url()), intent);
                             } else if (pushUrl.startsWith("YT://measure_plan/")) {
                                 //测量计划
                                 intent.setClass(context, MeasurePlanActivity.class);
@@ -355,7 +355,7 @@ public class PushManager2 {
                                     @Override
                                     public void run() {
                                         final String dietId = pushUrl.split("YT://new_diet_comment/")[1];
-                                        DietDataRepository.INSTANCE.getDietDetail(dietId).subscribe(new StreamObserver<DietModel>() {
+                                        DietDataRepository.INSTANCE.getDietDetail(dietId).subscribe(new Observer<DietModel>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 
@@ -462,7 +462,7 @@ public class PushManager2 {
                             } else if (pushUrl.startsWith("YT://ktzl/diet_plan_change")) {//饮食计划改变推送
 
                                 final String dietPlanId = pushUrl.split("YT://ktzl/diet_plan_change/")[1];
-                                SugarPlanApi.INSTANCE.getDietPlanInfo(Integer.valueOf(dietPlanId)).subscribe(new StreamObserver<DietPlanInfoModel>() {
+                                SugarPlanApi.INSTANCE.getDietPlanInfo(Integer.valueOf(dietPlanId)).subscribe(new Observer<DietPlanInfoModel>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
@@ -525,9 +525,9 @@ public class PushManager2 {
      */
     private void reportPushClick(Context context, String pushExtra) {
         RequestBody body = RequestBody.create(MediaType.d("application/json"), pushExtra);
-        RequestHelper.requestBasic(
+        NetHelper.requestBasic(
                 NetManager.getInstance(context).getRecordService().uploadPushClick(body),
-                new RequestHelper.ResultCallback() {
+                new NetHelper.ResultCallback() {
 
                     @Override
                     public void onSuccess(int taskId, Object result) {

@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
 import app.base.MeasureTaskRunnable;
-import app.config.ClientConfig;
+
 import app.core.AppGlobals;
 import app.loader.ApkDownloadTask;
 import app.loader.CheckVersionTask;
@@ -32,9 +32,9 @@ import app.util2.ToastUtil;
 import com.ellelor.chronos.patient.base.model.VersionModel;
 import com.ellelor.chronos.patient.common.MyApplication;
 
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -89,7 +89,7 @@ public class VersionUpdateManager {
 
     public static VersionUpdateManager getInstance() {
         if (instance == null) {
-            synchronized (ClientConfig.class) {
+            synchronized (VersionUpdateManager.class) {
                 if (instance == null) {
                     instance = new VersionUpdateManager();
                 }
@@ -204,18 +204,18 @@ public class VersionUpdateManager {
         // progressDialog is assigned before the task runs, so it is set by the time the first
         // progress message is handled. Cancel stops the download and closes the dialog.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                .a(false)
-                .c(false)
-                .K(R.string.remind)
-                .O(GravityEnum.CENTER)
-                .l(R.layout.common_dialog_version, true)
-                .y(R.string.cancle)
-                .x(R.color.black_50)
-                .B((dialog, which) -> {
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .title(R.string.remind)
+                .titleGravity(GravityEnum.CENTER)
+                .customView(R.layout.common_dialog_version, true)
+                .negativeText(R.string.cancle)
+                .negativeColorRes(R.color.black_50)
+                .onNegative((dialog, which) -> {
                     apkDownlaodTask.cancel();
                     dialog.dismiss();
                 });
-        progressDialog = builder.J();
+        progressDialog = builder.show();
         MyApplication.getInstance().runTask(new MeasureTaskRunnable(context, handler, apkDownlaodTask));
     }
 
@@ -243,19 +243,19 @@ public class VersionUpdateManager {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                     //等级3以下才显示退出按钮
                     if (versionModel.getLevel() != 3) {
-                        builder.y(R.string.remind_version_later)
-                                .x(R.color.black_50)
-                                .B((dialog, which) -> dialog.dismiss());
+                        builder.negativeText(R.string.remind_version_later)
+                                .negativeColorRes(R.color.black_50)
+                                .onNegative((dialog, which) -> dialog.dismiss());
                     }
-                    builder.a(false)
-                            .c(false)
-                            .K(R.string.remind_version)
-                            .O(GravityEnum.CENTER)
-                            .f(R.string.remind_version_content)
-                            .F(R.string.remind_version_update)
-                            .E(R.color.predefine_font_blue)
-                            .C((dialog, which) -> onDownloadClick(context, dialog, which));
-                    dialog = builder.J();
+                    builder.cancelable(false)
+                            .canceledOnTouchOutside(false)
+                            .title(R.string.remind_version)
+                            .titleGravity(GravityEnum.CENTER)
+                            .content(R.string.remind_version_content)
+                            .positiveText(R.string.remind_version_update)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .onPositive((dialog, which) -> onDownloadClick(context, dialog, which));
+                    dialog = builder.show();
                 }
             }
         });
@@ -281,17 +281,17 @@ public class VersionUpdateManager {
                 synchronized (lock) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                     // This variant offers no later button at any level.
-                    builder.a(false)
-                            .c(false)
-                            .K(R.string.remind_version)
-                            .O(GravityEnum.CENTER)
-                            .f(R.string.remind_version_content)
-                            .F(R.string.remind_version_update)
-                            .E(R.color.predefine_font_blue)
-                            .C((dialog, which) -> onDownloadClick(activity, dialog, which));
+                    builder.cancelable(false)
+                            .canceledOnTouchOutside(false)
+                            .title(R.string.remind_version)
+                            .titleGravity(GravityEnum.CENTER)
+                            .content(R.string.remind_version_content)
+                            .positiveText(R.string.remind_version_update)
+                            .positiveColorRes(R.color.predefine_font_blue)
+                            .onPositive((dialog, which) -> onDownloadClick(activity, dialog, which));
                     //Activity已结束时不显示弹窗
                     if (!activity.isFinishing()) {
-                        dialog = builder.J();
+                        dialog = builder.show();
                     }
                 }
             }

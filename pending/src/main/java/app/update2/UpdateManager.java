@@ -25,8 +25,8 @@ import app.util.ToastUtils2;
 import com.ellelor.chronos.patient.base.R;
 import com.ellelor.chronos.patient.base.model.VersionModel;
 
-import h2.GravityEnum;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

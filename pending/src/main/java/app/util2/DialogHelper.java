@@ -40,9 +40,9 @@ import com.ellelor.chronos.shortvideo.ui.player.ShortVideoPlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import app.image.GlideImageLoader;
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 import io.rong.callkit.R;
 import ui.ShopRepository;
 

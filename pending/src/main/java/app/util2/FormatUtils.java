@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import app.account.AccountManager;
-import app.util.StringUtil;
+import app.util2.StringUtils2;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 
@@ -430,7 +430,7 @@ public class FormatUtils {
      * "a,b", falls back to a comma split. Null or empty input gives an empty array.
      */
     public static String[] parseStringArray(String str) {
-        if (StringUtil.isNotEmpty(str)) {
+        if (StringUtils2.isNotEmpty(str)) {
             try {
                 String[] tags = MyApplication.getInstance().getGson().fromJson(str, String[].class);
                 return tags;

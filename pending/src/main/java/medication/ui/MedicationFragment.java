@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import dao.PatientRealmDao;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 import io.realm.RealmList;

@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.im.custommessage.CGMErrorMessage;
 import com.ellelor.chronos.patient.module_business.model.im.CgmAbnormalModel1;
 
 import app.account2.UserSession;
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import api.ApiObserver;
 import app.rx.ToastUtils2;
 import io.rong.callkit.R;

@@ -20,7 +20,7 @@ import com.ellelor.chronos.patient.scale.ui.data.HeartRateListActivity;
 import app.healthdata.ScaleRepository;
 import app.util.DateUtil;
 import app.util.ToastUtils2;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;

@@ -19,7 +19,7 @@ import app.network.rx.ConfirmRepository;
 import app.util2.DialogHelper;
 import app.util2.ToastUtil;
 import api.ApiObserver;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;

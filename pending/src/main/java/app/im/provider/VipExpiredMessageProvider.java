@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.model.CheckReviewStatusModel;
 import app.account2.UserSession;
 import toast.ToastUtils;
 import api.ApiObserver;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;

@@ -17,7 +17,7 @@ import com.ellelor.chronos.patient.im.custommessage.WeightDataMessage;
 import com.ellelor.chronos.patient.module_business.model.scale.ScaleDataModel;
 import com.ellelor.chronos.patient.scale.ui.data.WeightDetailActivity;
 
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.healthdata.ScaleRepository;
 import api.ApiObserver;
 import app.util.DateUtil;

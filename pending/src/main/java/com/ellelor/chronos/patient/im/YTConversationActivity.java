@@ -30,13 +30,13 @@ import consult.chat.DoctorConversationFragment;
 import app.dialog3.NotEnoughPointDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.NetManager;
 import app.net.PointsApi;
 import api.ApiObserver;
 import app.util.PrefsStore;
 import app.account2.UserSession;
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.util2.MessageNotifier;
 import app.util2.ToastUtil;
 

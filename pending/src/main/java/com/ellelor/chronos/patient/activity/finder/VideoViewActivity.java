@@ -26,8 +26,8 @@ import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.weiget.MyMediaController;
 
-import dialog.DialogAction;
-import dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 

@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.account.AccountManager;
 import app.pager.LazyFragmentAdapter;
-import api.ApiProvider;
+import app.net.NetManager;
 import app.net.MessageApi;
 import api3.PatientApi;
 import app.net.PointsApi;
@@ -143,7 +143,7 @@ import app.health.ui.YouZanFragment2;
 import sync.SyncManager;
 import app.update.VersionUpdateManager;
 import upload.DataUploader;
-import user.UserRepository;
+import app.account2.UserSession;
 import app.util.PrefsStore;
 
 public class MainActivity extends BasicActivity implements HappyGatheringFragment2.TopBarListener, YouZanFragment.OnContentStateListener, YouZanFragment2.TitleScrollListener {
@@ -396,7 +396,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             } else {
                 type = Integer.parseInt(queryParameter);
             }
-            topicRepository = ApiProvider.get(this).getArticleApi();
+            topicRepository = NetManager.getInstance(this).getDateService();
             LogUtils.logSecondary("duanxin---\u6709\u6570\u636e\uff1a" + type);
             switch (type) {
                 case 1: {
@@ -520,7 +520,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         list.add(homeFragment);
         list.add(new DiscoverFragment());
         list.add(discoverFragment);
-        if (UserRepository.INSTANCE.getUserInfo().getIs_paid_service() == 0) {
+        if (UserSession.INSTANCE.getMyInfo().getIs_paid_service() == 0) {
             list.add(freeServiceFragment);
         } else {
             list.add(paidServiceFragment);
@@ -792,7 +792,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         findViewById(2131364216).setOnClickListener(this);
         findViewById(2131364217).setOnClickListener(this);
         findViewById(2131363418).setOnClickListener(this);
-        visitRepository = ApiProvider.get(this).getPointsApi();
+        visitRepository = NetManager.getInstance(this).getDeviceService();
         (wHideAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.home_icon_hide)).setInterpolator(new AccelerateInterpolator());
         (wShowAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.home_icon_show)).setInterpolator(new AccelerateInterpolator());
         (yutangHideAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.circle_icon_hide)).setInterpolator(new AccelerateInterpolator());
@@ -893,10 +893,10 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     public void initData2() {
         EventBusHelper.registerIfNeeded(this);
         PushAgent.getInstance(getApplicationContext()).onAppStart();
-        topicRepository = ApiProvider.get(this).getArticleApi();
-        userRepository = ApiProvider.get(this).getArticleApi();
-        profileRepository = ApiProvider.get(this).getUploadApi();
-        newsRepository = ApiProvider.get(this).getMessageApi();
+        topicRepository = NetManager.getInstance(this).getDateService();
+        userRepository = NetManager.getInstance(this).getDateService();
+        profileRepository = NetManager.getInstance(this).getAccountService();
+        newsRepository = NetManager.getInstance(this).getStatusService();
         (discoverFragment = new HappyGatheringFragment2()).setTopBarListener(this);
         paidServiceFragment = new YouZanFragment();
         freeServiceFragment = new YouZanFragment2();
@@ -1227,7 +1227,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         if (intent.hasExtra("state") && intent.getIntExtra("state", 0) == 1 && isResumed && viewPager.getCurrentItem() == 0) {
             synchronized (MainActivity.class) {
                 if (!MyApplication.getInstance().isMeasuring()) {
-                    String deviceList = PrefsStore.Accessor.getString2(UserRepository.INSTANCE.getUserId() + "device_list", "");
+                    String deviceList = PrefsStore.Accessor.getString2(UserSession.INSTANCE.getUserUuid() + "device_list", "");
                     if (!TextUtils.isEmpty(deviceList)) {
                         DeviceListStore deviceDao = DeviceListStore.instance;
                         DeviceInfoModel model = deviceDao.findFirstBg1Device(deviceList);
@@ -1342,7 +1342,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     }
                 }
                 MobclickAgent.onEvent(this, "EVENT_HOME");
-                UserRepository.INSTANCE.refreshMyInfo().subscribe(model -> {
+                UserSession.INSTANCE.fetchMyInfo().subscribe(model -> {
                 }, throwable -> {
                 });
                 TabChangeNotifier.getInstance().notifyTabChanged();

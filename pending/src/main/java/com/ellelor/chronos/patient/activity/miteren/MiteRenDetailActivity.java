@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.miteren.adapter.SuggestAdapter;
 import app.net.NetManager;
-import util.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.util2.StringUtils2;
 
 import com.ellelor.chronos.patient.common.BasicActivity;

@@ -28,7 +28,7 @@ import app.dialog3.TrialDialog
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import app.net.NetManager
-import notice.ToastUtils2
+import app.rx.ToastUtils2
 import app.permission.PermissionManager
 import app.points.PointManager
 import app.util.DateUtil

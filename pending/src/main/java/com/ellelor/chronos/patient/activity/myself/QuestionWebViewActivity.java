@@ -21,7 +21,7 @@ import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 import app.net.NetManager;
 import app.net.PointsApi;
-import rx.ToastUtils2;
+import app.rx.ToastUtils2;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 

@@ -34,7 +34,7 @@ import app.core.AppGlobals
 import devices.DeviceListStore
 import api.ApiObserver
 import app.account2.UserSession
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.util.PrefsStore
 import app.util2.DensityUtil
 import app.util2.StringUtils2

@@ -24,7 +24,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.DietPlanIn
 import com.ellelor.chronos.patient.weiget.DietRemindDialog
 import com.umeng.analytics.MobclickAgent
 import api.ApiObserver
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_diet211_plan.*
 
 class Diet211PlanActivity : BasicActivity() {

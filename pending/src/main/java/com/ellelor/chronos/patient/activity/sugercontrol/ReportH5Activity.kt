@@ -16,7 +16,7 @@ import app.account2.UserSession
 import app.diet.repository.SugarPlanApi
 import app.util2.LogUtils
 import api.ApiObserver
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import jsbridge.JsCallback
 
 class ReportH5Activity: BaseH5Activity() {

@@ -31,7 +31,7 @@ import app.pribefen.ui.SportPlanFragment
 import app.util2.DensityUtil
 import kotlinx.android.synthetic.main.activity_sport_plan.*
 import api.ApiObserver
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener {
     private var pagerAdapter: SportPagerAdapter? = null

@@ -23,7 +23,7 @@ import io.rong.sight.R;
 
 import java.util.List;
 
-import util.StringUtil;
+import app.util2.StringUtils2;
 
 import app.image.GlideImageLoader;
 
@@ -88,7 +88,7 @@ public class YTArticleMessageProvider extends BaseMessageItemProvider<ArticleMes
     protected boolean onItemClick(ViewHolder holder, ArticleMessage data, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         try {
             // The third argument is true only when the article has a non-empty video url.
-            ArticleDetailFindActivity.start(holder.getContext(), data.getCH_uuid(), StringUtil.isNotEmpty(data.getCH_video_url()), true);
+            ArticleDetailFindActivity.start(holder.getContext(), data.getCH_uuid(), StringUtils2.isNotEmpty(data.getCH_video_url()), true);
             // Returns true so the tap is consumed once the detail page starts; any exception is
             // printed and false is returned.
             return true;

@@ -56,7 +56,7 @@ import app.util.DateUtil;
 import app.util2.FormatUtils;
 import app.util2.ToastUtil;
 
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.dialog3.NotEnoughPointDialog;
 import app.dialog3.ProbationDialog;
@@ -70,7 +70,7 @@ import app.net.PointsApi;
 
 import app.chat.IMManager;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class BloodPressureDataActivity extends BasicActivity  implements RadioGroup.OnCheckedChangeListener, BloodPressureTrendFragment.TrendPeriodListener {
     private FragmentManager fragmentManager = null;

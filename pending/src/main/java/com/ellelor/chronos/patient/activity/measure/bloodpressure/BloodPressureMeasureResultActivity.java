@@ -40,7 +40,7 @@ import api.ApiObserver;
 
 import app.account2.UserSession;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 
@@ -69,7 +69,7 @@ import app.chat.IMManager;
 
 import app.care.CareServiceManager;
 
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.loader.BloodPressureUploader;
 

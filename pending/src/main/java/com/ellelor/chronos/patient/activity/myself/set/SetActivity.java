@@ -49,9 +49,9 @@ import app.util2.ToastUtil;
 
 import data.glucose.GlucoseRepository;
 
-import materialdialog.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import materialdialog.DialogGravity;
-import materialdialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 

@@ -69,7 +69,7 @@ import utils.TimeFormatter
 import app.rx.ToastUtils2
 
 import app.rx.LogUtils
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import extensions.showToastWithDuration
 
 import app.follow.FollowActions

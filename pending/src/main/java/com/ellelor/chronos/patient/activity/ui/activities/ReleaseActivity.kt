@@ -74,7 +74,7 @@ import picker.MediaPicker
 import picker.MimeTypes
 import app.points.PointManager
 import pub.devrel.easypermissions.EasyPermissions
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.dialog3.ReleaseBottomDialog
 import ui.ShopRepository
 import storage.StoragePaths

@@ -24,7 +24,7 @@ import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 import com.umeng.analytics.MobclickAgent
 import app.account2.UserSession
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.DateUtil
 import app.util.PrefsStore
 import app.dialog3.CommonHintDialog

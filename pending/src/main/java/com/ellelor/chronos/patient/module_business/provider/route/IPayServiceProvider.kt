@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import careservice.CareServiceInfo
 import careservice.CareServiceState
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
 import java.util.Date
 

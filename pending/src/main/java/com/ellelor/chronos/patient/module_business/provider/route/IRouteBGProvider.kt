@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
 interface IRouteBGProvider : c_2 {
     companion object {

@@ -8,7 +8,7 @@ import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlu
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMCalibrateModel
 import com.ellelor.chronos.patient.module_business.model.diet.DietModel
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
 import diet.DietRouteParams
 

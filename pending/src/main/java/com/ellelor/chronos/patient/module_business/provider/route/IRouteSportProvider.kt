@@ -5,7 +5,7 @@ import android.content.Context
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import com.ellelor.chronos.patient.module_business.model.sport.SportNewModel
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
 import java.util.ArrayList
 

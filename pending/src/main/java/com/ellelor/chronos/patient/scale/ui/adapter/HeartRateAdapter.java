@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import app.util.DateUtil;
 import app.util.EventBusUtils;
-import util.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import kotlin.jvm.JvmField;
 

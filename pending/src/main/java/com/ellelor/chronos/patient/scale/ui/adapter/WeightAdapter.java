@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.util.DateUtil;
 import app.util.EventBusUtils;
-import util.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.dialog3.SoftKeyboardDialog;
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.rx.LogUtils
-import extension.addTo
+import io.reactivex.rxkotlin.addTo
 import app.util.EventBusUtils
 import app.util.NetworkUtils
 import app.util.ToastUtils2

@@ -26,9 +26,9 @@ import com.ellelor.chronos.patient.scale.ui.measure.WeightMeasureActivity
 import com.umeng.analytics.MobclickAgent
 import app.dialog3.CommonHintDialog
 import app.dialog3.SoftKeyboardDialog
-import h2.DialogAction
-import h2.GravityEnum
-import h2.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import app.healthdata.ScaleRepository
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -37,7 +37,7 @@ import java.util.Calendar
 import kotlinx.android.synthetic.main.module_scale_data_activity.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.scale.BodyCompositionIndicators
 import app.util.DateUtil
 import app.util.DialogUtils

@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.provider.route
 import android.app.Activity
 import android.content.Context
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
 interface IRouteShopProvider : c_2 {
     companion object {

@@ -2,7 +2,7 @@ package com.ellelor.chronos.patient.module_business.provider.route
 
 import android.content.Context
 
-import d3.c_2
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
 interface IRouterActivityProvider : c_2 {
     companion object {
