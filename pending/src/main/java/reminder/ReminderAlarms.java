@@ -1,5 +1,9 @@
 package reminder;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -35,10 +39,6 @@ import com.ellelor.chronos.patient.service.PushService;
 
 import dao.MedicineReminderManager;
 import dao.PatientRealmDao;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.RealmResults;
 import io.rong.callkit.R;

@@ -1,5 +1,9 @@
 package app.update;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -31,10 +35,6 @@ import app.util2.ToastUtil;
 
 import com.ellelor.chronos.patient.base.model.VersionModel;
 import com.ellelor.chronos.patient.common.MyApplication;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -204,8 +204,8 @@ public class VersionUpdateManager {
         // progressDialog is assigned before the task runs, so it is set by the time the first
         // progress message is handled. Cancel stops the download and closes the dialog.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
+                .autoDismiss(false)
                 .cancelable(false)
-                .canceledOnTouchOutside(false)
                 .title(R.string.remind)
                 .titleGravity(GravityEnum.CENTER)
                 .customView(R.layout.common_dialog_version, true)
@@ -247,8 +247,8 @@ public class VersionUpdateManager {
                                 .negativeColorRes(R.color.black_50)
                                 .onNegative((dialog, which) -> dialog.dismiss());
                     }
-                    builder.cancelable(false)
-                            .canceledOnTouchOutside(false)
+                    builder.autoDismiss(false)
+                            .cancelable(false)
                             .title(R.string.remind_version)
                             .titleGravity(GravityEnum.CENTER)
                             .content(R.string.remind_version_content)
@@ -281,8 +281,8 @@ public class VersionUpdateManager {
                 synchronized (lock) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                     // This variant offers no later button at any level.
-                    builder.cancelable(false)
-                            .canceledOnTouchOutside(false)
+                    builder.autoDismiss(false)
+                            .cancelable(false)
                             .title(R.string.remind_version)
                             .titleGravity(GravityEnum.CENTER)
                             .content(R.string.remind_version_content)

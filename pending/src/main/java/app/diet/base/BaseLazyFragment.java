@@ -1,5 +1,7 @@
 package app.diet.base;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,11 +68,11 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
     private LayoutInflater inflater = null;
 
-    private h2.f_2 loadingDialog = null;    //dialog of loading
+    private MaterialDialog loadingDialog = null;    //dialog of loading
 
     protected boolean dataLoaded = false;
 
-    protected gq.a_2 disposables = new gq.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Reports the cache state through onRequestFailed before the network call runs. 200 means a
@@ -370,8 +372,8 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
             // Pending messages are cleared so no onHandleMessage arrives after destroy.
             handler.removeCallbacksAndMessages(null);
         }
-        if (disposables != null && !disposables.a()) {
-            disposables.e();
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
@@ -497,13 +499,13 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
         synchronized (this) {
 
             if (loadingDialog == null) {
-                loadingDialog = new h2.f_2.d_2(activity)
-                        .a(false)
-                        .H(true, 0)
-                        .c(false)
-                        .I(false)
-                        .f(resId)
-                        .J();
+                loadingDialog = new MaterialDialog.Builder(activity)
+                        .autoDismiss(false)
+                        .progress(true, 0)
+                        .cancelable(false)
+                        .progressIndeterminateStyle(false)
+                        .content(resId)
+                        .show();
 
             } else if (!loadingDialog.isShowing()) {
                 loadingDialog.show();

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
+import com.afollestad.materialdialogs.GravityEnum
+
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
@@ -46,7 +50,7 @@ import com.umeng.analytics.MobclickAgent
 import java.io.File
 
 import app.account2.UserSession
-import autoplay.AutoPlayerManager
+import io.AutoPlayerManager
 import app.dialog3.CommonBottomDialog
 import app.dialog3.DiscountDialog
 import app.rx.addTo
@@ -545,12 +549,12 @@ class PersonalHomePageActivity : BasePhotoActivity() {
      * 上传背景图
      */
     fun uploadImage(file: File) {
-        val fileType = MediaType.d("multipart/form-data")
+        val fileType = ("multipart/form-data").toMediaTypeOrNull()
         val catalog = RequestBody.create(fileType, "social")
         val photos = ArrayList<MultipartBody.Part>() //创建图片类型携带类
 
         //创建文件请求体
-        val uploadReq = RequestBody.create(MediaType.d("multipart/form-data"), file)
+        val uploadReq = RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), file)
         // The file goes in the "images" part and the catalog in a "social" text part, both with
         // multipart/form-data as their type.
         val imgPart = MultipartBody.Part.createFormData("images", file.name, uploadReq)
@@ -566,7 +570,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                     val updateBgImageReturn = UpdateBgImageReturn()
                     updateBgImageReturn.background_image = res
                     val json = Gson().toJson(updateBgImageReturn)
-                    val body = RequestBody.create(MediaType.d("application/json"), json)
+                    val body = RequestBody.create(("application/json").toMediaTypeOrNull(), json)
                     val imageBg = ActivityRepository.updateBackgroundImage(body)
                     val disposable1 = imageBg.
                     D(
@@ -574,17 +578,17 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                                 GlideImageLoader.getInstance().loadHeader(bannerImage, it.background_image, R.mipmap.module_activities_homepage_bg_default)
                             }, { throwable ->
                         if (throwable is ApiException && (throwable.code == 528 || throwable.code == 529 || throwable.code == 530)) {
-                            h2.f_2.d_2(activity!!)
-                                    .a(false)
-                                    .L(getString(R.string.module_activities_release_fail))
-                                    .O(h2.e_2.CENTER)
-                                    .h(getString(R.string.module_activities_save_homepage_failed))
-                                    .k(h2.e_2.CENTER)
-                                    .G(getString(R.string.module_activities_release_know))
-                                    .E(R.color.predefine_color_assist_red)
-                                    .k(h2.e_2.CENTER)
-                                    .C { materialDialog, dialogAction -> materialDialog.dismiss() }
-                                    .J()
+                            MaterialDialog.Builder(activity!!)
+                                    .autoDismiss(false)
+                                    .title(getString(R.string.module_activities_release_fail))
+                                    .titleGravity(GravityEnum.CENTER)
+                                    .content(getString(R.string.module_activities_save_homepage_failed))
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .positiveText(getString(R.string.module_activities_release_know))
+                                    .positiveColorRes(R.color.predefine_color_assist_red)
+                                    .contentGravity(GravityEnum.CENTER)
+                                    .onPositive { materialDialog, dialogAction -> materialDialog.dismiss() }
+                                    .show()
                         } else {
                             toast(getString(R.string.module_activities_save_homepage_failed_error))
                         }

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.adapter;
 
+import com.afollestad.materialdialogs.DialogAction;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +31,7 @@ import app.util.DateUtil;
 import app.util.DialogUtils;
 import app.util.EventBusUtils;
 import app.util.LogUtil2;
-import util.TimeFormatter;
+import app.util.TimeFormatter;
 import app.util.ToastUtils2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -251,18 +253,18 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                     @Override
                     public void onClick(View v) {
                         // Cancel only closes the dialog. Only the "删除" button sends a request.
-                        new MaterialDialog.d_2(activity).a(false).h("确认删除本条评论吗？").k(GravityEnum.CENTER).x(R.color.black_50).z("取消").B(new MaterialDialog.j_2() {
+                        new MaterialDialog.Builder(activity).autoDismiss(false).content("确认删除本条评论吗？").contentGravity(GravityEnum.CENTER).negativeColorRes(R.color.black_50).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull MaterialDialog dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).G("删除").E(R.color.predefine_color_assist_red).C(new MaterialDialog.j_2() {
+                        }).positiveText("删除").positiveColorRes(R.color.predefine_color_assist_red).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull MaterialDialog dialog, @NonNull h2.b_2 which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 // The dialog is closed before the request, so the result is
                                 // reported by toast only.
-                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).a(new Observer<String>() {
+                                ActivityRepository.INSTANCE.deleteComment(comment.getTopic_id(), comment.getComment_id()).subscribe(new Observer<String>() {
                                     @Override
                                     public void onNext(String t) {
                                         EventAllStatusListener eventAllStatusListener = new EventAllStatusListener();
@@ -301,12 +303,12 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                     }
 
                                     @Override
-                                    public void onSubscribe(gq.b_2 d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                     }
                                 });
                             }
-                        }).J();
+                        }).show();
                     }
                 });
                 // A fresh listener per bind ties the like click to this row's comment and views.
@@ -373,8 +375,8 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                         postCommentModel.setParent(comment.getComment_id());
                                         String postComment = new Gson().toJson(postCommentModel);
                                         // The server expects the model as a JSON body.
-                                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), postComment);
-                                        ActivityRepository.INSTANCE.postComment(requestBody).a(new Observer<AllCommentModel.RecordsBean.CommentModel>() {
+                                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postComment);
+                                        ActivityRepository.INSTANCE.postComment(requestBody).subscribe(new Observer<AllCommentModel.RecordsBean.CommentModel>() {
                                             @Override
                                             public void onNext(AllCommentModel.RecordsBean.CommentModel commentModel) {
                                                 // The points log is sent only after the server
@@ -414,7 +416,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                             }
 
                                             @Override
-                                            public void onSubscribe(gq.b_2 d) {
+                                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                             }
                                         });
 
