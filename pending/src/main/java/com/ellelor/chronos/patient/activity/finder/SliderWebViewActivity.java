@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import app.net.NetManager;
 import app.permission.PermissionManager;
-import util.DebugLog;
+import app.util2.LogUtils;
 
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.common.BasicActivity;
@@ -77,7 +77,7 @@ public class SliderWebViewActivity extends BasicActivity {
           @Override
           public void onProgressChanged(WebView view, int newProgress) {
 
-            DebugLog.logTertiary(String.format("WebView onProgressChanged:%d", newProgress));
+            LogUtils.logTertiary(String.format("WebView onProgressChanged:%d", newProgress));
             super.onProgressChanged(view, newProgress);
           }
         });
@@ -86,20 +86,20 @@ public class SliderWebViewActivity extends BasicActivity {
         new WebViewClient() {
           @Override
           public void onLoadResource(WebView view, String url) {
-            DebugLog.logTertiary("WebView onLoadResource:" + url);
+            LogUtils.logTertiary("WebView onLoadResource:" + url);
             super.onLoadResource(view, url);
           }
 
           @Override
           public void onPageFinished(WebView view, String url) {
-            DebugLog.logTertiary("WebView onPageFinished:" + url);
+            LogUtils.logTertiary("WebView onPageFinished:" + url);
 
             super.onPageFinished(view, url);
           }
 
           @Override
           public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            DebugLog.logTertiary("WebView onPageStarted:" + url);
+            LogUtils.logTertiary("WebView onPageStarted:" + url);
             super.onPageStarted(view, url, favicon);
           }
 

@@ -22,7 +22,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 
 import app.net.NetManager;
-import util.DebugLog;
+import app.util2.LogUtils;
 import util.DensityUtil;
 
 import com.ellelor.chronos.patient.activity.main.MainActivity;
@@ -146,7 +146,7 @@ public class VideoViewActivity extends BasicActivity
         new MediaPlayer.OnPreparedListener() {
           @Override
           public void onPrepared(MediaPlayer player) {
-            DebugLog.logQuaternary("VideoViewActivity   onPrepared");
+            LogUtils.logQuaternary("VideoViewActivity   onPrepared");
             loadingView.setVisibility(View.INVISIBLE);
             // onPause only snapshots position and state once this is true, because before
             // preparation the values are not meaningful.

@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui.listener.OnMarginChangeListener;
-import util.DebugLog;
+import app.util2.LogUtils;
 
 /**
  * Draws blood pressure readings as line charts in one of three modes. Drawing is laid out against
@@ -326,7 +326,7 @@ public class PressureCoordinateView extends View {
      * difference.
      */
     public void setModeAndRange(int mode, int max, int min) {
-        DebugLog.e(tag, "Y_MAX " + max + "Y_MIN " + min);
+        LogUtils.logTagged(tag, "Y_MAX " + max + "Y_MIN " + min);
         displayMode = mode;
         yMax = max;
         yMin = min;
@@ -343,7 +343,7 @@ public class PressureCoordinateView extends View {
 
     protected void onConfigurationChanged(Configuration paramConfiguration) {
         super.onConfigurationChanged(paramConfiguration);
-        DebugLog.e("Jiaqi", "mcoordinate has changed size!");
+        LogUtils.logTagged("Jiaqi", "mcoordinate has changed size!");
     }
 
     protected void onDraw(Canvas canvas) {

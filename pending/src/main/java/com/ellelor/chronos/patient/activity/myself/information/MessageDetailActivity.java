@@ -28,7 +28,7 @@ import com.google.gson.GsonBuilder;
 import com.ellelor.chronos.patient.activity.find.ArticleDetailFindActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.model.find.upload;
-import com.ellelor.chronos.patient.model.myself.QQTipItem;
+import com.ellelor.chronos.patient.module_business.model.myself.QQTipItem;
 import com.ellelor.chronos.patient.module_business.model.find.ArticleDetailModel;
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleCommentAllModel;
