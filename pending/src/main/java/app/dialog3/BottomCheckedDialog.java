@@ -13,7 +13,7 @@ import com.base.module_resouse.R;
 import java.util.List;
 
 import adapter.CheckedListAdapter;
-import util.DensityUtil;
+import app.follow.DisplayUtils;
 
 /**
  * Bottom-anchored checked list. The layout is set in the constructor, so the views exist right
@@ -67,7 +67,7 @@ public class BottomCheckedDialog extends Dialog {
             if (itemHeight > 480) {
                 itemHeight = 480;
             }
-            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(itemHeight));
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px((int) itemHeight));
         }
     }
 

@@ -2,14 +2,14 @@ package medication.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves a fixed list of fragments; page count and order follow the list passed in.
  */
-public class MedicationPagerAdapter extends n {
+public class MedicationPagerAdapter extends FragmentPagerAdapter {
 	
 	private ArrayList<Fragment> fragments;
 

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 
 import app.net.NetManager;
 import app.util2.LogUtils;
-import util.DensityUtil;
+import app.follow.DisplayUtils;
 
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
@@ -323,7 +323,7 @@ public class VideoViewActivity extends BasicActivity
       RelativeLayout.LayoutParams layoutParams =
           new RelativeLayout.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT,
-              DensityUtil.dpToPx(VideoViewActivity.this, 300.0F));
+              DisplayUtils.dp2px(300));
       videoView.setLayoutParams(layoutParams);
       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);

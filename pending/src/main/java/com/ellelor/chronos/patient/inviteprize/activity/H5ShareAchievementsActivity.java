@@ -40,7 +40,7 @@ import api.ApiObserver;
 import io.reactivex.disposables.Disposable;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
-import api.InvitePrizeApi;
+import app.invite.InvitePrizeApi;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -22,7 +22,7 @@ import app.dialog3.CommonHintDialog;
 import app.rx.ToastUtils2;
 import api.ApiObserver;
 import io.reactivex.disposables.Disposable;
-import api.InvitePrizeApi;
+import app.invite.InvitePrizeApi;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppGlobals;
@@ -156,7 +156,7 @@ public class MySportActivity extends BaseMvcActivity implements RadioGroup.OnChe
     /**
      * Positions must match the radio tabs: 0 is the step page and 1 is the history page.
      */
-    public class SportPagerAdapter extends n {
+    public class SportPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
 
         public SportPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {

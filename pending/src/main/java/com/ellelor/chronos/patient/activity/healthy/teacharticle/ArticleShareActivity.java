@@ -33,7 +33,7 @@ import app.chat.IMManager;
 import keyboard.KeyboardUtil;
 import app.net.NetManager;
 import app.points.PointManager;
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import api.ApiObserver;
 import app.rx.ToastUtils2;
 import app.tracking.TrackingHub;
@@ -251,7 +251,7 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
                                     }
 
                                     @Override
-                                    public void onSubscribe(SubscriptionHandle d) {
+                                    public void onSubscribe(Disposable d) {
                                     }
                                 });
                             } else if (manger.isExpireCareService()) {
@@ -272,7 +272,7 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
                                     }
 
                                     @Override
-                                    public void onSubscribe(SubscriptionHandle d) {
+                                    public void onSubscribe(Disposable d) {
                                     }
                                 });
                             } else {
@@ -303,7 +303,7 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
                 break;
@@ -490,7 +490,7 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
             }

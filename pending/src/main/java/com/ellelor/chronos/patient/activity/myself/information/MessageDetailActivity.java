@@ -57,7 +57,7 @@ import app.net.NetHelper;
 import app.net.NetManager;
 import app.net.PointsApi;
 
-import keyboard.KeyboardUtils;
+import keyboard.KeyboardUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -325,7 +325,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                     public void run()
                                     {
                                         EditText editComment = (EditText) dialog.findViewById(R.id.edt_teach_article_detail_comment);
-                                        KeyboardUtils.showSoftInput(editComment);
+                                        KeyboardUtil.showSoftInput(editComment);
                                     }
                                 }, 200);
                             }
