@@ -40,7 +40,7 @@ import com.ellelor.chronos.patient.service.PushService;
 import dao.MedicineReminderManager;
 import dao.PatientRealmDao;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.text.ParseException;
@@ -123,7 +123,7 @@ public class ReminderAlarms {
         // The old alarm is cancelled before any early return below. An empty plan list or disabled
         // alerts therefore leaves no measure-plan alarm armed.
         cancelMeasurePlanAlarm(context);
-        e0_2<MeasurePlanDataModel> list = PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId());
+        RealmResults<MeasurePlanDataModel> list = PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId());
         MeasurePlanDataModel measurePlanDataModel;
 
         if (list == null || list.size() == 0) {

@@ -1,17 +1,13 @@
 package com.ellelor.chronos.patient.model.treatment;
 
 /**
- * The answer to booking or moving a follow-up visit (BookApi addBook/updateBook): the id of the
- * booking, which the order detail screen opens.
+ * The answer to booking or changing a visit: the id of the order it created, which opens the
+ * order's detail screen.
  */
 public class OrderReturnModel {
     private String id;
 
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 }

@@ -2,9 +2,9 @@ package com.ellelor.chronos.patient.module_business.provider.route
 
 import android.content.Context
 
-import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
-interface IRouteHealthProvider : IProvider {
+interface IRouteHealthProvider : c_2 {
     companion object {
         const val RouteHealthProvider = "/module_health/provider"
     }

@@ -3,9 +3,9 @@ package com.ellelor.chronos.patient.module_business.provider.route
 import android.app.Activity
 import android.content.Context
 
-import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
-interface IRouteShopProvider : IProvider {
+interface IRouteShopProvider : c_2 {
     companion object {
         const val RouteShopProvider = "/module_shop/provider"
     }

@@ -5,9 +5,9 @@ import android.content.Context
 
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 
-import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
-interface IRouteBGProvider : IProvider {
+interface IRouteBGProvider : c_2 {
     companion object {
         /**
          * Lookup path for this provider. Every caller resolves the provider by this exact string.

@@ -5,11 +5,11 @@ import android.content.Context
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import com.ellelor.chronos.patient.module_business.model.sport.SportNewModel
 
-import com.alibaba.android.arouter.facade.template.IProvider
+import com.alibaba.android.arouter.facade.template.IProvider as c_2
 
 import java.util.ArrayList
 
-interface IRouteSportProvider: IProvider {
+interface IRouteSportProvider: c_2 {
     companion object {
         const val RouteSportProvider = "/module_sport/provider"
         //edit
