@@ -2,7 +2,7 @@ package adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.diet.base.BaseLazyFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages are the caller's fragment instances; this adapter creates none.
  */
-public class ReportPagerAdapter extends n {
+public class ReportPagerAdapter extends FragmentPagerAdapter {
 
 	private List<BaseLazyFragment> pages = null;
 

@@ -22,8 +22,8 @@ import com.ellelor.chronos.patient.module_business.model.health.analysisreport.A
 
 import dao.PatientRealmDao;
 
-import io.realm.e0_2;
-import io.realm.x_2;
+import io.realm.RealmResults;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -297,7 +297,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             // because refreshReports reads only from that store. Reversing the two calls would
             // show the data from before this response. A null response skips the sync but still
             // refreshes from whatever was stored earlier.
-            x_2 models = (x_2) response;
+            RealmResults models = (RealmResults) response;
             if (models != null) {
                 PatientRealmDao.init(MyApplication.getInstance()).syncAnalysisReports(models);
             }
@@ -386,7 +386,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
      */
     private void refreshReports() {
         // 报告类型0
-        e0_2<AnalysisReportModel> report0s = AnalysisReportQuery.queryReports(0, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report0s = AnalysisReportQuery.queryReports(0, patientUuid, 3);
         // Steps 1 to 3 repeat for every card. Dates are compared by their formatDateNoZeros
         // string, so several records whose strings are equal count as one date. Only the first
         // Date seen for each string is kept.
@@ -426,7 +426,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             report0Flag.setVisibility(View.GONE);
         }
         // 报告类型7
-        e0_2<AnalysisReportModel> report7s = AnalysisReportQuery.queryReports(7, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report7s = AnalysisReportQuery.queryReports(7, patientUuid, 3);
         if (report7s != null && report7s.size() != 0) {
             // 1.第一步：抽取当前所有结果中的日期，去重并放到List集合
             List<Date> reportDates = new ArrayList<>();
@@ -472,7 +472,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             report1Date.setText("");
         }
         // 报告类型1
-        e0_2<AnalysisReportModel> report1s = AnalysisReportQuery.queryReports(1, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report1s = AnalysisReportQuery.queryReports(1, patientUuid, 3);
         // Slot zbz - 1 holds item zbz. The loop bound below must equal the array length: items 1
         // to 4 need 4 views.
         TextView[] report2Value = new TextView[]{report2Value1, report2Value2, report2Value3, report2Value4};
@@ -531,7 +531,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             }
         }
         // 报告类型2
-        e0_2<AnalysisReportModel> report2s = AnalysisReportQuery.queryReports(2, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report2s = AnalysisReportQuery.queryReports(2, patientUuid, 3);
         // Items 1 and 2 map to slots 0 and 1. The loop bound 3 must stay one more than the array
         // length.
         TextView[] report3Value = new TextView[]{report3Value1, report3Value2};
@@ -578,7 +578,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             }
         }
         // 报告类型3
-        e0_2<AnalysisReportModel> report3s = AnalysisReportQuery.queryReports(3, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report3s = AnalysisReportQuery.queryReports(3, patientUuid, 3);
         // Items 1 to 3 map to slots 0 to 2, so the bound 4 pairs with three views.
         TextView[] report4Value = new TextView[]{report4Value1, report4Value2, report4Value3};
         TextView[] report4Flag = new TextView[]{report4Flag1, report4Flag2, report4Flag3};
@@ -622,7 +622,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             }
         }
         // 报告类型4
-        e0_2<AnalysisReportModel> report4s = AnalysisReportQuery.queryReports(4, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report4s = AnalysisReportQuery.queryReports(4, patientUuid, 3);
         // Items 1 to 5 map to slots 0 to 4, so the bound 6 pairs with five views.
         TextView[] report5Value = new TextView[]{report5Value1, report5Value2, report5Value3, report5Value4, report5Value5};
         TextView[] report5Flag = new TextView[]{report5Flag1, report5Flag2, report5Flag3, report5Flag4, report5Flag5};
@@ -666,7 +666,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             }
         }
         // 报告类型5
-        e0_2<AnalysisReportModel> report5s = AnalysisReportQuery.queryReports(5, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report5s = AnalysisReportQuery.queryReports(5, patientUuid, 3);
         // Items 1 to 4 map to slots 0 to 3, so the bound 5 pairs with four views.
         TextView[] report6Value = new TextView[]{report6Value1, report6Value2, report6Value3, report6Value4};
         TextView[] report6Flag = new TextView[]{report6Flag1, report6Flag2, report6Flag3, report6Flag4};
@@ -710,7 +710,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             }
         }
         // 报告类型6
-        e0_2<AnalysisReportModel> report6s = AnalysisReportQuery.queryReports(6, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report6s = AnalysisReportQuery.queryReports(6, patientUuid, 3);
         // Card 7 has value views only and no flag views.
         TextView[] report7Value = new TextView[]{report7Value1, report7Value2, report7Value3, report7Value4, report7Value5};
         if (report6s != null && report6s.size() != 0) {
@@ -752,7 +752,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             }
         }
         // 报告类型8
-        e0_2<AnalysisReportModel> report8s = AnalysisReportQuery.queryReports(8, patientUuid, 3);
+        RealmResults<AnalysisReportModel> report8s = AnalysisReportQuery.queryReports(8, patientUuid, 3);
         // Items 1 and 2 map to slots 0 and 1, so the bound 3 pairs with two views.
         TextView[] report8Value = new TextView[]{report8Value1, report8Value2};
         TextView[] report8Flag = new TextView[]{report8Flag1, report8Flag2};

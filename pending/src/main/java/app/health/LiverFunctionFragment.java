@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.jetbrains.annotations.Nullable;
 
-import rg.ExamDataUtils;
+import util.ExamDataUtils;
 
 /**
  * Shows one day's liver function results as seven rows, each with a value, a unit and a status
@@ -152,7 +152,7 @@ public class LiverFunctionFragment extends BaseFragment {
                                 status1.setText(examItems.get(i).getCH_jgzt());
                                 // An abnormal status is marked only by bold text; the status text
                                 // is shown in both cases.
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -164,7 +164,7 @@ public class LiverFunctionFragment extends BaseFragment {
                                 albuminValue.setText(examItems.get(i).getCH_shjg());
                                 albuminUnit.setText(examItems.get(i).getCH_DW());
                                 status2.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -176,7 +176,7 @@ public class LiverFunctionFragment extends BaseFragment {
                                 alanineAminotransferaseValue.setText(examItems.get(i).getCH_shjg());
                                 alanineAminotransferaseUnit.setText(examItems.get(i).getCH_DW());
                                 status3.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -190,7 +190,7 @@ public class LiverFunctionFragment extends BaseFragment {
                                 aspartateAminotransferaseValue.setText(examItems.get(i).getCH_shjg());
                                 aspartateAminotransferaseUnit.setText(examItems.get(i).getCH_DW());
                                 status4.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status4.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -202,7 +202,7 @@ public class LiverFunctionFragment extends BaseFragment {
                                 directBilirubinValue.setText(examItems.get(i).getCH_shjg());
                                 directBilirubinUnit.setText(examItems.get(i).getCH_DW());
                                 status5.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status5.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -214,7 +214,7 @@ public class LiverFunctionFragment extends BaseFragment {
                                 gammaGlutamylTranspeptidaseValue.setText(examItems.get(i).getCH_shjg());
                                 gammaGlutamylTranspeptidaseUnit.setText(examItems.get(i).getCH_DW());
                                 status6.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status6.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -226,7 +226,7 @@ public class LiverFunctionFragment extends BaseFragment {
                                 totalBilirubinValue.setText(examItems.get(i).getCH_shjg());
                                 totalBilirubinUnit.setText(examItems.get(i).getCH_DW());
                                 status7.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status7.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -286,6 +286,6 @@ public class LiverFunctionFragment extends BaseFragment {
 
         // Runs before the views are created, so the list is in place by the time initData reads
         // it.
-        examItems = ExamDataUtils.toExamItemList(getArguments().getParcelableArrayList("EXAM_LIVER"));
+        examItems = ExamDataUtils.toExamItems(getArguments().getParcelableArrayList("EXAM_LIVER"));
     }
 }

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.jetbrains.annotations.Nullable;
 
-import rg.ExamDataUtils;
+import util.ExamDataUtils;
 
 /**
  * Shows one day's renal function results in three rows. Items come only from the "EXAM_RENAL"
@@ -119,7 +119,7 @@ public class RenalFunctionFragment extends BaseFragment {
                                 serumCreatinineUnit.setText(examItems.get(i).getCH_DW());
                                 status1.setText(examItems.get(i).getCH_jgzt());
                                 // Abnormal results are shown in bold only.
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -131,7 +131,7 @@ public class RenalFunctionFragment extends BaseFragment {
                                 ureaValue.setText(examItems.get(i).getCH_shjg());
                                 ureaUnit.setText(examItems.get(i).getCH_DW());
                                 status2.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -143,7 +143,7 @@ public class RenalFunctionFragment extends BaseFragment {
                                 uricAcidValue.setText(examItems.get(i).getCH_shjg());
                                 uricAcidUnit.setText(examItems.get(i).getCH_DW());
                                 status3.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -187,6 +187,6 @@ public class RenalFunctionFragment extends BaseFragment {
         super.onAttach(context);
 
         // A null list from toExamItemList is tolerated by the check in initData.
-        examItems = ExamDataUtils.toExamItemList(getArguments().getParcelableArrayList("EXAM_RENAL"));
+        examItems = ExamDataUtils.toExamItems(getArguments().getParcelableArrayList("EXAM_RENAL"));
     }
 }

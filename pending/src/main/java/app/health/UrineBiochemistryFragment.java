@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.jetbrains.annotations.Nullable;
 
-import rg.ExamDataUtils;
+import util.ExamDataUtils;
 
 /**
  * Shows one day's urine biochemistry results in two rows. Items come only from the
@@ -112,7 +112,7 @@ public class UrineBiochemistryFragment extends BaseFragment {
                                 urineMicroalbuminValue.setText(examItems.get(i).getCH_shjg());
                                 urineMicroalbuminUnit.setText(examItems.get(i).getCH_DW());
                                 status1.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -124,7 +124,7 @@ public class UrineBiochemistryFragment extends BaseFragment {
                                 urinaryCreatinineValue.setText(examItems.get(i).getCH_shjg());
                                 urinaryCreatinineUnit.setText(examItems.get(i).getCH_DW());
                                 status2.setText(examItems.get(i).getCH_jgzt());
-                                if (ExamDataUtils.isAbnormalStatus(examItems.get(i).getCH_jgzt())) {
+                                if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 }
                             }
@@ -164,6 +164,6 @@ public class UrineBiochemistryFragment extends BaseFragment {
         super.onAttach(context);
 
         // The key must match the one used by newInstanceWithItems.
-        examItems = ExamDataUtils.toExamItemList(getArguments().getParcelableArrayList("EXAM_URINE_BIO"));
+        examItems = ExamDataUtils.toExamItems(getArguments().getParcelableArrayList("EXAM_URINE_BIO"));
     }
 }

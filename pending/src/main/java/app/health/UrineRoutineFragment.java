@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.jetbrains.annotations.Nullable;
 
-import healthutils.ExamDataUtils;
+import util.ExamDataUtils;
 
 /**
  * Shows the newest urine routine results from a single test day, one row per item code, and opens
@@ -228,7 +228,7 @@ public class UrineRoutineFragment extends BaseFragment {
         super.onAttach(context);
 
         // The arguments are read again on every attach, replacing whatever list was held before.
-        examItems = ExamDataUtils.toExamItemList(getArguments().getParcelableArrayList("EXAM_URINE_TEST"));
+        examItems = ExamDataUtils.toExamItems(getArguments().getParcelableArrayList("EXAM_URINE_TEST"));
     }
 
     /**

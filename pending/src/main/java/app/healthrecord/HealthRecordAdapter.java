@@ -21,9 +21,9 @@ import com.ellelor.chronos.patient.module_business.model.health.record.HeightWei
 import com.ellelor.chronos.patient.module_business.model.health.record.VisionModel;
 import com.ellelor.chronos.patient.module_business.model.health.record.WaistHipModel;
 
-import dialog.DialogAction;
-import dialog.DialogGravity;
-import dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -237,16 +237,16 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
+                            new MaterialDialog.Builder(context)
                                     .a(false)
                                     .K(R.string.remind)
                                     .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
+                                    .O(GravityEnum.CENTER)
                                     .f(2131886789)
-                                    .k(DialogGravity.CENTER)
+                                    .k(GravityEnum.CENTER)
                                     .x(R.color.black_50)
                                     .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                                    .B(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -254,7 +254,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     })
                                     .F(2131887417)
                                     .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .C(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -312,16 +312,16 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
+                            new MaterialDialog.Builder(context)
                                     .a(false)
                                     .K(R.string.remind)
                                     .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
+                                    .O(GravityEnum.CENTER)
                                     .f(2131886789)
-                                    .k(DialogGravity.CENTER)
+                                    .k(GravityEnum.CENTER)
                                     .x(R.color.black_50)
                                     .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                                    .B(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -329,7 +329,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     })
                                     .F(2131887417)
                                     .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .C(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -483,16 +483,16 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
+                            new MaterialDialog.Builder(context)
                                     .a(false)
                                     .K(R.string.remind)
                                     .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
+                                    .O(GravityEnum.CENTER)
                                     .f(2131886789)
-                                    .k(DialogGravity.CENTER)
+                                    .k(GravityEnum.CENTER)
                                     .x(R.color.black_50)
                                     .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                                    .B(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -500,7 +500,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     })
                                     .F(2131887417)
                                     .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .C(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -519,16 +519,16 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
+                            new MaterialDialog.Builder(context)
                                     .a(false)
                                     .K(R.string.remind)
                                     .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
+                                    .O(GravityEnum.CENTER)
                                     .f(2131886789)
-                                    .k(DialogGravity.CENTER)
+                                    .k(GravityEnum.CENTER)
                                     .x(R.color.black_50)
                                     .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                                    .B(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -536,7 +536,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     })
                                     .F(2131887417)
                                     .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .C(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -592,16 +592,16 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
+                            new MaterialDialog.Builder(context)
                                     .a(false)
                                     .K(R.string.remind)
                                     .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
+                                    .O(GravityEnum.CENTER)
                                     .f(2131886789)
-                                    .k(DialogGravity.CENTER)
+                                    .k(GravityEnum.CENTER)
                                     .x(R.color.black_50)
                                     .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                                    .B(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -609,7 +609,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     })
                                     .F(2131887417)
                                     .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .C(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -663,16 +663,16 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     v.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
-                            new MaterialDialog.DialogBuilder(context)
+                            new MaterialDialog.Builder(context)
                                     .a(false)
                                     .K(R.string.remind)
                                     .N(R.color.black)
-                                    .O(DialogGravity.CENTER)
+                                    .O(GravityEnum.CENTER)
                                     .f(2131886789)
-                                    .k(DialogGravity.CENTER)
+                                    .k(GravityEnum.CENTER)
                                     .x(R.color.black_50)
                                     .y(2131886577)
-                                    .B(new MaterialDialog.ButtonCallback() {
+                                    .B(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();
@@ -680,7 +680,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     })
                                     .F(2131887417)
                                     .E(R.color.predefine_color_assist_red)
-                                    .C(new MaterialDialog.ButtonCallback() {
+                                    .C(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             dialog.dismiss();

@@ -32,7 +32,7 @@ import app.report.ui.ChartPagerAdapter;
 import app.report.ui.DividerItemDecoration;
 import app.util2.DateDescComparator;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
                 break;
         }
 
-        e0_2<AnalysisReportModel> results = AnalysisReportQuery.queryReports(
+        RealmResults<AnalysisReportModel> results = AnalysisReportQuery.queryReports(
                 this.classifyType, patientUuid, type);
         // For a restricted account, only the error message is shown and no grid is built, even
         // when results exist.
@@ -359,7 +359,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
     /**
      * Requires pagerAdapter, which initData sets only when the type is neither 5 nor 6.
      */
-    public void refreshPager(int type, ArrayList<Date> dates, e0_2<AnalysisReportModel> results) {
+    public void refreshPager(int type, ArrayList<Date> dates, RealmResults<AnalysisReportModel> results) {
         pagerAdapter.updateData(classifyType, type, dates, results);
     }
 

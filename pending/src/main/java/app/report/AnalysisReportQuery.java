@@ -8,7 +8,7 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
 import dao.PatientRealmDao;
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import app.util2.FormatUtils;
 
 import java.util.Date;
@@ -141,8 +141,8 @@ public class AnalysisReportQuery {
      * outside 0–8 returns null without touching the database. Callers must check for null before
      * passing the result to the lookups below.
      */
-    public static e0_2<AnalysisReportModel> queryReports(int queryType, String type, int version) {
-        e0_2<AnalysisReportModel> result = null;
+    public static RealmResults<AnalysisReportModel> queryReports(int queryType, String type, int version) {
+        RealmResults<AnalysisReportModel> result = null;
         switch (queryType) {
             case 0:
                 result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
@@ -179,12 +179,12 @@ public class AnalysisReportQuery {
      * Filters on the date field only. With several reports on the same date, the one returned
      * depends on the order of results. results must not be null.
      */
-    public static AnalysisReportModel findReportByDate(Date date, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findReportByDate(Date date, RealmResults<AnalysisReportModel> results) {
         return results.P().p("CH_jyrq", date).v();
     }
 
     // First report matching both the date field and the item code field
-    public static AnalysisReportModel findReportByDateAndCode(Date date, String code, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findReportByDateAndCode(Date date, String code, RealmResults<AnalysisReportModel> results) {
         return results.P().p("CH_jyrq", date).n("CH_jyxmbm", code).v();
     }
 
@@ -193,7 +193,7 @@ public class AnalysisReportQuery {
      * can be from any date. A value of when outside the listed cases returns null without running
      * a query.
      */
-    public static AnalysisReportModel findBloodSugarReport(Date date, int when, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findBloodSugarReport(Date date, int when, RealmResults<AnalysisReportModel> results) {
         AnalysisReportModel report = null;
         switch (when) {
             case 2:
@@ -218,7 +218,7 @@ public class AnalysisReportQuery {
     /**
      * Accepts when values 1–4, each mapped to its own item code.
      */
-    public static AnalysisReportModel findLipidReport(Date date, int when, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findLipidReport(Date date, int when, RealmResults<AnalysisReportModel> results) {
         AnalysisReportModel report = null;
         switch (when) {
             case 1:
@@ -257,7 +257,7 @@ public class AnalysisReportQuery {
     /**
      * Accepts when values 1–3.
      */
-    public static AnalysisReportModel findRenalReport(Date date, int when, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findRenalReport(Date date, int when, RealmResults<AnalysisReportModel> results) {
         AnalysisReportModel report = null;
         switch (when) {
             case 1:
@@ -291,7 +291,7 @@ public class AnalysisReportQuery {
      * Accepts when values 1–5. The cases are not listed in numeric order, so check the case label
      * rather than its position when editing.
      */
-    public static AnalysisReportModel findLiverReport(Date date, int when, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findLiverReport(Date date, int when, RealmResults<AnalysisReportModel> results) {
         AnalysisReportModel report = null;
         switch (when) {
             case 1:
@@ -338,7 +338,7 @@ public class AnalysisReportQuery {
      * Accepts when values 1–5. Case 2 appears last, so check the case label rather than its
      * position when editing.
      */
-    public static AnalysisReportModel findBloodRoutineReport(Date date, int when, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findBloodRoutineReport(Date date, int when, RealmResults<AnalysisReportModel> results) {
         AnalysisReportModel report = null;
         switch (when) {
             case 1:
@@ -384,7 +384,7 @@ public class AnalysisReportQuery {
     /**
      * Accepts only when values 1 and 2.
      */
-    public static AnalysisReportModel findUrineRoutineReport(Date date, int when, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findUrineRoutineReport(Date date, int when, RealmResults<AnalysisReportModel> results) {
         AnalysisReportModel report = null;
         switch (when) {
             case 1:
@@ -410,7 +410,7 @@ public class AnalysisReportQuery {
      * Accepts when values 1–4. Case 4 uses a code outside the run used by cases 1–3, so keep each
      * code tied to its case label.
      */
-    public static AnalysisReportModel findUrineBiochemReport(Date date, int when, e0_2<AnalysisReportModel> results) {
+    public static AnalysisReportModel findUrineBiochemReport(Date date, int when, RealmResults<AnalysisReportModel> results) {
         AnalysisReportModel report = null;
         switch (when) {
             case 1:

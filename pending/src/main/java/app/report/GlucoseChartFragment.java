@@ -35,7 +35,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.text.SimpleDateFormat;
@@ -386,7 +386,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
     /**
      * 加载曲线数据
      */
-    private void showData(int showYearPost, e0_2<AnalysisReportModel> allResults, ArrayList<Date> dataArray) {
+    private void showData(int showYearPost, RealmResults<AnalysisReportModel> allResults, ArrayList<Date> dataArray) {
 
         Date currentDate = DateUtil.getDayBoundary(false, new Date());// 获取截止时间
         int showYearNum = showYearPost;
@@ -559,7 +559,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         }
 
 
-        e0_2<AnalysisReportModel> dates = AnalysisReportQuery.queryReports(clsType, patientUuid, dateFilter);
+        RealmResults<AnalysisReportModel> dates = AnalysisReportQuery.queryReports(clsType, patientUuid, dateFilter);
 
         // This check comes before the data check, so while it holds, the query result is not
         // shown.

@@ -40,7 +40,7 @@ import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.text.SimpleDateFormat;
@@ -404,7 +404,7 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
                 break;
         }
 
-        e0_2<AnalysisReportModel> queryReportResult = AnalysisReportQuery.queryReports(classifyType,
+        RealmResults<AnalysisReportModel> queryReportResult = AnalysisReportQuery.queryReports(classifyType,
                 patientUuid, type);
         // The chart is rebuilt before the new-user and empty checks, so it is redrawn even when
         // those paths return early.

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
-import io.realm.e0_2;
-import io.realm.x_2;
+import io.realm.RealmResults;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import app.account.AccountManager;
@@ -47,7 +47,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
      */
     private boolean StringList() {
 
-        e0_2<AnalysisReportModel> models = PatientRealmDao.init(MyApplication.getAppContext()).getAnalysisReports();
+        RealmResults<AnalysisReportModel> models = PatientRealmDao.init(MyApplication.getAppContext()).getAnalysisReports();
         listView.setAdapter(new StringListAdapter(getActivity(), typeNames));
         if (models == null || models.size() == 0) {
 
@@ -173,7 +173,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
             case REQUEST_TYPE:
 
                 showContent();
-                x_2 models = (x_2) msgObj;
+                RealmResults models = (RealmResults) msgObj;
                 // Stored before StringList reads the cache back, so the list reflects the new
                 // data.
                 PatientRealmDao.init(MyApplication.getAppContext()).syncAnalysisReports(models);

@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
-import com.ellelor.chronos.patient.module_business.model.health.newexamdata.BloodPressDataModel;
+import com.ellelor.chronos.patient.module_business.model.health.newexamdata.BloodPressItemDataModel;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.ParseException;
@@ -35,7 +35,7 @@ public class BloodPressCheckFragment extends BaseMvcFragment {
     }
 
     private LinearLayout moreLayout = null;
-    private BloodPressDataModel dataModel = new BloodPressDataModel();
+    private BloodPressItemDataModel dataModel = new BloodPressItemDataModel();
     private TextView dateText;
     private TextView systolicText;
     private TextView diastolicText;
@@ -116,7 +116,7 @@ public class BloodPressCheckFragment extends BaseMvcFragment {
         dataModel = getArguments().getParcelable("data");
     }
 
-    public static BloodPressCheckFragment newInstance(BloodPressDataModel dataModel) {
+    public static BloodPressCheckFragment newInstance(BloodPressItemDataModel dataModel) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", dataModel);
         BloodPressCheckFragment fragment = new BloodPressCheckFragment();

@@ -20,7 +20,7 @@ import com.ellelor.chronos.patient.health.model.PreviewPhotoModel;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordPreviewActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.PdfViewActivity;
-import com.ellelor.chronos.patient.module_business.model.health.newexamdata.EyeCheckDataModel;
+import com.ellelor.chronos.patient.module_business.model.health.newexamdata.EyeCheckItemDataModel;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class EyeCheckFragment extends BaseMvcFragment {
         return R.layout.module_health_fragment_eyecheck;
     }
 
-    private EyeCheckDataModel dataModel = new EyeCheckDataModel();
+    private EyeCheckItemDataModel dataModel = new EyeCheckItemDataModel();
     private PhotoAdapter photoAdapter;
 
     /**
@@ -143,15 +143,15 @@ public class EyeCheckFragment extends BaseMvcFragment {
                             }
                         }
                         // The lambda does not rebind this, so this is the fragment.
-                        com.previewlibrary.a_2.b(this)
-                                .k(HealthRecordPreviewActivity.class)
-                                .e(previewImages)
-                                .d(index)
-                                .h(true)
-                                .c(true)
-                                .f(0)
-                                .i(com.previewlibrary.a_2.a_3.Number)
-                                .j();
+                        GPreviewBuilder.from(this)
+                                .to(HealthRecordPreviewActivity.class)
+                                .setData(previewImages)
+                                .setCurrentIndex(index)
+                                .setSingleFling(true)
+                                .setDrag(true)
+                                .setDuration(0)
+                                .setType(GPreviewBuilder.IndicatorType.Number)
+                                .start();
                     }
                 }
             });
@@ -208,7 +208,7 @@ public class EyeCheckFragment extends BaseMvcFragment {
         dataModel = getArguments().getParcelable("data");
     }
 
-    public static EyeCheckFragment newInstance(EyeCheckDataModel dataModel) {
+    public static EyeCheckFragment newInstance(EyeCheckItemDataModel dataModel) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", dataModel);
         EyeCheckFragment fragment = new EyeCheckFragment();

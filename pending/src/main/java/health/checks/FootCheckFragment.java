@@ -20,7 +20,7 @@ import com.ellelor.chronos.patient.health.model.PreviewPhotoModel;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordPreviewActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.PdfViewActivity;
-import com.ellelor.chronos.patient.module_business.model.health.newexamdata.FeetCheckDataModel;
+import com.ellelor.chronos.patient.module_business.model.health.newexamdata.FeetCheckItemDataModel;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class FootCheckFragment extends BaseMvcFragment {
         return R.layout.module_health_fragment_foot_check;
     }
 
-    private FeetCheckDataModel dataModel = new FeetCheckDataModel();
+    private FeetCheckItemDataModel dataModel = new FeetCheckItemDataModel();
     private PhotoAdapter photoAdapter;
 
     /**
@@ -186,14 +186,14 @@ public class FootCheckFragment extends BaseMvcFragment {
                             }
                         }
                         // The lambda does not rebind this, so this is the fragment.
-                        com.previewlibrary.a_2.b(this)
-                                .k(HealthRecordPreviewActivity.class)
-                                .e(previewImages)
-                                .d(index)
-                                .h(true)
-                                .f(0)
-                                .i(com.previewlibrary.a_2.a_3.Number)
-                                .j();
+                        GPreviewBuilder.from(this)
+                                .to(HealthRecordPreviewActivity.class)
+                                .setData(previewImages)
+                                .setCurrentIndex(index)
+                                .setSingleFling(true)
+                                .setDuration(0)
+                                .setType(GPreviewBuilder.IndicatorType.Number)
+                                .start();
                     }
                 }
             });
@@ -255,7 +255,7 @@ public class FootCheckFragment extends BaseMvcFragment {
     /**
      * This is the only shown place that sets the "data" argument read in onAttach.
      */
-    public static FootCheckFragment newInstance(FeetCheckDataModel dataModel) {
+    public static FootCheckFragment newInstance(FeetCheckItemDataModel dataModel) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", dataModel);
         FootCheckFragment fragment = new FootCheckFragment();

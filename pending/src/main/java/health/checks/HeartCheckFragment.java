@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
-import com.ellelor.chronos.patient.module_business.model.health.newexamdata.HeartCheckDataModel;
+import com.ellelor.chronos.patient.module_business.model.health.newexamdata.HeartCheckItemDataModel;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.ParseException;
@@ -29,10 +29,10 @@ public class HeartCheckFragment extends BaseMvcFragment {
     private TextView ecgText = null;//心电信息
     private TextView testDateText = null;//上次检查日期
     private LinearLayout moreLayout = null;//更多布局
-    private HeartCheckDataModel heartCheckData = new HeartCheckDataModel();
+    private HeartCheckItemDataModel heartCheckData = new HeartCheckItemDataModel();
 
     /**获取当前实例，初始化数据*/
-    public static HeartCheckFragment newInstance(HeartCheckDataModel heartCheckData) {
+    public static HeartCheckFragment newInstance(HeartCheckItemDataModel heartCheckData) {
         Bundle args = new Bundle();
         args.putParcelable("data",heartCheckData);
         HeartCheckFragment fragment = new HeartCheckFragment();

@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
-import com.ellelor.chronos.patient.module_business.model.health.newexamdata.BodyCheckDataModel;
+import com.ellelor.chronos.patient.module_business.model.health.newexamdata.BodyCheckItemDataModel;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.ParseException;
@@ -43,7 +43,7 @@ public class PhysicalExamCheckFragment extends BaseMvcFragment {
     private TextView waistUnitText;
     private TextView hipUnitText;
     private TextView dateText;
-    private BodyCheckDataModel dataModel = new BodyCheckDataModel();
+    private BodyCheckItemDataModel dataModel = new BodyCheckItemDataModel();
 
     /**
      * Reads views bound in initView, so initView must run first. Each measurement is shown only
@@ -142,7 +142,7 @@ public class PhysicalExamCheckFragment extends BaseMvcFragment {
     /**
      * This is the only shown place that sets the "data" argument read in onAttach.
      */
-    public static PhysicalExamCheckFragment newInstance(BodyCheckDataModel bodyCheckDataModel) {
+    public static PhysicalExamCheckFragment newInstance(BodyCheckItemDataModel bodyCheckDataModel) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", bodyCheckDataModel);
         PhysicalExamCheckFragment fragment = new PhysicalExamCheckFragment();

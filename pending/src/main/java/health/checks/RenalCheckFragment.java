@@ -21,7 +21,7 @@ import com.ellelor.chronos.patient.health.model.PreviewPhotoModel;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordPreviewActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.PdfViewActivity;
-import com.ellelor.chronos.patient.module_business.model.health.newexamdata.RenalCheckDataModel;
+import com.ellelor.chronos.patient.module_business.model.health.newexamdata.RenalCheckItemDataModel;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.ParseException;
@@ -53,7 +53,7 @@ public class RenalCheckFragment extends BaseMvcFragment {
     private LinearLayout moreLayout;//更多跳转
     private TextView noneText;//无检查数据显示
     private LinearLayout underEyeLayout;//眼睑检查
-    private RenalCheckDataModel renalCheckData = new RenalCheckDataModel();
+    private RenalCheckItemDataModel renalCheckData = new RenalCheckItemDataModel();
 
     private void onImageItemClick(List previews, AdapterView<?> parent, View view, int position, long id) {
         // Empty entries do nothing when tapped.
@@ -78,7 +78,7 @@ public class RenalCheckFragment extends BaseMvcFragment {
     }
 
     /**获取当前实例，初始化数据*/
-    public static RenalCheckFragment newInstance(RenalCheckDataModel renalCheck) {
+    public static RenalCheckFragment newInstance(RenalCheckItemDataModel renalCheck) {
         Bundle args = new Bundle();
         args.putParcelable("data",renalCheck);
         RenalCheckFragment fragment = new RenalCheckFragment();

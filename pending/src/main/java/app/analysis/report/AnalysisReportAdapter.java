@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.module_business.model.health.analysisreport.A
 import app.report.AnalysisReportQuery;
 import app.report.ui.SparseViewHolder;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,9 +30,9 @@ public class AnalysisReportAdapter extends BaseQuickAdapter<String> {
 
     private ArrayList<Date> dates;
 
-    private e0_2<AnalysisReportModel> reports;
+    private RealmResults<AnalysisReportModel> reports;
 
-    public AnalysisReportAdapter(Activity context, e0_2<AnalysisReportModel> reports,
+    public AnalysisReportAdapter(Activity context, RealmResults<AnalysisReportModel> reports,
                                  ArrayList<Date> dates,
                                  @LayoutRes int... layoutResId) {
 

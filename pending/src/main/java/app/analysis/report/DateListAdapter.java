@@ -13,7 +13,7 @@ import app.report.ui.SparseViewHolder;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class DateListAdapter extends BaseQuickAdapter<Date> {
 
-    private e0_2<AnalysisReportModel> realmResults;
+    private RealmResults<AnalysisReportModel> realmResults;
     private ArrayList<Date> dates;
     private int itemLayout = 0;
 
@@ -32,7 +32,7 @@ public class DateListAdapter extends BaseQuickAdapter<Date> {
      * The same dates list is both the adapter's items and the lookup source, because toItems
      * returns it uncopied. Changing it affects both.
      */
-    public DateListAdapter(Activity activity, e0_2<AnalysisReportModel> results, ArrayList<Date> dates,  int... layouts) {
+    public DateListAdapter(Activity activity, RealmResults<AnalysisReportModel> results, ArrayList<Date> dates,  int... layouts) {
         super(activity, layouts[0], toItems(dates));
         this.realmResults = results;
         this.itemLayout = layouts[0];
@@ -62,17 +62,17 @@ public class DateListAdapter extends BaseQuickAdapter<Date> {
 
 
     @Override
-    protected SparseViewHolder k(ViewGroup itemView, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup itemView, int viewType) {
         return new DateItemHolder(getItemView(itemLayout, itemView));
     }
 
     @Override
-    protected void h(SparseViewHolder holder, Date item) {
+    protected void convert(SparseViewHolder holder, Date item) {
         // we will override onBindViewHolder, so here is no use
     }
 
     @Override
-    protected void j(SparseViewHolder holder, Date item) {
+    protected void convertPayloads(SparseViewHolder holder, Date item) {
         // we will override onBindViewHolder, so here is no use
     }
 

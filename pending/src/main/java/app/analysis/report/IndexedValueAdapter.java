@@ -13,7 +13,7 @@ import app.report.ui.SparseViewHolder;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class IndexedValueAdapter extends BaseQuickAdapter<String> {
      * 有索引: the first row is a header, the value rows follow
      */
 
-    private e0_2<AnalysisReportModel> realmResults;
+    private RealmResults<AnalysisReportModel> realmResults;
     private int type;
     private Integer[] values;
     private int itemLayout = 0;
@@ -36,7 +36,7 @@ public class IndexedValueAdapter extends BaseQuickAdapter<String> {
     /**
      * layouts[0] is the row layout and layouts[1] the header; both are required.
      */
-    public IndexedValueAdapter(Activity activity, e0_2<AnalysisReportModel> results, int type, Integer[] values, int... layouts) {
+    public IndexedValueAdapter(Activity activity, RealmResults<AnalysisReportModel> results, int type, Integer[] values, int... layouts) {
         super(activity, layouts[0], createPlaceholders(values));
 
         this.realmResults = results;
@@ -79,19 +79,19 @@ public class IndexedValueAdapter extends BaseQuickAdapter<String> {
 
 
     @Override
-    protected SparseViewHolder k(ViewGroup itemView, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup itemView, int viewType) {
         // Only view type 2, returned for index 0 alone, gets the header layout.
         return viewType == 2 ? new HeaderHolder(getItemView(headerLayout, itemView))
                 : new ItemHolder(getItemView(itemLayout, itemView));
     }
 
     @Override
-    protected void h(SparseViewHolder holder, String item) {
+    protected void convert(SparseViewHolder holder, String item) {
         // we will override onBindViewHolder, so here is no use
     }
 
     @Override
-    protected void j(SparseViewHolder holder, String item) {
+    protected void convertPayloads(SparseViewHolder holder, String item) {
         // we will override onBindViewHolder, so here is no use
     }
 

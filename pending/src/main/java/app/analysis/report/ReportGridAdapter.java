@@ -13,7 +13,7 @@ import app.report.ui.SparseViewHolder;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,14 +31,14 @@ public class ReportGridAdapter extends BaseQuickAdapter<String> {
     private Activity activity;
     private ArrayList<Date> dates;
     private int type;
-    private e0_2<AnalysisReportModel> realmResults = null;
+    private RealmResults<AnalysisReportModel> realmResults = null;
     private int cellsPerDate = 0;
 
     /**
      * layouts[0] is the value cell and layouts[1] the date header. Fewer than two layouts throws,
      * and dates must not be null.
      */
-    public ReportGridAdapter(Activity activity, e0_2<AnalysisReportModel> realmResults, int type, ArrayList<Date> dates, int... layouts /*item in the first place*/) {
+    public ReportGridAdapter(Activity activity, RealmResults<AnalysisReportModel> realmResults, int type, ArrayList<Date> dates, int... layouts /*item in the first place*/) {
         super(activity, layouts[0], createPlaceholders(dates.size() * (AnalysisReportQuery.getItemType(type) + 1)));
 
         this.activity = activity;
@@ -134,19 +134,19 @@ public class ReportGridAdapter extends BaseQuickAdapter<String> {
 
 
     @Override
-    protected SparseViewHolder k(ViewGroup itemView, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup itemView, int viewType) {
         // Only view type 1 gets the value layout. Any other type, including 3, gets the header
         // layout.
         return viewType == 1 ? new ValueHolder(getItemView(itemLayout, itemView)) : new DateHeaderHolder(getItemView(headerLayout, itemView));
     }
 
     @Override
-    protected void h(SparseViewHolder holder, String item) {
+    protected void convert(SparseViewHolder holder, String item) {
         // we will override onBindViewHolder, so here is no use
     }
 
     @Override
-    protected void j(SparseViewHolder holder, String item) {
+    protected void convertPayloads(SparseViewHolder holder, String item) {
         // we will override onBindViewHolder, so here is no use
     }
 

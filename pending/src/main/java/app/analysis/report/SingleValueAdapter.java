@@ -13,7 +13,7 @@ import app.report.ui.SparseViewHolder;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class SingleValueAdapter extends BaseQuickAdapter<String> {
 
-    private e0_2<AnalysisReportModel> realmResults;
+    private RealmResults<AnalysisReportModel> realmResults;
     private int type;
     private Integer[] values;
     private int itemLayout = 0;
 
-    public SingleValueAdapter(Activity activity, e0_2<AnalysisReportModel> results, int type, Integer[] values, int... layouts) {
+    public SingleValueAdapter(Activity activity, RealmResults<AnalysisReportModel> results, int type, Integer[] values, int... layouts) {
         // The item count is values.length; a null array throws here.
         super(activity, layouts[0], createPlaceholders(values));
 
@@ -66,17 +66,17 @@ public class SingleValueAdapter extends BaseQuickAdapter<String> {
      * There is only one view type, so every cell uses layouts[0].
      */
     @Override
-    protected SparseViewHolder k(ViewGroup itemView, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup itemView, int viewType) {
        return  new SingleValueHolder(getItemView(itemLayout, itemView));
     }
 
     @Override
-    protected void h(SparseViewHolder holder, String item) {
+    protected void convert(SparseViewHolder holder, String item) {
         // we will override onBindViewHolder, so here is no use
     }
 
     @Override
-    protected void j(SparseViewHolder holder, String item) {
+    protected void convertPayloads(SparseViewHolder holder, String item) {
         // we will override onBindViewHolder, so here is no use
     }
 

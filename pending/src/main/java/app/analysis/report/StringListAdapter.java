@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.ellelor.chronos.patient.R;
+
 /**
  * 非响应式，适用于布局固定，不需要和服务器交互的增删查改
  */

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.account2.UserSession;
-import app.exam.ExamDataUtils;
+import util.ExamDataUtils;
 
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.NewMyInfoModel;
 
-import gq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -26,7 +26,7 @@ public class BasicInfoFragment extends BaseMvcFragment {
 	private TextView diseaseTypeText = null;
 	private TextView diseaseCourseText = null;
 
-	private b_2 subscription;
+	private Disposable subscription;
     public static BasicInfoFragment newInstance() {
 		Bundle args = new Bundle();
 		BasicInfoFragment fragment = new BasicInfoFragment();
@@ -60,7 +60,7 @@ public class BasicInfoFragment extends BaseMvcFragment {
 		UserSession userSession = UserSession.INSTANCE;
 		MyInfoModel wip0 = userSession.getMyInfo();
 		this.showInfo(wip0);
-		subscription = userSession.fetchMyInfoAndTeams().A(tro -> applyNewModel(tro));
+		subscription = userSession.fetchMyInfoAndTeams().subscribe(tro -> applyNewModel(tro));
 
 	}
 

@@ -19,8 +19,8 @@ import com.ellelor.chronos.patient.health.ui.activity.HealthActivity;
 import com.ellelor.chronos.patient.module_business.model.health.newexamdata.HealthCardInfoModel;
 import com.umeng.analytics.MobclickAgent;
 
-import dq.l_2;
-import gq.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +96,9 @@ public class HealthCardFragment extends BaseMvcFragment {
     }
 
     private void loadHealthCard() {
-        ExamRepository.INSTANCE.getHealthCard().a(new l_2<HealthCardInfoModel>() {
+        ExamRepository.INSTANCE.getHealthCard().a(new Observer<HealthCardInfoModel>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -11,7 +11,7 @@ import com.ellelor.chronos.patient.base.widget.MultipleStatusView;
 import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.module_business.model.health.newexamdata.AllExamDataModel;
 
-import gq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.health.info.BasicInfoFragment;
 import health.checks.PhysicalExamCheckFragment;
@@ -30,7 +30,7 @@ import repository.ExamRepository;
 public class HealthFileFragment extends BaseMvcFragment {
     private MultipleStatusView statusView = null;
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
@@ -60,8 +60,8 @@ public class HealthFileFragment extends BaseMvcFragment {
         super.lazyLoad();
         subscription = ExamRepository.INSTANCE
                 .getAllExamData()
-                .D(this::showExamFragments, this::onErrorPage, this::onCompletePage, this::onPrePage);
-        getCompositeDisposable().b(subscription);
+                .subscribe(this::showExamFragments, this::onErrorPage, this::onCompletePage, this::onPrePage);
+        getCompositeDisposable().add(subscription);
     }
 
     /**
@@ -72,13 +72,13 @@ public class HealthFileFragment extends BaseMvcFragment {
     private void showExamFragments(AllExamDataModel model) throws Exception {
         completePageLoading(PageState.SUCCESS);
 
-        getChildFragmentManager().m().b(R.id.container_1, BasicInfoFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_2, PhysicalExamCheckFragment.newInstance(model.getBody())).i();
-        getChildFragmentManager().m().b(R.id.container_3, BloodPressCheckFragment.newInstance(model.getBp())).i();
-        getChildFragmentManager().m().b(R.id.container_4, EyeCheckFragment.newInstance(model.getEye())).i();
-        getChildFragmentManager().m().b(R.id.container_5, FootCheckFragment.newInstance(model.getFoot())).i();
-        getChildFragmentManager().m().b(R.id.container_6, HeartCheckFragment.newInstance(model.getHeart())).i();
-        getChildFragmentManager().m().b(R.id.container_7, RenalCheckFragment.newInstance(model.getKidney())).i();
-        getChildFragmentManager().m().b(R.id.container_8, PastHistoryFragment.newInstance()).i();
+        getChildFragmentManager().beginTransaction().add(R.id.container_1, BasicInfoFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_2, PhysicalExamCheckFragment.newInstance(model.getBody())).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_3, BloodPressCheckFragment.newInstance(model.getBp())).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_4, EyeCheckFragment.newInstance(model.getEye())).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_5, FootCheckFragment.newInstance(model.getFoot())).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_6, HeartCheckFragment.newInstance(model.getHeart())).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_7, RenalCheckFragment.newInstance(model.getKidney())).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_8, PastHistoryFragment.newInstance()).commit();
     }
 }

@@ -11,7 +11,7 @@ import com.ellelor.chronos.patient.module_business.model.health.examdata.Exam;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamItemModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamLabDataModel;
 
-import gq.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class LaboratoryTestFragment extends BaseMvcFragment {
     private final String urineBiochemName = "尿生化";
     private final String urineTestName = "尿常规";
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     private ArrayList<Exam> examsWithData = new ArrayList<>();
     private ArrayList<Exam> examsWithoutData = new ArrayList<>();
@@ -120,8 +120,8 @@ public class LaboratoryTestFragment extends BaseMvcFragment {
         super.lazyLoad();
         subscription = ExamRepository.INSTANCE
                 .getLabExamData()
-                .D(this::onLabDataLoaded, this::onErrorPage, this::onCompletePage, this::onPrePage);
-        getCompositeDisposable().b(subscription);
+                .subscribe(this::onLabDataLoaded, this::onErrorPage, this::onCompletePage, this::onPrePage);
+        getCompositeDisposable().add(subscription);
     }
 
     @Override
@@ -153,14 +153,14 @@ public class LaboratoryTestFragment extends BaseMvcFragment {
      * biochemistry, renal, liver, blood routine, urine routine, hemorheology.
      */
     private void loadDefaultFragments() {
-        getChildFragmentManager().m().b(R.id.container_1, GlucoseFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_2, BloodLipidsFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_4, UrineBiochemistryFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_5, RenalFunctionFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_6, LiverFunctionFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_7, BloodRoutineFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_8, UrineRoutineFragment.newInstance()).i();
-        getChildFragmentManager().m().b(R.id.container_9, HemorheologyFragment.newInstance()).i();
+        getChildFragmentManager().beginTransaction().add(R.id.container_1, GlucoseFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_2, BloodLipidsFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_4, UrineBiochemistryFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_5, RenalFunctionFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_6, LiverFunctionFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_7, BloodRoutineFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_8, UrineRoutineFragment.newInstance()).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.container_9, HemorheologyFragment.newInstance()).commit();
     }
     /**
      * Each of the eight exam types lands in exactly one of the two lists. Together they hold eight
@@ -249,28 +249,28 @@ public class LaboratoryTestFragment extends BaseMvcFragment {
             // Slot i takes the i-th newest exam, and that exam's whole list is passed to its card.
             switch (examsWithData.get(i).getName()) {
                 case glucoseName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), GlucoseFragment.newInstanceWithExams(model.getGlucose())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), GlucoseFragment.newInstanceWithExams(model.getGlucose())).commit();
                     break;
                 case bloodFatName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), BloodLipidsFragment.newInstanceWithItems(model.getBlood_fat())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), BloodLipidsFragment.newInstanceWithItems(model.getBlood_fat())).commit();
                     break;
                 case urineBiochemName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), UrineBiochemistryFragment.newInstanceWithItems(model.getUrine_biochemistry())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), UrineBiochemistryFragment.newInstanceWithItems(model.getUrine_biochemistry())).commit();
                     break;
                 case renalName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), RenalFunctionFragment.newInstanceWithItems(model.getRenal())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), RenalFunctionFragment.newInstanceWithItems(model.getRenal())).commit();
                     break;
                 case liverName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), LiverFunctionFragment.newInstanceWithItems(model.getLiver())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), LiverFunctionFragment.newInstanceWithItems(model.getLiver())).commit();
                     break;
                 case bloodTestName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), BloodRoutineFragment.newInstanceWithExams(model.getBlood_test())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), BloodRoutineFragment.newInstanceWithExams(model.getBlood_test())).commit();
                     break;
                 case urineTestName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), UrineRoutineFragment.newInstanceWithExamItems(model.getUrine_test())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), UrineRoutineFragment.newInstanceWithExamItems(model.getUrine_test())).commit();
                     break;
                 case bloodRheologyName:
-                    getChildFragmentManager().m().b(containers.get(i).getId(), HemorheologyFragment.newInstanceWithExams(model.getBlood_rheology())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(i).getId(), HemorheologyFragment.newInstanceWithExams(model.getBlood_rheology())).commit();
                     break;
             }
 
@@ -285,28 +285,28 @@ public class LaboratoryTestFragment extends BaseMvcFragment {
             switch (examsWithoutData.get(i).getName()) {
                 case glucoseName:
                     // Only exams with no items reach this list, so the list passed here is empty.
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), GlucoseFragment.newInstanceWithExams(model.getGlucose())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), GlucoseFragment.newInstanceWithExams(model.getGlucose())).commit();
                     break;
                 case bloodFatName:
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), BloodLipidsFragment.newInstanceWithItems(model.getBlood_fat())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), BloodLipidsFragment.newInstanceWithItems(model.getBlood_fat())).commit();
                     break;
                 case urineBiochemName:
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), UrineBiochemistryFragment.newInstanceWithItems(model.getUrine_biochemistry())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), UrineBiochemistryFragment.newInstanceWithItems(model.getUrine_biochemistry())).commit();
                     break;
                 case renalName:
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), RenalFunctionFragment.newInstanceWithItems(model.getRenal())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), RenalFunctionFragment.newInstanceWithItems(model.getRenal())).commit();
                     break;
                 case liverName:
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), LiverFunctionFragment.newInstanceWithItems(model.getLiver())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), LiverFunctionFragment.newInstanceWithItems(model.getLiver())).commit();
                     break;
                 case bloodTestName:
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), BloodRoutineFragment.newInstanceWithExams(model.getBlood_test())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), BloodRoutineFragment.newInstanceWithExams(model.getBlood_test())).commit();
                     break;
                 case urineTestName:
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), UrineRoutineFragment.newInstanceWithExamItems(model.getUrine_test())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), UrineRoutineFragment.newInstanceWithExamItems(model.getUrine_test())).commit();
                     break;
                 case bloodRheologyName:
-                    getChildFragmentManager().m().b(containers.get(nextContainerIndex).getId(), HemorheologyFragment.newInstanceWithExams(model.getBlood_rheology())).i();
+                    getChildFragmentManager().beginTransaction().add(containers.get(nextContainerIndex).getId(), HemorheologyFragment.newInstanceWithExams(model.getBlood_rheology())).commit();
                     break;
             }
 
@@ -319,6 +319,6 @@ public class LaboratoryTestFragment extends BaseMvcFragment {
      * onErrorPage).
      */
     private void loadHba1cFragment(ArrayList<ExamItemModel> items) {
-        getChildFragmentManager().m().b(R.id.container_hba1c, Hba1cTrendFragment.newInstanceWithExams(items)).i();
+        getChildFragmentManager().beginTransaction().add(R.id.container_hba1c, Hba1cTrendFragment.newInstanceWithExams(items)).commit();
     }
 }

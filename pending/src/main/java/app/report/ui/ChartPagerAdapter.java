@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 
 import app.report.AnalysisReportQuery;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.text.SimpleDateFormat;
@@ -340,7 +340,7 @@ public class ChartPagerAdapter extends PagerAdapter {
      * maximum in its first n columns, so it needs at least as many days as there are titles. With
      * 3 titles, values[3][0..2] hold the three maxima.
      */
-    public void bindData(int type, int years, ArrayList<Date> dates, e0_2<AnalysisReportModel> results) {
+    public void bindData(int type, int years, ArrayList<Date> dates, RealmResults<AnalysisReportModel> results) {
         Date today = DateUtil.getDayBoundary(false, new Date());
         Calendar theCal = Calendar.getInstance();
         theCal.setTime(today);

@@ -41,11 +41,11 @@ import app.util2.ToastUtil;
 
 import api.ApiObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import materialdialogs.DialogAction;
-import materialdialogs.GravityEnum;
-import materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;

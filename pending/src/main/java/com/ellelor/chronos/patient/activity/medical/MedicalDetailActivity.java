@@ -26,9 +26,9 @@ import imageload.RequestHeaders;
 
 import app.account2.UserSession;
 
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 

@@ -16,9 +16,9 @@ import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.diet.NewMedicalModel;
 import com.umeng.analytics.MobclickAgent;
 
-import h2.DialogAction;
-import h2.GravityEnum;
-import h2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
 import io.realm.RealmResults;
 

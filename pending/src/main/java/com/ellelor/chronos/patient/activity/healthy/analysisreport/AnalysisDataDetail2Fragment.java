@@ -24,7 +24,7 @@ import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisDetail2
 import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisDetail2LeftTitleAdapter;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisDetail2LeftTitleConsultAdapter;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.GridItemDecoration;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 
 import io.realm.RealmResults;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisDetailAdapter;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.GridItemDecoration;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 import com.ellelor.chronos.patient.model.login.MyInfoModel;
 import com.ellelor.chronos.patient.util.TimeAnalysisReportComparator;
 

@@ -11,7 +11,7 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisClassifyAdapter;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 
 import io.realm.RealmList;

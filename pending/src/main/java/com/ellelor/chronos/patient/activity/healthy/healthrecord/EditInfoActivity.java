@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.weiget.YearMonthPickerDialog;
 
-import dialog.DialogGravity;
+import com.afollestad.materialdialogs.GravityEnum;
 import dialog.ListDialog;
 
 import io.rong.callkit.R;
@@ -199,7 +199,7 @@ public class EditInfoActivity extends BasicActivity {
                 actionSheet = new ListDialog.DialogBuilder(this)
                         .title(2131887162)
                         .items(new String[]{getString(2131887315), getString(2131890128)})
-                        .gravity(DialogGravity.CENTER)
+                        .gravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColor(R.color.black_50)
                         .itemsCallback(new ListDialog.ListCallback() {
@@ -228,7 +228,7 @@ public class EditInfoActivity extends BasicActivity {
                 actionSheet = new ListDialog.DialogBuilder(this)
                         .title(2131887163)
                         .items(new String[]{getString(2131890045), getString(2131890046), getString(2131890049), getString(2131888499)})
-                        .gravity(DialogGravity.CENTER)
+                        .gravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColor(R.color.black_50)
                         .itemsCallback(new ListDialog.ListCallback() {

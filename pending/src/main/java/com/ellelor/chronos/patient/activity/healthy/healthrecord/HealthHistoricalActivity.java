@@ -12,7 +12,7 @@ import com.ellelor.chronos.patient.module_business.model.health.record.HealthRec
 
 import dao.HealthRecordManager;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.sight.R;
 
 import app.healthrecord.HealthRecordAdapter;
@@ -62,7 +62,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
         switch (healthState) {
             case 2://身高体重
                 titleView.setText(getString(2131887102));
-                e0_2 healthRecords2 = HealthRecordManager.getInstance().queryHeightWeightRecords();
+                RealmResults healthRecords2 = HealthRecordManager.getInstance().queryHeightWeightRecords();
                 if (healthRecords2.size() != 0) {
                     recordListView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 break;
             case 3://腰臀围
                 titleView.setText(getString(2131890117));
-                e0_2 healthRecords3 = HealthRecordManager.getInstance().queryWaistHipRecords();
+                RealmResults healthRecords3 = HealthRecordManager.getInstance().queryWaistHipRecords();
                 if (healthRecords3.size() != 0) {
                     recordListView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 break;
             case 4://糖化血红蛋白
                 titleView.setText(getString(2131887105));
-                e0_2 healthRecords4 = HealthRecordManager.getInstance().queryHbAlcRecords();
+                RealmResults healthRecords4 = HealthRecordManager.getInstance().queryHbAlcRecords();
                 if (healthRecords4.size() != 0) {
                     recordListView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 break;
             case 5://血压
                 titleView.setText(getString(2131886478));
-                e0_2 healthRecords5 = HealthRecordManager.getInstance().queryBloodPressureRecords();
+                RealmResults healthRecords5 = HealthRecordManager.getInstance().queryBloodPressureRecords();
                 if(healthRecords5.size() != 0){
                     recordListView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 break;
             case 6://视力
                 titleView.setText(getString(2131890114));
-                e0_2 healthRecords6 = HealthRecordManager.getInstance().queryVisionRecords();
+                RealmResults healthRecords6 = HealthRecordManager.getInstance().queryVisionRecords();
                 if (healthRecords6.size() != 0) {
                     recordListView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 break;
             case 8://血脂
                 titleView.setText(getString(2131886347));
-                e0_2 healthRecords8 = HealthRecordManager.getInstance().queryBloodFatRecords();
+                RealmResults healthRecords8 = HealthRecordManager.getInstance().queryBloodFatRecords();
                 if (healthRecords8.size() != 0) {
                     recordListView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);

@@ -30,9 +30,9 @@ import app.util2.ViewUtil;
 
 import dao.HealthRecordManager;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -236,7 +236,7 @@ public class HealthRecordActivity extends BasicActivity {
                 body_info_item.setCH_height_weight_history(null);
             }
             HealthRecordManager.getInstance().removeRecord(body_info_item);
-            e0_2<HeightWeightModel> queryHeightWeightRecords = HealthRecordManager
+            RealmResults<HeightWeightModel> queryHeightWeightRecords = HealthRecordManager
                     .getInstance().queryHeightWeightRecords();
             // The two queries below are read back only for logging. Their results do not feed the
             // screen.

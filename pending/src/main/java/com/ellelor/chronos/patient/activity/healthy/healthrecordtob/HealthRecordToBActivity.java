@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import analysisreport.AnalysisReportFragment;
@@ -190,7 +190,7 @@ public class HealthRecordToBActivity extends BasicActivity implements RadioGroup
 
     }
 
-    public class HealthRecordPagerAdapter extends n {
+    public class HealthRecordPagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<Fragment> fragments;
 

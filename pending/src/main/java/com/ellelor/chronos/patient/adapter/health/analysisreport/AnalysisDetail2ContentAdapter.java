@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.analysisreport.AnalysisDataAssist;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
-import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseViewHolder;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import app.report.ui.SparseViewHolder;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 import com.ellelor.chronos.patient.util.FormatUtil;
 
 import io.realm.RealmResults;
@@ -76,13 +76,13 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Every view type other than TEXT_TYPE gets the date header holder.
         return (viewType == TEXT_TYPE) ? new TextViewHolder(getItemView(mTextLayoutResId, parent)) : new TextViewTimeHolder(getItemView(mTextWeekLayoutResId, parent));
     }
 
     @Override
-    protected void onBindDefViewHolder(BaseViewHolder holder, String item) {
+    protected void onBindDefViewHolder(SparseViewHolder holder, String item) {
 
     }
 
@@ -232,7 +232,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String item) {
+    protected void convert(SparseViewHolder helper, String item) {
 
     }
 
@@ -241,7 +241,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
      * dp is split evenly; with more dates, the layout's own width stays. Example: 1080 px at
      * density 3 gives 1080 - 430 = 650, so each cell is 325 px for two dates.
      */
-    public class TextViewHolder extends BaseViewHolder {
+    public class TextViewHolder extends SparseViewHolder {
         public TextViewHolder(View itemView) {
             super(itemView.getContext(), itemView);
             // 调整宽度
@@ -269,7 +269,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
     /**
      * Headers use the same width rule so each header lines up with its data cells.
      */
-    public class TextViewTimeHolder extends BaseViewHolder {
+    public class TextViewTimeHolder extends SparseViewHolder {
         public TextViewTimeHolder(View itemView) {
             super(itemView.getContext(), itemView);
             // 调整宽度

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.analysisreport.AnalysisDataAssist;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
-import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseViewHolder;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import app.report.ui.SparseViewHolder;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
 import io.realm.RealmResults;
 
@@ -61,12 +61,12 @@ public class AnalysisDetail2ContentConsultAdapter extends BaseQuickAdapter<Strin
     }
 
     @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return new TextViewHolder(getItemView(mTextLayoutResId, parent));
     }
 
     @Override
-    protected void onBindDefViewHolder(BaseViewHolder holder, String item) {
+    protected void onBindDefViewHolder(SparseViewHolder holder, String item) {
 
     }
 
@@ -147,11 +147,11 @@ public class AnalysisDetail2ContentConsultAdapter extends BaseQuickAdapter<Strin
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String item) {
+    protected void convert(SparseViewHolder helper, String item) {
 
     }
 
-    public class TextViewHolder extends BaseViewHolder {
+    public class TextViewHolder extends SparseViewHolder {
         public TextViewHolder(View itemView) {
             super(itemView.getContext(), itemView);
         }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.analysisreport.AnalysisDataAssist;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
-import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseViewHolder;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import app.report.ui.SparseViewHolder;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
 import io.realm.RealmResults;
 
@@ -70,7 +70,7 @@ public class AnalysisDetail2LeftTitleAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TEXT_TYPE:
                 return new TextViewHolder(getItemView(mTextLayoutResId, parent));
@@ -86,12 +86,12 @@ public class AnalysisDetail2LeftTitleAdapter extends BaseQuickAdapter<String> {
      * super.
      */
     @Override
-    protected void onBindDefViewHolder(BaseViewHolder holder, String item) {
+    protected void onBindDefViewHolder(SparseViewHolder holder, String item) {
 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String item) {
+    protected void convert(SparseViewHolder helper, String item) {
 
     }
 
@@ -180,7 +180,7 @@ public class AnalysisDetail2LeftTitleAdapter extends BaseQuickAdapter<String> {
     }
 
 
-    public class TextViewHolder extends BaseViewHolder  {
+    public class TextViewHolder extends SparseViewHolder  {
 
         public TextViewHolder(View itemView) {
             super(itemView.getContext(), itemView);
@@ -191,7 +191,7 @@ public class AnalysisDetail2LeftTitleAdapter extends BaseQuickAdapter<String> {
     /**
      * Marks the header row so that onBindViewHolder leaves it unbound.
      */
-    public class TextViewFirstHolder extends BaseViewHolder{
+    public class TextViewFirstHolder extends SparseViewHolder{
 
         public TextViewFirstHolder(View itemView) {
             super(itemView.getContext(), itemView);

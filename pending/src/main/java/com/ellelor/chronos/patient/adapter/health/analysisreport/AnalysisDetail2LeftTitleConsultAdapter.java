@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.analysisreport.AnalysisDataAssist;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
-import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseViewHolder;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import app.report.ui.SparseViewHolder;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
 import io.realm.RealmResults;
 
@@ -64,14 +64,14 @@ public class AnalysisDetail2LeftTitleConsultAdapter extends BaseQuickAdapter<Str
     }
 
     @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 
         // The viewType argument is ignored; every row uses layoutResId[0].
         return new TextViewHolder(getItemView(mTextLayoutResId, parent));
     }
 
     @Override
-    protected void onBindDefViewHolder(BaseViewHolder holder, String item) {
+    protected void onBindDefViewHolder(SparseViewHolder holder, String item) {
 
     }
 
@@ -80,7 +80,7 @@ public class AnalysisDetail2LeftTitleConsultAdapter extends BaseQuickAdapter<Str
      * call super.
      */
     @Override
-    protected void convert(BaseViewHolder helper, String item) {
+    protected void convert(SparseViewHolder helper, String item) {
 
     }
 
@@ -166,7 +166,7 @@ public class AnalysisDetail2LeftTitleConsultAdapter extends BaseQuickAdapter<Str
     }
 
 
-    public class TextViewHolder extends BaseViewHolder {
+    public class TextViewHolder extends SparseViewHolder {
 
         public TextViewHolder(View itemView) {
             super(itemView.getContext(), itemView);
@@ -174,7 +174,7 @@ public class AnalysisDetail2LeftTitleConsultAdapter extends BaseQuickAdapter<Str
 
     }
 
-    public class TextViewFirstHolder extends BaseViewHolder{
+    public class TextViewFirstHolder extends SparseViewHolder{
 
         public TextViewFirstHolder(View itemView) {
             super(itemView.getContext(), itemView);

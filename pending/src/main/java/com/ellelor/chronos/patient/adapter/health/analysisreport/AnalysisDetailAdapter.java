@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.analysisreport.AnalysisDataAssist;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseQuickAdapter;
-import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.BaseViewHolder;
-import com.ellelor.chronos.patient.model.health.analysisreport.AnalysisReportModel;
+import app.report.ui.SparseViewHolder;
+import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 import com.ellelor.chronos.patient.util.FormatUtil;
 
 import io.realm.RealmResults;
@@ -56,7 +56,7 @@ public class AnalysisDetailAdapter extends BaseQuickAdapter<Date> {
     }
 
     @Override
-    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    protected SparseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TEXT_TYPE:
                 return new TextViewHolder(getItemView(mTextLayoutResId, parent));
@@ -67,12 +67,12 @@ public class AnalysisDetailAdapter extends BaseQuickAdapter<Date> {
     }
 
     @Override
-    protected void onBindDefViewHolder(BaseViewHolder holder, Date item) {
+    protected void onBindDefViewHolder(SparseViewHolder holder, Date item) {
 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Date item) {
+    protected void convert(SparseViewHolder helper, Date item) {
 
     }
 
@@ -129,7 +129,7 @@ public class AnalysisDetailAdapter extends BaseQuickAdapter<Date> {
     }
 
 
-    public class TextViewHolder extends BaseViewHolder {
+    public class TextViewHolder extends SparseViewHolder {
 
         public TextViewHolder(View itemView) {
             super(itemView.getContext(), itemView);

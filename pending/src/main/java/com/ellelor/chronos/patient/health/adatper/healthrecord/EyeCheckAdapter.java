@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.health.model.PreviewPhotoModel;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordPreviewActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.PdfViewActivity;
 import com.ellelor.chronos.patient.module_business.model.health.newexamdata.EyeCheckItemDataModel;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.account2.UserSession;
 
@@ -154,15 +154,15 @@ public class EyeCheckAdapter extends BaseQuickAdapter<EyeCheckItemDataModel, Bas
                                 default_select_position = i;
                             }
                         }
-                        a_2.a((Activity) context)
-                                .k(HealthRecordPreviewActivity.class)
-                                .e(scalePicture)
-                                .d(default_select_position)
-                                .h(true)
-                                .c(true)
-                                .f(0)
-                                .i(a_2.a_3.Number)
-                                .j();
+                        GPreviewBuilder.from((Activity) context)
+                                .to(HealthRecordPreviewActivity.class)
+                                .setData(scalePicture)
+                                .setCurrentIndex(default_select_position)
+                                .setSingleFling(true)
+                                .setDrag(true)
+                                .setDuration(0)
+                                .setType(GPreviewBuilder.IndicatorType.Number)
+                                .start();
                     }
                 }
 

@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.health.model.PreviewPhotoModel;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordPreviewActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.PdfViewActivity;
 import com.ellelor.chronos.patient.module_business.model.health.newexamdata.RenalCheckItemDataModel;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.account2.UserSession;
 
@@ -128,15 +128,15 @@ public class RenalCheckAdapter extends BaseQuickAdapter<RenalCheckItemDataModel,
                                 index = i;
                             }
                         }
-                        a_2.a((Activity) context)
-                                .k(HealthRecordPreviewActivity.class)
-                                .e(urls)
-                                .d(index)
-                                .h(true)
-                                .f(0)
-                                .c(true)
-                                .i(a_2.a_3.Number)
-                                .j();
+                        GPreviewBuilder.from((Activity) context)
+                                .to(HealthRecordPreviewActivity.class)
+                                .setData(urls)
+                                .setCurrentIndex(index)
+                                .setSingleFling(true)
+                                .setDuration(0)
+                                .setDrag(true)
+                                .setType(GPreviewBuilder.IndicatorType.Number)
+                                .start();
                     }
                 }
             });

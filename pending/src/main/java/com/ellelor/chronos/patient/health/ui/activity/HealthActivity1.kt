@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.health.ui2.HealthFileFragment
 import app.health.ui2.LaboratoryTestFragment
@@ -177,7 +177,7 @@ class HealthActivity1 : BaseMvcActivity(), RadioGroup.OnCheckedChangeListener,
      * position outside the list throws IndexOutOfBoundsException.
      */
     class HealthPagerAdapter(fm: FragmentManager, fragmentsList: ArrayList<Fragment>):
-        n(fm){
+        FragmentPagerAdapter(fm){
         private val fragments: ArrayList<Fragment> = fragmentsList
 
         override fun getItem(position: Int): Fragment {

@@ -1,12 +1,15 @@
 package com.ellelor.chronos.patient.module_business.model.health.newexamdata;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 
 /**
  * Plain holder, not a Realm object, so it is never stored as a row. Fields stay null until set,
  * and need_exam is false by default.
  */
-public class RenalCheckItemDataModel {
+public class RenalCheckItemDataModel implements Parcelable {
 
     private String date;
     private String result;
@@ -65,4 +68,43 @@ public class RenalCheckItemDataModel {
     public void setNote(String note) {
         this.note = note;
     }
+
+    public RenalCheckItemDataModel() {
+    }
+
+    protected RenalCheckItemDataModel(Parcel in) {
+        date = in.readString();
+        result = in.readString();
+        position = in.readString();
+        images = in.createStringArrayList();
+        need_exam = in.readByte() != 0;
+        note = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(date);
+        dest.writeString(result);
+        dest.writeString(position);
+        dest.writeStringList(images);
+        dest.writeByte((byte) (need_exam ? 1 : 0));
+        dest.writeString(note);
+    }
+
+    public static final Creator<RenalCheckItemDataModel> CREATOR = new Creator<RenalCheckItemDataModel>() {
+        @Override
+        public RenalCheckItemDataModel createFromParcel(Parcel in) {
+            return new RenalCheckItemDataModel(in);
+        }
+
+        @Override
+        public RenalCheckItemDataModel[] newArray(int size) {
+            return new RenalCheckItemDataModel[size];
+        }
+    };
 }

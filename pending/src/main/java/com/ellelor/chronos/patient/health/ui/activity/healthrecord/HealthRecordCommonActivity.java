@@ -23,7 +23,7 @@ import com.ellelor.chronos.patient.health.adatper.healthrecord.FeetCheckAdapter;
 import com.ellelor.chronos.patient.health.adatper.healthrecord.HeartCheckAdapter;
 import com.ellelor.chronos.patient.health.adatper.healthrecord.RenalCheckAdapter;
 
-import gq.b_2;
+import io.reactivex.disposables.Disposable;
 import repository.HealthRecordRepository;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
     private TextView titleView = null;
     private MultipleStatusView statusView = null;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * Holds the "exam_type" intent extra. Its value picks both the page title and which record
@@ -66,7 +66,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
             case "heart":
                 titleView.setText(getString(R.string.module_health_cardiac_examination));
 
-                disposable = HealthRecordRepository.INSTANCE.getHeartCheckList().D(
+                disposable = HealthRecordRepository.INSTANCE.getHeartCheckList().subscribe(
                         this::bindHeartCheckList,
                         this::onErrorPage,
                         this::onCompletePage,
@@ -76,7 +76,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
             case "eye":
                 titleView.setText(getString(R.string.module_health_eye_check));
 
-                disposable = HealthRecordRepository.INSTANCE.getEyeCheckList().D(
+                disposable = HealthRecordRepository.INSTANCE.getEyeCheckList().subscribe(
                         this::bindEyeCheckList,
                         this::onErrorPage,
                         this::onCompletePage,
@@ -86,7 +86,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
             case "bp":
                 titleView.setText(getString(R.string.module_health_bp_check));
 
-                disposable = HealthRecordRepository.INSTANCE.getBloodPressCheckList().D(
+                disposable = HealthRecordRepository.INSTANCE.getBloodPressCheckList().subscribe(
                         this::bindBloodPressList,
                         this::onErrorPage,
                         this::onCompletePage,
@@ -96,7 +96,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
             case "foot":
                 titleView.setText(getString(R.string.module_health_foot_check));
 
-                disposable = HealthRecordRepository.INSTANCE.getFeetCheckList().D(
+                disposable = HealthRecordRepository.INSTANCE.getFeetCheckList().subscribe(
                         this::bindFeetCheckList,
                         this::onErrorPage,
                         this::onCompletePage,
@@ -106,7 +106,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
             case "kidney":
                 titleView.setText(getString(R.string.module_health_renal_check));
 
-                disposable = HealthRecordRepository.INSTANCE.getRenalCheckList().D(
+                disposable = HealthRecordRepository.INSTANCE.getRenalCheckList().subscribe(
                         this::bindRenalCheckList,
                         this::onErrorPage,
                         this::onCompletePage,
@@ -116,7 +116,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
             case "body":
                 titleView.setText(getString(R.string.module_health_physical_examination));
 
-                disposable = HealthRecordRepository.INSTANCE.getBodyCheckList().D(
+                disposable = HealthRecordRepository.INSTANCE.getBodyCheckList().subscribe(
                         this::bindBodyCheckList,
                         this::onErrorPage,
                         this::onCompletePage,
@@ -125,7 +125,7 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
                 break;
         }
 
-        getCompositeDisposable().b(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     /**

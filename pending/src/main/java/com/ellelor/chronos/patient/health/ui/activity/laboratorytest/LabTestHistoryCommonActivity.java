@@ -28,7 +28,7 @@ import com.ellelor.chronos.patient.health.adatper.UrineRoutineDatasAdapter;
 import com.ellelor.chronos.patient.health.widget.BloodFatHeaderView;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamItemModel;
 
-import examutil.ExamDataUtils;
+import util.ExamDataUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,8 +160,8 @@ public class LabTestHistoryCommonActivity extends BaseMvcActivity {
     @Override
     public void setStatusBar() {
         // The color call comes after the transparency call, so it sets the bar's final colour.
-        StatusBarUtil.setTransparent(this, 0);
-        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.main_background), 0);
+        StatusBarUtil.setTransparentStatusBar(this);
+        StatusBarUtil.applyStatusBarColor(this, ContextCompat.getColor(this, R.color.main_background), 0, 0);
     }
 
 }

@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.module_business.model.report.EyegroundSingleM
 
 import java.util.List;
 
-import examdata.ExamDataUtils;
+import util.ExamDataUtils;
 
 /**
  * One row per EyeModel: the exam date, then sight and fundus text for each eye. Both eyes follow

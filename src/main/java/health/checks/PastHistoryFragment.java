@@ -15,7 +15,7 @@ import repository.ExamRepository;
 
 import api.ApiObserver;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows past history, drug allergy and complications, fetched from the exam repository rather than

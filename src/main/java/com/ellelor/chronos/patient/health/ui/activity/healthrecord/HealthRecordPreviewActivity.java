@@ -20,7 +20,7 @@ public class HealthRecordPreviewActivity extends GPreviewActivity {
      * after super.onCreate.
      */
     @Override
-    public int J0() {
+    public int setContentLayout() {
         return R.layout.module_health_activity_preview;
     }
 
