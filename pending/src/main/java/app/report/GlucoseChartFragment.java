@@ -55,7 +55,6 @@ import app.util.DateUtil;
 
 import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 
-import LineDataSet;
 
 /**
  * Shows two daily series from cached reports as a line chart, a list of report dates and the meal

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import analysis.AnalysisReportFragment;
+import app.report.AnalysisReportFragment;
 import app.report.GlucoseChartFragment;
 import app.report.HbA1cTrendFragment;
 

@@ -122,8 +122,8 @@ public class PdfViewActivity extends BaseMvcActivity {
 
     private void showPdf() {
         pdfView.fromStream(inputStream)
-                .i(10)
-                .h();
+                .spacing(10)
+                .load();
 
     }
 }
