@@ -1,7 +1,7 @@
 package health;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -15,6 +15,7 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.health.ui.activity.laboratorytest.BloodPressureHistoryActivity;
 import com.ellelor.chronos.patient.health.ui.activity.laboratorytest.Hba1cHistoryActivity;
+import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.BloodPressureModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamItemModel;
 import app.account2.UserSession;
@@ -78,14 +79,18 @@ public class HealthRecordsTest {
         ArrayList<ExamItemModel> rows = new ArrayList<>();
         rows.add(hba1c(20, "7.6", "↑"));
         rows.add(hba1c(12, "5.6", ""));
+        MyInfoModel me = new MyInfoModel();
+        me.setCH_hbA1c_target(6.5f);
+        UserSession.INSTANCE.setMyInfo(me);
 
         Hba1cHistoryActivity a = open(Hba1cHistoryActivity.class, rows);
 
+        assertEquals("< 6.5%", ((TextView) a.findViewById(R.id.hba1c_target)).getText().toString());
         assertEquals("2020-09-20", cell(a, 0, R.id.test_date).getText().toString());
         assertEquals("7.6", cell(a, 0, R.id.value).getText().toString());
-        assertTrue(cell(a, 0, R.id.value_status).getTypeface().isBold());
-        Typeface normal = cell(a, 1, R.id.value_status).getTypeface();
-        assertTrue(normal == null || !normal.isBold());
+        // The status "↑" marks the result as outside its range: shown in bold; the in-range one is not.
+        assertSame(Typeface.defaultFromStyle(Typeface.BOLD), cell(a, 0, R.id.value_status).getTypeface());
+        assertSame(Typeface.defaultFromStyle(Typeface.NORMAL), cell(a, 1, R.id.value_status).getTypeface());
     }
 
     @Test
