@@ -1,19 +1,29 @@
-// Stand-in for the ZoomPreviewPicture library (com.previewlibrary), which is not served:
-// the preview screen keeps the pictures and index it was started with and shows the subclass's layout.
+/*
+ * Stand-in for ZoomPreviewPicture's GPreviewActivity (com.previewlibrary, not served): the
+ * full-screen picture preview. Shows the screen's layout (setContentLayout, overridden by the
+ * app's previews) and keeps the pictures and the index handed over by GPreviewBuilder.
+ */
 package com.previewlibrary;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.previewlibrary.enitity.IThumbViewInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GPreviewActivity extends AppCompatActivity {
+public class GPreviewActivity extends FragmentActivity {
+
     private List<IThumbViewInfo> imgUrls = new ArrayList<>();
     private int currentIndex;
+
+    /** The preview's layout; 0 shows a plain frame. */
+    public int setContentLayout() {
+        return 0;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,12 +36,9 @@ public class GPreviewActivity extends AppCompatActivity {
         int layout = setContentLayout();
         if (layout != 0) {
             setContentView(layout);
+        } else {
+            setContentView(new FrameLayout(this));
         }
-    }
-
-    /** The subclass's own layout; 0 shows none. */
-    public int setContentLayout() {
-        return 0;
     }
 
     public List<IThumbViewInfo> getImgUrls() {

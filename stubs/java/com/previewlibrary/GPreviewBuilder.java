@@ -1,5 +1,8 @@
-// Stand-in for the ZoomPreviewPicture library (com.previewlibrary), which is not served:
-// collects the pictures and the chosen index and starts the preview activity with them.
+/*
+ * Stand-in for ZoomPreviewPicture's GPreviewBuilder (com.previewlibrary, not served): collects the
+ * pictures, the first one to show and the preview screen class, and starts that screen with them
+ * (GPreviewActivity reads them back).
+ */
 package com.previewlibrary;
 
 import android.app.Activity;
@@ -13,18 +16,22 @@ import com.previewlibrary.enitity.IThumbViewInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GPreviewBuilder {
-    public static final String KEY_IMAGE_PATHS = "imagePaths";
-    public static final String KEY_POSITION = "position";
-    public static final String KEY_SINGLE_FLING = "isSingleFling";
-    public static final String KEY_DRAG = "isDrag";
-    public static final String KEY_DURATION = "duration";
-    public static final String KEY_TYPE = "type";
+public class GPreviewBuilder {
 
-    public enum IndicatorType { Dot, Number }
+    public enum IndicatorType {
+        Dot, Number
+    }
+
+    static final String KEY_IMAGE_PATHS = "imagePaths";
+    static final String KEY_POSITION = "position";
+    static final String KEY_TYPE = "type";
+    static final String KEY_SINGLE_FLING = "isSingleFling";
+    static final String KEY_DRAG = "isDrag";
+    static final String KEY_DURATION = "duration";
 
     private final Activity activity;
     private final Intent intent = new Intent();
+    private Class<?> screen = GPreviewActivity.class;
 
     private GPreviewBuilder(Activity activity) {
         this.activity = activity;
@@ -38,28 +45,28 @@ public final class GPreviewBuilder {
         return new GPreviewBuilder(fragment.getActivity());
     }
 
-    public GPreviewBuilder to(Class<?> activityClass) {
-        intent.setClass(activity, activityClass);
+    public GPreviewBuilder to(Class<?> className) {
+        this.screen = className;
         return this;
     }
 
-    public <T extends IThumbViewInfo> GPreviewBuilder setData(List<T> images) {
-        intent.putParcelableArrayListExtra(KEY_IMAGE_PATHS, new ArrayList<Parcelable>(images));
+    public <T extends IThumbViewInfo> GPreviewBuilder setData(List<T> imgUrls) {
+        intent.putParcelableArrayListExtra(KEY_IMAGE_PATHS, new ArrayList<Parcelable>(imgUrls));
         return this;
     }
 
-    public GPreviewBuilder setCurrentIndex(int index) {
-        intent.putExtra(KEY_POSITION, index);
+    public GPreviewBuilder setCurrentIndex(int currentIndex) {
+        intent.putExtra(KEY_POSITION, currentIndex);
         return this;
     }
 
-    public GPreviewBuilder setSingleFling(boolean singleFling) {
-        intent.putExtra(KEY_SINGLE_FLING, singleFling);
+    public GPreviewBuilder setSingleFling(boolean isSingleFling) {
+        intent.putExtra(KEY_SINGLE_FLING, isSingleFling);
         return this;
     }
 
-    public GPreviewBuilder setDrag(boolean drag) {
-        intent.putExtra(KEY_DRAG, drag);
+    public GPreviewBuilder setDrag(boolean isDrag) {
+        intent.putExtra(KEY_DRAG, isDrag);
         return this;
     }
 
@@ -74,9 +81,7 @@ public final class GPreviewBuilder {
     }
 
     public void start() {
-        if (intent.getComponent() == null) {
-            intent.setClass(activity, GPreviewActivity.class);
-        }
+        intent.setClass(activity, screen);
         activity.startActivity(intent);
     }
 }

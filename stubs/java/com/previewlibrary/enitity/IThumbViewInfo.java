@@ -1,5 +1,7 @@
-// Stand-in for the ZoomPreviewPicture library (com.previewlibrary), which is not served:
-// an image the preview screen can show.
+/*
+ * Stand-in for ZoomPreviewPicture (com.previewlibrary), which is not served: the picture the
+ * preview shows (address, optional video, where its thumbnail sits on screen).
+ */
 package com.previewlibrary.enitity;
 
 import android.graphics.Rect;
@@ -12,5 +14,8 @@ public interface IThumbViewInfo extends Parcelable {
 
     String getVideoUrl();
 
-    String getId();
+    /** An id of the picture; none unless the picture gives one. */
+    default String getId() {
+        return null;
+    }
 }

@@ -27,7 +27,7 @@ import java.util.Date
  */
 object CgmPushHandler {
 
-    private val disposables = gq.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Only these statuses reach notification handling; any other status is ignored.
      */

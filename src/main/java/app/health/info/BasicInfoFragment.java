@@ -13,7 +13,6 @@ import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.NewMyInfoModel;
 
 import io.reactivex.disposables.Disposable;
-
 import org.jetbrains.annotations.Nullable;
 
 /**

@@ -12,7 +12,6 @@ import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamIte
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamLabDataModel;
 
 import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;

@@ -21,7 +21,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +95,7 @@ public class HealthCardFragment extends BaseMvcFragment {
     }
 
     private void loadHealthCard() {
-        ExamRepository.INSTANCE.getHealthCard().a(new Observer<HealthCardInfoModel>() {
+        ExamRepository.INSTANCE.getHealthCard().subscribe(new Observer<HealthCardInfoModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 

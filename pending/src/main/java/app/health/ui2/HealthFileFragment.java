@@ -12,7 +12,6 @@ import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.module_business.model.health.newexamdata.AllExamDataModel;
 
 import io.reactivex.disposables.Disposable;
-
 import app.health.info.BasicInfoFragment;
 import health.checks.PhysicalExamCheckFragment;
 import health.checks.BloodPressCheckFragment;

@@ -30,7 +30,7 @@ import consult.chat.DoctorConversationFragment;
 import app.dialog3.NotEnoughPointDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.net.NetManager;
 import app.net.PointsApi;
 import api.ApiObserver;
@@ -233,7 +233,7 @@ public class YTConversationActivity extends BasicActivity {
         postTimeRecord.setCat("im");
         Gson gson = new Gson();
         String param = gson.toJson(postTimeRecord);
-        RequestBody body = RequestBody.create(MediaType.d("application/json"), param);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         requestNewCached(requestTeamCode, this.databaseHelper.postTimeRecord(body));
 
     }

@@ -153,7 +153,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
                 );
 
         // Added to disposables, which onDestroy passes to e().
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showRange(String low, String high) {
@@ -196,6 +196,6 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.e();
+        disposables.dispose();
     }
 }

@@ -1,5 +1,9 @@
 package com.ellelor.chronos.patient.activity.medical;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
@@ -25,10 +29,6 @@ import imageload.ImageRequest;
 import imageload.RequestHeaders;
 
 import app.account2.UserSession;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.GravityEnum;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -170,23 +170,23 @@ public class MedicalDetailActivity extends BasicActivity {
         // Cancel only closes the dialog. Delete sends a cached delete with request code 1, and
         // onSuccess2 handles its result.
         new MaterialDialog.Builder(this)
-                .a(false)
-                .K(R.string.remind)
-                .N(R.color.black)
-                .O(GravityEnum.CENTER)
-                .f(R.string.delete_group_hint)
-                .k(GravityEnum.CENTER)
-                .x(R.color.black_50)
-                .y(R.string.cancel)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .autoDismiss(false)
+                .title(R.string.remind)
+                .titleColorRes(R.color.black)
+                .titleGravity(GravityEnum.CENTER)
+                .content(R.string.delete_group_hint)
+                .contentGravity(GravityEnum.CENTER)
+                .negativeColorRes(R.color.black_50)
+                .negativeText(R.string.cancel)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .F(R.string.delete)
-                .E(R.color.predefine_color_assist_red)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(R.string.delete)
+                .positiveColorRes(R.color.predefine_color_assist_red)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
@@ -201,13 +201,13 @@ public class MedicalDetailActivity extends BasicActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        RequestBody requestBody = RequestBody.create(MediaType.d("application/json"), params.toString());
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
                         // Request code 1 equals defaultRequestCode. On success, onSuccess2 sets
                         // RESULT_OK and finishes.
                         requestNewCached(1, databaseHelper.deleteMedicalRecord(medicalRecord.getId()));
                     }
                 })
-                .J();
+                .show();
     }
 
 

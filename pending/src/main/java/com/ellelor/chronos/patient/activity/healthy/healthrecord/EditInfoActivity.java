@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.healthy.healthrecord;
 
+import com.afollestad.materialdialogs.GravityEnum;
+
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Message;
@@ -19,7 +21,6 @@ import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.weiget.YearMonthPickerDialog;
 
-import com.afollestad.materialdialogs.GravityEnum;
 import dialog.ListDialog;
 
 import io.rong.callkit.R;

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.shortvideo.ui.player.mount
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import app.account2.UserSession
 import repository.ActivityRepository
 import android.app.Activity
@@ -32,7 +34,7 @@ import app.dialog3.SimpleDialog
 import app.dialog3.TrialDialog
 import event.CollectAnimEvent
 import app.rx.ToastUtils2
-import helper.addTo
+import app.rx.addTo
 import java.util.Calendar
 import java.util.Date
 import keyboard.KeyboardUtil
@@ -46,7 +48,6 @@ import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.ImageFileUtils
 import app.util.NetworkUtils.NetworkUtil
-import util.ToastUtils
 import app.vip.VipStateManager
 
 class ShortVideoMountModel(private val application: Application) : BaseMvmModel<ShortVideoModel.RecordsBean>() {
@@ -141,7 +142,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             if (!item.isUploading) {
                 item.isUploading = true
                 val requestBody = RequestBody.create(
-                    MediaType.d("text/plain"),
+                    ("text/plain").toMediaTypeOrNull(),
                     Gson().toJson(CollectionModel(item.id, "2"))
                 )
                 ActivityRepository.removeCollection(requestBody)
@@ -162,7 +163,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             if (!item.isUploading) {
                 item.isUploading = true
                 val requestBody = RequestBody.create(
-                    MediaType.d("text/plain"),
+                    ("text/plain").toMediaTypeOrNull(),
                     Gson().toJson(CollectionModel(item.id, "2"))
                 )
                 ActivityRepository.addCollection(requestBody)
@@ -292,7 +293,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                                 if (it.im.isShow) {
                                     sendToDoctor(video,activiy)
                                 } else {
-                                    ToastUtils.showToast(it.im.note)
+                                    ToastUtils2.showToast(it.im.note)
                                 }
                             },{
                                 sendToDoctor(video,activiy)

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities.videoflow
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -184,7 +186,7 @@ class VideoFlowActivity : BaseMvcActivity() {
 
     //记录阅读历史
     private fun postViewHistory(topic: String) {
-        val mediaType = MediaType.d("application/json");
+        val mediaType = ("application/json").toMediaTypeOrNull();
         var body = RequestBody.create(mediaType, Gson().toJson(ViewHistory(topic)))
         ActivitiesProvider.postViewHistory(body)
           .A{}

@@ -1,4 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.ellelor.chronos.patient.shop.ui.activity.address
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 import adapter.RegionAdapter
 import android.graphics.Typeface
@@ -20,7 +24,7 @@ import okhttp3.RequestBody
 import app.util.LogUtil2
 import app.util2.StringUtils2
 import app.util.ToastUtils2
-import variables.BR
+import shop.BindingIds as BR
 
 /**
  * Add-or-edit form for one shop address. It is in edit mode only when the "fromList" extra equals
@@ -240,7 +244,7 @@ class AddressDetailActivity: BaseMvmActivity<AddressFormBaseBinding, ShopAddress
         var str = gson.toJson(addressModel)
         LogUtil2.d("hss", "str==$str")
         // The model goes to the server as a JSON body.
-        val requestBody = RequestBody.create(MediaType.d("application/json"), str)
+        val requestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), str)
         mViewModel?.addOrEditAddress(requestBody, mPageController.purePageRequestCB()) {
             finish()
         }
