@@ -101,7 +101,7 @@ class AddressListActivity : BaseMvmActivity<AddressListBaseBinding, ShopAddressL
             // unchanged.
             mViewModel?.deleteAddress(model.id) { ShopAddressLiveData ->
                 // 删除后列表为空则显示空页面
-                if (ShopAddressLiveData.f()?.size == 0) {
+                if (ShopAddressLiveData.value?.size == 0) {
                     mBinding?.multipleStatusView?.showEmpty()
                 }
             }

@@ -29,7 +29,7 @@ class AddressListAdapter(layoutResId: Int, private var mViewModel: ShopAddressLi
     init {
         // The list is observed with the given lifecycle owner, and each emission replaces the
         // whole list.
-        mViewModel.addressListLiveData.i(lifecycleOwner) { data ->
+        mViewModel.addressListLiveData.observe(lifecycleOwner) { data ->
             // 保存前一次的列表长度
             previousItemCount = this.itemCount
             replaceItems(data)

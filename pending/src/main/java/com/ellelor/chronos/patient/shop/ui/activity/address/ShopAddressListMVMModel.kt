@@ -104,7 +104,7 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
         callback: (MutableLiveData<List<ShopAddressModel>>) -> Unit
     ) {
         if (requesting) return
-        val disposable = ShopRepository.fetchOrderToken("$id")
+        val disposable = ShopRepository.deleteAddress("$id")
             .doOnSubscribe { requesting = true }
             .doOnComplete { requesting = false }
             .doOnError { requesting = false }

@@ -90,7 +90,7 @@ class OrderAddressListActivity : BaseMvcActivity() {
                             // Called with the id of the long-pressed address. On success and on
                             // error the loading dialog is dismissed and the list is reloaded, so
                             // the screen matches the server.
-                            val disposable = ShopRepository.fetchOrderToken(datas[posi].id.toString())
+                            val disposable = ShopRepository.deleteAddress(datas[posi].id.toString())
                                 .subscribe({
                                     DialogUtils.dismissLoading()
 

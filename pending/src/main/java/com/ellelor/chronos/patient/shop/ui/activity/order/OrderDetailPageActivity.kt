@@ -839,7 +839,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         // The payment method row appears only for paid orders. The pay time row further down
         // instead depends on payment.paid_at being present.
         if (ShopOrderHelper.isPaid(order)) {
-            findViewById<TextView>(R.id.payment_method).text = ShopOrderHelper.getPaymentTypeText(order, this)
+            findViewById<TextView>(R.id.payment_method).text = ShopOrderHelper.paymentTypeText(order, this)
         } else {
             findViewById<LinearLayout>(R.id.rl_payment_method).visibility = View.GONE
         }

@@ -39,7 +39,7 @@ import app.shop.ShopOrderHelper
 import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.EventBusUtils
-import app.util.ToastUtils
+import app.rx.ToastUtils2 as ToastUtils
 import ui.ShopRepository
 import okhttp3.MediaType
 import okhttp3.RequestBody

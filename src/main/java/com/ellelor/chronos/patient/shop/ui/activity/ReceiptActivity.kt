@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.shop.ui.activity
 
+import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -30,7 +31,7 @@ class ReceiptActivity : BaseMvcActivity() {
 
     }
 
-    override fun initPageStateView(): Void? {
+    override fun initPageStateView(): IPageStateView? {
         return null
     }
 
