@@ -28,7 +28,7 @@ import com.google.gson.GsonBuilder;
 import com.ellelor.chronos.patient.activity.find.ArticleDetailFindActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.model.find.upload;
-import com.ellelor.chronos.patient.model.myself.QQTipItem;
+import com.ellelor.chronos.patient.module_business.model.myself.QQTipItem;
 import com.ellelor.chronos.patient.module_business.model.find.ArticleDetailModel;
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ArticleCommentAllModel;
@@ -57,7 +57,7 @@ import app.net.NetHelper;
 import app.net.NetManager;
 import app.net.PointsApi;
 
-import keyboard.KeyboardUtils;
+import keyboard.KeyboardUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -325,7 +325,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                     public void run()
                                     {
                                         EditText editComment = (EditText) dialog.findViewById(R.id.edt_teach_article_detail_comment);
-                                        KeyboardUtils.showSoftInput(editComment);
+                                        KeyboardUtil.showSoftInput(editComment);
                                     }
                                 }, 200);
                             }

@@ -535,7 +535,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 }
 
                 //点赞
-                likeIcon.setOnClickListener(new LikeClickListener(this, comment, likeCountView, likeIcon));
+                likeIcon.setOnClickListener(new ReplyLikeClickListener(this, comment, likeCountView, likeIcon));
                 RelativeLayout replyRelative = ((TextViewHolder) holder).getView(R.id.rel_comment);
 
 
