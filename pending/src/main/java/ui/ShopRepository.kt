@@ -37,25 +37,25 @@ object ShopRepository {
      * The only method that reports request state through a callback. The callback may be null.
      */
     fun getAddressList(callback: RequestStateCallback<List<ShopAddressModel>>?): Observable<List<ShopAddressModel>> {
-        return ApiOperator.operateWithCallback(ApiRegistry.getApiShop().addressList, callback)
+        return ApiOperator.operateWithCallback(ApiRegistry.apiShop.addressList, callback)
     }
 
     fun getAddresses(): Observable<ArrayList<ShopAddressModel>> {
         // Shop endpoints go through ApiOperator.commonApiOperate2. The Youzan ones below use
         // NewApiOperator.commonApiOperate3, so the two groups may unwrap responses differently.
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().addresses)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.addresses)
     }
 
     fun getSortList(): Observable<ArrayList<ShopSortModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().categories)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.categories)
     }
 
     fun getRegions(): Observable<List<ShopAddressRegionsModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().regions)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.regions)
     }
 
     fun getDoctorSchedules(): Observable<ArrayList<DoctorScheduleModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().clinicSchedules)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.clinicSchedules)
     }
 
     /**
@@ -63,38 +63,38 @@ object ShopRepository {
      * already-serialised JSON.
      */
     fun postJson(type: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiNew().postJson(RequestBody.create(MediaType.parse("application/json"), type)))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiNew.postJson(RequestBody.create(MediaType.parse("application/json"), type)))
     }
 
     fun saveAddress(body: RequestBody?): Observable<ShopAddressModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().addAddress(body))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.addAddress(body))
     }
 
     fun deleteAddress(id: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().deleteAddress(id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.deleteAddress(id))
     }
 
     fun createOrder(body: RequestBody?): Observable<ShopOrderModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().createOrder(body))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.createOrder(body))
     }
 
     fun updateOrder(body: RequestBody?): Observable<ShopOrderModel> {
         // Goes through preCheckOrder on the shop API.
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().preCheckOrder(body))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.preCheckOrder(body))
     }
 
     fun getOrderById(orderId: Int): Observable<ShopOrderModel> {
         // Goes through cancelOrder on the shop API with the numeric order id. getOrderByNo uses
         // getOrder with a string id.
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().cancelOrder(orderId))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.cancelOrder(orderId))
     }
 
     fun getOrderByNo(id: String): Observable<ShopOrderModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getOrder(id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getOrder(id))
     }
 
     fun getOrders(): Observable<List<ShopOrderModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().orders)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.orders)
     }
 
     fun getOrdersNum(): Observable<OrdersNumModel> {
@@ -107,20 +107,20 @@ object ShopRepository {
 
     fun getOrderDetail(orderId: Int): Observable<ShopOrderModel> {
         // Goes through deleteOrder on the shop API.
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().deleteOrder(orderId))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.deleteOrder(orderId))
     }
 
     fun updateOrderState(orderId: Int, value: String): Observable<ShopOrderModel> {
         // value becomes a JSON body for refundOrder, so it must be serialised JSON.
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().refundOrder(orderId, RequestBody.create(MediaType.parse("application/json"), value)))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.refundOrder(orderId, RequestBody.create(MediaType.parse("application/json"), value)))
     }
 
     fun getQrCode(): Observable<QRCodeReturnModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().qrCodeConfig)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.qrCodeConfig)
     }
 
     fun getQuestions(): Observable<ArrayList<QuestionModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().questions)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.questions)
     }
 
     fun getCommodities(): Observable<CommoditesModel> {
@@ -128,39 +128,39 @@ object ShopRepository {
     }
 
     fun getOrderReturns(): Observable<List<ShopOrderReturnModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().returns)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.returns)
     }
 
     fun getTags(): Observable<List<String>> {
         // Reads the selfDeliveryHospitals endpoint.
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().selfDeliveryHospitals)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.selfDeliveryHospitals)
     }
 
     fun getShopDetail(id: String): Observable<ShopDetailModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getShopDetail(id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getShopDetail(id))
     }
 
     fun getShopList(): Observable<List<ShopListModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().allShopList)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.allShopList)
     }
 
     fun getShopListByType(category: Int): Observable<List<ShopListModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getShopListByCategory(category))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getShopListByCategory(category))
     }
 
 
     fun getShopNotifications(): Observable<List<ShopNotification>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().notices)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.notices)
     }
 
     fun getAliPay(id: Int): Observable<AliPayModel> {
         // The channel string is fixed per method: "alipay" here and "wechat" below. Only the order
         // id varies.
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getAliPay(id, "alipay"))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getAliPay(id, "alipay"))
     }
 
     fun getWechatPay(id: Int): Observable<WechatPayModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShop().getWechatPay(id, "wechat"))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getWechatPay(id, "wechat"))
     }
 
 }

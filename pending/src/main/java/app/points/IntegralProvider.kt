@@ -31,19 +31,19 @@ object IntegralProvider {
     private var cachedPoints: MyPoints? = null
 
     fun fetchMyPoints(): Observable<MyPoints> {
-        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().getPointsTasks())
+        return RxAdapter.commonApiOperate2(ApiRegistry.apiIntegral.getPointsTasks())
     }
 
     /**
      * 获取规则
      */
     fun getPointRules(): Observable<List<String>> {
-        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().getPointRules())
+        return RxAdapter.commonApiOperate2(ApiRegistry.apiIntegral.getPointRules())
     }
 
     private fun requestMyPoints(): Observable<MyPoints> {
         return RxAdapter.commonApiOperate2(
-            ApiRegistry.getApiIntegral().getPointsTasks()
+            ApiRegistry.apiIntegral.getPointsTasks()
         ).doOnNext {
 
             LogUtils.logVerbose(this, "IntegralProvider   requestMyPoints   doOnNext 调用数据库存储 $it")
@@ -53,7 +53,7 @@ object IntegralProvider {
     fun pointLog(value: String): Observable<PointLogModel> {
         // The value is sent as the JSON request body unchanged, so callers must pass serialized
         // JSON.
-        return RxAdapter.commonApiOperate2(ApiRegistry.getApiIntegral().addPointLog(RequestBody.create(MediaType.parse("application/json"), value)))
+        return RxAdapter.commonApiOperate2(ApiRegistry.apiIntegral.addPointLog(RequestBody.create(MediaType.parse("application/json"), value)))
     }
 
     fun postPointLogWithToast(value: String) {
