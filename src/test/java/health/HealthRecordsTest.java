@@ -15,6 +15,8 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.health.ui.activity.laboratorytest.BloodPressureHistoryActivity;
 import com.ellelor.chronos.patient.health.ui.activity.laboratorytest.Hba1cHistoryActivity;
+import com.ellelor.chronos.patient.health.ui.activity.laboratorytest.LabTestHistoryCommonActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.BloodPressureModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamItemModel;
@@ -52,7 +54,11 @@ public class HealthRecordsTest {
     private static final Gson GSON = new Gson();
 
     private static ExamItemModel hba1c(int day, String value, String status) {
-        ExamItemModel m = GSON.fromJson("{\"CH_jyxmbm\":600,\"CH_DW\":\"%\",\"CH_CKZ\":\"4.0-6.0\"}", ExamItemModel.class);
+        return item(600, day, value, status);
+    }
+
+    private static ExamItemModel item(int code, int day, String value, String status) {
+        ExamItemModel m = GSON.fromJson("{\"CH_jyxmbm\":" + code + ",\"CH_DW\":\"%\",\"CH_CKZ\":\"4.0-6.0\"}", ExamItemModel.class);
         m.setCH_jyrq(new GregorianCalendar(2020, 8, day).getTime());
         m.setCH_shjg(value);
         m.setCH_jgzt(status);
@@ -60,7 +66,10 @@ public class HealthRecordsTest {
     }
 
     private static <T extends android.app.Activity> T open(Class<T> screen, ArrayList<? extends Parcelable> rows) {
-        Intent intent = new Intent().putParcelableArrayListExtra("datas", new ArrayList<Parcelable>(rows));
+        return open(screen, new Intent().putParcelableArrayListExtra("datas", new ArrayList<Parcelable>(rows)));
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup().visible();
         RecyclerView list = c.get().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -91,6 +100,25 @@ public class HealthRecordsTest {
         // The status "↑" marks the result as outside its range: shown in bold; the in-range one is not.
         assertSame(Typeface.defaultFromStyle(Typeface.BOLD), cell(a, 0, R.id.value_status).getTypeface());
         assertSame(Typeface.defaultFromStyle(Typeface.NORMAL), cell(a, 1, R.id.value_status).getTypeface());
+    }
+
+    @Test
+    public void labHistoryGroupsResultsByTestDay() {
+        ArrayList<Parcelable> rows = new ArrayList<>();
+        rows.add(item(202, 20, "5.6", "↑"));
+        rows.add(item(204, 20, "1.2", ""));
+        rows.add(item(202, 12, "4.8", ""));
+        UserSession.INSTANCE.setMyInfo(new MyInfoModel());
+
+        LabTestHistoryCommonActivity a = open(LabTestHistoryCommonActivity.class, new Intent()
+                .putParcelableArrayListExtra("datas", rows).putExtra("name", R.string.module_health_blood_lipids));
+
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        // Two test days: the 20th (cholesterol and HDL) and the 12th; the target header sits above them.
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("5.6", cell(a, 1, R.id.value_1).getText().toString());
+        assertEquals("1.2", cell(a, 1, R.id.value_2).getText().toString());
+        assertEquals("4.8", cell(a, 2, R.id.value_1).getText().toString());
     }
 
     @Test

@@ -85,4 +85,14 @@ public class SparseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** The same as setText2, under the name the analysis detail adapters call. */
+    public SparseViewHolder setText(int viewId, CharSequence value) {
+        return setText2(viewId, value);
+    }
+
+    /** Shows the view, or takes it out of the layout (GONE). */
+    public SparseViewHolder setVisible(int viewId, boolean visible) {
+        return setVisibility2(viewId, visible ? View.VISIBLE : View.GONE);
+    }
+
 }
