@@ -1,7 +1,7 @@
 package com.ellelor.chronos.patient.adapter.health.analysisreport;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
