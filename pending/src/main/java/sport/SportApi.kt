@@ -1,12 +1,12 @@
 package sport
 
-import http.RxAdapterNew
+import app.http.RxAdapterNew
 import app.network.api.ApiClient
 import com.ellelor.chronos.patient.module_business.model.sport.NewSportListModel
 import com.ellelor.chronos.patient.module_business.model.sport.SportCategoriesAll
 import com.ellelor.chronos.patient.module_business.model.sport.SportNewModel
 import com.ellelor.chronos.patient.module_business.model.step.StepModel
-import reactive.Observable
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
