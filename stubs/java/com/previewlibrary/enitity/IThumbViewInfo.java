@@ -13,4 +13,9 @@ public interface IThumbViewInfo extends Parcelable {
     Rect getBounds();
 
     String getVideoUrl();
+
+    /** An id of the picture; none unless the picture gives one. */
+    default String getId() {
+        return null;
+    }
 }

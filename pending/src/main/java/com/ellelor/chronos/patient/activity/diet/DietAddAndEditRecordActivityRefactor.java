@@ -47,12 +47,12 @@ import app.util.DialogUtils;
 import app.util.ImageFileUtils;
 import app.util.PrefsStore;
 import app.util2.StringUtils2;
-import app.util.UuidUtils;
+import app.util.DateUtils;
 import app.util.DateUtil;
 import app.util2.EventBusHelper;
 import app.util2.FormatUtils;
 import app.util2.LogUtils;
-import app.util2.StrUtils;
+import app.util2.StringUtils2;
 import app.util2.ThrottledClickListener;
 import app.util2.ToastUtil;
 import app.util2.UploadFileUtils;
@@ -269,11 +269,11 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .title(R.string.remind)
-                .titleColor(R.color.black)
+                .titleColorRes(R.color.black)
                 .titleGravity(GravityEnum.CENTER)
                 .content(R.string.discard_diet_changes)
                 .contentGravity(GravityEnum.CENTER)
-                .positiveColor(R.color.predefine_color_assist_red)
+                .positiveColorRes(R.color.predefine_color_assist_red)
                 .positiveText(R.string.exit_without_save)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -283,7 +283,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     }
                 })
                 .negativeText(R.string.continue_edit)
-                .negativeColor(R.color.black_50)
+                .negativeColorRes(R.color.black_50)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -303,11 +303,11 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         new MaterialDialog.Builder(this)
                 .cancelable(false)
                 .title(R.string.remind)
-                .titleColor(R.color.black)
+                .titleColorRes(R.color.black)
                 .titleGravity(GravityEnum.CENTER)
                 .content(R.string.exit_edit_tip)
                 .contentGravity(GravityEnum.CENTER)
-                .positiveColor(R.color.predefine_color_assist_red)
+                .positiveColorRes(R.color.predefine_color_assist_red)
                 .positiveText(R.string.exit_without_save)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -317,7 +317,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     }
                 })
                 .negativeText(R.string.continue_edit)
-                .negativeColor(R.color.black_50)
+                .negativeColorRes(R.color.black_50)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1184,12 +1184,12 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
             }
             model.setCH_type(mealType);
             model.setCH_photos(photoPaths);
-            if (StrUtils.isEmpty(photoPaths)) {
+            if (StringUtils2.isEmpty(photoPaths)) {
                 submitDiet(model);
             } else {
                 hasNewPhotos = false;
                 LogUtils.logSecondary("hss", "目前cur_photo的长度==" + FormatUtils.parseStringArray(photoPaths).length);
-                if (!StrUtils.isEmpty(photoPaths)) {
+                if (!StringUtils2.isEmpty(photoPaths)) {
                     // Once a local path has been seen, hasNewPhotos stays true, so for later
                     // entries the exists() check decides which path is uploaded. Remote entries
                     // are added to uploadedPhotoUrls directly so they count towards the submit
@@ -1218,7 +1218,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
             MobclickAgent.onEvent(context, "EVENT_ADD_FOOD_SAVE");
             DietInfoModel model = new DietInfoModel();
             model.setIs_updata(false);
-            model.setCH_client_uuid(UuidUtils.randomUuid());
+            model.setCH_client_uuid(DateUtils.createUuid());
             model.setCH_uuid(null);
             model.setCH_description(description);
             model.setCH_create_time(new Date());
@@ -1230,7 +1230,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
             }
             model.setCH_type(mealType);
             model.setCH_photos(photoPaths);
-            if (StrUtils.isEmpty(photoPaths)) {
+            if (StringUtils2.isEmpty(photoPaths)) {
                 submitDiet(model);
             } else if (model.getCH_photos() != null) {
                 // In add mode each photo is passed on one at a time, because uploadPhotosAndSubmit
@@ -1480,11 +1480,11 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                 new MaterialDialog.Builder(this)
                         .cancelable(false)
                         .title(R.string.remind)
-                        .titleColor(R.color.black)
+                        .titleColorRes(R.color.black)
                         .titleGravity(GravityEnum.CENTER)
                         .content(R.string.dialog_content_delete)
                         .contentGravity(GravityEnum.CENTER)
-                        .positiveColor(R.color.black_50)
+                        .positiveColorRes(R.color.black_50)
                         .positiveText(R.string.cancel)/*取消删除*/
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
@@ -1493,7 +1493,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                             }
                         })
                         .negativeText(R.string.delete)/*删除*/
-                        .negativeColor(R.color.predefine_color_assist_red)
+                        .negativeColorRes(R.color.predefine_color_assist_red)
                         .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -41,9 +41,9 @@ class LikeClickListener implements View.OnClickListener {
         // The direction comes from the local like flag. That flag changes only when a request
         // succeeds, so a second tap before the response repeats the same request.
         if (!comment.isIs_like()) {
-            ActivityRepository.INSTANCE.likeComment(likeRequestBody).a(new LikeRequestCallback(this));
+            ActivityRepository.INSTANCE.likeComment(likeRequestBody).subscribe(new LikeRequestCallback(this));
         } else {
-            ActivityRepository.INSTANCE.getCommentLikes(comment.getComment_id()).a(new UnlikeRequestCallback(this));
+            ActivityRepository.INSTANCE.cancelCommentLike(comment.getComment_id()).subscribe(new UnlikeRequestCallback(this));
         }
     }
 }
