@@ -4,11 +4,11 @@ import ble.BleGattConnection;
 import ble.BleManager;
 import ble.BleScanner;
 import dalvotro.DalvoTroCommand;
-import device.BaseManager;
-import device.EventListener;
+import manager.BaseManager;
+import manager.EventListener;
 import java.util.HashMap;
 import java.util.Map;
-import listener.DataListener;
+import command.DataListener;
 
 public class BpDeviceManager extends BaseManager {
 

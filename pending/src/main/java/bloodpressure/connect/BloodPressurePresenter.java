@@ -185,7 +185,7 @@ public class BloodPressurePresenter implements ScanCallback, PressureManager.Pre
                 }
 
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-                DataUploader.INSTANCE.uploadDevice(gson.toJson(deviceInfoModel)).z();
+                DataUploader.INSTANCE.uploadDevice(gson.toJson(deviceInfoModel)).subscribe();
             }
         }
     }

@@ -344,7 +344,7 @@ public class DeviceSearchFragment extends BaseLoadingFragment implements Pressur
                 deviceListStore.saveDevice(deviceInfoModel);
             }
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-            DataUploader.INSTANCE.uploadDevice(gson.toJson(deviceInfoModel)).z();
+            DataUploader.INSTANCE.uploadDevice(gson.toJson(deviceInfoModel)).subscribe();
         }
     }
 

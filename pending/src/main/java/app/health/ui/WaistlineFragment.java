@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinM
 import app.diet.base.BaseLazyFragment;
 import app.healthdata.WaistlinRepository;
 import api.ApiObserver;
-import app.reactive.disposable.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.util.DateUtil;
 import app.util2.EventBusHelper;
 
@@ -87,7 +87,7 @@ public class WaistlineFragment extends BaseLazyFragment {
         WaistlinRepository.INSTANCE.getWaistlineList("", 1)
                 .subscribe(new ApiObserver<WaistlinListModel>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

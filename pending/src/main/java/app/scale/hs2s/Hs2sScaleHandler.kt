@@ -121,7 +121,7 @@ internal class Hs2sScaleHandler(
                         DeviceListStore.updateDeviceTime(deviceModel)
                     }
                     val deviceInfoJson = gson.toJson(deviceModel)
-                    DataUploader.uploadDeviceInfo(deviceInfoJson).z()
+                    DataUploader.uploadDeviceInfo(deviceInfoJson).subscribe()
                 }
                 val specifyInfo = JSONObject(info)
                 val specifyResult = specifyInfo.getString("describe")

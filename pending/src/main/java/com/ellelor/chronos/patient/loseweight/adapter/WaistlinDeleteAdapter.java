@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.util.DateUtil;
 import app.util.EventBusUtils;
-import util.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.dialog3.CommonHintDialog;
 
@@ -33,7 +33,7 @@ public class WaistlinDeleteAdapter extends WaistlinListBaseAdapter {
 
     public WaistlinDeleteAdapter(Activity activity, ArrayList<WaistlinModel> waistlines) {
         super(activity, waistlines);
-        e3.a_2.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         this.waistlines = waistlines;
         this.activity = activity;
         // One dialog serves every row. Each long press reconfigures it with that row's callbacks.
@@ -107,7 +107,7 @@ public class WaistlinDeleteAdapter extends WaistlinListBaseAdapter {
                             public void onRightClick() {
                                 // The row is not removed here. The list changes only through
                                 // whoever handles the posted event.
-                                WaistlinRepository.INSTANCE.deleteWaistline(model.getId()).subscribe(new Observer<String>() {
+                                WaistlinRepository.INSTANCE.getWaistlineSummary(model.getId()).subscribe(new Observer<String>() {
                                     @Override
                                     public void onComplete() {
 

@@ -28,7 +28,7 @@ import java.util.Date;
 import app.util.EventBusUtils;
 import app.util.NetworkUtils;
 
-import toast.ToastUtils2;
+import app.rx.ToastUtils2;
 
 import app.dialog3.DatePickerDialog2;
 
@@ -38,7 +38,7 @@ import app.healthdata.WaistlinRepository;
  * Screen for entering a waist value with a ruler and a date, then saving it through
  * WaistlinRepository.
  */
-public class AddWaistActivity extends BaseMvcActivity implements RulerView.g_2, DatePickerDialog2.OnDateSelectedListener {
+public class AddWaistActivity extends BaseMvcActivity implements RulerView.OnChooseResulterListener, DatePickerDialog2.OnDateSelectedListener {
 
 
     private RulerView rulerView;
@@ -146,13 +146,13 @@ public class AddWaistActivity extends BaseMvcActivity implements RulerView.g_2, 
     }
 
     @Override
-    public void H(String result) {
+    public void onScrollResult(String result) {
         new StringBuilder().append("变化  =  ").append(result);
         resultText.setText(result);
     }
 
     @Override
-    public void D(String result) {
+    public void onEndResult(String result) {
         new StringBuilder().append("最后选的是  =  ").append(result);
         resultText.setText(result);
     }

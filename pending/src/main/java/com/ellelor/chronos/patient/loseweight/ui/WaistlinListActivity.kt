@@ -468,8 +468,8 @@ class WaistlinListActivity : BaseMvcActivity() {
         if(config.isShowLabels){
 
         yAxis?.apply {
-            axisMinimum = config.minValue
-            axisMaximum = config.maxValue
+            axisMinimum = config.minValue.toFloat()
+            axisMaximum = config.maxValue.toFloat()
 
             // Zero space keeps the axis exactly at config.minValue..maxValue, so the end labels
             // match the formatter's checks.

@@ -23,7 +23,7 @@ import com.ellelor.chronos.patient.activity.myself.wallet.WalletActivity;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
-import com.ellelor.chronos.patient.model.PointLogItemModel;
+import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel;
 import com.ellelor.chronos.patient.module_business.model.account.NewMyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
 import com.ellelor.chronos.patient.module_business.model.inquiry.BloodPreesureSingleModel;

@@ -37,7 +37,7 @@ import app.scale.hs2s.Hs2sScaleHandler
 import interpolator.WaveInterpolator
 import app.permission2.PermissionCheckerHolder
 import app.points.PointManager
-import provider.WeightProvider
+import app.healthdata.ScaleRepository
 import app.util.EventBusUtils
 import app.util.ImageFileUtils
 import app.util.NetworkUtils
@@ -289,7 +289,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
             scaleManager?.release()
             scaleManager = null
         }
-        Hs2sScaleHandler.releaseAll(true)
+        Hs2sScaleHandler.setScanEnabled(true)
         overridePendingTransition(R.anim.common_activity_no_slide, R.anim.common_activity_push_right_out)
     }
 
@@ -617,7 +617,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
         findViewById<WaveView>(R.id.waveView).setMaxRadius(1100f)
         findViewById<WaveView>(R.id.waveView).setColor(Color.parseColor("#c5fce1"))
         findViewById<WaveView>(R.id.waveView).setInterpolator(WaveInterpolator())
-        findViewById<WaveView>(R.id.waveView).m()
+        findViewById<WaveView>(R.id.waveView).start()
     }
 
     fun openTutorial() {
@@ -696,8 +696,8 @@ open class WeightMeasureActivity : BaseMvcActivity() {
             override fun onAnimationEnd(animation: Animation) {
                 val strResult =
                     Gson().toJson(weightResult)
-                WeightProvider
-                    .uploadWeight(strResult)
+                ScaleRepository
+                    .uploadScaleRecord(strResult)
                     .subscribe(
                         { r ->
                             val pointLogModel =
@@ -887,7 +887,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                             Gson().toJson(heartRateResult)
                         // Success is ignored. On failure, OK opens the heart-rate list and closes
                         // this screen.
-                        WeightProvider.uploadHeartRate(
+                        ScaleRepository.uploadFatData(
                             strHeartRateResult
                         ).subscribe({ }, { error: Throwable ->
                             loadingDialog!!.setCanceledOnTouchOutside(false)

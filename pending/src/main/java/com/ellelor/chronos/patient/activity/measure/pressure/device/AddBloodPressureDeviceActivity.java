@@ -207,7 +207,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
         // default time zone.
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         String deviceInfoObject = gson.toJson(infoModel);
-        DataUploader.instance.upload(deviceInfoObject).z();
+        DataUploader.instance.uploadDevice(deviceInfoObject).subscribe();
 
         // new Handler() binds to the calling thread's Looper, so this callback must arrive on a
         // thread that has one. The 1.5 s delay leaves the toast up before the device is bound and

@@ -1,0 +1,155 @@
+/*
+ * Stand-in for the app's REST backend (see BackendServer): blood pressure, body-fat scale (weight
+ * and body metrics), scale heart rate, weight target, waistline and the patient's device list.
+ * Paths as api3.BloodPressureApi, app.network.api.ScaleApi, api.WaistlineApi and
+ * UserAccountApi.uploadDeviceInfo name them. Each user's records are kept as the app sends them;
+ * lists come back newest first, paged by limit and by the id of the last record seen.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class BodyEndpoints implements Endpoints {
+
+    /** Per-user records of each kind ("bp", "fat", "heartrate", "waist", "device"), by id. */
+    public static class State {
+        final AtomicLong ids = new AtomicLong(1);
+        final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
+        final Map<String, JsonObject> weightTargets = new LinkedHashMap<>();
+
+        Map<String, JsonObject> of(String user, String kind) {
+            return records.computeIfAbsent(user + "/" + kind, k -> new LinkedHashMap<>());
+        }
+    }
+
+    private static State state() {
+        return BackendServer.state(State.class);
+    }
+
+    private static final String M = "/target/m/v1/self-measure/";
+
+    @Override
+    public void register(BackendServer s) {
+        // blood pressure
+        s.post(M + "bp-batch", r -> addBatch(r, "bp", true));
+        s.get(M + "bp-list", r -> list(r, "bp", null));
+        s.delete(M + "bp/{id}", r -> delete(r, "bp"));
+        // body-fat scale
+        s.post(M + "fat", r -> add(r, "fat", r.json()));
+        s.post(M + "fat-batch", r -> addBatch(r, "fat", false));
+        s.get(M + "fat-list", r -> list(r, "fat", "fat_id"));
+        s.get(M + "fat/{id}", r -> get(r, "fat"));
+        s.delete(M + "fat/{id}", r -> delete(r, "fat"));
+        s.put(M + "weight-target", r -> {
+            JsonObject t = r.json();
+            if (!t.has("weight") || t.get("weight").getAsFloat() <= 0) {
+                return Reply.fail(400, "请输入目标体重");
+            }
+            state().weightTargets.put(r.user().uuid, t);
+            return Reply.ok("ok");
+        });
+        // heart rate measured on the scale
+        s.post(M + "fat-heartrate", r -> add(r, "heartrate", r.json()));
+        s.get(M + "fat-heartrate-list", r -> list(r, "heartrate", "heart_rate_id"));
+        s.get(M + "fat-heartrate/{id}", r -> get(r, "heartrate"));
+        s.delete(M + "fat-heartrate/{id}", r -> delete(r, "heartrate"));
+        // waistline
+        s.post("/target/m/v1/waist/", r -> {
+            JsonObject w = r.json();
+            if (!w.has("value") || w.get("value").getAsDouble() <= 0) {
+                return Reply.fail(400, "请输入腰围");
+            }
+            return add(r, "waist", w);
+        });
+        s.get("/target/m/v1/waist/list", r -> list(r, "waist", "id"));
+        s.delete("/target/m/v1/waist/{id}", r -> delete(r, "waist"));
+        // the patient's bound devices (one record per device number)
+        s.post("/user/m/v1/patient/device", r -> {
+            JsonObject d = r.json();
+            Map<String, JsonObject> devices = state().of(r.user().uuid, "device");
+            String key = d.has("device_number") ? d.get("device_number").getAsString() : String.valueOf(state().ids.getAndIncrement());
+            devices.put(key, d);
+            return Reply.ok(d);
+        });
+    }
+
+    private static Reply add(Request r, String kind, JsonObject o) {
+        String user = r.user().uuid;
+        long id = state().ids.getAndIncrement();
+        o.addProperty("id", id);
+        o.addProperty("patient_uuid", user);
+        state().of(user, kind).put(String.valueOf(id), o);
+        return Reply.ok(o);
+    }
+
+    /** A JSON array of records (or {"list": [...]}, or {"data": [...]}); answers the saved ones. */
+    private static Reply addBatch(Request r, String kind, boolean stringIds) {
+        JsonElement body = JsonParser.parseString(r.bodyText());
+        JsonArray in = body.isJsonArray() ? body.getAsJsonArray()
+                : body.getAsJsonObject().has("list") ? body.getAsJsonObject().getAsJsonArray("list")
+                : body.getAsJsonObject().getAsJsonArray("data");
+        if (in == null) {
+            return Reply.fail(400, "没有数据");
+        }
+        String user = r.user().uuid;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : in) {
+            JsonObject o = e.getAsJsonObject();
+            long id = state().ids.getAndIncrement();
+            if (stringIds) o.addProperty("id", String.valueOf(id)); else o.addProperty("id", id);
+            o.addProperty("patient_uuid", user);
+            state().of(user, kind).put(String.valueOf(id), o);
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Newest first (by measured_at / date, then id); after = id of the last record already shown. */
+    private static Reply list(Request r, String kind, String afterParam) {
+        List<JsonObject> all = new ArrayList<>(state().of(r.user().uuid, kind).values());
+        all.sort(Comparator.comparing(BodyEndpoints::when).thenComparing(o -> o.get("id").getAsLong()).reversed());
+        String after = afterParam == null ? null : r.query(afterParam);
+        if (after != null && !after.isEmpty() && !"0".equals(after)) {
+            int at = -1;
+            for (int i = 0; i < all.size(); i++) {
+                if (all.get(i).get("id").getAsString().equals(after)) at = i;
+            }
+            all = at < 0 ? new ArrayList<>() : all.subList(at + 1, all.size());
+        }
+        String limitText = r.query("limit");
+        int limit = limitText == null ? all.size() : Math.max(0, Integer.parseInt(limitText));
+        JsonArray page = new JsonArray();
+        for (int i = 0; i < Math.min(limit, all.size()); i++) page.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("last_page", limit >= all.size());
+        o.add("list", page);
+        return Reply.ok(o);
+    }
+
+    private static String when(JsonObject o) {
+        for (String k : new String[]{"measured_at", "date", "created_at"}) {
+            if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
+        }
+        return "";
+    }
+
+    private static Reply get(Request r, String kind) {
+        JsonObject o = state().of(r.user().uuid, kind).get(r.pathParam("id"));
+        return o == null ? Reply.notFound(kind + " " + r.pathParam("id")) : Reply.ok(o);
+    }
+
+    private static Reply delete(Request r, String kind) {
+        JsonObject o = state().of(r.user().uuid, kind).remove(r.pathParam("id"));
+        return o == null ? Reply.notFound(kind + " " + r.pathParam("id")) : Reply.ok("ok");
+    }
+}
