@@ -2,7 +2,7 @@ package upload
 
 import api.ApiUrls
 import app.network.api.ApiClient
-import com.ellelor.chronos.patient.module_business.http.BaseResponse
+import app.http.ApiOperator
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager
 import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel
 import io.reactivex.Observable
@@ -39,13 +39,13 @@ object DataUploader {
 
     /** The upload as an Observable on the io scheduler; errors end it quietly. */
     @JvmStatic
-    fun uploadDevice(json: String): Observable<BaseResponse<DeviceInfoModel>> =
-        ApiClient.apiService().uploadDeviceInfo(body(json))
+    fun uploadDevice(json: String): Observable<DeviceInfoModel> =
+        ApiOperator.commonApiOperate(ApiClient.apiService().uploadDeviceInfo(body(json)))
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext(Observable.empty())
 
     @JvmStatic
-    fun uploadDeviceInfo(json: String): Observable<BaseResponse<DeviceInfoModel>> = uploadDevice(json)
+    fun uploadDeviceInfo(json: String): Observable<DeviceInfoModel> = uploadDevice(json)
 
     /** The same upload as a blocking call (callers run it off the main thread with execute()). */
     fun upload(json: String): Call<ResponseBody> = uploadApi.upload(body(json))

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import androidx.fragment.app.Fragment;
+
 import com.previewlibrary.enitity.IThumbViewInfo;
 
 import java.util.ArrayList;
@@ -24,6 +26,8 @@ public class GPreviewBuilder {
     static final String KEY_POSITION = "position";
     static final String KEY_TYPE = "type";
     static final String KEY_SINGLE_FLING = "isSingleFling";
+    static final String KEY_DRAG = "isDrag";
+    static final String KEY_DURATION = "duration";
 
     private final Activity activity;
     private final Intent intent = new Intent();
@@ -35,6 +39,10 @@ public class GPreviewBuilder {
 
     public static GPreviewBuilder from(Activity activity) {
         return new GPreviewBuilder(activity);
+    }
+
+    public static GPreviewBuilder from(Fragment fragment) {
+        return new GPreviewBuilder(fragment.getActivity());
     }
 
     public GPreviewBuilder to(Class<?> className) {
@@ -54,6 +62,16 @@ public class GPreviewBuilder {
 
     public GPreviewBuilder setSingleFling(boolean isSingleFling) {
         intent.putExtra(KEY_SINGLE_FLING, isSingleFling);
+        return this;
+    }
+
+    public GPreviewBuilder setDrag(boolean isDrag) {
+        intent.putExtra(KEY_DRAG, isDrag);
+        return this;
+    }
+
+    public GPreviewBuilder setDuration(int duration) {
+        intent.putExtra(KEY_DURATION, duration);
         return this;
     }
 

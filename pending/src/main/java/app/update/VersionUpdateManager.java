@@ -23,7 +23,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
 import app.base.MeasureTaskRunnable;
-import app.config.ClientConfig;
+
 import app.core.AppGlobals;
 import app.loader.ApkDownloadTask;
 import app.loader.CheckVersionTask;
@@ -89,7 +89,7 @@ public class VersionUpdateManager {
 
     public static VersionUpdateManager getInstance() {
         if (instance == null) {
-            synchronized (ClientConfig.class) {
+            synchronized (VersionUpdateManager.class) {
                 if (instance == null) {
                     instance = new VersionUpdateManager();
                 }

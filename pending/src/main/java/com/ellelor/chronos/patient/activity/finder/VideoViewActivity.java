@@ -22,8 +22,8 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 
 import app.net.NetManager;
-import util.DebugLog;
-import util.DensityUtil;
+import app.util2.LogUtils;
+import app.follow.DisplayUtils;
 
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
@@ -146,7 +146,7 @@ public class VideoViewActivity extends BasicActivity
         new MediaPlayer.OnPreparedListener() {
           @Override
           public void onPrepared(MediaPlayer player) {
-            DebugLog.logQuaternary("VideoViewActivity   onPrepared");
+            LogUtils.logQuaternary("VideoViewActivity   onPrepared");
             loadingView.setVisibility(View.INVISIBLE);
             // onPause only snapshots position and state once this is true, because before
             // preparation the values are not meaningful.
@@ -323,7 +323,7 @@ public class VideoViewActivity extends BasicActivity
       RelativeLayout.LayoutParams layoutParams =
           new RelativeLayout.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT,
-              DensityUtil.dpToPx(VideoViewActivity.this, 300.0F));
+              DisplayUtils.dp2px(300));
       videoView.setLayoutParams(layoutParams);
       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
