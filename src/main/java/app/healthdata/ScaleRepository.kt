@@ -1,14 +1,16 @@
 package app.healthdata
 
 import app.http.RxAdapterNew
-import app.network.api.ApiClient
+import api.ApiUrls
+import app.network.api.ScaleApi
+import com.ellelor.chronos.patient.module_business.http.RetrofitManager
 import com.ellelor.chronos.patient.module_business.model.scale.FatListModel
 import com.ellelor.chronos.patient.module_business.model.scale.HeartRateListModel
 import com.ellelor.chronos.patient.module_business.model.scale.HeartRateModel
 import com.ellelor.chronos.patient.module_business.model.scale.ScaleDataModel
 import java.text.SimpleDateFormat
 import java.util.Locale
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import io.reactivex.Observable
 
@@ -17,6 +19,8 @@ import io.reactivex.Observable
  * 统一处理所有Scale数据的过滤和验证
  */
 object ScaleRepository {
+
+    private val scaleApi: ScaleApi by lazy { RetrofitManager.retrofitBuilderNew.baseUrl(ApiUrls.gatewayUrl).build().create(ScaleApi::class.java) }
 
     /**
      * 过滤掉无效的体脂数据
@@ -31,7 +35,7 @@ object ScaleRepository {
 
         // This changes and returns the same instance, so anyone else holding it also sees the
         // filtered list.
-        data.scaleDataModels = validData
+        data.scaleDataModels = ArrayList(validData)
         return data
     }
 
@@ -76,44 +80,44 @@ object ScaleRepository {
     }
 
     fun fetchDeviceName(measuredAt: Int): Observable<String> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.deleteHeartRate(measuredAt))
+        return RxAdapterNew.commonApiOperate3(scaleApi.deleteHeartRate(measuredAt))
     }
 
     fun fetchDeviceInfo(id: Int): Observable<String> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.deleteFatRecord(id))
+        return RxAdapterNew.commonApiOperate3(scaleApi.deleteFatRecord(id))
     }
 
     /**
      * 心率数据方法
      */
     fun fetchHeartRate(measuredAt: Int): Observable<HeartRateModel> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.getHeartRate(measuredAt))
+        return RxAdapterNew.commonApiOperate3(scaleApi.getHeartRate(measuredAt))
     }
 
     fun fetchHeartRateList(measured_at: Int): Observable<HeartRateListModel> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.getHeartRateListByLimit(measured_at))
+        return RxAdapterNew.commonApiOperate3(scaleApi.getHeartRateListByLimit(measured_at))
     }
 
     fun fetchHeartRateListRange(measured_at: Int, count: Int): Observable<HeartRateListModel> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.getHeartRateList(measured_at, count))
+        return RxAdapterNew.commonApiOperate3(scaleApi.getHeartRateList(measured_at, count))
     }
 
     /**
      * 体脂数据方法
      */
     fun fetchScaleData(id: Int): Observable<ScaleDataModel> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.getFatRecord(id))
+        return RxAdapterNew.commonApiOperate3(scaleApi.getFatRecord(id))
     }
 
     fun fetchFatList(count: Int): Observable<FatListModel> {
         // Only list results go through validation. Single records from fetchScaleData come back
         // unchecked.
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.getFatList(count))
+        return RxAdapterNew.commonApiOperate3(scaleApi.getFatList(count))
             .map { filterValidScaleData(it) }
     }
 
     fun fetchFatListRange(measured_at: Int, count: Int): Observable<FatListModel> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.getFatListAfter(measured_at, count))
+        return RxAdapterNew.commonApiOperate3(scaleApi.getFatListAfter(measured_at, count))
             .map { filterValidScaleData(it) }
     }
 
@@ -121,18 +125,18 @@ object ScaleRepository {
      * 数据上传方法
      */
     fun uploadScaleData(type: String): Observable<String> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.setWeightTarget(RequestBody.create(MediaType.parse("application/json"), type)))
+        return RxAdapterNew.commonApiOperate3(scaleApi.setWeightTarget(RequestBody.create("application/json".toMediaType(), type)))
     }
 
     fun uploadFatData(type: String): Observable<Any> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.addHeartRate(RequestBody.create(MediaType.parse("application/json"), type)))
+        return RxAdapterNew.commonApiOperate3(scaleApi.addHeartRate(RequestBody.create("application/json".toMediaType(), type)))
     }
 
     fun uploadScaleRecord(type: String): Observable<ScaleDataModel> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.addFatRecord(RequestBody.create(MediaType.parse("application/json"), type)))
+        return RxAdapterNew.commonApiOperate3(scaleApi.addFatRecord(RequestBody.create("application/json".toMediaType(), type)))
     }
 
     fun uploadScaleRecords(type: String): Observable<ArrayList<ScaleDataModel>> {
-        return RxAdapterNew.commonApiOperate3(ApiClient.instance.scaleApi.addFatRecordsBatch(RequestBody.create(MediaType.parse("application/json"), type)))
+        return RxAdapterNew.commonApiOperate3(scaleApi.addFatRecordsBatch(RequestBody.create("application/json".toMediaType(), type)))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ellelor.chronos.patient.module_business.model.measure.BloodPressure.BloodPressuresModel;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 public class BloodPressureUtil {
@@ -63,7 +63,7 @@ public class BloodPressureUtil {
      * average systolic, average diastolic, count with systolic at least 130, count with diastolic
      * at least 80, and total count.
      */
-    public static String [] computeBpStats(e0_2<BloodPressuresModel> resultsAll) {
+    public static String [] computeBpStats(RealmResults<BloodPressuresModel> resultsAll) {
         String [] s = new String[6];
         final int length = resultsAll.size();
         int sys_sum = 0;
