@@ -11,5 +11,5 @@ import retrofit2.http.GET
 interface MessageApi {
     //获取用户未读消息数量
     @GET("m/messages/unreaded_numbers")
-    fun getUnreadMessageCount(): Observable<BaseResponse<MessageNumModel?>>
+    fun getUnreadMessageCount(): Observable<BaseResponse<MessageNumModel>>
 }

@@ -189,7 +189,7 @@ object ActivityRepository {
      * each call issues the same request.
      */
     fun fetchMessageCount(): Observable<MessageNumModel> =
-        ApiOperator.commonApiOperate(ApiClient.getMessageApi().getMessageNum())
+        ApiOperator.commonApiOperate(ApiClient.getMessageApi().getUnreadMessageCount())
 
     fun fetchMyActivities(): Observable<ArrayList<MyActivitiesModel>> =
         ApiOperator.commonApiOperate(ApiRegistry.apiActivities.getPatientActivities())

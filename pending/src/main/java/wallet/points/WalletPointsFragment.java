@@ -55,7 +55,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.account2.UserSession;
 import app.diet.base.BaseLazyFragment;
-import capture.ImageConfig;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import app.care.CareServiceManager;
 import app.chat.IMManager;
 import app.core.AppGlobals;
@@ -72,8 +72,8 @@ import app.net.NetManager;
 import net.ServiceInfo;
 import api.ApiObserver;
 import app.permission.PermissionManager;
-import picker.PictureMimeType;
-import picker.PictureSelector;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
 import app.points.PointManager;
 import pub.devrel.easypermissions.EasyPermissions;
 import app.rx.ToastUtils2;
@@ -345,12 +345,12 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
     }
 
     private void openImagePicker(){
-        PictureSelector.create(this)
-                .chooseMode(PictureMimeType.ofImage(), true)
-                .setSelectionLimits(9, 1)
-                .setCropConfig((new ImageConfig(false, "com.ellelor.chronos.patient.FileProvider", "test")))
-                .setCropEnabled(true)
-                .setCompressEnabled(false)
+        Matisse.from(this)
+                .choose(MimeType.ofImage(), true)
+                .maxSelectablePerMediaType(9, 1)
+                .captureStrategy((new CaptureStrategy(false, "com.ellelor.chronos.patient.FileProvider", "test")))
+                .capture(true)
+                .countable(false)
                 .forResult(pickRequestCode);
     }
 
@@ -394,19 +394,19 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
                 // A single pick whose URI text contains "video" is treated as a video and sent to
                 // trimming instead of release. Any other pick, including several items, takes the
                 // image path below.
-                if (PictureSelector.obtainPaths(data).size() == 1 && PictureSelector.obtainUris(data).size() == 1 && PictureSelector.obtainUris(data).get(0).toString().contains("video")) {
-                    String fileUrl = PictureSelector.obtainPaths(data).get(0);
+                if (Matisse.obtainPathResult(data).size() == 1 && Matisse.obtainResult(data).size() == 1 && Matisse.obtainResult(data).get(0).toString().contains("video")) {
+                    String fileUrl = Matisse.obtainPathResult(data).get(0);
                     // Files outside PhotoFileUtils.storageDir are copied in from their URI first.
                     // The trimmer then always gets a path under that directory when copying is
                     // supported.
                     if (PhotoFileUtils.isSupported() && !fileUrl.startsWith(PhotoFileUtils.storageDir)) {   // 非已保存的附件，从URI拷贝到内部
-                        fileUrl = PhotoFileUtils.saveVideoFromUri(PictureSelector.obtainUris(data).get(0));
+                        fileUrl = PhotoFileUtils.saveVideoFromUri(Matisse.obtainResult(data).get(0));
                     }
                     TrimVideoActivity.start(activity, fileUrl, Boolean.TRUE);
                     return;
                 }
 
-                obtainPaths = PictureSelector.obtainPaths(data);
+                obtainPaths = Matisse.obtainPathResult(data);
                 ArrayList<String> resultPaths = new ArrayList<>();
                 if (PhotoFileUtils.isSupported()){
                     // If even one path lies outside storageDir, every image is re-copied from its
@@ -420,7 +420,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
                         }
                     }
                     if (needCopy) {
-                        for (Object obtainPath : PictureSelector.obtainUris(data)) {
+                        for (Object obtainPath : Matisse.obtainResult(data)) {
                             Uri uri = (Uri) obtainPath;
                             resultPaths.add(PhotoFileUtils.saveImageFromUri(uri));
                         }

@@ -1,6 +1,8 @@
 package app.network.api
 
 import api.ApiUrls
+import api.MessageApi
+import com.ellelor.chronos.patient.module_business.http.BaseResponse
 import com.ellelor.chronos.patient.module_business.http.NewBaseResponse
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager
 import io.reactivex.Observable
@@ -18,6 +20,9 @@ import java.util.Objects
  * makes (their paths follow UserAccountApi's user/m/v1 scheme, named after the calls).
  */
 interface AccountService : UserAccountApi {
+    @PUT("user/m/v1/patient/info")
+    fun updateUserInfo(@Body body: RequestBody): Observable<BaseResponse<String>>
+
     @POST("user/m/v1/cgm/correct/scan_code")
     fun saveCgmCalibrateScanCode(@Body body: RequestBody): Observable<NewBaseResponse<String>>
 
@@ -65,6 +70,11 @@ object ApiClient {
             .baseUrl(ApiUrls.gatewayUrl).build().create(AccountService::class.java)
     }
 
+    private val messageApi: MessageApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        RetrofitManager.retrofitBuilder
+            .baseUrl(ApiUrls.messageUrl).build().create(MessageApi::class.java)
+    }
+
     private val confirmApi: ConfirmApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         RetrofitManager.retrofitBuilderNew
             .baseUrl(ApiUrls.gatewayUrl).build().create(ConfirmApi::class.java)
@@ -77,4 +87,12 @@ object ApiClient {
     /** The account service: my info, doctor team, configuration, CGM binding ... */
     @JvmStatic
     fun apiService(): AccountService = accountService
+
+    /** The account service under the name the social screens use. */
+    @JvmStatic
+    fun getApiClient(): AccountService = accountService
+
+    /** Unread message counts. */
+    @JvmStatic
+    fun getMessageApi(): MessageApi = messageApi
 }

@@ -78,7 +78,7 @@ import loader.GlideImageLoader;
 import diet.adapter.DietGlucoseAdapter;
 import repository.DietDataRepository;
 import receiver.LoginStateListener;
-import receiver.NetworkReceiverHelper;
+import sj.NetworkReceiverHelper;
 import picker.ImagePicker;
 import event.DietChangedEvent;
 

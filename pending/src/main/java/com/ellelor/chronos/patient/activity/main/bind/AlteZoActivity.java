@@ -156,11 +156,11 @@ public class AlteZoActivity extends BasicActivity {
         // fragment class shares a tag.
         String tag = fragment.getClass().getName();
 
-        transaction = fragmentManager.m();
+        transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_out);
-        transaction.t(R.id.bind_activity_content, fragment, tag);
+        transaction.replace(R.id.bind_activity_content, fragment, tag);
         transaction.addToBackStack(tag);
-        transaction.i();
+        transaction.commit();
     }
 
     public String getDisplayId() {

@@ -6,7 +6,7 @@ import bloodglucose.resultdiet.BGResultDietFragment
 import app.health2.GlucoseUtils
 import app.rx.LogUtils
 import meal.MealTimeUtils
-import route.DietRouteParams
+import diet.DietRouteParams
 import glucose.event.BgResultDietEvent
 import java.text.SimpleDateFormat
 import java.util.Date

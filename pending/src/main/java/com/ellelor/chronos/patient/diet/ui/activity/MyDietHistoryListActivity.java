@@ -53,7 +53,7 @@ import app.util.LogUtil2;
 import app.util.ToastUtils2;
 
 import dietmodel.DietListLoadedEvent;
-import dietmodel.DietRouteParams;
+import diet.DietRouteParams;
 import launcher.ARouter;
 import repository.DietDataRepository;
 import app.analytics.ActionTracker;

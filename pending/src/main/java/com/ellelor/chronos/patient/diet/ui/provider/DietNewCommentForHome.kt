@@ -22,7 +22,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import data.realm.DaoProvider
 import dietdata.DietProvider
 import events.DietEvent
-import events.DietRouteParams
+import diet.DietRouteParams
 import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
