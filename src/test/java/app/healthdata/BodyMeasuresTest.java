@@ -30,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -128,5 +130,19 @@ public class BodyMeasuresTest {
         assertEquals(2, level);
         assertEquals("轻度高血压", BloodPressureUtil.getBpLevelDesc(ctx, level));
         assertEquals(-1, BloodPressureUtil.getBpLevel(85, 55));
+    }
+
+    @Test
+    public void theAddWaistScreenSavesTheChosenWaistline() {
+        com.ellelor.chronos.patient.loseweight.ui.AddWaistActivity screen = Robolectric
+                .buildActivity(com.ellelor.chronos.patient.loseweight.ui.AddWaistActivity.class).setup().get();
+        ((android.widget.TextView) screen.findViewById(com.ellelor.chronos.patient.R.id.txt_result)).setText("84.5");
+
+        screen.findViewById(com.ellelor.chronos.patient.R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+
+        WaistlinListModel list = WaistlinRepository.INSTANCE.getWaistlineList("", 10).blockingFirst();
+        assertEquals(1, list.getList().size());
+        assertEquals(84.5, list.getList().get(0).getValue(), 0.01);
     }
 }
