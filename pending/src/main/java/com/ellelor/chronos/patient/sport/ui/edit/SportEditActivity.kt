@@ -37,7 +37,7 @@ import ui.sport.timepicker.SportTimePopup
 import app.rx.ToastUtils2
 import app.analytics.ActionTracker
 import app.util.EventBusUtils
-import util.Prefs
+import app.util.PrefsStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ellelor.chronos.patient.base.base.BaseMvpActivity
@@ -380,10 +380,10 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
     private fun showListGuide() {
         // The guide shows only once per install. The flag is cleared before showing, so a later
         // single-item refresh won't show it again.
-        if (!Prefs.getBoolean2("sport_list_guide", true)) {
+        if (!PrefsStore.getBoolean2("sport_list_guide", true)) {
             return
         }
-        Prefs.putBoolean2("sport_list_guide", false)
+        PrefsStore.putBoolean2("sport_list_guide", false)
         val popupWindow = PopupWindow(
             layoutInflater.inflate(R.layout.module_sport_view_list_guide, null),
             LinearLayout.LayoutParams.WRAP_CONTENT,
