@@ -58,7 +58,7 @@ import app.util2.FormatUtils;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 
-import uploader.DataUploader;
+import upload.DataUploader;
 
 import app.account2.UserSession;
 
@@ -572,7 +572,7 @@ public class MeasureActivity extends BasicActivity {
                 // 上传设备数据
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                 String json = gson.toJson(model);
-                DataUploader.INSTANCE.uploadDevice(json).z();
+                DataUploader.INSTANCE.uploadDevice(json).subscribe();
 
                 break;
             }
