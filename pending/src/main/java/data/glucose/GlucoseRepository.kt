@@ -39,13 +39,13 @@ object GlucoseRepository {
 	private fun clearLocal() {
 		GlucoseDao.clearGlucose()
 		// Observers are reset to empty so they match the cleared table.
-		measureList.m(ArrayList())
+		measureList.setValue(ArrayList())
 	}
 
 	/** 从本地数据库获取血糖记录列表 */
 	fun refreshLiveData(): List<MeasureGlucoseModel> {
-		measureList.m(loadOfflineRecords())
-		return measureList.f()!!
+		measureList.setValue(loadOfflineRecords())
+		return measureList.value!!
 	}
 
 	/** 从服务器获取血糖数据 */
@@ -117,10 +117,10 @@ object GlucoseRepository {
 		// The check reads measureList, not the database, so it sees local rows only as of its last
 		// update. With none, the range is queried directly; otherwise syncOfflineRecords is
 		// chained before queryRangeFromServer.
-		return if (measureList.f()!!.isEmpty()) {
+		return if (measureList.value!!.isEmpty()) {
 			NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().getRange(dateFormat.format(startDate), dateFormat.format(endDate)))
 		} else {
-			syncOfflineRecords().n { data ->
+			syncOfflineRecords().flatMap { data ->
 				queryRangeFromServer(startDate, endDate, data)
 			}
 		}
@@ -150,21 +150,21 @@ object GlucoseRepository {
 	/** 上传血糖记录 */
 	fun uploadMeasure(value: String): Observable<MeasureGlucoseModel> =
 		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi().postMeasure(RequestBody.create("application/json".toMediaTypeOrNull(), value)))
-			.i { inM -> saveLocalMeasure(inM) }
+			.doOnNext { inM -> saveLocalMeasure(inM) }
 
 
 	/** 上传本地未同步的血糖记录 */
 	fun syncOfflineRecords(): Observable<ArrayList<MeasureGlucoseModel>> =
 		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi()
 			.postMeasures(RequestBody.create("application/json".toMediaTypeOrNull(), AppGlobals.getGson().toJson(loadOfflineRecords()))))
-			.i { inM -> saveAllLocal(inM) }
+			.doOnNext { inM -> saveAllLocal(inM) }
 
 	/** 删除一条未同步的血糖记录 */
 	fun deleteOfflineRecord(offlineId: String?) {
 		// A null id is ignored. After a delete, observers are reloaded from the table.
 		if (offlineId != null) {
 			GlucoseDao.deleteGlucose(offlineId)
-			measureList.m(loadOfflineRecords())
+			measureList.setValue(loadOfflineRecords())
 		}
 	}
 
