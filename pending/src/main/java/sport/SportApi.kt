@@ -1,6 +1,6 @@
 package sport
 
-import http.RxAdapterNew
+import app.http.RxAdapterNew
 import app.network.api.ApiClient
 import com.ellelor.chronos.patient.module_business.model.sport.NewSportListModel
 import com.ellelor.chronos.patient.module_business.model.sport.SportCategoriesAll
