@@ -70,7 +70,7 @@ object ApiClient {
             .baseUrl(ApiUrls.gatewayUrl).build().create(AccountService::class.java)
     }
 
-    private val messageApi: MessageApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val messageService: MessageApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         RetrofitManager.retrofitBuilder
             .baseUrl(ApiUrls.messageUrl).build().create(MessageApi::class.java)
     }
@@ -94,5 +94,5 @@ object ApiClient {
 
     /** Unread message counts. */
     @JvmStatic
-    fun getMessageApi(): MessageApi = messageApi
+    fun getMessageApi(): MessageApi = messageService
 }
