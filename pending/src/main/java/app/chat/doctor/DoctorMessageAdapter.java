@@ -29,9 +29,9 @@ import app.util.PrefsStore;
 import app.util2.FormatUtils;
 import dao.PatientRealmDao;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.MessageListAdapter;
@@ -73,11 +73,11 @@ public class DoctorMessageAdapter extends MessageListAdapter {
     private void fetchDoctorInfo(ViewHolder holder, String senderId, int position, TextView nameView, ImageView vipBadge, TextView timeView, ImageView leftAvatar, ImageView rightAvatar, TextView tagView) {
         NetManager.getInstance(holder.getContext()).getTagService()
                 .query(senderId, "ry")
-                .enqueue(new HttpCallback<NewBasicModel<NewDoctorInfoRyModel>>() {
+                .enqueue(new Callback<NewBasicModel<NewDoctorInfoRyModel>>() {
                     @Override
-                    public void onResponse(HttpCall<NewBasicModel<NewDoctorInfoRyModel>> call,
+                    public void onResponse(Call<NewBasicModel<NewDoctorInfoRyModel>> call,
 
-                            HttpResponse<NewBasicModel<NewDoctorInfoRyModel>> response) {
+                            Response<NewBasicModel<NewDoctorInfoRyModel>> response) {
                         NewBasicModel<NewDoctorInfoRyModel> model = response.body();
                         int code = model.getCode();
                         TextView titleView = null;
@@ -178,7 +178,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
                     // sender goes down the remote path again.
                     @Override
                     public void onFailure(
-                            HttpCall<NewBasicModel<NewDoctorInfoRyModel>> call, Throwable t) {
+                            Call<NewBasicModel<NewDoctorInfoRyModel>> call, Throwable t) {
 
                     }
                 });

@@ -20,9 +20,9 @@ import com.ellelor.chronos.patient.module_business.model.diet.NewMedicalModel;
 import com.umeng.analytics.MobclickAgent;
 
 import app.analytics.ActionTracker;
-import app.http.HttpCall;
-import app.http.HttpCallback;
-import app.http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.net.NetManager;
 import app.util2.ToastUtil;
 import io.rong.callkit.R;
@@ -115,13 +115,13 @@ public class MedicalRecordMessageProvider extends BaseMessageItemProvider<Medica
         NetManager.getInstance(holder.getContext())
                 .getTagService()
                 .getMedicalRecord(content.getMedical_id())
-                .enqueue(new HttpCallback<NewBasicModel<NewMedicalModel>>() {
+                .enqueue(new Callback<NewBasicModel<NewMedicalModel>>() {
                     @Override
-                    public void onFailure(HttpCall<NewBasicModel<NewMedicalModel>> call, Throwable error) {
+                    public void onFailure(Call<NewBasicModel<NewMedicalModel>> call, Throwable error) {
                     }
 
                     @Override
-                    public void onResponse(HttpCall<NewBasicModel<NewMedicalModel>> call, HttpResponse<NewBasicModel<NewMedicalModel>> response) {
+                    public void onResponse(Call<NewBasicModel<NewMedicalModel>> call, Response<NewBasicModel<NewMedicalModel>> response) {
                         NewBasicModel<NewMedicalModel> body = response.body();
                         // Code 500 is treated as a deleted record and only a toast is shown. Any
                         // other code opens the detail screen with the returned data.
