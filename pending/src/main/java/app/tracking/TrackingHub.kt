@@ -7,8 +7,8 @@ import com.ellelor.chronos.patient.module_business.model.activities.ActicityDeta
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 import com.ellelor.chronos.patient.module_business.model.inquiry.BloodSugarTxModel
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel
-import glucose.GlucoseUtils
-import health2.GlucoseLevelUtils
+import app.glucose.GlucoseUtils
+import app.health2.GlucoseUtils as GlucoseLevelUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -187,7 +187,7 @@ object TrackingHub : TrackingService {
                 val data = FloatArray(3) // 数据数组
                 data[0] = model.bg
                 val level = IntArray(3) // 异常等级级
-                level[0] = GlucoseLevelUtils.getGlucoseStatus(model)
+                level[0] = GlucoseLevelUtils.computeStatus(model)
                 // Day precision in the default locale. start and end both come from measured_at,
                 // so a single reading spans one day.
                 val format: DateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())

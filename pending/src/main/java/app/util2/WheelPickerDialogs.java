@@ -12,11 +12,11 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.ellelor.chronos.patient.weiget.selectorTask.WheelView;
+import com.contrarywind.view.WheelView;
 
-import wheeladapter.WheelArrayAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import io.rong.callkit.R;
-import wheellistener.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -67,11 +67,11 @@ public class WheelPickerDialogs {
         TextView btnSubmit = mView.findViewById(R.id.btnSubmit);
         TextView tvTitle = mView.findViewById(R.id.tvTitle);
         TextView tvUnit = mView.findViewById(R.id.tv_unit);
-        final com.ellelor.chronos.patient.weiget.selectorTask.WheelView wheelView = mView.findViewById(R.id.time);
+        final WheelView wheelView = mView.findViewById(R.id.time);
         tvTitle.setText(title);
         tvUnit.setText(unit);
     
-        wheelView.setAdapter(new WheelArrayAdapter(list));
+        wheelView.setAdapter(new ArrayWheelAdapter(list));
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(initIndex);
         wheelView.setTextSize(16);
@@ -151,13 +151,13 @@ public class WheelPickerDialogs {
         TextView tvTitle = mView.findViewById(R.id.tvTitle);
         tvTitle.setText(title1);
         tv_unit_1.setText(title2);
-        final com.ellelor.chronos.patient.weiget.selectorTask.WheelView wheelView1 = mView.findViewById(R.id.time);
-        wheelView1.setAdapter(new WheelArrayAdapter(list1));
+        final WheelView wheelView1 = mView.findViewById(R.id.time);
+        wheelView1.setAdapter(new ArrayWheelAdapter(list1));
         wheelView1.setCurrentItem(index1);
         wheelView1.setCyclic(false);
         wheelView1.setTextSize(16);
-        final com.ellelor.chronos.patient.weiget.selectorTask.WheelView wheelView2 = mView.findViewById(R.id.times);
-        wheelView2.setAdapter(new WheelArrayAdapter(list2));
+        final WheelView wheelView2 = mView.findViewById(R.id.times);
+        wheelView2.setAdapter(new ArrayWheelAdapter(list2));
         wheelView2.setCurrentItem(index2);
         wheelView2.setCyclic(false);
         wheelView2.setTextSize(16);
@@ -231,19 +231,19 @@ public class WheelPickerDialogs {
         tvTitle.setText(title);
         
         final WheelView wheelView1 = mView.findViewById(R.id.time);
-        wheelView1.setAdapter(new WheelArrayAdapter(list1));
+        wheelView1.setAdapter(new ArrayWheelAdapter(list1));
         wheelView1.setCurrentItem(index1);
         wheelView1.setCyclic(false);
         wheelView1.setTextSize(16);
 
         final WheelView wheelView2 = mView.findViewById(R.id.times);
-        wheelView2.setAdapter(new WheelArrayAdapter(list2));
+        wheelView2.setAdapter(new ArrayWheelAdapter(list2));
         wheelView2.setCurrentItem(index2);
         wheelView2.setCyclic(false);
         wheelView2.setTextSize(16);
 
         final WheelView wheelView3 = mView.findViewById(R.id.minute);
-        wheelView3.setAdapter(new WheelArrayAdapter(list3));
+        wheelView3.setAdapter(new ArrayWheelAdapter(list3));
         wheelView3.setCurrentItem(index3);
         wheelView3.setCyclic(false);
         wheelView3.setTextSize(16);
@@ -251,7 +251,7 @@ public class WheelPickerDialogs {
         // When wheels 1 and 2 are both at 0, wheel 3 is forced to 2. When wheel 3 is at 2 and
         // wheel 1 moves off 0, wheel 3 goes back to 0. For example, with wheel 2 at 0, choosing 0
         // on wheel 1 sets wheel 3 to 2, and then choosing 3 on wheel 1 sets it to 0.
-        wheelView1.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheelView1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int what) {
                 if (what == 0 && (wheelView2.getCurrentItem() == 0)) {
@@ -265,7 +265,7 @@ public class WheelPickerDialogs {
         });
         
         // Same rule as wheel 1, with wheel 2 as the moving wheel.
-        wheelView2.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int which) {
                 if (which == 0 && (wheelView1.getCurrentItem() == 0)) {
@@ -281,7 +281,7 @@ public class WheelPickerDialogs {
         // Choosing 2 on wheel 3 forces (0, 0) on the first two wheels. Choosing 0 or 1 while they
         // sit at (0, 0) moves wheel 1 to 4, so list1 needs at least five entries. Only index 2 on
         // wheel 3 may go with (0, 0).
-        wheelView3.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+        wheelView3.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int per) {
                 if (per == 2) {
@@ -367,7 +367,7 @@ public class WheelPickerDialogs {
         TextView tvTitle = mView.findViewById(R.id.tvTitle);
     
         final WheelView wheelView = mView.findViewById(R.id.time);
-        wheelView.setAdapter(new WheelArrayAdapter(list));
+        wheelView.setAdapter(new ArrayWheelAdapter(list));
         wheelView.setCyclic(false);
         wheelView.setTextSize(16);
         tvTitle.setText(title);

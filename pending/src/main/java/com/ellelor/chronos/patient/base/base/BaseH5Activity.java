@@ -128,13 +128,13 @@ public abstract class BaseH5Activity extends BaseMvcActivity {
     public void setStatusBar1() {
         StatusBarUtil.setStatusBarColor2(this, 0);
         // Same as setStatusBar, but with a transparent color and mode 1 instead of 0.
-        StatusBarUtil.setStatusBarColorWithMode(this, ContextCompat.c(this, R.color.transparent_1),1);
+        StatusBarUtil.setStatusBarColorWithMode(this, ContextCompat.getColor(this, R.color.transparent_1),1);
 
     }
     @Override
     public void setStatusBar() {
         StatusBarUtil.setStatusBarColor2(this, 0);
-        StatusBarUtil.setStatusBarColorWithMode(this, ContextCompat.c(this, R.color.main_background),0);
+        StatusBarUtil.setStatusBarColorWithMode(this, ContextCompat.getColor(this, R.color.main_background),0);
     }
 
 
