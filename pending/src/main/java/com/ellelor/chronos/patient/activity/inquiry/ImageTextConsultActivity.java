@@ -93,7 +93,7 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
 
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
         switch (what) {
             // A sent message's status is updated through the handler: 1 marks it sent, 2 marks it
             // failed.
@@ -111,7 +111,7 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
                 break;
             // For this chat error the screen shows the message and closes.
             case 580008:
-                shortToast(R.string.rongliang_580008_error);
+                showToastRes(R.string.rongliang_580008_error);
                 finish();
                 break;
             default:
@@ -120,7 +120,7 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_imagetextconsult);
 
         pull_view = (ECPullDownView) findViewById(R.id.ecpull_fragment_inquiry);
@@ -172,7 +172,7 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
         img_file = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + IMG_PATH);
         if (!img_file.exists()) {
             try {
@@ -212,15 +212,15 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
     }
 
     @Override
@@ -521,7 +521,7 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
             hidenCenterKeyboard();
         } else {
             // Nothing is sent when the window holds no readings.
-            shortToast(R.string.remind_no_measure_data);
+            showToastRes(R.string.remind_no_measure_data);
         }
     }
 

@@ -53,17 +53,17 @@ public class InformationPerfectActivity extends BasicActivity {
     private String input_name = null;
 
     @Override
-    public void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_informationperfect);
     }
 
     @Override
-    public void logic() {
+    public void initData2() {
 
         datas = new ArrayList<>();
         datas.add(new InfoStartFragment());
@@ -83,18 +83,18 @@ public class InformationPerfectActivity extends BasicActivity {
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
         switch (what) {
             case NET_UPDATA_INFO:
                 // obj must be non-null here, or toString throws. Only the exact reply "OK" counts
                 // as success.
                 if (NET_RESULT_SUCCESS.equals(obj.toString())) {
-                    shortToast(R.string.perfect_information_complete);
+                    showToastRes(R.string.perfect_information_complete);
                     app.setIs_not_bind_teams(true);
                     app.setIs_fast_run(true);
                     Intent intent = new Intent(this, MainActivity.class);
@@ -105,16 +105,16 @@ public class InformationPerfectActivity extends BasicActivity {
                         shared_preferences.edit().putString("user_mobile", app.getUser_mobile()).apply();
                     finish();
                 } else
-                    shortToast(R.string.operation_failed);
+                    showToastRes(R.string.operation_failed);
                 break;
         }
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
         switch (what) {
             case NET_UPDATA_INFO:
-                shortToast(R.string.operation_failed);
+                showToastRes(R.string.operation_failed);
                 break;
         }
     }
@@ -173,13 +173,13 @@ public class InformationPerfectActivity extends BasicActivity {
     public void uploadInfo() {
         if (input_gender > 0 && input_age > 0 && input_stature > 0 && input_weight > 0
                 && input_diabetes_type > 0 && !TextUtils.isEmpty(input_name))
-            requestNetwork(
+            requestCached(
                     NET_UPDATA_INFO,
                     request.postUpdateInfo(
                             input_name, input_gender, input_age, input_weight, input_stature, input_diabetes_type
                     ));
         else
-            shortToast(R.string.please_perfect_information);
+            showToastRes(R.string.please_perfect_information);
     }
 
     public int getInput_gender() {

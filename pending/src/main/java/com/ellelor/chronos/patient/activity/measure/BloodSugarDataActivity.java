@@ -75,12 +75,12 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
     private Date start_date = null, end_date = null;
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_bloodsugardata);
 
         radio_group = (RadioGroup) findViewById(R.id.rdog_bloodsugardata);
@@ -121,7 +121,7 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
      * from the 31st the start becomes the last day of the shorter month.
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
         calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         setSelectDate(calendar, false);
@@ -140,17 +140,17 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
 
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
 
     }
 
@@ -290,7 +290,7 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
                 }
 
                 if (app.getMy_info_model() == null) {
-                    shortToast(R.string.get_my_info_faild);
+                    showToastRes(R.string.get_my_info_faild);
                     // Unlike the other stops, this one leaves the share panel visible.
                     return;
                 }
@@ -330,12 +330,12 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
                 }
 
                 if (app.getBind_datas() == null) {
-                    shortToast(R.string.doctor_info_not_synchronized);
+                    showToastRes(R.string.doctor_info_not_synchronized);
                     break;
                 }
 
                 if (!RongLianManager.getInstance(app).is_login_ronglian()) {
-                    shortToast(R.string.connection_rongliang);
+                    showToastRes(R.string.connection_rongliang);
                     // init is started, but the chat is not opened on this tap. The user has to tap
                     // again once the login completes.
                     RongLianManager.getInstance(app).init();
@@ -343,7 +343,7 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
                 }
 
                 if (RongLianManager.getInstance(app).getGroup_id() == null) {
-                    shortToast(R.string.connection_rongliang);
+                    showToastRes(R.string.connection_rongliang);
                     break;
                 }
 

@@ -124,12 +124,12 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     public static final String EXTERIOR_EXECUTE = "exterior";
 
     @Override
-    protected void handleMessage(int message_code, int what, int arg, Object data, Message msg) {
+    protected void onHandleMessage(int message_code, int what, int arg, Object data, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_measureresult);
         back_view = (ImageView) findViewById(R.id.img_measureresult_back);
         measure_time = (TextView) findViewById(R.id.txt_measureresult_time);
@@ -205,7 +205,7 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
         external_data = getIntent().getStringExtra("type");
         // There are two entry modes. With "type" set to exterior, "data" is the client id of a
         // stored record and everything is reloaded from it. Otherwise "data" is a float reading
@@ -331,12 +331,12 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     }
 
     @Override
-    protected void networkDataBase(int what, int execute_type) {
+    protected void onOfflineResult(int what, int execute_type) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object data) {
+    protected void onSuccess2(int what, Object data) {
         switch (what) {
             case NET_UPDATE:
                 MeasureInfoModle new_mmodel = (MeasureInfoModle) data;
@@ -353,10 +353,10 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     }
 
     @Override
-    protected void networkError(int what, int data) {
+    protected void onFailure(int what, int data) {
         // Every failure ends here with only a toast. The page stays open, so the user can tap save
         // again.
-        shortToast(R.string.update_data_faild);
+        showToastRes(R.string.update_data_faild);
     }
 
 
@@ -370,17 +370,17 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
             case R.id.ll_measureresult_senddoctor:
                 // Without synced doctor data there is no one to send to, so nothing more is done.
                 if(app.getBind_datas() == null) {
-                    shortToast(R.string.doctor_info_not_synchronized);
+                    showToastRes(R.string.doctor_info_not_synchronized);
                     return;
                 }
                 RongLianManager rongliang_manager = RongLianManager.getInstance(app);
                 if (!rongliang_manager.is_login_ronglian()) {
-                    shortToast(R.string.connection_rongliang);
+                    showToastRes(R.string.connection_rongliang);
                     // Login only starts here. The user has to tap again once it completes.
                     RongLianManager.getInstance(app).init();
                 } else {
                     if (rongliang_manager.getGroup_id() == null) {
-                        shortToast(R.string.connection_rongliang);
+                        showToastRes(R.string.connection_rongliang);
                     } else {
                         // Bound doctors are copied first, then the optional second list is
                         // appended.
@@ -674,15 +674,15 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
             @Override
             public void onClick(View v) {
                 if(app.getBind_datas() == null) {
-                    shortToast(R.string.doctor_info_not_synchronized);
+                    showToastRes(R.string.doctor_info_not_synchronized);
                 } else {
                     RongLianManager rongliang_manager = RongLianManager.getInstance(app);
                     if (!rongliang_manager.is_login_ronglian()) {
-                        shortToast(R.string.connection_rongliang);
+                        showToastRes(R.string.connection_rongliang);
                         RongLianManager.getInstance(app).init();
                     } else {
                         if (rongliang_manager.getGroup_id() == null) {
-                            shortToast(R.string.connection_rongliang);
+                            showToastRes(R.string.connection_rongliang);
                         } else {
                             ArrayList<DoctorInfoModel> all_doctors = new ArrayList<>(app.getBind_datas());
                             if(app.getIhealth_datas() != null) {
@@ -808,7 +808,7 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
                 // Dates are sent with milliseconds and a zone offset.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
                 String vlaue = gson.toJson(new UpdateMeasureInfoMode(save_model));
-                requestNetwork(NET_UPDATE, request.updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
+                requestCached(NET_UPDATE, request.updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
             } else {
                 measure_dao.updateSaveStatus(save_model);
                 List<MeasureInfoModle> all_not_submitted_datas = measure_dao.getAllNotSubmittedData();

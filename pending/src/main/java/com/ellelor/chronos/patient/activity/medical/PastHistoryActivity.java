@@ -36,7 +36,7 @@ public class PastHistoryActivity extends BasicActivity {
 
     //网络返回数据
     @Override
-    protected void onNetworkResult(int networkWhat, Object obj) {
+    protected void onSuccess2(int networkWhat, Object obj) {
         // Request 1 returns past history. Cache it under the same key initView reads from, then
         // redraw.
         if (networkWhat == 1) {
@@ -52,11 +52,11 @@ public class PastHistoryActivity extends BasicActivity {
     }
 
     @Override
-    protected void onNetworkError(int networkIndex, int networkWhat) {
+    protected void onFailure(int networkIndex, int networkWhat) {
     }
 
     @Override
-    protected void onNetworkSuccess(int networkWhat, int networkOperate) {
+    protected void onOfflineResult(int networkWhat, int networkOperate) {
 
     }
 
@@ -70,7 +70,7 @@ public class PastHistoryActivity extends BasicActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
 
     }
 
@@ -82,7 +82,7 @@ public class PastHistoryActivity extends BasicActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setContentView(R.layout.aty_past_history_disease_layout);
 
         TextView title_tv = findViewById(R.id.title_bar_title_tv);

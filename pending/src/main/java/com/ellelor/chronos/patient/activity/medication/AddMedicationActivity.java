@@ -949,7 +949,7 @@ public class AddMedicationActivity extends BasicActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         Bundle bundle = getIntent().getExtras();
         entryFrom = getIntent().getStringExtra("entry");
         // unit starts empty, so in add mode the first category-1 drug picked always resets the
@@ -1020,7 +1020,7 @@ public class AddMedicationActivity extends BasicActivity {
     }
 
     @Override
-    protected void onNetworkError(int requestCode, int errorCode) {
+    protected void onFailure(int requestCode, int errorCode) {
 
         // Without a connection, the generic network message is shown whatever the request was.
         if (!NetworkUtil.isNetworkAvailable(this)) {
@@ -1104,7 +1104,7 @@ public class AddMedicationActivity extends BasicActivity {
     }
 
     @Override
-    protected void onNetworkResult(int requestType, Object result) {
+    protected void onSuccess2(int requestType, Object result) {
         // Request codes: 1 added a plan, 2 updated one, and deleteRequestCode removed one.
         switch (requestType) {
             case deleteRequestCode:

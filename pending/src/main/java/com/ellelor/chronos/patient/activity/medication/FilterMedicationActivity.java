@@ -350,12 +350,12 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
     }
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setContentView(R.layout.activity_filter_medication);
         resultList = (ListView) findViewById(R.id.list_result);
         resultList.setOnItemClickListener(this);
@@ -388,7 +388,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         MyApplication.getInstance().registerActivity(this);
         MyApplication.getInstance().attachActivity(this);
         // The extra must be present: updateSelectedCount and every match loop call methods on this

@@ -77,12 +77,12 @@ public class HandAddMedicationActivity extends BasicActivity {
      * startup.
      */
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
         showDosagePicker();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setContentView(R.layout.activity_hand_add_medication);
 
         findViewById(R.id.img_include_title_return_icon).setOnClickListener(this);
@@ -108,7 +108,7 @@ public class HandAddMedicationActivity extends BasicActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         MyApplication.getInstance().attachActivity(this);
         initialName = getIntent().getStringExtra("hand_add");
         nameInput.setText(initialName);

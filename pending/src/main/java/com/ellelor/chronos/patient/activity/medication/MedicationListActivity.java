@@ -516,7 +516,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         EventPoster.register(this);
         MyApplication.getInstance().addActivity(this);
         int screenWidth = MyApplication.getInstance().getScreenWidth();
@@ -563,7 +563,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
     }
 
     @Override
-    protected void onNetworkFailure(int which, int any) {
+    protected void onFailure(int which, int any) {
         // A value of 304 leaves networkAvailable unchanged and shows no toast. Any other failure
         // marks the network unavailable for fragments built after this point.
         if (any != 304) {
@@ -577,7 +577,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
     }
 
     @Override
-    protected void onNetworkResult(int which, Object result) {
+    protected void onSuccess2(int which, Object result) {
         LogUtil.e("MedicationList_networkResult" + result);
         switch (which) {
             case medicineRequestId:

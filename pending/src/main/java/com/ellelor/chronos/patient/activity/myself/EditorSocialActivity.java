@@ -39,13 +39,13 @@ public class EditorSocialActivity extends BasicActivity {
 	private String social_id_temp = null;
 
 	@Override
-	protected void handleMessage(int what, int arg1, int arg2, Object message,
+	protected void onHandleMessage(int what, int arg1, int arg2, Object message,
 			Message handlerMessage) {
 
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initViews() {
 
 		setContentView(R.layout.activity_social);
 
@@ -72,7 +72,7 @@ public class EditorSocialActivity extends BasicActivity {
 	}
 
 	@Override
-	protected void logic() {
+	protected void initData2() {
 		// The app model takes priority. The "social_security_id" preference is read only when no
 		// model is loaded.
 		MyInfoModel my_info_model = app.getMy_info_model();
@@ -113,19 +113,19 @@ public class EditorSocialActivity extends BasicActivity {
 	}
 
 	@Override
-	protected void networkDataBase(int what, int state_code) {
+	protected void onOfflineResult(int what, int state_code) {
 
 	}
 
 	@Override
-	protected void networkResult(int what, Object obj) {
+	protected void onSuccess2(int what, Object obj) {
 
 		String message_info = obj.toString();
 
 		// 如果更改成功
 		if ("OK".equals(message_info)) {
 
-			shortToast(R.string.change_ok);
+			showToastRes(R.string.change_ok);
 
 			// 更改SP中社保号
 			String social_security_no = mobile_txt.getText().toString()
@@ -144,16 +144,16 @@ public class EditorSocialActivity extends BasicActivity {
 
 		} else {
 
-			shortToast(R.string.update_data_faild);
+			showToastRes(R.string.update_data_faild);
 		}
 
 	}
 
 	@Override
-	protected void networkError(int what, int error_code) {
+	protected void onFailure(int what, int error_code) {
 
 		// The field keeps the user's input after an error so it can be submitted again.
-		shortToast(R.string.operation_failed);
+		showToastRes(R.string.operation_failed);
 
 	}
 
@@ -242,14 +242,14 @@ public class EditorSocialActivity extends BasicActivity {
 			// The input is trimmed, so whitespace-only input counts as empty and sends no request.
 			if (TextUtils.isEmpty(social_security_number)) {
 
-				shortToast(R.string.change_social_security_hint);
+				showToastRes(R.string.change_social_security_hint);
 
 				return;
 			}
 			// 社保号输入合法性验证
 			else if(18 != social_security_number.length()){
 
-				shortToast(R.string.change_social_security_no_length);
+				showToastRes(R.string.change_social_security_no_length);
 
 				return;
 			}
@@ -260,7 +260,7 @@ public class EditorSocialActivity extends BasicActivity {
 				// "12345678901234567X" fails.
 				if(!(isNumeric(social_security_number.substring(0,17)) && ("x".equals(social_security_number.substring(17))))){
 
-					shortToast(R.string.change_social_security_no_legal);
+					showToastRes(R.string.change_social_security_no_legal);
 
 					return;
 				}
@@ -268,7 +268,7 @@ public class EditorSocialActivity extends BasicActivity {
 			}
 
 			// 请求网络修改社保号
-			requestNetwork(NET_UPDATE_INFO,
+			requestCached(NET_UPDATE_INFO,
 					request.postUpdateInfo(social_security_number));
 
 			break;

@@ -33,13 +33,13 @@ public class MyCollectionActivity extends BasicActivity {
     private RecyclerView recycler_view = null;
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object message,
+    protected void onHandleMessage(int what, int arg1, int arg2, Object message,
                                  Message handlerMessage) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_mycollection);
         // 标题设置
         txt_include_title_title = (TextView) findViewById(R.id.txt_include_title_title);
@@ -53,15 +53,15 @@ public class MyCollectionActivity extends BasicActivity {
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
         // updaeUI() runs right after the request is sent. datas is still null then, so the empty
         // view shows until a result arrives.
-        requestNetwork(NET_GET_ALL_ARTICLES, request.getMyCollectArticles());
+        requestCached(NET_GET_ALL_ARTICLES, request.getMyCollectArticles());
         updaeUI();
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
         switch (what) {
             case NET_GET_ALL_ARTICLES:
                 // Reads the list cached under the same request key that networkResult writes to.
@@ -75,7 +75,7 @@ public class MyCollectionActivity extends BasicActivity {
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
         switch (what) {
             case NET_GET_ALL_ARTICLES:
                 // The result for this request is cast unchecked to the article list.
@@ -96,7 +96,7 @@ public class MyCollectionActivity extends BasicActivity {
      * Errors are ignored; whatever list or empty view is showing stays as is.
      */
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
     }
 
     @Override

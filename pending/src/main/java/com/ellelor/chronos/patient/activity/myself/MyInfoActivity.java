@@ -159,7 +159,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setContentView(R.layout.setting_personal_info);
 
         findViewById(R.id.img_back).setOnClickListener(this);
@@ -184,9 +184,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         // 加载最新患者数据
-        requestNetwork(333, requestApi.loadPatientData(), false);
+        requestWithCache(333, requestApi.loadPatientData(), false);
         // The cached profile is shown at once when present. With no cache, the view waits for the
         // server copy, because refreshProfile cannot run on null.
         MyInfoModel my_info = UserManager.getSession().getMyInfo();
@@ -386,7 +386,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                                 File file = new File("/storage/emulated/0/yutang/files/patient", fileName + ".jpg");
                                 image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                 //设置服务器请求
-                                requestNetwork(22, requestApi.uploadPhoto(image), false);
+                                requestWithCache(22, requestApi.uploadPhoto(image), false);
                                 AppLog.debug("hss2", "file124==" + file);
                             } else {
                                 Toast.makeText(MyInfoActivity.this, getResources().getString(R.string.sdcard_unusable), Toast.LENGTH_LONG).show();
@@ -514,7 +514,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         // Dialog positions are 0-based. Adding 1 gives the server codes 1 for male
                         // and 2 for female.
                         sexIndex = which + 1;
-                        requestNetwork(2, requestApi.updateSex(sexIndex), false);
+                        requestWithCache(2, requestApi.updateSex(sexIndex), false);
                     }
                 });
                 dialog = sb.build();
@@ -545,7 +545,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         dialog.dismiss();
 
                         ageValue = which + 1;
-                        requestNetwork(4, requestApi.updateAge(ageValue), false);
+                        requestWithCache(4, requestApi.updateAge(ageValue), false);
                     }
                 });
                 dialog = ab.build();
@@ -573,7 +573,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
 
                         // Positions 0 to 2 become types 1 to 3.
                         diabetesIndex = which + 1;
-                        requestNetwork(3, requestApi.updateDiabetesType(diabetesIndex), false);
+                        requestWithCache(3, requestApi.updateDiabetesType(diabetesIndex), false);
                     }
                 });
                 dialog = db.build();

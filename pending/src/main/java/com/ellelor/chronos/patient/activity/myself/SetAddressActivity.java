@@ -71,13 +71,13 @@ public class SetAddressActivity extends BasicActivity {
 
 
     @Override
-    public void handleMessage(int what, int arg1, int arg2, Object message,
+    public void onHandleMessage(int what, int arg1, int arg2, Object message,
                               Message handlerMessage) {
 
     }
 
     @Override
-    public void initLayout() {
+    public void initViews() {
         setContentView(R.layout.activity_set_address);
         // 控件查找
         img_include_title_back = (ImageView) findViewById(R.id.img_include_title_back);
@@ -124,7 +124,7 @@ public class SetAddressActivity extends BasicActivity {
     }
 
     @Override
-    public void logic() {
+    public void initData2() {
 
         my_info = app.getMy_info_model();
         // With no saved area, the hint labels stay visible. Otherwise the saved area and street
@@ -151,12 +151,12 @@ public class SetAddressActivity extends BasicActivity {
     }
 
     @Override
-    public void networkDataBase(int what, int state_code) {
+    public void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    public void networkResult(int what, Object obj) {
+    public void onSuccess2(int what, Object obj) {
 
         switch (what) {
 
@@ -178,7 +178,7 @@ public class SetAddressActivity extends BasicActivity {
     }
 
     @Override
-    public void networkError(int what, int error_code) {
+    public void onFailure(int what, int error_code) {
         switch (what) {
 
             // 返回标识
@@ -275,7 +275,7 @@ public class SetAddressActivity extends BasicActivity {
             case R.id.li_bottom://保存
                 // Both area and street must be non-empty before anything is sent.
                 if (!text_area.getText().toString().equals("") && !edit_street.getText().toString().equals("")) {
-                    requestNetwork(SET_MY_ADDRESS, request.postMyAddress(text_area.getText().toString(), edit_street.getText().toString()), false);
+                    requestWithCache(SET_MY_ADDRESS, request.postMyAddress(text_area.getText().toString(), edit_street.getText().toString()), false);
                 } else {
                     ToastUtil.shortToast(getString(R.string.please_perfect_information));
                 }

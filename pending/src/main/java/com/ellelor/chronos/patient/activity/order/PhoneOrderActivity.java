@@ -47,12 +47,12 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
     private TextView app_toast_button=null;
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_order_phone);
         TextView txt_include_title_title=(TextView)findViewById(R.id.txt_include_title_title);
         View img_include_title_back=findViewById(R.id.img_include_title_back);
@@ -69,7 +69,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
      * 	加载fragment，或请求医生列表
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
         // A non-empty uuid extra skips the doctor list and opens the booking fragment for that
         // doctor directly.
         String add_uuid=getIntent().getStringExtra(EXTRA_ADD);
@@ -86,7 +86,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
         }else{
             // The request starts first, then cached doctors fill the list at once. With an empty
             // cache the progress indicator is dismissed here.
-            requestNetwork(NET_TEAM_INFO,request.getBindTeamsByDocter(),true);
+            requestWithCache(NET_TEAM_INFO,request.getBindTeamsByDocter(),true);
             LogUtil.v(" 电话医生   networkDataBase   返回成功");
             boolean noneData=updateUiByDataBaseAndNoData();
             if(noneData){
@@ -118,7 +118,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
         switch(state_code){
             case 200:
                 LogUtil.v(" 电话医生   networkDataBase   返回成功");
@@ -132,7 +132,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
         cancleProgress();
         switch(what){
             case NET_TEAM_INFO:
@@ -155,7 +155,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
         cancleProgress();
         switch(error_code){
             case -1010:
@@ -168,7 +168,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
                             // Retry requests again when a network is present, otherwise hands off
                             // to NetManager.setNetWork.
                             if (NetManager.haveNetwork(PhoneOrderActivity.this)) {
-                                requestNetwork(NET_TEAM_INFO, request.getBindTeamsByDocter(), true);
+                                requestWithCache(NET_TEAM_INFO, request.getBindTeamsByDocter(), true);
                             } else {
                                 NetManager.setNetWork(PhoneOrderActivity.this);
                             }
@@ -184,7 +184,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
                         @Override
                         public void onClick(View v) {
                             if (NetManager.haveNetwork(PhoneOrderActivity.this)) {
-                                requestNetwork(NET_TEAM_INFO, request.getBindTeamsByDocter(), true);
+                                requestWithCache(NET_TEAM_INFO, request.getBindTeamsByDocter(), true);
                             } else {
                                 NetManager.setNetWork(PhoneOrderActivity.this);
                             }
@@ -278,7 +278,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
         ArrayList<String> times=getValidDay(doctor);
         // A doctor with no bookable phone day gets a toast instead of the booking fragment.
         if(times==null||times.isEmpty()){
-            shortToast(R.string.toast_order_phone_no_date);
+            showToastRes(R.string.toast_order_phone_no_date);
         }else{
             OrderPhoneAddFragment opaf=OrderPhoneAddFragment.newInstance();
             Bundle bundle=new Bundle();

@@ -719,11 +719,11 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                                             ToastUtil.showToastText(getString(2131886904));
                                         } else {
                                             LogUtils.logSecondary("order_id", "order_id==" + orderId);
-                                            request(2, bookApi.modifyRevisitOrder(orderId, RequestBody.create(MediaType.parse("application/json"), jsonData)));
+                                            requestCached(2, bookApi.modifyRevisitOrder(orderId, RequestBody.create(MediaType.parse("application/json"), jsonData)));
                                         }
                                     } else {
                                         LogUtils.logInfo("AddMedicationActivity_提交修改 ：  ", jsonData);
-                                        request(1, bookApi.addRevisitOrder(RequestBody.create(MediaType.parse("application/json"), jsonData)));
+                                        requestCached(1, bookApi.addRevisitOrder(RequestBody.create(MediaType.parse("application/json"), jsonData)));
                                     }
 								}catch (Exception e){
                                     e.printStackTrace();

@@ -297,7 +297,7 @@ public class EditVisionActivity extends BasicActivity {
                 }
 
                 // Tag 6 is the one onSuccess2 answers by returning result 6 and closing.
-                requestNetwork(6,
+                requestWithCache(6,
                         JsonUtils2.buildVisionRecord("vision",
                                 leftVisionParam, rightVisionParam,
                                 leftVision, rightVision,

@@ -275,7 +275,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
             case 5:
             case 6:
             case 8:
-                requestNetwork(2, JsonUtils2.getHealthRecords(), false);
+                requestWithCache(2, JsonUtils2.getHealthRecords(), false);
                 break;
             default:
                 break;
@@ -356,22 +356,22 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
         // recordType uses the same values as healthState.
         switch (recordType) {
             case 2:
-                request(5, JsonUtils2.deleteHealthRecord("height_weight", record));
+                requestCached(5, JsonUtils2.deleteHealthRecord("height_weight", record));
                 break;
             case 3:
-                request(6, JsonUtils2.deleteHealthRecord("waist_hip", record));
+                requestCached(6, JsonUtils2.deleteHealthRecord("waist_hip", record));
                 break;
             case 4:
-                request(7, JsonUtils2.deleteHealthRecord("HbA1c", record));
+                requestCached(7, JsonUtils2.deleteHealthRecord("HbA1c", record));
                 break;
             case 5:
-                request(8, JsonUtils2.deleteHealthRecord("blood_pressure", record));
+                requestCached(8, JsonUtils2.deleteHealthRecord("blood_pressure", record));
                 break;
             case 8:
-                request(10, JsonUtils2.deleteHealthRecord("blood_fat", record));
+                requestCached(10, JsonUtils2.deleteHealthRecord("blood_fat", record));
                 break;
             case 6:
-                request(9, JsonUtils2.deleteHealthRecord("vision",record));
+                requestCached(9, JsonUtils2.deleteHealthRecord("vision",record));
                 break;
             default:
                 break;

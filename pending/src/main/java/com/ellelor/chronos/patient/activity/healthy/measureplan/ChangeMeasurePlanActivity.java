@@ -56,7 +56,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     private String selectedPlanUuid = null;
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         // This may be null. It picks the plan highlighted on first display, and it is returned to
         // the caller after a successful change.
         selectedPlanUuid = getIntent().getStringExtra("extra_select_plan_uuid");
@@ -79,7 +79,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setContentView(R.layout.aty_change_measure_plan_layout);
 
         findViewById(R.id.title_bar_left_iv).setOnClickListener(this);
@@ -111,7 +111,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
                 }
                 // Sends selectedPlanUuid as it stands: the intent value, or the last plan tapped.
                 // Choosing the first-plan fallback for display does not set it.
-                requestNetwork(1, api.changeMeasurePlan(selectedPlanUuid, plan_alert));
+                requestCached(1, api.changeMeasurePlan(selectedPlanUuid, plan_alert));
                 break;
         }
     }
@@ -122,7 +122,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     }
 
     @Override
-    protected void onNetworkError(int networkIndex, int networkWhat) {
+    protected void onFailure(int networkIndex, int networkWhat) {
         // The toast appears only when the device is offline. Other failures are only logged.
         if (!NetworkUtils.isConnected(this)) {
             ToastUtils.show(getString(R.string.toast_network_error));
@@ -132,7 +132,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     }
 
     @Override
-    protected void onNetworkSuccess(int networkWhat, int networkOperate) {
+    protected void onOfflineResult(int networkWhat, int networkOperate) {
         AppLog.log("ChangeMeasurePlanActivity   networkDataBase   state_code", networkOperate);
 
         // Index 0 is the plan list. Render from the local store: show the plan matching
@@ -158,7 +158,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
 
     //网络调用返回
     @Override
-    protected void onNetworkResult(int networkWhat, Object obj) {
+    protected void onSuccess2(int networkWhat, Object obj) {
         AppLog.log("ChangeMeasurePlanActivity   networkResult   obj", obj);
         if (networkWhat == 0) {
             // Store the server list first, then re-read it, so the screen always shows stored

@@ -111,7 +111,7 @@ public class DrugDeliveryActivity extends BasicActivity {
     private PhotoDialog photo_dialog = null;//相片选择
 
 @Override
-protected void handleMessage(int what, int arg1, int arg2, Object obj, final Message msg) {
+protected void onHandleMessage(int what, int arg1, int arg2, Object obj, final Message msg) {
         switch (what){
             // Shows the stored card picture and fetches its file off the main thread. Once the
             // file exists, message 1 re-checks the button, because the photo condition depends on
@@ -148,7 +148,7 @@ protected void handleMessage(int what, int arg1, int arg2, Object obj, final Mes
 }
 
 @Override
-protected void initLayout() {
+protected void initViews() {
         setContentView(R.layout.activity_drug_delivery);
         txt_include_title_title= (TextView) findViewById(R.id.txt_include_title_title);
         rule_description= (RelativeLayout) findViewById(R.id.rule_description);
@@ -177,7 +177,7 @@ protected void initLayout() {
 
         }
         @Override
-        protected void logic() {
+        protected void initData2() {
         get_intent = getIntent().getStringExtra("from_which_activity");
         dp = getResources().getDimension(R.dimen.test);
 
@@ -218,12 +218,12 @@ protected void onNewIntent(Intent intent) {
         }
 
 @Override
-protected void networkDataBase(int what, int state_code) {
+protected void onOfflineResult(int what, int state_code) {
 
         }
 
         @Override
-        protected void networkResult(int what, Object obj) {
+        protected void onSuccess2(int what, Object obj) {
                 switch (what){
                         case SAVE_SOCIAL_NUMBER:
                             // No saved record yet, so a new one is built from the number alone and
@@ -271,15 +271,15 @@ protected void networkDataBase(int what, int state_code) {
         }
 
         @Override
-        protected void networkError(int what, int error_code) {
+        protected void onFailure(int what, int error_code) {
                 switch (what){
                         case SAVE_SOCIAL_NUMBER:
                             // Error 5704 gets its own message. Every other code shows the generic
                             // update failure.
                             if(error_code==5704){
-                                shortToast(R.string.has_exited);
+                                showToastRes(R.string.has_exited);
                             }else{
-                                shortToast(R.string.update_data_faild);
+                                showToastRes(R.string.update_data_faild);
                             }
                             break;
                 }
@@ -311,7 +311,7 @@ public void onClick(View v) {
                 String photo_str = imageName+".jpg";
                 File photoFile = new File(PhotoUtil.currentImageFilePath, photo_str);//图片地址
                 RequestBody photoBody=RequestBody.create(MediaType.parse("multipart/form-data"), photoFile);//图片
-                requestNetwork(SAVE_SOCIAL_NUMBER,
+                requestWithCache(SAVE_SOCIAL_NUMBER,
                         request.saveSocialNumber(RequestBody.create(MediaType.parse("text/plain"),edit_number.getText().toString()),
                                 photoBody), false);//保存医保卡号
 
@@ -320,7 +320,7 @@ public void onClick(View v) {
             // with the changed number.
             case 3://之前保存过图片 这次没有改变 保存信息
                 RequestBody requestBody3=RequestBody.create(MediaType.parse("multipart/form-data"), file);//图片
-                requestNetwork(SAVE_SOCIAL_NUMBER,
+                requestWithCache(SAVE_SOCIAL_NUMBER,
                         request.saveSocialNumber(RequestBody.create(MediaType.parse("text/plain"),edit_number.getText().toString()),
                                 requestBody3), false);//保存医保卡号
                 break;

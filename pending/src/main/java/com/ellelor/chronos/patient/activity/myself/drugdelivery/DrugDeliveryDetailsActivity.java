@@ -34,7 +34,7 @@ public class DrugDeliveryDetailsActivity extends BasicActivity {
      * 初始化界面。作用：用于初始化界面上的控件;
      */
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_drug_delivery_details);
         // The field is static and outlives earlier instances, so it is reset to -1 (no address
         // chosen) each time the page is built.
@@ -45,7 +45,7 @@ public class DrugDeliveryDetailsActivity extends BasicActivity {
      * 初始化各步骤的碎片并显示第一页;
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
         datas = new ArrayList<Fragment>();
         // List order is the step order, index 0 to 4; switchPage only ever moves one index forward
         // or back.
@@ -117,28 +117,28 @@ public class DrugDeliveryDetailsActivity extends BasicActivity {
      * 网络请求;
      */
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
     }
 
     /**
      * 网络请求;
      */
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
     }
 
     /**
      * 网络请求;
      */
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
     }
 
     /**
      * 消息处理;
      */
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 

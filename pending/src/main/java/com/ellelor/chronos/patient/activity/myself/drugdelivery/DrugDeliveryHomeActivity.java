@@ -32,7 +32,7 @@ public class DrugDeliveryHomeActivity extends BasicActivity {
      * 初始化界面。作用：用于初始化界面上的控件;
      */
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_drug_delivery_home);
         rel_apply = (RelativeLayout) findViewById(R.id.rel_apply);
         txt_include_title_title = (TextView) findViewById(R.id.txt_include_title_title);
@@ -56,7 +56,7 @@ public class DrugDeliveryHomeActivity extends BasicActivity {
      * 获取数据;
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
         // Null when the extra was not supplied; both forwarding branches below check for that.
         get_intent = getIntent().getStringExtra("from_which_activity");
         LogUtil.ee("hss","get_intent=="+get_intent);
@@ -80,7 +80,7 @@ public class DrugDeliveryHomeActivity extends BasicActivity {
                     }
                     animActivity(intent);
                 } else {
-                    shortToast(R.string.error_tastly_protocol);
+                    showToastRes(R.string.error_tastly_protocol);
                     scroll_view.fullScroll(ScrollView.FOCUS_DOWN);
                 }
                 break;
@@ -99,7 +99,7 @@ public class DrugDeliveryHomeActivity extends BasicActivity {
                     }
                     animActivity(intent);
                 } else {
-                    shortToast(R.string.error_tastly_protocol);
+                    showToastRes(R.string.error_tastly_protocol);
                 }
             }
                 break;
@@ -125,28 +125,28 @@ public class DrugDeliveryHomeActivity extends BasicActivity {
      * 网络请求;
      */
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
     }
 
     /**
      * 网络请求;
      */
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
     }
 
     /**
      * 网络请求;
      */
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
     }
 
     /**
      * 消息处理;
      */
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 }

@@ -21,7 +21,7 @@ public class PreferentialPolicyActivity extends BasicActivity {
      * 初始化界面。作用：用于初始化界面上的控件;
      */
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         // This page only shows policy content. Only the title and back button are bound here.
         setContentView(R.layout.activity_preferent_policy);
 
@@ -51,7 +51,7 @@ public class PreferentialPolicyActivity extends BasicActivity {
      * 初如化数据;
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
 
     }
 
@@ -59,28 +59,28 @@ public class PreferentialPolicyActivity extends BasicActivity {
      * 网络请求;
      */
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
     }
 
     /**
      * 网络请求;
      */
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
     }
 
     /**
      * 网络请求;
      */
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
     }
 
     /**
      * 消息处理;
      */
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 }

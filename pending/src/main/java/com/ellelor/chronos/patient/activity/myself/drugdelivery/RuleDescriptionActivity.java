@@ -48,12 +48,12 @@ public class RuleDescriptionActivity extends BasicActivity {
     private ImageView img_include_title_back = null;
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         // The layout must be set before any findViewById call, or the lookups return null.
         setContentView(R.layout.activity_rule_description);
         txt_center_content = (TextView)findViewById(R.id.txt_center_content);
@@ -69,22 +69,22 @@ public class RuleDescriptionActivity extends BasicActivity {
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
 
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
 
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
 
     }
 

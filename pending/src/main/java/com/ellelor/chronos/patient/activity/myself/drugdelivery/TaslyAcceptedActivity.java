@@ -24,12 +24,12 @@ public class TaslyAcceptedActivity extends BasicActivity {
     private RelativeLayout rule_description             = null;
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         // Every listener is this activity, and onClick tells the views apart by id.
         setContentView(R.layout.activity_tasly_accepted);
         rl_commit_order = (RelativeLayout) findViewById(R.id.rl_commit_order);
@@ -46,22 +46,22 @@ public class TaslyAcceptedActivity extends BasicActivity {
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
 
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
 
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
 
     }
 

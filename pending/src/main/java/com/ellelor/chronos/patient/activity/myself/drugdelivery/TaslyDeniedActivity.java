@@ -28,12 +28,12 @@ public class TaslyDeniedActivity extends BasicActivity {
 
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_tasly_denied);
         li_change_druginfo = (RelativeLayout) findViewById(R.id.li_change_druginfo);
         img_include_title_back = (ImageView) findViewById(R.id.img_include_title_back);
@@ -48,7 +48,7 @@ public class TaslyDeniedActivity extends BasicActivity {
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
         //显示拒绝原因
         RealmResults<AuditStatusModel> tastlyAuditStatus = DBDoctorsManager.getInstance(app).getTaslyAudit(app.getUser_uuid());
         // first() is reached only on a non-empty result. With no record, the label keeps its
@@ -60,17 +60,17 @@ public class TaslyDeniedActivity extends BasicActivity {
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
 
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
 
     }
 

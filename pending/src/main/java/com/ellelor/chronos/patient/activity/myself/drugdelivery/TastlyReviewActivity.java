@@ -23,12 +23,12 @@ public class TastlyReviewActivity extends BasicActivity {
 
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_tastly_review);
         li_change_druginfo = (RelativeLayout) findViewById(R.id.li_change_druginfo);
         img_include_title_back = (ImageView) findViewById(R.id.img_include_title_back);
@@ -45,22 +45,22 @@ public class TastlyReviewActivity extends BasicActivity {
      * Nothing is loaded for this state; the screen shows only its layout and title.
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
 
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
 
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
 
     }
 

@@ -25,13 +25,13 @@ public class TastlyRuleDescriptionActivity extends BasicActivity {
 	private TextView tittle = null;
 	  private TextView txt_include_title_title = null;
 	@Override
-	protected void handleMessage(int what, int arg1, int arg2, Object obj,
+	protected void onHandleMessage(int what, int arg1, int arg2, Object obj,
 			Message msg) {
 
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initViews() {
 		// setContentView must run before any findViewById call, or every lookup below returns null
 		// and the first setText throws NullPointerException.
 		setContentView(R.layout.activity_rule_description);
@@ -58,22 +58,22 @@ public class TastlyRuleDescriptionActivity extends BasicActivity {
 	}
 
 	@Override
-	protected void logic() {
+	protected void initData2() {
 
 	}
 
 	@Override
-	protected void networkDataBase(int what, int state_code) {
+	protected void onOfflineResult(int what, int state_code) {
 
 	}
 
 	@Override
-	protected void networkResult(int what, Object obj) {
+	protected void onSuccess2(int what, Object obj) {
 
 	}
 
 	@Override
-	protected void networkError(int what, int error_code) {
+	protected void onFailure(int what, int error_code) {
 
 	}
 

@@ -33,13 +33,13 @@ public class EditorNameActivity extends BasicActivity {
 	private ImageView img_cancle = null;
 
 	@Override
-	protected void handleMessage(int what, int arg1, int arg2, Object obj,
+	protected void onHandleMessage(int what, int arg1, int arg2, Object obj,
 			Message msg) {
 
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initViews() {
 		this.setContentView(R.layout.activity_editorname);
 		findViewById(R.id.img_include_title_back).setOnClickListener(this);
 		findViewById(R.id.btn_editorname_update).setOnClickListener(this);
@@ -93,7 +93,7 @@ public class EditorNameActivity extends BasicActivity {
 	}
 
 	@Override
-	protected void logic() {
+	protected void initData2() {
 		name = app.getMy_info_model().getCH_name();
 		if (name != null) {
 			input_edt.setText(name);
@@ -116,26 +116,26 @@ public class EditorNameActivity extends BasicActivity {
 	}
 
 	@Override
-	protected void networkDataBase(int what, int state_code) {
+	protected void onOfflineResult(int what, int state_code) {
 
 	}
 
 	@Override
-	protected void networkResult(int what, Object obj) {
+	protected void onSuccess2(int what, Object obj) {
 		// Only an "OK" result updates the cached name. It stores the value captured when update
 		// was pressed, not the current field text.
 		if ("OK".equals(obj.toString())) {
 			app.getMy_info_model().setCH_name(name);
-			shortToast(R.string.change_ok);
+			showToastRes(R.string.change_ok);
 			finish();
 		} else {
-			shortToast(R.string.update_data_faild);
+			showToastRes(R.string.update_data_faild);
 		}
 	}
 
 	@Override
-	protected void networkError(int what, int error_code) {
-		shortToast(R.string.update_data_faild);
+	protected void onFailure(int what, int error_code) {
+		showToastRes(R.string.update_data_faild);
 	}
 
 	@Override
@@ -153,9 +153,9 @@ public class EditorNameActivity extends BasicActivity {
 			name = input_edt.getText().toString();
 			// Whitespace-only input is rejected, but the untrimmed text is what gets sent.
 			if (name == null || name.trim().length() == 0) {
-				shortToast(R.string.remind_empty);
+				showToastRes(R.string.remind_empty);
 			} else {
-				requestNetwork(0, request.postUpdateMyInfo(name, null, null,
+				requestCached(0, request.postUpdateMyInfo(name, null, null,
 						null));
 			}
 			break;

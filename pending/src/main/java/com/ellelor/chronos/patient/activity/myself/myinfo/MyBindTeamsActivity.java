@@ -62,12 +62,12 @@ public class MyBindTeamsActivity extends BasicActivity implements
 	private float current_y = 0f;
 
 	@Override
-	public void handleMessage(int what, int arg1, int arg2, Object obj,
+	public void onHandleMessage(int what, int arg1, int arg2, Object obj,
 			Message msg) {
 	}
 
 	@Override
-	protected void initLayout() {
+	protected void initViews() {
 		setContentView(R.layout.activity_mybindteams);
 
 		// 团队简介
@@ -90,7 +90,7 @@ public class MyBindTeamsActivity extends BasicActivity implements
 	}
 
 	@Override
-	public void logic() {
+	public void initData2() {
 		// Team lists and the main doctor id come from the application's cached state, not from a
 		// fresh request.
 		inflaterLayout(app.getBind_datas(), app.getIhealth_datas(), app
@@ -98,12 +98,12 @@ public class MyBindTeamsActivity extends BasicActivity implements
 	}
 
 	@Override
-	protected void networkDataBase(int what, int state_code) {
+	protected void onOfflineResult(int what, int state_code) {
 
 	}
 
 	@Override
-	protected void networkResult(int what, Object obj) {
+	protected void onSuccess2(int what, Object obj) {
 		// Any result other than "OK" is ignored with no message. On success, every local trace of
 		// the binding is cleared before the page closes: main doctor, bound flag, cached lists,
 		// the main screen, the local doctor table and the RongLian connection.
@@ -115,7 +115,7 @@ public class MyBindTeamsActivity extends BasicActivity implements
 			app.setBind_datas(null);
 			app.setIhealth_datas(null);
 
-			shortToast(R.string.remind_unload_team_success);
+			showToastRes(R.string.remind_unload_team_success);
 
 			// 通知主界面解绑
 			BasicActivity activity = app.getActivity(MainActivity.class);
@@ -133,7 +133,7 @@ public class MyBindTeamsActivity extends BasicActivity implements
 	}
 
 	@Override
-	protected void networkError(int what, int error_code) {
+	protected void onFailure(int what, int error_code) {
 
 	}
 
@@ -160,7 +160,7 @@ public class MyBindTeamsActivity extends BasicActivity implements
 						public void onClick(@NonNull MaterialDialog dialog,
 								@NonNull DialogAction which) {
 							dialog.dismiss();
-							requestNetwork(0, request.unbindTeams());
+							requestCached(0, request.unbindTeams());
 						}
 					})
 					.positiveText(R.string.cancel)

@@ -50,7 +50,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     private TextView app_toast_button = null;//网络检测
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_order_phone);
 
         ((TextView) findViewById(R.id.txt_include_title_title)).setText(R.string.txt_sdetail_order);
@@ -71,9 +71,9 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
      * is not the first call of the day.
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
         // 首先请求网络
-        requestNetwork(NET_ORDER_INFO, request.getReservation(), true);
+        requestWithCache(NET_ORDER_INFO, request.getReservation(), true);
         if (!checkIsFirstUpdate()) {
             // 更新ui
             if (updateUiByDataBaseAndNoData()) {
@@ -105,7 +105,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     }
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
     }
 
     /**
@@ -113,7 +113,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
      * networkError runs. Other codes are ignored.
      */
     @Override
-    protected void networkDataBase(int type, int error_code) {
+    protected void onOfflineResult(int type, int error_code) {
         switch (error_code) {
             case -1001:// 网络错误直接进入网络错误模式
                 networkError(type, -1010);
@@ -123,7 +123,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
 
     //请求成功
     @Override
-    protected void networkResult(int type, Object result) {
+    protected void onSuccess2(int type, Object result) {
         //取消progress
         cancleProgress();
         switch (type) {
@@ -154,7 +154,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
 
     //请求失败
     @Override
-    protected void networkError(int type, int error_code) {
+    protected void onFailure(int type, int error_code) {
         cancleProgress();
         switch (error_code) {
             case 304://没有结果
@@ -177,7 +177,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                             // Retries only when a network is available. Otherwise it hands off to
                             // NetManager.setNetWork.
                             if (NetManager.haveNetwork((PhoneOrderListActivity.this))) {
-                                requestNetwork(NET_ORDER_INFO, request.getReservation(), true);
+                                requestWithCache(NET_ORDER_INFO, request.getReservation(), true);
                             } else {
                                 NetManager.setNetWork((PhoneOrderListActivity.this));
                             }
@@ -195,7 +195,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                         @Override
                         public void onClick(View v) {
                             if (NetManager.haveNetwork((PhoneOrderListActivity.this))) {
-                                requestNetwork(NET_ORDER_INFO, request.getReservation(), true);
+                                requestWithCache(NET_ORDER_INFO, request.getReservation(), true);
                             } else {
                                 NetManager.setNetWork((PhoneOrderListActivity.this));
                             }

@@ -46,7 +46,7 @@ public class PaymentActivity extends BasicActivity {
     private int payable = 0;
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
 
         setContentView(R.layout.activity_payment);
 
@@ -71,7 +71,7 @@ public class PaymentActivity extends BasicActivity {
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
 
         order_id = getIntent().getStringExtra("data");
         doctor_model = getIntent().getParcelableExtra("attach");
@@ -79,19 +79,19 @@ public class PaymentActivity extends BasicActivity {
             // Both extras are required, and without the order id or the doctor under "attach" no
             // request is made. finish only schedules the close, so the toast below still shows.
             finish();
-            shortToast(R.string.get_data_faild);
+            showToastRes(R.string.get_data_faild);
         } else {
-            requestNetwork(NET_SELECT, request.getTelReservationDetail(order_id), false);
+            requestWithCache(NET_SELECT, request.getTelReservationDetail(order_id), false);
         }
     }
 
     @Override
-    protected void networkDataBase(int what, int state_code) {
+    protected void onOfflineResult(int what, int state_code) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object obj) {
+    protected void onSuccess2(int what, Object obj) {
 
         switch (what) {
             case NET_SELECT:
@@ -124,7 +124,7 @@ public class PaymentActivity extends BasicActivity {
     }
 
     @Override
-    protected void networkError(int what, int error_code) {
+    protected void onFailure(int what, int error_code) {
 
     }
 
@@ -148,7 +148,7 @@ public class PaymentActivity extends BasicActivity {
     }
 
     @Override
-    protected void handleMessage(int messagType, int data, int messageID, Object objectMessage, Message msgMessage) {
+    protected void onHandleMessage(int messagType, int data, int messageID, Object objectMessage, Message msgMessage) {
 
     }
 }
