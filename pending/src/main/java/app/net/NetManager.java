@@ -164,7 +164,7 @@ public class NetManager {
                     LogUtils.logQuaternary("NetManager Request cacheETag  = " + cacheETag);
                 }
 
-                CacheManager.getInstance().prepareCache();
+                CacheManager.getInstance().clearExpired();
 
                 request = requestBuilder.build();
                 Response response = chain.proceed(request);
@@ -239,7 +239,7 @@ public class NetManager {
                     LogUtils.logQuaternary("NetManager Request cacheETag  = " + cacheETag);
                 }
 
-                CacheManager.getInstance().prepareCache();
+                CacheManager.getInstance().clearExpired();
 
                 request = requestBuilder.build();
                 Response response = chain.proceed(request);

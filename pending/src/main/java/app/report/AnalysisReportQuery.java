@@ -21,7 +21,7 @@ public class AnalysisReportQuery {
      */
     public static float getScreenDensity() {
         DisplayMetrics dm2 = new DisplayMetrics();
-        WindowManager wm = (WindowManager) MyApplication.C().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(dm2);
         return dm2.density;
     }
@@ -31,7 +31,7 @@ public class AnalysisReportQuery {
      */
     public static int getScreenWidth() {
         DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) MyApplication.C().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
@@ -145,31 +145,31 @@ public class AnalysisReportQuery {
         RealmResults<AnalysisReportModel> result = null;
         switch (queryType) {
             case 0:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 1:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 4:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 3:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 5:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 6:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 2:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 7:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
             case 8:
-                result = PatientRealmDao.init(MyApplication.C()).queryAnalysisReports(type, version, queryType);
+                result = PatientRealmDao.init(MyApplication.getInstance()).queryAnalysisReports(type, version, queryType);
                 break;
         }
         return result;

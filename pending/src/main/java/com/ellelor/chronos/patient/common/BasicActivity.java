@@ -62,6 +62,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.MeasureTaskRunnable;
 import app.base.RequestTask;
+import com.ellelor.chronos.patient.common.task.BasicTask;
+import com.ellelor.chronos.patient.common.task.CommonTask;
 
 import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
 
@@ -201,6 +203,14 @@ public abstract class BasicActivity
     }
     this.app.runTask(new MeasureTaskRunnable(this.context, this.handler, paramRequestTask));
     LogUtils.logTaggedQuaternary("patient_measure", new Object[] { "添加任务：", paramRequestTask.getClass().getSimpleName() });
+  }
+  
+  /** Runs a CommonTask on the application's pool; its result comes back through the handler. */
+  protected void addTask(CommonTask paramCommonTask)
+  {
+    if (paramCommonTask != null) {
+      this.app.runTask(new BasicTask(this.context, this.handler, paramCommonTask));
+    }
   }
   
   protected void dismissLoadingDialog()

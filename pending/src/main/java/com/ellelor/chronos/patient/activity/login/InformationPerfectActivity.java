@@ -102,7 +102,7 @@ public class InformationPerfectActivity extends BasicActivity {
                     // The mobile number is only saved when the app holds one, and it is saved
                     // before this activity finishes.
                     if (app.getUser_mobile() != null)
-                        shared_preferences.edit().putString("user_mobile", app.getUser_mobile()).apply();
+                        preferences.edit().putString("user_mobile", app.getUser_mobile()).apply();
                     finish();
                 } else
                     showToastRes(R.string.operation_failed);
@@ -175,7 +175,7 @@ public class InformationPerfectActivity extends BasicActivity {
                 && input_diabetes_type > 0 && !TextUtils.isEmpty(input_name))
             requestCached(
                     NET_UPDATA_INFO,
-                    request.postUpdateInfo(
+                    userStore.postUpdateInfo(
                             input_name, input_gender, input_age, input_weight, input_stature, input_diabetes_type
                     ));
         else

@@ -201,17 +201,17 @@ public class MeasureActivity extends BasicActivity {
                     rlStepPanel.startAnimation(animSlideInPanel);
                     rlBloodSugarPanel.startAnimation(animSlideOutPanel2);
 
-                    showTip(R.string.btn_measure_measuring);
+                    showToastRes(R.string.btn_measure_measuring);
                 } else if (currentStep == 3) {
                     rlStepPanel.startAnimation(animSlideInPanel);
                     rlStepThreePanel.startAnimation(animSlideOutPanel2);
-                    showTip(R.string.btn_measure_measuring);
+                    showToastRes(R.string.btn_measure_measuring);
                 } else if (currentStep == 4) {
                     viewResultPanel.setVisibility(View.VISIBLE);
                     rlResultPanel.setVisibility(View.GONE);
                     rlResultPanel.startAnimation(animSlideOutPanel2);
                     viewResultPanel.startAnimation(animSlideInPanel);
-                    showTip(R.string.btn_measure_stop);
+                    showToastRes(R.string.btn_measure_stop);
                     tvStepTitle.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -248,12 +248,12 @@ public class MeasureActivity extends BasicActivity {
                         viewResultPanel.setVisibility(View.VISIBLE);
                         rlResultPanel.setVisibility(View.GONE);
 
-                        showTip(R.string.btn_measure_stop);
+                        showToastRes(R.string.btn_measure_stop);
                         tvStepTitle.setVisibility(View.VISIBLE);
                         tvStepHint.setVisibility(View.VISIBLE);
                         tvStepSubtitle.setVisibility(View.GONE);
                     } else {
-                        showTip(R.string.btn_measure_measuring);
+                        showToastRes(R.string.btn_measure_measuring);
                     }
                 }
                 break;

@@ -308,10 +308,10 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
             });
             measure_date = new Date();
             level = FormatUtil.getBloodGlucoseValueStatus(context, measure_date, measure_data_mmol);
-            before_max = shared_preferences.getFloat("before_meals_max", 0);
-            before_min = shared_preferences.getFloat("before_meals_min", 0);
-            after_max = shared_preferences.getFloat("after_meals_max", 0);
-            after_min = shared_preferences.getFloat("after_meals_min", 0);
+            before_max = preferences.getFloat("before_meals_max", 0);
+            before_min = preferences.getFloat("before_meals_min", 0);
+            after_max = preferences.getFloat("after_meals_max", 0);
+            after_min = preferences.getFloat("after_meals_min", 0);
             // A stored bound of 0 counts as unset. If any one is 0, all four fall back together to
             // 4.4-7 before meals and 4.4-10 after meals.
             if (before_max == 0 || before_min == 0 || after_max == 0 || after_min == 0) {
@@ -796,7 +796,7 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
                 datas.addAll(0, all_not_submitted_datas);
             }
             measure_dao.insertMeasureInfo(save_model);
-            addTask(new PutServerMeasureTask(false, 0, datas, request));
+            addTask(new PutServerMeasureTask(false, 0, datas, userStore));
         } else {
             // The upload flag, targets and client id come from the stored record, so the update
             // hits the same row and keeps the targets that applied when it was measured.
@@ -808,12 +808,12 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
                 // Dates are sent with milliseconds and a zone offset.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
                 String vlaue = gson.toJson(new UpdateMeasureInfoMode(save_model));
-                requestCached(NET_UPDATE, request.updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
+                requestCached(NET_UPDATE, userStore.updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
             } else {
                 measure_dao.updateSaveStatus(save_model);
                 List<MeasureInfoModle> all_not_submitted_datas = measure_dao.getAllNotSubmittedData();
                 if (all_not_submitted_datas != null && !all_not_submitted_datas.isEmpty()) {
-                    addTask(new PutServerMeasureTask(false, 0, all_not_submitted_datas, request));
+                    addTask(new PutServerMeasureTask(false, 0, all_not_submitted_datas, userStore));
                 }
                 finish();
             }

@@ -427,7 +427,7 @@ public class AddMedicationActivity extends BasicActivity {
         if (entryFrom.equals("MainActivity")) {
             AppLog.info("Medication_onActivityResult_networkResult_MainActivity");
             // When opened from the main screen, the history list is shown before closing.
-            openScreen(new Intent(AddMedicationActivity.this, MedicationHistoryActivity.class));
+            startActivityWithAnim(new Intent(AddMedicationActivity.this, MedicationHistoryActivity.class));
             finish();
         } else if (entryFrom.equals("MedicationHistoryActivity")) {
             AppLog.info("Medication_onActivityResult_networkResult_MedicationHistoryActivity");

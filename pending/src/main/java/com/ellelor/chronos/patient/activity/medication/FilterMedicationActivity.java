@@ -535,7 +535,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
             case R.id.ll_handadd:
                 Intent addIntent = new Intent(this, HandAddMedicationActivity.class);
                 addIntent.putExtra("hand_add", searchInput.getText().toString());
-                openPage(addIntent);
+                startActivityWithAnim(addIntent);
                 break;
             case R.id.btn_show_popup:
                 showSelectedPopup();

@@ -79,7 +79,7 @@ public class EditorSocialActivity extends BasicActivity {
 
 		if (my_info_model == null) {
 
-			String social_security_id = shared_preferences.getString(
+			String social_security_id = preferences.getString(
 					"social_security_id", "");
 
 			if (TextUtils.isEmpty(social_security_id)) {
@@ -132,7 +132,7 @@ public class EditorSocialActivity extends BasicActivity {
 					.trim();
 			// Stores the same trimmed field text in both places so the next logic() call shows it,
 			// whichever source it reads.
-			shared_preferences.edit()
+			preferences.edit()
 					.putString("social_security_id", social_security_no)
 					.apply();
 
@@ -269,7 +269,7 @@ public class EditorSocialActivity extends BasicActivity {
 
 			// 请求网络修改社保号
 			requestCached(NET_UPDATE_INFO,
-					request.postUpdateInfo(social_security_number));
+					userStore.postUpdateInfo(social_security_number));
 
 			break;
 

@@ -56,7 +56,7 @@ public class MyCollectionActivity extends BasicActivity {
     protected void initData2() {
         // updaeUI() runs right after the request is sent. datas is still null then, so the empty
         // view shows until a result arrives.
-        requestCached(NET_GET_ALL_ARTICLES, request.getMyCollectArticles());
+        requestCached(NET_GET_ALL_ARTICLES, userStore.getMyCollectArticles());
         updaeUI();
     }
 
@@ -65,7 +65,7 @@ public class MyCollectionActivity extends BasicActivity {
         switch (what) {
             case NET_GET_ALL_ARTICLES:
                 // Reads the list cached under the same request key that networkResult writes to.
-                datas = net_manager.getArrayData(request.getMyCollectArticles(), MyArticlesModel.class);
+                datas = appContext.getArrayData(userStore.getMyCollectArticles(), MyArticlesModel.class);
                 updaeUI();
                 break;
 
@@ -82,8 +82,8 @@ public class MyCollectionActivity extends BasicActivity {
                 datas = (ArrayList<MyArticlesModel>) obj;
                 // Caches the fresh list under the request key so networkDataBase can read it back
                 // later.
-                net_manager.setArrayData(request.getMyCollectArticles(), datas, MyArticlesModel.class);
-                net_manager.getArrayData(request.getMyCollectArticles(), MyArticlesModel.class);
+                appContext.setArrayData(userStore.getMyCollectArticles(), datas, MyArticlesModel.class);
+                appContext.getArrayData(userStore.getMyCollectArticles(), MyArticlesModel.class);
                 updaeUI();
                 break;
 

@@ -142,7 +142,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     private void handleLoadError(Throwable throwable) throws Exception {
         if (((ApiException) throwable).getCode() == 499) {
             UserManager.getSession().clearSession();
-            openActivity(new Intent(this, LoginActivity.class));
+            startActivityWithAnim(new Intent(this, LoginActivity.class));
         } else {
             finish();
             showToast(R.string.load_my_info_fail);
@@ -186,7 +186,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     @Override
     protected void initData2() {
         // 加载最新患者数据
-        requestWithCache(333, requestApi.loadPatientData(), false);
+        requestWithCache(333, userStore.loadPatientData(), false);
         // The cached profile is shown at once when present. With no cache, the view waits for the
         // server copy, because refreshProfile cannot run on null.
         MyInfoModel my_info = UserManager.getSession().getMyInfo();
@@ -386,7 +386,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                                 File file = new File("/storage/emulated/0/yutang/files/patient", fileName + ".jpg");
                                 image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                 //设置服务器请求
-                                requestWithCache(22, requestApi.uploadPhoto(image), false);
+                                requestWithCache(22, userStore.uploadPhoto(image), false);
                                 AppLog.debug("hss2", "file124==" + file);
                             } else {
                                 Toast.makeText(MyInfoActivity.this, getResources().getString(R.string.sdcard_unusable), Toast.LENGTH_LONG).show();

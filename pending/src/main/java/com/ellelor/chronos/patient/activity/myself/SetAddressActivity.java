@@ -275,7 +275,7 @@ public class SetAddressActivity extends BasicActivity {
             case R.id.li_bottom://保存
                 // Both area and street must be non-empty before anything is sent.
                 if (!text_area.getText().toString().equals("") && !edit_street.getText().toString().equals("")) {
-                    requestWithCache(SET_MY_ADDRESS, request.postMyAddress(text_area.getText().toString(), edit_street.getText().toString()), false);
+                    requestWithCache(SET_MY_ADDRESS, userStore.postMyAddress(text_area.getText().toString(), edit_street.getText().toString()), false);
                 } else {
                     ToastUtil.shortToast(getString(R.string.please_perfect_information));
                 }

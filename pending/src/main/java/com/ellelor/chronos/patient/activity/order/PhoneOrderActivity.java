@@ -86,11 +86,11 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
         }else{
             // The request starts first, then cached doctors fill the list at once. With an empty
             // cache the progress indicator is dismissed here.
-            requestWithCache(NET_TEAM_INFO,request.getBindTeamsByDocter(),true);
+            requestWithCache(NET_TEAM_INFO,userStore.getBindTeamsByDocter(),true);
             LogUtil.v(" 电话医生   networkDataBase   返回成功");
             boolean noneData=updateUiByDataBaseAndNoData();
             if(noneData){
-                cancleProgress();
+                dismissLoadingDialog();
             }
         }
     }
@@ -126,14 +126,14 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
             case -1001:
                 // State -1001 is reported as error -1010, which shows the network prompt with a
                 // retry.
-                networkError(what,-1010);
+                onFailure(what,-1010);
                 break;
         }
     }
 
     @Override
     protected void onSuccess2(int what, Object obj) {
-        cancleProgress();
+        dismissLoadingDialog();
         switch(what){
             case NET_TEAM_INFO:
                 DoctorTeamsByDocter doctor=(DoctorTeamsByDocter)obj;
@@ -156,7 +156,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
 
     @Override
     protected void onFailure(int what, int error_code) {
-        cancleProgress();
+        dismissLoadingDialog();
         switch(error_code){
             case -1010:
                 // Each error prompt appears only when the list is empty; cached rows stay visible

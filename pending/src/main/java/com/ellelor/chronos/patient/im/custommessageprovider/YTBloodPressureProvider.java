@@ -314,7 +314,7 @@ public class YTBloodPressureProvider extends BaseMessageItemProvider<BloodPressu
     public Spannable getSummarySpannable(Context context, BloodPressureMessage bloodPressureMessage) {
         // Every blood pressure message gets the same fixed summary, and the message content is not
         // read.
-        return new SpannableString(MyApplication.v().getString(R.string.blood_pressure));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.blood_pressure));
     }
 
     @Override

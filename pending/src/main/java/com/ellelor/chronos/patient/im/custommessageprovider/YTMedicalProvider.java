@@ -88,11 +88,11 @@ public class YTMedicalProvider extends BaseMessageItemProvider<MedicalMessage> {
     }
 
     /**
-     * The passed context is not used. The summary string is read through MyApplication.v().
+     * The passed context is not used. The summary string is read through MyApplication.getInstance().
      */
     @Override
     public Spannable getSummarySpannable(Context context, MedicalMessage medicalMessage) {
-        Context context1 = MyApplication.v();
+        Context context1 = MyApplication.getInstance();
         return new SpannableString(context1.getString(R.string.service_message_medical));
     }
 

@@ -98,11 +98,11 @@ public class YTMedicalRecordUploadProvider extends BaseMessageItemProvider<Medic
 
     /**
      * The passed context is not used. The summary is a fixed string read through
-     * MyApplication.v().
+     * MyApplication.getInstance().
      */
     @Override
     public Spannable getSummarySpannable(Context context, MedicalRecordUploadMessage content) {
-        Context baseContext = MyApplication.v();
+        Context baseContext = MyApplication.getInstance();
         return new SpannableString(baseContext.getString(R.string.service_message_upload));
     }
 }

@@ -79,7 +79,7 @@ public class YTResChangeProvider extends BaseMessageItemProvider<ResChangeMessag
                 public void onClick(View v) {
                     // The analytics event is sent on every tap, even when the network check below
                     // fails.
-                    MobclickAgent.onEvent(MyApplication.v(), "EVENT_HOME_ASKDOCTOR_REVISE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_ASKDOCTOR_REVISE");
                     // With no network only a toast is shown and the detail screen is not opened.
                     if(!ApiHelper.isNetworkAvailable(v.getContext())){
                         ToastUtil.show(v.getContext().getResources().getString(R.string.error_network_error));
@@ -99,7 +99,7 @@ public class YTResChangeProvider extends BaseMessageItemProvider<ResChangeMessag
      */
     @Override
     public Spannable getSummarySpannable(Context context, ResChangeMessage resChangeMessage) {
-        Context con = MyApplication.v();
+        Context con = MyApplication.getInstance();
         String resChange = con.getString(R.string.service_message_res_change);
         SpannableString spanText = new SpannableString(resChange);
         return spanText;

@@ -86,7 +86,7 @@ public class YTResCreateProvider extends BaseMessageItemProvider<ResCreateMessag
      */
     @Override
     public Spannable getSummarySpannable(Context context, ResCreateMessage resChangeMessage) {
-        Context con = MyApplication.v();
+        Context con = MyApplication.getInstance();
         String resChange = con.getString(R.string.service_message_res_change);
         SpannableString spanText = new SpannableString(resChange);
         return spanText;

@@ -88,11 +88,11 @@ public class YTSecondResValidateProvider extends BaseMessageItemProvider<SecondR
             // Each tap logs an event first and then checks the network. The dialog is shown only
             // with a connection.
             button1.setOnClickListener(v -> {
-                MobclickAgent.onEvent(MyApplication.v(), "EVENT_HOME_ASKDOCTOR_COMING");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_ASKDOCTOR_COMING");
                 if(!ApiHelper.isNetworkAvailable(v.getContext())){
                     ToastUtil.show(v.getContext().getResources().getString(R.string.error_network_error));
                 }else {
-                    DialogUtil.showDialog(MyApplication.v().r(), MyApplication.v().getString(R.string.revist_invalid_content), MyApplication.v().getString(R.string.cancle), MyApplication.v().getString(R.string.confirm), new DialogUtil.OnClickListener() {
+                    DialogUtil.showDialog(MyApplication.getCurrentActivity(), MyApplication.getInstance().getString(R.string.revist_invalid_content), MyApplication.getInstance().getString(R.string.cancle), MyApplication.getInstance().getString(R.string.confirm), new DialogUtil.OnClickListener() {
                         @Override
                         public void cancel(Dialog dialog) {
                             dialog.dismiss();
@@ -104,7 +104,7 @@ public class YTSecondResValidateProvider extends BaseMessageItemProvider<SecondR
                         public void confirm(Dialog dialog) {
                             // This second event separates confirmed submissions from plain taps on
                             // the button.
-                            MobclickAgent.onEvent(MyApplication.v(), "EVENT_HOME_ASKDOCTOR_COMING_CONFIRM");
+                            MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_ASKDOCTOR_COMING_CONFIRM");
                             resultReturn(secondResValidateMessage.getRes_id(), 1);
                             dialog.dismiss();
                         }
@@ -114,11 +114,11 @@ public class YTSecondResValidateProvider extends BaseMessageItemProvider<SecondR
             // Mirrors the confirm path, with its own prompt and confirm label, and submits status
             // 2.
             button2.setOnClickListener(v -> {
-                MobclickAgent.onEvent(MyApplication.v(), "EVENT_HOME_ASKDOCTOR_NOTCOMING");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_ASKDOCTOR_NOTCOMING");
                 if(!ApiHelper.isNetworkAvailable(v.getContext())){
                     ToastUtil.show(v.getContext().getResources().getString(R.string.error_network_error));
                 }else {
-                    DialogUtil.showDialog(MyApplication.v().r(), MyApplication.v().getString(R.string.revist_cancle_content), MyApplication.v().getString(R.string.cancle), MyApplication.v().getString(R.string.confirm_cancel_order), new DialogUtil.OnClickListener() {
+                    DialogUtil.showDialog(MyApplication.getCurrentActivity(), MyApplication.getInstance().getString(R.string.revist_cancle_content), MyApplication.getInstance().getString(R.string.cancle), MyApplication.getInstance().getString(R.string.confirm_cancel_order), new DialogUtil.OnClickListener() {
                         @Override
                         public void cancel(Dialog dialog) {
                             dialog.dismiss();
@@ -126,7 +126,7 @@ public class YTSecondResValidateProvider extends BaseMessageItemProvider<SecondR
 
                         @Override
                         public void confirm(Dialog dialog) {
-                            MobclickAgent.onEvent(MyApplication.v(), "EVENT_HOME_ASKDOCTOR_NOTCOMING_CONFIRM");
+                            MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_ASKDOCTOR_NOTCOMING_CONFIRM");
                             resultReturn(secondResValidateMessage.getRes_id(), 2);
                             dialog.dismiss();
                         }
@@ -139,7 +139,7 @@ public class YTSecondResValidateProvider extends BaseMessageItemProvider<SecondR
 
     @Override
     public Spannable getSummarySpannable(Context context, SecondResValidateMessage secondResValidateMessage) {
-        Context con = MyApplication.v();
+        Context con = MyApplication.getInstance();
         String resChange = con.getString(R.string.service_message_res_change);
         SpannableString spanText = new SpannableString(resChange);
         return spanText;

@@ -77,7 +77,7 @@ public class YTServiceReviewsFinishMessageProvider extends BaseMessageItemProvid
      */
     @Override
     public Spannable getSummarySpannable(Context context, ServiceReviewsFinishMessage serviceReviewsFinishMessage) {
-        Context con = MyApplication.v();
+        Context con = MyApplication.getInstance();
         String resChange = con.getString(R.string.service_reviews_finish);
         SpannableString spanText = new SpannableString(resChange);
         return spanText;

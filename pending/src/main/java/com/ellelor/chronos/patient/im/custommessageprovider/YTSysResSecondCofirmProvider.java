@@ -54,7 +54,7 @@ public class YTSysResSecondCofirmProvider extends BaseMessageItemProvider<SysSec
 
     @Override
     public Spannable getSummarySpannable(Context context, SysSecondResConfirmMessage sysSecondResConfirmMessage) {
-        return new SpannableString(MyApplication.v().getString(2131821847));
+        return new SpannableString(MyApplication.getInstance().getString(2131821847));
     }
     @Override
     public boolean showBubble()

@@ -128,7 +128,7 @@ public class YTWeightDataProvider extends BaseMessageItemProvider<WeightDataMess
 	 */
 	@Override
 	public Spannable getSummarySpannable(Context context, WeightDataMessage weightDataMessage) {
-		return new SpannableString(MyApplication.v().getString(2131821851));
+		return new SpannableString(MyApplication.getInstance().getString(2131821851));
 	}
 
 	/**

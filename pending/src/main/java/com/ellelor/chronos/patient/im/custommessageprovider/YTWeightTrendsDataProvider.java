@@ -108,7 +108,7 @@ public class YTWeightTrendsDataProvider extends BaseMessageItemProvider<WeightTr
     @Override
     public Spannable getSummarySpannable(Context context, WeightTrendsDataMessage weightTrendsDataMessage) {
         // The summary is one fixed string, the same for every trend type and date range.
-        return new SpannableString(MyApplication.v().getString(R.string.ry_auto_send_trends_data_message));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.ry_auto_send_trends_data_message));
     }
 
     /**

@@ -311,7 +311,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
      */
     private void showGuideDialog() {
         // The flag becomes false only when the confirm button is tapped.
-        boolean first_run = prefs.getBoolean("first_run_measureplan_guide", true);
+        boolean first_run = preferences.getBoolean("first_run_measureplan_guide", true);
         if (!first_run) {
             return;
         }

@@ -144,7 +144,7 @@ public class MeasurePlanActivity extends BasicActivity implements RadioGroup.OnC
             temp.setCH_measure_plan_alert(planModel.isBg_plan_remind());
             temp.setCH_measure_plan_content(planModel.getBg_All_plan());
             measurePlanDataModel.setCH_data(temp);
-            PatientRealmDao.init(ch_app).saveMeasurePlan(measurePlanDataModel);
+            PatientRealmDao.init(app).saveMeasurePlan(measurePlanDataModel);
             ReminderAlarms.scheduleMeasurePlanAlarm(MeasurePlanActivity.this);
             CgmTargetUtil.applyTargetList(planModel.getCgm());
         }

@@ -341,7 +341,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
                 measureIndicator.setVisibility(View.INVISIBLE);
                 trendIndicator.setVisibility(View.VISIBLE);
 
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS");
                 if (trendFragment == null) {
                     trendFragment = new BloodPressureTrendFragment();
                 }
@@ -384,16 +384,16 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             // The analytics event depends on the tab and, on the trend tab, on the range (2 week,
             // 3 month, 4 quarter, 5 all). Any other range sends no event.
             if (tabMode==0) {
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HOME_PRESSUTE_HISTORY_SHARE");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_PRESSUTE_HISTORY_SHARE");
             } else {
                 if (rangeType==2) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK_SHARE");
                 } else if (rangeType==3) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH_SHARE");
                 } else if (rangeType==4) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON_SHARE");
                 } else if (rangeType==5) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL_SHARE");
                 }
             }
             bindRecordRange(listModel);
@@ -429,7 +429,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             return;
         }
         try {
-            MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_MEASUREMENT_SHARE_SEND");
+            MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_MEASUREMENT_SHARE_SEND");
 
             // For the "all" range both bounds are null at this point. They are rebuilt from the
             // list: the last element becomes the start and the first becomes the end. This relies

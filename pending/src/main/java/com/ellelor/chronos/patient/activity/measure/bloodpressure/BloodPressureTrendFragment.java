@@ -527,7 +527,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     // replacing the axis settings made just above.
                     showEmptyCharts();
                 }
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK");
                 break;
 
             case R.id.rb_month:
@@ -563,7 +563,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                 } else {
                     showEmptyCharts();
                 }
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH");
                 break;
 
             case R.id.rb_season:
@@ -598,7 +598,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                 } else {
                     showEmptyCharts();
                 }
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON");
                 break;
 
             case R.id.rb_alltime:
@@ -628,7 +628,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                 } else {
                     showEmptyCharts();
                 }
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL");
                 break;
 
             default:

@@ -327,7 +327,7 @@ public class AddAddressActivity extends BasicActivity {
                     if (addressId != -1) { //编辑地址
                         requestWithCache(
                                 309,
-                                requestApi.updateAddress(nameEdit.getText().toString(),
+                                userStore.updateAddress(nameEdit.getText().toString(),
                                         phoneEdit.getText().toString(),
                                         province,
                                         city,
@@ -339,7 +339,7 @@ public class AddAddressActivity extends BasicActivity {
                     } else {
                         requestWithCache(
                                 309,
-                                requestApi.addAddress(nameEdit.getText().toString(),
+                                userStore.addAddress(nameEdit.getText().toString(),
                                         phoneEdit.getText().toString(),
                                         province,
                                         city,

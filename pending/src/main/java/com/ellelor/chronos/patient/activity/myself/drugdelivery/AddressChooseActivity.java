@@ -62,7 +62,7 @@ public class AddressChooseActivity extends BasicActivity {
         // Passed to the adapter as the preselected address. -1 selects none.
         this.addressId = getIntent().getIntExtra("address_id", -1);
         LogUtils.logSecondary("logic address_id = " + this.addressId);
-        this.requestWithCache(306, requestApi.getAddresses(), false);
+        this.requestWithCache(306, userStore.getAddresses(), false);
     }
 
     @Override

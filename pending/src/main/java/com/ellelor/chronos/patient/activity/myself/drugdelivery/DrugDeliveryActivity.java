@@ -312,7 +312,7 @@ public void onClick(View v) {
                 File photoFile = new File(PhotoUtil.currentImageFilePath, photo_str);//图片地址
                 RequestBody photoBody=RequestBody.create(MediaType.parse("multipart/form-data"), photoFile);//图片
                 requestWithCache(SAVE_SOCIAL_NUMBER,
-                        request.saveSocialNumber(RequestBody.create(MediaType.parse("text/plain"),edit_number.getText().toString()),
+                        userStore.saveSocialNumber(RequestBody.create(MediaType.parse("text/plain"),edit_number.getText().toString()),
                                 photoBody), false);//保存医保卡号
 
                 break;
@@ -321,7 +321,7 @@ public void onClick(View v) {
             case 3://之前保存过图片 这次没有改变 保存信息
                 RequestBody requestBody3=RequestBody.create(MediaType.parse("multipart/form-data"), file);//图片
                 requestWithCache(SAVE_SOCIAL_NUMBER,
-                        request.saveSocialNumber(RequestBody.create(MediaType.parse("text/plain"),edit_number.getText().toString()),
+                        userStore.saveSocialNumber(RequestBody.create(MediaType.parse("text/plain"),edit_number.getText().toString()),
                                 requestBody3), false);//保存医保卡号
                 break;
         }

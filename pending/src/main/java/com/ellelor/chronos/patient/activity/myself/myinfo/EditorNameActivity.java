@@ -155,7 +155,7 @@ public class EditorNameActivity extends BasicActivity {
 			if (name == null || name.trim().length() == 0) {
 				showToastRes(R.string.remind_empty);
 			} else {
-				requestCached(0, request.postUpdateMyInfo(name, null, null,
+				requestCached(0, userStore.postUpdateMyInfo(name, null, null,
 						null));
 			}
 			break;

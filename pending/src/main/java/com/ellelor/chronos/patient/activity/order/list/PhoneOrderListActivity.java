@@ -73,11 +73,11 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     @Override
     protected void initData2() {
         // 首先请求网络
-        requestWithCache(NET_ORDER_INFO, request.getReservation(), true);
+        requestWithCache(NET_ORDER_INFO, userStore.getReservation(), true);
         if (!checkIsFirstUpdate()) {
             // 更新ui
             if (updateUiByDataBaseAndNoData()) {
-                cancleProgress();
+                dismissLoadingDialog();
             }
 
         }
@@ -116,7 +116,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     protected void onOfflineResult(int type, int error_code) {
         switch (error_code) {
             case -1001:// 网络错误直接进入网络错误模式
-                networkError(type, -1010);
+                onFailure(type, -1010);
                 break;
         }
     }
@@ -125,7 +125,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     @Override
     protected void onSuccess2(int type, Object result) {
         //取消progress
-        cancleProgress();
+        dismissLoadingDialog();
         switch (type) {
             // Matches NET_ORDER_INFO (0x01), the only request this screen sends.
             case 1:
@@ -155,7 +155,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     //请求失败
     @Override
     protected void onFailure(int type, int error_code) {
-        cancleProgress();
+        dismissLoadingDialog();
         switch (error_code) {
             case 304://没有结果
                 // 304 means the server has no orders. The prompt's click does nothing, and
@@ -291,14 +291,14 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
      * any current time, so it returns true.
      */
     private boolean checkIsFirstUpdate() {
-        long last_time = shared_preferences.getLong(IS_FIRST, 0);
+        long last_time = preferences.getLong(IS_FIRST, 0);
         long to_day = System.currentTimeMillis();
         boolean isFirst = false;
         if (to_day > last_time) {
             long day_end = TimeUtil.getDayEnd();
             isFirst = true;
             // commit() writes synchronously, so the next call already sees the new day end.
-            shared_preferences.edit().putLong(IS_FIRST, day_end).commit();
+            preferences.edit().putLong(IS_FIRST, day_end).commit();
         } else {
             isFirst = false;
         }

@@ -81,7 +81,7 @@ public class PaymentActivity extends BasicActivity {
             finish();
             showToastRes(R.string.get_data_faild);
         } else {
-            requestWithCache(NET_SELECT, request.getTelReservationDetail(order_id), false);
+            requestWithCache(NET_SELECT, userStore.getTelReservationDetail(order_id), false);
         }
     }
 
