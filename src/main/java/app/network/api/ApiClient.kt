@@ -80,19 +80,6 @@ object ApiClient {
             .baseUrl(ApiUrls.gatewayUrl).build().create(ConfirmApi::class.java)
     }
 
-    private val careTargetService: CareTargetApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        RetrofitManager.retrofitBuilderNew
-            .baseUrl(ApiUrls.gatewayUrl).build().create(CareTargetApi::class.java)
-    }
-
-    /** Care targets: sugar-control plans, diet, sport and medication records. */
-    @JvmStatic
-    fun careTargetApi(): CareTargetApi = careTargetService
-
-    /** The care-target service under the name the plan and sport screens use. */
-    @JvmStatic
-    fun getApiService(): CareTargetApi = careTargetService
-
     /** Follow-up visit confirmations. */
     @JvmStatic
     fun getApi(): ConfirmApi = confirmApi
