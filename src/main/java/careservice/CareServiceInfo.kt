@@ -17,27 +17,27 @@ interface CareServiceInfo {
     /**
      * 是否为过期关怀服务
      */
-    val isExpireCareService: Boolean
+    fun isExpireCareService(): Boolean
 
     /**
      * 是否为未开通关怀服务
      */
-    val isUnCareService: Boolean
+    fun isUnCareService(): Boolean
 
     /**
      * 获取当前关怀服务状态
      */
-    val curCareServiceState: CareServiceState
+    fun getCurCareServiceState(): CareServiceState
 
     /**
      * 当前关怀服务开始和结束时间
      */
-    val curCareServiceDate: Array<Date>
+    fun getCurCareServiceDate(): Array<Date>
 
     /**
      * 关怀服务即将到期天数
      */
-    val curCareServiceWillExpire: Int
+    fun getCurCareServiceWillExpire(): Int
 
     /**
      * 常规提示

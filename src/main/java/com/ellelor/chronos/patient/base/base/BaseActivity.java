@@ -22,6 +22,11 @@ public abstract class BaseActivity extends BaseTransitionActivity implements IBa
     protected PageController mPageController;
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    /** This screen, under the name the fragment-style callers use. */
+    public android.app.Activity getActivity() {
+        return this;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,5 +1,12 @@
 package com.ellelor.chronos.patient.base.base.mvc;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.ellelor.chronos.patient.base.base.BaseFragment;
 import com.ellelor.chronos.patient.base.base.PageCallbacks;
 import com.ellelor.chronos.patient.base.base.RxAction;
@@ -14,6 +21,35 @@ import kotlin.Unit;
  * follows the request.
  */
 public abstract class BaseMvcFragment extends BaseFragment {
+
+    /** The host context, from onAttach until onDetach. */
+    protected Context mContext;
+    /** True between onViewCreated and onDestroyView. */
+    protected boolean isViewCreated;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mContext = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        isViewCreated = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+    }
 
     protected void onPrePage(Disposable disposable) {
         compositeDisposable.add(disposable);

@@ -50,7 +50,7 @@ abstract class BaseMvmFragment<V : ViewDataBinding, VM : BaseViewModel<out IMode
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.I()
+        mBinding.unbind()
     }
 
     abstract fun initVariableId(): Int
