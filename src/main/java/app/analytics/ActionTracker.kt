@@ -14,6 +14,38 @@ object ActionTracker {
 
     private var remark: String? = null
 
+    /** The timed food flow now running (its event id) and when it began. */
+    private var timedEvent: String? = null
+    private var timedSince = 0L
+
+    /** Whether the medicine flow edits a history entry (true) or adds one (false). */
+    private var medicineEdit = false
+
+    /** Whether an emotion was added in the current measurement flow. */
+    private var emotionsAdd = false
+
+    @JvmStatic fun getMeasurementFoodAddTimestamp() = "EVENT_MEASUREMENT_RESULT_FOOD_ADD_TIME"
+    @JvmStatic fun getDetailsFoodAddTimestamp() = "EVENT_DETAILS_FOOD_ADD_TIME"
+    @JvmStatic fun getMeasurementFoodEditTimestamp() = "EVENT_MEASUREMENT_RESULT_FOOD_EDIT_TIME"
+    @JvmStatic fun getDetailsFoodEditTimestamp() = "EVENT_DETAILS_FOOD_EDIT_TIME"
+
+    /** Starts timing the given food flow from now; a later call replaces it. */
+    @JvmStatic
+    fun setTimestamp(event: String) {
+        timedEvent = event
+        timedSince = System.currentTimeMillis()
+    }
+
+    @JvmStatic
+    fun setMedicineEdit(edit: Boolean) {
+        medicineEdit = edit
+    }
+
+    @JvmStatic
+    fun setEmotionsAdd(add: Boolean) {
+        emotionsAdd = add
+    }
+
     private fun send(eventId: String, label: String? = null) {
         val context = AppGlobals.getAppContext()
         if (label.isNullOrEmpty()) {

@@ -48,7 +48,7 @@ public class CheckVersionTask extends RequestTask {
 
         NetManager.getInstance(context)
                 .getRecordService()
-                .getUpgradeVersion(versionName, "android", "patient")
+                .checkUpgrade(versionName, "android", "patient")
                 .enqueue(new Callback<BasicModel<UpgradeVersionModel>>() {
                     @Override
                     public void onResponse(Call<BasicModel<UpgradeVersionModel>> call,

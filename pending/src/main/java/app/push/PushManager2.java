@@ -526,7 +526,7 @@ public class PushManager2 {
     private void reportPushClick(Context context, String pushExtra) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), pushExtra);
         NetHelper.requestBasic(
-                NetManager.getInstance(context).getRecordService().uploadPushClick(body),
+                NetManager.getInstance(context).getRecordService().reportPushCount(body),
                 new NetHelper.ResultCallback() {
 
                     @Override

@@ -118,9 +118,9 @@ public class UpdateManager {
 
     @SuppressLint("SetTextI18n")
     private void updateProgress(int progress, int state) {
-        TextView txt = progressDialog.findViewById(R.id.txt_dialog_version);
-        TextView txtTitle = progressDialog.findViewById(R.id.txt_dialog_version_title);
-        ProgressBar prog = progressDialog.findViewById(R.id.prg_dialog_version);
+        TextView txt = (TextView) progressDialog.findViewById(R.id.txt_dialog_version);
+        TextView txtTitle = (TextView) progressDialog.findViewById(R.id.txt_dialog_version_title);
+        ProgressBar prog = (ProgressBar) progressDialog.findViewById(R.id.prg_dialog_version);
         txt.setText(progress + "%");
         prog.setProgress(progress);
         if (state == 100) {

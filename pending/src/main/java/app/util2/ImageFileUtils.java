@@ -71,7 +71,7 @@ public class ImageFileUtils {
                     uploadFileImages.add(new UploadFileInfo("", "", imgUrl.getPath(), type));
                 } else {
                     String path = imgUrl.getPath();
-                    Bitmap pictureBitmap = ImageCompressUtil.rotateBitmap(ImageCompressUtil.getImageRotation(path),
+                    Bitmap pictureBitmap = ImageCompressUtil.rotateBitmap(ImageCompressUtil.readPictureDegree(path),
                             decodeSampledBitmap(path, 1280, 720));
                     if (pictureBitmap != null) {
                         String pictureImgPath = saveBitmapToFile(pictureBitmap, prefix);
@@ -97,7 +97,7 @@ public class ImageFileUtils {
                     uploadFileImages.add(new UploadFileInfo(imgUrl.getPath(), imgUrl.getName(), imgUrl.getPath(), "", type));
                 } else {
                     String path = imgUrl.getPath();
-                    Bitmap pictureBitmap = ImageCompressUtil.rotateBitmap(ImageCompressUtil.getImageRotation(path),
+                    Bitmap pictureBitmap = ImageCompressUtil.rotateBitmap(ImageCompressUtil.readPictureDegree(path),
                             decodeSampledBitmap(path, 1280, 720));
                     if (pictureBitmap != null) {
                         String pictureImgPath = saveBitmapToFile(pictureBitmap, prefix);

@@ -87,7 +87,7 @@ public class MessageNotifier {
      */
     private void loadSenderInfo(final Context context, final String pushContent, final String fromUserId,
                                 final String sessionId, final int lastMsgType) {
-        UserSession.INSTANCE.fetchMyInfoAndTeams().B(response -> {
+        UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(response -> {
             MessageNotifier.onSenderInfoLoaded(response);
         }, error -> {
             MessageNotifier.onSenderInfoError(error);
@@ -187,22 +187,22 @@ public class MessageNotifier {
             // importance the user set and only updates the name.
             createChannel("im", "问医", NotificationManager.IMPORTANCE_DEFAULT);
         }
-        NotificationCompat.c_2 builder = new NotificationCompat.c_2(context, "im");
-        builder.A(R.mipmap.app_icon).
-                s(BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_icon)).
-                D(title).
-                m(contentTitle).
-                l(contentText).
-                k(pendingIntent).
-                g(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "im");
+        builder.setSmallIcon(R.mipmap.app_icon).
+                setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_icon)).
+                setTicker(title).
+                setContentTitle(contentTitle).
+                setContentText(contentText).
+                setContentIntent(pendingIntent).
+                setAutoCancel(true);
 
         // When isTrue is set, only bit 2 of id survives: 2 stays 2, -1 becomes 2, and 1 becomes 0.
         // When it is false, id passes as given.
-        builder.p((isTrue) ? (id & 2) : id);
+        builder.setDefaults((isTrue) ? (id & 2) : id);
         if (largeIcon != null) {
-            builder.s(largeIcon);
+            builder.setLargeIcon(largeIcon);
         }
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         return notification;
     }
 

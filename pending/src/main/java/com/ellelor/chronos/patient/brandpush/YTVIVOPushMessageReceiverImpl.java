@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
-import message.PushMessage;
-import message.TransmissionMessage;
+import com.vivo.push.model.PushMessage;
+import com.vivo.push.model.TransmissionMessage;
 
 /**
  * Every override only calls super, so the vivo SDK's default behaviour applies. These methods are

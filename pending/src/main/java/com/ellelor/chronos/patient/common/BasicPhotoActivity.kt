@@ -131,7 +131,7 @@ abstract class BasicPhotoActivity : BasicActivity(), EasyPermissions.PermissionC
                     PhotoFileUtils.saveBitmapJpg(timeSeconds, bmp)
                     val fileName = timeSeconds + ".jpg"
                     val path = ArrayList<String>()
-                    path.add(PhotoFileUtils.currentImageFilePath + "/" + fileName)
+                    path.add(PhotoFileUtils.storageDir + "/" + fileName)
                     onSuccess(path)
                 } else {
                     Toast.makeText(this, "没有SD卡", Toast.LENGTH_LONG).show()
@@ -208,7 +208,7 @@ abstract class BasicPhotoActivity : BasicActivity(), EasyPermissions.PermissionC
                     // Crop mode uses only the first picked item. An empty selection throws here.
                     var sourceFilePath = MediaPicker.obtainPaths(data)[0]
                     if (PhotoFileUtils.isSupported()) {
-                        val URI = PhotoFileUtils.currentImageFilePath
+                        val URI = PhotoFileUtils.storageDir
                         // Files outside the app's image folder are first copied in from their URI,
                         // so the crop works on a local copy.
                         if (!sourceFilePath.startsWith(URI))
@@ -222,7 +222,7 @@ abstract class BasicPhotoActivity : BasicActivity(), EasyPermissions.PermissionC
                     if (PhotoFileUtils.isSupported()) {
                         // If even one path lies outside the folder, every picked item is copied,
                         // including ones already inside.
-                        if (paths.any { !it.startsWith(PhotoFileUtils.currentImageFilePath) } ) {
+                        if (paths.any { !it.startsWith(PhotoFileUtils.storageDir) } ) {
                             val uris = MediaPicker.obtainUris(data)
                             val pathList = ArrayList<String>()
                             for (uri in uris) {

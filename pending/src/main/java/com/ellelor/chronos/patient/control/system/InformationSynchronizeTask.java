@@ -7,7 +7,7 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.common.task.CommonTask;
 import com.ellelor.chronos.patient.control.network.NetManager;
 import com.ellelor.chronos.patient.database.InformationDao;
-import com.ellelor.chronos.patient.model.BasicModel;
+import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.model.myself.information.InformationArrayModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.ellelor.chronos.patient.common.task.CommonTask;
 import com.ellelor.chronos.patient.control.network.NetManager;
 import com.ellelor.chronos.patient.control.network.RequestApi;
-import com.ellelor.chronos.patient.model.BasicModel;
+import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 
 import java.text.SimpleDateFormat;

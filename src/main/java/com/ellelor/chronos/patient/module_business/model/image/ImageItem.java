@@ -18,6 +18,13 @@ public class ImageItem implements Serializable {
         this.path = path;
     }
 
+    /** The picture's file name: the last segment of its path. */
+    public String getName() {
+        if (path == null) return null;
+        int slash = path.lastIndexOf('/');
+        return slash < 0 ? path : path.substring(slash + 1);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
