@@ -52,6 +52,7 @@ public class BodyMeasuresTest {
         BackendServer.start();
         BackendServer.reset();
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         post("user/m/v1/sms/send_code", "{\"phone\":\"" + PHONE + "\"}");
         String code = BackendServer.state(Accounts.class).lastCode(PHONE);
         JsonObject data = post("user/m/v1/patient/login",
@@ -63,6 +64,7 @@ public class BodyMeasuresTest {
     @After
     public void tearDown() {
         RxAndroidPlugins.reset();
+        io.reactivex.plugins.RxJavaPlugins.reset();
     }
 
     private static JsonObject post(String path, String json) throws Exception {
