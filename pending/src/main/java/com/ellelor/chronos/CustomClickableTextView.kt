@@ -21,7 +21,7 @@ import androidx.annotation.RequiresApi
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ellelor.chronos.patient.base.R
 import java.util.Locale
-import r9.e_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 @SuppressLint("AppCompatCustomView")
 class CustomClickableTextView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class CustomClickableTextView @JvmOverloads constructor(
 
     private var color = Color.parseColor("#156ec9")
 
-    private val instance: e_2 = e_2.l()
+    private val instance: PhoneNumberUtil = PhoneNumberUtil.getInstance()
 
     fun setColor(color: Int) {
         this.color = color
@@ -63,7 +63,7 @@ class CustomClickableTextView @JvmOverloads constructor(
         while (matcher.find()) {
             val phoneNumberMatch = matcher.group()
             // Parsed for the China region; a match that cannot be parsed throws
-            instance.C(phoneNumberMatch, Locale.CHINA.getCountry())
+            instance.parse(phoneNumberMatch, Locale.CHINA.getCountry())
             val start = matcher.start()
             val end = matcher.end()
             val clickableSpan = object : ClickableSpan() {

@@ -25,8 +25,8 @@ import com.ellelor.chronos.patient.module_business.model.diet.NewMedicalModel;
 import com.ellelor.chronos.patient.module_business.model.image.ImageItem;
 import com.ellelor.chronos.patient.weiget.ResizableImageView;
 
-import imageload.ImageRequest;
-import imageload.RequestHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import app.account2.UserSession;
 
@@ -402,15 +402,15 @@ public class MedicalDetailActivity extends BasicActivity {
 
         // Each photo request carries the session token in "x-access-token", read when the request
         // is built.
-        ImageRequest imageRequest = new ImageRequest(url,
-                new RequestHeaders.Builder()
+        GlideUrl imageRequest = new GlideUrl(url,
+                new LazyHeaders.Builder()
                         .addHeader("x-access-token", UserSession.INSTANCE.getServerToken())
                         .build());
-        Glide.x(this)
-                .o(imageRequest)
-                .Z(defaultIcon)
-                .j(errorIcon)
-                .B0(imageView);
+        Glide.with(this)
+                .load(imageRequest)
+                .placeholder(defaultIcon)
+                .error(errorIcon)
+                .into(imageView);
     }
 
 }

@@ -42,7 +42,7 @@ import app.core.AppGlobals
 import app.task.BackgroundTask
 import app.measure.DeviceLogUploader
 import app.measure.GlucoseUnits
-import toast.showToast
+import app.rx.showToast
 import app.image.GlideImageLoader
 import app.util.PrefsStore
 import app.dialog3.CommonHintDialog
