@@ -10,7 +10,7 @@ import java.util.ArrayList
  * "device_list". Every method reads and writes the whole array. Dates use the pattern yyyy-MM-dd
  * HH:mm:ss.
  */
-class DeviceListStore private constructor() {
+object DeviceListStore {
 
     /**
      * Appends the device without checking for an existing entry with the same device number;
@@ -281,8 +281,6 @@ class DeviceListStore private constructor() {
         )
     }
 
-    companion object {
-        @JvmField
-        val instance = DeviceListStore()
-    }
+    @JvmField
+    val instance: DeviceListStore = this
 }

@@ -32,6 +32,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.measure.R
+import com.ellelor.chronos.patient.measure.ui.mydevice.MyDeviceAddDeviceActivity
 import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel
 import com.umeng.analytics.MobclickAgent
 import java.lang.ref.WeakReference
@@ -57,7 +58,7 @@ class ScanAddFragment: BaseMvcFragment() {
     private var connectTimeoutTask : TimerTask? = null
     private var connectTimeoutTimer : Timer? = null
 
-    private lateinit var parentActivity : AddDeviceActivity
+    private lateinit var parentActivity : MyDeviceAddDeviceActivity
 
     private var connecting = false
     var addSuccess = false
@@ -112,7 +113,7 @@ class ScanAddFragment: BaseMvcFragment() {
                 }
             } else if (msg.what == timeoutMessage) {
                 scanning = false
-                parentActivity.disconnect()
+                parentActivity.cancelConnection()
                 stopScanAnimation()
                 // With nothing found, the empty state fades in over 250 ms, and only then are the
                 // strip and light loops stopped. The scan button handler later reads its alpha of
@@ -172,7 +173,7 @@ class ScanAddFragment: BaseMvcFragment() {
                         BluetoothAdapter.STATE_OFF -> {
                             bluetoothEnabled = false
                             scanning = false
-                            parentActivity.disconnect()
+                            parentActivity.cancelConnection()
                             stopScanAnimation()
                             requireView().findViewById<ImageView>(R.id.scaning_img).visibility = View.GONE
                             requireView().findViewById<RelativeLayout>(R.id.scan_btn).visibility = View.GONE
@@ -272,7 +273,7 @@ class ScanAddFragment: BaseMvcFragment() {
         loadAnimations()
         startStripAnimation()
         startScanning()
-        parentActivity.startScanning()
+        parentActivity.startBleScan()
     }
 
     /**
@@ -291,13 +292,13 @@ class ScanAddFragment: BaseMvcFragment() {
     override fun initPageStateView(): IPageStateView? = null
 
     override fun initData() {
-        StatusBarUtil.setTranslucent(activity!!, 0)
-        StatusBarUtil.setColor(activity, ContextCompat.getColor(activity!!, R.color.main_background), 0)
+        StatusBarUtil.setTransparentStatusBar(activity!!)
+        StatusBarUtil.setStatusBarColorWithMode(activity, ContextCompat.getColor(activity!!, R.color.main_background), 0)
         // Registered here and unregistered in onDestroyView; the two calls must stay paired.
         activity?.registerReceiver(stateReceiver, createStateFilter())
         // The host must be an AddDeviceActivity, otherwise this cast throws.
-        parentActivity = activity as AddDeviceActivity
-        dialog = CommonHintDialog(activity as AddDeviceActivity, 1, false)
+        parentActivity = activity as MyDeviceAddDeviceActivity
+        dialog = CommonHintDialog(activity as MyDeviceAddDeviceActivity, 1, false)
         deviceAdapter = DevicesAdapter(R.layout.module_measure_item_add_bg1s_device, devices)
         val manager = LinearLayoutManager(activity)
         manager.orientation = RecyclerView.VERTICAL
@@ -322,7 +323,7 @@ class ScanAddFragment: BaseMvcFragment() {
         }
         requireView().findViewById<RelativeLayout>(R.id.go_measure_btn).setOnClickListener {
             MobclickAgent.onEvent(activity,"EVENT_HOME_MEASURE_CHANGEOVER_BG1S_ADD_LINK_SUCCEED_MEASURE")
-            parentActivity.goMeasure()
+            parentActivity.showMeasureFragment()
         }
         requireView().findViewById<RelativeLayout>(R.id.open_bluetooth).setOnClickListener {
             // enable() returns false when the request to switch Bluetooth on cannot be started;
@@ -405,8 +406,8 @@ class ScanAddFragment: BaseMvcFragment() {
             }
         })
         val animator: RecyclerView.ItemAnimator = DefaultItemAnimator()
-        animator.v(250)
-        animator.x(250)
+        animator.addDuration = 250
+        animator.removeDuration = 250
         requireView().findViewById<RecyclerView>(R.id.devices_list).itemAnimator = animator
     }
 

@@ -46,7 +46,7 @@ import app.rx.showToast
 import app.image.GlideImageLoader
 import app.util.PrefsStore
 import app.dialog3.CommonHintDialog
-import app.permission2.PermissionCheckerHolder
+import app.permission2.PermissionChecker.PermissionCheckerHolder
 import devices.DeviceListStore
 import upload.DataUploader
 import java.util.Date
@@ -791,8 +791,8 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
                     // The device list is stored as JSON under the user's uuid followed by
                     // "device_list". When nothing is stored, "[]" is used, which finds no device,
                     // and the update is skipped.
-                    val lastBg1s: DeviceInfoModel? = DeviceListStore.getLastBg1s(
-                            PrefsStore.getString(UserSession.userUuid + "device_list", "[]")
+                    val lastBg1s: DeviceInfoModel? = DeviceListStore.findFirstBg1sDevice(
+                            PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]")
                     )
                     if (lastBg1s != null) {
                         // This date pattern controls how updated_at is written in the uploaded

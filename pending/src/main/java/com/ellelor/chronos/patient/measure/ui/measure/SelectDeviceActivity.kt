@@ -19,7 +19,7 @@ import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.measure.R
-import com.ellelor.chronos.patient.measure.ui.addDevice.AddDeviceActivity
+import com.ellelor.chronos.patient.measure.ui.mydevice.MyDeviceAddDeviceActivity
 import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider
 import com.umeng.analytics.MobclickAgent
@@ -61,9 +61,9 @@ class SelectDeviceActivity : BaseMvcActivity() {
     override fun start() {
         // The device stays null when no list is stored for this user, and startBg1sMeasure then
         // goes straight to AddDeviceActivity.
-        var paramString = PrefsStore.getString(UserSession.userUuid + "device_list", "");
+        var paramString = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "");
         if (!TextUtils.isEmpty(paramString)) {
-            device = DeviceListStore.findLatestDevice(PrefsStore.getString(UserSession.userUuid + "device_list", "[]"))
+            device = DeviceListStore.findLatestDevice(PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]"))
         }
 
         img_title_left.setOnClickListener {
@@ -73,10 +73,10 @@ class SelectDeviceActivity : BaseMvcActivity() {
         bg1s_btn.setOnClickListener {
             MobclickAgent.onEvent(this, "EVENT_HOME_MEASURE_CHANGEOVER_BG1S")
             //判断定位权限
-            if (AppGlobals.isLocationEnabled()) {
+            if (AppGlobals.isLocationEnabled) {
                 // If permission is not yet held, the measure starts later from
                 // onRequestPermissionsResult instead of here.
-                if (PermissionChecker.getInstance().helper.checkCameraPermission(this)) {
+                if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCameraPermission(this)) {
                     startBg1sMeasure(device)
                 }
             } else {
@@ -88,7 +88,7 @@ class SelectDeviceActivity : BaseMvcActivity() {
         bg1_btn.setOnClickListener {
             MobclickAgent.onEvent(this, "EVENT_HOME_MEASURE_CHANGEOVER_BG1")
             //判断录音权限
-            if (PermissionChecker.getInstance().helper.checkRecordPermission(this)) {
+            if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkRecordPermission(this)) {
                 startBg1Measure(device)
             }
         }
@@ -121,7 +121,7 @@ class SelectDeviceActivity : BaseMvcActivity() {
         // A new dialog is built on each call. It is kept in a field so the button callbacks can
         // dismiss it.
         dialog = CommonHintDialog(this, 0, false)
-        dialog!!.setTitle(getString(R.string.module_measure_need_local_service)).setBoldTitle().
+        dialog!!.setTitle(getString(R.string.module_measure_need_local_service)).boldTitle().
             setContentText(getString(R.string.module_measure_need_local_service_txt)).setCenterContent()
                 .setLineSpacing(1f, 1.1f).setRightText(getString(R.string.module_measure_setting))
                 .setRightTextColor(getResources().getColor(R.color.predefine_font_blue)).setLeftText(getString(R.string.module_measure_close))
@@ -148,12 +148,12 @@ class SelectDeviceActivity : BaseMvcActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             // Code 104 resumes the BG1 start once the permission is granted.
-            104 -> if (PermissionChecker.getInstance().helper.onPermissionResult(grantResults, this, requestCode)) {
+            104 -> if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) {
                 startBg1Measure(device)
             }
 
             // Code 106 resumes the BG1S start once the permission is granted.
-            106 -> if (PermissionChecker.getInstance().helper.onPermissionResult(grantResults, this, requestCode)) {
+            106 -> if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) {
                 startBg1sMeasure(device)
             }
 
@@ -189,7 +189,7 @@ class SelectDeviceActivity : BaseMvcActivity() {
         if (device != null) {
             // Whenever the user has any stored device, this looks up the first BG1S entry in the
             // full stored list, not the latest device.
-            var lastBg1sDevice = DeviceListStore.findFirstBg1sDevice(PrefsStore.getString(UserSession.userUuid + "device_list", "[]"))
+            var lastBg1sDevice = DeviceListStore.findFirstBg1sDevice(PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]"))
             if (lastBg1sDevice != null) {
                 //如果有上次连接的bg1s设备，则需要去连接、测量这台bg1s
                 finish()
@@ -204,7 +204,7 @@ class SelectDeviceActivity : BaseMvcActivity() {
                 //打开连接页面
                 finish()
                 Handler().postDelayed(Runnable {
-                    val intent = Intent(this@SelectDeviceActivity, AddDeviceActivity::class.java)
+                    val intent = Intent(this@SelectDeviceActivity, MyDeviceAddDeviceActivity::class.java)
                     startActivity(intent)
                 }, 100)
             }
@@ -212,7 +212,7 @@ class SelectDeviceActivity : BaseMvcActivity() {
             // With no stored device at all, the user is always sent to add a device.
             finish()
             Handler().postDelayed(Runnable {
-                val intent = Intent(this@SelectDeviceActivity, AddDeviceActivity::class.java)
+                val intent = Intent(this@SelectDeviceActivity, MyDeviceAddDeviceActivity::class.java)
                 startActivity(intent)
             }, 100)
         }

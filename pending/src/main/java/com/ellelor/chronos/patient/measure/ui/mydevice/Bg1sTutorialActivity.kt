@@ -15,7 +15,7 @@ import app.util.PrefsStore
 import com.google.gson.GsonBuilder
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.measure.R
-import com.ellelor.chronos.patient.measure.ui.addDevice.AddDeviceActivity
+import com.ellelor.chronos.patient.measure.ui.mydevice.MyDeviceAddDeviceActivity
 import com.ellelor.chronos.patient.measure.ui.measure.Bg1sMeasureActivity
 import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel
 import com.umeng.analytics.MobclickAgent
@@ -55,9 +55,9 @@ open class Bg1sTutorialActivity : BaseMvcActivity() {
         fromMeasure = intent.getBooleanExtra("isFromMeasure", false)
         // The device stays null when no list is stored, so the button then opens
         // AddDeviceActivity.
-        var paramString = PrefsStore.getString(UserSession.userUuid + "device_list", "");
+        var paramString = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "");
         if (!TextUtils.isEmpty(paramString)) {
-            device = DeviceListStore.findLatestDevice(PrefsStore.getString(UserSession.userUuid + "device_list", "[]"))
+            device = DeviceListStore.findLatestDevice(PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]"))
         }
         inflater = LayoutInflater.from(this)
         // Ten pages in all. The count must match updateDotIndicator's cases 0–9 and its
@@ -85,7 +85,7 @@ open class Bg1sTutorialActivity : BaseMvcActivity() {
                 finish()
             } else {
                 //判断存储权限
-                if (PermissionChecker.getInstance().helper.checkStoragePermission(this)) {
+                if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkStoragePermission(this)) {
                     startMeasureForDevice(device)
                 }
             }
@@ -103,7 +103,7 @@ open class Bg1sTutorialActivity : BaseMvcActivity() {
         if (device != null) {
             // This is the first BG1S entry in the full stored list, not the latest device loaded
             // in initData.
-            var lastBg1s = DeviceListStore.findFirstBg1sDevice(PrefsStore.getString(UserSession.userUuid + "device_list", "[]"))
+            var lastBg1s = DeviceListStore.findFirstBg1sDevice(PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]"))
             if (lastBg1s != null) {
                 //已经找到最近连接的设备，去连接它
 
@@ -120,12 +120,12 @@ open class Bg1sTutorialActivity : BaseMvcActivity() {
 
             } else {
                 //打开连接页面
-                val intent = Intent(this@Bg1sTutorialActivity, AddDeviceActivity::class.java)
+                val intent = Intent(this@Bg1sTutorialActivity, MyDeviceAddDeviceActivity::class.java)
                 startActivity(intent)
             }
         } else {
             //打开连接页面
-            val intent = Intent(this@Bg1sTutorialActivity, AddDeviceActivity::class.java)
+            val intent = Intent(this@Bg1sTutorialActivity, MyDeviceAddDeviceActivity::class.java)
             startActivity(intent)
         }
     }
@@ -191,7 +191,7 @@ open class Bg1sTutorialActivity : BaseMvcActivity() {
         when (requestCode) {
             // Code 106 resumes the measure start once permission is granted. Any other code goes
             // to the base class.
-            106 -> if (PermissionChecker.getInstance().helper.onPermissionResult(grantResults, this, requestCode)) {
+            106 -> if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) {
                 startMeasureForDevice(device)
             }
             else -> {

@@ -161,7 +161,7 @@ class MyDeviceActivity : BaseMvcActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 106) {
-            if (PermissionChecker.getInstance().permissionHelper.onPermissionResult(grantResults, this, requestCode)) {
+            if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) {
                 when (addDeviceType) {
                     0 -> {
                         val intent = Intent(this, MyDeviceAddDeviceActivity::class.java)
@@ -211,7 +211,7 @@ class MyDeviceActivity : BaseMvcActivity() {
                             // Reload the stored device list shortly after the removal
                             Handler().postDelayed({
                                 // Uses the same per-user key as onResume.
-                                deviceListJson = PrefsStore.getString(UserSession.getUserUuid() + "device_list", "")
+                                deviceListJson = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "")
                                 if (!TextUtils.isEmpty(deviceListJson)) {
                                     bindDeviceList(deviceListJson)
                                 }
@@ -233,8 +233,8 @@ class MyDeviceActivity : BaseMvcActivity() {
             addDeviceType = 1
             // With location services off, neither add flow starts. The user is offered the system
             // location settings instead.
-            if (AppGlobals.isLocationEnabled()) {
-                if (PermissionChecker.getInstance().permissionHelper
+            if (AppGlobals.isLocationEnabled) {
+                if (PermissionChecker.PermissionCheckerHolder.getInstance().checker
                             .checkCameraPermission(this@MyDeviceActivity)) {
                     mainProvider?.startAddBpDeviceActivity(this@MyDeviceActivity)
                 }
@@ -248,8 +248,8 @@ class MyDeviceActivity : BaseMvcActivity() {
 
             // A value of 0 makes onRequestPermissionsResult open MyDeviceAddDeviceActivity.
             addDeviceType = 0
-            if(AppGlobals.isLocationEnabled()) {
-                if (PermissionChecker.getInstance().permissionHelper
+            if(AppGlobals.isLocationEnabled) {
+                if (PermissionChecker.PermissionCheckerHolder.getInstance().checker
                     .checkCameraPermission(this@MyDeviceActivity)
                 ) {
                     val intent = Intent(this@MyDeviceActivity, MyDeviceAddDeviceActivity::class.java)
@@ -331,7 +331,7 @@ class MyDeviceActivity : BaseMvcActivity() {
         super.onResume()
         // The list is re-read on every resume, so devices added on other screens appear on return.
         // An empty stored value leaves the rows as they are.
-        deviceListJson = PrefsStore.getString(UserSession.getUserUuid() + "device_list", "")
+        deviceListJson = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "")
         if (!TextUtils.isEmpty(deviceListJson)) {
             bindDeviceList(deviceListJson)
         }

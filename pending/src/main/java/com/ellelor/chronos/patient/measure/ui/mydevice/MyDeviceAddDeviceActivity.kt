@@ -284,7 +284,7 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
         connectionManager!!.stopScan()
     }
 
-    override fun initPageStateView(): Void? {
+    override fun initPageStateView(): Nothing? {
         return null
     }
 

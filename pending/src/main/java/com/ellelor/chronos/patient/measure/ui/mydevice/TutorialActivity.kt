@@ -25,7 +25,7 @@ class TutorialActivity : BaseMvcActivity() {
     @JvmField
     var mainProvider: IRouteMainProvider? = null
 
-    override fun initPageStateView(): Void? {
+    override fun initPageStateView(): Nothing? {
         return null
     }
 
@@ -42,7 +42,7 @@ class TutorialActivity : BaseMvcActivity() {
             MobclickAgent.onEvent(activity, "EVENT_MY_INSTRUCTION_BG1S")
             // The BG1S tutorial is started directly rather than through mainProvider, so it opens
             // even when injection left mainProvider null.
-            Bg1sTutorialActivity.launcher.startAddDeviceAct(this)
+            Bg1sTutorialActivity.Launcher.launch(this)
         }
 
         findViewById<RelativeLayout>(R.id.bg1_tutorial).setOnClickListener {

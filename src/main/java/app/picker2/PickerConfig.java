@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.view.ViewGroup;
 
 import com.ellelor.chronos.patient.base.R;
-import com.contrarywind.view.WheelView;
+import com.ellelor.chronos.patient.base.widget.sportendtime.view.WheelView;
 
 import java.util.Calendar;
 
