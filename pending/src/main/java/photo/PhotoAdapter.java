@@ -12,8 +12,8 @@ import com.ellelor.chronos.patient.health.R;
 
 import app.image.GlideImageLoader;
 
-import d4.g_2;
-import d4.j_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class PhotoAdapter extends BaseAdapter {
         // and every other URL is fetched as an image carrying the token header.
         if (!TextUtils.isEmpty(photoUrls.get(position))) {
             if (!photoUrls.get(position).endsWith(".pdf")) {
-                g_2 mImageRequest = new g_2(photoUrls.get(position), new j_2.a_2().b("x-access-token", token).c());
+                GlideUrl mImageRequest = new GlideUrl(photoUrls.get(position), new LazyHeaders.Builder().addHeader("x-access-token", token).build());
                 GlideImageLoader.getInstance().loadModel(viewHolder2.photo, mImageRequest);
             } else {
                 GlideImageLoader.getInstance().loadResource(viewHolder2.photo, R.mipmap.icon_pdf_blue);

@@ -2,7 +2,7 @@ package app.bodyfat;
 
 import com.holtek.libHTBodyfat.HTBodyResultTwoLegs;
 
-import vb.BodyRequest;
+import com.holtek.libHTBodyfat.BodyRequest;
 
 /**
  * Singleton that keeps the last request and result. Each call to measure replaces both.

@@ -1,53 +1,50 @@
 package com.talmeria.retro
 
-import com.talmeria.xlib.entity.CGMHistoryEntity
-
 /**
- * Retrospective smoothing of CGM glucose: each record's smooth value is the mean of the valid
- * glucoses within the window around it. The window and the records to reload are set once by
- * init (minutes per window side, records per refresh).
+ * Retrospective smoothing of CGM glucose, one value a minute (NaN where the sensor gave no valid
+ * glucose). append adds the newest minutes and returns the smoothed values of the minutes it
+ * re-computed, oldest first, the new minutes last: each one is the mean of the valid values within
+ * `window` minutes on either side (NaN when there are none). At most maxSeconds of history is kept.
+ * init sets the window and how many older minutes each append re-computes.
  */
 class SmoothGlucose(private val maxSeconds: Int) {
 
-    private val records = ArrayList<CGMHistoryEntity>()
+    private val values = ArrayList<Float>()
 
-    /** Adds records (any order) and recomputes the smooth values of those near the newest. */
-    fun append(entities: Array<CGMHistoryEntity>, current: Float) {
-        append(entities.toList(), current)
+    /** Preloads stored history (oldest first) and returns the re-computed tail. */
+    fun append(glucoses: FloatArray, current: Float): FloatArray {
+        for (g in glucoses) {
+            values.add(g)
+        }
+        val maxKept = maxOf(1, maxSeconds / 60)
+        while (values.size > maxKept) {
+            values.removeAt(0)
+        }
+        val count = minOf(values.size, maxOf(refresh, glucoses.size))
+        val from = values.size - count
+        val result = FloatArray(count)
+        for (i in from until values.size) {
+            var sum = 0f
+            var n = 0
+            for (j in maxOf(0, i - window)..minOf(values.size - 1, i + window)) {
+                val v = values[j]
+                if (!v.isNaN()) {
+                    sum += v
+                    n++
+                }
+            }
+            result[i - from] = if (n > 0) sum / n else if (i == values.size - 1) current else Float.NaN
+        }
+        return result
     }
 
-    fun append(entities: List<CGMHistoryEntity>, current: Float) {
-        for (e in entities) {
-            records.removeAll { it.timeOffset == e.timeOffset && it.sensorId == e.sensorId }
-            records.add(e)
-        }
-        records.sortBy { it.timeOffset }
-        val newest = records.lastOrNull()?.timeOffset ?: return
-        val oldestKept = newest - maxSeconds / 60
-        records.removeAll { it.timeOffset < oldestKept }
-        val from = maxOf(0, records.size - refreshLength())
-        for (i in from until records.size) {
-            val r = records[i]
-            val near = records.filter {
-                Math.abs(it.timeOffset - r.timeOffset) <= window && it.glucose != null && it.isGlucoseIsValid()
-            }
-            if (near.isEmpty()) {
-                r.smooth = if (current.isNaN()) null else current
-                r.smoothState = 0
-            } else {
-                r.smooth = near.map { it.glucose!!.toFloat() }.average().toFloat()
-                r.smoothState = 1
-            }
-        }
-    }
-
-    fun size(): Int = records.size
+    fun size(): Int = values.size
 
     companion object {
         private var window = 5
         private var refresh = 18
 
-        /** refreshLength records are reloaded and re-smoothed; window minutes each side. */
+        /** refreshLength minutes are re-computed on each append; window minutes each side. */
         @JvmStatic
         fun init(refreshLength: Int, windowMinutes: Int) {
             refresh = refreshLength
@@ -57,7 +54,7 @@ class SmoothGlucose(private val maxSeconds: Int) {
         @JvmStatic
         fun refreshLength(): Int = refresh
 
-        /** Records to load when the transmitter comes back: enough for a full window. */
+        /** Minutes to load when the transmitter comes back: enough for a full window. */
         @JvmStatic
         fun loadingLength(): Int = refresh + 2 * window
     }

@@ -853,7 +853,9 @@ class CGMManager : BaseCGMManager() {
     }
 
     fun getHistoryTimeRange(sn:String): Pair<Date, Date> {
-        return HistoryDAO.queryGlucoseDateRange(sn)
+        // Either side is null when the sensor has no rows; Java callers check both.
+        @Suppress("UNCHECKED_CAST")
+        return HistoryDAO.queryGlucoseDateRange(sn) as Pair<Date, Date>
     }
 
     suspend fun getCGMHistoryByTimeRange(sn:String? = null, beginTime: Date, endTime: Date): CGMDataEntity? {

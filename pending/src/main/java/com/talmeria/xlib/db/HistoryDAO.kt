@@ -370,7 +370,7 @@ object HistoryDAO {
         try {
             // The database handle may be null. Then no cursor is made, and both lists come back
             // empty.
-            val db = DBManager.getWritableDatabase()
+            val db = DBManager.writableDatabase
             LogUtil.dAiDEX("queryHistoryByTimeRange db ${db?.version}")
             // A null or empty deviceSn matches rows from every device. This branch has no ORDER
             // BY, so row order, and the first and last offsets logged below, follow whatever order
@@ -391,7 +391,7 @@ object HistoryDAO {
                     null)
             }
             val bufferCount = SmoothGlucose.refreshLength()
-            val model = TransmitterManager.instance().getDefault()
+            val model = TransmitterManager.instance().default
             // With no default transmitter or no entity, idx is 0, bufferStart becomes negative,
             // and every row with a non-negative timeOffset lands in bufferList.
             val idx = model?.entity?.briefIndex?:0
@@ -496,7 +496,7 @@ object HistoryDAO {
         var c: Cursor? = null
         var calibrateEntity: CalibrateEntity? = null
         try {
-            val db = DBManager.getWritableDatabase()
+            val db = DBManager.writableDatabase
             if (db != null) {
                 c = db.query(
                     "CalibrateEntity",
@@ -545,7 +545,7 @@ object HistoryDAO {
         val result = mutableListOf<CGMHistoryEntity>()
         var c: Cursor? = null
         try {
-            val db = DBManager.getWritableDatabase()
+            val db = DBManager.writableDatabase
             if (db != null) {
                 c = db.query(
                     "CGMHistoryEntity",

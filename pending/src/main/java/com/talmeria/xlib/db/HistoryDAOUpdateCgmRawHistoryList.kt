@@ -18,7 +18,7 @@ suspend fun updateCgmRawHistoryList(list: List<AidexXRawHistoryEntity>): Boolean
     try {
         // If no database is available, this returns before any transaction begins. db stays null,
         // so the finally block skips endTransaction.
-        db = DBManager.getWritableDatabase() ?: return false
+        db = DBManager.writableDatabase ?: return false
         LogUtil.eAiDEX("updateCgmRawHistoryList db not null")
 
         db.beginTransaction()

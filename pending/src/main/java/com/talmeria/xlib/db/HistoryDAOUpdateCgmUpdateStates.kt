@@ -12,7 +12,7 @@ import com.talmeria.xlib.util.LogUtil
 suspend fun updateCgmUpdateStates(list: MutableList<CGMHistoryEntity>): Boolean {
 
     val beginTime = SystemClock.elapsedRealtime()
-    val db = DBManager.getWritableDatabase() ?: return false
+    val db = DBManager.writableDatabase ?: return false
     db.beginTransaction()
 
     try {

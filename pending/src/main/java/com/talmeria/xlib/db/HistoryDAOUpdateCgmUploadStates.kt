@@ -18,7 +18,7 @@ suspend fun updateCgmUploadStates(list: MutableList<CGMHistoryEntity>, jsonArray
     }
 
     val beginTime = SystemClock.elapsedRealtime()
-    val db = DBManager.getWritableDatabase() ?: return false
+    val db = DBManager.writableDatabase ?: return false
     db.beginTransaction()
 
     try {

@@ -12,7 +12,7 @@ suspend fun insertBgHistoryList(list: List<BloodGlucoseEntity>): Boolean {
     var db: SQLiteDatabase? = null
     var result = false
     try {
-        db = DBManager.getWritableDatabase()
+        db = DBManager.writableDatabase
         if (db != null) {
             db.beginTransaction()
             list.forEach {

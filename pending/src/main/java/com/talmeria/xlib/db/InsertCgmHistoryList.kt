@@ -85,7 +85,7 @@ suspend fun insertCgmHistoryList(list: List<CGMHistoryEntity>, trends: Float): B
             }
             LogUtil.d("插入数据信息：${list.size} ,$list")
         }
-        db = DBManager.getWritableDatabase()
+        db = DBManager.writableDatabase
         if (db != null) {
             db.beginTransaction()
             LogUtil.d("插入数据信息: $list")

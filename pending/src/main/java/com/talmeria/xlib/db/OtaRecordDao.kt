@@ -18,7 +18,7 @@ object OtaRecordDao {
         withContext(Dispatchers.IO) {
             LogUtil.eAiDEX("insertOtaRecord start $info")
             try {
-                val db = DBManager.getWritableDatabase()
+                val db = DBManager.writableDatabase
                 val values = ContentValues().apply {
                     put("deviceSn", info.deviceSn)
                     put("sensorId", info.sensorId)
@@ -59,7 +59,7 @@ object OtaRecordDao {
             val infoList = mutableListOf<OtaInfo>()
             var cursor: Cursor? = null
             try {
-                val db = DBManager.getWritableDatabase()
+                val db = DBManager.writableDatabase
                 // Type 0 with a null or empty deviceSn returns every row. With a deviceSn it
                 // returns only that device's newest row, the one with the highest idx.
                 if (type == 0) {
@@ -90,7 +90,7 @@ object OtaRecordDao {
                         cursor.moveToFirst()
                         // moveToFirst above plus moveToNext at the end of each pass walks the rows
                         // in order, exactly count times.
-                        for (i in 0..<cursor.count) {
+                        for (i in 0 until cursor.count) {
                             val info = OtaInfo()
                             info.deviceSn =
                                 cursor.getString(cursor.getColumnIndexOrThrow("deviceSn"))
@@ -152,7 +152,7 @@ object OtaRecordDao {
         withContext(Dispatchers.IO) {
             val beginTime = SystemClock.elapsedRealtime()
             var writeFlag = false
-            val db = DBManager.getWritableDatabase()
+            val db = DBManager.writableDatabase
             db?.apply {
                 beginTransaction()
                 try {

@@ -19,7 +19,7 @@ suspend fun queryCalHistoryByTimeRange(
     var cursor: Cursor? = null
 
     try {
-        val db = DBManager.getWritableDatabase()
+        val db = DBManager.writableDatabase
         cursor = if (deviceSn != null && !deviceSn.isEmpty()) {
             // The dates are concatenated as plain numbers, while deviceSn is bound as a parameter.
             db?.rawQuery("SELECT * FROM CalibrateEntity WHERE deviceTimeStamp >= " + beginDate.time + " and  deviceTimeStamp  <= " + endDate.time + " and deviceSn= ?", arrayOf(deviceSn))

@@ -23,7 +23,7 @@ suspend fun queryCalibrationData(
     val list = mutableListOf<CalibrationDataEntity>()
     var cursor: Cursor? = null
     try {
-        val db = DBManager.getWritableDatabase()
+        val db = DBManager.writableDatabase
         // A null or empty deviceSn matches every device, and those rows come back with no ORDER
         // BY. A given deviceSn also sorts the rows by calIndex.
         cursor = if (deviceSn.isNullOrEmpty()) {

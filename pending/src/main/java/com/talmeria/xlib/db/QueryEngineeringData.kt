@@ -21,7 +21,7 @@ suspend fun queryEngineeringData(
     val list = mutableListOf<EngineeringDataEntity>()
     var cursor: Cursor? = null
     try {
-        val db = DBManager.getWritableDatabase()
+        val db = DBManager.writableDatabase
         cursor = if (deviceSn.isNullOrEmpty()) {
             db?.rawQuery(
                 "SELECT * FROM CGMHistoryEntity" + " WHERE deviceTimeStamp >= " + beginDate.time

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * ascending timeOffset. Nothing is caught here, so a parse or cursor error reaches the caller.
  */
 suspend fun queryErrorById(sensorId: String, startIndex: Int): List<CGMHistoryEntity> = withContext(Dispatchers.IO) {
-    val db = DBManager.getWritableDatabase()
+    val db = DBManager.writableDatabase
     // startIndex is an Int, so splicing it into the SQL only adds digits and a possible minus
     // sign; sensorId is bound as an argument.
     val rsls: Cursor? = db?.rawQuery(

@@ -12,7 +12,7 @@ internal suspend fun queryNeedUploadBgHistory(): List<BloodGlucoseEntity> {
         // Picks rows whose uploadState is 1, oldest idx first, at most 100 per call, so a caller
         // must call again until the list comes back empty. A null database leaves cursor null and
         // yields an empty list.
-        cursor = DBManager.getWritableDatabase()?.query(
+        cursor = DBManager.writableDatabase?.query(
             "BgEntity",
             null,
             "uploadState=?",

@@ -13,7 +13,7 @@ internal suspend fun queryNeedUploadCalHistory(): List<CalibrateEntity> {
     try {
         // Same filter as the glucose query: uploadState 1, ascending idx, at most 100 rows per
         // call.
-        cursor = DBManager.getWritableDatabase()?.query(
+        cursor = DBManager.writableDatabase?.query(
             "CalibrateEntity",
             null,
             "uploadState=?",

@@ -13,7 +13,7 @@ internal suspend fun queryNeedUploadCgmHistory(): List<CGMHistoryEntity> {
     try {
         // Ordered by idx ascending and capped at 1000 rows, ten times the glucose and calibration
         // batches.
-        cursor = DBManager.getWritableDatabase()?.query(
+        cursor = DBManager.writableDatabase?.query(
             "CGMHistoryEntity",
             null,
             selection,

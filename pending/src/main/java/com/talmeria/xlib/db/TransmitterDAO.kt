@@ -32,7 +32,7 @@ object TransmitterDAO {
     var ent: SensorEntity? = null
     try {
       // Ordering by idx descending with a limit of "1" picks only the latest row.
-      cursor = DBManager.getWritableDatabase()?.query(
+      cursor = DBManager.writableDatabase?.query(
               "TransmitterEntity",
               null,
               null,
@@ -118,7 +118,7 @@ object TransmitterDAO {
    */
   suspend fun insertTransmitter(trm: SensorEntity): Boolean = withContext(Dispatchers.IO) {
     try {
-      val db = DBManager.getWritableDatabase()
+      val db = DBManager.writableDatabase
       // Clearing the table before inserting keeps it to a single row.
       db?.delete("TransmitterEntity", null, null)
       val cv = ContentValues()
@@ -167,7 +167,7 @@ object TransmitterDAO {
     var cursor: Cursor? = null
     var ent: SensorEntity? = null
     try {
-      cursor = DBManager.getWritableDatabase()?.query(
+      cursor = DBManager.writableDatabase?.query(
               "TransmitterEntity",
               null,
               "uploadState=?",
@@ -230,7 +230,7 @@ object TransmitterDAO {
 
   suspend fun removeAllTransmitter(): Boolean = withContext(Dispatchers.IO) {
     try {
-      val db = DBManager.getWritableDatabase()
+      val db = DBManager.writableDatabase
       db?.delete("TransmitterEntity", null, null)
       return@withContext true
     } catch (e: Exception) {
@@ -244,7 +244,7 @@ object TransmitterDAO {
    * state 1, no longer returns them.
    */
   suspend fun updateSensorUploadStates(trm: SensorEntity): Boolean = withContext(Dispatchers.IO) {
-    val db = DBManager.getWritableDatabase()
+    val db = DBManager.writableDatabase
     var isUpdateOK = false
     db?.beginTransaction()
     try {
@@ -270,7 +270,7 @@ object TransmitterDAO {
   suspend fun updateTransmitter(trm: SensorEntity): Boolean = withContext(Dispatchers.IO) {
     try {
       LogUtil.eAiDEX("updateTransmitter -> $trm")
-      val db = DBManager.getWritableDatabase()
+      val db = DBManager.writableDatabase
       val cv = ContentValues()
       cv.put("deviceKey", Base64.encodeBase64String(trm.deviceKey))
       cv.put("uploadState", trm.uploadState)

@@ -21,7 +21,7 @@ import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.weiget.YearMonthPickerDialog;
 
-import dialog.ListDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 
@@ -41,7 +41,7 @@ public class EditInfoActivity extends BasicActivity {
     private String originalSex;//原始性别
     private String originalDiabetesType;//原始糖尿病类型
     private TextView sexView = null;
-    private ListDialog actionSheet = null;
+    private MaterialDialog actionSheet = null;
     private java.util.Calendar calendar = null;
     /**
      * Default birthday value, matching the picker's fallback date.
@@ -197,15 +197,15 @@ public class EditInfoActivity extends BasicActivity {
                     actionSheet.dismiss();
                     actionSheet = null;
                 }
-                actionSheet = new ListDialog.DialogBuilder(this)
+                actionSheet = new MaterialDialog.Builder(this)
                         .title(2131887162)
                         .items(new String[]{getString(2131887315), getString(2131890128)})
                         .gravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
-                        .itemsCallback(new ListDialog.ListCallback() {
+                        .itemsCallback(new MaterialDialog.ListCallback() {
                             @Override
-                            public void onSelection(ListDialog listDialog, View view, int sexSelect, CharSequence charSequence) {
+                            public void onSelection(MaterialDialog listDialog, View view, int sexSelect, CharSequence charSequence) {
                                 listDialog.dismiss();
                                 // List index 0 gives sex 1 and index 1 gives sex 2.
                                 sex = sexSelect + 1;
@@ -226,15 +226,15 @@ public class EditInfoActivity extends BasicActivity {
                     actionSheet.dismiss();
                     actionSheet = null;
                 }
-                actionSheet = new ListDialog.DialogBuilder(this)
+                actionSheet = new MaterialDialog.Builder(this)
                         .title(2131887163)
                         .items(new String[]{getString(2131890045), getString(2131890046), getString(2131890049), getString(2131888499)})
                         .gravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
-                        .itemsCallback(new ListDialog.ListCallback() {
+                        .itemsCallback(new MaterialDialog.ListCallback() {
                             @Override
-                            public void onSelection(ListDialog listDialog, View view, int typeItem, CharSequence charSequence) {
+                            public void onSelection(MaterialDialog listDialog, View view, int typeItem, CharSequence charSequence) {
                                 listDialog.dismiss();
                                 // List index 2 maps to code 4 and index 3 to code 3, while indexes
                                 // 0 and 1 map to codes 1 and 2. On save, this value is replaced by
