@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.google.gson.Gson;
-import com.ellelor.chronos.myself.R$color;
-import com.ellelor.chronos.myself.R$id;
-import com.ellelor.chronos.myself.R$layout;
-import com.ellelor.chronos.myself.R$string;
+import com.ellelor.chronos.myself.R;
 import com.ellelor.chronos.myself.adapter.CollectionsBaseAdapter;
 import com.ellelor.chronos.myself.adapter.CollectionsListAdapter;
 import com.ellelor.chronos.patient.base.base.PageState;
@@ -46,7 +43,7 @@ import app.points.PointManager;
 
 import repository.ActivityRepository;
 
-import router.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -92,24 +89,24 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return R$layout.module_myself_activity_mycollection;
+        return R.layout.module_myself_activity_mycollection;
     }
 
     @Override
     public void initView() {
         // Fills routeProvider. Until this runs, onItemClick returns without opening anything.
-        RouteNavigator.getInstance().inject(this);
-        titleView = findViewById(R$id.txt_include_title_title);
-        backButton = findViewById(R$id.img_include_title_back);
-        emptyLayout = findViewById(R$id.li_no_collection);
+        ARouter.getInstance().inject(this);
+        titleView = findViewById(R.id.txt_include_title_title);
+        backButton = findViewById(R.id.img_include_title_back);
+        emptyLayout = findViewById(R.id.li_no_collection);
         emptyLayout.setVisibility(View.GONE);
-        noDataLayout = findViewById(R$id.rl_no_data);
+        noDataLayout = findViewById(R.id.rl_no_data);
         noDataLayout.setOnClickListener(this);
         noDataLayout.setVisibility(View.GONE);
-        titleView.setText(getString(R$string.module_myself_txt_my_collection));
-        titleView.setTextColor(ContextCompat.getColor(this, R$color.font_33));
+        titleView.setText(getString(R.string.module_myself_txt_my_collection));
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.font_33));
         backButton.setOnClickListener(this);
-        recyclerView = findViewById(R$id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
     }
 
     /**
@@ -228,9 +225,9 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        View view = getLayoutInflater().inflate(R$layout.common_item_teach_article_comment_bottom_last_page, null);
-                        TextView txtLastPage = view.findViewById(R$id.txt_item_teach_article_comment_content);
-                        txtLastPage.setText(R$string.module_myself_txt_collection_last);
+                        View view = getLayoutInflater().inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null);
+                        TextView txtLastPage = view.findViewById(R.id.txt_item_teach_article_comment_content);
+                        txtLastPage.setText(R.string.module_myself_txt_collection_last);
                         adapter.setLoadMoreEnabled(false, false);
                     }
                 });
@@ -253,15 +250,15 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
         adapter.setData(records);
         adapter.setLoadMoreEnabled(true, true);
         if (records == null || records.size() == 0) {
-            View footerView = getActivity().getLayoutInflater().inflate(R$layout.common_item_teach_article_comment_bottom_page, null);
-            TextView title = footerView.findViewById(R$id.txt_item_teach_article_top);
-            title.setText(R$string.module_myself_txt_collection_last);
+            View footerView = getActivity().getLayoutInflater().inflate(R.layout.common_item_teach_article_comment_bottom_page, null);
+            TextView title = footerView.findViewById(R.id.txt_item_teach_article_top);
+            title.setText(R.string.module_myself_txt_collection_last);
             adapter.setLoadMoreEnabled(false, true);
             adapter.setFooterView(footerView);
         } else if (records != null && records.size() < 20) {
-            View footerView = getLayoutInflater().inflate(R$layout.common_item_teach_article_comment_bottom_last_page, null);
-            TextView txtLastPage = footerView.findViewById(R$id.txt_item_teach_article_comment_content);
-            txtLastPage.setText(R$string.module_myself_txt_collection_last);
+            View footerView = getLayoutInflater().inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null);
+            TextView txtLastPage = footerView.findViewById(R.id.txt_item_teach_article_comment_content);
+            txtLastPage.setText(R.string.module_myself_txt_collection_last);
             adapter.setLoadMoreEnabled(false, true);
             adapter.setFooterView(footerView);
         }
@@ -323,9 +320,9 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.img_include_title_back) {
+        if (v.getId() == R.id.img_include_title_back) {
             finish();
-        } else if(v.getId() == R$id.rl_no_data){
+        } else if(v.getId() == R.id.rl_no_data){
             loadFirstPage();
         }
     }

@@ -365,7 +365,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                             comment.setLike_count(comment.getLike_count() + 1);
                                             likeCountView.setTextColor(Color.parseColor("#156EC9"));
                                             likeCountView.setTypeface(Typeface.DEFAULT_BOLD);
-                                            likeAnimView.setComposition(LottieCompositionFactory.l(MessageDetailActivity.this, R.raw.like).b());
+                                            likeAnimView.setComposition(LottieCompositionFactory.fromRawResSync(MessageDetailActivity.this, R.raw.like).getValue());
                                             likeAnimView.f(new ValueAnimator.AnimatorUpdateListener()
                                             {
                                                 @Override

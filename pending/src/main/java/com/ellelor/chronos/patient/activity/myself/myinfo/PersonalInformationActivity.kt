@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import repository.ActivityRepository
 import io.rong.callkit.R
 import kotlinx.android.synthetic.main.activity_personal_information.*
-import l4.i_2
+import com.bumptech.glide.request.RequestOptions
 import transform.BorderTransformation
 
 class PersonalInformationActivity : BasicActivity() {
@@ -62,7 +62,7 @@ class PersonalInformationActivity : BasicActivity() {
 
     private fun loadUserInfo() {
         // onDestroy disposes only the handle stored here. Each call replaces the previous one.
-        disposable = UserSession.fetchMyInfoAndTeams().B({ model: NewMyInfoModel ->
+        disposable = UserSession.fetchMyInfoAndTeams().subscribe({ model: NewMyInfoModel ->
             AccountManager.getInstance().myInfo = UserSession.convertToMyInfo(model)
             refreshInfoViews()
         }, { throwable: Throwable ->
@@ -79,7 +79,7 @@ class PersonalInformationActivity : BasicActivity() {
         })
         // Social info (photo, nickname, profile) comes from a separate request. Its errors are
         // ignored, so the views keep their current text.
-        ActivityRepository.fetchSocialInfo().a(object : ApiObserver<SocialInfoModel>() {
+        ActivityRepository.fetchSocialInfo().subscribe(object : ApiObserver<SocialInfoModel>() {
             override fun onSubscribe(d: Disposable) {
 
             }
@@ -102,12 +102,12 @@ class PersonalInformationActivity : BasicActivity() {
         // This is kept so that a click on rl_head hands the latest URL to the preview screen.
         headPhotoUrl = model.getCH_photo()
         if (myInfo.getCH_sex() == 1)
-            Glide.with(this).load(headPhotoUrl).a(i_2.q0(borderTransform))
-                .Z(R.mipmap.user_default_man)
+            Glide.with(this).load(headPhotoUrl).apply(RequestOptions.bitmapTransform(borderTransform))
+                .placeholder(R.mipmap.user_default_man)
                 .into(img_myinfo_head)
         else
-            Glide.with(this).load(headPhotoUrl).a(i_2.q0(borderTransform))
-                .Z(R.mipmap.user_default_woman)
+            Glide.with(this).load(headPhotoUrl).apply(RequestOptions.bitmapTransform(borderTransform))
+                .placeholder(R.mipmap.user_default_woman)
                 .into(img_myinfo_head)
 
         nickname = model.getNickname()
@@ -142,13 +142,13 @@ class PersonalInformationActivity : BasicActivity() {
 
         if (myInfo.getCH_sex() == 1)
             Glide.with(this).load(headPhotoUrl)
-                .a(i_2.q0(borderTransform))
-                .Z(R.mipmap.user_default_man)
+                .apply(RequestOptions.bitmapTransform(borderTransform))
+                .placeholder(R.mipmap.user_default_man)
                 .into(img_myinfo_head)
         else
             Glide.with(this).load(headPhotoUrl)
-                .a(i_2.q0(borderTransform))
-                .Z(R.mipmap.user_default_woman)
+                .apply(RequestOptions.bitmapTransform(borderTransform))
+                .placeholder(R.mipmap.user_default_woman)
                 .into(img_myinfo_head)
 
         txt_name.setText(myInfo.getCH_name())
@@ -179,13 +179,13 @@ class PersonalInformationActivity : BasicActivity() {
             myInfo = AccountManager.getInstance().myInfo
             if (myInfo.getCH_sex() == 1) {
                 Glide.with(this).load(headPhotoUrl)
-                    .a(i_2.q0(borderTransform))
-                    .Z(R.mipmap.user_default_man)
+                    .apply(RequestOptions.bitmapTransform(borderTransform))
+                    .placeholder(R.mipmap.user_default_man)
                     .into(img_myinfo_head)
             } else {
                 Glide.with(this).load(headPhotoUrl)
-                    .a(i_2.q0(borderTransform))
-                    .Z(R.mipmap.user_default_woman)
+                    .apply(RequestOptions.bitmapTransform(borderTransform))
+                    .placeholder(R.mipmap.user_default_woman)
                     .into(img_myinfo_head)
             }
 

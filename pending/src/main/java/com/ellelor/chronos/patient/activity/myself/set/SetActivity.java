@@ -60,7 +60,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import scheduling.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import reactive.AppSchedulers;
 
 /**
@@ -219,7 +219,7 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
         // 发起解绑请求，并将Disposable加入CompositeDisposable
         disposables.add(UserSession.INSTANCE.unbindCgm(requestBody)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         // 成功回调
                         this::onUnbindSuccess,

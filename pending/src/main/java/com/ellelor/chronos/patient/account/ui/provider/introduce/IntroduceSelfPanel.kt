@@ -15,7 +15,7 @@ import account.AccountProvider
 import app.core.AppGlobals
 import app.image.GlideImageLoader
 import app.rx.addTo
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.module_account_fragment_introduce_self.*
 
 class IntroduceSelfPanel : BaseMvcFragment()  {
@@ -25,7 +25,7 @@ class IntroduceSelfPanel : BaseMvcFragment()  {
     var routeProvider: IRouteMainProvider? = null
 
     init {
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initPageStateView(): MultipleStatusView? {
@@ -53,7 +53,7 @@ class IntroduceSelfPanel : BaseMvcFragment()  {
         //第三步赋值图片
         multipleStatusView.setBackgroundResource(R.drawable.bg_shadow)
         AccountProvider.getUserConfig()
-            .D({
+            .subscribe({
                 onUserConfigLoaded(this@IntroduceSelfPanel,it)
             }, onErrorPage,
                 onCompletePage,
