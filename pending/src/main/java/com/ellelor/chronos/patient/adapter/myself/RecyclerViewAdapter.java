@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.myself.WebViewActivity;
 import com.ellelor.chronos.patient.control.common.ImageManager;
-import com.ellelor.chronos.patient.model.myself.MyArticlesModel;
+import com.ellelor.chronos.patient.module_business.model.myself.MyArticlesModel;
 import com.ellelor.chronos.patient.util.FormatUtil;
 import com.yuntongxun.kitsdk.ui.chatting.model.ArticleRxModel;
-import com.yuntongxun.kitsdk.utils.TextUtil;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         if( myArticles!= null ){
             holder.text.setText(myArticles.get(position).getCH_title());
             // Rows with an empty doctor name show the app name as the author instead.
-            holder.name.setText(TextUtil.isEmpty(myArticles.get(position).getCH_doctor_name()) ? mContext.getString(R.string.app_name) : myArticles.get(position).getCH_doctor_name());
+            holder.name.setText(TextUtils.isEmpty(myArticles.get(position).getCH_doctor_name()) ? mContext.getString(R.string.app_name) : myArticles.get(position).getCH_doctor_name());
             holder.date.setText(FormatUtil.getShortDate(myArticles.get(position).getCH_date()));
             ImageManager.getInstance().displayPicture(holder.image, myArticles.get(position).getCH_img(),R.mipmap.article_picture);
 

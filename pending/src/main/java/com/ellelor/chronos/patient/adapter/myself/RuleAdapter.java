@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.model.myself.wallet.RuleInfoModel;
+import com.ellelor.chronos.patient.module_business.model.myself.wallet.RuleInfoModel;
 
 import java.util.List;
 
