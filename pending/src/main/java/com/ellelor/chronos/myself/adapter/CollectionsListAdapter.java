@@ -93,7 +93,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
 
                     // The hot threshold comes from preferences and defaults to 1500. With that
                     // default, 1500 clicks show the icon and 1499 hide it.
-                    int click_count = PrefsStore.Companion.getInt("hot_article_num", 1500);
+                    int click_count = PrefsStore.Accessor.getInt2("hot_article_num", 1500);
 
                     if (item.getClick_count() >= click_count) {
                         ((ViewHolderOne) v_holder).setGone(R.id.iv_article_hot, true);

@@ -127,7 +127,7 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             adapter = new CollectionsListAdapter(this, records, this::onItemClick);
             recyclerView.setAdapter(adapter);
-            adapter.setOnLoadMoreListener(loadMoreListener);
+            adapter.setLoadMoreListener(loadMoreListener);
             updateFooter();
         }
     }
@@ -250,7 +250,7 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
         adapter.setData(records);
         adapter.setLoadMoreEnabled(true, true);
         if (records == null || records.size() == 0) {
-            View footerView = getActivity().getLayoutInflater().inflate(R.layout.common_item_teach_article_comment_bottom_page, null);
+            View footerView = getLayoutInflater().inflate(R.layout.common_item_teach_article_comment_bottom_page, null);
             TextView title = footerView.findViewById(R.id.txt_item_teach_article_top);
             title.setText(R.string.module_myself_txt_collection_last);
             adapter.setLoadMoreEnabled(false, true);

@@ -213,11 +213,11 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
     private fun showWalletDialog(myPoints: Int) { //  积分不足弹框
         walletDialog = NotEnoughPointDialog(this, myPoints)
         walletDialog!!.withCallback(object : NotEnoughPointDialog.Callback {
-            override fun onLeftClick() {
+            override fun onLeftButtonClick() {
                 walletDialog?.dismiss()
             }
 
-            override fun onRightClick() {
+            override fun onRightButtonClick() {
                 startActivity(Intent(this@CustomerServiceCenterActivity, WalletActivity::class.java))
                 // Going to the wallet also closes this screen, so the user does not come back to
                 // this screen from the wallet.

@@ -211,7 +211,7 @@ public class MyRelativesActivity extends BasicActivity {
         // Loads the stored relatives for the current account through the cached path. The points
         // task list is requested separately under COMPLETE_MATERIAL.
         requestNewCached(GET_RELAIVEA_INFO,
-                databaseHelper.getRelativesInfo( AccountManager.getInstance().getImTargetId()));
+                databaseHelper.getFamily( AccountManager.getInstance().getImTargetId()));
         requestWithOptions(false,COMPLETE_MATERIAL,relativesApi.getPointTasks(),false);
     }
 
@@ -337,7 +337,7 @@ public class MyRelativesActivity extends BasicActivity {
                                     String data = new Gson().toJson(postRelativesModel);
 
                                     RequestBody requesBody = RequestBody.create(MediaType.parse("application/json"), data);
-                                    requestNewCached(0,databaseHelper.saveRelatives(requesBody));
+                                    requestNewCached(0,databaseHelper.saveFamily(requesBody));
                                 }
                             }).show();
                 }
@@ -517,7 +517,7 @@ public class MyRelativesActivity extends BasicActivity {
                 String data = new Gson().toJson(postRelativesModel);
 
                 RequestBody requesBody = RequestBody.create(MediaType.parse("application/json"), data);
-                requestNewCached(0,databaseHelper.saveRelatives(requesBody));
+                requestNewCached(0,databaseHelper.saveFamily(requesBody));
 
                 break;
             default:

@@ -66,7 +66,7 @@ public class QuestionActivity extends BasicActivity {
                 // Activity.
                 Intent intent = new Intent(this.context, QuestionWebViewActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("link", ConstantKeys.keyEleventh);
+                intent.putExtra("link", ConstantKeys.keyQuestionPage);
                 intent.putExtra("title", getString(R.string.blood_glucose_user_guide));
                 this.context.startActivity(intent);
             }

@@ -239,7 +239,7 @@ public class QuestionWebViewActivity extends BasicActivity {
                                     // The IM entry can be hidden for this user, in which case the
                                     // server note is shown instead. If this lookup fails, the
                                     // consult still starts.
-                                    UserSession.INSTANCE.fetchPower().B(powerModel -> {
+                                    UserSession.INSTANCE.fetchPower().subscribe(powerModel -> {
                                         if (!powerModel.getIm().isShow()) {
                                             ToastUtil.showToastText(powerModel.getIm().getNote());
                                         } else {
@@ -284,12 +284,12 @@ public class QuestionWebViewActivity extends BasicActivity {
         walletDialog = new NotEnoughPointDialog(this, totalPoints);
         walletDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
                 walletDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 startActivityWithAnim(new Intent(QuestionWebViewActivity.this, WalletActivity.class));
                 finish();
             }
@@ -307,7 +307,7 @@ public class QuestionWebViewActivity extends BasicActivity {
 
             @Override
             public void onRightClicked() {
-                requestNewWithOptions(false, modeCare, newApiService.openTryIm(), false);
+                requestNewWithOptions(false, modeCare, databaseHelper.openTryIm(), false);
                 MobclickAgent.onEvent(QuestionWebViewActivity.this, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "GLUCOSE_COMMON");
             }
         });

@@ -366,7 +366,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                             likeCountView.setTextColor(Color.parseColor("#156EC9"));
                                             likeCountView.setTypeface(Typeface.DEFAULT_BOLD);
                                             likeAnimView.setComposition(LottieCompositionFactory.fromRawResSync(MessageDetailActivity.this, R.raw.like).getValue());
-                                            likeAnimView.f(new ValueAnimator.AnimatorUpdateListener()
+                                            likeAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener()
                                             {
                                                 @Override
                                                 public void onAnimationUpdate(ValueAnimator animation)
@@ -390,7 +390,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                                     }
                                                 }
                                             });
-                                            likeAnimView.p();
+                                            likeAnimView.playAnimation();
                                         }
 
                                         @Override
@@ -413,7 +413,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                     });
                                 }else
                                 {
-                                    NetHelper.requestBasic(NetManager.getInstance(MessageDetailActivity.this).getDateService().unlikeComment(comment.getId()),new NetHelper.ResultCallback()
+                                    NetHelper.requestBasic(NetManager.getInstance(MessageDetailActivity.this).getDateService().removeCommentLike(comment.getId()),new NetHelper.ResultCallback()
                                     {
 
                                         @Override

@@ -168,7 +168,7 @@ public class EditorMobileSecondActivity extends BasicActivity implements TextWat
         switch (requestId) {
             case  0:showToastRes(R.string.send_code_success);
                 //测试
-                if (response != null && AccountManager.getInstance().getAccount().getCH_phone().matches("^9992222[0-9]{4}$")) {
+                if (response != null && AccountManager.getInstance().getMyInfo().getCH_phone().matches("^9992222[0-9]{4}$")) {
                     codeInput.requestFocus();
                     codeInput.setText(response.toString());
                     Editable codeEditable = codeInput.getText();
@@ -243,7 +243,7 @@ public class EditorMobileSecondActivity extends BasicActivity implements TextWat
                     String json = gson.toJson(model);                // java 对象转换为json对象
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
-                    requestNewCached(1,ApiParams.updatePhone(body));
+                    requestNewCached(1,databaseHelper.updatePhone(body));
 
                 } else {
                     showToastRes(R.string.enter_right_phone_number);
@@ -283,7 +283,7 @@ public class EditorMobileSecondActivity extends BasicActivity implements TextWat
 
         String json = gson.toJson(verificationCodeModel);                // java 对象转换为json对象
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        requestNewCached(0,ApiParams.getVerificationCode(body));
+        requestNewCached(0,databaseHelper.sendSmsCode(body));
 
 
 

@@ -102,7 +102,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
 
             @Override
             public void onNext(NewDoctorsTeamModel newDoctorsTeamModel) {
-                RealmList<NewDoctorInfoModel> doctor_list = newDoctorsTeamModel.getDoctor_list();
+                RealmList<NewDoctorInfoModel> doctor_list = new RealmList<>(newDoctorsTeamModel.getDoctor_list().toArray(new NewDoctorInfoModel[0]));
                 // The main doctor goes in front so it is the first cell and supplies team name and
                 // uuid.
                 doctor_list.add(0, newDoctorsTeamModel.getMain_doctor());
@@ -156,20 +156,20 @@ public class NewMyBindTeamsActivity extends BasicActivity {
                 break;
             case R.id.btn_call_doctor:
                 new MaterialDialog
-                        .d_2(this)
-                        .a(false)
-                        .h(getString(R.string.is_call, "400-0000-000"))
-                        .y(R.string.cancle)
-                        .x(R.color.predefine_font_blue)
-                        .B(new MaterialDialog.SingleButtonCallback() {
+                        .Builder(this)
+                        .cancelable(false)
+                        .content(getString(R.string.is_call, "400-0000-000"))
+                        .negativeText(R.string.cancle)
+                        .negativeColorRes(R.color.predefine_font_blue)
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .F(R.string.call).
-                        E(R.color.predefine_font_important)
-                        .C(new MaterialDialog.SingleButtonCallback() {
+                        .positiveText(R.string.call).
+                        positiveColorRes(R.color.predefine_font_important)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
@@ -184,7 +184,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-000"));
                                 startActivity(intent);
                             }
-                        }).J();
+                        }).show();
                 break;
         }
     }

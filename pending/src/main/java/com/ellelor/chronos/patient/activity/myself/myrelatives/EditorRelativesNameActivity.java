@@ -182,7 +182,7 @@ public class EditorRelativesNameActivity extends BasicActivity {
                 // gets returned, so leading and trailing spaces are kept.
                 String nickName = nameEdit.getText().toString().trim();
                 if (nickName.equals("")) {
-                    ToastUtil.show(getString(R.string.editor_personal_no_nick_name));
+                    ToastUtil.showToastText(getString(R.string.editor_personal_no_nick_name));
                 } else {
                     Intent intent = new Intent(EditorRelativesNameActivity.this, MyRelativesActivity.class);
                     intent.putExtra("name", nameEdit.getText().toString());

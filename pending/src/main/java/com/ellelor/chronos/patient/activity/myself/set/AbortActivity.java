@@ -51,8 +51,8 @@ public class AbortActivity extends BasicActivity {
                 return true;
             }
         });
-        // The page address comes from ConstantKeys.keyTenth.
-        webView.loadUrl(ConstantKeys.keyTenth);
+        // The page address comes from ConstantKeys.keyYutangPage.
+        webView.loadUrl(ConstantKeys.keyYutangPage);
 
     }
 

@@ -72,15 +72,15 @@ public class ExplainActivity extends BasicActivity {
         switch (type) {
             case 1:
                 ((TextView) findViewById(R.id.txt_include_title_title)).setText(R.string.newuser_manual);
-                webView.loadUrl(ConstantKeys.keyFourteenth);
+                webView.loadUrl(ConstantKeys.keyPhysicalPage);
                 break;
             case 2:
                 ((TextView) findViewById(R.id.txt_include_title_title)).setText(R.string.newuser);
-                webView.loadUrl(ConstantKeys.keyThirteenth);
+                webView.loadUrl(ConstantKeys.keyGuidePage);
                 break;
             case 3:
                 ((TextView) findViewById(R.id.txt_include_title_title)).setText(R.string.alzheimer_disease);
-                webView.loadUrl(ConstantKeys.keyTwelfth);
+                webView.loadUrl(ConstantKeys.keyCarePlanPage);
                 break;
 
         }

@@ -200,7 +200,7 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
     private void unbindCgm(String unBindWay) {
         // 构建请求模型
         UnBindCGMModel unBindModel = new UnBindCGMModel();
-        unBindModel.setDevice_id(PrefsStore.Companion.getStringOrNull("SPK_CGM_SN", ""));
+        unBindModel.setDevice_id(PrefsStore.Accessor.getStringOrNull("SPK_CGM_SN", ""));
         unBindModel.setUnbind_type("manual");
         unBindModel.setUnbind_reason("manual");
         unBindModel.setUnbind_way(unBindWay);
@@ -234,7 +234,7 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
         // recorded locally.
         if (returnModel != null && returnModel.isIs_success()) {
             // 解绑成功，执行本地逻辑
-            PrefsStore.Companion prefsStore = PrefsStore.Companion;
+            PrefsStore.Accessor prefsStore = PrefsStore.Accessor;
             prefsStore.putStringOrNull("SPK_CGM_SN", "");
             prefsStore.putBoolean2("SPK_IS_CGM_CONNECTED", false);
 
@@ -345,7 +345,7 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
         }
         // The same key is written by the Wi-Fi toggle in onClick. The field, the icon and the
         // stored value are kept in step there.
-        this.wifiOnly = PrefsStore.Companion.getBoolean2("is_is_onlywifi", false);
+        this.wifiOnly = PrefsStore.Accessor.getBoolean2("is_is_onlywifi", false);
         if (this.wifiOnly) {
             wifiOnlyIcon.setImageResource(R.mipmap.common_on);
         } else {
@@ -441,12 +441,12 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
                 if (wifiOnly) {
                     MobclickAgent.onEvent(context, "EVENT_MY_SET_WIFI_OFF");
                     wifiOnlyIcon.setImageResource(R.mipmap.common_off);
-                    PrefsStore.Companion.putValue("is_is_onlywifi", false);
+                    PrefsStore.Accessor.putValue("is_is_onlywifi", false);
                     wifiOnly = false;
                 } else {
                     MobclickAgent.onEvent(context, "EVENT_MY_SET_WIFI_ON");
                     wifiOnlyIcon.setImageResource(R.mipmap.common_on);
-                    PrefsStore.Companion.putValue("is_is_onlywifi", true);
+                    PrefsStore.Accessor.putValue("is_is_onlywifi", true);
                     wifiOnly = true;
                 }
             }
@@ -457,7 +457,7 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
                 break;
             case R.id.layout_set_btn_exit: {                      //退出登录
                 // 如果绑定设备，取消绑定成功 再退出系统
-                if (PrefsStore.Companion.getBoolean2("SPK_IS_CGM_CONNECTED", false)) {
+                if (PrefsStore.Accessor.getBoolean2("SPK_IS_CGM_CONNECTED", false)) {
                     bindDialog = new DisconnectDialog(SetActivity.this);
                     bindDialog.setExitClickListener(this::unbindDevice);
                     bindDialog.show();
@@ -510,7 +510,7 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
             if (NetManager.isNetworkAvailable(context)) {
                 return false;
             }
-            showToast(R.string.app_no_network);
+            showToastRes(R.string.app_no_network);
             return true;
         }
         return false;
