@@ -1,0 +1,103 @@
+/*
+ * Stand-in for the app's REST backend (see BackendServer): the "me" area's account calls —
+ * the family member who gets SMS reminders (save / read) and changing the signed-in user's phone
+ * number with an SMS code. Paths as api3.PatientApi names them.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class MyselfEndpoints implements Endpoints {
+
+    /** The family member each patient saved, by patient uuid. */
+    public static final class Families {
+        final Map<String, JsonObject> byPatient = new LinkedHashMap<>();
+    }
+
+    @Override
+    public void register(BackendServer s) {
+        s.get("/user/m/v1/patient/family", this::family);
+        s.post("/user/m/v1/patient/save_family", this::saveFamily);
+        s.put("/user/m/v1/patient/update_phone", this::updatePhone);
+    }
+
+    private static Families families() {
+        return BackendServer.state(Families.class);
+    }
+
+    /**
+     * The saved family member of the signed-in patient; with none saved yet, every field is empty
+     * (the screen shows its own placeholders then).
+     */
+    private Reply family(Request r) {
+        Accounts.User u = r.user();
+        JsonObject saved = families().byPatient.get(u.uuid);
+        if (saved != null) {
+            return Reply.ok(saved);
+        }
+        JsonObject empty = new JsonObject();
+        empty.addProperty("name", "");
+        empty.addProperty("relation", "");
+        empty.addProperty("patient_uuid", u.uuid);
+        empty.addProperty("phone", "");
+        empty.addProperty("sms_notice", false);
+        return Reply.ok(empty);
+    }
+
+    /** Keeps name, relation, phone and the SMS switch; the family phone may not be the patient's own. */
+    private Reply saveFamily(Request r) {
+        Accounts.User u = r.user();
+        String name = r.param("name");
+        String relation = r.param("relation");
+        String phone = r.param("phone");
+        if (name == null || name.trim().isEmpty() || relation == null || relation.isEmpty()) {
+            return Reply.fail(400, "请完善家属信息");
+        }
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return Reply.fail(400, "手机号格式不正确");
+        }
+        if (phone.equals(u.profile.get("phone").getAsString())) {
+            return Reply.fail(400, "不能填写本人的手机号");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("name", name.trim());
+        f.addProperty("relation", relation);
+        f.addProperty("patient_uuid", u.uuid);
+        f.addProperty("phone", phone);
+        f.addProperty("sms_notice", Boolean.parseBoolean(r.param("sms_notice")));
+        families().byPatient.put(u.uuid, f);
+        return Reply.ok("保存成功");
+    }
+
+    /**
+     * Moves the signed-in user to a new phone number: the code must be the last one sent to the
+     * number on record or to the new one (used up on success), and the new number must be free.
+     */
+    private Reply updatePhone(Request r) {
+        Accounts.User u = r.user();
+        String phone = r.param("phone");
+        String code = r.param("code");
+        if (phone == null || !phone.matches("1\\d{10}|9992222\\d{4}")) {
+            return Reply.fail(400, "手机号格式不正确");
+        }
+        Accounts accounts = BackendServer.state(Accounts.class);
+        String current = u.profile.get("phone").getAsString();
+        if (phone.equals(current)) {
+            return Reply.fail(400, "新手机号与原手机号相同");
+        }
+        if (accounts.byPhone(phone) != null) {
+            return Reply.fail(409, "该手机号已注册");
+        }
+        boolean ok = code != null && (code.equals(accounts.lastCode(current)) || code.equals(accounts.lastCode(phone)));
+        if (!ok) {
+            return Reply.fail(401, "验证码错误");
+        }
+        // Spends the code so it can't be replayed.
+        accounts.sendCode(current);
+        u.profile.addProperty("phone", phone);
+        return Reply.ok(phone);
+    }
+}
