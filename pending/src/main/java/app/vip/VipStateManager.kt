@@ -28,9 +28,9 @@ object VipStateManager {
      * 获取购买服务信息
      */
     fun getPayServiceBody(requestCB: RequestStateCallback<PayServiceBodyNew>) = ApiOperator.operateWithCallback(
-            ApiClient.serviceApi().getPayServiceBody(), requestCB)
+            ApiClient.apiService().getPayServicePackage(), requestCB)
 
-    fun getPayServiceRecords(requestCB: RequestStateCallback<List<PayServiceRecord>>)=ApiOperator.operateWithCallback(ApiClient.serviceApi().getPayServiceRecords(), requestCB)
+    fun getPayServiceRecords(requestCB: RequestStateCallback<List<PayServiceRecord>>)=ApiOperator.operateWithCallback(ApiClient.apiService().getPayServiceRecords(), requestCB)
     /**
      * 服务是否过期
      */
@@ -41,7 +41,7 @@ object VipStateManager {
     fun isCareServiceUnpaid(): Boolean = getCareServiceState() == CareServiceState.CARE_SERVICE_UN
 
     fun getOpenTryIm() =  ApiOperator.commonApiOperate3(
-            ApiClient.serviceApi().getOpenTryIm())
+            ApiClient.apiService().openTryIm())
 
 
     class VipState {

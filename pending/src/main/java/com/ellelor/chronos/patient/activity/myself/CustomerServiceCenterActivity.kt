@@ -137,7 +137,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
                     } else {
                         MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE")
 
-                        TrackingHub.instance.trackActivityStart(activity)
+                        TrackingHub.trackActivityStart(activity)
                         activity.finish()
                     }
 
@@ -169,18 +169,18 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
                                             ToastUtil.showToastText(infoModel.im.note)
                                             return@powerResult
                                         }
-                                        TrackingHub.instance.trackActivityStart(activity)
+                                        TrackingHub.trackActivityStart(activity)
                                         activity.finish()
                                     },
                                     { _: Throwable ->
-                                        TrackingHub.instance.trackActivityStart(activity)
+                                        TrackingHub.trackActivityStart(activity)
                                         activity.finish()
                                     }
                                 )
                         }
                     } else {
                         MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE")
-                        TrackingHub.instance.trackActivityState(activity, true, 0, model.try_im_countdown)
+                        TrackingHub.trackActivityState(activity, true, 0, model.try_im_countdown)
                         activity.finish()
                     }
 
@@ -252,7 +252,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
                                 "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE"
                             )
 
-                            TrackingHub.instance.trackActivityState(this@CustomerServiceCenterActivity, true, 0, model.try_im_countdown)
+                            TrackingHub.trackActivityState(this@CustomerServiceCenterActivity, true, 0, model.try_im_countdown)
                             finish()
                         }
 

@@ -24,7 +24,7 @@ import api.ApiObserver
 import io.reactivex.disposables.Disposable
 import repository.ActivityRepository
 import io.rong.callkit.R
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -156,9 +156,9 @@ class EditIntroductionActivity : BasicActivity() {
         if (currentIntroduction != originalIntroduction) {
             if (NetworkUtils.isConnected(this)) {
                 // The body is the Gson JSON of ProfileModel, sent with a text/plain media type.
-                ActivityRepository.updateIntroduction(
+                ActivityRepository.updateProfile(
                   RequestBody.create(
-                    MediaType.parse("text/plain"),
+                    "text/plain".toMediaTypeOrNull(),
                     (Gson().toJson(
                       ProfileModel(
                         currentIntroduction

@@ -31,7 +31,7 @@ import io.rong.callkit.R
 import java.util.Timer
 import java.util.TimerTask
 import java.util.regex.Pattern
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -184,7 +184,7 @@ class EditNickNameActivity : BasicActivity() {
                 // The body is the Gson JSON of NickNameModel, sent with a text/plain media type.
                 ActivityRepository.updateNickName(
                   RequestBody.create(
-                    MediaType.parse("text/plain"),
+                    "text/plain".toMediaTypeOrNull(),
                     (Gson().toJson(
                       NickNameModel(
                         currentNickName

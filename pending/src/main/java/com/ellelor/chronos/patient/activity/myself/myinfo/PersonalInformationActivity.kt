@@ -27,7 +27,7 @@ import repository.ActivityRepository
 import io.rong.callkit.R
 import kotlinx.android.synthetic.main.activity_personal_information.*
 import com.bumptech.glide.request.RequestOptions
-import transform.BorderTransformation
+import transform.CircleBorderTransform
 
 class PersonalInformationActivity : BasicActivity() {
     private var disposable: Disposable? = null
@@ -38,7 +38,7 @@ class PersonalInformationActivity : BasicActivity() {
     private var myInfo = AccountManager.getInstance().myInfo
     private var nickname: String = ""
     private var introduction: String = ""
-    private val borderTransform = BorderTransformation(1, 0.5f, Color.parseColor("#e6e6e6"))
+    private val borderTransform = CircleBorderTransform(1, 0.5f, Color.parseColor("#e6e6e6"))
     private var headPhotoUrl = ""
 
     override fun onHandleMessage(what: Int, arg1: Int, arg2: Int, obj: Any?, message: Message?) {}

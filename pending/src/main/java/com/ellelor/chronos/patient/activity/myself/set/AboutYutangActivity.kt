@@ -60,7 +60,7 @@ class AboutYutangActivity : BaseMvcActivity() {
             override fun onSubscribe(d: Disposable) {
             }
         })
-        txt_app_version.text = AppGlobals.versionName
+        txt_app_version.text = AppGlobals.getVersionName()
         // Despite its id, this row opens H5AboutYuTangActivity, not an account-cancellation page.
         rel_account_canceled.setOnClickListener {
             startActivity(Intent(this@AboutYutangActivity, H5AboutYuTangActivity::class.java))

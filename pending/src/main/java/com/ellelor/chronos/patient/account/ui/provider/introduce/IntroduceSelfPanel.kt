@@ -42,9 +42,9 @@ class IntroduceSelfPanel : BaseMvcFragment()  {
         //第一步隐藏图片
         imgIntroduce.visibility = View.INVISIBLE
         //第二步动态设置图片宽高
-        val funtionScreenWidth = AppGlobals.getScreenInfo()
+        val funtionScreenWidth = AppGlobals.getScreen()
         // Keeps a 750:300 ratio to the screen width; a 1080 px wide screen gives 432 px.
-        val h = (funtionScreenWidth.getScreenWidth() * 300 / 750f).toInt();
+        val h = (funtionScreenWidth.screenWidth * 300 / 750f).toInt();
         val param = multipleStatusView.layoutParams
         param.height  = h
 
