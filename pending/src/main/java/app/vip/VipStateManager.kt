@@ -7,6 +7,8 @@ import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
 import com.ellelor.chronos.patient.module_business.model.pay.PayServiceBodyNew
 import com.ellelor.chronos.patient.module_business.model.pay.PayServiceRecord
 import data.realm.AccountDao
+import com.ellelor.chronos.patient.module_business.http.NewBaseResponse
+import io.reactivex.Observable
 
 object VipStateManager {
     fun getCareServiceState(): CareServiceState {
@@ -27,10 +29,18 @@ object VipStateManager {
     /**
      * 获取购买服务信息
      */
-    fun getPayServiceBody(requestCB: RequestStateCallback<PayServiceBodyNew>) = ApiOperator.operateWithCallback(
+    fun getPayServiceBody(requestCB: RequestStateCallback<PayServiceBodyNew>) = operateWithCallback(
             ApiClient.apiService().getPayServicePackage(), requestCB)
 
-    fun getPayServiceRecords(requestCB: RequestStateCallback<List<PayServiceRecord>>)=ApiOperator.operateWithCallback(ApiClient.apiService().getPayServiceRecords(), requestCB)
+    fun getPayServiceRecords(requestCB: RequestStateCallback<List<PayServiceRecord>>)=operateWithCallback(ApiClient.apiService().getPayServiceRecords(), requestCB)
+
+    /** ApiOperator.operateWithCallback for the gateway's {"code","msg","data"} answers. */
+    private fun <T, R : T> operateWithCallback(observable: Observable<NewBaseResponse<R>>, callback: RequestStateCallback<T>): Observable<T> =
+        ApiOperator.commonApiOperate3(observable).map<T> { it }
+            .doOnSubscribe { callback.onPre() }
+            .doOnNext { callback.onResult(it) }
+            .doOnError { callback.onError(it) }
+            .doOnComplete { callback.onComplete() }
     /**
      * 服务是否过期
      */
