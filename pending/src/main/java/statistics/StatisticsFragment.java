@@ -62,7 +62,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import util.LogUtil;
+import app.util.LogUtil2;
 
 /***
  * 血糖概况。
@@ -731,7 +731,7 @@ public class StatisticsFragment extends Fragment
             beforeMeal = false;
         }
         // 重新统计并刷新
-        LogUtil.log(dateFormat.format(startDate), "     ", dateFormat.format(endDate));
+        LogUtil2.log(dateFormat.format(startDate), "     ", dateFormat.format(endDate));
         // Only the level counts depend on the before/after choice. The averages and bars from the
         // last load are reused, and no new request is made.
         timeCounts = GlucoseStats.calculator.getLevelCounts(measureList, beforeMeal);

@@ -40,7 +40,7 @@ import api.ApiObserver;
 import app.account2.UserSession;
 
 import io.reactivex.annotations.NonNull;
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.util.Calendar;
@@ -50,7 +50,7 @@ import app.care.CareServiceManager;
 
 import history.HistoryListFragment;
 
-import user.UserState;
+
 
 import app.util.DateUtil;
 import app.util2.FormatUtils;
@@ -376,7 +376,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         // The repository is refreshed before querying, so records added since the panel opened are
         // counted.
         repository.refresh();
-        e0_2<BloodPressuresModel> listModel = repository.queryByDateRange(startDate,endDate);
+        RealmResults<BloodPressuresModel> listModel = repository.queryByDateRange(startDate,endDate);
         if (listModel == null|| listModel.isEmpty()) {
             showToastRes(R.string.no_blood_pressure_data);
             emptyView.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
      * Returns early on a null or empty list. Callers already check this, so the guard only matters
      * for new call paths.
      */
-    private void bindRecordRange(e0_2<BloodPressuresModel> listModel) {
+    private void bindRecordRange(RealmResults<BloodPressuresModel> listModel) {
         if(listModel == null || listModel.size() == 0){
             showToastRes(R.string.no_blood_pressure_data);
             return;
@@ -509,7 +509,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
                 endDate = null;
             }
         }
-        e0_2<BloodPressuresModel> listDate = repository.queryByDateRange(startDate,endDate);
+        RealmResults<BloodPressuresModel> listDate = repository.queryByDateRange(startDate,endDate);
         if(listDate == null || listDate.isEmpty()){
             ToastUtil.showToastText(getString(R.string.no_blood_pressure_data_in_range));
         }else{
@@ -619,7 +619,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             public void onButton2Click() {
                 pointsDialog.dismiss();
                 // A logged-out user gets the login dialog instead of a trial offer.
-                if(!UserState.isLoggedIn()){
+                if(!UserSession.INSTANCE.isLoggedIn()){
                     showLoginDialog();
                 }else{
                     // A trial needs at least 500 points. With fewer, the recharge dialog is shown

@@ -43,9 +43,9 @@ import app.rx.ToastUtils2;
 
 import kotlin.jvm.JvmField;
 
-import toast.ToastHelper;
 
-import popup.MenuPopup;
+
+import com.ellelor.chronos.patient.weiget.TipPopupMenu;
 
 import app.dialog3.NotEnoughPointDialog;
 import app.dialog3.ProbationDialog;
@@ -56,7 +56,7 @@ import app.points.PointManager;
 
 import app.healthdata.ScaleRepository;
 
-import share.ShareDialog;
+import share.ShareDataDialog;
 
 import app.tracking.TrackingHub;
 
@@ -151,7 +151,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                     // the throwable's message.
                     @Override
                     public void onNext(OpenTryImModel data) {
-                        ToastHelper.showToast("试用成功，积分-500");
+                        ToastUtils2.INSTANCE.showToast("试用成功，积分-500");
                         trialDialog.dismiss();
 
                         MobclickAgent.onEvent(activity, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "BODY_DATA_SHARE");
@@ -166,7 +166,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastHelper.showToast(t.getMessage());
+                        ToastUtils2.INSTANCE.showToast(t.getMessage());
                     }
 
                     @Override
@@ -244,10 +244,10 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
 
 
     public void shareToDoctor(){
-        final ShareDialog dialog = new ShareDialog(activity, R.layout.module_scale_data_share);
+        final ShareDataDialog dialog = new ShareDataDialog(activity, R.layout.module_scale_data_share);
         if (!dialog.isShowing()) {
 
-            dialog.setOnShareListener(new View.OnClickListener() {
+            dialog.setOnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     // Disabled so repeated taps cannot start a second request. It is re-enabled
@@ -351,7 +351,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                     });
                 }
             }).show();
-            dialog.getContentView().setText("将此次静息心率数据发送给我的照护团队");
+            dialog.getContentText().setText("将此次静息心率数据发送给我的照护团队");
         }
     }
 
@@ -400,10 +400,10 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                         // Anchors the menu two thirds across the row and half of 65dp below its
                         // top. For example, x 0, width 300 and density 3 give 200 and 195 / 2 =
                         // 97.
-                        new MenuPopup.Builder(activity, rootLayout, (int) x + ((ViewHolderOne) holder).singleDataLayout.getWidth() * 2 / 3, (int) y + dpToPx(65) / 2)
+                        new TipPopupMenu.Builder(activity, rootLayout, (int) x + ((ViewHolderOne) holder).singleDataLayout.getWidth() * 2 / 3, (int) y + dpToPx(65) / 2)
                                 .addItem(new QQTipItem("分享"))
                                 .addItem(new QQTipItem("删除"))
-                                .setCallback(new MenuPopup.Callback() {
+                                .setMenuListener(new TipPopupMenu.MenuListener() {
                                     @Override
                                     public void onItemSelected(String tag, int position) {
                                         // Positions follow the addItem order: 0 is share, 1 is
@@ -411,7 +411,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                         if (position == 0) {
                                             //分享
                                             if (UserSession.INSTANCE.hasNoMainDoctor()) {
-                                                ToastHelper.showToast("您未参加安康门诊，无法分享给医生");
+                                                ToastUtils2.INSTANCE.showToast("您未参加安康门诊，无法分享给医生");
                                             } else {
                                                 // Set again here because binds since the long press
                                                 // may have pointed currentModel at another row.

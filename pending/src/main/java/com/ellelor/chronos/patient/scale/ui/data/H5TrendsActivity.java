@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.core.AppGlobals;
 import app.points.PointManager;
-import util.ToastUtils;
+
 import app.tracking.TrackingHub;
 import app.util.DateUtil;
 import app.util.LogUtil2;
@@ -373,7 +373,7 @@ public class H5TrendsActivity extends BaseMvcActivity {
                                     UserSession.INSTANCE.fetchPower().subscribe(it -> {
                                         if (!it.getIm().isShow()) {
                                             // 禁用IM
-                                            ToastUtils.INSTANCE.showToast(it.getIm().getNote());
+                                            ToastUtils2.showToast(it.getIm().getNote());
                                         } else {
                                             TrackingHub.instance.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
                                                     shareModel.getStart_date(), shareModel.getEnd_date());
