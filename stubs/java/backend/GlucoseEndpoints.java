@@ -195,14 +195,27 @@ public class GlucoseEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
+    /**
+     * The newest page_size records (default PAGE_SIZE), or with glucose_id the page_size records
+     * after that one (the app pages by the last record it shows); last_page when none follow.
+     */
     private Reply page(Request r) {
-        int page = r.param("page") == null ? 1 : Math.max(1, Integer.parseInt(r.param("page")));
+        int size = r.param("page_size") == null ? PAGE_SIZE : Math.max(1, Integer.parseInt(r.param("page_size")));
+        String after = r.param("glucose_id");
         List<JsonObject> all = sorted(r.user().uuid);
+        int from = 0;
+        if (after != null) {
+            from = all.size();
+            for (int i = 0; i < all.size(); i++) {
+                if (after.equals(all.get(i).get("id").getAsString())) { from = i + 1; break; }
+            }
+        }
+        int to = Math.min(all.size(), from + size);
         JsonObject o = new JsonObject();
-        o.addProperty("page", page);
         o.addProperty("total", all.size());
+        o.addProperty("last_page", to >= all.size());
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) list.add(all.get(i));
+        for (int i = from; i < to; i++) list.add(all.get(i));
         o.add("list", list);
         return Reply.ok(o);
     }

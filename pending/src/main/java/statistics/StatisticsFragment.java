@@ -310,7 +310,7 @@ public class StatisticsFragment extends Fragment
      */
     public static int resolveStatusLevel(Context context, boolean somenTimeType, float value) {
         // The context argument is not used. The level comes only from the meal type and the value.
-        return GlucoseUtils.getRangeStatus(somenTimeType, value, null);
+        return GlucoseUtils.computeRangeStatus(somenTimeType, value, null);
     }
 
     /**
@@ -592,9 +592,9 @@ public class StatisticsFragment extends Fragment
     }
 
     private void onStatisticsLoadedAndUpdate(List data) {
-        timeCounts = GlucoseStats.calculator.getLevelCounts(data, beforeMeal);
-        averageValues = GlucoseStats.calculator.getMealCategoryAverages(data);
-        averageLevels = GlucoseStats.calculator.getMealAverages(data);
+        timeCounts = GlucoseStats.getLevelCounts(data, beforeMeal);
+        averageValues = GlucoseStats.getMealCategoryAverages(data);
+        averageLevels = GlucoseStats.getMealAverages(data);
         // The first load skips refreshing the views if no per-slot averages came back. Later loads
         // through setDateRange refresh the views without this check.
         if (averageValues != null) {
@@ -603,9 +603,9 @@ public class StatisticsFragment extends Fragment
     }
 
     private void onStatisticsLoaded(List data) {
-        timeCounts = GlucoseStats.calculator.getLevelCounts(data, beforeMeal);
-        averageValues = GlucoseStats.calculator.getMealCategoryAverages(data);
-        averageLevels = GlucoseStats.calculator.getMealAverages(data);
+        timeCounts = GlucoseStats.getLevelCounts(data, beforeMeal);
+        averageValues = GlucoseStats.getMealCategoryAverages(data);
+        averageLevels = GlucoseStats.getMealAverages(data);
         updateViews();
     }
 
@@ -734,7 +734,7 @@ public class StatisticsFragment extends Fragment
         LogUtil2.log(dateFormat.format(startDate), "     ", dateFormat.format(endDate));
         // Only the level counts depend on the before/after choice. The averages and bars from the
         // last load are reused, and no new request is made.
-        timeCounts = GlucoseStats.calculator.getLevelCounts(measureList, beforeMeal);
+        timeCounts = GlucoseStats.getLevelCounts(measureList, beforeMeal);
         updateViews();
     }
 

@@ -19,7 +19,6 @@ import glucose.event.BgResultEvent
 import glucose.event.BgResultGlucoseEvent
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.blood_glucose_fragment_history_all_table.*
-import kr.m_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
@@ -114,7 +113,7 @@ class BgAllTableFragment : BaseMvcFragment() {
                                     .subscribe({ meg ->
                                         hasRecords = meg.isNotEmpty()
                                         val allDates = DateUtil.getDatesBetween(startDate, DateUtil.getNextDayTable(lastDate))
-                                        val allDaysStr = m_2.O(allDates).map { GlucoseRepository.dateFormat.format(it) } as ArrayList<String>
+                                        val allDaysStr = allDates.reversed().map { GlucoseRepository.dateFormat.format(it) } as ArrayList<String>
                                         // A linked map keeps the day keys in the order their first
                                         // measurement arrives. Each day holds its readings in the
                                         // order they were received.
@@ -145,7 +144,7 @@ class BgAllTableFragment : BaseMvcFragment() {
                                             onCompletePage,
                                             onPrePage
                                     )
-                            addTo(dispose, compositeDisposable)
+                            dispose.addTo(compositeDisposable)
                         },
                         {
                             onErrorPage(it)
@@ -153,7 +152,7 @@ class BgAllTableFragment : BaseMvcFragment() {
                         onCompletePage,
                         onPrePage
                 )
-        addTo(dispose, compositeDisposable)
+        dispose.addTo(compositeDisposable)
     }
 
     private fun getStartDateThreeMonthsAgo(): Date {
@@ -175,7 +174,7 @@ class BgAllTableFragment : BaseMvcFragment() {
                         hasRecords = meg.isNotEmpty()
                     }
                     val allDates = DateUtil.getDatesBetween(startDate, DateUtil.getNextDayTable(lastDate))
-                    val allDaysStr = m_2.O(allDates).map { GlucoseRepository.dateFormat.format(it) } as ArrayList<String>
+                    val allDaysStr = allDates.reversed().map { GlucoseRepository.dateFormat.format(it) } as ArrayList<String>
                     val grouped = linkedMapOf<String, MutableList<MeasureGlucoseModel>>()
                     for (mea in meg) {
                         val key = GlucoseRepository.dateFormat.format(mea.measured_at)
@@ -202,7 +201,7 @@ class BgAllTableFragment : BaseMvcFragment() {
                             LogUtils.logDebug(this, "getNextPage error ${Thread.currentThread()}")
                         }
                 )
-        addTo(dispose, compositeDisposable)
+        dispose.addTo(compositeDisposable)
     }
 
     override fun onDestroyView() {
@@ -212,9 +211,9 @@ class BgAllTableFragment : BaseMvcFragment() {
     private fun renderPage(allDates: ArrayList<String>, grouped: LinkedHashMap<String, MutableList<MeasureGlucoseModel>>, firstPage: Boolean) {
         swipeRefresh.isRefreshing = false
         if (firstPage) {
-            getTableAdapter().refreshData(allDates, grouped, measurePlan)
+            getTableAdapter().refreshData(allDates, grouped as LinkedHashMap<String, List<MeasureGlucoseModel>>, measurePlan)
         } else {
-            getTableAdapter().appendDays(allDates, grouped)
+            getTableAdapter().appendDays(allDates, grouped as LinkedHashMap<String, List<MeasureGlucoseModel>>)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.AppGlobals
 import app.http.NewApiOperator
 import app.network.api.ApiClient
+import app.network.api.services
 import app.rx.LogUtils
 import app.tracking.TrackingHub
 import app.util.DateUtil
@@ -25,7 +26,8 @@ import okhttp3.RequestBody
  * 血糖数据仓库
  */
 object GlucoseRepository {
-	private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+	@get:JvmName("dateFormatValue")
+	val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 	/**
 	 * Starts as an empty list rather than null.
 	 */
@@ -77,7 +79,7 @@ object GlucoseRepository {
 
 	/** 保存服务器返回的血糖记录 */
 	private fun saveLocalMeasure(model: MeasureGlucoseModel) {
-		TrackingHub.instance.saveGlucoseMeasure(model)
+		TrackingHub.saveGlucoseMeasure(model)
 	}
 
 	/** 获取血糖文本说明 */
@@ -133,7 +135,7 @@ object GlucoseRepository {
 		// them again.
 		clearLocal()
 		for (item in data) {
-			TrackingHub.instance.saveGlucoseMeasure(item)
+			TrackingHub.saveGlucoseMeasure(item)
 		}
 	}
 

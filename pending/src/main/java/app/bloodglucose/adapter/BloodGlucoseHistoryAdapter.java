@@ -113,7 +113,7 @@ public class BloodGlucoseHistoryAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				// Opens the result screen for this reading, then closes the list.
-				BGResultActivity.y.a(fragment.requireActivity(), item, false);
+				BGResultActivity.Companion.start(fragment.requireActivity(), item, false);
 				fragment.closeList();
 			}
 		});

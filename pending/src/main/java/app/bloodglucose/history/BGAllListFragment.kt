@@ -67,7 +67,7 @@ class BGAllListFragment : BaseMvcFragment() {
      */
     private fun loadNextPage(time: String) {
         LogUtils.logDebug(this, "getNextPage start  " + Thread.currentThread())
-        GlucoseRepository.fetchMeasureById(time, pageSize = 10)
+        GlucoseRepository.fetchMeasureById(time, 10)
             .subscribe(
                 {
                     LogUtils.logDebug(this, "getNextPage success " + Thread.currentThread())
@@ -108,7 +108,7 @@ class BGAllListFragment : BaseMvcFragment() {
         getListAdapter().setOnItemClickListener { _, _, position ->
             getListAdapter().getItem(position)?.let {
                 // The host activity has to be a BaseTransitionActivity, or this cast throws.
-                BGResultActivity.launcher.launch(activity as BaseTransitionActivity, it, false)
+                BGResultActivity.start(activity as BaseTransitionActivity, it, false)
             }
         }
         getListAdapter().setOnItemLongClickListener { _, _, position ->

@@ -682,7 +682,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
     }
 
     private static void onGuideKnownClick(Dialog dialog, View view) {
-        PrefsStore.Companion.put("first_run_measure_tend_guide", Boolean.FALSE);
+        PrefsStore.Accessor.putBoolean2("first_run_measure_tend_guide", false);
         dialog.dismiss();
     }
 
@@ -693,7 +693,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
         }
 
         // The flag defaults to true, so the guide keeps showing until its button stores false.
-        if (!PrefsStore.Companion.getBoolean(
+        if (!PrefsStore.Accessor.getBoolean2(
                 "first_run_measure_tend_guide", true)) {
             return;
         }
@@ -834,7 +834,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadDayData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
-            getCompositeDisposable().b(disposable);
+            getCompositeDisposable().add(disposable);
         } else if (checkedId == R.id.rdo_fragment_trend_week) { // 一周
             periodType = 1;
             showDateText.setText(R.string.blood_glucose_week);
@@ -847,7 +847,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadWeekData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
-            getCompositeDisposable().b(disposable);
+            getCompositeDisposable().add(disposable);
         } else if (checkedId == R.id.rdo_fragment_trend_month) { // 一月
             periodType = 2;
             showDateText.setText(R.string.blood_glucose_month);
@@ -863,7 +863,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadMonthData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
-            getCompositeDisposable().b(disposable);
+            getCompositeDisposable().add(disposable);
         } else if (checkedId == R.id.rdo_fragment_trend_quarter) { // 一季度
             periodType = 3;
             showDateText.setText(R.string.blood_glucose_quarter);
@@ -877,7 +877,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                     .D(measurements -> {
                         BloodGlucoseTrendFragment.this.loadQuarterData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
-            getCompositeDisposable().b(disposable);
+            getCompositeDisposable().add(disposable);
         }
         // This uses periodType and rangeStart as just set. An unmatched checkedId leaves both as
         // the previous call set them.

@@ -81,7 +81,7 @@ class BGHistoryAllFragment : BaseMvcFragment() {
                         .setPositiveListener { dialog ->
                             dialog.dismiss()
                             // Deletion is keyed by offlineId, not by id.
-                            GlucoseRepository.deleteOfflineRecord(mOfflineId = model.offlineId)
+                            GlucoseRepository.deleteOfflineRecord(offlineId = model.offlineId)
                         }
                         .show2()
             }
@@ -113,6 +113,6 @@ class BGHistoryAllFragment : BaseMvcFragment() {
         bgListHistoryRv.adapter = BGAllListAdapter()
         // Each emission replaces the whole list; updates arrive only while the fragment is at
         // least started.
-        GlucoseRepository.measureLiveData.observe(this, { showMeasureList(it) })
+        GlucoseRepository.getMeasureLiveData().observe(this, { showMeasureList(it) })
     }
 }

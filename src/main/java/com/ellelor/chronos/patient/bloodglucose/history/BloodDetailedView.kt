@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlu
 
 interface BloodDetailedView {
 
-    val hostActivity: Activity
+    fun getHostActivity(): Activity
 
     /**
      * Receives a title together with the measurement list shown under it.

@@ -26,14 +26,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ContextHolder
-import bgall.BGAllContract
-import bgall.BGAllFragment
+import app.core.AppGlobals
+import bloodglucose.history.HistoryTableListFragment
+import bloodglucose.history.HistoryAllFragment
 import app.bloodglucose.adapter.BloodGlucoseHistoryAdapter
-import bgstatistics.BGStatisticsFragment
-import bgtrend.BGTrendFragment
+import statistics.StatisticsFragment
+import app.bloodglucose.trend.BloodGlucoseTrendFragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.base.widget.MultipleStatusView
@@ -50,29 +53,28 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.patient.module_business.provider.route.IRouterActivityProvider
 import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity
 import com.umeng.analytics.MobclickAgent
-import dialog.InsufficientPointsDialog
-import dialog.PointsTrialDialog
-import dialog.ServiceTrialDialog
-import dialog.ShareBottomDialog
-import dialog.ShareToDoctorDialog
+import app.dialog3.NotEnoughPointDialog
+import app.dialog3.TrialDialog
+import app.dialog3.ProbationDialog
+import app.dialog3.ShareImageDialog
+import app.dialog3.ConfirmDialog
 import dialog.TipDialog
-import ext.addDisposable
-import ext.logDebug
+import app.rx.addTo
+import app.rx.LogUtils
 import ext.showToast
-import format.MeasureTimeFormatter
-import glucose.BGProvider
-import image.CircleBorderTransform
-import image.ViewCaptureUtil
-import integral.IntegralProvider
+import bloodglucose.GlucoseLabels
+import data.glucose.GlucoseRepository
+import transform.CircleBorderTransform
+import m3.ViewImageUtil
+import app.points.IntegralProvider
 import kotlin.jvm.JvmField
-import kr.m_2
-import message.ChatMessageSender
+import app.tracking.TrackingHub
 import payment.PayProvider
 import pub.devrel.easypermissions.EasyPermissions
-import track.BGTracker
+import app.analytics.EventTracker
 import app.util.DateUtil
-import util.LoadingUtil
-import util.TipUtil
+import app.util.DialogUtils
+import app.rx.ToastUtils2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -82,9 +84,9 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 class BGHistoryActivity : BaseMvcActivity(),
-  BGAllContract.Host,
+  HistoryTableListFragment.TabSwitchListener,
   EasyPermissions.PermissionCallbacks,
-  BGHistoryHost {
+  BloodDetailedView {
 
   companion object {
     /**
@@ -101,16 +103,16 @@ class BGHistoryActivity : BaseMvcActivity(),
     }
   }
 
-  private var pointsDialog: ServiceTrialDialog? = null
+  private var pointsDialog: ProbationDialog? = null
   private var loadingDialog: TipDialog? = null
-  private var walletDialog: InsufficientPointsDialog? = null
-  private var trialDialog: PointsTrialDialog? = null
-  private var shareDialog: ShareToDoctorDialog? = null
+  private var walletDialog: NotEnoughPointDialog? = null
+  private var trialDialog: TrialDialog? = null
+  private var shareDialog: ConfirmDialog? = null
   /**
    * Passed to ServiceTrialDialog: 1 means the service is inactive, 2 means it has expired.
    */
   private var pointsSource = 0
-  private lateinit var bottomDialog: ShareBottomDialog
+  private lateinit var bottomDialog: ShareImageDialog
   private var detailedText: String? = null
   private var checkedId = 0
   private var detailedState = 0
@@ -171,7 +173,7 @@ class BGHistoryActivity : BaseMvcActivity(),
      */
     fun sendShareToDoctor() {
       findViewById<View>(R.id.shareLayout).visibility = View.GONE
-      if (!ChatMessageSender.canSend(this@BGHistoryActivity)) {
+      if (!TrackingHub.isActivityTracked(this@BGHistoryActivity)) {
         return
       }
       if (startDate == null || endDate == null) {
@@ -190,14 +192,14 @@ class BGHistoryActivity : BaseMvcActivity(),
       dataBean.setMeasure_uuid("")
       try {
         if (shareMode == "list") {
-          MobclickAgent.onEvent(ContextHolder.appContext(), "EVENT_SHARE_DOCTOR", "DATA_LIST")
+          MobclickAgent.onEvent(AppGlobals.appContext, "EVENT_SHARE_DOCTOR", "DATA_LIST")
         } else if (shareMode == "table") {
-          MobclickAgent.onEvent(ContextHolder.appContext(), "EVENT_SHARE_DOCTOR", "DATA_TABULATION")
+          MobclickAgent.onEvent(AppGlobals.appContext, "EVENT_SHARE_DOCTOR", "DATA_TABULATION")
         }
-        MobclickAgent.onEvent(ContextHolder.appContext(), "EVENT_HISTORY_MEASUREMENT_SHARE_SEND")
+        MobclickAgent.onEvent(AppGlobals.appContext, "EVENT_HISTORY_MEASUREMENT_SHARE_SEND")
         // The value and level sent are index 0 of zero-filled arrays, so only the date range
         // carries data. An exception skips the success toast and is only printed.
-        ChatMessageSender.sendMessage("MESSAGE_TYPE_GLUCOSE", startDate!!, endDate!!, datas[0], levels[0], "", "", false, false, false, false, "")
+        TrackingHub.saveMeasureRecord("MESSAGE_TYPE_GLUCOSE", startDate!!, endDate!!, datas[0].toDouble(), levels[0], "", "", false, false, false, false, "")
         showToast(resources.getString(R.string.blood_glucose_share_glucose_success))
       } catch (e: Exception) {
         e.printStackTrace()
@@ -206,20 +208,20 @@ class BGHistoryActivity : BaseMvcActivity(),
     }
 
     fun showShareOptions() {
-      BGTracker.trackShareClick()
+      EventTracker.trackMeasurementShare()
       // checkedId starts at 0 until the radio group reports a change, so the first share falls
       // into the All tab branch. That matches start(), which shows allFragment first.
       when (checkedId) {
         R.id.rdoBtnStatistics -> {
-          startDate = statisticsFragment.startDate()
-          endDate = statisticsFragment.endDate()
+          startDate = statisticsFragment.startDate
+          endDate = statisticsFragment.endDate
           // A null measurement list counts as no data.
-          hasData = statisticsFragment.measureList()?.isNotEmpty() ?: false
+          hasData = statisticsFragment.measureList?.isNotEmpty() ?: false
           if (!hasData) {
             showToast(getString(R.string.blood_glucose_send_measure_sugar_to_doctor_null_data))
             return
           }
-          bottomDialog = ShareBottomDialog(this@BGHistoryActivity,
+          bottomDialog = ShareImageDialog(this@BGHistoryActivity,
               true,
               resources.getString(
                   R.string.blood_glucose_send_measure_smg_to_doctor,
@@ -227,15 +229,15 @@ class BGHistoryActivity : BaseMvcActivity(),
               )
           )
           bottomDialog
-              .setOnDoctorClick({ onSendToDoctorClick(it) })
+              .setTakePhotoListener { onSendToDoctorClick(it) }
               .show()
         }
 
         R.id.rdoBtnTrend -> {
-          startDate = trendFragment.startDate()
-          endDate = trendFragment.endDate()
+          startDate = trendFragment.startDate
+          endDate = trendFragment.endDate
           hasData = trendFragment
-              .measureList()
+              .measureModels
               ?.isNotEmpty() ?: false
           val calendarFrom: Calendar = GregorianCalendar()
           val calendarTo: Calendar = GregorianCalendar()
@@ -248,17 +250,17 @@ class BGHistoryActivity : BaseMvcActivity(),
             ((calendarTo.timeInMillis - calendarFrom.timeInMillis) / (1000 * 60 * 60 * 24)).toDouble()
           if (dayCount == 6.0) {
             MobclickAgent.onEvent(
-                ContextHolder.appContext(),
+                AppGlobals.appContext,
                 "EVENT_HISTORY_STATISTICS_TRENDS_WEEK_SHARE"
             )
           } else if (dayCount == 30.0) {
             MobclickAgent.onEvent(
-                ContextHolder.appContext(),
+                AppGlobals.appContext,
                 "EVENT_HISTORY_STATISTICS_TRENDS_MONTH_SHARE"
             )
           } else if (dayCount == 91.0) {
             MobclickAgent.onEvent(
-                ContextHolder.appContext(),
+                AppGlobals.appContext,
                 "EVENT_HISTORY_STATISTICS_TRENDS_SEASON_SHARE"
             )
           }
@@ -268,7 +270,7 @@ class BGHistoryActivity : BaseMvcActivity(),
             showToast(getString(R.string.blood_glucose_send_measure_sugar_to_doctor_null_data))
             return
           }
-          bottomDialog = ShareBottomDialog(this@BGHistoryActivity,
+          bottomDialog = ShareImageDialog(this@BGHistoryActivity,
               true,
               resources.getString(
                   R.string.blood_glucose_send_measure_smg_to_doctor,
@@ -276,17 +278,17 @@ class BGHistoryActivity : BaseMvcActivity(),
               )
           )
           bottomDialog
-              .setOnDoctorClick({ onShareDoctorClick(it) })
+              .setTakePhotoListener { onShareDoctorClick(it) }
               .show()
         }
 
         else -> {
           // The All tab dialog gets shareMode, so it offers the table or the list image. Its
           // doctor button goes through a confirm dialog in onSendClick.
-          bottomDialog = ShareBottomDialog(this@BGHistoryActivity, shareMode)
+          bottomDialog = ShareImageDialog(this@BGHistoryActivity, shareMode)
           bottomDialog
-              .setOnDoctorClick({ onSendClick(it) })
-              .setOnImageClick({ onSendListClick(it) })
+              .setTakePhotoListener { onSendClick(it) }
+              .setChoosePhotoListener { onSendListClick(it) }
               .show()
         }
       }
@@ -298,19 +300,19 @@ class BGHistoryActivity : BaseMvcActivity(),
 
     private fun onSendToDoctorClick(view: View) {
       AccountProvider.requestNewMyInfo()
-          .B({ onNewMyInfoLoaded(it) }, { onNewMyInfoFailed() })
-          .let { addDisposable(it, compositeDisposable) }
+          .subscribe({ onNewMyInfoLoaded(it) }, { onNewMyInfoFailed() })
+          .let { it.addTo(compositeDisposable) }
     }
 
     private fun onShareDoctorClick(view: View) {
       AccountProvider.requestNewMyInfo()
-          .B({ onNewMyInfoLoaded(it) }, { onNewMyInfoFailed() })
-          .let { addDisposable(it, compositeDisposable) }
+          .subscribe({ onNewMyInfoLoaded(it) }, { onNewMyInfoFailed() })
+          .let { it.addTo(compositeDisposable) }
     }
 
     private fun onSendClick(view: View) {
-      startDate = allFragment.startDate()
-      endDate = allFragment.endDate()
+      startDate = allFragment.startDate
+      endDate = allFragment.endDate
       hasData = allFragment.hasData()
       if (!hasData) {
         showToast(getString(R.string.blood_glucose_send_measure_sugar_to_doctor_null_data))
@@ -319,16 +321,16 @@ class BGHistoryActivity : BaseMvcActivity(),
             R.string.blood_glucose_send_measure_smg_to_doctor,
             dashDateFormat.format(startDate) + "至" + dashDateFormat.format(endDate)
         )
-        shareDialog = ShareToDoctorDialog(this@BGHistoryActivity, content)
-        shareDialog!!.withListener(object : ShareToDoctorDialog.Listener {
-          override fun onCancel() {
+        shareDialog = ConfirmDialog(this@BGHistoryActivity, content)
+        shareDialog!!.withCallback(object : ConfirmDialog.Callback {
+          override fun onLeftButtonClick() {
             shareDialog!!.dismiss()
           }
 
-          override fun onConfirm() {
+          override fun onRightButtonClick() {
             AccountProvider.requestNewMyInfo()
-                .B({ onNewMyInfoLoaded(it) }, { onNewMyInfoFailed() })
-                .let { addDisposable(it, compositeDisposable) }
+                .subscribe({ onNewMyInfoLoaded(it) }, { onNewMyInfoFailed() })
+                .let { it.addTo(compositeDisposable) }
           }
         })
         shareDialog!!.show()
@@ -348,7 +350,7 @@ class BGHistoryActivity : BaseMvcActivity(),
         } else if (EasyPermissions.hasPermissions(this@BGHistoryActivity, *getStoragePermissions())) {
           buildTableShare()
         } else {
-          LoadingUtil.dismissLoading()
+          DialogUtils.dismissLoading()
           EasyPermissions.requestPermissions(this@BGHistoryActivity,
               "需要您的相册访问权限，以便将生成的血糖分享图片保存到相册中",
               1, *getStoragePermissions())
@@ -360,7 +362,7 @@ class BGHistoryActivity : BaseMvcActivity(),
         } else if (EasyPermissions.hasPermissions(this@BGHistoryActivity, *getStoragePermissions())) {
           buildListShare()
         } else {
-          LoadingUtil.dismissLoading()
+          DialogUtils.dismissLoading()
           EasyPermissions.requestPermissions(this@BGHistoryActivity,
               "需要您的相册访问权限，以便将生成的血糖分享图片保存到相册中",
               1, *getStoragePermissions())
@@ -378,17 +380,17 @@ class BGHistoryActivity : BaseMvcActivity(),
         sendShareToDoctor()
       } else if (PayProvider.isServiceInactive()) {
         pointsSource = 1
-        IntegralProvider.getPoints()
-            .A { applyPointsOnSuccess(it) }
-            .let { addDisposable(it, compositeDisposable) }
+        IntegralProvider.fetchMyPoints()
+            .subscribe { applyPointsOnSuccess(it) }
+            .let { it.addTo(compositeDisposable) }
       } else if (PayProvider.isServiceExpired()) {
         pointsSource = 2
-        IntegralProvider.getPoints()
-            .A { applyPointsOnSuccess(it) }
-            .let { addDisposable(it, compositeDisposable) }
+        IntegralProvider.fetchMyPoints()
+            .subscribe { applyPointsOnSuccess(it) }
+            .let { it.addTo(compositeDisposable) }
       } else {
         AccountProvider.requestPower()
-            .B({ onPowerLoaded(it) }, { sendShareToDoctor() })
+            .subscribe({ onPowerLoaded(it) }, { sendShareToDoctor() })
       }
     }
 
@@ -399,14 +401,14 @@ class BGHistoryActivity : BaseMvcActivity(),
     private fun onNewMyInfoFailed() {
       if (PayProvider.isServiceInactive()) {
         pointsSource = 1
-        IntegralProvider.getPoints()
-            .A { applyPointsOnSuccess(it) }
-            .let { addDisposable(it, compositeDisposable) }
+        IntegralProvider.fetchMyPoints()
+            .subscribe { applyPointsOnSuccess(it) }
+            .let { it.addTo(compositeDisposable) }
       } else if (PayProvider.isServiceExpired()) {
         pointsSource = 2
-        IntegralProvider.getPoints()
-            .A { applyPointsOnSuccess(it) }
-            .let { addDisposable(it, compositeDisposable) }
+        IntegralProvider.fetchMyPoints()
+            .subscribe { applyPointsOnSuccess(it) }
+            .let { it.addTo(compositeDisposable) }
       } else {
         findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
         sendShareToDoctor()
@@ -415,7 +417,7 @@ class BGHistoryActivity : BaseMvcActivity(),
 
     private fun onPowerLoaded(infoModel: PowerModel) {
       if (!infoModel.getIm().isShow()) {
-        TipUtil.showTip(infoModel.getIm().getNote())
+        ToastUtils2.showToast(infoModel.getIm().getNote())
         return
       }
       sendShareToDoctor()
@@ -423,9 +425,9 @@ class BGHistoryActivity : BaseMvcActivity(),
 
   }
 
-  private val statisticsFragment by lazy { BGStatisticsFragment() }
-  private val trendFragment by lazy { BGTrendFragment() }
-  private val allFragment by lazy { BGAllFragment() }
+  private val statisticsFragment by lazy { StatisticsFragment() }
+  private val trendFragment by lazy { BloodGlucoseTrendFragment() }
+  private val allFragment by lazy { HistoryAllFragment() }
 
   private fun onBackClick(view: View) {
     finish()
@@ -453,7 +455,7 @@ class BGHistoryActivity : BaseMvcActivity(),
       }
 
     } else if (checkedId == R.id.rdoBtnStatistics ) {
-      BGTracker.trackStatisticsTab()
+      EventTracker.trackHistoryStatistics()
       findViewById<RadioButton>(R.id.rdoBtnStatistics).paint.isFakeBoldText = true
       supportFragmentManager.beginTransaction().apply {
         show(statisticsFragment)
@@ -462,7 +464,7 @@ class BGHistoryActivity : BaseMvcActivity(),
         commit()
       }
     } else if (checkedId == R.id.rdoBtnTrend) {
-      BGTracker.trackTrendTab()
+      EventTracker.trackHistoryTrends()
       findViewById<RadioButton>(R.id.rdoBtnTrend).paint.isFakeBoldText = true
       supportFragmentManager.beginTransaction().apply {
         show(trendFragment)
@@ -475,7 +477,7 @@ class BGHistoryActivity : BaseMvcActivity(),
 
   private fun showLoadingDialog() {
     loadingDialog = TipDialog(this)
-    loadingDialog!!.withCallback { dismissLoadingDialog() }
+    loadingDialog!!.setOnCloseListener { dismissLoadingDialog() }
     loadingDialog!!.show()
   }
 
@@ -487,13 +489,13 @@ class BGHistoryActivity : BaseMvcActivity(),
   }
 
   private fun showWalletDialog(parentBalance: Int) {
-    walletDialog = InsufficientPointsDialog(this, parentBalance)
-    walletDialog!!.withCallback(object : InsufficientPointsDialog.Callback {
-      override fun onCancel() {
+    walletDialog = NotEnoughPointDialog(this, parentBalance)
+    walletDialog!!.withCallback(object : NotEnoughPointDialog.Callback {
+      override fun onLeftButtonClick() {
         walletDialog!!.dismiss()
       }
 
-      override fun onRecharge() {
+      override fun onRightButtonClick() {
         routeMainProvider?.startWalletActivity(this@BGHistoryActivity)
       }
     })
@@ -501,16 +503,16 @@ class BGHistoryActivity : BaseMvcActivity(),
   }
 
   private fun showTrialDialog(parentBalance: Int) {
-    trialDialog = PointsTrialDialog(this, parentBalance)
-    trialDialog!!.withListener(object : PointsTrialDialog.Listener {
-      override fun onCancel() {
+    trialDialog = TrialDialog(this, parentBalance)
+    trialDialog!!.withListener(object : TrialDialog.TrialListener {
+      override fun onLeftClicked() {
         trialDialog!!.dismiss()
       }
 
-      override fun onTrial() {
+      override fun onRightClicked() {
         PayProvider.openTryIm()
-          .C({ onTrialSuccess(it) }, { onTrialError(it) }, {})
-          .let { addDisposable(it, compositeDisposable) }
+          .subscribe({ onTrialSuccess(it) }, { onTrialError(it) }, {})
+          .let { it.addTo(compositeDisposable) }
       }
 
       private fun onTrialSuccess(it: OpenTryImModel) {
@@ -532,9 +534,9 @@ class BGHistoryActivity : BaseMvcActivity(),
    * pointsSource must be set before this is called, because the dialog takes its current value.
    */
   private fun showPointsDialog(myPoints: Int) {
-    pointsDialog = ServiceTrialDialog(this, pointsSource, myPoints)
-    pointsDialog!!.setListener(object : ServiceTrialDialog.Listener {
-      override fun onTry() {
+    pointsDialog = ProbationDialog(this, pointsSource, myPoints)
+    pointsDialog!!.setListener(object : ProbationDialog.ProbationListener {
+      override fun onButton2Click() {
         pointsDialog!!.dismiss()
         // Outside the allowed time a tip dialog is shown instead of the trial or wallet dialogs.
         if (!DateUtil.isTimeAllowed()) {
@@ -550,13 +552,13 @@ class BGHistoryActivity : BaseMvcActivity(),
         }
       }
 
-      override fun onActivate() {
-        startActivity(Intent(activity, PayYouZanServicePKGActivity::class.java))
+      override fun onButton1Click() {
+        startActivity(Intent(this@BGHistoryActivity, PayYouZanServicePKGActivity::class.java))
         MobclickAgent.onEvent(
             this@BGHistoryActivity, "EVENT_TRIAL_POPUP_ACTIVATE", "GLUCOSE_SHARE")
       }
 
-      override fun onCancel() {
+      override fun onButton3Click() {
         pointsDialog!!.dismiss()
       }
     })
@@ -598,11 +600,11 @@ class BGHistoryActivity : BaseMvcActivity(),
     val imgHead = view.findViewById<View>(R.id.img_head)
     val txtName = view.findViewById<View>(R.id.txt_name)
     val txtDate = view.findViewById<View>(R.id.txt_date)
-    (bgList as RecyclerView).layoutManager = LinearLayoutManager(activity)
+    (bgList as RecyclerView).layoutManager = LinearLayoutManager(this)
     bgList.adapter = BGShareListAdapter()
     val activity: BGHistoryActivity = this
-    BGProvider.getMeasureBGList(7)
-        .C(
+    GlucoseRepository.fetchPageList(7)
+        .subscribe(
             {
               val list = it.list
               if (list.isNotEmpty()) {
@@ -611,9 +613,9 @@ class BGHistoryActivity : BaseMvcActivity(),
                 adapter.replaceItems(it.list)
                 Glide.with(activity)
                     .load(AccountProvider.userInfo!!.getCH_photo())
-                    .g(z3.j_2.b)
-                    .a(l4.i_2.q0(dividerDecoration!!))
-                    .Z(
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.bitmapTransform(dividerDecoration!!))
+                    .placeholder(
                         if (AccountProvider.userInfo!!.getCH_sex() == 1) {
                           R.mipmap.user_default_man
                         } else {
@@ -646,14 +648,14 @@ class BGHistoryActivity : BaseMvcActivity(),
                 view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST))
                 view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-                LoadingUtil.showLoading(activity)
+                DialogUtils.showLoading(activity)
                 // The capture runs one second later, giving the asynchronous Glide avatar load and
                 // the adapter binding time to finish. Anything not done by then is missing from
                 // the saved image.
                 Handler().postDelayed({
-                  val bitPath = ViewCaptureUtil.saveToFile(activity, view)
-                  LoadingUtil.dismissLoading()
-                  MobclickAgent.onEvent(ContextHolder.appContext(), "EVENT_SHARE_YUTANG", "DATA_LIST")
+                  val bitPath = ViewImageUtil.saveViewAsImage(activity, view)
+                  DialogUtils.dismissLoading()
+                  MobclickAgent.onEvent(AppGlobals.appContext, "EVENT_SHARE_YUTANG", "DATA_LIST")
                   routerActivityProvider!!.startReleaseBgShareDataActivity(activity, bitPath, "", isFromDetail)
                   // When opened from an activity detail, this screen closes once the image has
                   // been handed on.
@@ -668,7 +670,7 @@ class BGHistoryActivity : BaseMvcActivity(),
             {},
             {}
         )
-        .let { addDisposable(it, compositeDisposable) }
+        .let { it.addTo(compositeDisposable) }
   }
 
   private fun buildTableShare() {
@@ -687,16 +689,16 @@ class BGHistoryActivity : BaseMvcActivity(),
     // use this range.
     val startDate = getStartDateOfWeek(today)
     val activity: BGHistoryActivity = this
-    BGProvider.getMeasureBGListByDate(startDate, endDate)
-        .C(
+    GlucoseRepository.fetchTableRange(startDate, endDate)
+        .subscribe(
             {
               // All days from startDate up to, but excluding, the date getNextDayTable returns for
               // endDate.
               val allDays: MutableList<Date> = DateUtil.findDatesExcludeEnd(startDate,
                   DateUtil.getNextDayTable(endDate))
               val showDates = mutableListOf<String>()
-              for (date in m_2.O(allDays) as Iterable<Date>) {
-                showDates.add(BGProvider.dayKeyFormat()
+              for (date in allDays.reversed()) {
+                showDates.add(GlucoseRepository.dateFormat
                     .format(date))
               }
               // Readings are grouped by day key in result order. Days without readings get no
@@ -704,7 +706,7 @@ class BGHistoryActivity : BaseMvcActivity(),
               val sortListMap =
                 LinkedHashMap<String, ArrayList<MeasureGlucoseModel>>()
               for (glucoseModel: MeasureGlucoseModel in it) {
-                val key: String = BGProvider.dayKeyFormat()
+                val key: String = GlucoseRepository.dateFormat
                     .format(glucoseModel.measured_at)
                 var list: MutableList<MeasureGlucoseModel>? = sortListMap.get(key)
                 if (list == null) {
@@ -715,9 +717,9 @@ class BGHistoryActivity : BaseMvcActivity(),
               }
               Glide.with(activity)
                   .load(AccountProvider.userInfo!!.getCH_photo())
-                  .g(z3.j_2.b)
-                  .a(l4.i_2.q0(dividerDecoration!!))
-                  .Z(
+                  .diskCacheStrategy(DiskCacheStrategy.NONE)
+                  .apply(RequestOptions.bitmapTransform(dividerDecoration!!))
+                  .placeholder(
                       if (AccountProvider.userInfo!!.getCH_sex() == 1) {
                         R.mipmap.user_default_man
                       } else {
@@ -749,11 +751,11 @@ class BGHistoryActivity : BaseMvcActivity(),
                 view.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST))
                 view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-                LoadingUtil.showLoading(activity)
+                DialogUtils.showLoading(activity)
                 Handler().postDelayed({
-                  val bitPath = ViewCaptureUtil.saveToFile(activity, view)
-                  LoadingUtil.dismissLoading()
-                  MobclickAgent.onEvent(ContextHolder.appContext(), "EVENT_SHARE_YUTANG", "DATA_TABULATION")
+                  val bitPath = ViewImageUtil.saveViewAsImage(activity, view)
+                  DialogUtils.dismissLoading()
+                  MobclickAgent.onEvent(AppGlobals.appContext, "EVENT_SHARE_YUTANG", "DATA_TABULATION")
                   routerActivityProvider!!.startReleaseBgShareDataActivity(activity, bitPath, "", isFromDetail)
                   if (isFromDetail) {
                     finish()
@@ -766,7 +768,7 @@ class BGHistoryActivity : BaseMvcActivity(),
             {},
             {}
         )
-        .let { addDisposable(it, compositeDisposable) }
+        .let { it.addTo(compositeDisposable) }
   }
 
   /**
@@ -810,10 +812,10 @@ class BGHistoryActivity : BaseMvcActivity(),
 
   override fun initData() {
     // The presenter gets its host before the fragments are added.
-    allFragment.presenter().attachHost(this)
+    allFragment.tableListFragment.setSwitchListener(this)
     dividerDecoration = CircleBorderTransform(1, 0.5f, Color.parseColor("#e6e6e6"))
-    e3.a_2.c()
-        .e(this)
+    ARouter.getInstance()
+        .inject(this)
     // The extra key is spelled "isFromActiviyDetail" and must match the sender's spelling exactly.
     isFromDetail = intent.getBooleanExtra("isFromActiviyDetail", false)
     // All three fragments are added in separate transactions and stay visible until start() or a
@@ -836,8 +838,8 @@ class BGHistoryActivity : BaseMvcActivity(),
 
 
 
-  override fun initListener() {
-    super.initListener()
+  override fun initView() {
+    super.initView()
     findViewById<ImageView>(R.id.appBack).setOnClickListener { onBackClick(it) }
     findViewById<ImageView>(R.id.measureResultShare).setOnClickListener { onShareClick(it) }
     findViewById<RadioGroup>(R.id.rdoGroup)
@@ -853,7 +855,7 @@ class BGHistoryActivity : BaseMvcActivity(),
 
   override fun onDestroy() {
     super.onDestroy()
-    logDebug(this, "我是activity 的 onDestroy")
+    LogUtils.logDebug(this, "我是activity 的 onDestroy")
   }
 
   override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -898,14 +900,14 @@ class BGHistoryActivity : BaseMvcActivity(),
   }
 
   override fun setStatusBar() {
-    StatusBarUtil.setColor(this, ContextCompat.getColor(applicationContext, R.color.main_background), 0)
+    StatusBarUtil.setStatusBarColorWithMode(this, ContextCompat.getColor(applicationContext, R.color.main_background), 0)
   }
 
   @SuppressLint("ClickableViewAccessibility")
   override fun showBloodDetailed(key: String, datas: List<MeasureGlucoseModel>) {
     listAtTop = false
     detailedState = 0
-    val date = MeasureTimeFormatter.format(ContextHolder.appContext(), key) + "测了" + datas.size + "次血糖"
+    val date = GlucoseLabels.getLabel(AppGlobals.appContext, key) + "测了" + datas.size + "次血糖"
     detailedText = date
     val rlContent = findViewById<RelativeLayout>(R.id.main_measure_result_content)
     // Any earlier detail panel is removed first, so only one copy exists inside the content

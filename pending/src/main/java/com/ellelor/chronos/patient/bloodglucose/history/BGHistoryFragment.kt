@@ -25,7 +25,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bloodglucose.adapter.BloodGlucoseHistoryAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
@@ -40,16 +43,16 @@ import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity
 import com.umeng.analytics.MobclickAgent
 import statistics.StatisticsFragment
 import app.bloodglucose.trend.BloodGlucoseTrendFragment
-import app.account2.AccountProvider
+import account.AccountProvider
 import app.core.AppGlobals
-import data.glucose.BGProvider
+import data.glucose.GlucoseRepository
 import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.NoticeHelper
 import kotlin.jvm.JvmField
 import app.rx.addTo
 import app.rx.showToast
-import m3.CircleBorderTransform
+import transform.CircleBorderTransform
 import m3.ViewImageUtil
 import bloodglucose.GlucoseLabels
 import app.dialog3.ConfirmDialog
@@ -60,7 +63,7 @@ import app.dialog3.SimpleDialog
 import app.dialog3.TrialDialog
 import pub.devrel.easypermissions.EasyPermissions
 import app.points.IntegralProvider
-import app.vip.PayProvider
+import payment.PayProvider
 import app.tracking.TrackingHub
 import app.analytics.EventTracker
 import java.text.DateFormat
@@ -149,23 +152,23 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                 // the power check runs: if IM is not shown, its note is displayed. If that check
                 // fails, the message is still sent.
                 bottomDialog.setTakePhotoListener {
-                    val disposable = AccountProvider.requestNewMyInfo().B({ model ->
+                    val disposable = AccountProvider.requestNewMyInfo().subscribe({ model ->
                         if (model.isIs_try_im) {
                             sendMeasureMessage()
-                        } else if (PayProvider.isVipExpired()) {
+                        } else if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
-                        } else if (PayProvider.isNotVip()) {
+                            pointsDisposable.addTo(compositeDisposable)
+                        } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
+                            pointsDisposable.addTo(compositeDisposable)
                         } else {
-                            AccountProvider.requestPower().B({ infoModel ->
+                            AccountProvider.requestPower().subscribe({ infoModel ->
                                 if (!infoModel.im.isShow) {
                                     NoticeHelper.showNotice(infoModel.im.note)
                                 } else {
@@ -174,24 +177,24 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                             }, { sendMeasureMessage() })
                         }
                     }, {
-                        if (PayProvider.isVipExpired()) {
+                        if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
-                        } else if (PayProvider.isNotVip()) {
+                            pointsDisposable.addTo(compositeDisposable)
+                        } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
+                            pointsDisposable.addTo(compositeDisposable)
                         } else {
                             requireView().findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
                             sendMeasureMessage()
                         }
                     })
-                    addTo(disposable, compositeDisposable)
+                    disposable.addTo(compositeDisposable)
                 }.show()
 
             } else if (idRes == R.id.rdoBtnTrend) { //趋势界面
@@ -242,23 +245,23 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                     )
 
                 bottomDialog.setTakePhotoListener {
-                    val disposable = AccountProvider.requestNewMyInfo().B({ model ->
+                    val disposable = AccountProvider.requestNewMyInfo().subscribe({ model ->
                         if (model.isIs_try_im) {
                             sendMeasureMessage()
-                        } else if (PayProvider.isVipExpired()) {
+                        } else if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
-                        } else if (PayProvider.isNotVip()) {
+                            pointsDisposable.addTo(compositeDisposable)
+                        } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
+                            pointsDisposable.addTo(compositeDisposable)
                         } else {
-                            AccountProvider.requestPower().B({ infoModel ->
+                            AccountProvider.requestPower().subscribe({ infoModel ->
                                 if (!infoModel.im.isShow) {
                                     NoticeHelper.showNotice(infoModel.im.note)
                                 } else {
@@ -267,24 +270,24 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                             }, { sendMeasureMessage() })
                         }
                     }, {
-                        if (PayProvider.isVipExpired()) {
+                        if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
-                        } else if (PayProvider.isNotVip()) {
+                            pointsDisposable.addTo(compositeDisposable)
+                        } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showVipOpenDialog(points.total_points)
                             }
-                            addTo(pointsDisposable, compositeDisposable)
+                            pointsDisposable.addTo(compositeDisposable)
                         } else {
                             requireView().findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
                             sendMeasureMessage()
                         }
                     })
-                    addTo(disposable, compositeDisposable)
+                    disposable.addTo(compositeDisposable)
                 }.show()
 
             } else {
@@ -309,29 +312,29 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                                 )
                             )
                         )
-                        shareDialog!!.setOnDialogClickListener(object : ConfirmDialog.OnDialogClickListener {
-                            override fun onCancel() {
+                        shareDialog!!.setCallback(object : ConfirmDialog.Callback {
+                            override fun onLeftButtonClick() {
                                 shareDialog!!.dismiss()
                             }
 
-                            override fun onConfirm() {
-                                val disposable = AccountProvider.requestNewMyInfo().B({ model ->
+                            override fun onRightButtonClick() {
+                                val disposable = AccountProvider.requestNewMyInfo().subscribe({ model ->
                                     if (model.isIs_try_im) {
                                         sendMeasureMessage()
-                                    } else if (PayProvider.isVipExpired()) {
+                                    } else if (PayProvider.isServiceExpired()) {
                                         mVipStatus = 1
-                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
-                                        addTo(pointsDisposable, compositeDisposable)
-                                    } else if (PayProvider.isNotVip()) {
+                                        pointsDisposable.addTo(compositeDisposable)
+                                    } else if (PayProvider.isServiceInactive()) {
                                         mVipStatus = 2
-                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
-                                        addTo(pointsDisposable, compositeDisposable)
+                                        pointsDisposable.addTo(compositeDisposable)
                                     } else {
-                                        AccountProvider.requestPower().B({ infoModel ->
+                                        AccountProvider.requestPower().subscribe({ infoModel ->
                                             if (!infoModel.im.isShow) {
                                                 NoticeHelper.showNotice(infoModel.im.note)
                                             } else {
@@ -340,24 +343,24 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                                         }, { sendMeasureMessage() })
                                     }
                                 }, {
-                                    if (PayProvider.isVipExpired()) {
+                                    if (PayProvider.isServiceExpired()) {
                                         mVipStatus = 1
-                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
-                                        addTo(pointsDisposable, compositeDisposable)
-                                    } else if (PayProvider.isNotVip()) {
+                                        pointsDisposable.addTo(compositeDisposable)
+                                    } else if (PayProvider.isServiceInactive()) {
                                         mVipStatus = 2
-                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
-                                        addTo(pointsDisposable, compositeDisposable)
+                                        pointsDisposable.addTo(compositeDisposable)
                                     } else {
                                         requireView().findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
                                         sendMeasureMessage()
                                     }
                                 })
-                                addTo(disposable, compositeDisposable)
+                                disposable.addTo(compositeDisposable)
                             }
                         })
                         shareDialog!!.show()
@@ -427,7 +430,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
             val leval = IntArray(3)
             val sdf: DateFormat =
                 SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-            sugarTxModel.uuid = AccountProvider.userUuid
+            sugarTxModel.uuid = AccountProvider.uuid
             sugarTxModel.data = data
             sugarTxModel.level = leval
             sugarTxModel.start = sdf.format(startDate)
@@ -459,7 +462,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                     "MESSAGE_TYPE_GLUCOSE",
                     dateStart!!,
                     endDate!!,
-                    data[0],
+                    data[0].toDouble(),
                     leval[0],
                     "",
                     "",
@@ -486,7 +489,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
         setStatusBar()
         allFragment.tableListFragment.setSwitchListener(this)
         circleCropTransform = CircleBorderTransform(1, 0.5f, Color.parseColor("#e6e6e6"))
-        e3.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         //=========statistics trend
         childFragmentManager.beginTransaction().let {
             it.add(R.id.historyBody, statisticsFragment)
@@ -586,7 +589,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
 
     private fun showNoWorkingTimeDialog() {
         simpleDialog = SimpleDialog(requireActivity())
-        simpleDialog!!.setOnConfirmListener {
+        simpleDialog!!.setCallback {
             simpleDialog!!.dismiss()
         }
         simpleDialog!!.show()
@@ -594,8 +597,8 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
 
     private fun showNotEnoughPointDialog(points: Int) {
         notEnoughPointDialog = NotEnoughPointDialog(requireActivity(), points)
-        notEnoughPointDialog!!.setOnDialogClickListener(object : NotEnoughPointDialog.OnDialogClickListener {
-            override fun onCancel() {
+        notEnoughPointDialog!!.setCallback(object : NotEnoughPointDialog.Callback {
+            override fun onLeftButtonClick() {
                 notEnoughPointDialog!!.dismiss()
             }
 
@@ -612,15 +615,15 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
 
     private fun showTryImDialog(points: Int) {
         tryImDialog = TrialDialog(requireActivity(), points)
-        tryImDialog!!.setOnDialogClickListener(object : TrialDialog.OnDialogClickListener {
-            override fun onCancel() {
+        tryImDialog!!.setListener(object : TrialDialog.TrialListener {
+            override fun onLeftClicked() {
                 tryImDialog!!.dismiss()
             }
 
             // On success the dialog closes and the pending share is sent, using the dates the
             // share panel captured.
-            override fun onConfirm() {
-                val disposable = PayProvider.openTryIm().C({
+            override fun onRightClicked() {
+                val disposable = PayProvider.openTryIm().subscribe({
                     showToast("试用成功，积分-500")
                     tryImDialog!!.dismiss()
                     MobclickAgent.onEvent(activity, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "GLUCOSE_SHARE")
@@ -629,7 +632,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                     showToast(throwable.message!!)
                 }, {
                 })
-                addTo(disposable, compositeDisposable)
+                disposable.addTo(compositeDisposable)
             }
         })
         tryImDialog!!.show()
@@ -639,8 +642,8 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
         // mVipStatus is read only here, when the dialog is built. Callers must set it (1 for an
         // expired membership, 2 for none) before requesting points.
         vipProbationDialog = ProbationDialog(requireActivity(), mVipStatus, points)
-        vipProbationDialog!!.setOnDialogClickListener(object : ProbationDialog.OnDialogClickListener {
-            override fun onTry() {
+        vipProbationDialog!!.setListener(object : ProbationDialog.ProbationListener {
+            override fun onButton2Click() {
                 vipProbationDialog!!.dismiss()
                 // Outside working time, a notice is shown and no trial is offered. A trial needs
                 // at least 500 points; below that, the wallet prompt is shown instead.
@@ -656,12 +659,12 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                 }
             }
 
-            override fun onOpen() {
+            override fun onButton1Click() {
                 startActivity(Intent(activity, PayYouZanServicePKGActivity::class.java))
                 MobclickAgent.onEvent(activity, "EVENT_TRIAL_POPUP_ACTIVATE", "GLUCOSE_SHARE")
             }
 
-            override fun onClose() {
+            override fun onButton3Click() {
                 vipProbationDialog!!.dismiss()
             }
         })
@@ -678,17 +681,17 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
         bgListView.layoutManager = LinearLayoutManager(activity)
         bgListView.adapter =
             BGShareListAdapter()
-        val disposable = BGProvider.getMeasureBGList(7)
-            .C( {
+        val disposable = GlucoseRepository.fetchPageList(7)
+            .subscribe( {
                 // 处理数据加载成功的情况
                 if (it.list.isNotEmpty()) {
                     val adapter = bgListView.adapter as BGShareListAdapter
                     adapter.replaceItems(it.list)
                     Glide.with(requireActivity())
                         .load(AccountProvider.userInfo!!.getCH_photo())
-                        .g(z3.j_2.b)
-                        .apply(l4.i_2.q0(circleCropTransform!!))
-                        .Z(
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .apply(RequestOptions.bitmapTransform(circleCropTransform!!))
+                        .placeholder(
                             if (AccountProvider.userInfo!!
                                     .getCH_sex() == 1
                             ) R.mipmap.user_default_man else R.mipmap.user_default_woman
@@ -775,7 +778,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                 {
                 }
             )
-        addTo(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     private val trendFragment by lazy {
@@ -818,21 +821,21 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
         val selectedDate1 = DateUtil.getNextDay(Date())!!
         val tableFrom = calculateSevenDaysBefore(selectedDate1)
         val tableTo = selectedDate
-        val disposable = BGProvider
-            .getMeasureBGListInRange(tableFrom, tableTo)
-            .C( {
+        val disposable = GlucoseRepository
+            .fetchTableRange(tableFrom, tableTo)
+            .subscribe( {
                 // 处理数据加载成功的情况
                 val rowDates: List<Date> =
                     DateUtil.findDatesExcludeEnd(tableFrom, DateUtil.getNextDayTable(tableTo))
                 // The table rows follow the reverse of findDatesExcludeEnd's order. Each row is
-                // keyed by BGProvider.dateFormat.
+                // keyed by GlucoseRepository.dateFormat.
                 val rowDays = rowDates.reversed().map {
-                    BGProvider.dateFormat.format(it)
+                    GlucoseRepository.dateFormat.format(it)
                 }
                 // 展示表格
-                val dataMap = LinkedHashMap<String, ArrayList<Any?>>()
+                val dataMap = LinkedHashMap<String, ArrayList<MeasureGlucoseModel>>()
                 it.forEach {
-                    val date = BGProvider.dateFormat.format(it.measured_at)
+                    val date = GlucoseRepository.dateFormat.format(it.measured_at)
                     var list = dataMap[date]
                     if (list == null) {
                         list = ArrayList()
@@ -842,9 +845,9 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                 }
                 Glide.with(requireActivity())
                     .load(AccountProvider.userInfo!!.getCH_photo())
-                    .g(z3.j_2.b)
-                    .apply(l4.i_2.q0(circleCropTransform!!))
-                    .Z(
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.bitmapTransform(circleCropTransform!!))
+                    .placeholder(
                         if (AccountProvider.userInfo!!
                                 .getCH_sex() == 1
                         ) R.mipmap.user_default_man else R.mipmap.user_default_woman
@@ -870,7 +873,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                 // instead of producing an image.
                 if (!dataMap.isEmpty()) {
                     val adapter = bgListView.adapter as BGShareTableAdapter
-                    adapter.replaceItems(rowDays, dataMap)
+                    adapter.replaceItems(rowDays, dataMap as LinkedHashMap<String, List<MeasureGlucoseModel>>)
                     val footView = LayoutInflater.from(requireActivity())
                         .inflate(R.layout.blood_glucose_layout_bg_share_list_feet, null)
                     adapter.addFooterView(footView)
@@ -920,7 +923,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                 {
                 }
             )
-        addTo(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 
     /**
@@ -999,7 +1002,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
         // This returns quietly when the fragment is detached from its activity or context.
         val hostActivity = getActivity() ?: return
         val hostContext = context ?: return
-        StatusBarUtil.setColor(
+        StatusBarUtil.setStatusBarColorWithMode(
             hostActivity,
             ContextCompat.getColor(
                 hostContext.applicationContext,

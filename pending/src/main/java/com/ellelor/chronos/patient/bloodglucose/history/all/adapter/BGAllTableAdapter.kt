@@ -32,13 +32,13 @@ class BGAllTableAdapter(private var host: BloodDetailedView) :
     private var colorBlack30: Int
 
     init {
-        colorYellow = ContextCompat.getColor(AppGlobals.getInstance(), R.color.predefine_color_assist_yellow)
-        colorGreen = ContextCompat.getColor(AppGlobals.getInstance(), R.color.predefine_color_assist_green)
-        colorRed = ContextCompat.getColor(AppGlobals.getInstance(), R.color.predefine_color_assist_red)
-        colorYellowDeep = ContextCompat.getColor(AppGlobals.getInstance(), R.color.predefine_color_assist_yellow_deep)
-        colorGreenDeep = ContextCompat.getColor(AppGlobals.getInstance(), R.color.predefine_color_assist_green_deep)
-        colorRedDeep = ContextCompat.getColor(AppGlobals.getInstance(), R.color.predefine_color_assist_red_deep)
-        colorBlack30 = ContextCompat.getColor(AppGlobals.getInstance(), R.color.black_30)
+        colorYellow = ContextCompat.getColor(AppGlobals.getContext(), R.color.predefine_color_assist_yellow)
+        colorGreen = ContextCompat.getColor(AppGlobals.getContext(), R.color.predefine_color_assist_green)
+        colorRed = ContextCompat.getColor(AppGlobals.getContext(), R.color.predefine_color_assist_red)
+        colorYellowDeep = ContextCompat.getColor(AppGlobals.getContext(), R.color.predefine_color_assist_yellow_deep)
+        colorGreenDeep = ContextCompat.getColor(AppGlobals.getContext(), R.color.predefine_color_assist_green_deep)
+        colorRedDeep = ContextCompat.getColor(AppGlobals.getContext(), R.color.predefine_color_assist_red_deep)
+        colorBlack30 = ContextCompat.getColor(AppGlobals.getContext(), R.color.black_30)
     }
 
     /**
@@ -94,7 +94,7 @@ class BGAllTableAdapter(private var host: BloodDetailedView) :
         // With no change history, the current plan applies to every date.
         if (plan.bg_plan_history.isEmpty()) {
             val planText = buildPlanText(plan)
-            return GlucoseUtils.isPlanActiveOn(weekday, column, planText)
+            return GlucoseUtils.matchesMealTag(weekday, column, planText)
         }
         // Newest plan change first
         val sorted = plan.bg_plan_history.sortedWith { lhs, rhs ->
@@ -115,7 +115,7 @@ class BGAllTableAdapter(private var host: BloodDetailedView) :
                 } else {
                     item.bg_plan
                 }
-                return GlucoseUtils.isPlanActiveOn(weekday, column, planText)
+                return GlucoseUtils.matchesMealTag(weekday, column, planText)
             }
         }
         return false
@@ -145,7 +145,7 @@ class BGAllTableAdapter(private var host: BloodDetailedView) :
             // list for that category.
             helper.setOnClickListener(layout) { v ->
                 if (records.size == 1) {
-                    BGResultActivity.LAUNCHER.start(host.hostActivity, records[0], false)
+                    BGResultActivity.start(host.getHostActivity(), records[0], false)
                 } else {
                     host.showBloodDetailed(records[0].category, records)
                 }
@@ -160,7 +160,7 @@ class BGAllTableAdapter(private var host: BloodDetailedView) :
                 helper.setBackgroundColor(topNum, colorBlack30)
                 helper.setVisible(more, false)
             } else {
-                val hasExtras = first.is_poor_health || first.has_exercises || first.has_drugs || first.has_diets
+                val hasExtras = first.isIs_poor_health || first.isHas_exercises || first.isHas_drugs || first.isHas_diets
                 helper.setVisible(more, hasExtras)
             }
         }

@@ -92,7 +92,7 @@ class BGShareListAdapter :
             }
         }
 
-        setLevelColor(holder, GlucoseUtils.getGlucoseLevel(item))
+        setLevelColor(holder, GlucoseUtils.computeStatus(item))
     }
 
     /**

@@ -102,9 +102,9 @@ class BGShareTableAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.bl
         return if (UserSession.getMeasurePlans().isNullOrEmpty()) {
             // The single-plan fallback applies only when the plan list is empty. If plans exist
             // but none is earlier than the date, the result is false.
-            GlucoseUtils.isInPlan(dayInWeek, category, UserSession.getMeasurePlan().getCH_measure_plan_content())
+            GlucoseUtils.matchesMealTag(dayInWeek, category, UserSession.getMeasurePlan().getCH_measure_plan_content())
         } else {
-            tmpPlan?.let { GlucoseUtils.isInPlan(dayInWeek, category, it.getCH_measure_plan_content()) } ?: false
+            tmpPlan?.let { GlucoseUtils.matchesMealTag(dayInWeek, category, it.getCH_measure_plan_content()) } ?: false
         }
     }
 
@@ -198,7 +198,7 @@ class BGShareTableAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.bl
             // Only the first record's value and level color are shown. Which record that is
             // depends on the order of the list stored for that date.
             val first = items.first()
-            holder.setBackgroundColor(layoutId, colorForLevel(GlucoseUtils.getGlucoseLevel(first)))
+            holder.setBackgroundColor(layoutId, colorForLevel(GlucoseUtils.computeStatus(first)))
             holder.setText(bgTxtId, first.bg.toString())
 
             // With several readings the count badge replaces the more indicator. Extra flags are
