@@ -126,6 +126,20 @@ public class BloodPressureRepository extends BaseRealmDao {
     }
 
     /**
+     * Removes the reading with this client uuid (after the server deleted it); no-op when absent.
+     */
+    public void deleteByClientUuid(String clientUuid) {
+        Realm realm = getRealm();
+        BloodPressuresModel model = queryById(clientUuid);
+        if (model == null) {
+            return;
+        }
+        realm.beginTransaction();
+        model.deleteFromRealm();
+        realm.commitTransaction();
+    }
+
+    /**
      * The reading with this client uuid, or null.
      */
     public BloodPressuresModel queryById(String clientUuid) {

@@ -63,7 +63,7 @@ import app.dialog3.ProbationDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 
-import app.points.PointManager;
+import app.points.IntegralProvider;
 
 import app.net.NetManager;
 import app.net.PointsApi;
@@ -341,7 +341,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
                 measureIndicator.setVisibility(View.INVISIBLE);
                 trendIndicator.setVisibility(View.VISIBLE);
 
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS");
                 if (trendFragment == null) {
                     trendFragment = new BloodPressureTrendFragment();
                 }
@@ -384,16 +384,16 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             // The analytics event depends on the tab and, on the trend tab, on the range (2 week,
             // 3 month, 4 quarter, 5 all). Any other range sends no event.
             if (tabMode==0) {
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HOME_PRESSUTE_HISTORY_SHARE");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_PRESSUTE_HISTORY_SHARE");
             } else {
                 if (rangeType==2) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK_SHARE");
                 } else if (rangeType==3) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH_SHARE");
                 } else if (rangeType==4) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON_SHARE");
                 } else if (rangeType==5) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL_SHARE");
                 }
             }
             bindRecordRange(listModel);
@@ -401,7 +401,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             // A successful share is logged as the "sharebp" point task. The awarded points are
             // shown in a toast, and errors are ignored.
             String item = new Gson().toJson(new PointLogItemModel("sharebp"));
-            PointManager.instance.postPointLog(item).subscribe(new ApiObserver<PointLogModel>() {
+            IntegralProvider.INSTANCE.pointLog(item).subscribe(new ApiObserver<PointLogModel>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                 }
@@ -429,7 +429,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             return;
         }
         try {
-            MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_MEASUREMENT_SHARE_SEND");
+            MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_MEASUREMENT_SHARE_SEND");
 
             // For the "all" range both bounds are null at this point. They are rebuilt from the
             // list: the last element becomes the start and the first becomes the end. This relies
@@ -555,7 +555,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         loginDialog = new SimpleDialog(this);
         loginDialog.withCallback(new SimpleDialog.SimpleCallback() {
             @Override
-            public void onClose() {
+            public void onConfirm() {
                 loginDialog.dismiss();
             }
         });
@@ -566,12 +566,12 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         rechargeDialog = new NotEnoughPointDialog(this, point);
         rechargeDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onCancel() {
+            public void onLeftButtonClick() {
                 rechargeDialog.dismiss();
             }
 
             @Override
-            public void onRecharge() {
+            public void onRightButtonClick() {
                 // Recharging leaves this screen, so the share flow must be started again
                 // afterwards.
                 startActivityWithAnim(new Intent(BloodPressureDataActivity.this, WalletActivity.class));
@@ -586,11 +586,11 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         trialDialog = new TrialDialog(this, point);
         trialDialog.withListener(new TrialDialog.TrialListener() {
             @Override
-            public void onCancel() {
+            public void onLeftClicked() {
                 trialDialog.dismiss();
             }
             @Override
-            public void onTrial() {
+            public void onRightClicked() {
                 // 立即体验
                 requestNewWithOptions(false, 2, databaseHelper.openTryIm(),false);
                 MobclickAgent.onEvent(BloodPressureDataActivity.this, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "PRESSURE_SHARE");

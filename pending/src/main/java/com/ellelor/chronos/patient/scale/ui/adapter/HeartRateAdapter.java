@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ellelor.chronos.patient.module_business.model.account.NewMyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
 import com.ellelor.chronos.patient.module_business.model.myself.QQTipItem;
@@ -52,7 +53,7 @@ import app.dialog3.ProbationDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 
-import app.points.PointManager;
+import app.points.IntegralProvider;
 
 import app.healthdata.ScaleRepository;
 
@@ -83,7 +84,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
     public HeartRateAdapter(Activity context, ArrayList<HeartRateModel> heartRate, RelativeLayout layout){
         super(context, heartRate);
         this.heartRates = heartRate;
-        e3.a_2.c().e(this);
+        ARouter.getInstance().inject(this);
         activity = context;
         rootLayout = layout;
 
@@ -102,7 +103,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
         simpleDialog = new SimpleDialog(activity);
         simpleDialog.setCallback(new SimpleDialog.SimpleCallback() {
             @Override
-            public void onClose() {
+            public void onConfirm() {
                 simpleDialog.dismiss();
             }
         });
@@ -113,12 +114,12 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
         notEnoughPointDialog = new NotEnoughPointDialog(activity, points);
         notEnoughPointDialog.setCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onClose() {
+            public void onLeftButtonClick() {
                 notEnoughPointDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void onRightButtonClick() {
                 // routeMainProvider is filled by injection and may be null. Without it, confirm
                 // does nothing and the dialog stays open.
                 if (routeMainProvider != null) {
@@ -135,12 +136,12 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
         trialDialog = new TrialDialog(activity, points);
         trialDialog.setListener(new TrialDialog.TrialListener() {
             @Override
-            public void onClose() {
+            public void onLeftClicked() {
                 trialDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void onRightClicked() {
                 VipStateManager.INSTANCE.getOpenTryIm().subscribe(new Observer<OpenTryImModel>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -155,7 +156,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                         trialDialog.dismiss();
 
                         MobclickAgent.onEvent(activity, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "BODY_DATA_SHARE");
-                        TrackingHub hub = TrackingHub.instance;
+                        TrackingHub hub = TrackingHub.INSTANCE;
                         // The share is tracked only while the activity is tracked. currentModel is
                         // read here, when the trial succeeds, not when the dialog was opened.
                         if (hub.isActivityTracked(activity)) {
@@ -193,11 +194,11 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
         probationDialog = new ProbationDialog(activity, probationType, points);
         probationDialog.setListener(new ProbationDialog.ProbationListener() {
             @Override
-            public void onTry() {
+            public void onButton2Click() {
                 probationDialog.dismiss();
                 // Outside business hours only the simple notice is shown, whatever the point
                 // balance.
-                if (!DateUtil.isInBusinessHours()) {
+                if (!DateUtil.isWorkingTime()) {
                     showSimpleDialog();
                 } else if (points >= 500) {
                     showTrialDialog(points);
@@ -208,7 +209,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
 
 
             @Override
-            public void onActivate() {
+            public void onButton1Click() {
                 activity.startActivity(new Intent(activity, PayYouZanServicePKGActivity.class));
 
                 MobclickAgent.onEvent(activity, "EVENT_TRIAL_POPUP_ACTIVATE", "BODY_DATA_SHARE");
@@ -216,7 +217,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
             }
 
             @Override
-            public void onClose() {
+            public void onButton3Click() {
                 probationDialog.dismiss();
             }
         });
@@ -265,7 +266,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                             // Users already on the instant-message trial skip the care-service
                             // checks and go straight to tracking.
                             if (subData.isIs_try_im()) {
-                                TrackingHub hub = TrackingHub.instance;
+                                TrackingHub hub = TrackingHub.INSTANCE;
                                 if (hub.isActivityTracked(activity)) {
                                     MobclickAgent.onEvent(activity, "EVENT_HEART_DATA_SHARE");
                                     hub.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
@@ -277,7 +278,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                 // the dialog is built from it. 1 means unpaid and 2 means expired.
                                 if (vipManager.isCareServiceUnpaid()) {
                                     probationType = 1;
-                                    MyPoints points = PointManager.INSTANCE.getMyPoints();
+                                    MyPoints points = IntegralProvider.INSTANCE.getMyPoints();
                                     // Throws NullPointerException if points are not loaded yet.
                                     // The dialog is then not shown and the button is not
                                     // re-enabled.
@@ -286,23 +287,23 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                     new Handler().postDelayed(() -> view.setEnabled(true), 1000);
                                 } else if (vipManager.isCareServiceExpired()) {
                                     probationType = 2;
-                                    MyPoints points = PointManager.INSTANCE.getMyPoints();
+                                    MyPoints points = IntegralProvider.INSTANCE.getMyPoints();
                                     Objects.requireNonNull(points);
                                     showProbationDialog(points.getTotal_points());
                                     new Handler().postDelayed(() -> view.setEnabled(true), 1000);
                                 } else {
-                                    if (TrackingHub.instance.isActivityTracked(activity)) {
+                                    if (TrackingHub.INSTANCE.isActivityTracked(activity)) {
                                         MobclickAgent.onEvent(activity, "EVENT_HEART_DATA_SHARE");
                                         // A hidden IM entry shows its note instead of tracking. If
                                         // the power request fails, the record is still tracked.
-                                        UserSession.INSTANCE.fetchPower().B(data -> {
+                                        UserSession.INSTANCE.fetchPower().subscribe(data -> {
                                             if (!data.getIm().isShow()) {
                                                 ToastUtils2.INSTANCE.showToast(data.getIm().getNote());
                                             } else {
-                                                TrackingHub.instance.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
+                                                TrackingHub.INSTANCE.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
                                             }
                                         }, error -> {
-                                            TrackingHub.instance.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
+                                            TrackingHub.INSTANCE.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
                                         });
                                     }
                                 }
@@ -318,27 +319,27 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
 
                             if (vipManager.isCareServiceUnpaid()) {
                                 probationType = 1;
-                                MyPoints points = PointManager.INSTANCE.getMyPoints();
+                                MyPoints points = IntegralProvider.INSTANCE.getMyPoints();
                                 Objects.requireNonNull(points);
                                 showProbationDialog(points.getTotal_points());
                                 new Handler().postDelayed(() -> view.setEnabled(true), 1000);
                             } else if (vipManager.isCareServiceExpired()) {
                                 probationType = 2;
-                                MyPoints points = PointManager.INSTANCE.getMyPoints();
+                                MyPoints points = IntegralProvider.INSTANCE.getMyPoints();
                                 Objects.requireNonNull(points);
                                 showProbationDialog(points.getTotal_points());
                                 new Handler().postDelayed(() -> view.setEnabled(true), 1000);
                             } else {
-                                if (TrackingHub.instance.isActivityTracked(activity)) {
+                                if (TrackingHub.INSTANCE.isActivityTracked(activity)) {
                                     MobclickAgent.onEvent(activity, "EVENT_HEART_DATA_SHARE");
-                                    UserSession.INSTANCE.fetchPower().B(data -> {
+                                    UserSession.INSTANCE.fetchPower().subscribe(data -> {
                                         if (!data.getIm().isShow()) {
                                             ToastUtils2.INSTANCE.showToast(data.getIm().getNote());
                                         } else {
-                                            TrackingHub.instance.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
+                                            TrackingHub.INSTANCE.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
                                         }
                                     }, error -> {
-                                        TrackingHub.instance.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
+                                        TrackingHub.INSTANCE.trackDailyRecord(currentModel.getPatient_uuid(), currentModel.getId(), currentModel.getHeart_rate(), currentModel.getMeasured_at());
                                     });
                                 }
                             }

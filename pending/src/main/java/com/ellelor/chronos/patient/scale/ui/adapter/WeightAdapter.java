@@ -113,12 +113,12 @@ public class WeightAdapter extends WeightListBaseAdapter implements SoftKeyboard
             upload.setWeight(value);
             String base = new Gson().toJson(upload);
             ScaleRepository.INSTANCE.uploadScaleData(base)
-                    .B(data -> {
+                    .subscribe(data -> {
                         ToastUtils2.INSTANCE.showToast("目标体重设置成功");
                         // Refreshes the stored profile so the next adapter reads the new target
                         // weight at construction. Errors here are ignored.
                         UserSession.INSTANCE.fetchMyInfoAndTeams()
-                                .B(myInfo -> {
+                                .subscribe(myInfo -> {
                                     UserSession.INSTANCE.setMyInfo(UserSession.INSTANCE.convertToMyInfo(myInfo));
                                 }, (error) -> {
                                 });

@@ -42,7 +42,7 @@ import app.account2.UserSession;
 import io.reactivex.disposables.Disposable;
 
 import app.core.AppGlobals;
-import app.points.PointManager;
+import app.points.IntegralProvider;
 
 import app.tracking.TrackingHub;
 import app.util.DateUtil;
@@ -310,12 +310,12 @@ public class H5TrendsActivity extends BaseMvcActivity {
         walletDialog = new NotEnoughPointDialog(this, point);
         walletDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
                 walletDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 if (routeMainProvider != null) {
                     routeMainProvider.startWalletActivity(H5TrendsActivity.this);
                 }
@@ -342,8 +342,8 @@ public class H5TrendsActivity extends BaseMvcActivity {
                         // Trial IM users sync their records directly, without the care-service
                         // checks.
                         if (model.isIs_try_im()) {
-                            if (TrackingHub.instance.isActivityTracked(H5TrendsActivity.this)) {
-                                TrackingHub.instance.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
+                            if (TrackingHub.INSTANCE.isActivityTracked(H5TrendsActivity.this)) {
+                                TrackingHub.INSTANCE.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
                                         shareModel.getStart_date(), shareModel.getEnd_date());
                             }
                         } else {
@@ -352,7 +352,7 @@ public class H5TrendsActivity extends BaseMvcActivity {
                             // set first.
                             if (VipStateManager.INSTANCE.isCareServiceUnpaid()) {
                                 shareState = 1;
-                                showPointsDialog(PointManager.instance.getMyPoints().getTotal_points());
+                                showPointsDialog(IntegralProvider.INSTANCE.getMyPoints().getTotal_points());
                                 // Re-enabled after 1000 ms, so a quick second tap cannot fire
                                 // another request while the dialog is appearing.
                                 new Handler().postDelayed(
@@ -361,7 +361,7 @@ public class H5TrendsActivity extends BaseMvcActivity {
                                 );
                             } else if (VipStateManager.INSTANCE.isCareServiceExpired()) {
                                 shareState = 2;
-                                showPointsDialog(PointManager.instance.getMyPoints().getTotal_points());
+                                showPointsDialog(IntegralProvider.INSTANCE.getMyPoints().getTotal_points());
                                 new Handler().postDelayed(
                                         () -> v.setEnabled(true),
                                         1000 // value in milliseconds
@@ -369,18 +369,18 @@ public class H5TrendsActivity extends BaseMvcActivity {
                             } else {
                                 // If IM is turned off, the server note is shown instead of
                                 // syncing. A failed power fetch still syncs.
-                                if (TrackingHub.instance.isActivityTracked(H5TrendsActivity.this)) {
+                                if (TrackingHub.INSTANCE.isActivityTracked(H5TrendsActivity.this)) {
                                     UserSession.INSTANCE.fetchPower().subscribe(it -> {
                                         if (!it.getIm().isShow()) {
                                             // 禁用IM
                                             ToastUtils2.showToast(it.getIm().getNote());
                                         } else {
-                                            TrackingHub.instance.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
+                                            TrackingHub.INSTANCE.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
                                                     shareModel.getStart_date(), shareModel.getEnd_date());
                                         }
                                     }, ex -> {
                                         // 失败也要分享
-                                        TrackingHub.instance.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
+                                        TrackingHub.INSTANCE.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
                                                 shareModel.getStart_date(), shareModel.getEnd_date());
                                     });
                                 }
@@ -396,21 +396,21 @@ public class H5TrendsActivity extends BaseMvcActivity {
                         // without checking power.
                         if (VipStateManager.INSTANCE.isCareServiceUnpaid()) {
                             shareState = 1;
-                            showPointsDialog(PointManager.instance.getMyPoints().getTotal_points());
+                            showPointsDialog(IntegralProvider.INSTANCE.getMyPoints().getTotal_points());
                             new Handler().postDelayed(
                                     () -> v.setEnabled(true),
                                     1000 // value in milliseconds
                             );
                         } else if (VipStateManager.INSTANCE.isCareServiceExpired()) {
                             shareState = 2;
-                            showPointsDialog(PointManager.instance.getMyPoints().getTotal_points());
+                            showPointsDialog(IntegralProvider.INSTANCE.getMyPoints().getTotal_points());
                             new Handler().postDelayed(
                                     () -> v.setEnabled(true),
                                     1000 // value in milliseconds
                             );
                         } else {
-                            if (TrackingHub.instance.isActivityTracked(H5TrendsActivity.this)) {
-                                TrackingHub.instance.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
+                            if (TrackingHub.INSTANCE.isActivityTracked(H5TrendsActivity.this)) {
+                                TrackingHub.INSTANCE.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
                                         shareModel.getStart_date(), shareModel.getEnd_date());
                             }
                             v.setEnabled(true);
@@ -463,8 +463,8 @@ public class H5TrendsActivity extends BaseMvcActivity {
                         ToastUtils2.showToast("试用成功，积分-500");
                         MobclickAgent.onEvent(H5TrendsActivity.this, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "BODY_DATA_SHARE");
                         trialImDialog.dismiss();
-                        if (TrackingHub.instance.isActivityTracked(H5TrendsActivity.this)) {
-                            TrackingHub.instance.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
+                        if (TrackingHub.INSTANCE.isActivityTracked(H5TrendsActivity.this)) {
+                            TrackingHub.INSTANCE.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
                                     shareModel.getStart_date(), shareModel.getEnd_date());
                         }
                     }
@@ -504,7 +504,7 @@ public class H5TrendsActivity extends BaseMvcActivity {
                 // Outside business hours the coupon dialog opens. Within them, 500 or more points
                 // open the trial dialog and fewer open the wallet dialog. For example, 499 points
                 // leads to the wallet dialog.
-                if (!DateUtil.isInBusinessHours()) {
+                if (!DateUtil.isWorkingTime()) {
                     showCouponDialog();
                 } else {
                     if (point >= 500) {
