@@ -969,7 +969,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             }
         }
         requestNewWithLoading(false, 122, databaseHelper.getUserConfig());
-        ActivityRepository.INSTANCE.getSocialInfo().subscribe(new Observer<SocialInfoModel>() {
+        ActivityRepository.INSTANCE.fetchSocialInfo().subscribe(new Observer<SocialInfoModel>() {
             @Override
             public void onNext(SocialInfoModel model) {
                 PrefsStore.Accessor.putValue("user_head_url", model.getCH_photo());
@@ -1214,10 +1214,10 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             }
             Intent intent = new Intent(this, AlteZoActivity.class);
             intent.putExtra("type", "bind_access");
-            intent.putExtra(AlteZoActivity.EXTRA_TYPE, "bind_access");
-            intent.putExtra(AlteZoActivity.EXTRA_DOCTOR_UUID, doctorUuid);
-            intent.putExtra(AlteZoActivity.EXTRA_DISPLAY_ID, searchKeyword);
-            intent.putExtra(AlteZoActivity.EXTRA_DOCTOR_LIST, list);
+            intent.putExtra(AlteZoActivity.INTENT_TYPE, "bind_access");
+            intent.putExtra(AlteZoActivity.INTENT_DOCTOR_UUID, doctorUuid);
+            intent.putExtra(AlteZoActivity.INTENT_DOCTOR_DISPLAYID, searchKeyword);
+            intent.putExtra(AlteZoActivity.INTENT_DOCTORS, list);
             startActivityWithAnim(intent);
         }
     }

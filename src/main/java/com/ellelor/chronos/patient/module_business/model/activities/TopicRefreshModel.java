@@ -5,6 +5,12 @@ package com.ellelor.chronos.patient.module_business.model.activities;
  */
 public class TopicRefreshModel {
     private String topic_id;
+    /** True when the topic list has entries newer than topic_id (the red dot on the tab). */
+    private boolean fresh;
+
+    public boolean isFresh() {
+        return fresh;
+    }
 
     public String getTopic_id() {
         return topic_id;
