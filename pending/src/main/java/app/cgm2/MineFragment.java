@@ -648,7 +648,7 @@ public class MineFragment extends BaseLazyFragment {
         }
         // The preference defaults to false, so the consultation item and its divider stay hidden
         // until "is_use_his" is stored as true.
-        boolean aBoolean = PrefsStore.Companion.getBooleanValue("is_use_his", false);
+        boolean aBoolean = PrefsStore.Accessor.getBoolean2("is_use_his", false);
         if (!aBoolean) {
             findViewById(R.id.ll_device_treat_data).setVisibility(View.GONE); //\u6211\u7684\u95ee\u8bca
             findViewById(io.rong.imkit.R.id.line1).setVisibility(View.GONE); //\u6211\u7684\u95ee\u8bca

@@ -43,29 +43,29 @@ object CgmAlarmNotifier {
     }
 
     private fun canPostNotifications(context: Context): Boolean {
-        if (!NotificationManagerCompat.from(context).a()) {
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             return false
         }
         // POST_NOTIFICATIONS is a runtime permission only from Android 13; earlier versions rely
         // on the check above.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-                androidx.core.content.b_2.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun buildNotification(context: Context, title: String, text: String): Notification {
         return NotificationCompat.Builder(context, CHANNEL_ID)
-                .A(R.mipmap.app_icon)
+                .setSmallIcon(R.mipmap.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.app_big_icon))
-                .m(title)
-                .l(text)
-                .D(text)
-                .k(createContentIntent(context))
-                .g(true)
-                .w(false)
-                .i(NotificationCompat.CATEGORY_ALARM)
-                .G(NotificationCompat.PRIORITY_HIGH)
-                .x(NotificationCompat.DEFAULT_VIBRATE)
-                .p(Notification.FLAG_INSISTENT)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setTicker(text)
+                .setContentIntent(createContentIntent(context))
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .setCategory(NotificationCompat.CATEGORY_ALARM)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setDefaults(Notification.DEFAULT_LIGHTS)
                 .setVibrate(vibrationPattern)
                 .setSound(alarmSoundUri(context))
                 .build()

@@ -301,7 +301,7 @@ public final class CgmNotificationManager {
         }
 
         // 最后一次实时血糖的时间戳
-        long lastActiveTs = PrefsStore.companion.getLong2("SPK_CGM_LAST_REALTIME_TIME", 0L);
+        long lastActiveTs = PrefsStore.Accessor.getLong2("SPK_CGM_LAST_REALTIME_TIME", 0L);
         
         // The in-memory reading time wins over the persisted one. A persisted 0 means no time was
         // saved.
@@ -311,9 +311,9 @@ public final class CgmNotificationManager {
         // start method sets a snapshot.
         if (snapshot == null) {
             // 没有内存中的快照时，从持久化的最后一次实时血糖恢复
-            long glucoseMs = PrefsStore.companion.getLong2("SPK_CGM_LAST_REALTIME_TIME", 0L);
-            float bg = PrefsStore.companion.getFloat2("SPK_CGM_LAST_REALTIME_BG", -1f);
-            String trend = PrefsStore.companion.getStringOrNull("SPK_CGM_LAST_REALTIME_TREND", "");
+            long glucoseMs = PrefsStore.Accessor.getLong2("SPK_CGM_LAST_REALTIME_TIME", 0L);
+            float bg = PrefsStore.Accessor.getFloat2("SPK_CGM_LAST_REALTIME_BG", -1f);
+            String trend = PrefsStore.Accessor.getStringOrNull("SPK_CGM_LAST_REALTIME_TREND", "");
             new StringBuilder().append("postCachedNotification glucose=").append(bg).append(", glucoseTimeMs=").append(glucoseMs).append(", trend=").append(trend);
             // Both a positive glucose and a positive time are required. The -1 and 0 defaults mean
             // nothing was saved.
@@ -373,7 +373,7 @@ public final class CgmNotificationManager {
         ensureChannel(context);
         GlucoseState.GlucoseSnapshot permissionSnapshot = buildPermissionSnapshot(context);
         snapshot = permissionSnapshot != null ? permissionSnapshot : fallbackState;
-        long glucoseMs = PrefsStore.companion.getLong2("SPK_CGM_LAST_REALTIME_TIME", 0L);
+        long glucoseMs = PrefsStore.Accessor.getLong2("SPK_CGM_LAST_REALTIME_TIME", 0L);
         Date glucoseTime;
         if (snapshot.rawValue > 0f && glucoseMs > 0L) {
             glucoseTime = new Date(glucoseMs);
@@ -412,22 +412,22 @@ public final class CgmNotificationManager {
         long when = toMillis(glucoseTime);
         
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .A(R.mipmap.app_icon)
-                .m(subtitle)
-                .l(getNotificationText(state))
-                .H(when)
-                .z(true)
-                .E(false)
-                .u(0)
-                .h(0)
-                .k(pendingIntent)
-                .g(false)
-                .v(true)
-                .w(true)
-                .i("status")
-                .G(1)
-                .x(2)
-                .p(6);
+                .setSmallIcon(R.mipmap.app_icon)
+                .setContentTitle(subtitle)
+                .setContentText(getNotificationText(state))
+                .setWhen(when)
+                .setShowWhen(true)
+                .setUsesChronometer(false)
+                .setNumber(0)
+                .setBadgeIconType(0)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(false)
+                .setOnlyAlertOnce(true)
+                .setOngoing(true)
+                .setCategory("status")
+                .setVisibility(1)
+                .setPriority(2)
+                .setDefaults(6);
 
         // Android 16 (SDK 36) 及以上或小米设备使用系统原生样式，其余设备使用自定义 RemoteViews
         boolean forceNativeStyle = DeviceHelper.isAndroid16OrLater(Build.VERSION.SDK_INT) || DeviceHelper.isXiaomiDevice(Build.MANUFACTURER, Build.VERSION.SDK_INT);
@@ -440,8 +440,8 @@ public final class CgmNotificationManager {
             extras.putBoolean("android.requestPromotedOngoing", true);
             
             String richText = getNotificationText(state);
-            builder.setStyle(new NotificationCompat.a_2().h(richText));
-            builder.b(extras);
+            builder.setStyle(new NotificationCompat.a_2().setBadgeIconType(richText));
+            builder.addExtras(extras);
         } else {
             // Each RemoteViews is built separately, not shared between notifications. The public
             // version is what the lock screen shows in place of the private content, so it repeats
@@ -450,28 +450,28 @@ public final class CgmNotificationManager {
             
             // 锁屏公开版本同样使用自定义视图
             Notification nativeNotification = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .A(R.mipmap.app_icon)
-                .m(subtitle)
-                .l(getNotificationText(state))
-                .H(when)
-                .z(true)
-                .o(buildRemoteViews(context, state, glucoseTime))
-                .n(buildRemoteViews(context, state, glucoseTime))
+                .setSmallIcon(R.mipmap.app_icon)
+                .setContentTitle(subtitle)
+                .setContentText(getNotificationText(state))
+                .setWhen(when)
+                .setShowWhen(true)
+                .setCustomContentView(buildRemoteViews(context, state, glucoseTime))
+                .setCustomBigContentView(buildRemoteViews(context, state, glucoseTime))
 
-                .setStyle(new NotificationCompat.d_2())
-                .k(pendingIntent)
-                .v(true)
-                .G(1)
-                .x(2)
-                .c();
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                .setContentIntent(pendingIntent)
+                .setOnlyAlertOnce(true)
+                .setVisibility(1)
+                .setPriority(2)
+                .build();
                 
-            builder.o(contentView)
-                   .n(buildRemoteViews(context, state, glucoseTime))
-                   .setStyle(new NotificationCompat.d_2())
+            builder.setCustomContentView(contentView)
+                   .setCustomBigContentView(buildRemoteViews(context, state, glucoseTime))
+                   .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                    .setPublicVersion(nativeNotification);
         }
 
-        return builder.c();
+        return builder.build();
     }
 
 
@@ -570,7 +570,7 @@ public final class CgmNotificationManager {
      * The persisted connected flag and a bound doctor must both be true.
      */
     public static boolean isCgmConnected() {
-        return DeviceHelper.bothEnabled(PrefsStore.companion.getBoolean2("SPK_IS_CGM_CONNECTED", false), AccountManager.getInstance().isDoctorBound());
+        return DeviceHelper.bothEnabled(PrefsStore.Accessor.getBoolean2("SPK_IS_CGM_CONNECTED", false), AccountManager.getInstance().isDoctorBound());
     }
 
     /**

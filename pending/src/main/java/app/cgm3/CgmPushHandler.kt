@@ -7,7 +7,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
-import app.account2.AccountProvider
+import app.account2.UserSession
+import io.reactivex.schedulers.Schedulers
 import app.health2.GlucoseUtils
 import app.rx.addTo
 import app.util.PrefsStore
@@ -64,24 +65,24 @@ object CgmPushHandler {
     fun handleStatus(status: String, sensorStatusEntity: SensorStatusEntity? = null) {
         if (!validStatuses.contains(status)) return
         // Skipped only when both are missing: no connected flag and no stored sensor serial.
-        val isConnect = PrefsStore.getBoolean("SPK_IS_CGM_CONNECTED", false)
+        val isConnect = PrefsStore.getBoolean2("SPK_IS_CGM_CONNECTED", false)
         val cgmSn = PrefsStore.getStringOrNull("SPK_CGM_SN", "").orEmpty()
         if (!isConnect && cgmSn.isEmpty()) return
         // Alert settings are fetched for every status; each enabled flag on the model gates its
         // own alert.
         runIfNotificationsEnabled {
-            AccountProvider.getCGMNotification()
-                .F(uq.a_2.a())
-                .B({ model: CGMNotificationModel -> dispatchStatus(sensorStatusEntity, status, model) }, ::logNotifyError)
+            UserSession.fetchCgmNotification()
+                .subscribeOn(Schedulers.io())
+                .subscribe({ model: CGMNotificationModel -> dispatchStatus(sensorStatusEntity, status, model) }, ::logNotifyError)
                 .addTo(disposables)
         }
     }
 
     private fun runIfNotificationsEnabled(action: () -> Unit) {
         val context: Context = MyApplication.getContext()
-        if (!NotificationManagerCompat.from(context).a()) return
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            androidx.core.content.b_2.a(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) return
         action()
     }
@@ -150,14 +151,14 @@ object CgmPushHandler {
 
         // ── 1. 提取血糖值 ──
         val glucoseNullable = sensorStatusEntity.glucose ?: return
-        val glucoseMmolL = GlucoseUtils.toDisplayValue(glucoseNullable)
+        val glucoseMmolL = GlucoseUtils.mgdlToMmol(glucoseNullable)
 
         // ── 2. 提取趋势 ──
         val trend = sensorStatusEntity.glucoseTrend
 
         // ── 3. 格式化时间 ──
         val glucoseTime = sensorStatusEntity.glucoseTime ?: Date()
-        val myInfoModel = AccountProvider.getMyInfo()
+        val myInfoModel = UserSession.getMyInfo()
         val isPregnant = if (null != myInfoModel) {
             "pregnancy" == myInfoModel.getCrowd()
         } else {
@@ -167,8 +168,8 @@ object CgmPushHandler {
         // values override them.
         val glucoseTargetMin = if (isPregnant) 3.5f else 3.9f
         val glucoseTargetMax = if (isPregnant) 7.8f else 10.0f
-        val glucoseTargetMinMmolL = PrefsStore.getFloat("CGM_TARGET_BEFORE_MEAL", glucoseTargetMin)
-        val glucoseTargetMaxMmolL = PrefsStore.getFloat("CGM_TARGET_AFTER_MEAL", glucoseTargetMax)
+        val glucoseTargetMinMmolL = PrefsStore.getFloat2("CGM_TARGET_BEFORE_MEAL", glucoseTargetMin)
+        val glucoseTargetMaxMmolL = PrefsStore.getFloat2("CGM_TARGET_AFTER_MEAL", glucoseTargetMax)
         val timeString = DateFormatter.formatDate(glucoseTime, "HH:mm")
 
         val glucoseLevel = classifyGlucose(
@@ -211,6 +212,7 @@ object CgmPushHandler {
                     notifyTrendAlert(timeString, " 血糖快速下降，建议记录影响事件")
                 }
             }
+            else -> {}
         }
     }
 
@@ -318,8 +320,8 @@ object CgmPushHandler {
         }
         val body = buildJsonBody(cgmConnectStatusModel) ?: return
 
-        AccountProvider.updateCgmConnectStatus(body)
-            .B(
+        UserSession.connectCgm(body)
+            .subscribe(
                 ::onConnectStatusUpdated,
                 ::onConnectStatusError
             )

@@ -140,7 +140,8 @@ object CgmSdkWrapper {
             return
         }
         sensorStatusListenerRegistered = true
-        CGMManager.instance().setSensorStatusChangeListener { sensorStatus ->
+        CGMManager.instance().setSensorStatusChangeListener { status ->
+            val sensorStatus = status ?: return@setSensorStatusChangeListener
             markActiveAsync()
             // A NORMAL status without glucose or its time does not count as a response, and
             // neither does NOT_EXIST. CgmMonitor still gets every status.
@@ -377,7 +378,7 @@ object CgmSdkWrapper {
             val tagBody = "cgm_log".toRequestBody(textMediaType)
             val fileBody = zipFile.asRequestBody(zipMediaType)
             val photoPart = MultipartBody.Part.createFormData("photo", zipFile.name, fileBody)
-            val call = NetManager.getInstance(appContext).tagService.uploadLog(
+            val call = NetManager.getInstance(appContext).tagService.uploadPhoto(
                 adLoginBody,
                 tagBody,
                 photoPart
@@ -510,7 +511,7 @@ object CgmSdkWrapper {
     fun fetchPairInfo(callback: PairInfoCallback) {
         CoroutineScope(Dispatchers.IO).launch {
             val info = try {
-                CGMManager.instance().getPairInformation()
+                com.talmeria.xlib.ble.device.TransmitterManager.instance().queryTransmitter()
             } catch (e: Throwable) {
                 null
             }

@@ -2,7 +2,8 @@ package app.cgm3
 
 import android.content.Context
 import android.util.Log
-import app.account2.AccountProvider
+import app.account2.UserSession
+import io.reactivex.schedulers.Schedulers
 import app.rx.addTo
 import app.util.PrefsStore
 import app.util2.DeviceStatusChecker
@@ -17,7 +18,7 @@ object CgmTrackingLogReporter {
 
     @JvmStatic
     fun disposeAll() {
-        disposables.e()
+        disposables.clear()
     }
 
     @JvmStatic
@@ -80,9 +81,9 @@ object CgmTrackingLogReporter {
         val serialNumber = PrefsStore.getStringOrNull("SPK_CGM_SN", "").orEmpty()
         val model = CgmTrackingLogModel(serialNumber, eventName, detail)
 
-        AccountProvider.addCgmTrackingLog(model)
-            .F(uq.a_2.a())
-            .B(::onLogReported, ::onLogError)
+        UserSession.uploadTrackingLog(model)
+            .subscribeOn(Schedulers.io())
+            .subscribe(::onLogReported, ::onLogError)
             .addTo(disposables)
     }
 

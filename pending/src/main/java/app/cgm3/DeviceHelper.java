@@ -21,7 +21,7 @@ public final class DeviceHelper {
     static boolean isXiaomiDevice(String manufacturer, int sdkInt) {
         // Returns false from SDK 36 (BAKLAVA) on, where isAndroid16OrLater already decides. The
         // manufacturer match ignores case.
-        if (sdkInt >= Build.VERSION_CODES.BAKLAVA) {
+        if (sdkInt >= 36 /* Build.VERSION_CODES.BAKLAVA */) {
             return false;
         }
         return manufacturer != null &&
@@ -29,13 +29,13 @@ public final class DeviceHelper {
     }
 
     static boolean isAndroid16OrLater(int sdkInt) {
-        return sdkInt >= Build.VERSION_CODES.BAKLAVA;
+        return sdkInt >= 36 /* Build.VERSION_CODES.BAKLAVA */;
     }
 
     static String getSubtitleText(@Nullable String statusText, int sdkInt, boolean isXiaomi) {
         // Empty from SDK 36 on. Otherwise it is the status text, with null as empty, except that
         // matched manufacturers get a fixed fallback when the status is empty.
-        if (sdkInt >= Build.VERSION_CODES.BAKLAVA) {
+        if (sdkInt >= 36 /* Build.VERSION_CODES.BAKLAVA */) {
             return "";
         }
         if (!isXiaomi) {

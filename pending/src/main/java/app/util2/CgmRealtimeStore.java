@@ -23,7 +23,7 @@ public final class CgmRealtimeStore {
         if (TextUtils.isEmpty(serialNumber) || glucose <= 0 || readingDate == null) {
             return;
         }
-        PrefsStore.Accessor acessor = PrefsStore.Companion;
+        PrefsStore.Accessor acessor = PrefsStore.Accessor;
         acessor.putStringOrNull("SPK_CGM_LAST_REALTIME_SN", serialNumber);
         acessor.putFloat2("SPK_CGM_LAST_REALTIME_BG", glucose);
         acessor.putLong2("SPK_CGM_LAST_REALTIME_TIME", readingDate.getTime());
@@ -37,12 +37,12 @@ public final class CgmRealtimeStore {
         if (TextUtils.isEmpty(remainTime)) {
             return;
         }
-        PrefsStore.Accessor acessor = PrefsStore.Companion;
+        PrefsStore.Accessor acessor = PrefsStore.Accessor;
         acessor.putStringOrNull("SPK_CGM_LAST_REALTIME_REMAIN", remainTime);
     }
 
     public static void clearRealtimeCgm() {
-        PrefsStore.Accessor acessor = PrefsStore.Companion;
+        PrefsStore.Accessor acessor = PrefsStore.Accessor;
         // Keys are overwritten with empty markers (empty strings, -1 glucose, time 0) rather than
         // removed; readers must treat these as no reading.
         acessor.putStringOrNull("SPK_CGM_LAST_REALTIME_SN", "");

@@ -3,6 +3,7 @@ package app.cgm.api
 import app.core.AppGlobals
 import app.http.NewApiOperator
 import app.network.api.ApiClient
+import app.network.api.businessApi
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMDataModel
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMEventModel
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMLastDataModel
@@ -59,7 +60,7 @@ object CgmApi {
      */
     fun getCgmUsedList(): Observable<ArrayList<CgmUsedListModel>> {
         return NewApiOperator.commonApiOperate3(
-            ApiClient.deviceApi().getCgmUsedList()
+            ApiClient.apiService().getCgmBindHistory()
         )
     }
 

@@ -10,5 +10,7 @@ public enum SensorStatus {
     SENSOR_STATUS_DATA_NOT_VALID,
     SENSOR_STATUS_REPLACE_0,
     SENSOR_STATUS_REPLACE_1,
-    SENSOR_STATUS_EXPIRATION
+    SENSOR_STATUS_EXPIRATION,
+    /** The sensor reports a hardware fault (the app shows it as a sensor error). */
+    SENSOR_MALFUNCTION
 }

@@ -129,7 +129,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
                 return@setOnClickListener
             }
             DialogUtils.showLoading(activity)
-            val subscribe = CgmApi.instance.getCgmReport(startDate.split(" ")[0], endDate.split(" ")[0], deviceId).subscribe(
+            val subscribe = CgmApi.getCgmReport(startDate.split(" ")[0], endDate.split(" ")[0], deviceId).subscribe(
                 { data ->
                     DialogUtils.dismissLoading()
                     val intent = Intent(

@@ -39,6 +39,8 @@ import com.talmeria.xlib.entity.SensorStatusEntity;
 import com.talmeria.xlib.state.SensorStatus;
 
 import app.account2.UserSession;
+import app.http.NewApiOperator;
+import app.network.api.ApiClient;
 import app.cgm.api.CgmApi;
 import app.cgm3.CgmMonitor;
 import app.cgm3.CgmNotificationManager;
@@ -134,7 +136,7 @@ public class CGMForegroundService extends Service implements
 
         String sn = !TextUtils.isEmpty(cachedDeviceSn)
                 ? cachedDeviceSn
-                : PrefsStore.Companion.getStringOrNull("SPK_CGM_SN", "");
+                : PrefsStore.Accessor.getStringOrNull("SPK_CGM_SN", "");
 
         if (!TextUtils.isEmpty(sn) && context != null) {
             startCgmService(context, sn);
@@ -360,7 +362,7 @@ public class CGMForegroundService extends Service implements
                         ? deviceSn
                         : cachedDeviceSn;
                 if (TextUtils.isEmpty(sn)) {
-                    sn = PrefsStore.Companion.getStringOrNull("SPK_CGM_SN", "");
+                    sn = PrefsStore.Accessor.getStringOrNull("SPK_CGM_SN", "");
                 }
 
                 CgmRealtimeStore.saveRealtimeCgm(
@@ -414,7 +416,7 @@ public class CGMForegroundService extends Service implements
 
             case SENSOR_STATUS_DATA_NOT_VALID:
                 warmUpRemainMinutes = null;
-                displayState = GlucoseState.sensorErrorSnapshot();
+                displayState = GlucoseState.sensorError();
                 CgmRealtimeStore.clearRealtimeCgm();
                 showForegroundNotification();
                 break;
@@ -451,7 +453,7 @@ public class CGMForegroundService extends Service implements
                 ? deviceSn
                 : cachedDeviceSn;
         if (TextUtils.isEmpty(sn)) {
-            sn = PrefsStore.Companion.getStringOrNull("SPK_CGM_SN", "");
+            sn = PrefsStore.Accessor.getStringOrNull("SPK_CGM_SN", "");
         }
 
         if (TextUtils.isEmpty(sn)) {
@@ -483,10 +485,10 @@ public class CGMForegroundService extends Service implements
 
         if (sensorEntity != null) {
             long remainTimeMs = DateUtil.calculateRemainTime(
-                    sensorEntity.getSensorStartTime(),
-                    sensorEntity.getSensorLifeTime()
+                    sensorEntity.getSensorStartTime() == null ? 0L : sensorEntity.getSensorStartTime().getTime(),
+                    sensorEntity.getSensorLifeTime() * 24L * 60 * 60 * 1000 // lifetime in days
             );
-            CgmRealtimeStore.saveRemainTime(remainTimeMs);
+            CgmRealtimeStore.saveRemainTime(String.valueOf(remainTimeMs));
         }
 
         // deviceSn only ever receives non-empty values, and requestDataUpdate sets it before
@@ -760,7 +762,7 @@ public class CGMForegroundService extends Service implements
             return new ArrayList<>();
         }
 
-        PrefsStore.Companion prefsStore = PrefsStore.Companion;
+        PrefsStore.Accessor prefsStore = PrefsStore.Accessor;
         String phoneUUID =
                 prefsStore.getStringOrNull("phone_uuid", "");
         // The phone id is created once and then persisted, so every upload from this install
@@ -1154,7 +1156,7 @@ public class CGMForegroundService extends Service implements
                                 );
                     }
 
-                    if (apiException.getHttpStatus() != null) {
+                    if (apiException.getHttpStatus() != 0) {
                         message.append(" HTTP状态码=")
                                 .append(
                                         apiException.getHttpStatus()
@@ -1266,9 +1268,8 @@ public class CGMForegroundService extends Service implements
             // Log posts run on the io scheduler, and their failures are ignored. They join the
             // disposables, so destroy cancels pending posts.
             disposables.add(
-                    UserSession.INSTANCE
-                            .postSync(
-                                    requestBody
+                    NewApiOperator.commonApiOperate3(
+                                    ApiClient.apiService().uploadDeviceLog(requestBody)
                             )
                             .subscribeOn(
                                     Schedulers.io()
@@ -1396,7 +1397,7 @@ public class CGMForegroundService extends Service implements
     private GlucoseState.GlucoseSnapshot resolveDisplayState() {
         if (CgmMonitor.isInitializing()) {
             if (CgmMonitor.isWarmupStalled()) {
-                return GlucoseState.dataDisconnectedState();
+                return GlucoseState.dataDisconnected();
             }
             int warmupRemain =
                     CgmMonitor.getWarmupRemain(this);
@@ -1436,8 +1437,8 @@ public class CGMForegroundService extends Service implements
             );
         }
 
-        PrefsStore.Companion prefsStore =
-                PrefsStore.Companion;
+        PrefsStore.Accessor prefsStore =
+                PrefsStore.Accessor;
 
         float lastBg =
                 prefsStore.getFloat2(
@@ -1479,7 +1480,7 @@ public class CGMForegroundService extends Service implements
             GlucoseState.GlucoseSnapshot snapshot
     ) {
         long realtimeTime =
-                PrefsStore.Companion
+                PrefsStore.Accessor
                         .getLong2(
                                 "SPK_CGM_LAST_REALTIME_TIME",
                                 0
@@ -1590,7 +1591,7 @@ public class CGMForegroundService extends Service implements
             cachedDeviceSn = receivedDeviceSn;
         } else if (TextUtils.isEmpty(deviceSn)) {
             String cachedSn =
-                    PrefsStore.Companion
+                    PrefsStore.Accessor
                             .getStringOrNull(
                                     "SPK_CGM_SN",
                                     ""
@@ -1681,26 +1682,26 @@ public class CGMForegroundService extends Service implements
                 this,
                 "cgm_lockscreen_realtime_v5"
         )
-                .m("示例应用")
-                .l(buildNotificationText(snapshot))
-                .A(R.mipmap.app_icon)
-                .x(
-                        Color.WHITE
+                .setContentTitle("示例应用")
+                .setContentText(buildNotificationText(snapshot))
+                .setSmallIcon(R.mipmap.app_icon)
+                .setPriority(
+                        NotificationCompat.PRIORITY_LOW
                 )
-                .i(
+                .setCategory(
                         NotificationCompat
                                 .CATEGORY_SERVICE
                 )
-                .G(
+                .setVisibility(
                         1
                 )
-                .v(true)
-                .w(true)
-                .g(false)
-                .k(
+                .setOnlyAlertOnce(true)
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .setContentIntent(
                         createContentIntent()
                 )
-                .c();
+                .build();
     }
 
     /**

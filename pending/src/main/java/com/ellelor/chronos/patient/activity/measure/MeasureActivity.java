@@ -550,7 +550,7 @@ public class MeasureActivity extends BasicActivity {
             case 5: {
                 setStep(2);
 
-                PrefsStore.Companion companion = PrefsStore.Companion;
+                PrefsStore.Accessor companion = PrefsStore.Accessor;
                 // The device list is kept per account under the IM target id plus "device_list".
                 // "[]" stands for an empty list when nothing is stored yet.
                 DeviceInfoModel model = DeviceListStore.instance.findFirstBg1Device(companion.getString(AccountManager.getInstance().getImTargetId() + "device_list", "[]"));
@@ -619,7 +619,7 @@ public class MeasureActivity extends BasicActivity {
                         measureGlucoseModel.setMeasured_at(new Date());
                         measureGlucoseModel.setTarget(UserSession.INSTANCE.getTargetGlucoseRange());
                         measureGlucoseModel.setDevice_type("BG1");
-                        measureGlucoseModel.setMac_id(PrefsStore.Companion.readString("bg_device_id", ""));
+                        measureGlucoseModel.setMac_id(PrefsStore.Accessor.getString2("bg_device_id", ""));
                         BGResultActivity.Companion.start(this, measureGlucoseModel, true);
                         finish();
                     }
@@ -1006,7 +1006,7 @@ public class MeasureActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_activity_no_slide);
         // The measuring flag is set as soon as the screen is created.
-        PrefsStore.Companion.putBoolean("is_measuring", true);
+        PrefsStore.Accessor.putBoolean2("is_measuring", true);
     }
 
     @Override

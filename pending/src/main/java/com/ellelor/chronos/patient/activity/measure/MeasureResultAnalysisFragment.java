@@ -284,7 +284,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         refreshResultView();
         // Fetch errors are ignored, which leaves the knowledge card hidden.
         customerServiceDisposable = GlucoseRepository.INSTANCE.fetchKnowledge().subscribe(model -> applyKnowledge(model), error -> ignoreError(error));
-        String configStr = PrefsStore.Companion.getString("customer_service_config","");
+        String configStr = PrefsStore.Accessor.getString2("customer_service_config","");
         // With no stored config, the customer-service text keeps its layout default and
         // customerServiceConfig stays null.
         if(TextUtils.isEmpty(configStr)){

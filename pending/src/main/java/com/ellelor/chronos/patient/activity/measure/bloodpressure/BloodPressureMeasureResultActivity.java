@@ -210,7 +210,7 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
         pointsApi = NetManager.getInstance(this).getDeviceService();
         // Reaching the result page ends the measuring state that other screens read from this
         // flag.
-        PrefsStore.Companion.putBoolean("is_measuring", false);
+        PrefsStore.Accessor.putBoolean2("is_measuring", false);
         DialogUtils.INSTANCE.attach(this);
 
     }

@@ -429,7 +429,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
         registerReceiver(bluetoothStateReceiver, createBluetoothFilter());
         presenter = new BloodPressurePresenter(this);
         presenter.startMeasure();
-        PrefsStore.Companion.putBoolean("is_measuring", true);
+        PrefsStore.Accessor.putBoolean2("is_measuring", true);
     }
 
     @Override
@@ -813,7 +813,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
         // nulled so that late animation callbacks see null.
         super.onDestroy();
         unregisterReceiver(bluetoothStateReceiver);
-        PrefsStore.Companion.putBoolean("is_measuring", false);
+        PrefsStore.Accessor.putBoolean2("is_measuring", false);
         if (presenter != null) {
             presenter.release();
             presenter = null;
