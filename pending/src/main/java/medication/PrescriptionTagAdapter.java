@@ -34,7 +34,7 @@ import app.util.BadgeViews;
 import app.util2.ToastUtil;
 import app.net.NetManager;
 import dao.PatientRealmDao;
-import presenter.LifeSchedulePresenter;
+import app.presenter.LifeSchedulePresenter;
 import medication.ui.MedicationFragment;
 
 /**

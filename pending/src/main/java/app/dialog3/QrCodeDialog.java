@@ -17,7 +17,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.QRCodeSaveEvent;
 
 import app.permission2.PermissionChecker;
 import app.util.EventBusUtils;
-import i3.LifeSchedulePresenter;
+import app.presenter.LifeSchedulePresenter;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**

@@ -1,6 +1,6 @@
 package app.diet.repository
 
-import http.RxAdapterNew
+import app.http.RxAdapterNew
 import app.network.api.ApiClient
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.AssessmentReportListModel
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.CheckPlanListModel

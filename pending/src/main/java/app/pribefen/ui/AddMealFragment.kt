@@ -17,7 +17,6 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.DietItemBe
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.DietPlanInfoModel
 import com.ellelor.chronos.patient.weiget.bloodsugercontrol.DietTypeLinearLayout
 import io.rong.callkit.R
-import kr.m_2
 
 /**
  * 加餐
@@ -47,7 +46,7 @@ class AddMealFragment : BaseLazyFragment() {
         LogUtils.dts("hss", "addMeal  addMeal.type.keySet()==${addMeal.type.keys}")
         // Only this count decides which of the four fixed groups get filled: 1 fills dairy only, 4
         // or more fills all of them. Which names are actually present does not change that.
-        val addMeal_count = m_2.U(addMeal.type.keys).size
+        val addMeal_count = addMeal.type.keys.toList().size
         val title = "加餐 全天选${DietMealsParser.getAddMealsCount(planInfo.nutrition_data)}份，加在两餐之间"
         val linearLayout = findViewById(R.id.diet_linear_layout_item) as DietTypeLinearLayout
         linearLayout.setBg(activity.getDrawable(R.drawable.a_cricle_stroke_fceecf))

@@ -2,6 +2,10 @@ package com.ellelor.chronos.patient.weiget.imagepicker;
 
 import android.os.Bundle;
 
+import com.ellelor.chronos.patient.weiget.imagepicker.view.CropImageView;
+
+import loader.ImageLoader;
+
 /**
  * The shared image-picker settings (one instance for the app, written from its callers): how many
  * pictures the next pick may add. Activities save it with their state and read it back when they
@@ -35,6 +39,66 @@ public class ImagePicker {
 
     public void setSelectLimit(int selectLimit) {
         this.selectLimit = selectLimit;
+    }
+
+    // How the next pick runs (set by the diet screens before they open the picker).
+    private ImageLoader imageLoader;
+    private boolean showCamera = true;
+    private boolean multiMode = true;
+    private boolean crop = false;
+    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
+    private int focusWidth = 800;
+    private int focusHeight = 800;
+    private int outputWidth = 800;
+    private int outputHeight = 800;
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public void setImageLoader(ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
+    }
+
+    public void setShowCamera(boolean showCamera) {
+        this.showCamera = showCamera;
+    }
+
+    public void setMultiMode(boolean multiMode) {
+        this.multiMode = multiMode;
+    }
+
+    public void setCrop(boolean crop) {
+        this.crop = crop;
+    }
+
+    public boolean isCrop() {
+        return crop;
+    }
+
+    public void setStyle(CropImageView.Style style) {
+        this.style = style;
+    }
+
+    /** Same frame shapes under the editor's name. */
+    public void setCropStyle(CropImageView.CropStyle cropStyle) {
+        this.style = cropStyle == CropImageView.CropStyle.CIRCLE ? CropImageView.Style.CIRCLE : CropImageView.Style.RECTANGLE;
+    }
+
+    public void setFocusWidth(int focusWidth) {
+        this.focusWidth = focusWidth;
+    }
+
+    public void setFocusHeight(int focusHeight) {
+        this.focusHeight = focusHeight;
+    }
+
+    public void setOutputWidth(int outputWidth) {
+        this.outputWidth = outputWidth;
+    }
+
+    public void setOutputHeight(int outputHeight) {
+        this.outputHeight = outputHeight;
     }
 
     public void saveInstanceState(Bundle outState) {

@@ -55,14 +55,13 @@ import app.util2.LogUtils;
 import app.util2.StringUtils2;
 import app.util2.ThrottledClickListener;
 import app.util2.ToastUtil;
-import app.util2.UploadFileUtils;
-import oi.DietDataRepository;
+import repository.DietDataRepository;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import app.dialog3.CommonBottomDialog;
 import imageloading.GlideImageLoader;
 import app.imagepicker.ImageGridAdapter;
-import rk.ImagePicker;
+import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
 import sj.NetworkCallback;
 import sj.NetworkReceiverHelper;
 import app.net.NetHelper;
@@ -1145,7 +1144,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         String timeStr = getMealTimeText();
         int i = 0;
         LogUtils.logSecondary("hss", "上传图片：" + new Gson().toJson(selectedImages));
-        ArrayList<UploadFileInfo> uploadInfos = UploadFileUtils.toUploadFileInfos(selectedImages, "diet", UploadFileInfo.UPLOAD_TYPE_PHOTO);
+        ArrayList<UploadFileInfo> uploadInfos = app.util2.ImageFileUtils.buildUploadFiles(selectedImages, "diet", UploadFileInfo.UPLOAD_TYPE_PHOTO);
         LogUtils.logSecondary("hss", "上传图片111：" + new Gson().toJson(uploadInfos));
         StringBuilder builder = new StringBuilder();
         // A photo that already has a server URL is recorded by that URL. Otherwise its local path

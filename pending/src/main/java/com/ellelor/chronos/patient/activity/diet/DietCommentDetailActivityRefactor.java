@@ -74,12 +74,12 @@ import app.permission.PermissionManager;
 import app.analytics.ActionTracker;
 import app.account2.UserSession;
 import app.image.GlideImageLoader;
-import loader.GlideImageLoader;
+
 import diet.adapter.DietGlucoseAdapter;
 import repository.DietDataRepository;
 import receiver.LoginStateListener;
 import sj.NetworkReceiverHelper;
-import picker.ImagePicker;
+import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
 import event.DietChangedEvent;
 
 import io.reactivex.disposables.Disposable;
@@ -416,7 +416,7 @@ public class DietCommentDetailActivityRefactor extends BasicPhotoActivity implem
         // Square crop: an 800×800 focus area, saved at 1000×1000. The limit starts at
         // maxPhotoCount and is lowered on each photo click.
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setImageLoader(new imageloading.GlideImageLoader());
         imagePicker.setShowCamera(true);
         imagePicker.setMultiMode(true);
         imagePicker.setCrop(true);

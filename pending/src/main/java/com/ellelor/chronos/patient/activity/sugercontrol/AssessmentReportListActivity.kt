@@ -11,11 +11,11 @@ import app.account2.UserSession
 import app.core.AppGlobals
 import app.diet.repository.SugarPlanApi
 import app.rx.addTo
-import common.logDebug
+import app.rx.logDebug
 import app.util.NetworkUtils
 import app.util.ToastUtils2
 import app.util2.DensityUtil
-import misc.LogUtils
+import app.util2.LogUtils
 import com.ellelor.chronos.patient.R
 import com.ellelor.chronos.patient.activity.sugercontrol.adapter.AssementReportListBaseAdapter
 import com.ellelor.chronos.patient.activity.sugercontrol.adapter.AssessmentReportAdapter

@@ -23,7 +23,7 @@ import api.ApiObserver
 
 import app.account2.UserSession
 
-import mvp.LifeSchedulePresenter
+import app.presenter.LifeSchedulePresenter
 
 import app.util.ToastUtils2
 

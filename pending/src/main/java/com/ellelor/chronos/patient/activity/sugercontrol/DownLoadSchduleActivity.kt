@@ -20,7 +20,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeSchedu
 import com.umeng.analytics.MobclickAgent
 import api.ApiObserver
 import io.reactivex.disposables.Disposable
-import schedule.LifeSchedulePresenter
+import app.presenter.LifeSchedulePresenter
 import kotlinx.android.synthetic.main.activity_down_load_schdule.*
 import pub.devrel.easypermissions.EasyPermissions
 

@@ -15,7 +15,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.util.BadgeViews
 import app.permission2.PermissionChecker
 import app.rx.ToastUtils2
-import presenter.LifeSchedulePresenter
+import app.presenter.LifeSchedulePresenter
 
 /**
  * 处方卡片

@@ -17,7 +17,7 @@ import app.diet.repository.SugarPlanApi
 import app.util2.LogUtils
 import api.ApiObserver
 import io.reactivex.disposables.Disposable
-import jsbridge.JsCallback
+import com.github.lzyzsd.jsbridge.CallBackFunction as JsCallback
 
 class ReportH5Activity: BaseH5Activity() {
 

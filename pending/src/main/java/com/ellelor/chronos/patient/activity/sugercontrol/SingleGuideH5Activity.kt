@@ -4,7 +4,7 @@ import com.ellelor.chronos.patient.base.base.BaseH5Activity
 
 import app.account2.UserSession
 import app.util2.LogUtils
-import jsbridge.JsCallback
+import com.github.lzyzsd.jsbridge.CallBackFunction as JsCallback
 
 /**
  * 单个指导界面

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.LogUtils
+import app.rx.LogUtils
 import app.rx.addTo
 import app.diet.repository.SugarPlanApi
 import app.util.EventBusUtils

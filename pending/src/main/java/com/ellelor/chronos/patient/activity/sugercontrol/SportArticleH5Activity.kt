@@ -1,9 +1,9 @@
 package com.ellelor.chronos.patient.activity.sugercontrol
 
 import app.account2.UserSession
-import logging.LogUtils
+import app.util2.LogUtils
 import com.ellelor.chronos.patient.base.base.BaseH5Activity
-import bridge.JsCallback
+import com.github.lzyzsd.jsbridge.CallBackFunction as JsCallback
 
 class SportArticleH5Activity() :BaseH5Activity(){
 

@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportListModel
 import kotlinx.android.synthetic.main.activity_sport_guide.*
 import app.util.NetworkUtils
-import provider.SugerControlProvider
+import app.diet.repository.SugarPlanApi
 import app.rx.addTo
 import app.util2.ToastUtil
 
@@ -63,7 +63,7 @@ class SportGuideActivity: BaseMvcActivity() {
         }
         // The subscription is added to compositeDisposable, and failures are routed to
         // onErrorPage.
-        SugerControlProvider.getSportList(
+        SugarPlanApi.getSportList(
             sportId
         )
             .subscribe({

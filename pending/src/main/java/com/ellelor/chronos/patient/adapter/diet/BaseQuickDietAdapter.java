@@ -19,7 +19,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.BaseAnimation;
+import com.ellelor.chronos.patient.adapter.health.analysisreport.recycleview.animation.BaseAnimation;
 import animation.DefaultAnimation;
 
 /**

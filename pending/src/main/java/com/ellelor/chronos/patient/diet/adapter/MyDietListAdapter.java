@@ -50,7 +50,7 @@ import app.rx.ToastUtils2;
 
 import kotlin.jvm.JvmField;
 
-import toast.ToastUtils;
+import app.rx.ToastUtils2;
 
 import repository.DietDataRepository;
 
@@ -182,14 +182,14 @@ public class MyDietListAdapter extends BaseQuickAdapter<DietModel, BaseViewHolde
 
                     @Override
                     public void onNext(OpenTryImModel openTryImModel) {
-                        ToastUtils.showToast("试用成功，积分-500");
+                        ToastUtils2.showToast("试用成功，积分-500");
                         tryImDialog.dismiss();
                         openTryChat(openTryImModel.getTry_im_countdown());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showToast(e.getMessage());
+                        ToastUtils2.showToast(e.getMessage());
                     }
 
                     @Override

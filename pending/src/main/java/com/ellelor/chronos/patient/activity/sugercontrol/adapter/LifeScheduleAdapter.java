@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeScheduleListModel;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 

@@ -37,7 +37,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.core.AppGlobals;
 
-import reactivex.Observer;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,7 +54,7 @@ import app.util.ToastUtils2;
 
 import dietmodel.DietListLoadedEvent;
 import diet.DietRouteParams;
-import launcher.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import repository.DietDataRepository;
 import app.analytics.ActionTracker;
 

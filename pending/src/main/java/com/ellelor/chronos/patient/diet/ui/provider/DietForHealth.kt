@@ -22,9 +22,9 @@ import com.ellelor.chronos.patient.module_business.model.diet.NewPostReturnDiet
 
 import event.SportMessage
 
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
-import data.DietDataRepository
+import repository.DietDataRepository
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -97,7 +97,7 @@ class DietForHealth : BaseMvcFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {

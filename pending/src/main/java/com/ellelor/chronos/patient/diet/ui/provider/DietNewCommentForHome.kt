@@ -191,7 +191,7 @@ open class DietNewCommentForHome : BaseMvcFragment() {
         // Each DietModel is stored as JSON under its id. The Throwable handler still refreshes the
         // count from what is already cached.
         addTo(
-            DietProvider.getDietList().B(
+            DietProvider.getDietList().subscribe(
                 { dietList: List<DietModel> ->
                     val localDietList = dietList.map { LocalDiet(it.id, App.gson.toJson(it)) }
                     LocalDietStore.saveDiets(localDietList)
