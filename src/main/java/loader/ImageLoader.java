@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 /**
- * How the image picker shows a picture from a local file path in an ImageView, sized width x height
- * (imageloading.GlideImageLoader loads it with Glide).
+ * How the image picker shows a local picture in an ImageView at a given size.
  */
 public interface ImageLoader {
 
