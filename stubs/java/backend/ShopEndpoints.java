@@ -6,7 +6,8 @@
  *  - points (IntegralApi, base <gateway>/point/): the user's balance and today's tasks, the points log
  *    (daily tasks count once a day), the rules; an order that uses points takes them off the balance;
  *  - Youzan packages and recommended goods (YouzanApi) from youzan_goods.json, the shop tag;
- *  - invite codes (InviteApi): a code of the seed's list is taken once, any other is refused.
+ *  - invite codes (InviteApi): a code of the seed's list is taken once, any other is refused;
+ *  - the IM trial (open_try_im): once per user, paid with points, marks the profile is_try_im.
  * Paying answers only the pay-request parameters: the order stays unpaid (there is no pay service).
  */
 package backend;
@@ -98,6 +99,8 @@ public class ShopEndpoints implements Endpoints {
         s.put("/user/m/v1/youzan/add_tag", r -> Reply.ok(r.user().uuid));
         // invite codes
         s.post("/user/m/v1/invite/check_code", this::checkInviteCode);
+        // IM trial paid with points
+        s.post("/user/m/v1/patient/open_try_im", this::openTryIm);
     }
 
     static Shop shop() {
@@ -450,6 +453,31 @@ public class ShopEndpoints implements Endpoints {
         out.addProperty("total_points", shop().balance(user));
         out.add("finish_info", finish);
         return out;
+    }
+
+    /**
+     * The IM trial: once per user, paid with the seed's try_im_points (400 when the balance is short,
+     * 409 when already open); the profile then shows it open with its countdown.
+     */
+    private Reply openTryIm(Request r) {
+        Accounts.User u = r.user();
+        JsonObject seed = pointsSeed();
+        int cost = seed.get("try_im_points").getAsInt();
+        int countdown = seed.get("try_im_countdown").getAsInt();
+        synchronized (shop()) {
+            if (u.profile.has("is_try_im") && u.profile.get("is_try_im").getAsBoolean()) {
+                return Reply.fail(409, "试用已开通");
+            }
+            if (shop().balance(u.uuid) < cost) {
+                return Reply.fail(400, "积分不足");
+            }
+            shop().addPoints(u.uuid, -cost, "try_im", "试用咨询");
+            u.profile.addProperty("is_try_im", true);
+            u.profile.addProperty("try_im_countdown", countdown);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("try_im_countdown", countdown);
+        return Reply.ok(out);
     }
 
     private static String today() {

@@ -10,7 +10,7 @@ import com.ellelor.chronos.patient.module_business.model.shop.Discounts;
 
 import java.util.ArrayList;
 
-import adapter.DiscountAdapter;
+import app.diet.adapter.DiscountAdapter;
 
 /**
  * Bottom sheet listing the discounts passed to the constructor. Its title is fixed in

@@ -75,7 +75,7 @@ public class MedicationFragment extends BaseLazyFragment {
         contentView = (LinearLayout) findViewById(R.id.medication_info_content);
         phoneText = (TextView) findViewById(R.id.tv_my_employ_phone);
         emptyView.setVisibility(View.GONE);
-        StatusBarUtil.setStatusBarColorWithMode(getActivity(), ContextCompat.c(requireActivity().getApplicationContext(), R.color.bg_complement_info), 0);
+        StatusBarUtil.setStatusBarColorWithMode(getActivity(), ContextCompat.getColor(requireActivity().getApplicationContext(), R.color.bg_complement_info), 0);
         footerView.setVisibility(View.GONE);
         EventBusUtils.registerIfNotRegistered(this);
 

@@ -69,7 +69,7 @@ import app.dialog3.TrialDialog;
 import io.reactivex.disposables.Disposable;
 import app.loader.CarePlanLoader;
 import app.net.NetManager;
-import net.ServiceInfo;
+import app.net.PointsApi;
 import api.ApiObserver;
 import app.permission.PermissionManager;
 import com.zhihu.matisse.MimeType;
@@ -158,7 +158,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
     private int carePlanStatus = -1;
 
     private CarePlanNewModel carePlan;
-    private ServiceInfo serviceInfo = null;
+    private PointsApi serviceInfo = null;
     /**
      * 1 = recording, 2 = gallery. The permission callbacks read it to decide which action to
      * resume once permissions are granted.

@@ -49,14 +49,14 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listwidget.ListDragCallback;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 public class MedicationTypeFragment extends Fragment implements SportInputPopup.OnConfirmListener {
     private RecyclerView recyclerView;
     private LinearLayout emptyView;
     private List<NewMedicationtItemModel> medicationList;
     private MedicationListAdapter adapter;
-    private ListDragCallback stickyDecoration;
+    private StickyRecyclerHeadersDecoration stickyDecoration;
     private CharacterParser characterParser;
     private SportInputPopup keyboard;
     private NewMedicationtItemModel selectedItem;
@@ -386,12 +386,12 @@ public class MedicationTypeFragment extends Fragment implements SportInputPopup.
                 // ListDragCallback is built on the current adapter.
                 Object obj1 = recyclerView.getTag();
                 if (obj1 != null && obj1 instanceof InsulinListAdapter) {
-                    recyclerView.b1(stickyDecoration);
-                    stickyDecoration = new ListDragCallback(adapter);
-                    recyclerView.h(stickyDecoration);
+                    recyclerView.removeItemDecoration(stickyDecoration);
+                    stickyDecoration = new StickyRecyclerHeadersDecoration(adapter);
+                    recyclerView.addItemDecoration(stickyDecoration);
                 } else {
-                    stickyDecoration = new ListDragCallback(adapter);
-                    recyclerView.h(stickyDecoration);
+                    stickyDecoration = new StickyRecyclerHeadersDecoration(adapter);
+                    recyclerView.addItemDecoration(stickyDecoration);
                 }
                 // Stores the adapter so the next setup of this view can see what was attached
                 // before.

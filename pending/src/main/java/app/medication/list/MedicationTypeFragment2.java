@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import recycler.ListDragCallback;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 /**
  * @function 药褥、药名
@@ -60,7 +60,7 @@ public class MedicationTypeFragment2 extends Fragment implements SportInputPopup
     private NewMedicationtItemModel selectedItem;
     private boolean isLastItem = false;
     private FrameLayout animView;
-    private ListDragCallback dragCallback;
+    private StickyRecyclerHeadersDecoration dragCallback;
 
     // 每隔3秒重复一次左右晃动动画
     Handler animHandler = new Handler() {
@@ -278,15 +278,15 @@ public class MedicationTypeFragment2 extends Fragment implements SportInputPopup
             // to h.
             if (recyclerViewTag != null && recyclerViewTag instanceof InsulinListAdapter) {
 
-                recyclerView.b1(dragCallback);
+                recyclerView.removeItemDecoration(dragCallback);
 
-                dragCallback = new ListDragCallback(adapter);
-                recyclerView.h(dragCallback);
+                dragCallback = new StickyRecyclerHeadersDecoration(adapter);
+                recyclerView.addItemDecoration(dragCallback);
 
             } else {
 
-                dragCallback = new ListDragCallback(adapter);
-                recyclerView.h(dragCallback);
+                dragCallback = new StickyRecyclerHeadersDecoration(adapter);
+                recyclerView.addItemDecoration(dragCallback);
 
             }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.animation.BaseAnimation;
-import com.ellelor.chronos.patient.medication.R$layout;
+import com.ellelor.chronos.patient.medication.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -166,7 +166,7 @@ public abstract class BaseQuickDietAdapter<T> extends RecyclerView.Adapter<Recyc
         if (viewType == 0) {
             return onCreateDefViewHolder(parent, viewType);
         } else if (viewType == ITEM_VIEW_TYPE_LOADING) {//进度条
-            return new FooterViewHolder(getItemView(R$layout.module_medication_def_loading, parent));
+            return new FooterViewHolder(getItemView(R.layout.module_medication_def_loading, parent));
         } else if (viewType == ITEM_VIEW_TYPE_HEADER) { //头标
             // The stored header and footer views are used directly, not inflated for each holder.
             return new HeadViewHolder(headerView);

@@ -10,12 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import app.util.BadgeViews;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ellelor.chronos.patient.medication.R$id;
-import com.ellelor.chronos.patient.medication.R$layout;
+import com.ellelor.chronos.patient.medication.R;
+import com.ellelor.chronos.patient.medication.R;
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationtItemModel;
 
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
  * Insulin list grouped into five sections by CH_type. Headers come from c and d, rows from
  * convert.
  */
-public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemModel> implements po.b_2<RecyclerView.ViewHolder> {
+public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemModel> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     private Activity activity;
     private List<NewMedicationtItemModel> items;
     private InsulinClickListener clickListener;
@@ -51,18 +52,18 @@ public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemM
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.module_medication_insulin_list_head, parent, false);
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.module_medication_insulin_list_head, parent, false);
 
         return new RecyclerView.ViewHolder(view) {
         };
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             LinearLayout header = (LinearLayout) holder.itemView;
-             TextView tv_time =(TextView) header.findViewById(R$id.txt_listitem_diethistory_time);
+             TextView tv_time =(TextView) header.findViewById(R.id.txt_listitem_diethistory_time);
 
             // Types 1 to 5 set a label. Any other type leaves the text the recycled header already
             // showed.
@@ -85,7 +86,7 @@ public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemM
     }
 
     @Override
-    public long e(int position) {
+    public long getHeaderId(int position) {
         // The header id is the first character of the label, for example '短' for type 2 and '长'
         // for type 4. Only types 1 to 5 have a label, and each label starts with a different
         // character, so the sections stay separate.
@@ -103,17 +104,17 @@ public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemM
         try {
             final RelativeLayout itemLayout = (RelativeLayout) ((ContentViewHolder) holder).itemView;
 
-            contentLayout = (RelativeLayout) itemLayout.findViewById(R$id.rl_content);
+            contentLayout = (RelativeLayout) itemLayout.findViewById(R.id.rl_content);
 
-            titleView = (TextView) itemLayout.findViewById(R$id.tv_medi_title);
-            unitTitleView = (TextView) itemLayout.findViewById(R$id.title_unit);
+            titleView = (TextView) itemLayout.findViewById(R.id.tv_medi_title);
+            unitTitleView = (TextView) itemLayout.findViewById(R.id.title_unit);
 
-            timeView = (TextView) itemLayout.findViewById(R$id.tv_time);
-            unitView = (TextView) itemLayout.findViewById(R$id.tv_unit);
-            deleteIcon = (ImageView) itemLayout.findViewById(R$id.iv_delete);
-            dosageLayout = (LinearLayout) itemLayout.findViewById(R$id.ll_add_dosage);
-            emptyView = (View) itemLayout.findViewById(R$id.view_empty);
-            chineseTitleView = (TextView) itemLayout.findViewById(R$id.tv_medi_title_chinese_medicine);
+            timeView = (TextView) itemLayout.findViewById(R.id.tv_time);
+            unitView = (TextView) itemLayout.findViewById(R.id.tv_unit);
+            deleteIcon = (ImageView) itemLayout.findViewById(R.id.iv_delete);
+            dosageLayout = (LinearLayout) itemLayout.findViewById(R.id.ll_add_dosage);
+            emptyView = (View) itemLayout.findViewById(R.id.view_empty);
+            chineseTitleView = (TextView) itemLayout.findViewById(R.id.tv_medi_title_chinese_medicine);
 
             // Only the last item in the list shows the spacer view.
             if (position == items.size() - 1) {//所有类型的最后一个显示

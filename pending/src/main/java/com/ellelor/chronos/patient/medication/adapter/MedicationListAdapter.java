@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import app.medication.MedicationRepository;
 import app.util.BadgeViews;
@@ -24,9 +25,9 @@ import app.util.LogUtil2;
 import app.util.ToastUtils2;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ellelor.chronos.patient.medication.R$color;
-import com.ellelor.chronos.patient.medication.R$id;
-import com.ellelor.chronos.patient.medication.R$layout;
+import com.ellelor.chronos.patient.medication.R;
+import com.ellelor.chronos.patient.medication.R;
+import com.ellelor.chronos.patient.medication.R;
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationAddTypeEventModel;
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationtItemModel;
 
@@ -37,7 +38,7 @@ import java.util.List;
  * Medication list grouped by CH_type under section headers. The headers are created by c and bound
  * by d; the rows are bound by convert.
  */
-public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtItemModel> implements po.b_2<RecyclerView.ViewHolder> {
+public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtItemModel> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     private Activity activity;
     private List<NewMedicationtItemModel> items;
     private MedicationClickListener clickListener;
@@ -65,18 +66,18 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
     }
 
     @Override
-    public RecyclerView.ViewHolder c(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.module_medication_insulin_list_head, parent, false);
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.module_medication_insulin_list_head, parent, false);
 
         return new RecyclerView.ViewHolder(view) {
         };
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             LinearLayout header = (LinearLayout) holder.itemView;
-             TextView tv_time =(TextView) header.findViewById(R$id.txt_listitem_diethistory_time);
+             TextView tv_time =(TextView) header.findViewById(R.id.txt_listitem_diethistory_time);
             // Type 1 is the half-year common group and type 2 is prescriptions; any other type
             // clears the label. Any exception is printed and the header is left as it was.
             if(items.get(position).getCH_type() == 1) {
@@ -94,7 +95,7 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
     }
 
     @Override
-    public long e(int position) {
+    public long getHeaderId(int position) {
         // The header id is the first character of the group label, read as a long, so rows with
         // the same CH_type share one header. For example, type 1 gives '近' and type 2 gives '处'.
         // Only types 1 and 2 have a label.
@@ -110,16 +111,16 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
             final RelativeLayout itemLayout = (RelativeLayout) ((ContentViewHolder) holder).itemView;
             // These fields are reassigned on every bind, so they only point at the last bound row.
             // The handlers below capture item, not these fields.
-            contentLayout = (RelativeLayout) itemLayout.findViewById(R$id.rl_content);
-            titleView = (TextView) itemLayout.findViewById(R$id.tv_medi_title);
-            unitTitleView = (TextView) itemLayout.findViewById(R$id.title_unit);
-            chineseTitleView = (TextView) itemLayout.findViewById(R$id.tv_medi_title_chinese_medicine);
+            contentLayout = (RelativeLayout) itemLayout.findViewById(R.id.rl_content);
+            titleView = (TextView) itemLayout.findViewById(R.id.tv_medi_title);
+            unitTitleView = (TextView) itemLayout.findViewById(R.id.title_unit);
+            chineseTitleView = (TextView) itemLayout.findViewById(R.id.tv_medi_title_chinese_medicine);
 
-            timeView = (TextView) itemLayout.findViewById(R$id.tv_time);
-            unitView = (TextView) itemLayout.findViewById(R$id.tv_unit);
-            deleteIcon = (ImageView) itemLayout.findViewById(R$id.iv_delete);
-            dosageLayout = (LinearLayout) itemLayout.findViewById(R$id.ll_add_dosage);
-            emptyView = (View) itemLayout.findViewById(R$id.view_empty);
+            timeView = (TextView) itemLayout.findViewById(R.id.tv_time);
+            unitView = (TextView) itemLayout.findViewById(R.id.tv_unit);
+            deleteIcon = (ImageView) itemLayout.findViewById(R.id.iv_delete);
+            dosageLayout = (LinearLayout) itemLayout.findViewById(R.id.ll_add_dosage);
+            emptyView = (View) itemLayout.findViewById(R.id.view_empty);
 
 
             // Only the last item in the list shows the spacer view.
@@ -188,12 +189,12 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
                     if(item.isPrescription()){
                         ToastUtils2.INSTANCE.showToast("处方药不能删除");
                     }else{
-                        new MaterialDialog.Builder(activity).autoDismiss(false).content("确认删除吗？").contentGravity(GravityEnum.CENTER).negativeColorRes(R$color.black_50).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
+                        new MaterialDialog.Builder(activity).autoDismiss(false).content("确认删除吗？").contentGravity(GravityEnum.CENTER).negativeColorRes(R.color.black_50).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
-                        }).positiveText("删除").positiveColorRes(R$color.predefine_color_assist_red).onPositive(new MaterialDialog.SingleButtonCallback() {
+                        }).positiveText("删除").positiveColorRes(R.color.predefine_color_assist_red).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();

@@ -92,12 +92,12 @@ public class EnhanceTabLayout extends FrameLayout {
     tabLayout.setTabMode(tabMode == 1 ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
 
     // 切换事件
-    tabLayout.d(new TabLayout.d_2() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.g_2 tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         // 每次切换，都需要重新绘制每个自定义View的字体和指示器
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-          View view = tabLayout.x(i).e();
+          View view = tabLayout.getTabAt(i).getCustomView();
           if (view == null) {
             return;
           }
@@ -106,7 +106,7 @@ public class EnhanceTabLayout extends FrameLayout {
 
           // Fixed sizes 18 and 16 are used here, so the textSize attribute only holds until this
           // restyle first runs.
-          if (i == tab.g()) {
+          if (i == tab.getPosition()) {
             // 切换后为选中状态
             tabText.setTextSize(18);
             tabText.setTextColor(selectedTextColor);
@@ -123,12 +123,12 @@ public class EnhanceTabLayout extends FrameLayout {
       }
 
       @Override
-      public void b(TabLayout.g_2 tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void c(TabLayout.g_2 tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
 
       }
     });
@@ -164,19 +164,19 @@ public class EnhanceTabLayout extends FrameLayout {
     typedArray.recycle();
   }
 
-  public void addOnTabSelectedListener(final TabLayout.d_2 onTabSelectedListener) {
-    tabLayout.d(onTabSelectedListener);
+  public void addOnTabSelectedListener(final TabLayout.OnTabSelectedListener onTabSelectedListener) {
+    tabLayout.addOnTabSelectedListener(onTabSelectedListener);
   }
 
   /**
    * The title and view are appended in step. The sync listener matches customViews index against
-   * tab.g(), so tabs added to getTabLayout() directly break that match.
+   * tab.getPosition(), so tabs added to getTabLayout() directly break that match.
    */
   public void addTab(String title) {
     tabTitles.add(title);
     View tabView = createTabView(getContext(), title, indicatorWidth, indicatorHeight, textSize);
     customViews.add(tabView);
-    tabLayout.e(tabLayout.z().o(tabView));
+    tabLayout.addTab(tabLayout.newTab().setCustomView(tabView));
   }
 
   /**
@@ -194,14 +194,14 @@ public class EnhanceTabLayout extends FrameLayout {
    * The listener holds viewPager strongly but this layout only weakly.
    */
   public void setupWithViewPager(@Nullable ViewPager viewPager) {
-    tabLayout.d(new TabPagerSyncListener(viewPager, this));
+    tabLayout.addOnTabSelectedListener(new TabPagerSyncListener(viewPager, this));
   }
 
   /**
-   * Moves the pager to tab.g() and restyles customViews by index, using the same values as the
+   * Moves the pager to tab.getPosition() and restyles customViews by index, using the same values as the
    * listener in initView.
    */
-  public static class TabPagerSyncListener implements TabLayout.d_2 {
+  public static class TabPagerSyncListener implements TabLayout.OnTabSelectedListener {
 
     private final ViewPager viewPager;
     private final WeakReference<EnhanceTabLayout> layoutRef;
@@ -212,10 +212,10 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
       // The page change comes before the layout check, so it still happens after the layout has
       // been collected.
-      viewPager.setCurrentItem(tab.g());
+      viewPager.setCurrentItem(tab.getPosition());
       EnhanceTabLayout layout = layoutRef.get();
       if (layout != null) {
         List<View> customViews = layout.getCustomViewList();
@@ -232,7 +232,7 @@ public class EnhanceTabLayout extends FrameLayout {
           TextView tabText = view.findViewById(R.id.tab_item_text);
           View rightDot = view.findViewById(R.id.tab_item_indicator);
 
-          if (i == tab.g()) {
+          if (i == tab.getPosition()) {
             // 切换后为选中状态
             tabText.setTextSize(18);
             tabText.setTextColor(layout.selectedTextColor);
@@ -250,12 +250,12 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
   }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.dialog.ConsultDialog
-import com.base.module_resouse.widget.EnhanceTabLayout
+import com.ellelor.chronos.patient.medication.widget.EnhanceTabLayout
 import com.google.android.material.tabs.TabLayout
 import com.ellelor.chronos.patient.base.base.PageState
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
@@ -66,7 +66,7 @@ class ShopQuestionActicity : BaseMvcActivity() {
             }
         )
         // Tracked so the request can be disposed along with the page's other subscriptions.
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     // One tab and one question page per category, in order of first appearance

@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
 import app.util.DialogUtils
 import app.util.NetworkUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.base.module_resouse.widget.EnhanceTabLayout
+import com.ellelor.chronos.patient.medication.widget.EnhanceTabLayout
 import com.google.android.material.tabs.TabLayout
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcFragment
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
@@ -64,7 +64,7 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
                 tabTitles?.add(sortList[i].name)
             }
 
-            enhance_tab_layout.tabLayout.C()
+            enhance_tab_layout.tabLayout.removeAllTabs()
 
             // serviceTabIndex counts the leading fixed tab. If several titles match, the last one
             // wins. If none match, it keeps its previous value, which starts at -1.

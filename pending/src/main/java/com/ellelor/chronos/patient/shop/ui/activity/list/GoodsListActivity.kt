@@ -13,7 +13,7 @@ import app.util.DialogUtils
 import app.util.NetworkUtils
 import app.util.PrefsStore
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.base.module_resouse.widget.EnhanceTabLayout
+import com.ellelor.chronos.patient.medication.widget.EnhanceTabLayout
 import com.google.android.material.tabs.TabLayout
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.module_business.model.shop.ShopSortModel
@@ -63,11 +63,11 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
         findViewById<ViewPager>(R.id.viewpager).offscreenPageLimit = 15
         findViewById<ViewPager>(R.id.viewpager).addOnPageChangeListener(this)
         findViewById<ViewPager>(R.id.viewpager).addOnPageChangeListener(this)
-        findViewById<EnhanceTabLayout>(R.id.enhance_tab_layout).addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab) {
+        findViewById<EnhanceTabLayout>(R.id.enhance_tab_layout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // Values 0 to 8 each send one fixed analytics event. Any other value sends none,
                 // so tabs past the ninth are not tracked.
-                when (tab.g()) {
+                when (tab.position) {
                     0 -> com.umeng.analytics.MobclickAgent.onEvent(activity, "EVENT_STORE_ALL")
                     1 -> com.umeng.analytics.MobclickAgent.onEvent(activity, "EVENT_STORE_FOOD")
                     2 -> com.umeng.analytics.MobclickAgent.onEvent(activity, "EVENT_STORE_HEALTH")
@@ -80,11 +80,11 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
                 }
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
 
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
         })
