@@ -15,12 +15,12 @@ import retrofit2.http.POST
 interface IntegralApi {
     //获取个人积分变化信息
     @GET("points_tasks")
-    fun getPointsTasks(): Observable<BaseResponse<MyPoints?>?>
+    fun getPointsTasks(): Observable<BaseResponse<MyPoints>>
 
     //发布日志
     @POST("point_logs")
-    fun addPointLog(@Body isAutoLogin: RequestBody): Observable<BaseResponse<PointLogModel?>?>
+    fun addPointLog(@Body isAutoLogin: RequestBody): Observable<BaseResponse<PointLogModel>>
 
     @GET("commerce_point_rules")
-    fun getPointRules(): Observable<BaseResponse<List<String?>?>?>
+    fun getPointRules(): Observable<BaseResponse<List<String>>>
 }
