@@ -20,10 +20,10 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.patient.shop.R
 import com.ellelor.chronos.patient.shop.ui.activity.list.GoodsDetailActivity
 import io.reactivex.rxkotlin.addTo
-import app.shop.ShopOrderUtils
+import app.shop.ShopOrderHelper.ShopOrderUtils
 import app.util.PrefsStore
 import app.image.GlideImageLoader
-import event.EventBus
+import com.alibaba.android.arouter.launcher.ARouter
 import shop.adapter.GoodsListAdapter
 import ui.ShopRepository as ShopProvider
 
@@ -159,7 +159,7 @@ class ShopListFragment : BaseMvcFragment() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.module_shop_activity_list
 
     override fun initData() {
-        EventBus.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // A missing "isFromPay" extra gives false. A null activity or intent throws at the !!.
         fromPay = activity?.intent?.getBooleanExtra("isFromPay",false)!!
         loadData()

@@ -7,7 +7,7 @@ import com.ellelor.chronos.patient.module_business.model.sport.SportCategoriesAl
 import com.ellelor.chronos.patient.module_business.model.sport.SportNewModel
 import com.ellelor.chronos.patient.module_business.model.step.StepModel
 import io.reactivex.Observable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -22,7 +22,7 @@ object SportApi {
      */
     fun postSportRecords(value: String) : Observable<List<SportNewModel>> {
          val body: RequestBody = RequestBody.create(
-            MediaType.parse("application/json"),
+            "application/json".toMediaTypeOrNull(),
             value)
 
         val observable = ApiClient.getApiService().addExercise(body)
@@ -30,19 +30,19 @@ object SportApi {
     }
 
     fun getSportCategories(): Observable<SportCategoriesAll>{
-        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().sportCategories())
+        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().getSportCategories())
     }
 
     fun getSportDetail(exercise_id: String, date: Int): Observable<NewSportListModel>{
-        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().sportList(exercise_id, date))
+        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().getExerciseList(exercise_id, date))
     }
 
     fun getStepList(uuid: String, period: Int, start_time: String,end_time: String): Observable<List<StepModel>>{
-        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().getPeriodStep(uuid, period, start_time, end_time))
+        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().getPeriodSteps(uuid, period, start_time, end_time))
     }
 
     fun deleteRecord(id: String):  Observable<String>{
-        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().recordDetele(id)).doOnNext { }
+        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().deleteExercise(id)).doOnNext { }
     }
 
      /**
@@ -51,7 +51,7 @@ object SportApi {
       */
      fun updateGlucoseRecord(glucoseId: String, value: String) : Observable<List<SportNewModel>> {
         val body: RequestBody = RequestBody.create(
-            MediaType.parse("application/json"),
+            "application/json".toMediaTypeOrNull(),
             value)
        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().addGlucoseExerciseBatch(glucoseId, body))
      }

@@ -7,6 +7,7 @@ import app.http.ApiOperator
 import app.http.NewApiOperator
 import app.network.api.ApiClient
 import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
+import com.ellelor.chronos.patient.module_business.http.BaseResponse
 import com.ellelor.chronos.patient.module_business.model.shop.AliPayModel
 import com.ellelor.chronos.patient.module_business.model.shop.DoctorScheduleModel
 import com.ellelor.chronos.patient.module_business.model.shop.QRCodeReturnModel
@@ -37,25 +38,25 @@ object ShopRepository {
      * The only method that reports request state through a callback. The callback may be null.
      */
     fun getAddressList(callback: RequestStateCallback<List<ShopAddressModel>>?): Observable<List<ShopAddressModel>> {
-        return ApiOperator.operateWithCallback(ApiRegistry.apiShop.addressList, callback)
+        return ApiOperator.operateWithCallback(ApiRegistry.apiShop.getAddressList(), callback)
     }
 
     fun getAddresses(): Observable<ArrayList<ShopAddressModel>> {
         // Shop endpoints go through ApiOperator.commonApiOperate2. The Youzan ones below use
         // NewApiOperator.commonApiOperate3, so the two groups may unwrap responses differently.
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.addresses)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getAddresses())
     }
 
     fun getSortList(): Observable<ArrayList<ShopSortModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.categories)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getCategories())
     }
 
     fun getRegions(): Observable<List<ShopAddressRegionsModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.regions)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getRegions())
     }
 
     fun getDoctorSchedules(): Observable<ArrayList<DoctorScheduleModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.clinicSchedules)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getClinicSchedules())
     }
 
     /**
@@ -63,7 +64,7 @@ object ShopRepository {
      * already-serialised JSON.
      */
     fun postJson(type: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiNew.postJson(RequestBody.create(MediaType.parse("application/json"), type)))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiNew.countClick(RequestBody.create(MediaType.parse("application/json"), type)) as Observable<BaseResponse<String>>)
     }
 
     fun saveAddress(body: RequestBody?): Observable<ShopAddressModel> {
@@ -94,15 +95,15 @@ object ShopRepository {
     }
 
     fun getOrders(): Observable<List<ShopOrderModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.orders)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getOrders())
     }
 
     fun getOrdersNum(): Observable<OrdersNumModel> {
-        return NewApiOperator.commonApiOperate3(ApiClient.getApiYouzan().ordersNum)
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getMyOrdersNum())
     }
 
     fun getCommodityBuyBase(id: Int, type: Int): Observable<CommoditesBuyBaseModel> {
-        return NewApiOperator.commonApiOperate3(ApiClient.getApiYouzan().getCommodityBuyBase(id, type));
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getBoughtGoods(id, type));
     }
 
     fun getOrderDetail(orderId: Int): Observable<ShopOrderModel> {
@@ -116,24 +117,24 @@ object ShopRepository {
     }
 
     fun getQrCode(): Observable<QRCodeReturnModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.qrCodeConfig)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getQrCodeConfig())
     }
 
     fun getQuestions(): Observable<ArrayList<QuestionModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.questions)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getQuestions())
     }
 
     fun getCommodities(): Observable<CommoditesModel> {
-        return NewApiOperator.commonApiOperate3(ApiClient.getApiYouzan().commodities)
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().getRecommendedGoods())
     }
 
     fun getOrderReturns(): Observable<List<ShopOrderReturnModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.returns)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getReturns())
     }
 
     fun getTags(): Observable<List<String>> {
         // Reads the selfDeliveryHospitals endpoint.
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.selfDeliveryHospitals)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getSelfDeliveryHospitals())
     }
 
     fun getShopDetail(id: String): Observable<ShopDetailModel> {
@@ -141,7 +142,7 @@ object ShopRepository {
     }
 
     fun getShopList(): Observable<List<ShopListModel>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.allShopList)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getAllShopList())
     }
 
     fun getShopListByType(category: Int): Observable<List<ShopListModel>> {
@@ -150,7 +151,7 @@ object ShopRepository {
 
 
     fun getShopNotifications(): Observable<List<ShopNotification>> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.notices)
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShop.getNotices())
     }
 
     fun getAliPay(id: Int): Observable<AliPayModel> {

@@ -39,20 +39,20 @@ class SportEditModel: SportEditContract.Model {
      * 加载运动类型列表
      */
     fun loadCategories(): Observable<SportCategoriesAll> {
-        return SportApi.instance.sportCategories
+        return SportApi.getSportCategories()
     }
 
     fun addOrEditSports(jsonString: String, from: String?): Observable<List<SportNewModel>> {
-        return SportApi.instance.postSportRecords(jsonString)
-                .i{
+        return SportApi.postSportRecords(jsonString)
+                .doOnNext {
                     sendSportMessage(from, it)
                 }
 
     }
 
     fun submitSports(glucoseId: String, jsonString: String, from: String?): Observable<List<SportNewModel>> {
-        return SportApi.instance.updateGlucoseRecord(glucoseId, jsonString)
-                .i {
+        return SportApi.updateGlucoseRecord(glucoseId, jsonString)
+                .doOnNext {
                     // Passes this model so the companion function can compare the result against
                     // originalSports.
                     notifyNewSports(this, it)
@@ -82,17 +82,17 @@ class SportEditModel: SportEditContract.Model {
             val response = SendIMMessage()
             response.type = "motion"
             val message = SendIMMessage.IMMessage()
-            message.CH_patient_uuid = UserSession.userUuid
+            message.setCH_patient_uuid(UserSession.getUserUuid())
             message.sportIdList = TextUtils.join(",", ids)
             // The inner message is serialized to a string and then embedded in the outer JSON, so
             // it is encoded twice.
-            response.message = Gson().toJson(message)
+            response.setMessage(Gson().toJson(message))
             // Only the exact value "im" selects the team; null or any other value goes to doctors.
             response.target = if (from == "im") "team" else "doctors"
             val json = Gson().toJson(response)
             val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), json)
             body.let {
-                UserSession.postRecord(it).subscribe(object : Observer<String>() {
+                UserSession.postRecord(it).subscribe(object : Observer<String> {
                     override fun onComplete() {
                     }
 
@@ -132,9 +132,9 @@ class SportEditModel: SportEditContract.Model {
                 val response = SendIMMessage()
                 response.type = "motion"
                 val message = SendIMMessage.IMMessage()
-                message.CH_patient_uuid = UserSession.userUuid
+                message.setCH_patient_uuid(UserSession.getUserUuid())
                 message.sportIdList = TextUtils.join(",", ids)
-                response.message = Gson().toJson(message)
+                response.setMessage(Gson().toJson(message))
                 // Always sent to doctors, unlike sendSportMessage, which can target the team.
                 response.target = "doctors"
                 val json = Gson().toJson(response)
@@ -143,7 +143,7 @@ class SportEditModel: SportEditContract.Model {
                     json
                 )
                 body.let {
-                    UserSession.postRecord(it).subscribe(object : Observer<String>() {
+                    UserSession.postRecord(it).subscribe(object : Observer<String> {
                         override fun onComplete() {}
 
                         override fun onSubscribe(d: Disposable) {}

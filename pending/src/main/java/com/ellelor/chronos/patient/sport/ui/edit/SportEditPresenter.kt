@@ -209,7 +209,7 @@ class SportEditPresenter(mMode: SportEditModel, mRootView: SportEditActivity) :
             val error = it as ApiException
             mRootView?.dismissDialogLoading()
             val string = AppGlobals.getAppContext().getString(R.string.module_sport_toast_submit_error)
-            ToastUtils2.showErrorToast(string)
+            ToastUtils2.showToast(string)
         }
         //初始化不含有运动
         if (mMode.glucoseId == null) {

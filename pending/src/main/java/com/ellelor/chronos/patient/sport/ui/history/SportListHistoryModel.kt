@@ -15,13 +15,13 @@ class SportListHistoryModel : SportListHistoryContract.Model {
      * An empty exercise_id requests the first page.
      */
     fun getSportListHistory(exercise_id: String, count: Int) =
-        SportApi.instance.getSportDetail(exercise_id, count)
+        SportApi.getSportDetail(exercise_id, count)
 
     fun removeSport(value: String) =
-        SportApi.instance.deleteRecord(value)
+        SportApi.deleteRecord(value)
 
     fun addOrEditSport(value: String) =
-        SportApi.instance.postSportRecords(value)
+        SportApi.postSportRecords(value)
 
     override fun onDestroy() {
 
