@@ -6,7 +6,8 @@
  *  - points (IntegralApi, base <gateway>/point/): the user's balance and today's tasks, the points log
  *    (daily tasks count once a day), the rules; an order that uses points takes them off the balance;
  *  - Youzan packages and recommended goods (YouzanApi) from youzan_goods.json, the shop tag;
- *  - invite codes (InviteApi): a code of the seed's list is taken once, any other is refused;
+ *  - invite codes (InviteApi): a code of the seed's list is taken once, any other is refused; the
+ *    invited user's bonus shows in new_info until read; shares are counted;
  *  - the IM trial (open_try_im): once per user, paid with points, marks the profile is_try_im.
  * Paying answers only the pay-request parameters: the order stays unpaid (there is no pay service).
  */
@@ -38,6 +39,8 @@ public class ShopEndpoints implements Endpoints {
         final Map<String, Map<Integer, JsonObject>> orders = new HashMap<>();
         final Map<String, List<JsonObject>> returns = new HashMap<>();
         final Set<String> usedInvite = new HashSet<>();
+        final Set<String> inviteInfoRead = new HashSet<>();
+        final Map<String, Integer> shares = new HashMap<>();
         int nextId = 1;
 
         synchronized int balance(String user) {
@@ -99,6 +102,18 @@ public class ShopEndpoints implements Endpoints {
         s.put("/user/m/v1/youzan/add_tag", r -> Reply.ok(r.user().uuid));
         // invite codes
         s.post("/user/m/v1/invite/check_code", this::checkInviteCode);
+        s.get("/user/m/v1/invite/new_info", this::inviteInfo);
+        s.put("/user/m/v1/invite/read", r -> {
+            synchronized (shop()) {
+                shop().inviteInfoRead.add(r.user().uuid);
+            }
+            return Reply.ok("ok");
+        });
+        s.put("/user/m/v1/invite/share", r -> {
+            synchronized (shop()) {
+                return Reply.ok(String.valueOf(shop().shares.merge(r.user().uuid, 1, Integer::sum)));
+            }
+        });
         // IM trial paid with points
         s.post("/user/m/v1/patient/open_try_im", this::openTryIm);
     }
@@ -553,5 +568,29 @@ public class ShopEndpoints implements Endpoints {
         }
         shop().addPoints(user, pointsSeed().get("invite_bonus").getAsInt(), "invite", "填写邀请码");
         return Reply.ok("邀请码有效");
+    }
+
+    /**
+     * The points the invited user got for the invite code (number of invite entries, their sum),
+     * until the user has seen them (invite/read); then zeros.
+     */
+    private Reply inviteInfo(Request r) {
+        String user = r.user().uuid;
+        int number = 0;
+        int points = 0;
+        synchronized (shop()) {
+            if (!shop().inviteInfoRead.contains(user)) {
+                for (JsonObject log : shop().pointLog.getOrDefault(user, new ArrayList<>())) {
+                    if ("invite".equals(log.get("category").getAsString())) {
+                        number++;
+                        points += log.get("points").getAsInt();
+                    }
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("number", number);
+        out.addProperty("points", points);
+        return Reply.ok(out);
     }
 }

@@ -498,7 +498,7 @@ public class StepFragment extends BaseMvcFragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         if (subscription != null) {
-            if (!subscription.a()) subscription.dispose();
+            if (!subscription.isDisposed()) subscription.dispose();
         }
         subscription = null;
     }

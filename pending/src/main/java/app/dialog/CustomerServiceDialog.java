@@ -61,7 +61,7 @@ public class CustomerServiceDialog extends Dialog {
         leftButton = findViewById(R.id.btn_left);
         rightButton = findViewById(R.id.btn_right);
 
-        String serviceConfig = PrefsStore.Companion.getString("customer_service_config", "");
+        String serviceConfig = PrefsStore.Accessor.getString2("customer_service_config", "");
         // With no stored config the method returns before any listener is set. The close button
         // and both action buttons then do nothing.
         if (TextUtils.isEmpty(serviceConfig)) {

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import api.ApiObserver;
 import app.base.RequestTask;
+import app.http.NewApiOperator;
 import app.invite.InvitePrizeApi;
 import io.reactivex.disposables.Disposable;
 
@@ -22,7 +23,7 @@ public class InvitePointsLoader extends RequestTask {
 
     @Override
     public void load(Context context, Handler handler) {
-        InvitePrizeApi.INSTANCE.getApi().getInvitePoints(new ApiObserver<InvitePointsModel>() {
+        NewApiOperator.commonApiOperate3(InvitePrizeApi.INSTANCE.getApi().getInviteInfo()).subscribe(new ApiObserver<InvitePointsModel>() {
             @Override
             public void onNext(InvitePointsModel invitePointsModel) {
                 // The model is posted only when both number and points are nonzero. A zero in

@@ -241,7 +241,7 @@ public class SportInputPopup extends BasePopup {
         // Defaults are the current time and the meal period derived from it, until
         // setDateAndPeriod or a picker overrides them.
         selectedDate = DateUtil.getCurrentSlashDateTime(); // 当前时间
-        selectedPeriod = MealTimeUtils.getMealTime(System.currentTimeMillis()).period; // 当前用药类型
+        selectedPeriod = MealTimeUtils.getMealTime(System.currentTimeMillis()).label; // 当前用药类型
         lastPeriod = selectedPeriod;
         timeText.setText(selectedDate);
         typeText.setText(selectedPeriod);
@@ -291,7 +291,7 @@ public class SportInputPopup extends BasePopup {
         }
 
         // 初始化用药时段信息
-        selectedPeriod = MealTimeUtils.getMealTime(System.currentTimeMillis()).period;
+        selectedPeriod = MealTimeUtils.getMealTime(System.currentTimeMillis()).label;
         if (!TextUtils.isEmpty(period)) {
             selectedPeriod = period;
         }

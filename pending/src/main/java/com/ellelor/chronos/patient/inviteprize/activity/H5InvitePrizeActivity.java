@@ -382,7 +382,7 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
                 @Override
                 public void onNext(UserConfigModel userConfigModel) {
                     // 增加保存 h5Address 配置
-                    PrefsStore.Companion.put("h5_config", new Gson().toJson(userConfigModel.getH5Config()));
+                    PrefsStore.Accessor.putValue("h5_config", new Gson().toJson(userConfigModel.getH5Config()));
                     // loadWebUrl runs once for every entry whose ident is "invitegift". Fetch
                     // errors are ignored, so nothing loads when the request fails.
                     for(int i=0;i<userConfigModel.getH5Config().size();i++){

@@ -168,7 +168,7 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
     private void initShareInvitePrizeHandler() {
         webView.registerHandler("shareInvitePrizeImgToWechat", new BridgeHandler() {
             @Override
-            public void handle(String data, CallBackFunction callback) {
+            public void handler(String data, CallBackFunction callback) {
 
                 // Without WeChat installed, only a toast is shown. Nothing is recorded or sent.
                 if (wxApi.isWXAppInstalled()) {
@@ -259,7 +259,7 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
                     progressBusy = true;
                     progressView.animateThen(1000, new ProgressView.CompleteCallback() {
                         @Override
-                        public void onFinish() {
+                        public void onComplete() {
                             progressBusy = false;
                             // The fade only runs if the bar is still visible when the progress
                             // animation ends.

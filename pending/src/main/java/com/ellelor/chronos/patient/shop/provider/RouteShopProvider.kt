@@ -21,11 +21,11 @@ class RouteShopProvider : IRouteShopProvider {
     }
 
     override fun startGoodDetailActivity(activity: Activity, goodId: Int) {
-        GoodsDetailActivity.start(activity, goodId)
+        GoodsDetailActivity.launch(activity, goodId)
     }
 
     override fun startYZGoodDetailActivity(activity: Activity, url: String) {
-        YouZanKtActivity.start(activity, url)
+        YouZanKtActivity.launch(activity, url)
     }
 
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public class Discounts implements Parcelable {
     private String title;
     private String content;
-    private int type;
+    private String type;
 
     public Discounts() {
     }
@@ -18,7 +18,7 @@ public class Discounts implements Parcelable {
     protected Discounts(Parcel in) {
         title = in.readString();
         content = in.readString();
-        type = in.readInt();
+        type = in.readString();
     }
 
     public static final Creator<Discounts> CREATOR = new Creator<Discounts>() {
@@ -42,7 +42,7 @@ public class Discounts implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeString(content);
-        dest.writeInt(type);
+        dest.writeString(type);
     }
 
     public String getTitle() {
@@ -61,11 +61,11 @@ public class Discounts implements Parcelable {
         this.content = content;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 }

@@ -39,7 +39,7 @@ class ShopApplyRefundPageActivity: BaseMvcActivity() {
             // earlier choice stays in place.
             if (reasonDialog == null){
                 reasonDialog = BottomCheckedDialog(this,2)
-                reasonDialog!!.setDialogTitle(getString(R.string.module_shop_refund_reason))
+                reasonDialog!!.setTitle(getString(R.string.module_shop_refund_reason))
                 val  reasons = ArrayList<String>()
                 reasons.add(getString(R.string.module_shop_refund_reason1))
                 reasons.add(getString(R.string.module_shop_refund_reason2))

@@ -419,7 +419,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
         findViewById<GoTopScrollView>(R.id.scroll)?.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY >= 375) {
                 findViewById<RelativeLayout>(R.id.rel_title).visibility = View.VISIBLE
-                if (scrollY >= 375 && scrollY < AppGlobals.getScreen().height) {
+                if (scrollY >= 375 && scrollY < AppGlobals.getScreen().screenHeight) {
                     findViewById<ImageView>(R.id.iv_left_icon)?.visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.iv_right_icon)?.visibility = View.GONE
                 } else {
@@ -440,7 +440,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
             LogUtil2.d("hss", "rbt_right11")
             findViewById<ImageView>(R.id.iv_left_icon)?.visibility = View.GONE
             findViewById<ImageView>(R.id.iv_right_icon)?.visibility = View.VISIBLE
-            findViewById<GoTopScrollView>(R.id.scroll)?.smoothScrollTo(0, AppGlobals.getScreen().height)
+            findViewById<GoTopScrollView>(R.id.scroll)?.smoothScrollTo(0, AppGlobals.getScreen().screenHeight)
         }
     }
 

@@ -151,7 +151,7 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
         val shopReoisitory = ShopRepository
         // Saves the customer URL under "shop_qrcode_url". Failures are ignored and leave any
         // stored value as it was.
-        val qrcodeDisposable = shopReoisitory.qrCode
+        val qrcodeDisposable = shopReoisitory.getQrCode()
                 .subscribe({
                     customerUrl = it.customer
                     PrefsStore.putValue("shop_qrcode_url", customerUrl)
@@ -173,7 +173,7 @@ class GoodsListActivity : BaseMvcActivity(), ViewPager.OnPageChangeListener {
             findViewById<LinearLayout>(R.id.network_error).visibility = View.GONE
             findViewById<LinearLayout>(R.id.no_network_view).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.rl_have_data).visibility = View.GONE
-        val sortDisposable = shopReoisitory.sortList
+        val sortDisposable = shopReoisitory.getSortList()
                 .subscribe({
                     // A null or empty list builds no tabs but still switches to the data view.
                     if(it!=null&&it.size>0){

@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
+import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.module_business.model.event.PayStateEvent
 import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel
 import com.ellelor.chronos.patient.shop.R
@@ -122,7 +123,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         }
     }
 
-    override fun initPageStateView(): Void? {
+    override fun initPageStateView(): IPageStateView? {
         return null
     }
 

@@ -663,7 +663,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
             // A null event or any state other than -2 is passed to the helper. State -2 opens the
             // order detail page and closes this screen.
             if (event == null || event.getState() != -2) {
-                paymentManager.setPayStateEvent(event)
+                paymentManager.onPayStateEvent(event)
             } else {
                 MobclickAgent.onEvent(getActivity(), "EVENT_STORE_SHOPPING_ORDER_SUCCES")
                 val intent = Intent(this@ShopOrderMakeSureActivity, OrderDetailPageActivity::class.java)

@@ -28,7 +28,7 @@ class OrderForMePresenter(mMode: OrderForMeModel, mRootView: OrderForMeFragment)
     /**
      * Zeroes the model before pushing it, so badges stay hidden until real counts arrive.
      */
-    override fun onInitData() {
+    public override fun onInitData() {
         mMode.reset()
         mRootView?.updateBadges(
             mMode.getPendingPayment(),
