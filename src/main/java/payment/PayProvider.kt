@@ -24,6 +24,14 @@ object PayProvider {
     @JvmStatic
     fun isServiceExpired(): Boolean = vipState() == CareServiceConfig.VipState.STATE_EXPIRE.getValue()
 
+    /** The membership ran out: the same state as [isServiceExpired]. */
+    @JvmStatic
+    fun isVipExpired(): Boolean = isServiceExpired()
+
+    /** No membership was ever bought: the same state as [isServiceInactive]. */
+    @JvmStatic
+    fun isNotVip(): Boolean = isServiceInactive()
+
     /** A user without the service is offered the IM trial package for points. */
     @JvmStatic
     fun hasTrialPackage(): Boolean = isServiceInactive()

@@ -20,7 +20,7 @@ import com.ellelor.chronos.patient.activity.myself.NewAddressActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.control.network.RequestApi;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.BasicModel;
+import com.ellelor.chronos.patient.module_business.model.BasicModel;
 import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
 import com.ellelor.chronos.patient.util.FormatUtil;
 import com.ellelor.chronos.patient.util.LogUtil;

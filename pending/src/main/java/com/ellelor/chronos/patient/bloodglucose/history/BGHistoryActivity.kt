@@ -63,7 +63,7 @@ import format.MeasureTimeFormatter
 import glucose.BGProvider
 import image.CircleBorderTransform
 import image.ViewCaptureUtil
-import app.points.IntegralProvider
+import integral.IntegralProvider
 import kotlin.jvm.JvmField
 import kr.m_2
 import message.ChatMessageSender
@@ -378,12 +378,12 @@ class BGHistoryActivity : BaseMvcActivity(),
         sendShareToDoctor()
       } else if (PayProvider.isServiceInactive()) {
         pointsSource = 1
-        IntegralProvider.fetchMyPoints()
+        IntegralProvider.getPoints()
             .A { applyPointsOnSuccess(it) }
             .let { addDisposable(it, compositeDisposable) }
       } else if (PayProvider.isServiceExpired()) {
         pointsSource = 2
-        IntegralProvider.fetchMyPoints()
+        IntegralProvider.getPoints()
             .A { applyPointsOnSuccess(it) }
             .let { addDisposable(it, compositeDisposable) }
       } else {
@@ -399,12 +399,12 @@ class BGHistoryActivity : BaseMvcActivity(),
     private fun onNewMyInfoFailed() {
       if (PayProvider.isServiceInactive()) {
         pointsSource = 1
-        IntegralProvider.fetchMyPoints()
+        IntegralProvider.getPoints()
             .A { applyPointsOnSuccess(it) }
             .let { addDisposable(it, compositeDisposable) }
       } else if (PayProvider.isServiceExpired()) {
         pointsSource = 2
-        IntegralProvider.fetchMyPoints()
+        IntegralProvider.getPoints()
             .A { applyPointsOnSuccess(it) }
             .let { addDisposable(it, compositeDisposable) }
       } else {

@@ -154,13 +154,13 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                             sendMeasureMessage()
                         } else if (PayProvider.isVipExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
                         } else if (PayProvider.isNotVip()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
@@ -176,13 +176,13 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                     }, {
                         if (PayProvider.isVipExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
                         } else if (PayProvider.isNotVip()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
@@ -247,13 +247,13 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                             sendMeasureMessage()
                         } else if (PayProvider.isVipExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
                         } else if (PayProvider.isNotVip()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
@@ -269,13 +269,13 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                     }, {
                         if (PayProvider.isVipExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
                         } else if (PayProvider.isNotVip()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                            val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                 showVipOpenDialog(points.total_points)
                             }
                             addTo(pointsDisposable, compositeDisposable)
@@ -320,13 +320,13 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                                         sendMeasureMessage()
                                     } else if (PayProvider.isVipExpired()) {
                                         mVipStatus = 1
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
                                         addTo(pointsDisposable, compositeDisposable)
                                     } else if (PayProvider.isNotVip()) {
                                         mVipStatus = 2
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
                                         addTo(pointsDisposable, compositeDisposable)
@@ -342,13 +342,13 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                                 }, {
                                     if (PayProvider.isVipExpired()) {
                                         mVipStatus = 1
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
                                         addTo(pointsDisposable, compositeDisposable)
                                     } else if (PayProvider.isNotVip()) {
                                         mVipStatus = 2
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().A { points ->
+                                        val pointsDisposable = IntegralProvider.getPoints().A { points ->
                                             showVipOpenDialog(points.total_points)
                                         }
                                         addTo(pointsDisposable, compositeDisposable)

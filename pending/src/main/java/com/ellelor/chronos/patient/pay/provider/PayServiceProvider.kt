@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.care.CareServiceManager
-import app.diet.DietHistoryPayFragment
+import com.ellelor.chronos.patient.pay.ui.diet.PayForDietRecord
 import careservice.CareServiceState
 import careservice.ICareServiceManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -57,7 +57,7 @@ class PayServiceProvider : IPayServiceProvider {
      * Returns a new fragment on every call.
      */
     override fun getDietHistoryPayFragment(): Fragment {
-        return DietHistoryPayFragment()
+        return PayForDietRecord()
     }
 
     override fun isCareServicePayed(): Boolean {

@@ -84,7 +84,7 @@ import app.dialog3.TrialDialog
 import app.rx.addTo
 import ext.toast
 import app.image.GlideImageLoader as ImageLoader
-import app.points.IntegralProvider
+import integral.IntegralProvider
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import keyboard.KeyboardUtil
@@ -575,7 +575,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                                     .subscribe(object : Observer<String> {
                                                         override fun onNext(t: String) {
                                                             MobclickAgent.onEvent(App.getContext(), "EVENT_ACTIVITY_DETAILS_SUPERVISE_SUCCESSFUL")
-                                                            IntegralProvider.recordPointLog("督促成功", Gson().toJson(PointLogItemModel("urge")))
+                                                            IntegralProvider.addPointLog("督促成功", Gson().toJson(PointLogItemModel("urge")))
                                                             activitiesUrgeDialog.dismiss()
                                                             // After a successful urge the labels switch to the
                                                             // same state as urge_status 1.
@@ -1124,12 +1124,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     } else {
                         if (PayProvider.hasTrialPackage()) {
                             integralType = 1
-                            IntegralProvider.fetchMyPoints().A { points ->
+                            IntegralProvider.getPoints().A { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else if (PayProvider.hasUsedTrial()) {
                             integralType = 2
-                            IntegralProvider.fetchMyPoints().A { points ->
+                            IntegralProvider.getPoints().A { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else {
@@ -1147,12 +1147,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 }, { throwable ->
                     if (PayProvider.hasTrialPackage()) {
                         integralType = 1
-                        IntegralProvider.fetchMyPoints().A { points ->
+                        IntegralProvider.getPoints().A { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else if (PayProvider.hasUsedTrial()) {
                         integralType = 2
-                        IntegralProvider.fetchMyPoints().A { points ->
+                        IntegralProvider.getPoints().A { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else {
