@@ -23,7 +23,6 @@ import app.diet.base.BaseLazyFragment;
 import app.net.NetManager;
 import app.util.DateUtil;
 import app.util2.LogUtils;
-import app.util2.UserInfoUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -272,7 +271,7 @@ public class StepSummaryFragment extends BaseLazyFragment {
      * Distance in km times the user's weight times 1.036, rounded half-up to a whole number.
      */
     private int calculateCalories(float distance) {
-        return new BigDecimal(UserInfoUtils.getWeight() * distance * 1.036).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+        return new BigDecimal(UserSession.INSTANCE.getWeight() * distance * 1.036).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
     }
 
 }
