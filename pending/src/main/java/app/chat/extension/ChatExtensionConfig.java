@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.emoticon.GlucometerEmoticonTab;
-import app.emoticon.StickerEmoticonTab;
+import app.emoticon.XiaomengEmoticonTab;
 
 import app.chat.plugin.BloodSugarPlugin;
 import app.chat.plugin.DietRecordPlugin;
@@ -66,7 +66,7 @@ public class ChatExtensionConfig extends DefaultExtensionConfig implements IExte
         //表情模块
         GlucometerEmoticonTab glucometerTab = new GlucometerEmoticonTab();
 
-        StickerEmoticonTab stickerTab = new StickerEmoticonTab();
+        XiaomengEmoticonTab stickerTab = new XiaomengEmoticonTab();
         // Tabs appear in insertion order: sticker tab first, then glucometer tab.
         List<IEmoticonTab> tabs = new ArrayList<>();
         tabs.add(stickerTab);

@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.im.custommessage.VipExpiredMessage;
 import com.ellelor.chronos.patient.model.CheckReviewStatusModel;
 
 import app.account2.UserSession;
-import toast.ToastUtils;
+import app.rx.ToastUtils2;
 import api.ApiObserver;
 import io.reactivex.disposables.Disposable;
 import io.rong.callkit.R;
@@ -95,7 +95,7 @@ public class VipExpiredMessageProvider extends BaseMessageItemProvider<VipExpire
                                     // Error code 17000 shows the already-reviewed toast. Every
                                     // other error is silent.
                                     if (exception.getCode() == 17000) {
-                                        ToastUtils.showToast("您已完成评价");
+                                        ToastUtils2.showToast("您已完成评价");
                                     }
                                 }
                                 @Override

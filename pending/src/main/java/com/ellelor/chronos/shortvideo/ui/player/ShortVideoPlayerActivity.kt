@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import app.rx.addTo
-import app.schedulers.RxSchedulers
+import app.http.ApiOperator
 import binding.BindingConstants
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
@@ -170,7 +170,7 @@ class ShortVideoPlayerActivity : BaseMvmActivity<ShortVideoPlayerBinding, Player
                 resId
             )
         )
-            .c(RxSchedulers.schedulerTransformer())
+            .c(ApiOperator.schedulerTransformer())
             .A { composition: LottieResult<LottieComposition> ->
                 val realComposition =
                     composition.value

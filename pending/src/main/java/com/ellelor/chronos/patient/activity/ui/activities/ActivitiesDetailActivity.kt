@@ -1,6 +1,6 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import account.AccountProvider
+import app.account2.UserSession
 import app.provider.ActivitiesProvider
 import android.app.Activity
 import android.app.Dialog
@@ -84,7 +84,7 @@ import app.dialog3.TrialDialog
 import app.rx.addTo
 import ext.toast
 import app.image.GlideImageLoader as ImageLoader
-import integral.IntegralProvider
+import app.points.IntegralProvider
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import keyboard.KeyboardUtil
@@ -105,7 +105,7 @@ import app.util.NetworkUtils
 import app.util.PhotoFileUtils
 import app.util.PrefsStore
 import app.rx.ToastUtils2
-import wxshare.WxUtil
+import app.util.ImageFileUtils
 
 class ActivitiesDetailActivity : BaseMvcActivity() {
 
@@ -575,7 +575,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                                     .subscribe(object : Observer<String> {
                                                         override fun onNext(t: String) {
                                                             MobclickAgent.onEvent(App.getContext(), "EVENT_ACTIVITY_DETAILS_SUPERVISE_SUCCESSFUL")
-                                                            IntegralProvider.addPointLog("督促成功", Gson().toJson(PointLogItemModel("urge")))
+                                                            IntegralProvider.recordPointLog("督促成功", Gson().toJson(PointLogItemModel("urge")))
                                                             activitiesUrgeDialog.dismiss()
                                                             // After a successful urge the labels switch to the
                                                             // same state as urge_status 1.
@@ -637,7 +637,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     if (getCommentText() != null && !TextUtils.isEmpty(getCommentText()?.trim { it <= ' ' })) {
                         val model = PostTopicModel()
                         model.message = getCommentText()
-                        model.member_id = AccountProvider.getMemberId()
+                        model.member_id = UserSession.getUserUuid()
                         model.publish_type = "1"
                         model.obj_id = getActivityId()
                         model.obj_title = getActicityDetailModel().tag
@@ -1113,27 +1113,27 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
      */
     fun shareToDoctor(model: ActicityDetailModel?) {
         // A user already bound to a doctor gets a toast, and nothing is requested.
-        if (AccountProvider.hasBoundDoctor()) {
+        if (!UserSession.hasNoMainDoctor()) {
             toast(App.getContext().getString(R.string.module_activities_bind_send_doctor))
             return
         }
-        AccountProvider.requestNewMyInfo()
+        UserSession.fetchMyInfo()
                 .subscribe({ infoModel ->
                     if (infoModel.isIs_try_im) {
                         showInviteDialog(model)
                     } else {
                         if (PayProvider.hasTrialPackage()) {
                             integralType = 1
-                            IntegralProvider.getPoints().A { points ->
+                            IntegralProvider.fetchMyPoints().A { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else if (PayProvider.hasUsedTrial()) {
                             integralType = 2
-                            IntegralProvider.getPoints().A { points ->
+                            IntegralProvider.fetchMyPoints().A { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else {
-                            AccountProvider.getPower().subscribe({ powerModel ->
+                            UserSession.fetchPower().subscribe({ powerModel ->
                                 if (!powerModel.im.isShow) {
                                     ToastUtils2.show(powerModel.im.note)
                                 } else {
@@ -1147,12 +1147,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 }, { throwable ->
                     if (PayProvider.hasTrialPackage()) {
                         integralType = 1
-                        IntegralProvider.getPoints().A { points ->
+                        IntegralProvider.fetchMyPoints().A { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else if (PayProvider.hasUsedTrial()) {
                         integralType = 2
-                        IntegralProvider.getPoints().A { points ->
+                        IntegralProvider.fetchMyPoints().A { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else {
@@ -1243,7 +1243,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         val msg: WXMediaMessage = WXMediaMessage(webPage)
         msg.title = acticityDetailModel.title
         msg.description = acticityDetailModel.description
-        msg.thumbData = WxUtil.bmpToByteArray(bmp, true)
+        msg.thumbData = ImageFileUtils.bitmapToPngBytes(bmp, true)
 
         //构造SendMessageToWX.Req
         val req: SendMessageToWX.Req = SendMessageToWX.Req()

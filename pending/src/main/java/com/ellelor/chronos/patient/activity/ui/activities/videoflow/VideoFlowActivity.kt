@@ -37,7 +37,7 @@ import app.rx.addTo
 import app.rx.ToastUtils2
 import com.alibaba.android.arouter.launcher.ARouter
 import md.PageChangeListener
-import jc.CollectEvent
+import event.CollectAnimEvent
 import kotlinx.android.synthetic.main.module_activities_activity_video_flow.*
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -400,10 +400,10 @@ class VideoFlowActivity : BaseMvcActivity() {
      * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: CollectEvent?) {
+    fun onMessageEvent(event: CollectAnimEvent?) {
         if (event != null) {
             // An empty folder means no image-asset folder is set for the composition.
-            showCollectAnimation("", event.collectRes())
+            showCollectAnimation("", event.animResId)
         }
     }
 
