@@ -8,7 +8,7 @@ import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoMo
 import io.reactivex.Observable
 import app.http.ApiOperator
 import network.BaseApi
-import okhttp3.e0_2
+import okhttp3.RequestBody
 
 /**
  * Stateless facade over the short-video service. ApiRegistry is queried on every call, so each
@@ -19,8 +19,8 @@ object ArticleApi : BaseApi() {
     /**
      * The request body is passed through as given. No content type or size is set here.
      */
-    fun uploadRequestBody(body: e0_2): Observable<Any> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().uploadRequestBody(body))
+    fun uploadRequestBody(body: RequestBody): Observable<Any> {
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.likeComment(body))
     }
 
     fun getShortVideoRecords(
@@ -31,23 +31,23 @@ object ArticleApi : BaseApi() {
     ): Observable<ShortVideoModel> {
         // This is the only call routed through operateWithCallback. A null callback is handed to
         // the operator unchanged.
-        return ApiOperator.operateWithCallback(ApiRegistry.getApiShortVideo().getShortVideoRecords(id, page, pageSize), callback)
+        return ApiOperator.operateWithCallback(ApiRegistry.apiShortVideo.getPlaylist(id, page, pageSize), callback)
     }
 
     fun getRecommendedVideos(
         cate: String, page: Int, pageSize: Int
     ): Observable<ShortVideoModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getRecommendedVideos(cate, page, pageSize))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.getArticlesByCategoryPage(cate, page, pageSize))
     }
 
     fun getShortVideos(
         cate: String, page: Int, pageSize: Int
     ): Observable<ShortVideoModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getShortVideos(cate, page, pageSize))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.getArticlesByCategory(cate, page, pageSize))
     }
 
     fun getArticleDetail(article_id: String): Observable<ArticleDetailModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getArticleDetail(article_id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.getArticle(article_id))
     }
 
     /**
@@ -55,15 +55,15 @@ object ArticleApi : BaseApi() {
      * reach the server as given.
      */
     fun getArticleComments(article_id: String, page: Int, pageSize: Int, sortDate: Boolean): Observable<ArticleCommentAllModel> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().getArticleComments(article_id, page, pageSize, sortDate))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.getComments(article_id, pageSize, page, sortDate))
     }
 
     fun reportComment(comment_id: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().reportComment(comment_id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.deleteCommentLike(comment_id))
     }
 
     fun deleteComment(comment_id: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().deleteComment(comment_id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.deleteComment(comment_id))
     }
 
     /**
@@ -76,21 +76,21 @@ object ArticleApi : BaseApi() {
         parent_id: String,
         isDoctor: Boolean,
     ): Observable<ArticleCommentAllModel.ReplyComment> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().replyComment(article_id, content, root_id, parent_id, isDoctor))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.postComment(article_id, content, root_id, parent_id, isDoctor))
     }
 
     /**
      * The three fetch calls yield the body typed as String. No parsing happens here.
      */
     fun fetchArticleMeta(id: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleMeta(id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.recordViewHistory(id))
     }
 
     fun fetchArticleStatus(id: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleStatus(id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.unlikeArticle(id))
     }
 
     fun fetchArticleExtra(id: String): Observable<String> {
-        return ApiOperator.commonApiOperate2(ApiRegistry.getApiShortVideo().fetchArticleExtra(id))
+        return ApiOperator.commonApiOperate2(ApiRegistry.apiShortVideo.likeArticle(id))
     }
 }

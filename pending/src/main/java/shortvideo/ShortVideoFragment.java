@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import anet.channel.util.Utils;
+import app.core.AppGlobals;
 
 import com.base.module_resouse.widget.video.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -216,7 +216,7 @@ public class ShortVideoFragment extends BaseMvcFragment implements SwipeRefreshL
         adapter.setOnLoadMoreListener(loadMoreListener);
         // The grid has two columns. Position 0 (the header added below) spans both columns and
         // every other item takes one.
-        GridLayoutManager layoutManager = new GridLayoutManager(Utils.context, 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(AppGlobals.INSTANCE.getAppContext(), 2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BR;
+import binding.BindingConstants;
 
 import com.ellelor.chronos.patient.base.base.BaseActivity;
 import com.ellelor.chronos.shortvideo.R;
@@ -36,7 +36,7 @@ public class VideoMountView extends RelativeLayout implements LifecycleOwner {
         // layout params rather than those in its XML.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.module_shortvideo_view_mount, null, false);
         binding.setLifecycleOwner(this);
-        binding.setVariable(BR.viewModel, new ShortVideoMountViewModel((Application) getContext().getApplicationContext()));
+        binding.setVariable(BindingConstants.viewModel, new ShortVideoMountViewModel((Application) getContext().getApplicationContext()));
         addView(binding.getRoot());
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.myself.RecyclerViewAdapter;
 import com.ellelor.chronos.patient.common.BasicActivity;
-import com.ellelor.chronos.patient.model.myself.MyArticlesModel;
+import com.ellelor.chronos.patient.module_business.model.myself.MyArticlesModel;
 
 import java.util.ArrayList;
 

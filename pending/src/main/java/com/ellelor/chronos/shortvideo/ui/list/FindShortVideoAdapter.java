@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.GlideImageLoader;
-import numeric.NumberUtils;
+import paging.NumberUtils;
 
 import com.base.module_resouse.widget.video.BaseQuickAdapter;
 import com.bumptech.glide.Glide;
@@ -116,7 +116,7 @@ public class FindShortVideoAdapter extends BaseQuickAdapter<ShortVideoModel.Reco
                         }
                         // The player gets the whole list as JSON and the tapped index without the
                         // header offset.
-                        ShortVideoPlayerActivity.startPlayerFromList(NumberUtils.calculate(items.size(), 20), mContext, positions - getHeaderViewsCount(), new Gson().toJson(items), true,sourcePage);
+                        ShortVideoPlayerActivity.startPlayerFromList(NumberUtils.pageFor(items.size(), 20), mContext, positions - getHeaderViewsCount(), new Gson().toJson(items), true,sourcePage);
                         MobclickAgent.onEvent(mContext, "EVENT_DISCOVER_SHORTVIDEO_PLAY");
                     }
                 });

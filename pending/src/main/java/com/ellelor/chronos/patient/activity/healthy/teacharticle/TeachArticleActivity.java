@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import dao.PatientRealmDao;
 
 import io.realm.RealmResults;
-import io.realm.x_2;
+import io.realm.RealmList;
 import io.rong.callkit.R;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class TeachArticleActivity extends BasicActivity {
         switch (function) {
             case 535:
                 LogUtils.logSecondary("get article types success BasicModel -->  " + object.toString());
-                x_2 articleTypeModels = (x_2) object;
+                RealmList articleTypeModels = (RealmList) object;
                 // The response is written to the store first, so setupTabs reads the fresh list.
                 PatientRealmDao.init(MyApplication.getInstance()).syncArticleTypes(articleTypeModels);
                 setupTabs();

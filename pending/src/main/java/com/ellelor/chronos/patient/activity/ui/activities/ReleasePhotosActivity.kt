@@ -34,9 +34,9 @@ import com.ellelor.chronos.patient.base.util.ToastUtil
 import com.ellelor.chronos.patient.base.util.toast.showToast
 import com.ellelor.chronos.patient.base.widget.ClickCallback
 import com.ellelor.chronos.patient.base.widget.ClickCallbackListener
-import com.ellelor.chronos.patient.module_business.data.repository.activities.ActivitiesRepository
-import com.ellelor.chronos.patient.module_business.data.repository.point.PointRepository
-import com.ellelor.chronos.patient.module_business.data.repository.user.UserRepository
+import repository.ActivityRepository
+import app.points.PointManager
+import user.UserRepository
 import com.ellelor.chronos.patient.module_business.model.activities.EventAllStatusListener
 import com.ellelor.chronos.patient.module_business.model.activities.EventDeleteId
 import com.ellelor.chronos.patient.module_business.model.activities.PostTopicModel
@@ -248,7 +248,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                         // Posting is two steps. Images are uploaded first, and only that call's
                         // result is put into the topic's image field. A failed upload never
                         // reaches postTopic.
-                        val uploadDisposable = ActivitiesRepository.uploadImages(desc, partList).C({
+                        val uploadDisposable = ActivityRepository.uploadImages(desc, partList).C({
                             val postTopicModel = PostTopicModel()
                             // Empty text still posts, with a fixed default message.
                             if (edt_dietrecord_editornote.text.toString() == "") {
@@ -256,7 +256,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             } else {
                                 postTopicModel.message = edt_dietrecord_editornote.text.toString()
                             }
-                            postTopicModel.member_id = UserRepository.getMemberId()
+                            postTopicModel.member_id = UserRepository.getUserId()
                             postTopicModel.publish_type = "2"
                             val selectedTagModel = tagList?.firstOrNull { it.isSelected }
                             // Coming from a topic detail overrides any tag selection and uses the
@@ -292,9 +292,9 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                 ("application/json").toMediaTypeOrNull(),
                                 postTopicModelStr
                             )
-                            val postDisposable = ActivitiesRepository.postTopic(requestBody).C({
+                            val postDisposable = ActivityRepository.publishTopic(requestBody).C({
                                 getString(R.string.module_activities_post_success).showToast()
-                                PointRepository.uploadPointLog(
+                                PointManager.postPointLogWithToast(
                                     com.google.gson.Gson().toJson(
                                         PointLogItemModel(
                                             "shareactive"

@@ -6,9 +6,9 @@ import com.ellelor.chronos.patient.base.base.mvvm.BaseMvmModel
 import com.ellelor.chronos.patient.base.base.mvvm.PageVo
 import com.ellelor.chronos.patient.base.base.page.RequestStateCallback
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel
-import provider.ShortVideoProvider
+import api2.ArticleApi
 import app.rx.addTo
-import util.NumberUtils
+import paging.NumberUtils
 
 /**
  * Wraps ShortVideoProvider calls and publishes each page into the caller's LiveData, allowing one
@@ -32,7 +32,7 @@ class ShortPlayerModel : BaseMvmModel<ShortVideoModel>() {
         if (isRecommend) {
             // pageIndex counts from zero and the provider takes a page number from one, so page 0
             // requests page 1, 20 items per page.
-            ShortVideoProvider.getShortVideosByType(typeId, (pageIndex + 1), 20)
+            ArticleApi.getShortVideos(typeId, (pageIndex + 1), 20)
                 .doOnSubscribe { this.loading = true }
                 .doOnError { this.loading = false }
                 .doFinally { this.loading = false }
@@ -51,7 +51,7 @@ class ShortPlayerModel : BaseMvmModel<ShortVideoModel>() {
                 }
                 .addTo(mCompositeDisposable)
         } else {
-            ShortVideoProvider.getShortVideoRecords(startVideoId,
+            ArticleApi.getShortVideoRecords(startVideoId,
                 (pageIndex + 1), 20, requestCB)
                 .doOnSubscribe { this.loading = true }
                 .doOnError { this.loading = false }
@@ -70,7 +70,7 @@ class ShortPlayerModel : BaseMvmModel<ShortVideoModel>() {
     }
 
     fun postVideo(vid: String) {
-        ShortVideoProvider.postVideoPlay(vid)
+        ArticleApi.fetchArticleMeta(vid)
             .doOnSubscribe {  }
             .doOnError { it.printStackTrace() }
             .doFinally { }
@@ -96,7 +96,7 @@ class ShortPlayerModel : BaseMvmModel<ShortVideoModel>() {
                 return
             }
         }
-        ShortVideoProvider.getShortVideoRecords(startVideoId,
+        ArticleApi.getShortVideoRecords(startVideoId,
             NumberUtils.randomInt(0, pageSize), pageSize, requestCB)
             .doOnSubscribe { this.loading = true }
             .doOnError {

@@ -35,7 +35,7 @@ import com.ellelor.chronos.shortvideo.widget.ViewPagerLayoutManager
 import com.umeng.analytics.MobclickAgent
 import videobinding.ShortVideoItemBinding
 import videobinding.ShortVideoPlayerBinding
-import app.binding.BindingConstants
+import binding.BindingConstants
 import app.callback.SuccessCallback
 import app.core.AppGlobals as App
 import app.dialog2.OnViewPagerListener
@@ -113,7 +113,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
     }
 
     override fun initVariableId(): Int {
-        return BindingConstants.VIEW_MODEL
+        return BindingConstants.viewModel
     }
 
     override fun initViewModel(): ShortVideoViewModel {

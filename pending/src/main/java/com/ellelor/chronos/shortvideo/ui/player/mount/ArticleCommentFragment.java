@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiObserver;
 import app.points.PointManager;
 import app.core.AppGlobals;
-import app.ui.sheet.BaseSheetFragment;
+import app.ui.sheet.BottomSheetFragment;
 import app.util.DialogUtils;
 import app.util.LogUtil2;
 import app.util.ToastUtils2;
 import io.reactivex.disposables.Disposable;
-import app.utils.NumberUtils;
+import paging.NumberUtils;
 import keyboard.KeyboardUtil;
 import api2.ArticleApi;
 
@@ -47,7 +47,7 @@ import org.jetbrains.annotations.Nullable;
  **/
 
 @SuppressWarnings("unchecked")
-public class ArticleCommentFragment extends BaseSheetFragment implements BaseQuickAdapter.OnLoadMoreListener, TeachArticleDetailAdapter.OnCountChangedListener, View.OnClickListener {
+public class ArticleCommentFragment extends BottomSheetFragment implements BaseQuickAdapter.OnLoadMoreListener, TeachArticleDetailAdapter.OnCountChangedListener, View.OnClickListener {
 
     private RelativeLayout contentLayout;
     private RelativeLayout headerLayout;
@@ -81,7 +81,7 @@ public class ArticleCommentFragment extends BaseSheetFragment implements BaseQui
      */
     private void loadComments() {
         // 加载评论列表，去掉已存在的评论
-        ArticleApi.INSTANCE.getArticleComments(articleId, 10, NumberUtils.calcPage(comments.size(), 10), true).subscribe(new ApiObserver<ArticleCommentAllModel>() {
+        ArticleApi.INSTANCE.getArticleComments(articleId, NumberUtils.pageFor(comments.size(), 10), 10, true).subscribe(new ApiObserver<ArticleCommentAllModel>() {
             @Override
             public void onNext(ArticleCommentAllModel model) {
                 contentLayout.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class ArticleCommentFragment extends BaseSheetFragment implements BaseQui
 
     //底部弹窗高度
     @Override
-    protected int getSheetHeight() {
+    protected int getDialogHeight() {
         // The sheet leaves 600 px of screen above it. On a display 2340 px tall, the sheet is 1740
         // px.
         return getResources().getDisplayMetrics().heightPixels - 600;
