@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog2.ConnectCallback;
+import app.dialog2.OnViewPagerListener;
 
 /**
  * A linear layout that snaps one item per page and reports page changes to a ConnectCallback.
@@ -17,7 +17,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private RecyclerView recyclerView;
     private PagerSnapHelper snapHelper;
     private int scrollDy;
-    private ConnectCallback pageListener;
+    private OnViewPagerListener pageListener;
 
     public ViewPagerLayoutManager(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         snapHelper = new PagerSnapHelper();
     }
 
-    public void setPageListener(ConnectCallback pageListener) {
+    public void setPageListener(OnViewPagerListener pageListener) {
         this.pageListener = pageListener;
     }
 
@@ -65,18 +65,18 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             if (scrollDy >= 0) {
                 // 底部
                 if (pageListener != null) {
-                    pageListener.onConnectResult(true, getPosition(view));
+                    pageListener.onPageRelease(true, getPosition(view));
                 }
             } else {
                 // 顶部
                 if (pageListener != null) {
-                    pageListener.onConnectResult(false, getPosition(view));
+                    pageListener.onPageRelease(false, getPosition(view));
                 }
             }
             // This runs for every attached child whatever the direction. A forward attach
             // therefore reports true twice, and a backward one reports false then true.
             if (pageListener != null) {
-                pageListener.onConnectResult(true, getPosition(view));
+                pageListener.onPageRelease(true, getPosition(view));
             }
         }
 
@@ -84,7 +84,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         public void onChildViewDetachedFromWindow(@NonNull View view) {
             // A child count of 1 during a detach means only one page is left on screen.
             if (pageListener != null && getChildCount() == 1) {
-                pageListener.onDisconnect();
+                pageListener.onInitComplete();
             }
         }
     };
@@ -103,7 +103,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     // isEnd is true when fewer than 5 items follow the current one. With 20 items,
                     // position 15 leaves 4 and is true; position 14 leaves 5 and is false.
                     boolean isEnd = getItemCount() - 1 - position < 5;
-                    pageListener.onMeasureResult(position, isEnd);
+                    pageListener.onPageSelected(position, isEnd);
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
@@ -111,7 +111,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 if (viewDragging != null) {
                     int positionDragging = getPosition(viewDragging);
                     if (pageListener != null && getChildCount() == 1) {
-                        pageListener.onError(positionDragging);
+                        pageListener.onPageDragging(positionDragging);
                     }
                 }
                 break;
@@ -122,7 +122,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     // Unlike the idle and dragging cases, settling reports without requiring a
                     // single child.
                     if (pageListener != null) {
-                        pageListener.onStatus(positionSettle);
+                        pageListener.onPageSettlingPosition(positionSettle);
                     }
                 }
                 break;

@@ -21,7 +21,7 @@ import app.util.NetworkUtils.NetworkUtil
 import com.base.module_resouse.widget.video.FullScreenVideoView
 import com.ellelor.chronos.shortvideo.R
 
-import callback.SuccessCallback
+import app.health.callback.SuccessCallback
 
 import java.util.Locale
 

@@ -14,9 +14,9 @@ import app.util.PhotoFileUtils
 import com.ellelor.chronos.patient.activity.R
 import java.io.File
 import kotlinx.android.synthetic.main.module_activities_activity_video_camera.*
-import listener.CameraResultListener
-import listener.ErrorListener
-import listener.RecordStateListener
+import com.cjt2325.cameralibrary.listener.JCameraListener
+import com.cjt2325.cameralibrary.listener.ErrorListener
+import com.cjt2325.cameralibrary.listener.RecordStateListener
 
 /**
  * Behaviour is chosen by the "media_type" extra: 1 allows photo and video, 2 photo only, 3 video
@@ -108,7 +108,7 @@ open class CameraActivity : Activity() {
                 Toast.makeText(this@CameraActivity, "给点录音权限可以?", Toast.LENGTH_SHORT).show()
             }
         })
-        cameraView.setJCameraLisenter(object : CameraResultListener {
+        cameraView.setJCameraLisenter(object : JCameraListener {
             override fun recordSuccess(url: String, firstFrame: Bitmap) {
                 // fromDetail wins over fromEdit when both are set. The trim screen takes over,
                 // since finish() follows.
@@ -227,16 +227,16 @@ open class CameraActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cameraView!!.C()
+        cameraView!!.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        cameraView!!.D()
+        cameraView!!.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        cameraView!!.E()
+        cameraView!!.onResume()
     }
 }

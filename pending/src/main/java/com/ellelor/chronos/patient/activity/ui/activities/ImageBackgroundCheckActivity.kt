@@ -28,7 +28,6 @@ import okhttp3.RequestBody
 import repository.ActivityRepository
 import app.rx.ToastUtils2
 import app.util.EventBusUtils
-import util.MessageUtils
 
 /**
  * ImageBackgroundCheckActivity-背景图大图预览
@@ -225,7 +224,7 @@ class ImageBackgroundCheckActivity : BasePhotoActivity() {
                 // are disposed together.
                 compositeDisposable.add(disposable1)
             }, { throwable: Throwable ->
-                MessageUtils.show(throwable.message)
+                ToastUtils2.show(throwable.message)
             }, { }, {
             })
         compositeDisposable.add(disposable)

@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils.NetworkUtil
-import compress.Luban
+import compress.ImageCompressor
 import app.core.AppGlobals
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
@@ -183,7 +183,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
             val parts = ArrayList<MultipartBody.Part>()
             for (photoItem in photoLists) {
                 val photo = File(photoItem)
-                val photoCompress = Luban.compress(this@ReleaseBgShareDataActivity, photo)
+                val photoCompress = ImageCompressor.with(this@ReleaseBgShareDataActivity, photo)
                 //设置压缩后的图片格式
                 val mMatcher = photoItem.substring(photoItem.lastIndexOf(".") + 1)
                 if (mMatcher.toLowerCase() == "png") {
@@ -193,12 +193,12 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
                 }
                 // Output is bounded to 1280 x 720 and written to FileConfig.compressDir().
                 val photoCompressFile = photoCompress
-                        .setTargetDir(FileConfig.compressDir())
+                        .setDestinationDirectoryPath(FileConfig.compressDir())
                         .setBitmapConfig(Bitmap.Config.ARGB_8888)
                         .setMaxWidth(1280.0f)
                         .setMaxHeight(720.0f)
-                        .putGear(2)
-                        .toFile()
+                        .setSampleSize(2)
+                        .compressToFile()
                 val mFile = RequestBody.create(MediaType.parse("multipart/form-data"), photoCompressFile)
                 // The part is named "images" and takes the original file's name, not the
                 // compressed file's name.

@@ -36,7 +36,7 @@ import com.umeng.analytics.MobclickAgent
 import videobinding.ShortVideoItemBinding
 import videobinding.ShortVideoPlayerBinding
 import binding.BindingConstants
-import app.callback.SuccessCallback
+import app.health.callback.SuccessCallback
 import app.core.AppGlobals as App
 import app.dialog2.OnViewPagerListener
 import app.image.GlideImageLoader

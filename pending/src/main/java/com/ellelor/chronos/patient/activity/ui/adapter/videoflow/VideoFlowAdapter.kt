@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.activity.R
 import com.ellelor.chronos.patient.activity.ui.activities.PersonalHomePageActivity
-import com.ellelor.chronos.patient.activity.widget.JZMediaIjk
+import cn.jzvd.JZMediaSystem
 import com.ellelor.chronos.patient.activity.widget.VideoFlowPlayer
 import com.ellelor.chronos.patient.base.widget.VipImage
 import com.ellelor.chronos.patient.module_business.model.activities.CollectionModel
@@ -29,7 +29,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.VideoFlowIte
 import com.umeng.analytics.MobclickAgent
 import activities.happygathering.ArticleCommentFragment
 import app.core.AppGlobals as App
-import event.AnimEvent
+import event.CollectAnimEvent
 import app.follow.FollowActions
 import io.reactivex.disposables.CompositeDisposable
 import app.image.GlideImageLoader
@@ -71,7 +71,7 @@ class VideoFlowAdapter(
             videoUrl,
             "",
             1,
-            JZMediaIjk::class.java
+            JZMediaSystem::class.java
         )
     }
 
@@ -339,7 +339,7 @@ class VideoFlowAdapter(
                                     updateLikeView(item, helper!!)
 
                                     //点赞成功动画触发
-                                    EventBusUtils.post(AnimEvent(R.raw.like_anim))
+                                    EventBusUtils.post(CollectAnimEvent(R.raw.like_anim))
 
                                     val status = EventAllStatusListener()
                                     status.topic_id = item.topic_id
@@ -411,7 +411,7 @@ class VideoFlowAdapter(
                                 item.is_collect = true
                                 item.collection_count = item.collection_count + 1
                                 updateCollectView(item, helper)
-                                EventBusUtils.post(AnimEvent(R.raw.collect_anim))
+                                EventBusUtils.post(CollectAnimEvent(R.raw.collect_anim))
 
                             }
                         addTo(subscription, compositeDisposable)
