@@ -117,7 +117,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     private var fromWhichActivity: String? = ""
     private var divider: CircleBorderTransform = CircleBorderTransform(1, 0.5f, Color.parseColor("#e6e6e6"))
 
-    private var loadMoreListener: BaseQuickAdapter.a_2? = object : BaseQuickAdapter.a_2 {
+    private var loadMoreListener: BaseQuickAdapter.RequestLoadMoreListener? = object : BaseQuickAdapter.RequestLoadMoreListener {
         override fun onLoadMoreRequested() {
             loadNextPage()
         }
@@ -125,7 +125,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
     @SuppressLint("CheckResult")
     override fun initData() {
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
 
         nullDataView = layoutInflater.inflate(R.layout.common_item_activity_null, null)
         emptyLayout = nullDataView?.findViewById(R.id.lin_nodata)
@@ -143,12 +143,12 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         pageSize = 40
         // The "topicId" extra is required, and topicId!! throws if it is absent.
         ActivityRepository.getTopicDetail(topicId!!)
-                .D({
+                .subscribe({
                     topicModel = it
                     // Comments are fetched only after the topic detail arrives, because addHeader
                     // reads topicModel. The adapter is built here so that addHeader's
                     // adapter?.addHeaderView has an adapter to attach to.
-                    ActivityRepository.getAllComments(topicId!!, 1, pageSize).D({
+                    ActivityRepository.getAllComments(topicId!!, 1, pageSize).subscribe({
                         comments = it.records.records
                         // commentCount is taken from total_count only when the first page has
                         // entries. Otherwise it stays 0.
@@ -161,7 +161,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                         }
                         adapter = DetailCommentAdapter(this@HappyGatheringDetailActivity, commentCount, topicId, lin_item, comments, R.layout.module_activities_item_comment)
                         recyclerView_list.adapter = adapter
-                        adapter?.j(loadMoreListener)
+                        adapter?.setOnLoadMoreListener(loadMoreListener)
                         // addHeader must run before updateCommentList, since it assigns
                         // commentTitleView, which updateCommentList shows or hides.
                         addHeader()
@@ -178,11 +178,11 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                             // Positions are shifted by one because of the header view
                             for (i in 0 until (comments!!.size)) {
                                 if (comments!![i].comment_id.equals(commentId)) {
-                                    recyclerView_list.n1(i + 1)
+                                    recyclerView_list.scrollToPosition(i + 1)
                                     break
                                 } else if (comments!![i].replyComment != null) {
                                     if (comments!![i].replyComment.any { it.comment_id == commentId }) {
-                                        recyclerView_list.n1(i + 1)
+                                        recyclerView_list.scrollToPosition(i + 1)
                                         break
                                     }
                                 }
@@ -219,7 +219,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 postCommentModel.root = "0"
                                 val postComment = Gson().toJson(postCommentModel)
                                 val body = RequestBody.create("application/json".toMediaTypeOrNull(), postComment)
-                                compositeDisposable.b(ActivityRepository.postComment(body).D(
+                                compositeDisposable.add(ActivityRepository.postComment(body).subscribe(
                                     {
                                         showToastWithDuration(getString(R.string.module_activities_post_success))
                                         val pointModelItem = PointLogItemModel("shareactivecomment")
@@ -350,7 +350,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
     private fun scrollToTop() {
         // Position 1 is the first comment, since position 0 holds the header added in addHeader.
-        recyclerView_list.n1(1)
+        recyclerView_list.scrollToPosition(1)
     }
 
     @SuppressLint("SetTextI18n")
@@ -362,17 +362,17 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             if (this.comments != null && this.comments!!.size == 0) {
                 recyclerView_list.visibility = View.VISIBLE
                 commentTitleView?.visibility = View.GONE
-                adapter?.k(this.comments)
+                adapter?.setNewData(this.comments)
                 emptyLayout?.visibility = View.VISIBLE
-                adapter?.h(false, true)
-                adapter?.g(nullDataView)
+                adapter?.setLoadMoreState(false, true)
+                adapter?.setFooterView(nullDataView)
             } else {
                 recyclerView_list.visibility = View.VISIBLE
                 commentTitleView?.visibility = View.GONE
-                adapter?.k(this.comments)
+                adapter?.setNewData(this.comments)
                 emptyLayout?.visibility = View.GONE
-                adapter?.h(false, true)
-                adapter?.g(nullDataView)
+                adapter?.setLoadMoreState(false, true)
+                adapter?.setFooterView(nullDataView)
                 adapter?.notifyDataSetChanged()
             }
         } else {
@@ -381,15 +381,15 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             if (comments.size < pageSize) {
                 commentTitleView?.visibility = View.VISIBLE
                 recyclerView_list.visibility = View.VISIBLE
-                adapter?.k(this.comments)
+                adapter?.setNewData(this.comments)
                 emptyLayout?.visibility = View.GONE
-                adapter?.h(false, true)
-                adapter?.g(nullDataView)
+                adapter?.setLoadMoreState(false, true)
+                adapter?.setFooterView(nullDataView)
             } else {
                 commentTitleView?.visibility = View.VISIBLE
                 recyclerView_list.visibility = View.VISIBLE
-                adapter?.k(this.comments)
-                adapter?.h(true, true)
+                adapter?.setNewData(this.comments)
+                adapter?.setLoadMoreState(true, true)
             }
         }
     }
@@ -400,7 +400,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         val postComment = Gson().toJson(postCommentLikeModel)
         val body = RequestBody.create("application/json".toMediaTypeOrNull(), postComment)
         if (!topicModel.is_like) {
-            compositeDisposable.b(ActivityRepository.postCommentLike(body).D({
+            compositeDisposable.add(ActivityRepository.postCommentLike(body).subscribe({
                 val pointModelItem = PointLogItemModel("replyactivelike")
                 val pointModel = Gson().toJson(pointModelItem)
                 PointManager.postPointLogWithToast(pointModel)
@@ -424,7 +424,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                     }
                     animation_view.isClickable = !it.isRunning
                 }
-                animation_view.p()
+                animation_view.playAnimation()
 
                 val eventAllStatusListener = EventAllStatusListener()
                 eventAllStatusListener.click_like = topicModel.click_like
@@ -444,7 +444,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             }, {}, {}))
         } else {
             // Unliking calls getTopicLikes with topicId and does not use the body built above.
-            compositeDisposable.b(ActivityRepository.getTopicLikes(topicId!!).D({
+            compositeDisposable.add(ActivityRepository.getTopicLikes(topicId!!).subscribe({
                 // For example, with click_like at 1 the label reads the "click good" string
                 // instead of "0". The model still drops to 0.
                 if (topicModel.click_like - 1 > 0) {
@@ -486,7 +486,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             // asks for page 2 and 80 asks for page 3, while 79 still asks for page 2. Comments
             // added or removed locally in onMessageEvent change the size and so change the page
             // requested.
-            ActivityRepository.getAllComments(topicId!!, comments!!.size / pageSize + 1, pageSize).B({
+            ActivityRepository.getAllComments(topicId!!, comments!!.size / pageSize + 1, pageSize).subscribe({
                 comments?.addAll(it.records.records)
                 updateCommentList(it.records.records)
             }, {
@@ -525,7 +525,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
         commentTitleView = inflate.findViewById<TextView>(R.id.txt_item_teach_article_top)!!
         adapter?.addHeaderView(inflate)
-        Glide.with(this).load(topicModel.CH_photo).apply(RequestOptions.q0(divider)).Z(R.mipmap.user_default_man).into(customerImage!!)
+        Glide.with(this).load(topicModel.CH_photo).apply(RequestOptions.bitmapTransform(divider)).placeholder(R.mipmap.user_default_man).into(customerImage!!)
         customerImage.vipBitmapPosition = 2
         // Only the exact string "0" counts as non-VIP. Any other value, null included, sets
         // vipState to true.
@@ -679,18 +679,18 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         }
         if (topicModel.can_delete) {
             serviceHistoryTitle.setRightText("删除", R.color.font_33) {
-                MaterialDialog.d_2(this)
-                        .a(false)
-                        .h("确认删除这条内容吗？")
-                        .k(GravityEnum.CENTER)
-                        .x(R.color.black_50)
-                        .z("取消")
-                        .B { dialog, which -> dialog.dismiss() }
-                        .G("删除")
-                        .E(R.color.predefine_color_assist_red)
-                        .C { dialog, which ->
+                MaterialDialog.Builder(this)
+                        .autoDismiss(false)
+                        .content("确认删除这条内容吗？")
+                        .contentGravity(GravityEnum.CENTER)
+                        .negativeColorRes(R.color.black_50)
+                        .negativeText("取消")
+                        .onNegative { dialog, which -> dialog.dismiss() }
+                        .positiveText("删除")
+                        .positiveColorRes(R.color.predefine_color_assist_red)
+                        .onPositive { dialog, which ->
                             dialog.dismiss()
-                            compositeDisposable.b(ActivityRepository.deleteTopic(topicModel.topic_id).D({
+                            compositeDisposable.add(ActivityRepository.deleteTopic(topicModel.topic_id).subscribe({
                                 showToastWithDuration(getString(R.string.module_activities_detele_success))
                                 var eventAllStatusListener = EventAllStatusListener()
                                 eventAllStatusListener.topic_id = getTopicId()
@@ -713,7 +713,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 }
                             }, {}, {}))
                         }
-                        .J()
+                        .show()
             }
         }
     }
@@ -862,14 +862,14 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                 for (i in 0 until (comments!!.size)) {
                     if (commentModel.root.equals(comments?.get(i)?.comment_id)) {
                         comments!![i].replyComment.add(0, commentModel)
-                        adapter?.k(comments)
+                        adapter?.setNewData(comments)
                         break
                     }
                 }
             } else {
                 // A new top-level comment goes to position 0, so it shows first under the header.
                 comments!!.add(0, commentModel)
-                adapter?.k(comments)
+                adapter?.setNewData(comments)
             }
         }
     }
