@@ -152,33 +152,33 @@ class ShortVideoPlayerActivity : BaseMvmActivity<ShortVideoPlayerBinding, Player
         mBinding!!.lottieView.imageAssetsFolder = jsonFileName
 
         // 设置动画监听器
-        mBinding!!.lottieView.f(object :
+        mBinding!!.lottieView.addAnimatorUpdateListener(object :
             ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animator: ValueAnimator) {
                 // 动画结束（进度达到100%）
                 if (animator.animatedFraction == 1f) {
-                    mBinding!!.lottieView.q()
+                    mBinding!!.lottieView.cancelAnimation()
                     mBinding!!.lottieView.visibility = View.INVISIBLE
                 }
             }
         })
         // fromRawResSync runs while the argument is built, so parsing happens on the calling
         // thread before any scheduler applies.
-        val disposable = io.reactivex.Observable.s(
+        val disposable = io.reactivex.Observable.just(
             LottieCompositionFactory.fromRawResSync(
                 activity,
                 resId
             )
         )
-            .c(ApiOperator.schedulerTransformer())
-            .A { composition: LottieResult<LottieComposition> ->
+            .compose(ApiOperator.schedulerTransformer())
+            .subscribe { composition: LottieResult<LottieComposition> ->
                 val realComposition =
                     composition.value
                 // value is null when the raw resource fails to parse; no animation starts then.
                 if (realComposition != null) {
                     mBinding!!.lottieView.composition = realComposition
                     mBinding!!.lottieView.scale = 0.5f
-                    mBinding!!.lottieView.p()
+                    mBinding!!.lottieView.playAnimation()
                 }
             }
         // Clearing compositeDisposable cancels a load that hasn't yet delivered.

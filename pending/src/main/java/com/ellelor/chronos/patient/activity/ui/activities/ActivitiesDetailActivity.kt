@@ -241,7 +241,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 initPlayer()
             }
         }
-        recyclerView_list.l(object : RecyclerView.OnScrollListener() {
+        recyclerView_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -490,7 +490,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             {},
                             { disposable -> })
         }
-        compositeDisposable.b(headsDisposable!!)
+        compositeDisposable.add(headsDisposable!!)
         val strJson = PrefsStore.getString("customer_service_config", "")
         // With no stored config, the join-group row gets no click handler.
         if (!TextUtils.isEmpty(strJson)) {
@@ -516,7 +516,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         updatePeopleSayCount(0)
         text_people_say.setOnClickListener {
             if (lastVisibleItem > 0) {
-                recyclerView_list.n1(0)
+                recyclerView_list.scrollToPosition(0)
             } else {
                 scrollRecyclerViewToTop()
             }
@@ -598,7 +598,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                 {},
                                 { disposable -> })
             }
-            compositeDisposable.b(urgeDisposable!!)
+            compositeDisposable.add(urgeDisposable!!)
         }
     }
 
@@ -661,7 +661,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                 {},
                                 {}
                         )
-                        compositeDisposable.b(disposable)
+                        compositeDisposable.add(disposable)
                         dialog.dismiss()
                         return
                     }
@@ -759,7 +759,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
                                         override fun onSubscribe(d: Disposable) {}
                                     })
-                                }.J()
+                                }.show()
                     }
                 }
             } else {
@@ -928,7 +928,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                         },
                                                 {},
                                                 {})
-                                        compositeDisposable.b(disposable)
+                                        compositeDisposable.add(disposable)
                                     }.show()
                         } else {
                             ToastUtils2.show("报名失败,请检查网络")
@@ -998,7 +998,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                         },
                                                 {},
                                                 {})
-                                        compositeDisposable.b(disposable)
+                                        compositeDisposable.add(disposable)
                                     }.show()
                         } else {
                             ToastUtils2.show("报名失败,请检查网络")
@@ -1063,7 +1063,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                             },
                                             {},
                                             {})
-                            compositeDisposable.b(disposable)
+                            compositeDisposable.add(disposable)
                             popupWindow.dismiss()
                         }.show()
             }
@@ -1124,12 +1124,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     } else {
                         if (PayProvider.hasTrialPackage()) {
                             integralType = 1
-                            IntegralProvider.fetchMyPoints().A { points ->
+                            IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else if (PayProvider.hasUsedTrial()) {
                             integralType = 2
-                            IntegralProvider.fetchMyPoints().A { points ->
+                            IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else {
@@ -1147,12 +1147,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 }, { throwable ->
                     if (PayProvider.hasTrialPackage()) {
                         integralType = 1
-                        IntegralProvider.fetchMyPoints().A { points ->
+                        IntegralProvider.fetchMyPoints().subscribe { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else if (PayProvider.hasUsedTrial()) {
                         integralType = 2
-                        IntegralProvider.fetchMyPoints().A { points ->
+                        IntegralProvider.fetchMyPoints().subscribe { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else {
@@ -1349,7 +1349,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
      * 滚动到评论列表
      */
     private fun scrollRecyclerViewToTop() {
-        recyclerView_list.n1(1)
+        recyclerView_list.scrollToPosition(1)
     }
 
     /**
@@ -1587,7 +1587,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                         { throwable -> },
                         {},
                         {})
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
         adapter?.setData(data_list_ui)
         // A new topic is inserted only when its obj_id equals this activity's activity_id. This
         // class also subscribes to EventTopicNumModel and adds its topicNum, here 1, to the "大家说"
@@ -1595,7 +1595,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         if (event.addNewTopic != null && event.topicListModel != null && event.topicListModel.obj_id.equals(acticityDetailModel.activity_id)) {
             data_list_ui?.add(0, event.topicListModel)
             refreshTopicList(data_list_ui!!)
-            recyclerView_list.n1(1)
+            recyclerView_list.scrollToPosition(1)
             val eventBasicsinformation = EventTopicNumModel()
             eventBasicsinformation.topicNum = 1
             EventBusUtils.post(eventBasicsinformation)
@@ -1669,7 +1669,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             {},
                             {})
         }
-        compositeDisposable.b(disposable!!)
+        compositeDisposable.add(disposable!!)
     }
 
     fun setInflate(r: View?) {

@@ -112,7 +112,7 @@ class VideoFlowActivity : BaseMvcActivity() {
                     img_cover.scaleType = ImageView.ScaleType.FIT_CENTER
                 }
 
-                Glide.with(this).load(coverUrl).g(DiskCacheStrategy.b).into(img_cover)
+                Glide.with(this).load(coverUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(img_cover)
             }
             loadFirstPage(topicId)
         }
@@ -188,7 +188,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         val mediaType = ("application/json").toMediaTypeOrNull();
         var body = RequestBody.create(mediaType, Gson().toJson(ViewHistory(topic)))
         ActivitiesProvider.postViewHistory(body)
-          .A{}
+          .subscribe {}
           .addTo(compositeDisposable)
     }
 
@@ -206,7 +206,7 @@ class VideoFlowActivity : BaseMvcActivity() {
             } else {
                 Jzvd.setVideoImageDisplayType(0);
             }
-            jzVideoPlayerStandard.S()
+            jzVideoPlayerStandard.startVideo()
 
         }
 
@@ -223,25 +223,25 @@ class VideoFlowActivity : BaseMvcActivity() {
         EventBusUtils.registerIfNotRegistered(this)
         hideBottomUIMenu()
         StatusBarUtil.setTransparentStatusBar(this)
-        recy.j(object : RecyclerView.n() {
-            override fun a(view: View) {
+        recy.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewDetachedFromWindow(view: View) {
                 val jzVideoPlayerStandard = view.findViewById<View>(R.id.videoflow)!! as Jzvd
-                if (Jzvd.S != null && jzVideoPlayerStandard.c.b(Jzvd.S.c.d())) {
-                    if (Jzvd.S != null && Jzvd.S.b != 1) {
-                        Jzvd.E()
+                if (Jzvd.CURRENT_JZVD != null && jzVideoPlayerStandard.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                        Jzvd.releaseAllVideos()
                     }
                 }
 
             }
 
             // Both goods panels are hidden whenever this callback fires for any child.
-            override fun b(view: View) {
+            override fun onChildViewAttachedToWindow(view: View) {
                 hideGoods()
             }
         })
 
         rl_back.setOnClickListener {
-            Jzvd.E()
+            Jzvd.releaseAllVideos()
             finish()
         }
 
@@ -269,7 +269,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         if (isSingle) {
             pageSize = 1
         }
-       val disposable =  ActivitiesProvider.fetchTopicVideoFlow(topicId, page, pageSize).D({
+       val disposable =  ActivitiesProvider.fetchTopicVideoFlow(topicId, page, pageSize).subscribe({
             cover.visibility = View.GONE
             hideLoading()
             rl_video_flow.visibility = View.VISIBLE
@@ -288,7 +288,7 @@ class VideoFlowActivity : BaseMvcActivity() {
                 override fun onPageRelease(isNext: Boolean, position: Int) {
                     // Only releasing the page that is currently playing triggers the call.
                     if (currentIndex == position) {
-                        Jzvd.E()
+                        Jzvd.releaseAllVideos()
                     }
                 }
 
@@ -335,7 +335,7 @@ class VideoFlowActivity : BaseMvcActivity() {
             rl_video_flow.visibility = View.GONE
             rl_retry.visibility = View.VISIBLE
         }, {}, {})
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private val layoutManager = RecyViewLayoutManager(this, 1)
@@ -347,7 +347,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         // The page number is advanced before the request is sent, so the request asks for the new
         // page.
         page += 1
-      val disposable = ActivitiesProvider.fetchVideoFlowByCursor(topicId, page, pageSize).D({
+      val disposable = ActivitiesProvider.fetchVideoFlowByCursor(topicId, page, pageSize).subscribe({
             lastPage = it.is_last_page
             totalCount = it.records.total_count
             // This appends to the same list the adapter was built with, then hands it over again.
@@ -355,29 +355,29 @@ class VideoFlowActivity : BaseMvcActivity() {
             adapter.notifyDataSetChanged()
             adapter.setNewData(videos)
         }, {}, {}, {})
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun showCollectAnimation(url: String, res: Int) {
         lottieAnimationViewCollect.visibility = View.VISIBLE
         lottieAnimationViewCollect.setImageAssetsFolder(url)
-        lottieAnimationViewCollect.f {
+        lottieAnimationViewCollect.addAnimatorUpdateListener {
             // The animation is hidden only once the fraction reaches exactly 1.0.
             if (it.animatedFraction == 1.0f) {
-                lottieAnimationViewCollect.q()
+                lottieAnimationViewCollect.cancelAnimation()
                 lottieAnimationViewCollect.visibility = View.INVISIBLE
             }
 
         }
         val animSubscription =
-            Observable.s(LottieCompositionFactory.l(activity, res))
-                .c(ApiOperator.schedulerTransformer())
-                .A { lottieComposition ->
-                    val composition = lottieComposition.b() as LottieComposition?
+            Observable.just(LottieCompositionFactory.fromRawResSync(activity, res))
+                .compose(ApiOperator.schedulerTransformer())
+                .subscribe { lottieComposition ->
+                    val composition = lottieComposition.value as LottieComposition?
                     if (composition != null) {
                         lottieAnimationViewCollect.setComposition(composition)
                         lottieAnimationViewCollect.setScale(0.5f)
-                        lottieAnimationViewCollect.p()
+                        lottieAnimationViewCollect.playAnimation()
 
                     }
                 }
@@ -385,7 +385,7 @@ class VideoFlowActivity : BaseMvcActivity() {
     }
 
     override fun onBackPressed() {
-        Jzvd.E()
+        Jzvd.releaseAllVideos()
         finish()
 
     }
@@ -409,7 +409,7 @@ class VideoFlowActivity : BaseMvcActivity() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.E()
+        Jzvd.releaseAllVideos()
     }
 
     fun showGoods(goodName: String, goodId: String, goodCover: String) {
