@@ -346,8 +346,8 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 videoFragment = VideoFragment.newInstance(article.getVideo_url(), article.getTitle());
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 // The fragment goes into view 2131365887, the same view held by videoContainer.
-                fragmentTransaction.b(2131365887, videoFragment);
-                fragmentTransaction.j();
+                fragmentTransaction.add(2131365887, videoFragment);
+                fragmentTransaction.commit();
                 noVideoView.setVisibility(View.GONE);
                 videoContainer.setVisibility(View.VISIBLE);
             }
@@ -675,14 +675,14 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         // position 1. The posted task reads child 1's top only after the next layout pass; a null
         // child leaves it there.
         if (commentLayoutManager.findFirstVisibleItemPosition() == 0) {
-            commentList.n1(1);
+            commentList.scrollToPosition(1);
             commentList.post(new Runnable() {
                 @Override
                 public void run() {
                     final View topView = commentList.getChildAt(1);
                     if (topView != null) {
                         int offset = topView.getTop();
-                        commentList.r1(0, offset);
+                        commentList.smoothScrollBy(0, offset);
                     }
                 }
             });
@@ -701,14 +701,14 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         webView.scrollTo(0, (int) (webView.getContentHeight() * webView.getScale()) - webView.getHeight());
 
         if (commentLayoutManager.findFirstVisibleItemPosition() == 0) {
-            commentList.n1(1);
+            commentList.scrollToPosition(1);
             commentList.post(new Runnable() {
                 @Override
                 public void run() {
                     final View topView = commentList.getChildAt(1);
                     if (topView != null) {
                         int offset = topView.getTop();
-                        commentList.r1(0, offset);
+                        commentList.smoothScrollBy(0, offset);
                     }
                 }
             });
@@ -921,7 +921,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             public void onAnimationEnd(Animation animation) {
                 likeCountText.clearAnimation();
                 likeCountText.setText("" + likeCount);
-                likeCountText.setTextColor(ContextCompat.c(ArticleDetailFindActivity.this,
+                likeCountText.setTextColor(ContextCompat.getColor(ArticleDetailFindActivity.this,
                         R.color.predefine_font_blue));
             }
 
@@ -1201,7 +1201,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 likeIcon.setImageResource(R.drawable.article_like);
                 likeCount -= 1;
                 likeCountText.setText("" + likeCount);
-                likeCountText.setTextColor(ContextCompat.c(ArticleDetailFindActivity.this,
+                likeCountText.setTextColor(ContextCompat.getColor(ArticleDetailFindActivity.this,
                         R.color.predefine_font_common));
             }
             break;
@@ -1587,12 +1587,12 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         if (liked) {
             likedIcon.setVisibility(View.VISIBLE);
             likeIcon.setVisibility(View.INVISIBLE);
-            likeCountText.setTextColor(ContextCompat.c(this,
+            likeCountText.setTextColor(ContextCompat.getColor(this,
                     R.color.predefine_font_blue));
         } else {
             likedIcon.setVisibility(View.INVISIBLE);
             likeIcon.setVisibility(View.VISIBLE);
-            likeCountText.setTextColor(ContextCompat.c(this,
+            likeCountText.setTextColor(ContextCompat.getColor(this,
                     R.color.predefine_font_common));
         }
     }

@@ -16,25 +16,25 @@ open class VideoFlowPlayer : JzvdStd {
     /**
      * Runs the base behaviour, then hides l while keeping its space in the layout.
      */
-    override fun A() {
-        super.A()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         Log.e("onStatePreparing"," 准备")
-        l.visibility = View.INVISIBLE
+        startButton.visibility = View.INVISIBLE
 
     }
 
-    override fun x() {
-        super.x()
+    override fun onStateNormal() {
+        super.onStateNormal()
     }
 
-    override fun y() {
-        super.y()
+    override fun onStatePause() {
+        super.onStatePause()
     Log.e("onStatePause:","暂停")
 
     }
 
-    override fun z() {
-        super.z()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         Log.e("onStatePlaying"," "+duration)
 
     }
@@ -43,89 +43,89 @@ open class VideoFlowPlayer : JzvdStd {
     /**
      * No super call, so only the toast runs here.
      */
-    override fun v() {
+    override fun onStateAutoComplete() {
         Toast.makeText(applicationContext, "onStateAutoComplete", Toast.LENGTH_SHORT).show()
     }
 
-    override fun w() {
-        super.w()
+    override fun onStateError() {
+        super.onStateError()
         Log.e("onStateError:","错误")
     }
 
     /**
      * After the base setup, these views start out gone.
      */
-    override fun o(context: Context?) {
-        super.o(context)
-        s.visibility = View.GONE
-        o.visibility = View.GONE
-        p.visibility = View.GONE
-        n.visibility = View.GONE
-        r.visibility = View.GONE
-        m.visibility = View.GONE
-        p0.visibility = View.GONE
-        o0.visibility = View.GONE
+    override fun init(context: Context?) {
+        super.init(context)
+        bottomContainer.visibility = View.GONE
+        currentTimeTextView.visibility = View.GONE
+        totalTimeTextView.visibility = View.GONE
+        fullscreenButton.visibility = View.GONE
+        topContainer.visibility = View.GONE
+        progressBar.visibility = View.GONE
+        loadingProgressBar.visibility = View.GONE
+        bottomProgressBar.visibility = View.GONE
     }
 
     /**
      * i3 and i5 are ignored; p0 and o0 are always hidden whatever is passed.
      */
-    override fun B0(i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int) {
-        r.visibility = i
-        s.visibility = i1
-        l.visibility = i2
-        p0.visibility = View.GONE
-        r0.visibility = i4
-        o0.visibility = View.GONE
-        A0.visibility = i6
+    override fun setAllControlsVisiblity(i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int) {
+        topContainer.visibility = i
+        bottomContainer.visibility = i1
+        startButton.visibility = i2
+        loadingProgressBar.visibility = View.GONE
+        posterImageView.visibility = i4
+        bottomProgressBar.visibility = View.GONE
+        mRetryLayout.visibility = i6
     }
 
     /**
      * l's click fires after the base call and before s and r are hidden.
      */
-    override fun z0() {
-        super.z0()
-        l.performClick()
-        s.visibility = View.GONE
+    override fun onClickUiToggle() {
+        super.onClickUiToggle()
+        startButton.performClick()
+        bottomContainer.visibility = View.GONE
 
-        r.visibility = View.GONE
+        topContainer.visibility = View.GONE
 
     }
 
-    override fun g0() {
-        super.g0()
-        s.visibility = View.GONE
+    override fun changeUiToPlayingShow() {
+        super.changeUiToPlayingShow()
+        bottomContainer.visibility = View.GONE
 
-        r.visibility = View.GONE
+        topContainer.visibility = View.GONE
 
     }
 
     /**
      * Calls R() in place of the base p().
      */
-    override fun p() {
-        R()
+    override fun showWifiDialog() {
+        startVideo()
     }
 
     /**
      * Skipped when a is 0, 8 or 7. The hiding is posted, so it runs after the current UI work.
      */
-    override fun t0() {
-        if (a != 0
-                && a != 8
-                && a != 7) {
+    override fun dissmissControlView() {
+        if (state != 0
+                && state != 8
+                && state != 7) {
             post {
-                s.visibility = View.INVISIBLE
-                r.visibility = View.INVISIBLE
-                l.visibility = View.INVISIBLE
-                y0?.dismiss()
-                if (b != 2) o0.visibility = View.GONE
+                bottomContainer.visibility = View.INVISIBLE
+                topContainer.visibility = View.INVISIBLE
+                startButton.visibility = View.INVISIBLE
+                clarityPopWindow?.dismiss()
+                if (screen != 2) bottomProgressBar.visibility = View.GONE
             }
         }
     }
 
-    override fun L(url: String?, title: String?, screen: Int, clazz: Class<*>?) {
-        super.L(url, title, screen, clazz)
+    override fun setUp(url: String?, title: String?, screen: Int, clazz: Class<*>?) {
+        super.setUp(url, title, screen, clazz)
 
     }
 
@@ -133,33 +133,33 @@ open class VideoFlowPlayer : JzvdStd {
     /**
      * Other percent values only reach the base method.
      */
-    override fun r(percent: Int, position: Int) {
-        super.r(percent, position)
+    override fun onInfo(percent: Int, position: Int) {
+        super.onInfo(percent, position)
         if (percent == 10001) {
             Jzvd.setTextureViewRotation(position)
         }
     }
     /**
-     * Every branch hides w0. Only a == 5 and a == 7 force l visible, and 8 hides it while keeping
+     * Every branch hides w0. Only state == 5 and state == 7 force l visible, and 8 hides it while keeping
      * its space.
      */
-    override fun G0()  {
+    override fun updateStartImage()  {
         // 视频播放状态
-        if(a == 5) {
-            l.visibility = View.VISIBLE
-            l.setImageResource(R.mipmap.icon_video_play)
-            w0.visibility = View.GONE
-        } else if(a == 8) {
+        if(state == 5) {
+            startButton.visibility = View.VISIBLE
+            startButton.setImageResource(R.mipmap.icon_video_play)
+            replayTextView.visibility = View.GONE
+        } else if(state == 8) {
 
-            l.visibility = View.INVISIBLE
-            w0.visibility = View.GONE
-        } else if(a == 7) {
-            l.visibility = View.VISIBLE
-            l.setImageResource(R.mipmap.icon_video_play)
-            w0.visibility = View.GONE
+            startButton.visibility = View.INVISIBLE
+            replayTextView.visibility = View.GONE
+        } else if(state == 7) {
+            startButton.visibility = View.VISIBLE
+            startButton.setImageResource(R.mipmap.icon_video_play)
+            replayTextView.visibility = View.GONE
         } else {
-            l.setImageResource(R.mipmap.icon_video_play)
-            w0.visibility = View.GONE
+            startButton.setImageResource(R.mipmap.icon_video_play)
+            replayTextView.visibility = View.GONE
         }
     }
 

@@ -187,7 +187,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
             mAutoPlayer.playerHelper?.resume()
         }
 
-        recyclerView_list.l(object : RecyclerView.OnScrollListener() {
+        recyclerView_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -509,7 +509,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         // The page number comes from the count held. With 40 topics and pageSize 20 it asks for
         // page 3, and the last topic_id goes with it.
         val homeActions = ActivityRepository.fetchHomeActions(memberId, topicsId, topics.size / pageSize + 1, pageSize)
-        val disposable = homeActions.B(
+        val disposable = homeActions.subscribe(
                 {
                     // The new page is appended before updateTopicList, which checks only the new
                     // page's size.
@@ -592,7 +592,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                             toast(getString(R.string.module_activities_save_homepage_failed_error))
                         }
                     }, {}, {})
-                    compositeDisposable.b(disposable1)
+                    compositeDisposable.add(disposable1)
                 },
                 { e ->
                     ToastUtils2.showToast(e.message)
@@ -600,7 +600,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                 {},
                 {}
         )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -610,7 +610,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         inflateHeader()
         // headImage!! relies on inflateHeader just above. The avatar is loaded with
         // circleBorderTransform and falls back to the default avatar.
-        Glide.with(this).load(homePageModel?.ch_photo).apply(l4.i_2.q0(circleBorderTransform)).Z(R.mipmap.user_default_man).into(headImage!!)
+        Glide.with(this).load(homePageModel?.ch_photo).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(circleBorderTransform)).placeholder(R.mipmap.user_default_man).into(headImage!!)
         // The count shown is totalCount from the server, not the number of topics loaded.
         actionCountText?.text = "动态(" + BadgeViews.formatCount(totalCount) + ")"
         //头像
@@ -711,7 +711,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         rel_only_back.visibility = View.VISIBLE
         // Both list listeners are installed here, after header data is bound, so stretching and
         // title switching start only once targetView exists.
-        recyclerView_list.l(scrollListener)
+        recyclerView_list.addOnScrollListener(scrollListener)
         //拉伸的监听
         recyclerView_list.setOnTouchListener(touchListener)
         //后退按钮
@@ -1011,7 +1011,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                 //删除空页面
                 updateTopicList(topics)
                 //滚动到第二项  头部+1
-                recyclerView_list.n1(1)
+                recyclerView_list.scrollToPosition(1)
             }
         }
     }

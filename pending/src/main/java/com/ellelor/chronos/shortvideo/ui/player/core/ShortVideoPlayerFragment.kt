@@ -265,7 +265,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         inited = true
         viewPagerLayoutManager = ViewPagerLayoutManager(activity)
         mBinding.instance.layoutManager = viewPagerLayoutManager
-        mBinding.instance.n1(mViewModel.getStartPosition())
+        mBinding.instance.scrollToPosition(mViewModel.getStartPosition())
         viewPagerLayoutManager.setPageListener(object : OnViewPagerListener {
 
 
@@ -405,7 +405,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         }
         mViewModel.setLastPosition(position)
         val viewByPosition = viewPagerLayoutManager.findViewByPosition(position) ?: return
-        val itemBinding = DataBindingUtil.f<ShortVideoItemBinding>(viewByPosition)
+        val itemBinding = DataBindingUtil.getBinding<ShortVideoItemBinding>(viewByPosition)
         if (itemBinding != null) {
             changeParentView(itemBinding!!.videoViewBody)
             // The tag must be set before loadCover, which reads it after the delay.
@@ -422,7 +422,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
 
     private fun resetItemAlpha(position: Int) {
         val viewByPosition = viewPagerLayoutManager.findViewByPosition(position) ?: return
-        val itemBinding = DataBindingUtil.f<ShortVideoItemBinding>(viewByPosition)
+        val itemBinding = DataBindingUtil.getBinding<ShortVideoItemBinding>(viewByPosition)
         if (itemBinding != null) {
             itemBinding!!.cover.alpha = 1f
         }
