@@ -217,7 +217,7 @@ public class ArticleCommentFragment extends BottomSheetFragment
                             postCommentModel.setRoot("0");
                             String json = new Gson().toJson(postCommentModel);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-                            ActivityRepository.INSTANCE.postComment(body).a(new ApiObserver<CommentModel>() {
+                            ActivityRepository.INSTANCE.postComment(body).subscribe(new ApiObserver<CommentModel>() {
                                 @Override
                                 public void onNext(CommentModel commentModel) {
                                     // The new comment is not added to mCommmentList here. It

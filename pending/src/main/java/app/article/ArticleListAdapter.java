@@ -132,7 +132,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<AllArticlesModel> {
                             }
                         }
                         if (collectMode) {
-                            MobclickAgent.onEvent(MyApplication.C(), "EVENT_MY_MYCOLLECT_DETAILS");
+                            MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_MY_MYCOLLECT_DETAILS");
                         }
                         // The detail screen opens even when the network check above fails.
                         ArticleDetailFindActivity.start(context, article.getCH_uuid(), StringUtils2.convert(article.getCH_video_url()));

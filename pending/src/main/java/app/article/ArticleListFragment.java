@@ -133,7 +133,7 @@ public class ArticleListFragment extends BaseLazyFragment {
     }
 
     private void loadFirstPage() {
-        articleTypes = PatientRealmDao.init(MyApplication.C()).getArticleTypes();
+        articleTypes = PatientRealmDao.init(MyApplication.getInstance()).getArticleTypes();
         postBasic(
                 false,
                 1,

@@ -288,11 +288,11 @@ public class IMManager implements TrackingService {
         // IM is disconnected while the dialog is up. Only the continue button reconnects.
         getInstance().disconnect2();
         MyApplication application = MyApplication.getInstance();
-        (new MaterialDialog.Builder(activity)).a(false).c(false).h(application.getString(2131886131)).x(io.rong.callkit.R.color.predefine_color_assist_red).y(2131887034).B((dialog, action) -> {
+        (new MaterialDialog.Builder(activity)).autoDismiss(false).cancelable(false).content(application.getString(2131886131)).negativeColorRes(io.rong.callkit.R.color.predefine_color_assist_red).negativeText(2131887034).onNegative((dialog, action) -> {
             forceLogout(activity, dialog, action);
-        }).G(application.getString(2131887270)).E(io.rong.callkit.R.color.predefine_font_important).C((dialog, action) -> {
+        }).positiveText(application.getString(2131887270)).positiveColorRes(io.rong.callkit.R.color.predefine_font_important).onPositive((dialog, action) -> {
             continueSession(application, dialog, action);
-        }).J();
+        }).show();
     }
 
     /**
@@ -521,7 +521,7 @@ public class IMManager implements TrackingService {
         RongConfigCenter.featureConfig().setKitImageEngine(new GlideKitImageEngine() {
             @Override
             public void loadConversationPortrait(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, Message message) {
-                com.bumptech.glide.Glide.with(context).load(url).apply(l4.i_2.q0(new com.bumptech.glide.load.resource.bitmap.m_2())).into(imageView);
+                com.bumptech.glide.Glide.with(context).load(url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
             }
         });
 
@@ -1230,7 +1230,7 @@ public class IMManager implements TrackingService {
                         // The token is stored and used only when response.b() is 200, the body is
                         // present and its data is non-empty. Every other outcome leaves the old
                         // token in place and does not reconnect.
-                        if (response.b() == 200 && body != null) {
+                        if (response.code() == 200 && body != null) {
 
                             try {
                                 String token = body.getData();

@@ -147,8 +147,8 @@ public class ShortVideoAdapter extends BaseAdapter {
                 Glide
                         .with(activity)
                         .load(video.getGif_url())
-                        .k()
-                        .g(z3.j_2.a)
+                        .centerCrop()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(holder.backgroundImage);
             }
         }

@@ -148,7 +148,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
             }
         }
         name = (TextUtils.isEmpty(name))?"":name;
-        String xjy_result_title = FormatUtils.getTypeLabel(MyApplication.C().w(),String.valueOf(title));
+        String xjy_result_title = FormatUtils.getTypeLabel(MyApplication.getInstance().w(),String.valueOf(title));
         String formatName;
 
 
@@ -233,7 +233,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
 
             // The doctor profile comes from the local Realm store, keyed by sender id. Sex and
             // title are stored there as strings.
-            DoctorInfoModel item = PatientRealmDao.init(MyApplication.C()).getDoctorInfo(senderId);
+            DoctorInfoModel item = PatientRealmDao.init(MyApplication.getInstance()).getDoctorInfo(senderId);
             if (item != null) {
                 // parseInt throws on a non-numeric sex or title. The catch lets the rest of the
                 // row bind, but the avatar and name stay as they were.

@@ -261,7 +261,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
     public Spannable getSummarySpannable(Context context, BloodPressureMessage content) {
         // The conversation list shows the same fixed string for every blood pressure message,
         // whatever the interval.
-        return new SpannableString(MyApplication.C().getString(2131887420));
+        return new SpannableString(MyApplication.getInstance().getString(2131887420));
     }
 
     /**

@@ -47,7 +47,7 @@ public class ResChangeMessageProvider extends BaseMessageItemProvider<ResChangeM
     public Spannable getSummarySpannable(Context context, ResChangeMessage message) {
         // Uses the same summary string resource and, below, the same layout as
         // ResCreateMessageProvider.
-        return new SpannableString(MyApplication.C().getString(2131887431));
+        return new SpannableString(MyApplication.getInstance().getString(2131887431));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ResChangeMessageProvider extends BaseMessageItemProvider<ResChangeM
                 public void onClick(View v) {
                     // The analytics event is logged before the network check, so taps made while
                     // offline are counted too.
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HOME_ASKDOCTOR_REVISE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_ASKDOCTOR_REVISE");
                     // When offline, a toast from a string resource is shown and no screen is
                     // opened.
                     if(!NetManager.isNetworkAvailable(v.getContext())){

@@ -105,7 +105,7 @@ public class ShortVideoMessageProvider extends BaseMessageItemProvider<ShortVide
                 // The arguments are the video id, then 1, 1 and null. playVideo receives the
                 // returned model and onLoadError receives any throwable. The handle is stored in
                 // disposable and replaced on every click.
-                disposable = ArticleApi.instance.getShortVideoRecords(shortVideoMessage.getVideoId(), 1, 1, null).B(
+                disposable = ArticleApi.INSTANCE.getShortVideoRecords(shortVideoMessage.getVideoId(), 1, 1, null).subscribe(
                         videoModel -> playVideo(viewHolder, shortVideoMessage, videoModel),
                         throwable -> onLoadError(throwable));
             } else {

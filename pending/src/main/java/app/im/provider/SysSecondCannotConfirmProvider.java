@@ -64,7 +64,7 @@ public class SysSecondCannotConfirmProvider extends BaseMessageItemProvider<SysS
     public Spannable getSummarySpannable(Context context, SysSecondCannotResConfirmMessage message) {
         // The summary is always the fixed sys_notice string, whatever the message holds. The
         // context argument is not used.
-        return new SpannableString(MyApplication.C().getString(R.string.sys_notice));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.sys_notice));
     }
 
     @Override

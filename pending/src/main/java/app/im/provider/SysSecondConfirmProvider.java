@@ -65,7 +65,7 @@ public class SysSecondConfirmProvider extends BaseMessageItemProvider<SysSecondR
     public Spannable getSummarySpannable(Context context, SysSecondResConfirmMessage message) {
         // The summary is always sys_notice and never includes the message text. It uses the
         // application context, not the argument.
-        return new SpannableString(MyApplication.C().getString(R.string.sys_notice));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.sys_notice));
     }
 
     @Override

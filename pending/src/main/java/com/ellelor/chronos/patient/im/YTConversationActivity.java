@@ -171,8 +171,8 @@ public class YTConversationActivity extends BasicActivity {
         doctorName = extras.getString("doctorName");
 
         conversationFragment = new DoctorConversationFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.s(R.id.container, conversationFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, conversationFragment);
         transaction.i();
 
 
@@ -469,7 +469,7 @@ public class YTConversationActivity extends BasicActivity {
 
     @Override
     protected void setStatusBar() {
-        int color = ContextCompat.c(getApplicationContext(), R.color.bg_complement_info);
+        int color = ContextCompat.getColor(getApplicationContext(), R.color.bg_complement_info);
         StatusBarUtil.setStatusBarColorWithMode(this, color, 0);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.ellelor.chronos.patient.activity.youzan.YouZanCommodityDetailActivity;
 
@@ -155,10 +155,10 @@ public class YTTextMessageProvider extends TextMessageItemProvider {
         TextView textView = viewHolder.getView(R.id.rc_text);
         if (uiMessage.getMessage().getMessageDirection() == Message.MessageDirection.SEND) {
             textView.setTextColor(Color.WHITE);
-            textView.setLinkTextColor(b_2.b(viewHolder.getContext(), io.rong.callkit.R.color.white));
+            textView.setLinkTextColor(ContextCompat.getColor(viewHolder.getContext(), io.rong.callkit.R.color.white));
         } else {
             textView.setTextColor(Color.BLACK);
-            textView.setLinkTextColor(b_2.b(viewHolder.getContext(), io.rong.callkit.R.color.txt_im_link_color));
+            textView.setLinkTextColor(ContextCompat.getColor(viewHolder.getContext(), io.rong.callkit.R.color.txt_im_link_color));
         }
         // 拦截URL点击事件
         interceptUrlClicks(textView, viewHolder.getContext());

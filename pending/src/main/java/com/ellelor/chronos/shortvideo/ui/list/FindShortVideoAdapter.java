@@ -101,7 +101,7 @@ public class FindShortVideoAdapter extends BaseQuickAdapter<ShortVideoModel.Reco
                 // The first data row after the headers also loads the GIF into the same image
                 // view.
                 if (positions == getHeaderViewsCount()) {
-                    Glide.with(mContext).load(bean.getGif_url()).g(z3.j_2.d).into(((TextViewHolder) holder).imageBg);
+                    Glide.with(mContext).load(bean.getGif_url()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(((TextViewHolder) holder).imageBg);
                 }
 
                 view.setOnClickListener(new View.OnClickListener() {

@@ -73,7 +73,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
     private int commentCount;
     private String topicId;
     private ArrayList<AllCommentModel.RecordsBean.CommentModel> replyComments;
-    private m3.c_2 divider;
+    private transform.CircleBorderTransform divider;
     private CommentCountListener commentCountListener;
     private LinearLayoutManager layoutManager = null;
     Activity activity;
@@ -111,7 +111,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
         this.listParent = listParent;
         this.topicId = topicId;
         this.commentCount = commentCount;
-        this.divider = new m3.c_2(1, 1f, Color.parseColor("#e6e6e6"));
+        this.divider = new transform.CircleBorderTransform(1, 1f, Color.parseColor("#e6e6e6"));
     }
 
     /**
@@ -193,7 +193,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                     ((BaseViewHolder) holder).getView(R.id.freeHeadPhotoEdge).setVisibility(View.VISIBLE);
                     img_myinfo_head.setVisibility(View.VISIBLE);
                     img_myinfo_head_vip.setVisibility(View.GONE);
-                    Glide.with(activity).load(comment.getCH_photo()).apply(RequestOptions.q0(divider)).Z(R.mipmap.user_default_man).into(img_myinfo_head);
+                    Glide.with(activity).load(comment.getCH_photo()).apply(RequestOptions.bitmapTransform(divider)).placeholder(R.mipmap.user_default_man).into(img_myinfo_head);
                 }
                 // This runs after the VIP and normal colours, so an identity colour overrides
                 // them.

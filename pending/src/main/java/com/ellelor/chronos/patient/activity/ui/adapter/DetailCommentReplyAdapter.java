@@ -208,7 +208,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                     ((RequestBuilder) Glide.with(activity)
                             .load(comment.getCH_photo())
                             .apply(RequestOptions.bitmapTransform(dividerDecoration))
-                            .Z(R.mipmap.user_default_man))
+                            .placeholder(R.mipmap.user_default_man))
                             .into(myInfoHead);
                 }
 
@@ -265,7 +265,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                                 dialog.dismiss();
                             }
                         })
-                                .positiveText("删除").positiveColorRes(R.color.predefine_color_assist_red).C(new MaterialDialog.SingleButtonCallback() {
+                                .positiveText("删除").positiveColorRes(R.color.predefine_color_assist_red).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
@@ -340,7 +340,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
 
 
                             }
-                        }).J();
+                        }).show();
 
                     }
                 });

@@ -74,7 +74,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
 
                     ((RequestBuilder) Glide.with(context6).load(item.getCH_photo())
                             .apply(RequestOptions.bitmapTransform(dividerStyle))
-                            .Z(R.mipmap.user_default_man)).into(((ViewHolderOne) holder).avatar);
+                            .placeholder(R.mipmap.user_default_man)).into(((ViewHolderOne) holder).avatar);
 
                 } else {
                     ((ViewHolderOne) holder).nonVipMark.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ class LikeRequestCallback implements Observer<CommentLikeReturnModel> {
         LottieComposition composition = LottieCompositionFactory.fromRawResSync(clickListener.adapter.activity, R.raw.module_activities_like_comment).getValue();
         clickListener.likeAnimationView.setComposition(composition);
         clickListener.likeAnimationView.addAnimatorUpdateListener(new LikeAnimationListener(this));
-        clickListener.likeAnimationView.p();
+        clickListener.likeAnimationView.playAnimation();
     }
 
     @Override

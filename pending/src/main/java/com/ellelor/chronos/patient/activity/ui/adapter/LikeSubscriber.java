@@ -53,10 +53,10 @@ class LikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
         clickListener.comment.setClick_like(clickListener.comment.getClick_like() + 1);
         // The thumb animation is loaded from a raw resource, using the adapter's activity as the
         // context.
-        clickListener.likeIcon.setComposition((LottieComposition) LottieCompositionFactory.l(clickListener.adapter.activity, R.raw.module_activities_like_comment).b());
+        clickListener.likeIcon.setComposition((LottieComposition) LottieCompositionFactory.fromRawResSync(clickListener.adapter.activity, R.raw.module_activities_like_comment).getValue());
         //大拇指动画
         clickListener.likeIcon.addAnimatorUpdateListener(new ReplyLikeAnimationListener(this));
-        clickListener.likeIcon.p();
+        clickListener.likeIcon.playAnimation();
 
     }
 

@@ -61,10 +61,10 @@ class LikeClickListener implements View.OnClickListener{
         // A reply that is not yet liked goes through uploadRequestBody. A liked one goes through
         // reportComment with its id, and the result is handled by UnlikeRequestObserver.
         if(!comment.getIs_like()){
-            ArticleApi.INSTANCE.uploadRequestBody(requestBody).a(new LikeRequestObserver(this));
+            ArticleApi.INSTANCE.uploadRequestBody(requestBody).subscribe(new LikeRequestObserver(this));
 
         }else {
-            ArticleApi.INSTANCE.reportComment(comment.getId()).a(new UnlikeRequestObserver(this));
+            ArticleApi.INSTANCE.reportComment(comment.getId()).subscribe(new UnlikeRequestObserver(this));
         }
 
     }
