@@ -305,7 +305,7 @@ public class IMManager implements TrackingService {
         // Only KICKED_OFFLINE_BY_OTHER_CLIENT is acted on. Every other status is only logged.
         switch (connectionStatus) {
             case KICKED_OFFLINE_BY_OTHER_CLIENT:
-                Reference reference = ActivityCollector.INSTANCE.getCurrentActivity();
+                Reference reference = ActivityCollector.INSTANCE.getActivityReference();
                 // If no current activity is known, or it is gone or finishing, no dialog is shown
                 // and IM stays as it is.
                 if (reference == null) {
@@ -1174,7 +1174,7 @@ public class IMManager implements TrackingService {
             }
 
           // Supplies the doctor list as group members, each with a null portrait.
-          private static void fillGroupMembers(String groupId, RongMentionManager.IGroupMemberCallback callback) {
+          private void fillGroupMembers(String groupId, RongMentionManager.IGroupMemberCallback callback) {
 
                List<NewDoctorInfoModel> doctors = AccountManager.getInstance().getNewDoctorInfos();
 

@@ -5,7 +5,12 @@ package io.rong.imlib.model;
 public class Conversation {
     public enum ConversationType {
         NONE, PRIVATE, DISCUSSION, GROUP, CHATROOM, CUSTOMER_SERVICE, SYSTEM, APP_PUBLIC_SERVICE,
-        PUBLIC_SERVICE, PUSH_SERVICE, ENCRYPTED
+        PUBLIC_SERVICE, PUSH_SERVICE, ENCRYPTED;
+
+        /** The type's name as conversation links spell it (e.g. "private", "group"). */
+        public String getName() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     public enum ConversationNotificationStatus { DO_NOT_DISTURB, NOTIFY }

@@ -49,7 +49,7 @@ public class BgContinueLowHighProvider extends BaseMessageItemProvider<DynamicBG
      */
     private void bindCard(TextView title, TextView content, TextView time, ImageView iv,  DynamicBGContinueLowHighMessage content1) {
         // The start time comes from the message's at value, shown as month, day and time.
-        time.setText("开始时间：" + DateUtil.toMonthDayTime(content1.getAt()));
+        time.setText("开始时间：" + DateUtil.toMonthDayTime(DateUtil.formatDateTime(content1.getAt())));
         if (content1.getTitle().contains("低血糖")){
             iv.setImageResource(2131690788);
             title.setTextColor(Color.parseColor("#F66074"));

@@ -47,7 +47,7 @@ public class BloodSugarMessageProvider extends BaseMessageItemProvider<DynamicBl
 
     private void fillBloodSugarView(LinearLayout layout, TextView value, TextView title, TextView bloodTime, DynamicBloodSugarMessage bgData) {
         LogUtil2.d("hss", "data==" + new Gson().toJson(bgData));
-        bloodTime.setText(DateUtil.toMonthDayTime(bgData.getAt()));
+        bloodTime.setText(DateUtil.toMonthDayTime(DateUtil.formatDateTime(bgData.getAt())));
         // The colour comes from a substring match on the title. A title containing "低血糖" is red,
         // one containing "高血糖" is yellow, and anything else is green. The low check runs first, so
         // a title with both is red. getTitle() must not be null or this call throws.

@@ -1,6 +1,8 @@
 package app.im.provider;
 
 import android.content.Context;
+import app.network.api.ApiClient;
+import app.http.NewApiOperator;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +89,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
                     // Every tap posts a new request, and no local state records that an answer was
                     // already sent.
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    NewApiOperator.commonApiOperate3(ApiClient.apiService().sendCgmAbnormalIm(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1))))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -121,7 +123,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
                     CgmAbnormalModel1 cgmAbnormalModel1 = new CgmAbnormalModel1();
                     cgmAbnormalModel1.setButton1("不存在以上问题");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    NewApiOperator.commonApiOperate3(ApiClient.apiService().sendCgmAbnormalIm(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1))))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -152,7 +154,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
                     CgmAbnormalModel1 cgmAbnormalModel1 = new CgmAbnormalModel1();
                     cgmAbnormalModel1.setButton1("存在以上问题，仍未解决");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    NewApiOperator.commonApiOperate3(ApiClient.apiService().sendCgmAbnormalIm(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1))))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override

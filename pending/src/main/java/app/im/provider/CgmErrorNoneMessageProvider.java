@@ -1,6 +1,8 @@
 package app.im.provider;
 
 import android.content.Context;
+import app.network.api.ApiClient;
+import app.http.NewApiOperator;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +87,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
                     // Each tap posts again. Nothing here disables the buttons or remembers an
                     // earlier answer.
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    NewApiOperator.commonApiOperate3(ApiClient.apiService().sendCgmAbnormalIm(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1))))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -119,7 +121,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
                     CgmAbnormalModel2 cgmAbnormalModel1 = new CgmAbnormalModel2();
                     cgmAbnormalModel1.setButton2("不明原因出现设备松动或开胶");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    NewApiOperator.commonApiOperate3(ApiClient.apiService().sendCgmAbnormalIm(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1))))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override
@@ -150,7 +152,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
                     CgmAbnormalModel2 cgmAbnormalModel1 = new CgmAbnormalModel2();
                     cgmAbnormalModel1.setButton2("以上情况都没有");
                     cgmAbnormalModel1.setMsg_uid(uiMessage.getUId());
-                    UserSession.INSTANCE.postForString(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1)))
+                    NewApiOperator.commonApiOperate3(ApiClient.apiService().sendCgmAbnormalIm(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cgmAbnormalModel1))))
 
                             .subscribe(new ApiObserver<String>() {
                                 @Override

@@ -102,7 +102,7 @@ public class HeartRateMessageProvider extends BaseMessageItemProvider<HeartRateD
     protected boolean onItemClick(ViewHolder holder, HeartRateDataMessage heartRateDataMessage, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         // The record is fetched before navigating, so the list screen opens only if it still
         // exists on the server.
-        ScaleRepository.instance.fetchHeartRate(heartRateDataMessage.getHeartRateId()).subscribe(new ApiObserver<HeartRateModel>() {
+        ScaleRepository.INSTANCE.fetchHeartRate(heartRateDataMessage.getHeartRateId()).subscribe(new ApiObserver<HeartRateModel>() {
 
             @Override
             public void onNext(HeartRateModel heartRateModel) {

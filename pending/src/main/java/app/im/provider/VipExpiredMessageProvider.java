@@ -71,7 +71,7 @@ public class VipExpiredMessageProvider extends BaseMessageItemProvider<VipExpire
                     model.setPkg_id(vipExpiredMessage.getPkg_id());
                     // The body is the model serialized by Gson, sent with content type
                     // application/json.
-                    UserSession.INSTANCE.postObjects(
+                    UserSession.INSTANCE.fetchExamineSubmitUpdate(
                             RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(model)))
                             .subscribe(new ApiObserver<Objects>() {
 
