@@ -50,7 +50,7 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
 
     @Override
     public boolean onReceived(final Message message, int i, boolean b, boolean b1) {
-        LogUtils.e("YTImReceive message.getContent() : ", message.getContent(), " ++ message.getExtra()", message.getExtra(), " i = ", i);
+        LogUtils.log("YTImReceive message.getContent() : ", message.getContent(), " ++ message.getExtra()", message.getExtra(), " i = ", i);
         MessageContent content = message.getContent();
         String  message_string = "";
         // Each branch picks an ordinal of MessageNotifier.MessageType, so the integer passed on
@@ -64,44 +64,44 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
             TextMessage textMessage = (TextMessage)content;
             message_string = textMessage.getContent();
             type  = MessageNotifier.MessageType.TXT.ordinal();
-            LogUtils.e("YTImReceive", "onSent-TextMessage:" + textMessage.getContent());
+            LogUtils.log("YTImReceive", "onSent-TextMessage:" + textMessage.getContent());
         } else if(content instanceof ImageMessage){
             ImageMessage imageMessage = (ImageMessage)content;
              type  = MessageNotifier.MessageType.IMAGE.ordinal();
-            LogUtils.e("YTImReceive", "onSent-ImageMessage:" + imageMessage.getRemoteUri());
+            LogUtils.log("YTImReceive", "onSent-ImageMessage:" + imageMessage.getRemoteUri());
         }else if (content instanceof VoiceMessage){
             VoiceMessage voiceMessage = (VoiceMessage)content;
             type  = MessageNotifier.MessageType.VOICE.ordinal();
-            LogUtils.e("YTImReceive", "onSent-voiceMessage:" + voiceMessage.getUri().toString());
+            LogUtils.log("YTImReceive", "onSent-voiceMessage:" + voiceMessage.getUri().toString());
         }else if(content instanceof ShortVideoMessage){
             ShortVideoMessage shortVideoMessage = (ShortVideoMessage)content;
             type  = MessageNotifier.MessageType.SHORTVIDEO.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + shortVideoMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + shortVideoMessage);
         }
         else if(content instanceof ArticleMessage){
             ArticleMessage articleMessage = (ArticleMessage)content;
             type  = MessageNotifier.MessageType.ARTICLE.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + articleMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + articleMessage);
         }
         else if (content instanceof BloodSugarMessage){
             BloodSugarMessage bloodSugarMessage = (BloodSugarMessage)content;
             type  = MessageNotifier.MessageType.SUGAR.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + bloodSugarMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + bloodSugarMessage);
         }
         else if (content instanceof CallBackMessage){
             CallBackMessage callBackMessage = (CallBackMessage)content;
             type  = MessageNotifier.MessageType.CALLBACK.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + callBackMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + callBackMessage);
         }
         else if (content instanceof EmoticonMessage){
             EmoticonMessage emoticonMessage = (EmoticonMessage)content;
             type  = MessageNotifier.MessageType.EMOTICON.ordinal();
             // The emoticon's name is used as the preview text instead of the empty default.
             message_string = emoticonMessage.getEmoticon_name();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + emoticonMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + emoticonMessage);
         }else if (content instanceof MiteRenMessage){
             type  = MessageNotifier.MessageType.MITEREN.ordinal();
-            LogUtils.e("YTImReceive", "onSent-MiteRenMessage:");
+            LogUtils.log("YTImReceive", "onSent-MiteRenMessage:");
         }
         else if(content instanceof SubsequentWebModifyMessage){
            SubsequentWebModifyMessage subsequentWebModifyMessage = (SubsequentWebModifyMessage)content;
@@ -109,12 +109,12 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
             // The preview is built by string concatenation, so a null field from the message
             // appears as the text "null" rather than failing.
             message_string = "【预约更改】您预约的"+ subsequentWebModifyMessage.getRes_old_time()+","+ subsequentWebModifyMessage.getDoctor_name()+"照护门诊更改为"+ subsequentWebModifyMessage.getRes_time();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + subsequentWebModifyMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + subsequentWebModifyMessage);
         }
         else if(content instanceof ResCreateMessage){
             ResCreateMessage resCreateMessage = (ResCreateMessage)content;
             type  = MessageNotifier.MessageType.CREAT_ORDER.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + resCreateMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + resCreateMessage);
         }
         else if(content instanceof SecondResValidateMessage){
             SecondResValidateMessage secondResValidateMessage = (SecondResValidateMessage)content;
@@ -122,41 +122,41 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
             // Fixed prefix plus the message's own content; a null content is concatenated as
             // "null".
             message_string = "【预约就诊确认】"+ secondResValidateMessage.getContent();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + secondResValidateMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + secondResValidateMessage);
         }
         else if(content instanceof SysSecondCannotResConfirmMessage){
             SysSecondCannotResConfirmMessage sysSecondCannotResConfirmMessage = (SysSecondCannotResConfirmMessage)content;
             type  = MessageNotifier.MessageType.CANNOT_VISITE.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + sysSecondCannotResConfirmMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + sysSecondCannotResConfirmMessage);
         }
         else if(content instanceof SysSecondResConfirmMessage){
             SysSecondResConfirmMessage sysSecondResConfirmMessage = (SysSecondResConfirmMessage)content;
             type  = MessageNotifier.MessageType.CONFRIM_VISITE.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + sysSecondResConfirmMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + sysSecondResConfirmMessage);
         }
         else if(content instanceof ResChangeMessage){
             ResChangeMessage resChangeMessage = (ResChangeMessage)content;
             type  = MessageNotifier.MessageType.RES_CHANGE.ordinal();
             // Same pattern as the validation branch: fixed prefix plus the message content.
             message_string = "【修改预约】"+ resChangeMessage.getContent();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + resChangeMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + resChangeMessage);
         }else if(content instanceof WeightDataMessage){
             WeightDataMessage weightHistoryMessage = (WeightDataMessage)content;
             type  = MessageNotifier.MessageType.WEIGHT.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + weightHistoryMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + weightHistoryMessage);
         }
         else if(content instanceof HeartRateDataMessage){
             HeartRateDataMessage heartRateDataMessage = (HeartRateDataMessage)content;
             type  = MessageNotifier.MessageType.HEARTRATE.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + heartRateDataMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + heartRateDataMessage);
         }else if(content instanceof WeightTrendsDataMessage){
             WeightTrendsDataMessage weightTrendsDataMessage = (WeightTrendsDataMessage)content;
             type  = MessageNotifier.MessageType.WEIGHTTRENDS.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + weightTrendsDataMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + weightTrendsDataMessage);
         }else if (content instanceof ActivityShareMessage){
             ActivityShareMessage activityShareMessage = (ActivityShareMessage)content;
             type  = MessageNotifier.MessageType.ACTIVITY_SHARE.ordinal();
-            LogUtils.e("YTImReceive", "onSent-RichContentMessage:" + activityShareMessage);
+            LogUtils.log("YTImReceive", "onSent-RichContentMessage:" + activityShareMessage);
         }
         else if(content instanceof SightMessage){
             // SightMessage maps to VIDEO, a different type from ShortVideoMessage's SHORTVIDEO,
@@ -193,7 +193,7 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
             AITextMessage textMessage = (AITextMessage)content;
             message_string = textMessage.getContent();
             type  = MessageNotifier.MessageType.TXT.ordinal();
-            LogUtils.e("YTImReceive", "onSent-TextMessage:" + textMessage.getContent());
+            LogUtils.log("YTImReceive", "onSent-TextMessage:" + textMessage.getContent());
         }
         else if(content instanceof DynamicBloodSugarMessage){
             // Both dynamic blood sugar types share one fixed preview text but send different type
@@ -208,7 +208,7 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
             message_string = "动态血糖异常提醒";
         }
         else {
-            LogUtils.e("YTImReceive", "onSent-其他消息，自己来判断处理");
+            LogUtils.log("YTImReceive", "onSent-其他消息，自己来判断处理");
         }
         // Both locals are reassigned in the branches above, so final copies are needed for the
         // anonymous Runnable to capture them.
@@ -243,12 +243,12 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
                     // 类名
                     String className = runningTaskInfo.topActivity.getClassName();
                     String packageName = runningTaskInfo.topActivity.getPackageName();
-                    LogUtils.e("ActivityManager.RunningAppProcessInfo  shortClassName = ", shortClassName);
-                    LogUtils.e("ActivityManager.RunningAppProcessInfo  className = ", className);
-                    LogUtils.e("ActivityManager.RunningAppProcessInfo  packageName = ", packageName);
-                    LogUtils.e("ActivityManager.RunningAppProcessInfo  ConversationActivity.class.getName() = ", YTConversationActivity.class.getName());
-                    LogUtils.e("ActivityManager.RunningAppProcessInfo  ConversationActivity.class.getSimpleName() = ", YTConversationActivity.class.getSimpleName());
-                    LogUtils.e("ActivityManager.RunningAppProcessInfo  ConversationActivity.class.getCanonicalName() = ", YTConversationActivity.class.getCanonicalName());
+                    LogUtils.log("ActivityManager.RunningAppProcessInfo  shortClassName = ", shortClassName);
+                    LogUtils.log("ActivityManager.RunningAppProcessInfo  className = ", className);
+                    LogUtils.log("ActivityManager.RunningAppProcessInfo  packageName = ", packageName);
+                    LogUtils.log("ActivityManager.RunningAppProcessInfo  ConversationActivity.class.getName() = ", YTConversationActivity.class.getName());
+                    LogUtils.log("ActivityManager.RunningAppProcessInfo  ConversationActivity.class.getSimpleName() = ", YTConversationActivity.class.getSimpleName());
+                    LogUtils.log("ActivityManager.RunningAppProcessInfo  ConversationActivity.class.getCanonicalName() = ", YTConversationActivity.class.getCanonicalName());
                     // Full class names are compared, so only YTConversationActivity itself
                     // suppresses the notification; any other activity on top, including a subclass
                     // of it, lets it through.

@@ -239,7 +239,7 @@ public class ShortVideoFragment extends BaseMvcFragment implements SwipeRefreshL
             public void onClick(View v) {
                 // The customer-service config is stored as JSON. If it is missing or empty, the
                 // tap does nothing.
-                String configStr = PrefsStore.ACCESSOR.getStringOrNull("customer_service_config", "");
+                String configStr = PrefsStore.Accessor.getStringOrNull("customer_service_config", "");
                 if (TextUtils.isEmpty(configStr)) {
                     return;
                 }

@@ -30,6 +30,8 @@ public class UiMessage {
     public Message.SentStatus getSentStatus() { return message.getSentStatus(); }
     public long getSentTime() { return message.getSentTime(); }
     public String getExtra() { return message.getExtra(); }
+    /** The message type name (e.g. "RC:TxtMsg", a custom message's tag). */
+    public String getObjectName() { return message.getObjectName(); }
     public UserInfo getUserInfo() { return userInfo; }
     public void setUserInfo(UserInfo userInfo) { this.userInfo = userInfo; }
     public boolean isSelected() { return selected; }

@@ -210,7 +210,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
             MyInfoModel data = AccountManager.getInstance().getMyInfo();
             // The user's own avatar URL comes from preferences. If account info is null, the
             // avatar and name are not rebound for this row.
-            String userIcon = PrefsStore.Companion.getString("user_head_url","");
+            String userIcon = PrefsStore.Accessor.getString2("user_head_url","");
             if(data != null){
                 bindAvatarAndName(data.getCH_sex(),userIcon,false,data.getCH_name(),-1,titleTextView,rightImageView);
             }

@@ -380,7 +380,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
                 leftViews.setVisibility(View.GONE);
                 title.setVisibility(View.GONE);
                 MyInfoModel myInfo = AccountManager.getInstance().getMyInfo();
-                String headUrl = PrefsStore.Companion.getString("user_head_url", "");
+                String headUrl = PrefsStore.Accessor.getString2("user_head_url", "");
                 if (myInfo != null) {
                     bindNameAndAvatar(myInfo.getCH_sex(), headUrl, false, myInfo.getCH_name(), -1, title, rightViews);
                 }

@@ -150,7 +150,7 @@ public class YTConversationActivity extends BasicActivity {
     @Override
     protected void initData2() {
         //是否已点击关闭横幅
-        boolean temp = PrefsStore.Companion.getBoolean("spk_boolean_is_click_add", false);
+        boolean temp = PrefsStore.Accessor.getBoolean2("spk_boolean_is_click_add", false);
 
         teamInfo = NetManager.getInstance(this).getDeviceService();
 
@@ -432,7 +432,7 @@ public class YTConversationActivity extends BasicActivity {
                 break;
             case R.id.img_close_banner:
                 //点击关闭后值为true
-                PrefsStore.Companion.putValue("spk_boolean_is_click_add", true);
+                PrefsStore.Accessor.putValue("spk_boolean_is_click_add", true);
                 trialBannerLayout.setVisibility(View.GONE);
                 break;
             default:

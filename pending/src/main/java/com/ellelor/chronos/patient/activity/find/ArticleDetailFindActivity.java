@@ -414,7 +414,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
             likeCount = article.getLike_count();
 
-            LogUtils.print("is_like_init"+likeCount);
+            LogUtils.log("is_like_init"+likeCount);
 
             likeCountText.setText(""+article.getLike_count());
 
@@ -582,7 +582,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                LogUtils.e(String.format("WebView onProgressChanged:%d", newProgress));
+                LogUtils.log(String.format("WebView onProgressChanged:%d", newProgress));
                 super.onProgressChanged(view, newProgress);
             }
 
@@ -591,14 +591,14 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {
-                LogUtils.e("WebView onLoadResource:" + url);
+                LogUtils.log("WebView onLoadResource:" + url);
                 super.onLoadResource(view, url);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
 
-                LogUtils.e("WebView onPageFinished:" + url);
+                LogUtils.log("WebView onPageFinished:" + url);
                 // onPageStarted hides the WebView and this shows it again, so a page is visible
                 // only once it has finished loading.
                 webView.setVisibility(View.VISIBLE);
@@ -634,7 +634,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                LogUtils.e("WebView onPageStarted:" + url);
+                LogUtils.log("WebView onPageStarted:" + url);
                 webView.setVisibility(View.GONE);
                 super.onPageStarted(view, url, favicon);
             }
@@ -871,7 +871,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         customerServiceText = headerView.findViewById(2131367255);
         // The customer-service entry gets its text and click handler only when a saved config
         // exists. The config's social section must be non-null.
-        String strConfig = PrefsStore.Companion.getString("customer_service_config","");
+        String strConfig = PrefsStore.Accessor.getString2("customer_service_config","");
         if (!TextUtils.isEmpty(strConfig)){
             final CustomerServiceConfigModel configModel = new Gson().fromJson(strConfig,CustomerServiceConfigModel.class);
             customerServiceText.setText(configModel.getSocial().getMsg());
@@ -1039,28 +1039,28 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             }
             break;
             case 10: {
-                LogUtils.print("fail");
+                LogUtils.log("fail");
             }
             break;
             case 2: {
-                ToastUtil.showRes(2131889548);
+                ToastUtil.showToastResId(2131889548);
             }
             break;
             case 3: {
                 if (collected) {
-                    ToastUtil.showRes(2131889555);
+                    ToastUtil.showToastResId(2131889555);
                 } else {
-                    ToastUtil.showRes(2131889553);
+                    ToastUtil.showToastResId(2131889553);
                 }
                 PatientRealmDao.init(app).setCollectionDeleted(articleIdValue,collected);
             }
             break;
             case 8:{
-                ToastUtil.showRes(2131889554);
+                ToastUtil.showToastResId(2131889554);
             }
             break;
             case 9:{
-                ToastUtil.showRes(2131889556);
+                ToastUtil.showToastResId(2131889556);
             }
             break;
             // Load-more is turned back on so the user can retry. The catch covers an adapter that
@@ -1133,7 +1133,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             case 2: {
                 PointManager.INSTANCE.postPointLogWithToast(new Gson().toJson(new PointLogItemModel("replyarticle")));
                 String str = getString(2131889550);
-                ToastUtil.showText(str);
+                ToastUtil.showToastText(str);
 
                 ArticleCommentAllModel.ReplyComment newComment = (ArticleCommentAllModel.ReplyComment) object;
                 comments.add(0,newComment);
@@ -1153,9 +1153,9 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 // Flips the local collected state and reports the new state.
                 collected = !collected;
                 if (collected) {
-                    ToastUtil.showRes(2131889565);
+                    ToastUtil.showToastResId(2131889565);
                 } else {
-                    ToastUtil.showRes(2131889552);
+                    ToastUtil.showToastResId(2131889552);
                 }
                 updateCollectState();
             }
@@ -1206,7 +1206,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             }
             break;
             case 10: {
-                LogUtils.print("ok");
+                LogUtils.log("ok");
             }
             break;
             case 7:{
@@ -1296,13 +1296,13 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                         @Override
                         public void onNext(CollectionReturnModel collectionReturnModel) {
                             collected = false;
-                            ToastUtil.showRes(2131889552);
+                            ToastUtil.showToastResId(2131889552);
                             updateCollectState();
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            ToastUtil.showRes(2131889555);
+                            ToastUtil.showToastResId(2131889555);
                             PatientRealmDao.init(app).setCollectionDeleted(articleIdValue,collected);
                         }
 
@@ -1322,13 +1322,13 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                         @Override
                         public void onNext(CollectionReturnModel collectionReturnModel) {
                             collected = true;
-                            ToastUtil.showRes(2131889565);
+                            ToastUtil.showToastResId(2131889565);
                             updateCollectState();
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            ToastUtil.showRes(2131889553);
+                            ToastUtil.showToastResId(2131889553);
                             PatientRealmDao.init(app).setCollectionDeleted(articleIdValue,collected);
                         }
 
@@ -1385,7 +1385,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                         commentText = commentDialogInput.getText().toString();
 
                         if (commentText == null || TextUtils.isEmpty(commentText.trim())) {
-                            ToastUtil.showRes(2131889545);
+                            ToastUtil.showToastResId(2131889545);
                             return;
                         }
 

@@ -456,7 +456,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         // The subscription is kept in loadSubscription. Failures go to ignoreError.
         loadSubscription = UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(model -> updateMyInfo(model), e -> ignoreError(e));
         requestNew(configRequestCode, apiService.getUserConfig(),false);
-        String jsonConfig = PrefsStore.companion.getString("customer_service_config", "");
+        String jsonConfig = PrefsStore.Accessor.getString2("customer_service_config", "");
         // With no cached config, the method returns early. The customer service row then gets no
         // click listener and the message keeps its layout text.
         if (TextUtils.isEmpty(jsonConfig)) {

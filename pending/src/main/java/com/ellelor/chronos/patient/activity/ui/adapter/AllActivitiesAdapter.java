@@ -46,33 +46,33 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
                 final AllActivitiesModel.RecordsBean record = records.get(position);
                 currentRecord = record;
 
-                ((ViewHolderOne) holder).timeText.setText(record.getStart_time().substring(0,10)+" 至 "+record.getEnd_time().substring(0,10));
-                ((ViewHolderOne) holder).titleText.setText(record.getTitle());
+                ((ViewHolderOne) holder).textTime.setText(record.getStart_time().substring(0,10)+" 至 "+record.getEnd_time().substring(0,10));
+                ((ViewHolderOne) holder).textTitle.setText(record.getTitle());
 
                 // Each branch sets both visibility and content because holders are recycled. A
                 // branch that skipped setVisibility would show the previous row's city. A
                 // city_type of "all" hides the city entirely.
                 if (record.getCity_type().equals("all")) {
-                    ((ViewHolderOne) holder).cityIcon.setVisibility(View.GONE);
-                    ((ViewHolderOne) holder).cityText.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).imageLocationIcon.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).textLocation.setVisibility(View.GONE);
                 } else {
 
                     if (record.getAllow_city() == null || !(record.getAllow_city().size() >= 0)) {
-                        ((ViewHolderOne) holder).cityIcon.setVisibility(View.GONE);
-                        ((ViewHolderOne) holder).cityText.setVisibility(View.GONE);
+                        ((ViewHolderOne) holder).imageLocationIcon.setVisibility(View.GONE);
+                        ((ViewHolderOne) holder).textLocation.setVisibility(View.GONE);
                     } else {
-                        ((ViewHolderOne) holder).cityIcon.setVisibility(View.VISIBLE);
-                        ((ViewHolderOne) holder).cityText.setVisibility(View.VISIBLE);
+                        ((ViewHolderOne) holder).imageLocationIcon.setVisibility(View.VISIBLE);
+                        ((ViewHolderOne) holder).textLocation.setVisibility(View.VISIBLE);
 
                         // One allowed city shows its name, several show "多城市" (multiple cities),
                         // and an empty list hides the city.
                         if (record.getAllow_city().size() == 1) {
-                            ((ViewHolderOne) holder).cityText.setText(record.getAllow_city().get(0));
+                            ((ViewHolderOne) holder).textLocation.setText(record.getAllow_city().get(0));
                         } else if (record.getAllow_city().size() > 1) {
-                            ((ViewHolderOne) holder).cityText.setText("多城市");
+                            ((ViewHolderOne) holder).textLocation.setText("多城市");
                         } else {
-                            ((ViewHolderOne) holder).cityIcon.setVisibility(View.GONE);
-                            ((ViewHolderOne) holder).cityText.setVisibility(View.GONE);
+                            ((ViewHolderOne) holder).imageLocationIcon.setVisibility(View.GONE);
+                            ((ViewHolderOne) holder).textLocation.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -81,45 +81,45 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
                 // States "1" and "0" both read as in progress. Any other value, including an
                 // unknown one, reads as ended.
                 if (record.getActivity_state().equals("1") || record.getActivity_state().equals("0")) {
-                    ((ViewHolderOne) holder).stateText.setText("进行中");
+                    ((ViewHolderOne) holder).txtState.setText("进行中");
                 } else {
-                    ((ViewHolderOne) holder).stateText.setText("已结束");
+                    ((ViewHolderOne) holder).txtState.setText("已结束");
                 }
 
                 if (record.isShowState()) {
-                    ((ViewHolderOne) holder).stateText.setVisibility(View.VISIBLE);
+                    ((ViewHolderOne) holder).txtState.setVisibility(View.VISIBLE);
                 } else {
-                    ((ViewHolderOne) holder).stateText.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).txtState.setVisibility(View.GONE);
                 }
 
                 // Type "1" rows show the signed-up badge based on participate_status. All other
                 // types show the joined badge based on patient_join_status.
                 if (record.getActivity_type().equals("1")) {
                     if (record.getParticipate_status().equals("1")) {
-                        ((ViewHolderOne) holder).joinStatusImage.setVisibility(View.VISIBLE);
-                        ((ViewHolderOne) holder).joinStatusImage.setImageResource(R.mipmap.module_activities_has_signup);
+                        ((ViewHolderOne) holder).imageHasSignup.setVisibility(View.VISIBLE);
+                        ((ViewHolderOne) holder).imageHasSignup.setImageResource(R.mipmap.module_activities_has_signup);
                     } else {
-                        ((ViewHolderOne) holder).joinStatusImage.setVisibility(View.GONE);
+                        ((ViewHolderOne) holder).imageHasSignup.setVisibility(View.GONE);
                     }
                 } else {
                     if (record.getPatient_join_status() == 1) {
-                        ((ViewHolderOne) holder).joinStatusImage.setVisibility(View.VISIBLE);
-                        ((ViewHolderOne) holder).joinStatusImage.setImageResource(R.mipmap.module_activities_has_join);
+                        ((ViewHolderOne) holder).imageHasSignup.setVisibility(View.VISIBLE);
+                        ((ViewHolderOne) holder).imageHasSignup.setImageResource(R.mipmap.module_activities_has_join);
                     } else {
-                        ((ViewHolderOne) holder).joinStatusImage.setVisibility(View.GONE);
+                        ((ViewHolderOne) holder).imageHasSignup.setVisibility(View.GONE);
                     }
                 }
 
                 // banner spans the screen minus 48dp, height is 0.48 of its width
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ViewHolderOne) holder).bannerImage.getLayoutParams();
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ViewHolderOne) holder).imagePhoto.getLayoutParams();
                 params.width = AppGlobals.ScreenInfo.INSTANCE.getScreenWidth()-AppGlobals.ScreenInfo.INSTANCE.dipToPx(48);
                 // For example, a 1080px screen at density 3 loses 144px, giving a 936px width and
                 // a 449px height after truncation.
                 params.height = (int) (params.width * 0.48);
-                ((ViewHolderOne) holder).bannerImage.setLayoutParams(params);
-                GlideImageLoader.getInstance().loadUrlCenterCrop(((ViewHolderOne) holder).bannerImage,record.getBanner());
+                ((ViewHolderOne) holder).imagePhoto.setLayoutParams(params);
+                GlideImageLoader.getInstance().loadUrlCenterCrop(((ViewHolderOne) holder).imagePhoto,record.getBanner());
 
-                ((ViewHolderOne) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
+                ((ViewHolderOne) holder).relItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The listener captures this row's record, so a tap opens the activity

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.animation.BaseAnimation;
-import com.ellelor.chronos.patient.activity.R$id;
-import com.ellelor.chronos.patient.activity.R$layout;
+import com.ellelor.chronos.patient.activity.R;
 import com.ellelor.chronos.patient.module_business.model.activities.AllActivitiesModel;
 
 import java.lang.annotation.Retention;
@@ -170,16 +169,16 @@ public class AllActivitiesListBaseAdapter extends RecyclerView.Adapter<RecyclerV
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Load-more rows use the shared loading layout; footer rows wrap the view passed to
         // setFooterView.
-        if (viewType == 128) return new FooterViewHolder(getItemView(R$layout.module_resource_def_loading, parent));
+        if (viewType == 128) return new FooterViewHolder(getItemView(R.layout.module_resource_def_loading, parent));
 
         if (viewType == 11)
-            return new ViewHolderOne(getItemView(R$layout.module_activities_all_item_layout, parent));
+            return new ViewHolderOne(getItemView(R.layout.module_activities_all_item_layout, parent));
         if (viewType == 256) {
             return new FooterViewHolder(footerView);
         }
 
         // Unknown view types fall back to the record item layout.
-        return new ViewHolderOne(getItemView(R$layout.module_activities_all_item_layout, parent));
+        return new ViewHolderOne(getItemView(R.layout.module_activities_all_item_layout, parent));
     }
 
     public interface LoadMoreListener {
@@ -213,14 +212,14 @@ public class AllActivitiesListBaseAdapter extends RecyclerView.Adapter<RecyclerV
             // Looks up each child view once per holder rather than on every bind.
             super(itemView);
 
-            this.imageHasSignup=(ImageView) itemView.findViewById(R$id.image_has_signup);
-            this.textTitle = (TextView) itemView.findViewById(R$id.text_title);
-            this.textTime = (TextView) itemView.findViewById(R$id.text_time);
-            this.textLocation = (TextView) itemView.findViewById(R$id.text_location);
-            this.imagePhoto = (ImageView) itemView.findViewById(R$id.image_photo);
-            this.imageLocationIcon = (ImageView) itemView.findViewById(R$id.image_location_icon);
-            this.relItem = (RelativeLayout) itemView.findViewById(R$id.rel_item);
-            this.txtState = (TextView) itemView.findViewById(R$id.txt_state);
+            this.imageHasSignup=(ImageView) itemView.findViewById(R.id.image_has_signup);
+            this.textTitle = (TextView) itemView.findViewById(R.id.text_title);
+            this.textTime = (TextView) itemView.findViewById(R.id.text_time);
+            this.textLocation = (TextView) itemView.findViewById(R.id.text_location);
+            this.imagePhoto = (ImageView) itemView.findViewById(R.id.image_photo);
+            this.imageLocationIcon = (ImageView) itemView.findViewById(R.id.image_location_icon);
+            this.relItem = (RelativeLayout) itemView.findViewById(R.id.rel_item);
+            this.txtState = (TextView) itemView.findViewById(R.id.txt_state);
 
         }
     }

@@ -66,29 +66,29 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                 // branch shows one of the two avatar views and hides the other, so a recycled
                 // holder never shows both.
                 if (item.getCH_is_vip().equals("0")) {
-                    ((ViewHolderOne) holder).nonVipMark.setVisibility(View.VISIBLE);
+                    ((ViewHolderOne) holder).freeHeadPhotoEdge.setVisibility(View.VISIBLE);
                     ((ViewHolderOne) holder).nameText.setTextColor(Color.parseColor("#FF333333"));
-                    ((ViewHolderOne) holder).avatar.setVipState(false);
-                    ((ViewHolderOne) holder).vipAvatar.setVisibility(View.GONE);
-                    ((ViewHolderOne) holder).avatar.setVisibility(View.VISIBLE);
+                    ((ViewHolderOne) holder).headImage.setVipState(false);
+                    ((ViewHolderOne) holder).vipHeadImage.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).headImage.setVisibility(View.VISIBLE);
 
                     ((RequestBuilder) Glide.with(context6).load(item.getCH_photo())
                             .apply(RequestOptions.bitmapTransform(dividerStyle))
-                            .placeholder(R.mipmap.user_default_man)).into(((ViewHolderOne) holder).avatar);
+                            .placeholder(R.mipmap.user_default_man)).into(((ViewHolderOne) holder).headImage);
 
                 } else {
-                    ((ViewHolderOne) holder).nonVipMark.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).freeHeadPhotoEdge.setVisibility(View.GONE);
                     ((ViewHolderOne) holder).nameText.setTextColor(Color.parseColor("#FF9D5225"));
-                    ((ViewHolderOne) holder).vipAvatar.setVipState(true);
-                    ((ViewHolderOne) holder).vipAvatar.setVisibility(View.VISIBLE);
-                    ((ViewHolderOne) holder).avatar.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).vipHeadImage.setVipState(true);
+                    ((ViewHolderOne) holder).vipHeadImage.setVisibility(View.VISIBLE);
+                    ((ViewHolderOne) holder).headImage.setVisibility(View.GONE);
 
-                    ((ViewHolderOne) holder).vipAvatar.setVipBitmapPosition(2);
+                    ((ViewHolderOne) holder).vipHeadImage.setVipBitmapPosition(2);
                     // Sex 1 gets the male placeholder, and every other value gets the female one.
-                    GlideImageLoader.getInstance().loadPlaceholder(((ViewHolderOne) holder).vipAvatar,item.getCH_photo(),item.getSex() == 1 ? R.mipmap.user_default_man : R.mipmap.user_default_woman);
+                    GlideImageLoader.getInstance().loadPlaceholder(((ViewHolderOne) holder).vipHeadImage,item.getCH_photo(),item.getSex() == 1 ? R.mipmap.user_default_man : R.mipmap.user_default_woman);
                 }
 
-                ((ViewHolderOne) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
+                ((ViewHolderOne) holder).headLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context6,PersonalHomePageActivity.class);
@@ -108,9 +108,9 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
 
                 ((ViewHolderOne) holder).nameText.setText(BadgeViews.firstNonEmpty(item.getCH_name(), item.getNickname()));
                 BadgeViews.setOfficialTextColor(item.getIdentity(), ((ViewHolderOne) holder).nameText);
-                BadgeViews.setLevelBigIcon(((ViewHolderOne) holder).levelIcon, item.getIdentity());
+                BadgeViews.setLevelBigIcon(((ViewHolderOne) holder).levelImage, item.getIdentity());
 
-                ((ViewHolderOne) holder).levelIcon.setOnClickListener(new View.OnClickListener() {
+                ((ViewHolderOne) holder).levelImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The constructor only accepts an Activity, so this cast holds.
@@ -122,21 +122,21 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                     // An empty or null profile hides the line, so no blank gap or recycled text is
                     // shown.
                     if (TextUtils.isEmpty(item.getProfile())) {
-                        ((ViewHolderOne) holder).profileText.setVisibility(View.GONE);
+                        ((ViewHolderOne) holder).profileNumText.setVisibility(View.GONE);
                     } else {
-                        ((ViewHolderOne) holder).profileText.setVisibility(View.VISIBLE);
-                        ((ViewHolderOne) holder).profileText.setText(item.getProfile());
-                        ((ViewHolderOne) holder).profileText.setMaxEms(12);
+                        ((ViewHolderOne) holder).profileNumText.setVisibility(View.VISIBLE);
+                        ((ViewHolderOne) holder).profileNumText.setText(item.getProfile());
+                        ((ViewHolderOne) holder).profileNumText.setMaxEms(12);
                     }
                 } else {
-                    ((ViewHolderOne) holder).profileText.setText(
+                    ((ViewHolderOne) holder).profileNumText.setText(
                             "动态 " + BadgeViews.formatCount(item.getActions())
                                     + "   粉丝 " + BadgeViews.formatCount(item.getFans())
                     );
                 }
 
-                BadgeViews.setFollowStatusIcon(((ViewHolderOne) holder).followButton, item.getRelationship(),0);
-                ((ViewHolderOne) holder).followButton.setOnClickListener(new View.OnClickListener() {
+                BadgeViews.setFollowStatusIcon(((ViewHolderOne) holder).followStatusImage, item.getRelationship(),0);
+                ((ViewHolderOne) holder).followStatusImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // An offline tap only shows a toast and skips the follow request. The
@@ -144,7 +144,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                         if (!(NetworkUtils.isNetworkAvailable(context6))) {
                             ToastUtils2.INSTANCE.showToast(context6.getString(R.string.rc_notice_network_unavailable));
                         } else {
-                            FollowActions.INSTANCE.handleFansFollowClick(context6, item.getMember_id(), item.getRelationship(), ((ViewHolderOne) holder).followButton, 0, item);
+                            FollowActions.INSTANCE.handleFansFollowClick(context6, item.getMember_id(), item.getRelationship(), ((ViewHolderOne) holder).followStatusImage, 0, item);
                         }
 
                         // sourceTag is compared at tap time, outside the bind's try, so a null tag

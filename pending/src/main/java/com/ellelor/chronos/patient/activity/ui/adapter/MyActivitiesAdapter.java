@@ -62,31 +62,31 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
 
                 ((ViewHolderOne) holder).timeText.setText(item.getStart_time().substring(0,10)+" 至 "+item.getEnd_time().substring(0,10));
                 ((ViewHolderOne) holder).titleText.setText(item.getTitle());
-                ((ViewHolderOne) holder).inviteCountText.setText("成功邀请 "+item.getInvite_count()+" 人");
-                ((ViewHolderOne) holder).pointsText.setText("累计获得 "+item.getInvite_point()+" 积分");
+                ((ViewHolderOne) holder).numText.setText("成功邀请 "+item.getInvite_count()+" 人");
+                ((ViewHolderOne) holder).pointText.setText("累计获得 "+item.getInvite_point()+" 积分");
 
                 // A city_type of "all" hides the city. Otherwise one allowed city shows its name,
                 // several show "多城市", and an empty list hides it. Both visibility and text are set
                 // on every path because holders are recycled.
                 if (item.getCity_type().equals("all")) {
-                    ((ViewHolderOne) holder).cityIcon.setVisibility(View.GONE);
-                    ((ViewHolderOne) holder).cityText.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).locationIconImage.setVisibility(View.GONE);
+                    ((ViewHolderOne) holder).locationText.setVisibility(View.GONE);
                 } else {
 
                     if (item.getAllow_city() == null || !(item.getAllow_city().size() >= 0)) {
-                        ((ViewHolderOne) holder).cityIcon.setVisibility(View.GONE);
-                        ((ViewHolderOne) holder).cityText.setVisibility(View.GONE);
+                        ((ViewHolderOne) holder).locationIconImage.setVisibility(View.GONE);
+                        ((ViewHolderOne) holder).locationText.setVisibility(View.GONE);
                     } else {
-                        ((ViewHolderOne) holder).cityIcon.setVisibility(View.VISIBLE);
-                        ((ViewHolderOne) holder).cityText.setVisibility(View.VISIBLE);
+                        ((ViewHolderOne) holder).locationIconImage.setVisibility(View.VISIBLE);
+                        ((ViewHolderOne) holder).locationText.setVisibility(View.VISIBLE);
 
                         if (item.getAllow_city().size() == 1) {
-                            ((ViewHolderOne) holder).cityText.setText(item.getAllow_city().get(0));
+                            ((ViewHolderOne) holder).locationText.setText(item.getAllow_city().get(0));
                         } else if (item.getAllow_city().size() > 1) {
-                            ((ViewHolderOne) holder).cityText.setText("多城市");
+                            ((ViewHolderOne) holder).locationText.setText("多城市");
                         } else {
-                            ((ViewHolderOne) holder).cityIcon.setVisibility(View.GONE);
-                            ((ViewHolderOne) holder).cityText.setVisibility(View.GONE);
+                            ((ViewHolderOne) holder).locationIconImage.setVisibility(View.GONE);
+                            ((ViewHolderOne) holder).locationText.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -104,17 +104,17 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                     ((ViewHolderOne) holder).stateText.setVisibility(View.GONE);
                 }
 
-                ((ViewHolderOne) holder).statusImage.setVisibility(View.GONE);
+                ((ViewHolderOne) holder).imageHasSignup.setVisibility(View.GONE);
 
                 // banner spans the screen minus 48dp, height is 0.48 of its width
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ViewHolderOne) holder).bannerImage.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((ViewHolderOne) holder).photoImage.getLayoutParams();
                 params.width = AppGlobals.ScreenInfo.INSTANCE.getScreenWidth()-AppGlobals.ScreenInfo.INSTANCE.dipToPx(48);
                 // On a 1080px screen at density 3, 48dp is 144px, so the banner is 936px wide and
                 // (int) 449.28 = 449px tall.
                 params.height = (int) (params.width * 0.48);
-                ((ViewHolderOne) holder).bannerImage.setLayoutParams(params);
+                ((ViewHolderOne) holder).photoImage.setLayoutParams(params);
 
-                GlideImageLoader.getInstance().loadUrlCenterCrop(((ViewHolderOne) holder).bannerImage,item.getBanner());
+                GlideImageLoader.getInstance().loadUrlCenterCrop(((ViewHolderOne) holder).photoImage,item.getBanner());
 
                 ((ViewHolderOne) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
