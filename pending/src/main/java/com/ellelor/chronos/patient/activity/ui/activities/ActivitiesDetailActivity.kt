@@ -1,6 +1,6 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
-import account.AccountProvider
+import app.account2.UserSession
 import app.provider.ActivitiesProvider
 import android.app.Activity
 import android.app.Dialog
@@ -84,7 +84,7 @@ import app.dialog3.TrialDialog
 import app.rx.addTo
 import ext.toast
 import app.image.GlideImageLoader as ImageLoader
-import integral.IntegralProvider
+import app.points.IntegralProvider
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import keyboard.KeyboardUtil
@@ -105,7 +105,7 @@ import app.util.NetworkUtils
 import app.util.PhotoFileUtils
 import app.util.PrefsStore
 import app.rx.ToastUtils2
-import wxshare.WxUtil
+import app.util.ImageFileUtils
 
 class ActivitiesDetailActivity : BaseMvcActivity() {
 
@@ -241,7 +241,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 initPlayer()
             }
         }
-        recyclerView_list.l(object : RecyclerView.OnScrollListener() {
+        recyclerView_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -490,7 +490,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             {},
                             { disposable -> })
         }
-        compositeDisposable.b(headsDisposable!!)
+        compositeDisposable.add(headsDisposable!!)
         val strJson = PrefsStore.getString("customer_service_config", "")
         // With no stored config, the join-group row gets no click handler.
         if (!TextUtils.isEmpty(strJson)) {
@@ -516,7 +516,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         updatePeopleSayCount(0)
         text_people_say.setOnClickListener {
             if (lastVisibleItem > 0) {
-                recyclerView_list.n1(0)
+                recyclerView_list.scrollToPosition(0)
             } else {
                 scrollRecyclerViewToTop()
             }
@@ -575,7 +575,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                                     .subscribe(object : Observer<String> {
                                                         override fun onNext(t: String) {
                                                             MobclickAgent.onEvent(App.getContext(), "EVENT_ACTIVITY_DETAILS_SUPERVISE_SUCCESSFUL")
-                                                            IntegralProvider.addPointLog("督促成功", Gson().toJson(PointLogItemModel("urge")))
+                                                            IntegralProvider.recordPointLog("督促成功", Gson().toJson(PointLogItemModel("urge")))
                                                             activitiesUrgeDialog.dismiss()
                                                             // After a successful urge the labels switch to the
                                                             // same state as urge_status 1.
@@ -598,7 +598,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                 {},
                                 { disposable -> })
             }
-            compositeDisposable.b(urgeDisposable!!)
+            compositeDisposable.add(urgeDisposable!!)
         }
     }
 
@@ -637,7 +637,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     if (getCommentText() != null && !TextUtils.isEmpty(getCommentText()?.trim { it <= ' ' })) {
                         val model = PostTopicModel()
                         model.message = getCommentText()
-                        model.member_id = AccountProvider.getMemberId()
+                        model.member_id = UserSession.getUserUuid()
                         model.publish_type = "1"
                         model.obj_id = getActivityId()
                         model.obj_title = getActicityDetailModel().tag
@@ -661,7 +661,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                 {},
                                 {}
                         )
-                        compositeDisposable.b(disposable)
+                        compositeDisposable.add(disposable)
                         dialog.dismiss()
                         return
                     }
@@ -759,7 +759,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
                                         override fun onSubscribe(d: Disposable) {}
                                     })
-                                }.J()
+                                }.show()
                     }
                 }
             } else {
@@ -928,7 +928,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                         },
                                                 {},
                                                 {})
-                                        compositeDisposable.b(disposable)
+                                        compositeDisposable.add(disposable)
                                     }.show()
                         } else {
                             ToastUtils2.show("报名失败,请检查网络")
@@ -998,7 +998,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                         },
                                                 {},
                                                 {})
-                                        compositeDisposable.b(disposable)
+                                        compositeDisposable.add(disposable)
                                     }.show()
                         } else {
                             ToastUtils2.show("报名失败,请检查网络")
@@ -1063,7 +1063,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                             },
                                             {},
                                             {})
-                            compositeDisposable.b(disposable)
+                            compositeDisposable.add(disposable)
                             popupWindow.dismiss()
                         }.show()
             }
@@ -1113,27 +1113,27 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
      */
     fun shareToDoctor(model: ActicityDetailModel?) {
         // A user already bound to a doctor gets a toast, and nothing is requested.
-        if (AccountProvider.hasBoundDoctor()) {
+        if (!UserSession.hasNoMainDoctor()) {
             toast(App.getContext().getString(R.string.module_activities_bind_send_doctor))
             return
         }
-        AccountProvider.requestNewMyInfo()
+        UserSession.fetchMyInfo()
                 .subscribe({ infoModel ->
                     if (infoModel.isIs_try_im) {
                         showInviteDialog(model)
                     } else {
                         if (PayProvider.hasTrialPackage()) {
                             integralType = 1
-                            IntegralProvider.getPoints().A { points ->
+                            IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else if (PayProvider.hasUsedTrial()) {
                             integralType = 2
-                            IntegralProvider.getPoints().A { points ->
+                            IntegralProvider.fetchMyPoints().subscribe { points ->
                                 showIntegralDialog(points.total_points)
                             }.addTo(compositeDisposable)
                         } else {
-                            AccountProvider.getPower().subscribe({ powerModel ->
+                            UserSession.fetchPower().subscribe({ powerModel ->
                                 if (!powerModel.im.isShow) {
                                     ToastUtils2.show(powerModel.im.note)
                                 } else {
@@ -1147,12 +1147,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 }, { throwable ->
                     if (PayProvider.hasTrialPackage()) {
                         integralType = 1
-                        IntegralProvider.getPoints().A { points ->
+                        IntegralProvider.fetchMyPoints().subscribe { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else if (PayProvider.hasUsedTrial()) {
                         integralType = 2
-                        IntegralProvider.getPoints().A { points ->
+                        IntegralProvider.fetchMyPoints().subscribe { points ->
                             showIntegralDialog(points.total_points)
                         }.addTo(compositeDisposable)
                     } else {
@@ -1243,7 +1243,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         val msg: WXMediaMessage = WXMediaMessage(webPage)
         msg.title = acticityDetailModel.title
         msg.description = acticityDetailModel.description
-        msg.thumbData = WxUtil.bmpToByteArray(bmp, true)
+        msg.thumbData = ImageFileUtils.bitmapToPngBytes(bmp, true)
 
         //构造SendMessageToWX.Req
         val req: SendMessageToWX.Req = SendMessageToWX.Req()
@@ -1349,7 +1349,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
      * 滚动到评论列表
      */
     private fun scrollRecyclerViewToTop() {
-        recyclerView_list.n1(1)
+        recyclerView_list.scrollToPosition(1)
     }
 
     /**
@@ -1587,7 +1587,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                         { throwable -> },
                         {},
                         {})
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
         adapter?.setData(data_list_ui)
         // A new topic is inserted only when its obj_id equals this activity's activity_id. This
         // class also subscribes to EventTopicNumModel and adds its topicNum, here 1, to the "大家说"
@@ -1595,7 +1595,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         if (event.addNewTopic != null && event.topicListModel != null && event.topicListModel.obj_id.equals(acticityDetailModel.activity_id)) {
             data_list_ui?.add(0, event.topicListModel)
             refreshTopicList(data_list_ui!!)
-            recyclerView_list.n1(1)
+            recyclerView_list.scrollToPosition(1)
             val eventBasicsinformation = EventTopicNumModel()
             eventBasicsinformation.topicNum = 1
             EventBusUtils.post(eventBasicsinformation)
@@ -1669,7 +1669,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             {},
                             {})
         }
-        compositeDisposable.b(disposable!!)
+        compositeDisposable.add(disposable!!)
     }
 
     fun setInflate(r: View?) {
