@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.activity.inquiry.DoctorInfoActivity;
 import com.ellelor.chronos.patient.activity.main.bind.AlteZoActivity;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
 import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
-import com.ellelor.chronos.patient.weiget.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import adapter2.DoctorGridAdapter;
 import io.rong.callkit.R;

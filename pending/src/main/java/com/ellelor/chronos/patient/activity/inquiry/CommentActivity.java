@@ -18,7 +18,7 @@ import io.rong.callkit.R;
 
 import java.util.ArrayList;
 
-import adapter.EmptyStateAdapter;
+import common.EmptyStateAdapter;
 
 /**
  * 我的评价

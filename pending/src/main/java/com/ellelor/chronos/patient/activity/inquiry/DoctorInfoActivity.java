@@ -24,7 +24,7 @@ import com.ellelor.chronos.patient.module_business.model.account.doctor.NewDocto
 
 import dao.PatientRealmDao;
 
-import adapter.EmptyStateAdapter;
+import common.EmptyStateAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -36,7 +36,7 @@ import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.control.ronglian.OnCustomChatReceiveListener;
 import com.ellelor.chronos.patient.control.ronglian.RongLianManager;
 import com.ellelor.chronos.patient.database.MeasureDao;
-import com.ellelor.chronos.patient.model.inquiry.BloodSugarTxModel;
+import com.ellelor.chronos.patient.module_business.model.inquiry.BloodSugarTxModel;
 import com.ellelor.chronos.patient.model.main.DoctorInfoModel;
 import com.ellelor.chronos.patient.model.measure.MeasureInfoModle;
 import com.ellelor.chronos.patient.util.LogUtil;

@@ -10,10 +10,10 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.treatment.MultipleChoiceListAdapter;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.treatment.DiagnoseInfoModel;
-import com.ellelor.chronos.patient.model.treatment.Treatment;
+import com.ellelor.chronos.patient.module_business.model.treatment.DiagnoseInfoModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.Treatment;
 import com.ellelor.chronos.patient.util.LogUtil;
-import com.ellelor.chronos.patient.weiget.ListViewHeight;
+import com.ellelor.chronos.patient.weiget.ListViewHelper;
 
 import io.realm.RealmResults;
 
@@ -348,7 +348,7 @@ public class DiagnosticInformationFragment extends BasicFragment {
                 // created.
                 multiplechoice_adapter = new MultipleChoiceListAdapter(getActivity(), treatmentmodel_list);
                 list_diabetic_neuropathy_values.setAdapter(multiplechoice_adapter);
-                ListViewHeight.setListViewHeightBasedOnChildren(list_diabetic_neuropathy_values);
+                ListViewHelper.setListViewHeight(list_diabetic_neuropathy_values);
                 is_show_layout = true;
             }
 
@@ -366,7 +366,7 @@ public class DiagnosticInformationFragment extends BasicFragment {
                 }
                 multiplechoice_adapter = new MultipleChoiceListAdapter(getActivity(), treatmentmodel_list);
                 list_complication_values.setAdapter(multiplechoice_adapter);
-                ListViewHeight.setListViewHeightBasedOnChildren(list_complication_values);
+                ListViewHelper.setListViewHeight(list_complication_values);
                 is_show_layout = true;
             }
 
@@ -383,7 +383,7 @@ public class DiagnosticInformationFragment extends BasicFragment {
                 }
                 multiplechoice_adapter = new MultipleChoiceListAdapter(getActivity(), treatmentmodel_list);
                 list_cardio_evaluation_values.setAdapter(multiplechoice_adapter);
-                ListViewHeight.setListViewHeightBasedOnChildren(list_cardio_evaluation_values);
+                ListViewHelper.setListViewHeight(list_cardio_evaluation_values);
                 is_show_layout = true;
             }
             // This heading covers eGFR, ABI, the graded codes and the three code lists. It hides

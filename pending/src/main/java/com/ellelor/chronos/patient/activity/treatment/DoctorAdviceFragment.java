@@ -9,8 +9,8 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.treatment.AdviceMedicineAdapter;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.treatment.DrugDosageModel;
-import com.ellelor.chronos.patient.model.treatment.PatientDrugDosageModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.DrugDosageModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.PatientDrugDosageModel;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.treatment.TreatmentDateDataModel;
-import com.ellelor.chronos.patient.model.treatment.TreatmentDateModel;
-import com.ellelor.chronos.patient.model.treatment.TreatmentNoteDataModel;
-import com.ellelor.chronos.patient.model.treatment.TreatmentNoteModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentDateDataModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentDateModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentNoteDataModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentNoteModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 import com.yuntongxun.kitsdk.utils.TextUtil;
 

@@ -10,11 +10,11 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.treatment.MyGridTestDefaultAdapter;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.database.DBDoctorsManager;
-import com.ellelor.chronos.patient.model.treatment.MeasurePlanDataModel;
-import com.ellelor.chronos.patient.model.treatment.MeasurePlanModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.MeasurePlanDataModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.MeasurePlanModel;
 import com.ellelor.chronos.patient.model.treatment.TargetGlucoseDataModel;
-import com.ellelor.chronos.patient.model.treatment.TargetGlucoseModel;
-import com.ellelor.chronos.patient.model.treatment.Treatment;
+import com.ellelor.chronos.patient.module_business.model.treatment.TargetGlucoseModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.Treatment;
 import com.ellelor.chronos.patient.util.LogUtil;
 import com.ellelor.chronos.patient.weiget.LineGridView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.control.common.ImageManager;
-import com.ellelor.chronos.patient.model.inquiry.CommentMobile;
+import com.ellelor.chronos.patient.module_business.model.inquiry.CommentMobile;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

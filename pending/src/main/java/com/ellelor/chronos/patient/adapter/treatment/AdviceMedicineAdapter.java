@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.model.treatment.DrugDosageModel;
+import com.ellelor.chronos.patient.module_business.model.treatment.DrugDosageModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 
 import io.realm.RealmList;

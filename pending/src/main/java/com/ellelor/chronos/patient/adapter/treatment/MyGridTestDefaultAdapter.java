@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.model.treatment.Treatment;
+import com.ellelor.chronos.patient.module_business.model.treatment.Treatment;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.adapter.inquiry.DisplayTeamMemberAdapter;
 import com.ellelor.chronos.patient.common.BasicFragment;
 import com.ellelor.chronos.patient.model.main.DoctorInfoModel;
 import com.ellelor.chronos.patient.model.main.HospitalTeamModel;
-import com.ellelor.chronos.patient.weiget.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import java.util.ArrayList;
 

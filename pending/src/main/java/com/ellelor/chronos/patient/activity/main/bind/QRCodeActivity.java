@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.ellelor.chronos.patient.common.BasicActivity;
 
-import fa.BarcodeFormat;
-import fa.Result;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -60,7 +60,7 @@ public class QRCodeActivity extends BasicActivity implements ZXingScannerView.Re
     public void onPause() {
         super.onPause();
 
-        scannerView.f();
+        scannerView.stopCamera();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class QRCodeActivity extends BasicActivity implements ZXingScannerView.Re
 
         // The result handler is set again on every resume, before d() is called.
         scannerView.setResultHandler(this);
-        scannerView.d();
+        scannerView.startCamera();
     }
 
     @Override
@@ -77,11 +77,11 @@ public class QRCodeActivity extends BasicActivity implements ZXingScannerView.Re
         // A null result, one whose b() is not QR_CODE, or one whose f() is null resumes the
         // preview and keeps scanning. Anything else returns f() to the caller under "data" with
         // RESULT_OK.
-        if (result == null || (BarcodeFormat.QR_CODE != result.b()) || (result.f() == null)) {
+        if (result == null || (BarcodeFormat.QR_CODE != result.getBarcodeFormat()) || (result.getText() == null)) {
             scannerView.resumeCameraPreview(this);
         } else {
             Intent intent = new Intent();
-            intent.putExtra("data", result.f());
+            intent.putExtra("data", result.getText());
             setResult(RESULT_OK, intent);
             finish();
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.inquiry.msgholder.base.TXBaseHolder;
-import com.ellelor.chronos.patient.model.inquiry.BloodSugarTxModel;
+import com.ellelor.chronos.patient.module_business.model.inquiry.BloodSugarTxModel;
 import com.yuntongxun.ecsdk.ECMessage;
 
 /**
