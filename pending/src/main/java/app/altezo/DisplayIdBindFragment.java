@@ -204,9 +204,9 @@ public class DisplayIdBindFragment extends BaseLazyFragment {
                 displayIdText = scanResult;
                 if(displayIdText != null && displayIdText.length() > 0){
                     if(StringUtils2.isEmpty(AccountManager.getInstance().getSocialSecurityId())){
-                        getWithCache(searchType,api.searchDoctors(displayIdText,"9999"),false);
+                        getWithCache(searchType,deviceManager.getTeamMembers(displayIdText,"9999"),false);
                     }else {
-                        getWithCache(searchType, api.searchDoctors(displayIdText, AccountManager.getInstance().getUserUuid()), false);
+                        getWithCache(searchType, deviceManager.getTeamMembers(displayIdText, AccountManager.getInstance().getImTargetId()), false);
                     }
                     searchMode = noneType;
                 }
@@ -241,9 +241,9 @@ public class DisplayIdBindFragment extends BaseLazyFragment {
                     return;
                 }
                 if(StringUtils2.isEmpty(AccountManager.getInstance().getSocialSecurityId())){
-                    getWithCache(searchType, api.searchDoctors(displayIdText,"9999"),false);
+                    getWithCache(searchType, deviceManager.getTeamMembers(displayIdText,"9999"),false);
                 }else{
-                    getWithCache(searchType, api.searchDoctors(displayIdText,AccountManager.getInstance().getUserUuid()),false);
+                    getWithCache(searchType, deviceManager.getTeamMembers(displayIdText,AccountManager.getInstance().getImTargetId()),false);
                 }
                 searchMode = searchType;
                 break;
@@ -253,8 +253,8 @@ public class DisplayIdBindFragment extends BaseLazyFragment {
                 break;
             case R.id.llt_include_title_btn_back:
                 // While m0() is above 1, Z0() is called. Otherwise the activity is finished.
-                if(getFragmentManager().m0() > 1){
-                    getFragmentManager().Z0();
+                if(getFragmentManager().getBackStackEntryCount() > 1){
+                    getFragmentManager().popBackStack();
                 }else{
                     activity.finish();
                 }

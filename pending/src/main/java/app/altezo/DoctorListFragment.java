@@ -98,7 +98,7 @@ public class DoctorListFragment extends BaseLazyFragment {
         }
 
         // The select mode passed to the adapter comes from the host activity.
-        doctorAdapter = new DoctorListAdapter(context,doctorList,(((AlteZoActivity)(getActivity())).isSelectMode()));
+        doctorAdapter = new DoctorListAdapter(context,doctorList,(((AlteZoActivity)(getActivity())).getDoctor_display_id()));
         doctorListView.setAdapter(doctorAdapter);
     }
 
@@ -125,8 +125,8 @@ public class DoctorListFragment extends BaseLazyFragment {
                 break;
             case R.id.llt_include_title_btn_back:
                 // While m0() is above 1, Z0() is called. Otherwise the whole activity is finished.
-                if(getFragmentManager().m0() > 1){
-                    getFragmentManager().Z0();
+                if(getFragmentManager().getBackStackEntryCount() > 1){
+                    getFragmentManager().popBackStack();
                 }else{
                     activity.finish();
                 }

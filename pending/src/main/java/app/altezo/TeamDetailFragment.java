@@ -119,11 +119,11 @@ public class TeamDetailFragment extends BaseLazyFragment implements AdapterView.
         // Without a "doctor_model" argument there is no team id to query, so Z0() is called and no
         // request is sent.
         if(teamModel == null){
-            getFragmentManager().Z0();
+            getFragmentManager().popBackStack();
             return;
         }
 
-        getWithCache(doctorRequestType, api.getTeamDoctors(teamModel.getCH_team_id()),true);
+        getWithCache(doctorRequestType, deviceManager.getDoctorsInTeam(teamModel.getCH_team_id()),true);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class TeamDetailFragment extends BaseLazyFragment implements AdapterView.
     protected void onStatusError(int type, int statusCode) {
         dismissLoading();
         // Any status error calls Z0() after dismissing the loading indicator.
-        getFragmentManager().Z0();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class TeamDetailFragment extends BaseLazyFragment implements AdapterView.
         // A null or empty doctor list is handled like a status error: no adapter is set and Z0()
         // is called.
         if(doctors == null || doctors.isEmpty()){
-            getFragmentManager().Z0();
+            getFragmentManager().popBackStack();
             return;
         }
 
@@ -164,8 +164,8 @@ public class TeamDetailFragment extends BaseLazyFragment implements AdapterView.
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.llt_include_title_btn_back:
-                if(getFragmentManager().m0() > 1){
-                    getFragmentManager().Z0();
+                if(getFragmentManager().getBackStackEntryCount() > 1){
+                    getFragmentManager().popBackStack();
                 }else{
                     activity.finish();
                 }

@@ -83,9 +83,9 @@ public class TeamListFragment extends BaseLazyFragment implements AdapterView.On
         // Without a social security id, the literal "9999" is sent in place of the user uuid.
         // Every team and doctor request in this package follows the same rule.
         if(StringUtils2.isEmpty(AccountManager.getInstance().getSocialSecurityId())){
-            getWithCache(queryType,api.getMyTeams("9999"),true);
+            getWithCache(queryType,deviceManager.getMainTeams("9999"),true);
         }else{
-            getWithCache(queryType,api.getMyTeams(AccountManager.getInstance().getUserUuid()),true);
+            getWithCache(queryType,deviceManager.getMainTeams(AccountManager.getInstance().getImTargetId()),true);
         }
 
     }
@@ -118,9 +118,9 @@ public class TeamListFragment extends BaseLazyFragment implements AdapterView.On
                 // The hospital-team request starts only after the own-team response arrives. That
                 // way the teamType branch has both lists when it builds the adapter.
                 if(StringUtils2.isEmpty(AccountManager.getInstance().getSocialSecurityId())){
-                    getWithCache(teamType,api.getHospitalTeams("9999"),true);
+                    getWithCache(teamType,deviceManager.getSubTeams("9999"),true);
                 }else{
-                    getWithCache(teamType,api.getHospitalTeams(AccountManager.getInstance().getUserUuid()),true);
+                    getWithCache(teamType,deviceManager.getSubTeams(AccountManager.getInstance().getImTargetId()),true);
                 }
 
                 ownTeams = (ArrayList<HospitalTeamModel>) response;

@@ -12,6 +12,7 @@ import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
 import adapter2.HospitalTeamSelectAdapter;
 
 import app.account.AccountManager;
+import com.ellelor.chronos.patient.control.network.NetManager;
 import app.util2.StringUtils2;
 import app.diet.base.BaseLazyFragment;
 
@@ -91,9 +92,9 @@ public class TeamSelectFragment extends BaseLazyFragment {
         }
 
         if(StringUtils2.isEmpty(AccountManager.getInstance().getSocialSecurityId())){
-            getWithCache(teamType,api.getHospitalTeams("9999"),true);
+            getWithCache(teamType,deviceManager.getSubTeams("9999"),true);
         }else {
-            getWithCache(teamType, api.getHospitalTeams(AccountManager.getInstance().getUserUuid()), true);
+            getWithCache(teamType, deviceManager.getSubTeams(AccountManager.getInstance().getImTargetId()), true);
         }
     }
 
@@ -133,7 +134,7 @@ public class TeamSelectFragment extends BaseLazyFragment {
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.llt_include_title_btn_back:
-                getFragmentManager().Z0();
+                getFragmentManager().popBackStack();
                 break;
             case R.id.btn_activity_bind_team_select_choose:
                 // teamAdapter is only set once initData or onSuccess has built it. The bind is
@@ -142,7 +143,7 @@ public class TeamSelectFragment extends BaseLazyFragment {
                 String teamId = teamAdapter.getSelectedTeamId();
                 String doctorId = ((AlteZoActivity)(activity)).getDoctorId();
                 if(teamId != null && doctorId != null){
-                    getCached(1,api.alteZo(doctorId,teamId));
+                    getCached(1,NetManager.getInstance(context).getRequestApi().postAlteZo(doctorId,teamId));
                 }
                 break;
         }

@@ -347,11 +347,11 @@ public class DoctorConversationFragment extends ConversationFragment {
                         .setNegativeButton("取消", (dialog12, which) -> cancel(callback, dialog12, which))
                         .show();
             }
-            private static void confirm(PermissionCheckUtil.IPermissionEventCallback callback, DialogInterface dialog1, int which){
+            private void confirm(PermissionCheckUtil.IPermissionEventCallback callback, DialogInterface dialog1, int which){
                 dialog1.dismiss();
                 callback.confirmed();
             }
-            private static void cancel(PermissionCheckUtil.IPermissionEventCallback callback, DialogInterface dialog1, int which){
+            private void cancel(PermissionCheckUtil.IPermissionEventCallback callback, DialogInterface dialog1, int which){
                 dialog1.dismiss();
                 callback.cancelled();
             }

@@ -60,6 +60,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.listener = listener;
     }
 
+    /** Starts a refresh from code, as a pull down would (the comment screen loads its first page so). */
+    public void setRefreshing() {
+        if (listener != null && !refreshing) {
+            refreshing = true;
+            listener.onPullDownToRefresh(this);
+        }
+    }
+
     /** Ends a refresh; the next pull may start another. */
     public void onRefreshComplete() {
         refreshing = false;

@@ -1,6 +1,13 @@
 package com.ellelor.chronos.patient.util;
 
+import android.content.Context;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /** Time helpers of the older screens: ends of the current day and week (cache expirations). */
 public class TimeUtil {
@@ -29,4 +36,49 @@ public class TimeUtil {
         c.set(Calendar.MILLISECOND, 0);
         return c;
     }
+    /** Full local time text of a moment: "yyyy-MM-dd HH:mm:ss" (telephone order lists). */
+    public static String getDateByLong(long millis) {
+        return new SimpleDateFormat(FULL, Locale.CHINA).format(new Date(millis));
+    }
+
+    /** A server time "yyyy-MM-dd HH:mm:ss" in UTC as the same text in local time; unparsable text is returned as it is. */
+    public static String UTCToLocalTime(String utcTime) {
+        if (utcTime == null) {
+            return null;
+        }
+        SimpleDateFormat utc = new SimpleDateFormat(FULL, Locale.CHINA);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return new SimpleDateFormat(FULL, Locale.CHINA).format(utc.parse(utcTime));
+        } catch (ParseException e) {
+            return utcTime;
+        }
+    }
+
+    /** An order time "yyyy-MM-dd HH:mm:ss" as shown on the order screens: "今天 HH:mm", "MM月dd日 HH:mm" this year, else "yyyy年MM月dd日 HH:mm". */
+    public static String getOrderTime(String time, Context context) {
+        if (time == null) {
+            return "";
+        }
+        Date date;
+        try {
+            date = new SimpleDateFormat(FULL, Locale.CHINA).parse(time);
+        } catch (ParseException e) {
+            return time;
+        }
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        Calendar today = Calendar.getInstance();
+        String pattern;
+        if (day.get(Calendar.YEAR) != today.get(Calendar.YEAR)) {
+            pattern = "yyyy年MM月dd日 HH:mm";
+        } else if (day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
+            pattern = "今天 HH:mm";
+        } else {
+            pattern = "MM月dd日 HH:mm";
+        }
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    private static final String FULL = "yyyy-MM-dd HH:mm:ss";
 }

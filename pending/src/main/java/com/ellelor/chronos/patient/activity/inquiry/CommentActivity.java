@@ -11,6 +11,7 @@ import adapter2.CommentListAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ellelor.chronos.patient.common.BasicActivity;
+import com.ellelor.chronos.patient.control.network.NetManager;
 import com.ellelor.chronos.patient.module_business.model.inquiry.CommentMobile;
 import com.ellelor.chronos.patient.module_business.model.inquiry.CommentRootMobile;
 
@@ -62,14 +63,14 @@ public class CommentActivity extends BasicActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 isLoadMore = false;
-                requestInternal(1, userStore.getComments(inquiryId, pageSize, currentPage), false, 0, false);
+                requestInternal(1, NetManager.getInstance(context).getRequestApi().getDoctorComment(inquiryId, pageSize, currentPage), false, 0, false);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 isLoadMore = true;
                 currentPage = 1;
-                requestInternal(1, userStore.getComments(inquiryId, pageSize, currentPage), false, 0, false);
+                requestInternal(1, NetManager.getInstance(context).getRequestApi().getDoctorComment(inquiryId, pageSize, currentPage), false, 0, false);
             }
         });
         // This placeholder stays until the first response replaces it with a CommentListAdapter.

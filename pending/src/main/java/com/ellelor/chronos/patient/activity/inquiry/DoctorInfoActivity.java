@@ -152,7 +152,7 @@ public class DoctorInfoActivity extends BasicActivity {
         }
 
         //从网络中获取最新医生信息
-        NetManager.getInstance(this).getDoctorApi().getDoctorInfo(doctorId, "ry").enqueue(new Callback<NewBasicModel<NewDoctorInfoRyModel>>() {
+        NetManager.getInstance(this).getTagService().getDoctorInfo(doctorId, "ry").enqueue(new Callback<NewBasicModel<NewDoctorInfoRyModel>>() {
             @Override
             public void onResponse(Call<NewBasicModel<NewDoctorInfoRyModel>> call, Response<NewBasicModel<NewDoctorInfoRyModel>> response) {
                 NewBasicModel<NewDoctorInfoRyModel> body = response.body();
@@ -206,7 +206,7 @@ public class DoctorInfoActivity extends BasicActivity {
             if (!PermissionManager.checkAudioPermission(DoctorInfoActivity.this, 103)) {
                 return;
             }
-            TrackingHub.instance.trackActivityStart(DoctorInfoActivity.this);
+            TrackingHub.INSTANCE.trackActivityStart(DoctorInfoActivity.this);
 
             finish();
 

@@ -65,7 +65,7 @@ public class MiteRenActivity extends BasicActivity {
         }
 
         // 获取照护建议
-        api = NetManager.getInstance(this).getOrderService();
+        api = NetManager.getInstance(this).getTagService();
         requestNewWithOptions(false, requestCode, api.getCareAdvices(), false);
 
         setStatusBar();

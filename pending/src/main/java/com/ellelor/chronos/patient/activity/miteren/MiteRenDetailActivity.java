@@ -72,7 +72,7 @@ public class MiteRenDetailActivity extends BasicActivity {
     @Override
     protected void initData2() {
 
-        api = NetManager.getInstance(this).getOrderService();
+        api = NetManager.getInstance(this).getTagService();
 
         // The screen can open in two ways. With an "id" extra the advice is fetched from the
         // server. Without it, the advice arrives as the "suggest" Parcelable and is shown at once,

@@ -598,14 +598,14 @@ public class DrugDetailActivity extends BasicActivity {
             injectionSiteLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    GPreviewBuilder.a(DrugDetailActivity.this)
-                            .k(CustomNoDeteleActivity.class)
+                    GPreviewBuilder.from(DrugDetailActivity.this)
+                            .to(CustomNoDeteleActivity.class)
 
-                            .e(photos)
-                            .d(0)
-                            .h(true)
-                            .g(true)
-                            .i(GPreviewBuilder.IndicatorType.Number).j();
+                            .setData(photos)
+                            .setCurrentIndex(0)
+                            .setSingleFling(true)
+                            .setDrag(true)
+                            .setType(GPreviewBuilder.IndicatorType.Number).start();
                 }
             });
             cardLabel.setOnClickListener(new View.OnClickListener() {
@@ -623,12 +623,12 @@ public class DrugDetailActivity extends BasicActivity {
                 photoRow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        GPreviewBuilder.a(DrugDetailActivity.this)
-                                .k(CustomNoDeteleActivity.class)
-                                .e(photos)
-                                .d(0).h(true)
-                                .g(true)
-                                .i(GPreviewBuilder.IndicatorType.Number).j();
+                        GPreviewBuilder.from(DrugDetailActivity.this)
+                                .to(CustomNoDeteleActivity.class)
+                                .setData(photos)
+                                .setCurrentIndex(0).setSingleFling(true)
+                                .setDrag(true)
+                                .setType(GPreviewBuilder.IndicatorType.Number).start();
                     }
                 });
             } else {

@@ -220,7 +220,7 @@ public class OrderDetailActivity extends BasicActivity {
                                 // When the power request fails, chat opens anyway. When it
                                 // succeeds, chat opens only if the im entry allows it, and
                                 // otherwise its note is toasted.
-                                UserSession.INSTANCE.fetchPower().getTargetGlucoseRange(model -> onPowerLoaded(model),
+                                UserSession.INSTANCE.fetchPower().subscribe(model -> onPowerLoaded(model),
                                         throwable -> onPowerError(throwable));
 
                             }

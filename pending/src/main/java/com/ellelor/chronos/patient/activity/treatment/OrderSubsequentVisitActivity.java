@@ -368,7 +368,7 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
      * onFailure switch on these same codes.
      */
     private void loadData() {
-        requestWithCache(0, userStore.getSubsequentOrderTimes(), false);
+        requestWithCache(0, userStore.getOrderDates(), false);
     }
 
     @Override
@@ -621,7 +621,7 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
         // smaller than the estimated grid height.
         bottomMargin = dateLayout.getHeight() - bottomText.getHeight()
                 - (int) (MyApplication.getInstance().getDensity() * 43);
-        boolean isFirst = BasicActivity.preferences.getBoolean(GUIDE_KEY, true);
+        boolean isFirst = preferences.getBoolean(GUIDE_KEY, true);
         // The flag is cleared only when the guide is actually shown. When the grids fit, the check
         // runs again on the next visit.
         if (isFirst) {
@@ -629,7 +629,7 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
                 //提示
                 guide();
 
-                BasicActivity.preferences.edit().putBoolean(GUIDE_KEY, false).apply();
+                preferences.edit().putBoolean(GUIDE_KEY, false).apply();
             }
         }
     }
@@ -813,11 +813,11 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
                                 SubsequentOrderSaveModel saveModel = new SubsequentOrderSaveModel(dateStr, timeStr);
                                 // The request code must match the modify case (2) in onSuccess2
                                 // and onFailure. The create path below uses 1.
-                                requestWithCache(2, userStore.modifySubsequentOrder(orderId, saveModel), false);
+                                requestWithCache(2, userStore.updateOrder(orderId, saveModel), false);
                             } else {
                                 //新增
                                 SubsequentOrderSaveModel saveModel = new SubsequentOrderSaveModel(dateStr, timeStr);
-                                requestWithCache(1, userStore.createSubsequentOrder(saveModel), false);
+                                requestWithCache(1, userStore.createOrder(saveModel), false);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -351,7 +351,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 
                  // Opens the created order's detail and closes this screen so Back does not return
                  // to the booking form.
-                 Intent orderSuccess = new Intent(mContext, OrderDetailActivity.class);
+                 Intent orderSuccess = new Intent(context, OrderDetailActivity.class);
                  orderSuccess.putExtra("id", orderReturnModel.getId());
                  startActivityWithAnim(orderSuccess);
                  finish();
@@ -361,7 +361,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 
                  OrderReturnModel orderReturnModel2 = (OrderReturnModel)object;
 
-                 Intent mainServiceIntent = new Intent(mContext, OrderDetailActivity.class);
+                 Intent mainServiceIntent = new Intent(context, OrderDetailActivity.class);
                  mainServiceIntent.putExtra("id", orderReturnModel2.getId());
                  startActivityWithAnim(mainServiceIntent);
 
@@ -429,7 +429,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
             // Two dates share a row, so the row count is the date count divided by two, with
             // integer division. For example, 6 dates give 3 rows of 48 scaled by z().
             listHeight = bookDateTitle.getHeight()
-                    + Math.round(Float.parseFloat("" + (openFillPlanTimeData.size() / 2))) * (int) (MyApplication.C().z() * 48);//日期一共占高度
+                    + Math.round(Float.parseFloat("" + (openFillPlanTimeData.size() / 2))) * (int) (MyApplication.getInstance().getDensity() * 48);//日期一共占高度
         } else {//跨年
             bookDateTitle.setVisibility(View.VISIBLE);
             bookDateTitle2.setVisibility(View.VISIBLE);
@@ -454,8 +454,8 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
             secondDateAdapter = new SecondSectionDateAdapter(secondYearDates);
             bookDateGrid2.setAdapter(secondDateAdapter);
             listHeight = bookDateTitle.getHeight() + bookDateTitle2.getHeight()
-                    + Math.round(Float.parseFloat("" + (firstYearDates.size() / 2))) * (int) (MyApplication.C().z() * 48
-                    + Math.round(Float.parseFloat("" + (secondYearDates.size() / 2))) * (int) (MyApplication.C().z() * 48));//日期一共占高度
+                    + Math.round(Float.parseFloat("" + (firstYearDates.size() / 2))) * (int) (MyApplication.getInstance().getDensity() * 48
+                    + Math.round(Float.parseFloat("" + (secondYearDates.size() / 2))) * (int) (MyApplication.getInstance().getDensity() * 48));//日期一共占高度
             bookDateGrid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override public void onItemClick(AdapterView<?> parent, View view, int postion, long id) {
                     selectedFullDate = secondDateAdapter.getItem(postion).getCH_date();
@@ -499,7 +499,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
         });
         // This is the space available for date cells: the date panel height minus the divider
         // title and a fixed margin of 43 scaled by z().
-        itemHeight = datePanel.getHeight() - divTitle.getHeight() - (int) (MyApplication.C().z() * 43);
+        itemHeight = datePanel.getHeight() - divTitle.getHeight() - (int) (MyApplication.getInstance().getDensity() * 43);
         // The guide popup appears at most once: the preference flag defaults to true and is
         // cleared right after the first showing. It is shown only when the date list is taller
         // than the space available for it.
@@ -522,7 +522,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 		guideTextView.setText(getString(2131889847));
 		// The content is measured before showing so its width and height are known for placing it.
 		contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-		int confirmTextH = (int) (MyApplication.C().z() * 40.0F);
+		int confirmTextH = (int) (MyApplication.getInstance().getDensity() * 40.0F);
 		int contentViewW = contentView.getMeasuredWidth();
 		int contentViewH = contentView.getMeasuredHeight();
 		int loc[] = new int[2];
@@ -647,14 +647,14 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 				loaddateList();
 				break;
 			case 2131367210://关系医生
-				MobclickAgent.onEvent(MyApplication.C(), "EVENT_HEALTH_FURTHER_CONSULTATION_APPOINTMENTA_ASK_DOCTOR");//预约复诊（问关系医生）点击
+				MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HEALTH_FURTHER_CONSULTATION_APPOINTMENTA_ASK_DOCTOR");//预约复诊（问关系医生）点击
 				if (!IMManager.getInstance().isActivityTracked(this)) {
 					return;
 				}
 				IMManager.getInstance().trackActivityStart(this);
 				break;
 			case 2131365732:
-				MobclickAgent.onEvent(MyApplication.C(), "EVENT_HEALTH_FURTHER_CONSULTATION_APPOINTMENTA_OK");//预约复诊（确定）点击
+				MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HEALTH_FURTHER_CONSULTATION_APPOINTMENTA_OK");//预约复诊（确定）点击
 				// Both a date and a time slot must be chosen before the confirmation dialog opens.
 				if (StringUtils2.isBlank(selectedFullDate)) {
 					ToastUtil.showToastResId(2131889845);
@@ -719,11 +719,11 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                                             ToastUtil.showToastText(getString(2131886904));
                                         } else {
                                             LogUtils.logSecondary("order_id", "order_id==" + orderId);
-                                            request(2, bookApi.modifyRevisitOrder(orderId, RequestBody.create(MediaType.parse("application/json"), jsonData)));
+                                            requestNew(2, bookApi.updateBook(orderId, RequestBody.create(MediaType.parse("application/json"), jsonData)), false);
                                         }
                                     } else {
-                                        LogUtils.logInfo("AddMedicationActivity_提交修改 ：  ", jsonData);
-                                        request(1, bookApi.addRevisitOrder(RequestBody.create(MediaType.parse("application/json"), jsonData)));
+                                        LogUtils.logSecondary("AddMedicationActivity_提交修改 ：  ", jsonData);
+                                        requestNew(1, bookApi.addBook(RequestBody.create(MediaType.parse("application/json"), jsonData)), false);
                                     }
 								}catch (Exception e){
                                     e.printStackTrace();
@@ -809,8 +809,8 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 
 				// Each cell is half of what remains of K() after five margins of 12.5 scaled by
 				// z(), giving two cells per row.
-				int width = (int) ((MyApplication.C().K() - (MyApplication.C().z() * 12.5) * 4 - (MyApplication.C().z() * 12.5)) / 2);
-				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.C().z() * 36));
+				int width = (int) ((MyApplication.getInstance().getScreenWidth() - (MyApplication.getInstance().getDensity() * 12.5) * 4 - (MyApplication.getInstance().getDensity() * 12.5)) / 2);
+				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.getInstance().getDensity() * 36));
 				view.setLayoutParams(lp);
 			}
 
@@ -885,8 +885,8 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 				view.setTypeface(Typeface.DEFAULT);
 				view.setSingleLine(true);
 
-				int width = (int) ((MyApplication.C().K() - (MyApplication.C().z() * 12.5) * 4 - (MyApplication.C().z() * 12.5)) / 2);
-				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.C().z() * 36));
+				int width = (int) ((MyApplication.getInstance().getScreenWidth() - (MyApplication.getInstance().getDensity() * 12.5) * 4 - (MyApplication.getInstance().getDensity() * 12.5)) / 2);
+				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.getInstance().getDensity() * 36));
 				view.setLayoutParams(lp);
 			}
 
@@ -960,8 +960,8 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 				mTextView.setTypeface(Typeface.DEFAULT);
 				mTextView.setSingleLine(true);
 
-				int width = (int) ((MyApplication.C().K() - (MyApplication.C().z() * 12.5) * 4 - (MyApplication.C().z() * 12.5)) / 2);
-				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.C().z() * 36));
+				int width = (int) ((MyApplication.getInstance().getScreenWidth() - (MyApplication.getInstance().getDensity() * 12.5) * 4 - (MyApplication.getInstance().getDensity() * 12.5)) / 2);
+				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.getInstance().getDensity() * 36));
 				mTextView.setLayoutParams(lp);
 			} else {
 				mTextView = (TextView) convertView;
@@ -1051,8 +1051,8 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 				mTextView.setSingleLine(true);
 				mTextView.setTypeface(Typeface.DEFAULT);
 
-				int width = (int) ((MyApplication.C().K() - (MyApplication.C().z() * 12.5) * 4 - (MyApplication.C().z() * 12.5)) / 2);
-				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.C().z() * 36));
+				int width = (int) ((MyApplication.getInstance().getScreenWidth() - (MyApplication.getInstance().getDensity() * 12.5) * 4 - (MyApplication.getInstance().getDensity() * 12.5)) / 2);
+				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(width, (int) (MyApplication.getInstance().getDensity() * 36));
 				mTextView.setLayoutParams(lp);
 			} else {
 				mTextView = (TextView) convertView;
@@ -1115,7 +1115,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
     }
 
     private void initAnimations() {
-        dateOutAnim = AnimationUtils.loadAnimation(mContext, 2130772025);
+        dateOutAnim = AnimationUtils.loadAnimation(context, R.anim.alpha_anim_pop_dismiss2);
         dateOutAnim.setAnimationListener(new Animation.AnimationListener() {
             // INVISIBLE rather than GONE keeps the panel's space in the layout while the time
             // panel slides in.
@@ -1130,7 +1130,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
             @Override public void onAnimationStart(Animation animation) {
             }
         });
-        timeInAnim = AnimationUtils.loadAnimation(mContext, 2130772028);
+        timeInAnim = AnimationUtils.loadAnimation(context, R.anim.app_in_from_bottom);
         timeInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationEnd(Animation animation) {
             }
@@ -1145,7 +1145,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                 timePanel.setVisibility(View.VISIBLE);
             }
         });
-        timeOutAnim = AnimationUtils.loadAnimation(mContext, 2130772026);
+        timeOutAnim = AnimationUtils.loadAnimation(context, R.anim.app_translate_to_top);
         timeOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationEnd(Animation animation) {
                 // INVISIBLE keeps the time panel's space in the layout while the date panel
@@ -1161,7 +1161,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 
             }
         });
-        dateInAnim = AnimationUtils.loadAnimation(mContext, 2130772027);
+        dateInAnim = AnimationUtils.loadAnimation(context, R.anim.app_in_from_right);
         dateInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationEnd(Animation animation) {
                 datePanel.setVisibility(View.VISIBLE);

@@ -219,7 +219,7 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
             } else {
                 // Request id 0. Its result comes back through onSuccess2 or onFailure with
                 // callType 0.
-                requestWithCache(0, this.userStore.getSubsequentOrders(AccountManager.getInstance().getImTargetId()), false);
+                requestWithCache(0, this.userStore.getOrder(AccountManager.getInstance().getImTargetId()), false);
             }
         } else {
             this.vipLayout.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
             case 1:
                 ToastUtil.showToastResId(R.string.toast_cancel_appointment_success);
                 // Refetches after a successful cancel so the screen reflects the server state.
-                requestWithCache(0, this.userStore.getSubsequentOrders(AccountManager.getInstance().getImTargetId()), false);
+                requestWithCache(0, this.userStore.getOrder(AccountManager.getInstance().getImTargetId()), false);
                 break;
             default:
                 break;
@@ -285,7 +285,7 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
                 DialogHelper.showOrderDialog(this, false, true, myInfo.getCH_main_doctor_name(), orderTime, new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        requestWithCache(1, userStore.cancelSubsequentOrder(orderId), false);
+                        requestWithCache(1, userStore.deleteOrder(orderId), false);
                     }
 
                     @Override

@@ -62,7 +62,7 @@ public class SubsequentOrderListActivity extends BasicActivity {
 
         this.findViewById(R.id.tv_reservation).setOnClickListener(this);
 
-        PrefsStore.Accessor prefs = PrefsStore.ACCESSOR;
+        PrefsStore.Accessor prefs = PrefsStore.Accessor;
         // Hides the reservation button unless "is_use_his" is set and the VIP status is neither
         // "un_paid" nor "expired". When the flag is set, getMyInfo() and its status must be
         // non-null.

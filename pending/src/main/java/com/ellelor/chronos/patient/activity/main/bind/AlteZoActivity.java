@@ -128,8 +128,8 @@ public class AlteZoActivity extends BasicActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first goes to the fragment manager while m0() is above 1, and the activity finishes
         // only once it is 1 or less. Other keys return false without reaching the superclass.
-        if (keyCode == KeyEvent.KEYCODE_BACK && fragmentManager.m0() > 1) {
-            fragmentManager.Z0();
+        if (keyCode == KeyEvent.KEYCODE_BACK && fragmentManager.getBackStackEntryCount() > 1) {
+            fragmentManager.popBackStack();
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
@@ -163,19 +163,19 @@ public class AlteZoActivity extends BasicActivity {
         transaction.commit();
     }
 
-    public String getDisplayId() {
+    public String getDoctor_display_id() {
         return displayId;
     }
 
-    public String getAttachData() {
+    public String getDoctorId() {
         return attachData;
     }
 
-    public ArrayList<HospitalTeamModel> getTeamModels() {
+    public ArrayList<HospitalTeamModel> getOtherTeams() {
         return teamModels;
     }
 
-    public void setTeamModels(ArrayList<HospitalTeamModel> list) {
+    public void setOtherTeams(ArrayList<HospitalTeamModel> list) {
         teamModels = list;
     }
 
@@ -184,7 +184,7 @@ public class AlteZoActivity extends BasicActivity {
      * attachData from attribute. The same doctor list fragment is reused, with its arguments
      * replaced on each call.
      */
-    public void showBindAccessFragment(Bundle bundle, String attribute) {
+    public void showDoctorList(Bundle bundle, String attribute) {
         if (bundle == null)
             return;
 
@@ -197,7 +197,7 @@ public class AlteZoActivity extends BasicActivity {
         showFragment(bindAccessFragment);
     }
 
-    public void showDoctorInfo(Bundle bundle) {
+    public void showTeamDetail(Bundle bundle) {
         if (bundle == null)
             return;
 
@@ -208,14 +208,14 @@ public class AlteZoActivity extends BasicActivity {
         showFragment(doctorInfoFragment);
     }
 
-    public void showTeamList() {
+    public void showTeamSelect() {
         if (teamListFragment == null)
             teamListFragment = new TeamSelectFragment();
 
         showFragment(teamListFragment);
     }
 
-    public void showBindCode() {
+    public void showDisplayIdBind() {
         if (bindCodeFragment == null)
             bindCodeFragment = new DisplayIdBindFragment();
 

@@ -3,8 +3,8 @@ package com.ellelor.chronos.patient.activity.order.list;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -50,7 +50,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     private TextView app_toast_button = null;//网络检测
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_order_phone);
 
         ((TextView) findViewById(R.id.txt_include_title_title)).setText(R.string.txt_sdetail_order);
@@ -71,13 +71,13 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
      * is not the first call of the day.
      */
     @Override
-    protected void logic() {
+    protected void initData2() {
         // 首先请求网络
-        requestNetwork(NET_ORDER_INFO, request.getReservation(), true);
+        requestWithCache(NET_ORDER_INFO, NetManager.getInstance(context).getRequestApi().getReservation(), true);
         if (!checkIsFirstUpdate()) {
             // 更新ui
             if (updateUiByDataBaseAndNoData()) {
-                cancleProgress();
+                dismissLoadingDialog();
             }
 
         }
@@ -105,7 +105,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     }
 
     @Override
-    protected void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
     }
 
     /**
@@ -113,19 +113,19 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
      * networkError runs. Other codes are ignored.
      */
     @Override
-    protected void networkDataBase(int type, int error_code) {
+    protected void onOfflineResult(int type, int error_code) {
         switch (error_code) {
             case -1001:// 网络错误直接进入网络错误模式
-                networkError(type, -1010);
+                onFailure(type, -1010);
                 break;
         }
     }
 
     //请求成功
     @Override
-    protected void networkResult(int type, Object result) {
+    protected void onSuccess2(int type, Object result) {
         //取消progress
-        cancleProgress();
+        dismissLoadingDialog();
         switch (type) {
             // Matches NET_ORDER_INFO (0x01), the only request this screen sends.
             case 1:
@@ -154,8 +154,8 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
 
     //请求失败
     @Override
-    protected void networkError(int type, int error_code) {
-        cancleProgress();
+    protected void onFailure(int type, int error_code) {
+        dismissLoadingDialog();
         switch (error_code) {
             case 304://没有结果
                 // 304 means the server has no orders. The prompt's click does nothing, and
@@ -177,7 +177,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                             // Retries only when a network is available. Otherwise it hands off to
                             // NetManager.setNetWork.
                             if (NetManager.haveNetwork((PhoneOrderListActivity.this))) {
-                                requestNetwork(NET_ORDER_INFO, request.getReservation(), true);
+                                requestWithCache(NET_ORDER_INFO, NetManager.getInstance(context).getRequestApi().getReservation(), true);
                             } else {
                                 NetManager.setNetWork((PhoneOrderListActivity.this));
                             }
@@ -195,7 +195,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                         @Override
                         public void onClick(View v) {
                             if (NetManager.haveNetwork((PhoneOrderListActivity.this))) {
-                                requestNetwork(NET_ORDER_INFO, request.getReservation(), true);
+                                requestWithCache(NET_ORDER_INFO, NetManager.getInstance(context).getRequestApi().getReservation(), true);
                             } else {
                                 NetManager.setNetWork((PhoneOrderListActivity.this));
                             }
@@ -291,14 +291,14 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
      * any current time, so it returns true.
      */
     private boolean checkIsFirstUpdate() {
-        long last_time = shared_preferences.getLong(IS_FIRST, 0);
+        long last_time = preferences.getLong(IS_FIRST, 0);
         long to_day = System.currentTimeMillis();
         boolean isFirst = false;
         if (to_day > last_time) {
             long day_end = TimeUtil.getDayEnd();
             isFirst = true;
             // commit() writes synchronously, so the next call already sees the new day end.
-            shared_preferences.edit().putLong(IS_FIRST, day_end).commit();
+            preferences.edit().putLong(IS_FIRST, day_end).commit();
         } else {
             isFirst = false;
         }

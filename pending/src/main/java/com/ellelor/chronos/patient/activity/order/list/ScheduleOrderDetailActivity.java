@@ -3,8 +3,8 @@ package com.ellelor.chronos.patient.activity.order.list;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -25,17 +25,17 @@ public class ScheduleOrderDetailActivity extends BasicActivity {
     public static final String EXTRA_OPERATE_TYPE_ID = "CH_operation_type";
 
     @Override
-    public void handleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_order_phone_detail);
     }
 
     @Override
-    public void logic() {
+    public void initData2() {
         Intent intent = getIntent();
         String id = intent.getStringExtra(EXTRA_ORDER_ID);
         String operateType = intent.getStringExtra(EXTRA_OPERATE_TYPE_ID);
@@ -72,17 +72,17 @@ public class ScheduleOrderDetailActivity extends BasicActivity {
     }
 
     @Override
-    protected void networkDataBase(int type, int error_code) {
+    protected void onOfflineResult(int type, int error_code) {
 
     }
 
     @Override
-    protected void networkResult(int type, Object result) {
+    protected void onSuccess2(int type, Object result) {
 
     }
 
     @Override
-    protected void networkError(int type, int error_code) {
+    protected void onFailure(int type, int error_code) {
 
     }
 
