@@ -3,8 +3,8 @@ package com.ellelor.chronos.patient.activity.order.list;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -73,7 +73,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     @Override
     protected void initData2() {
         // 首先请求网络
-        requestWithCache(NET_ORDER_INFO, userStore.getReservation(), true);
+        requestWithCache(NET_ORDER_INFO, NetManager.getInstance(context).getRequestApi().getReservation(), true);
         if (!checkIsFirstUpdate()) {
             // 更新ui
             if (updateUiByDataBaseAndNoData()) {
@@ -177,7 +177,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                             // Retries only when a network is available. Otherwise it hands off to
                             // NetManager.setNetWork.
                             if (NetManager.haveNetwork((PhoneOrderListActivity.this))) {
-                                requestWithCache(NET_ORDER_INFO, request.getReservation(), true);
+                                requestWithCache(NET_ORDER_INFO, NetManager.getInstance(context).getRequestApi().getReservation(), true);
                             } else {
                                 NetManager.setNetWork((PhoneOrderListActivity.this));
                             }
@@ -195,7 +195,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                         @Override
                         public void onClick(View v) {
                             if (NetManager.haveNetwork((PhoneOrderListActivity.this))) {
-                                requestWithCache(NET_ORDER_INFO, request.getReservation(), true);
+                                requestWithCache(NET_ORDER_INFO, NetManager.getInstance(context).getRequestApi().getReservation(), true);
                             } else {
                                 NetManager.setNetWork((PhoneOrderListActivity.this));
                             }
