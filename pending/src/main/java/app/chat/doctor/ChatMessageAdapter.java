@@ -148,7 +148,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
             }
         }
         name = (TextUtils.isEmpty(name))?"":name;
-        String xjy_result_title = FormatUtils.getTypeLabel(MyApplication.getInstance().w(),String.valueOf(title));
+        String xjy_result_title = FormatUtils.getTypeLabel(MyApplication.getInstance().getCurrentContext(),String.valueOf(title));
         String formatName;
 
 
