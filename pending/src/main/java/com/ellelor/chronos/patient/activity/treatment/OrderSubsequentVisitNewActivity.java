@@ -1115,7 +1115,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
     }
 
     private void initAnimations() {
-        dateOutAnim = AnimationUtils.loadAnimation(context, 2130772025);
+        dateOutAnim = AnimationUtils.loadAnimation(context, R.anim.alpha_anim_pop_dismiss2);
         dateOutAnim.setAnimationListener(new Animation.AnimationListener() {
             // INVISIBLE rather than GONE keeps the panel's space in the layout while the time
             // panel slides in.
@@ -1130,7 +1130,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
             @Override public void onAnimationStart(Animation animation) {
             }
         });
-        timeInAnim = AnimationUtils.loadAnimation(context, 2130772028);
+        timeInAnim = AnimationUtils.loadAnimation(context, R.anim.app_in_from_bottom);
         timeInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationEnd(Animation animation) {
             }
@@ -1145,7 +1145,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                 timePanel.setVisibility(View.VISIBLE);
             }
         });
-        timeOutAnim = AnimationUtils.loadAnimation(context, 2130772026);
+        timeOutAnim = AnimationUtils.loadAnimation(context, R.anim.app_translate_to_top);
         timeOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationEnd(Animation animation) {
                 // INVISIBLE keeps the time panel's space in the layout while the date panel
@@ -1161,7 +1161,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 
             }
         });
-        dateInAnim = AnimationUtils.loadAnimation(context, 2130772027);
+        dateInAnim = AnimationUtils.loadAnimation(context, R.anim.app_in_from_right);
         dateInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationEnd(Animation animation) {
                 datePanel.setVisibility(View.VISIBLE);
