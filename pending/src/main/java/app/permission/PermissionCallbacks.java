@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 
 import app.permission2.PermissionChecker;
 
+import androidx.core.app.ActivityCompat;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Exposes PermissionManager's static methods through PermissionChecker. Each method forwards its
  * arguments unchanged, so true and false mean exactly what they mean in PermissionManager, and
@@ -13,7 +17,7 @@ import app.permission2.PermissionChecker;
  */
 public class PermissionCallbacks implements PermissionChecker {
     @Override
-    public boolean handlePermissionResult(@NonNull int[] grantResults, Activity activity, int requestCode) {
+    public boolean onPermissionResult(@NonNull int[] grantResults, Activity activity, int requestCode) {
         return PermissionManager.handlePermissionResult(grantResults,activity,requestCode);
     }
 
@@ -40,5 +44,39 @@ public class PermissionCallbacks implements PermissionChecker {
     @Override
     public boolean checkPhoneStatePermission(Activity activity, int requestCode) {
         return PermissionManager.checkPhoneStatePermission(activity,requestCode);
+    }
+
+    @Override
+    public boolean requestCameraPermission(Activity activity, int requestCode) {
+        return requestIfMissing(activity, CAMERA_STORAGE_PERMISSIONS, requestCode);
+    }
+
+    @Override
+    public boolean checkCameraPermission(Activity activity) {
+        return EasyPermissions.hasPermissions(activity, CAMERA_STORAGE_PERMISSIONS);
+    }
+
+    @Override
+    public boolean requestStoragePermission(Activity activity, int requestCode) {
+        return requestIfMissing(activity, STORAGE_PERMISSIONS, requestCode);
+    }
+
+    @Override
+    public boolean checkStoragePermission(Activity activity) {
+        return EasyPermissions.hasPermissions(activity, STORAGE_PERMISSIONS);
+    }
+
+    @Override
+    public boolean checkRecordPermission(Activity activity) {
+        return EasyPermissions.hasPermissions(activity, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** True when all are granted; otherwise asks for them under requestCode and answers false. */
+    private static boolean requestIfMissing(Activity activity, String[] permissions, int requestCode) {
+        if (EasyPermissions.hasPermissions(activity, permissions)) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        return false;
     }
 }

@@ -46,6 +46,16 @@ public interface PermissionChecker {
      */
     boolean checkRecordPermission(Activity activity);
 
+    boolean checkBluetoothPermissionWithDialog(Activity activity);
+
+    boolean checkBluetoothPermission(Activity activity);
+
+    boolean checkCallPhonePermission(Activity activity, int requestCode);
+
+    boolean checkAudioPermissionWithDialog(Activity activity);
+
+    boolean checkPhoneStatePermission(Activity activity, int requestCode);
+
     /**
      * Camera plus external-storage write. Interface fields are implicitly public static final.
      */

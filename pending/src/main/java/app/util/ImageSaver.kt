@@ -143,13 +143,13 @@ class ImageSaver {
 
     @SuppressLint("CheckResult")
     fun saveRemoteImage(context: Context, picUrl: String, token: String) {
-        val headers = d4.j_2.a_2().b("x-access-token", token).c()
-        val request = d4.g_2(picUrl, headers)
-        io.reactivex.Observable.d { emitter: dq.h_2<File> ->
+        val headers = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("x-access-token", token).build()
+        val request = com.bumptech.glide.load.model.GlideUrl(picUrl, headers)
+        io.reactivex.Observable.create { emitter: io.reactivex.ObservableEmitter<File> ->
             downloadImage(context, request, emitter)
-        }.F(uq.a_2.a())
-            .u(uq.a_2.b())
-            .A { file ->
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe { file ->
                 saveDownloadedImage(context, file)
             }
     }
@@ -160,11 +160,11 @@ class ImageSaver {
          */
         val instance: ImageSaver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ImageSaver() }
 
-        private fun downloadImage(context: Context, request: d4.g_2, emitter: dq.h_2<File>) {
-            Glide.with(context).h().H0(request)
-                .q0(object : l4.h_2<File> {
+        private fun downloadImage(context: Context, request: com.bumptech.glide.load.model.GlideUrl, emitter: io.reactivex.ObservableEmitter<File>) {
+            Glide.with(context).downloadOnly().load(request)
+                .listener(object : com.bumptech.glide.request.RequestListener<File> {
                     override fun onLoadFailed(
-                        e: z3.q_2?,
+                        e: com.bumptech.glide.load.engine.GlideException?,
                         model: Any?,
                         target: Target<File>?,
                         isFirstResource: Boolean
@@ -179,14 +179,14 @@ class ImageSaver {
                         resource: File,
                         model: Any?,
                         target: Target<File>?,
-                        dataSource: x3.a_2?,
+                        dataSource: com.bumptech.glide.load.DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         emitter.onNext(resource)
                         emitter.onComplete()
                         return false
                     }
-                }).L0()
+                }).submit()
         }
     }
 

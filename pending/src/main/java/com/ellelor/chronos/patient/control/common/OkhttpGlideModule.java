@@ -9,7 +9,8 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import d4.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,26 +32,26 @@ import okhttp3.TlsVersion;
  * here.
  */
 @GlideModule
-public class OkhttpGlideModule extends j4.a_2 {
+public class OkhttpGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         super.registerComponents(context, glide, registry);
         OkHttpClient.Builder builder = new OkHttpClient()
-                .r();
+                .newBuilder();
         // 连接允许的TLS版本
-        builder.e(Arrays.asList(
-                new ConnectionSpec.Builder(ConnectionSpec.i)
+        builder.connectionSpecs(Arrays.asList(
+                new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                         .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                        .a(),
-                ConnectionSpec.j));
-        builder.d(10L, TimeUnit.SECONDS);
-        builder.j().add(new Interceptor() {
+                        .build(),
+                ConnectionSpec.CLEARTEXT));
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.interceptors().add(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 // Every image request passes through here and is logged before chain.proceed sends
                 // it on.
-                Request request = chain.T().g().b();
-                LogUtils.logQuaternary("OkhttpGlideModule   registerComponents   intercept   ", request.i());
+                Request request = chain.request().newBuilder().build();
+                LogUtils.logQuaternary("OkhttpGlideModule   registerComponents   intercept   ", request.url());
                 return chain.proceed(request);
             }
         });
@@ -58,6 +59,6 @@ public class OkhttpGlideModule extends j4.a_2 {
 
         // builder.c() runs only after every builder setting above, so the factory sees all of
         // them.
-        registry.r(g_2.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.c()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
     }
 }
