@@ -30,7 +30,7 @@ public class AppReceiver extends BroadcastReceiver {
                 long curr = System.currentTimeMillis();
                 if ((curr - lastEventTime) > 1000){
                     lastEventTime = curr;
-                    ((MainActivity) activity).checkStepDeviceState(intent);
+                    ((MainActivity) activity).onHeadsetPlug(intent);
                 }
             }
         }
