@@ -347,7 +347,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                     Gson gson = new Gson();
                     String s = gson.toJson(postModel);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
-                    Call_Back(2010, chatService.submitFeedback(body), false);
+                    requestWithCache(2010, chatService.submitFeedback(body), false);
 
                 }else{
                     DialogHelper.showInputDialog(GroupDetailActivity.this, R.string.report_topic, R.string.plz_input_report_topic, contentLengthWatcher, 120, new DialogHelper.DialogCallback() {
@@ -360,7 +360,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                             Gson gson = new Gson();
                             String s = gson.toJson(postModel);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
-                            Call_Back(2010, chatService.submitFeedback(body), false);
+                            requestWithCache(2010, chatService.submitFeedback(body), false);
                         }
 
                         @Override

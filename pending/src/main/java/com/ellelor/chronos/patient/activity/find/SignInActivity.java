@@ -297,7 +297,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         Gson gson = new Gson();
         String json = gson.toJson(postBody);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        requestNewCached(signInRequestCode, apiService.postSignIn(requestBody));
+        requestNewCached(signInRequestCode, databaseHelper.postSignIn(requestBody));
     }
 
     /**
@@ -455,7 +455,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         loadingDialog2 = new QrCodeDialog(this);
         // The subscription is kept in loadSubscription. Failures go to ignoreError.
         loadSubscription = UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(model -> updateMyInfo(model), e -> ignoreError(e));
-        requestNew(configRequestCode, apiService.getUserConfig(),false);
+        requestNew(configRequestCode, databaseHelper.getUserConfig(),false);
         String jsonConfig = PrefsStore.companion.getString("customer_service_config", "");
         // With no cached config, the method returns early. The customer service row then gets no
         // click listener and the message keeps its layout text.
@@ -535,7 +535,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
                     e.printStackTrace();
                 }
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params2.toString());
-                requestNewWithOptions(false, remindRequestCode, apiService.setSignInRemind(requestBody), false);
+                requestNewWithOptions(false, remindRequestCode, databaseHelper.setSignInRemind(requestBody), false);
                 break;
             case R.id.iv_backs:
                 finish();

@@ -111,7 +111,7 @@ public class PastHistoryActivity extends BasicActivity {
             pastHistory = cache.load(api.pastHistory(), PastHistoryModel.class);
             showHistory();
 
-            requestData(1, api.pastHistory(), false);
+            requestWithCache(1, api.pastHistory(), false);
         }
 
     }

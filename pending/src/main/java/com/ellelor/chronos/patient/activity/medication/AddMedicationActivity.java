@@ -1032,7 +1032,7 @@ public class AddMedicationActivity extends BasicActivity {
                     break;
                 case 1:
                     AppLog.info("AddMedicationActivity_networkError" + errorCode);
-                    showToast(R.string.update_failed);
+                    showToastRes(R.string.update_failed);
                     break;
                 case 2:
                     AppLog.info("Medication_onActivityResult_networkResult_NET_UPDATE");

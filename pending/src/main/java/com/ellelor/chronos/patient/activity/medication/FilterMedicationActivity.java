@@ -424,17 +424,17 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
     }
 
     @Override
-    protected void onLoadSuccess(int eventtype, int cmdtype) {
+    protected void onOfflineResult(int eventtype, int cmdtype) {
 
     }
 
     @Override
-    protected void onLoadFailed(int eventtype, int cmdtype) {
+    protected void onFailure(int eventtype, int cmdtype) {
 
     }
 
     @Override
-    protected void onTimeout(int what, Object hint) {
+    protected void onSuccess2(int what, Object hint) {
 
     }
 

@@ -81,22 +81,22 @@ public class MedicationHistoryActivity extends BasicActivity {
     }
 
     @Override
-    protected void onMessageReceived(int what, int arg1, int arg2, Object data, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object data, Message msg) {
 
     }
 
     @Override
-    protected void initStore() {
+    protected void initData2() {
         planStore = MedicationDataManager.getInstance(appContext);
     }
 
     @Override
-    protected void onTaskStart(int what, int msgWhat) {
+    protected void onOfflineResult(int what, int msgWhat) {
 
     }
 
     @Override
-    protected void onTaskFailed(int what, int msgWhat) {
+    protected void onFailure(int what, int msgWhat) {
         switch (what) {
             case loadRequest:
                 ToastUtil.show(R.string.system_query_med_error);
@@ -114,7 +114,7 @@ public class MedicationHistoryActivity extends BasicActivity {
     }
 
     @Override
-    protected void onTaskSuccess(int what, Object data) {
+    protected void onSuccess2(int what, Object data) {
         switch (what) {
             case loadRequest:
                 // 同步到本地

@@ -549,7 +549,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
         //MedicineManager
         medicineManager = MedicationDataManager.getInstance(context);
         // The first argument 1 is the id that onNetworkResult switches on. See medicineRequestId.
-        requestData(1, apiService.getMedicineList(), true, 604800000L, true);
+        requestInternal(1, databaseHelper.getMedicineList(), true, 604800000L, true);
     }
 
     /**
@@ -557,7 +557,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
      * fragments and a new adapter.
      */
     @Override
-    protected void onDataBaseLoaded(int which, int any) {
+    protected void onOfflineResult(int which, int any) {
         LogUtil.e("MedicationList_networkDataBase" + any);
         setupPager();
     }

@@ -145,7 +145,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
             startActivityWithAnim(new Intent(this, LoginActivity.class));
         } else {
             finish();
-            showToast(R.string.load_my_info_fail);
+            showToastRes(R.string.load_my_info_fail);
         }
     }
 
@@ -203,7 +203,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     }
 
     @Override
-    protected void onRequestError(int what, int err) {
+    protected void onOfflineResult(int what, int err) {
 
     }
 
@@ -211,19 +211,19 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
      * Failures of the three field updates share one toast; the avatar upload has its own.
      */
     @Override
-    protected void onRequestFailed(int what, int err) {
+    protected void onFailure(int what, int err) {
         switch (what) {
             case 2:
-                showToast(R.string.request_failed);
+                showToastRes(R.string.request_failed);
                 break;
             case 3:
-                showToast(R.string.request_failed);
+                showToastRes(R.string.request_failed);
                 break;
             case 4:
-                showToast(R.string.request_failed);
+                showToastRes(R.string.request_failed);
                 break;
             case 22:
-                showToast(R.string.load_image_failed);
+                showToastRes(R.string.load_image_failed);
                 break;
             default:
                 break;
@@ -231,7 +231,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     }
 
     @Override
-    protected void onRequestSuccess(int what, Object res) {
+    protected void onSuccess2(int what, Object res) {
         switch (what) {
             case 2:
                 // Success is the reply text "OK". Any other body counts as failure and leaves the
@@ -246,9 +246,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         sexView.setText(R.string.female);
                     }
 
-                    showToast(R.string.success_modify);
+                    showToastRes(R.string.success_modify);
                 } else {
-                    showToast(R.string.request_failed);
+                    showToastRes(R.string.request_failed);
                 }
                 break;
             case 3:
@@ -275,9 +275,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         diabetesView.setText(R.string.type_specification);
                     }
 
-                    showToast(R.string.success_modify);
+                    showToastRes(R.string.success_modify);
                 } else {
-                    showToast(R.string.request_failed);
+                    showToastRes(R.string.request_failed);
                 }
                 break;
             case 4:
@@ -286,9 +286,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                     UserManager.getSession().getMyInfo().setCH_age(ageValue);
                     ageView.setText(String.valueOf(ageValue));
 
-                    showToast(R.string.success_modify);
+                    showToastRes(R.string.success_modify);
                 } else {
-                    showToast(R.string.request_failed);
+                    showToastRes(R.string.request_failed);
                 }
                 break;
             case 22:
@@ -300,7 +300,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 GlideImageLoader.getInstance().loadUrlPlaceholder(avatarView, iconUrl, UserManager.getSession().getMyInfo().getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
                 avatarView.setVipState(PayManager.instance.isCareServiceVip());
 
-                showToast(R.string.upload_icon_success);
+                showToastRes(R.string.upload_icon_success);
                 break;
             case 333:
                 RealmList patients = (RealmList) res;

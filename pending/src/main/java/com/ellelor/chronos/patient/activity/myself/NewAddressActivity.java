@@ -234,7 +234,7 @@ public class NewAddressActivity extends BasicActivity {
                     addressModel.setId(addressId);
                     if (addressId == -1) {
                         //新增
-                        requestWithCache(309, apiService.buildAddAddress(nameEdit.getText().toString()
+                        requestWithCache(309, databaseHelper.buildAddAddress(nameEdit.getText().toString()
                                 , phoneEdit.getText().toString()
                                 , province
                                 , city
@@ -252,7 +252,7 @@ public class NewAddressActivity extends BasicActivity {
                             this.addressModel.setCH_is_default(0);
                         }
 
-                        requestWithCache(310, apiService.buildUpdateAddress(
+                        requestWithCache(310, databaseHelper.buildUpdateAddress(
                                 nameEdit.getText().toString()
                                 , phoneEdit.getText().toString()
                                 , province

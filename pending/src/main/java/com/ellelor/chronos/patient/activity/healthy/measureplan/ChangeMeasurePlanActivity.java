@@ -64,7 +64,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
         // Shown before the request goes out. It appears only until the user has dismissed it once.
         showGuideDialog();
 
-        requestData(0, api.measurePlans(), true);
+        requestWithCache(0, api.measurePlans(), true);
 
     }
 

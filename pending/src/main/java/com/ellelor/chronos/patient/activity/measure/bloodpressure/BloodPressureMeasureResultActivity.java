@@ -332,7 +332,7 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
         // toast and the mask hide below still run either way.
         BloodPressuresModel bloodPressuresModel = bloodPressureDb.queryById(bloodPressureId);
         shareBloodPressure(bloodPressuresModel);
-        showToast(R.string.share_success);
+        showToastRes(R.string.share_success);
         viewMask.setVisibility(View.GONE);
     }
 
@@ -384,7 +384,7 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
                 e.printStackTrace();
             }
         } else {
-            showToast(R.string.load_error_net);
+            showToastRes(R.string.load_error_net);
         }
 
     }

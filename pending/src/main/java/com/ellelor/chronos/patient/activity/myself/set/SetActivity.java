@@ -510,7 +510,7 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
             if (NetManager.isNetworkAvailable(context)) {
                 return false;
             }
-            showToast(R.string.app_no_network);
+            showToastRes(R.string.app_no_network);
             return true;
         }
         return false;
