@@ -9,10 +9,10 @@ import ble.BleScanner;
 
 import device.am6.Am6CommandHandler;
 
-import core.BaseManager;
-import core.EventListener;
+import manager.BaseManager;
+import manager.EventListener;
 
-import listener.DataListener;
+import command.DataListener;
 
 /**
  * Singleton holding one command handler and one listener per device key.
