@@ -6,17 +6,17 @@ import android.media.ExifInterface;
 
 import java.io.IOException;
 
-/** Turns photos upright: reads the rotation a camera stored in the file and rotates bitmaps. */
-public final class ImageCompressUtil {
+/**
+ * Turns photos upright: reads the rotation a camera wrote into a JPEG's EXIF data and rotates
+ * bitmaps by a number of degrees.
+ */
+public class ImageCompressUtil {
 
-    private ImageCompressUtil() {
-    }
-
-    /** The clockwise rotation (0, 90, 180 or 270) recorded in the image's EXIF data; 0 when unreadable. */
+    /** Degrees (0, 90, 180 or 270) the picture at path must turn to stand upright; 0 if unknown. */
     public static int readPictureDegree(String path) {
         try {
-            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL);
+            ExifInterface exif = new ExifInterface(path);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     return 90;
@@ -27,18 +27,30 @@ public final class ImageCompressUtil {
                 default:
                     return 0;
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return 0;
         }
     }
 
-    /** The bitmap turned clockwise by degree; the same bitmap when degree is 0 or bitmap is null. */
+    /** Same as readPictureDegree. */
+    public static int getImageRotation(String path) {
+        return readPictureDegree(path);
+    }
+
+    /**
+     * The bitmap turned clockwise by degree. A null bitmap gives null; 0 degrees gives the same
+     * bitmap. The source is recycled when a new one is made.
+     */
     public static Bitmap rotateBitmap(int degree, Bitmap bitmap) {
         if (bitmap == null || degree % 360 == 0) {
             return bitmap;
         }
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        if (rotated != bitmap) {
+            bitmap.recycle();
+        }
+        return rotated;
     }
 }
