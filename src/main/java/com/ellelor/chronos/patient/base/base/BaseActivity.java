@@ -22,6 +22,15 @@ public abstract class BaseActivity extends BaseTransitionActivity implements IBa
     protected PageController mPageController;
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    /** Hides the soft keyboard of the focused view, if one is shown. */
+    protected void hideSoftKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null && focus.getWindowToken() != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     /** This screen, under the name the fragment-style callers use. */
     public android.app.Activity getActivity() {
         return this;
