@@ -53,7 +53,7 @@ public class DietEntryFragment extends BaseLazyFragment {
                 ActionTracker.INSTANCE.trackDietEntry();
                 MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_HEALTH_FOOD");
                 Intent intent=new Intent(activity, MyDietHistoryListActivity.class);
-                activity.openActivity(intent);
+                activity.startActivityWithAnim(intent);
                 break;
         }
 

@@ -49,7 +49,7 @@ public class WaistlineFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), WaistlinListActivity.class);
-                activity.openActivity(intent);
+                activity.startActivityWithAnim(intent);
             }
         });
     }

@@ -53,6 +53,8 @@ public class MyApplication extends BusinessApplication {
 
     private boolean sdkInitialized = false;
     private boolean loggedIn = false;
+    /** Set when the patient has no doctor team bound (after sign-up or unbinding the last team). */
+    private boolean isNotBindTeams = false;
     private boolean forceLogout = false;
     private boolean exiting = false;
     private boolean kickedDialogShowing = false;
@@ -365,6 +367,10 @@ public class MyApplication extends BusinessApplication {
 
     public boolean isLoggedIn() {
         return loggedIn;
+    }
+
+    public void setIs_not_bind_teams(boolean notBindTeams) {
+        this.isNotBindTeams = notBindTeams;
     }
 
     public void setLoggedIn(boolean loggedIn) {

@@ -278,7 +278,7 @@ public class MedicalDetailActivity extends BasicActivity {
             case defaultRequestCode:
                 // MedicalHistoryActivity reloads its list when it gets RESULT_OK.
                 setResult(Activity.RESULT_OK);
-                ToastUtil.show(getString(R.string.delete_success));
+                ToastUtil.showToastText(getString(R.string.delete_success));
                 finish();
                 break;
             default:

@@ -135,7 +135,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
         switch (paramInt1) {
             //删除就诊记录
             case 1:
-                ToastUtil.show(getString(R.string.delete_success));
+                ToastUtil.showToastText(getString(R.string.delete_success));
                 // No reload is needed here: the dialog callback already removed the item from
                 // records.
                 refreshList();;

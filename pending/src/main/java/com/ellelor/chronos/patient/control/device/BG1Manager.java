@@ -140,13 +140,13 @@ public class BG1Manager extends BroadcastReceiver {
             context.unregisterReceiver(BG1Manager.this);
             LogUtils.logQuaternary("解除注册,编号：  ", registerNumber);
         } catch (Exception e) {
-            LogUtils.logError("BG1解除注册异常");
-            LogUtils.logError("解除失败,编号：  ", registerNumber);
+            LogUtils.logSecondary("BG1解除注册异常");
+            LogUtils.logSecondary("解除失败,编号：  ", registerNumber);
             try {
                 context.unregisterReceiver(BG1Manager.this);
             } catch (Exception e1) {
-                LogUtils.logError("BG1解除注册异常2");
-                LogUtils.logError("解除失败,编号：  ", registerNumber);
+                LogUtils.logSecondary("BG1解除注册异常2");
+                LogUtils.logSecondary("解除失败,编号：  ", registerNumber);
             }
         }
         instance = null;
@@ -186,7 +186,7 @@ public class BG1Manager extends BroadcastReceiver {
                         }
                     }
 
-                    LogUtils.logError("qr_info =" + Bg1Controller.getQrInfo(noDeviceCode));
+                    LogUtils.logSecondary("qr_info =" + Bg1Controller.getQrInfo(noDeviceCode));
                     bleClient.connect();
                     handler.sendEmptyMessage(1);
                     // The list is keyed by the user uuid plus "device_list". If it is empty, a new
@@ -311,7 +311,7 @@ public class BG1Manager extends BroadcastReceiver {
                     /**
                      *   4和8错误忽略，重新发起测量
                      */
-                    LogUtils.logError("著名的04错误");
+                    LogUtils.logSecondary("著名的04错误");
                     bleClient.startMeasure(noDeviceCode, 2, 1);
                 } else {
                     ErrorResIdMapper resIdMapper = new ErrorResIdMapper();

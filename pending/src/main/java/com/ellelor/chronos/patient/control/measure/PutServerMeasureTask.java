@@ -119,7 +119,7 @@ public class PutServerMeasureTask extends CommonTask {
 								// must be the application object.
 								BasicTask task = new BasicTask(context,
 										handler, t);
-								((MyApplication) context).addTask(task);
+								((MyApplication) context).runTask(task);
 							}
 						}
 					}

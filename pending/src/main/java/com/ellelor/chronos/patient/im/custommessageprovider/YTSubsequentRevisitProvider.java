@@ -106,7 +106,7 @@ public class YTSubsequentRevisitProvider extends BaseMessageItemProvider<Subsequ
                     // The flag tells the ordering screen that this is not a change to an existing
                     // order.
                     intent.putExtra("is_modify", false);
-                    context.launchActivity(intent);
+                    context.startActivityWithAnim(intent);
                 }
             });
         }

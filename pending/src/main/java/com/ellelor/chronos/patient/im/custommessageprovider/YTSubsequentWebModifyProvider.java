@@ -107,7 +107,7 @@ public class YTSubsequentWebModifyProvider extends BaseMessageItemProvider<Subse
                     BasicActivity context = (BasicActivity) v.getContext();
                     Intent intent = new Intent(v.getContext(), OrderDetailActivity.class);
                     intent.putExtra("id", subsequentWebModifyMessage.getRes_id());
-                    context.launchActivity(intent);
+                    context.startActivityWithAnim(intent);
                 }
             });
 

@@ -118,7 +118,7 @@ public class MyBindTeamsActivity extends BasicActivity implements
 			showToastRes(R.string.remind_unload_team_success);
 
 			// 通知主界面解绑
-			BasicActivity activity = app.getActivity(MainActivity.class);
+			BasicActivity activity = app.findActivity(MainActivity.class);
 			// The main screen is told only if it is still open and is a MainActivity.
 			if (activity != null && activity instanceof MainActivity) {
 				((MainActivity) activity).unbindSuccess();
