@@ -69,7 +69,7 @@ public class CgmLogTask extends RequestTask {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), putDeviceLogString);
 
-        NetManager.getInstance(context).getTagService().putDeviceLogs(requestBody)
+        NetManager.getInstance(context).getTagService().uploadDeviceLog(requestBody)
                 .enqueue(new Callback<NewBasicModel<String>>() {
                     @Override
                     public void onResponse(Call<NewBasicModel<String>> call,

@@ -90,7 +90,7 @@ public class DeviceConnectLogTask extends RequestTask {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), putDeviceLogString);
 
-        NetManager.getInstance(context).getTagService().putDeviceLogs(requestBody)
+        NetManager.getInstance(context).getTagService().uploadDeviceLog(requestBody)
                 .enqueue(new Callback<NewBasicModel<String>>() {
                     @Override
                     public void onResponse(Call<NewBasicModel<String>> call,

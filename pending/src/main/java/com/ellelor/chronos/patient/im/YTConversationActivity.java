@@ -234,7 +234,7 @@ public class YTConversationActivity extends BasicActivity {
         Gson gson = new Gson();
         String param = gson.toJson(postTimeRecord);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
-        requestNewCached(requestTeamCode, this.databaseHelper.postTimeRecord(body));
+        requestNewCached(requestTeamCode, this.databaseHelper.uploadTimeRecord(body));
 
     }
 

@@ -297,7 +297,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         Gson gson = new Gson();
         String json = gson.toJson(postBody);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        requestNewCached(signInRequestCode, databaseHelper.postSignIn(requestBody));
+        requestNewCached(signInRequestCode, databaseHelper.dailySign(requestBody));
     }
 
     /**
@@ -535,7 +535,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
                     e.printStackTrace();
                 }
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params2.toString());
-                requestNewWithOptions(false, remindRequestCode, databaseHelper.setSignInRemind(requestBody), false);
+                requestNewWithOptions(false, remindRequestCode, databaseHelper.updateSignNotification(requestBody), false);
                 break;
             case R.id.iv_backs:
                 finish();

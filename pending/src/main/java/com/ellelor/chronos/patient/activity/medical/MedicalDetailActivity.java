@@ -204,7 +204,7 @@ public class MedicalDetailActivity extends BasicActivity {
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
                         // Request code 1 equals defaultRequestCode. On success, onSuccess2 sets
                         // RESULT_OK and finishes.
-                        requestNewCached(1, databaseHelper.deleteMedicalRecord(medicalRecord.getId()));
+                        requestNewCached(1, databaseHelper.deleteEmrPicture(medicalRecord.getId()));
                     }
                 })
                 .show();

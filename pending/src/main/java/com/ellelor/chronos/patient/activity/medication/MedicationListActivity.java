@@ -549,7 +549,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
         //MedicineManager
         medicineManager = MedicationDataManager.getInstance(context);
         // The first argument 1 is the id that onNetworkResult switches on. See medicineRequestId.
-        requestInternal(1, databaseHelper.getMedicineList(), true, 604800000L, true);
+        requestInternal(1, userStore.getMedicineList(), true, 604800000L, true);
     }
 
     /**

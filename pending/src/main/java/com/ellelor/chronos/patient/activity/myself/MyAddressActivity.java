@@ -60,7 +60,7 @@ public class MyAddressActivity extends BasicActivity
     protected void initData2() {
         // Request code 306 is the only code onSuccess2 acts on, so the two values must change
         // together.
-        requestWithCache(306, userStore.getAddressList(), false);
+        requestWithCache(306, userStore.getAddresses(), false);
     }
 
     @Override

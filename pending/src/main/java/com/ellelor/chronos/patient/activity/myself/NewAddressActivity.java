@@ -234,7 +234,7 @@ public class NewAddressActivity extends BasicActivity {
                     addressModel.setId(addressId);
                     if (addressId == -1) {
                         //新增
-                        requestWithCache(309, databaseHelper.buildAddAddress(nameEdit.getText().toString()
+                        requestWithCache(309, userStore.addAddress(nameEdit.getText().toString()
                                 , phoneEdit.getText().toString()
                                 , province
                                 , city
@@ -252,7 +252,7 @@ public class NewAddressActivity extends BasicActivity {
                             this.addressModel.setCH_is_default(0);
                         }
 
-                        requestWithCache(310, databaseHelper.buildUpdateAddress(
+                        requestWithCache(310, userStore.updateAddress(
                                 nameEdit.getText().toString()
                                 , phoneEdit.getText().toString()
                                 , province

@@ -397,7 +397,7 @@ public class HealthRecordActivity extends BasicActivity {
             // Any value other than "0" suppresses this one request. The flag is then reset, so the
             // following onResume loads again.
             if ("0".equals(refreshFlag)) {
-                requestWithCache(historyStateCode, databaseHelper.getLatestHealthRecord(), false);
+                requestWithCache(historyStateCode, userStore.getBodyInfo(), false);
             }
             refreshFlag = "0";
         } catch (Exception e) {

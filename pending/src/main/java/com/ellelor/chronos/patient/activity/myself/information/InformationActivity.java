@@ -240,7 +240,7 @@ public class InformationActivity extends BasicActivity implements AdapterView.On
                             showToastRes(R.string.app_no_network);
                             return;
                         }
-                        requestCached(RESULT_DELETE, userStore.deleteInformation(selectedModel.getCH_uuid()));
+                        requestCached(RESULT_DELETE, userStore.deleteSystemMessage(selectedModel.getCH_uuid()));
                     }
                 })
                 .build()
