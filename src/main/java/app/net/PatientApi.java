@@ -234,4 +234,23 @@ public interface PatientApi {
     //获取可用改期接口
     @GET("api/res_dates")
     Call<BasicModel<SubsequentOrderTimeBasicModel>> getOrderDates();
+
+    //修改性别（1 男，2 女）
+    @FormUrlEncoded
+    @POST("user/patient/update_sex")
+    Call<BasicModel<String>> updateSex(@Field("sex") int sex);
+
+    //修改年龄
+    @FormUrlEncoded
+    @POST("user/patient/update_age")
+    Call<BasicModel<String>> updateAge(@Field("age") int age);
+
+    //修改糖尿病类型
+    @FormUrlEncoded
+    @POST("user/patient/update_diabetes_type")
+    Call<BasicModel<String>> updateDiabetesType(@Field("diabetes_type") int diabetesType);
+
+    //上传头像，返回头像地址
+    @POST("user/patient/upload_photo")
+    Call<BasicModel<String>> uploadPhoto(@retrofit2.http.Body RequestBody image);
 }

@@ -28,7 +28,7 @@ public class CarePlanLoader extends RequestTask {
     }
 
     private void loadCarePlan(final Context context, final Handler handler) {
-        NetHelper.requestNew(NetManager.getInstance(context).getTagService().getRecordService(), new NetHelper.ResultCallback() {
+        NetHelper.requestNew(NetManager.getInstance(context).getTagService().getCarePlan(), new NetHelper.ResultCallback() {
             @Override
             public void onSuccess(int cmd, Object result) {
                 // This has to come before the isEnabled check, because isEnabled returns this

@@ -54,7 +54,7 @@ public class ChatSyncTask extends RequestTask {
         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), json);
 
         NetManager manager = NetManager.getInstance(context);
-        manager.getTimeService().uploadChatCounts(requestBody).enqueue(new Callback<BasicModel<String>>() {
+        manager.getTimeService().saveUserStats(requestBody).enqueue(new Callback<BasicModel<String>>() {
             @Override
             public void onResponse(Call<BasicModel<String>> call, Response<BasicModel<String>> response) {
                 if (null == response) {

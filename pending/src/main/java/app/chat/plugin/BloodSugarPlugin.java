@@ -51,7 +51,7 @@ public class BloodSugarPlugin implements IPluginModule {
         // The flag defaults to true, so the first click sends the request. Any click before the
         // flag is cleared sends it again.
         if (sp.getBoolean("first_send_message", true)) {
-            Call<BasicModel<String>> result = NetManager.getInstance(MyApplication.getInstance().getAppContext()).getTimeService().sendFirstMessage();
+            Call<BasicModel<String>> result = NetManager.getInstance(MyApplication.getInstance().getAppContext()).getTimeService().addDebutGlucoseScore();
             result.enqueue(new Callback<BasicModel<String>>() {
 
                 @Override

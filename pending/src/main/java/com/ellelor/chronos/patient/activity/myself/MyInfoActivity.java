@@ -514,7 +514,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         // Dialog positions are 0-based. Adding 1 gives the server codes 1 for male
                         // and 2 for female.
                         sexIndex = which + 1;
-                        requestWithCache(2, requestApi.updateSex(sexIndex), false);
+                        requestWithCache(2, userStore.updateSex(sexIndex), false);
                     }
                 });
                 dialog = sb.build();
@@ -545,7 +545,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         dialog.dismiss();
 
                         ageValue = which + 1;
-                        requestWithCache(4, requestApi.updateAge(ageValue), false);
+                        requestWithCache(4, userStore.updateAge(ageValue), false);
                     }
                 });
                 dialog = ab.build();
@@ -573,7 +573,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
 
                         // Positions 0 to 2 become types 1 to 3.
                         diabetesIndex = which + 1;
-                        requestWithCache(3, requestApi.updateDiabetesType(diabetesIndex), false);
+                        requestWithCache(3, userStore.updateDiabetesType(diabetesIndex), false);
                     }
                 });
                 dialog = db.build();
