@@ -1,0 +1,68 @@
+/*
+ * Stand-in for the app's REST backend (see BackendServer): the core profile calls of app.net.PatientApi
+ * (sex, age and diabetes type of the signed-in patient, avatar upload), the push-count report of
+ * app.net.FeedbackApi and the user statistics upload. Each change is kept on the user's profile or in
+ * this area's state and is read back by the profile calls.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CoreEndpoints implements Endpoints {
+
+    /** Push reports and statistics uploads, in arrival order, by user uuid. */
+    public static final class Reports {
+        final Map<String, List<String>> pushes = new LinkedHashMap<>();
+        final Map<String, List<String>> stats = new LinkedHashMap<>();
+    }
+
+    @Override
+    public void register(BackendServer s) {
+        s.post("/user/patient/update_sex", r -> update(r, "sex", "CH_sex", 1, 2));
+        s.post("/user/patient/update_age", r -> update(r, "age", "CH_age", 1, 150));
+        s.post("/user/patient/update_diabetes_type", r -> update(r, "diabetes_type", "CH_diabetes_type", 1, 6));
+        s.post("/user/patient/upload_photo", this::uploadPhoto);
+        s.post("/m/user/push_count", r -> keep(r, reports().pushes));
+        s.post("/user/system/save_user_stats", r -> keep(r, reports().stats));
+    }
+
+    private static Reports reports() {
+        return BackendServer.state(Reports.class);
+    }
+
+    /** Sets one whole-number profile field when the value lies in [min, max]; otherwise refuses it. */
+    private static Reply update(Request r, String param, String field, int min, int max) {
+        Accounts.User u = r.user();
+        int value;
+        try {
+            value = Integer.parseInt(r.param(param));
+        } catch (NumberFormatException e) {
+            return Reply.fail(400, "参数错误");
+        }
+        if (value < min || value > max) {
+            return Reply.fail(400, "参数错误");
+        }
+        u.profile.addProperty(field, value);
+        return Reply.ok("OK");
+    }
+
+    /** Keeps the picture's size under a new address on the profile and answers that address. */
+    private Reply uploadPhoto(Request r) {
+        Accounts.User u = r.user();
+        if (r.body == null || r.body.length == 0) {
+            return Reply.fail(400, "图片为空");
+        }
+        String url = BackendServer.url() + "/files/avatar/" + u.uuid + "-" + r.body.length + ".jpg";
+        u.profile.addProperty("CH_photo", url);
+        return Reply.ok(url);
+    }
+
+    private static Reply keep(Request r, Map<String, List<String>> into) {
+        Accounts.User u = r.user();
+        into.computeIfAbsent(u.uuid, k -> new ArrayList<>()).add(r.bodyText());
+        return Reply.ok("OK");
+    }
+}
