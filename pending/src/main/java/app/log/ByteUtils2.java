@@ -375,8 +375,8 @@ public class ByteUtils2 {
         // A null MAC is replaced by the fixed prefix so the key keeps the same layout.
         if (currentMacStr == null)
             macTimeKey = "BG5" + time + appId + "00000000";
-        byte[] hashCode = CryptoUtil.hash(macTimeKey);
-        String hashcode = ByteUtils2.bytesToHex(hashCode);
+        // CryptoUtil answers the digest as hex already; bytesToHex would have written it upper-case.
+        String hashcode = CryptoUtil.hash(macTimeKey).toUpperCase(Locale.US);
         return hashcode;
     }
 
