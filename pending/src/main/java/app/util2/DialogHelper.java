@@ -603,7 +603,7 @@ public class DialogHelper {
                         clickCount.setParameter(detailModel);
                         // The report is sent after the dialog is closed. subscribe() is called
                         // with no handlers, so nothing waits for the result.
-                        ShopRepository.instance.postJson(new Gson().toJson(clickCount)).subscribe();
+                        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                         break;
                     case "commodity":
                         intent.setClass(activity, GoodsDetailActivity.class);
@@ -620,7 +620,7 @@ public class DialogHelper {
                         dialog.dismiss();
                         detailModel.setPopup_id(popup.getPopup_id());
                         clickCount.setParameter(detailModel);
-                        ShopRepository.instance.postJson(new Gson().toJson(clickCount)).subscribe();
+                        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                         break;
                     case "activity":
                         intent.setClass(activity, ActivitiesDetailActivity.class);
@@ -629,7 +629,7 @@ public class DialogHelper {
                         dialog.dismiss();
                         detailModel.setPopup_id(popup.getPopup_id());
                         clickCount.setParameter(detailModel);
-                        ShopRepository.instance.postJson(new Gson().toJson(clickCount)).subscribe();
+                        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                         break;
                     case "point":
                         intent.setClass(activity, PointDetailActivity.class);
@@ -637,14 +637,14 @@ public class DialogHelper {
                         dialog.dismiss();
                         detailModel.setPopup_id(popup.getPopup_id());
                         clickCount.setParameter(detailModel);
-                        ShopRepository.instance.postJson(new Gson().toJson(clickCount)).subscribe();
+                        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                         break;
                     case "video":
                         ShortVideoPlayerActivity.startPlayer(activity,popup.getUid(),false);
                         dialog.dismiss();
                         detailModel.setPopup_id(popup.getPopup_id());
                         clickCount.setParameter(detailModel);
-                        ShopRepository.instance.postJson(new Gson().toJson(clickCount)).subscribe();
+                        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                         break;
                     case "url":
                         intent.setClass(activity, ShareWebViewActivity.class);
@@ -662,7 +662,7 @@ public class DialogHelper {
                         dialog.dismiss();
                         detailModel.setPopup_id(popup.getPopup_id());
                         clickCount.setParameter(detailModel);
-                        ShopRepository.instance.postJson(new Gson().toJson(clickCount)).subscribe();
+                        ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                         break;
                     // Unknown categories close the popup without any report.
                     default:
