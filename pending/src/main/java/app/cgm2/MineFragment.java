@@ -357,7 +357,7 @@ public class MineFragment extends BaseLazyFragment {
                         // The call is placed here only when the permission check returns true.
                         // onRequestPermissionsResult places the same call for request code 105, so
                         // both places must dial the same number.
-                        if (PermissionManager.checkCallPermission(getActivity(), -1)) {
+                        if (PermissionManager.checkCallPhonePermission(getActivity(), -1)) {
                             MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_MY_CUSTOMERSERVICE_SANYITELEPHONE");
                             Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-000"));
                             startActivity(phoneIntent);

@@ -216,7 +216,7 @@ public class MedicationFragment extends BaseLazyFragment {
         }
         model.setAlert_time(drugScheme.getCH_alert_time());
         // The body is the JSON of AlertPutModel: the alert word plus the scheme's alert time.
-        NetManager.getInstance(getActivity()).getOrderService().putDrugAlert(drugScheme.getId(), RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(model))).enqueue(new Callback<NewBasicModel<String>>() {
+        NetManager.getInstance(getActivity()).getTagService().updatePrescription(drugScheme.getId(), RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(model))).enqueue(new Callback<NewBasicModel<String>>() {
             @Override
             public void onResponse(Call<NewBasicModel<String>> call, Response<NewBasicModel<String>> response) {
                 try {

@@ -45,6 +45,7 @@ import diet.MealNames;
 import diet.adapter.DietGlucoseAdapter;
 import app.util.DialogUtils;
 import app.util.ImageFileUtils;
+import static app.util2.ImageFileUtils.buildUploadFiles;
 import app.util.PrefsStore;
 import app.util2.StringUtils2;
 import app.util.DateUtils;
@@ -1144,7 +1145,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         String timeStr = getMealTimeText();
         int i = 0;
         LogUtils.logSecondary("hss", "上传图片：" + new Gson().toJson(selectedImages));
-        ArrayList<UploadFileInfo> uploadInfos = app.util2.ImageFileUtils.buildUploadFiles(selectedImages, "diet", UploadFileInfo.UPLOAD_TYPE_PHOTO);
+        ArrayList<UploadFileInfo> uploadInfos = buildUploadFiles(selectedImages, "diet", UploadFileInfo.UPLOAD_TYPE_PHOTO);
         LogUtils.logSecondary("hss", "上传图片111：" + new Gson().toJson(uploadInfos));
         StringBuilder builder = new StringBuilder();
         // A photo that already has a server URL is recorded by that URL. Otherwise its local path
