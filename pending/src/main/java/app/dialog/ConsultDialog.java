@@ -51,7 +51,7 @@ public class ConsultDialog extends Dialog {
 
                 // context is cast to Activity here, so this dialog must be built with an Activity
                 // context. When the check returns false, the dialog stays open.
-                boolean iSCanContactService = PermissionChecker.Companion.getHolder().instance.requestPermission((Activity) context, -1);
+                boolean iSCanContactService = PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission((Activity) context, -1);
                 if (iSCanContactService) {
                     // ACTION_CALL dials without asking the user and needs the CALL_PHONE
                     // permission checked above.

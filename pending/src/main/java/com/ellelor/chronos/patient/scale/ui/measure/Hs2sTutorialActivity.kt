@@ -83,7 +83,7 @@ class Hs2sTutorialActivity : BaseMvcActivity() {
         // a second measurement screen.
         if (fromMeasure) {
             finish()
-        } else if (PermissionChecker.getInstance().checker.checkStoragePermission(this)) {
+        } else if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkStoragePermission(this)) {
             MobclickAgent.onEvent(activity, "EVENT_MY_INSTRUCTION_WEIGHT_MEASURE")
             openWeightMeasure()
         }
@@ -162,7 +162,7 @@ class Hs2sTutorialActivity : BaseMvcActivity() {
     ) {
         // Only request code 106 is handled here. Every other code goes to the base class.
         if (requestCode == 106) {
-            if (PermissionChecker.getInstance().checker.onPermissionResult(
+            if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.onPermissionResult(
                     grantResults,
                     this,
                     requestCode

@@ -35,7 +35,7 @@ import app.scale.heart.HeartRateMeasureFragment
 import hs2s.Hs2sManager
 import app.scale.hs2s.Hs2sScaleHandler
 import interpolator.WaveInterpolator
-import app.permission2.PermissionCheckerHolder
+import app.permission2.PermissionChecker.PermissionCheckerHolder
 import app.points.PointManager
 import app.healthdata.ScaleRepository
 import app.util.EventBusUtils
@@ -263,7 +263,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
         grantResults: IntArray
     ) {
         if (requestCode == 106) {
-            if (PermissionCheckerHolder.getInstance().checker.handlePermissionsResult(grantResults, this, requestCode)) {
+            if (PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) {
                 if (scaleMac == "") {
                     useShortTimeout = true
                     scaleManager?.scan(scaleMac)
@@ -418,7 +418,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
     }
 
     private fun startScaleMeasure() {
-        if (PermissionCheckerHolder.getInstance().checker.checkPermissions(this)) {
+        if (PermissionCheckerHolder.getInstance().checker.checkBluetoothPermission(this)) {
             // An empty scaleMac selects a scan with the 10 s timeout; any other value connects to
             // that number directly with the 30 s timeout.
             if (scaleMac == "") {
