@@ -4,8 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import com.talmeria.xlib.ble.ota.OtaResourceEntity
-import com.talmeria.xlib.util.LogUtil.Companion.eAiDEX
-import com.talmeria.xlib.util.LogUtil.Companion.xLogE
+import com.talmeria.xlib.util.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -63,7 +62,7 @@ internal object OtaResourceDAO {
                     // the error is only logged.
                     sqLiteDatabase.setTransactionSuccessful()
                 } catch (e: Exception) {
-                    eAiDEX("insertOtaResourceList error" + e.message)
+                    LogUtil.eAiDEX("insertOtaResourceList error" + e.message)
                 } finally {
                     sqLiteDatabase.endTransaction()
                 }
@@ -122,9 +121,9 @@ internal object OtaResourceDAO {
 
                     cursor!!.close()
                 }
-                xLogE("OtaResourceDAO.queryOtaResource result --> $datas")
+                LogUtil.xLogE("OtaResourceDAO.queryOtaResource result --> $datas")
             } catch (e: Exception) {
-                eAiDEX("queryOtaResource error --> " + e.message)
+                LogUtil.eAiDEX("queryOtaResource error --> " + e.message)
             } finally {
                 cursor?.close()
             }
@@ -194,7 +193,7 @@ internal object OtaResourceDAO {
                     }
                 }
             } catch (e: Exception) {
-                eAiDEX("queryOtaResource error --> " + e.message)
+                LogUtil.eAiDEX("queryOtaResource error --> " + e.message)
             } finally {
                 cursor?.close()
             }
@@ -217,7 +216,7 @@ internal object OtaResourceDAO {
         var entity: OtaResourceEntity? = null
 
         return withContext(Dispatchers.IO) {
-            xLogE("queryOtaResourceByVersion settingType=$settingType version=$version resourceVersion=$resourceVersion")
+            LogUtil.xLogE("queryOtaResourceByVersion settingType=$settingType version=$version resourceVersion=$resourceVersion")
             try {
                 // Ordering by "idx desc" with limit "1" picks the matching row with the highest
                 // idx.
@@ -260,7 +259,7 @@ internal object OtaResourceDAO {
                         cursor!!.getString(cursor!!.getColumnIndexOrThrow("resourceVersion"))
                 }
             } catch (e: Exception) {
-                eAiDEX("queryOtaResourceByKey err -> " + e.message)
+                LogUtil.eAiDEX("queryOtaResourceByKey err -> " + e.message)
             } finally {
                 cursor?.close()
             }
@@ -285,7 +284,7 @@ internal object OtaResourceDAO {
                     arrayOf(curVersion, oldVersion)
                 )
             } catch (e: Exception) {
-                eAiDEX("removeOthers error" + e.message)
+                LogUtil.eAiDEX("removeOthers error" + e.message)
             }
         }
 }

@@ -133,7 +133,6 @@ class TransmitterModel private constructor(
         }
         if (list.isEmpty()) return
         HistoryDAO.insertCgmHistoryList(list, list.last().timeOffset.toFloat())
-        retroGlucose.append(list, Float.NaN)
         entity.briefIndex = list.last().timeOffset
         nextEventIndex = entity.briefIndex + 1
         onDataChangeListener?.onDataChange()

@@ -53,7 +53,7 @@ class OtaManager private constructor() {
     }
 
     /** Stores the resources the server offers; false when the store refused them. */
-    suspend fun saveOtaResource(resources: List<OtaResourceEntity>): Boolean {
+    suspend fun saveOtaResource(resources: List<OtaResourceEntity?>): Boolean {
         OtaResourceDAO.insertOtaResourceList(resources)
         return true
     }
