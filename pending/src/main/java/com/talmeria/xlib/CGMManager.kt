@@ -530,7 +530,7 @@ class CGMManager : BaseCGMManager() {
                 // network use off. A secret of 32 characters or fewer always turns it on. A
                 // decrypted value that is not a JSON object throws, and that ends in onFailure(2).
                 val network = config.optInt("network")
-                secretForCheck = secret.substring(0, 33)
+                secretForCheck = secret.substring(0, 32)
                 LogUtil.eAiDEX("config --> $config")
                 useNetwork = network != 0
             } else {

@@ -1,6 +1,11 @@
 package com.talmeria.xlib.service
 
+import com.talmeria.xlib.AccountAuthCallback
+import com.talmeria.xlib.Config
+import com.talmeria.xlib.ble.operation.OperationCallback
+import com.talmeria.xlib.net.http.HttpUtil
 import com.talmeria.xlib.util.codec.Base64
+import com.talmeria.xlib.util.sp.SharedPreferencesUtils
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import javax.crypto.Cipher
@@ -41,5 +46,25 @@ object AesUtil {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, key, iv)
         return String(cipher.doFinal(Base64.decodeBase64(text)), StandardCharsets.UTF_8)
+    }
+
+    /**
+     * Authorizes the app with the CGM platform (param: the secret, see defaultParam) and returns
+     * the token the platform gave, or null when there is no secret or the platform refused it.
+     */
+    suspend fun accountAuth(param: Map<String, Any>): String? {
+        if (param.isEmpty()) return null
+        var authorized = false
+        HttpUtil.getAsync(
+            Config.accountAuthorizationUrl,
+            AccountAuthCallback(object : OperationCallback {
+                override fun onSuccess() {
+                    authorized = true
+                }
+            }),
+            HashMap(param)
+        )
+        if (!authorized) return null
+        return SharedPreferencesUtils.instance().getStringParam("author.token", "").ifEmpty { null }
     }
 }

@@ -57,4 +57,28 @@ object StatesManager {
     internal val status get() = currentStates?.state
 
     val currentStatus get() = currentStates
+
+    /**
+     * Stores a fingerstick reading taken at time (millis) as a calibration of sensor sn, unless one
+     * is already stored for that minute. Needs the paired sensor's start time; without it nothing
+     * is stored.
+     */
+    suspend fun saveCalHistory(sn: String, time: Long, value: Float, type: Int) {
+        val entity = TransmitterManager.instance().default?.entity ?: return
+        val start = entity.sensorStartTime ?: return
+        if (time < start.time) return
+        val offset = ((time - start.time) / 60_000L).toInt()
+        val minute = java.util.Date(start.time + offset * 60_000L)
+        val stored = com.talmeria.xlib.db.HistoryDAO.queryCalHistoryByTimeRange(sn, minute, java.util.Date(minute.time + 59_999L))
+        if (stored.any { it.timeOffset == offset }) return
+        val cal = com.talmeria.xlib.entity.CalibrateEntity()
+        cal.sensorId = sn
+        cal.deviceSn = entity.deviceSn
+        cal.referenceGlucose = value.toInt()
+        cal.timeOffset = offset
+        cal.valid = 1
+        cal.other = type.toString()
+        cal.timestamp = time
+        com.talmeria.xlib.db.HistoryDAO.insertCalHistoryList(listOf(cal))
+    }
 }
