@@ -37,7 +37,7 @@ public class AnalysisReportActivity extends BasicActivity {
         // "patient_uuid" key.
         String mPid = getIntent().getStringExtra("patient_uuid");
 
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = IndicatorListFragment.newInstance();
 
         Bundle bundle = new Bundle();
@@ -47,7 +47,7 @@ public class AnalysisReportActivity extends BasicActivity {
         // created.
         fragment.setArguments(bundle);
 
-        transaction.b(R.id.visit_fragment, fragment).i();
+        transaction.add(R.id.visit_fragment, fragment).commit();
     }
 
     @Override
