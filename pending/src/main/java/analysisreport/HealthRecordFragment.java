@@ -1,5 +1,7 @@
 package analysisreport;
 
+import com.ellelor.chronos.patient.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -220,7 +222,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
      */
     private void bindExamInfo() {
         // 绑定体检信息
-        examInfo = JsonUtils2.readCache(ApiRequests.getExamInfo(AccountManager.getInstance().getImToken()),
+        examInfo = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImToken()),
                 ExamInfoModel.class);
         if (examInfo != null) {
             // 体重
@@ -740,7 +742,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onSuccess6(int requestType, Object resultObj) {
+    protected void onSuccess(int requestType, Object resultObj) {
         switch (requestType) {
             case 0:
                 // The response is saved to the cache before binding because bindExamInfo reads
@@ -748,7 +750,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
                 // would show the previous cached record.
                 examInfo = (ExamInfoModel) resultObj;
                 if (examInfo != null) {
-                    DebugLog.log("状态： ", JsonUtils2.saveCache(ApiRequests.getExamInfo(AccountManager.getInstance().getImToken()), examInfo));
+                    DebugLog.log("状态： ", userManager.saveCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImToken()), examInfo));
                     bindExamInfo();
                 }
                 break;
@@ -866,6 +868,6 @@ public class HealthRecordFragment extends BaseLazyFragment {
         }
 
         // Request type 0 is the only type that onSuccess6 and onStatusError act on.
-        getWithCache(0, ApiRequests.getExamInfo(AccountManager.getInstance().getImToken()), false);
+        getWithCache(0, deviceManager.getExamInfo(AccountManager.getInstance().getImToken()), false);
     }
 }

@@ -1,5 +1,7 @@
 package analysisreport;
 
+import com.ellelor.chronos.patient.R;
+
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -75,12 +77,12 @@ public class PastHistoryFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onSuccess6(int what, Object result) {
+    protected void onSuccess(int what, Object result) {
         if (what == 1) {
             history = (PastHistoryModel) result;
             // The cache write by user id happens inside the log call's arguments, so removing this
             // log line also stops storing the response that initData reads back with getObject.
-            LogUtils.logQuaternary("状态： ", JsonUtil.putObject(SessionKeys.getUserId(), history));
+            LogUtils.logQuaternary("状态： ", userManager.saveCachedData(deviceManager.getBasicInfo(), history));
 
             bindHistory();
         }
@@ -387,12 +389,12 @@ public class PastHistoryFragment extends BaseLazyFragment {
 
         // The cached copy is bound before the request so the page shows data at once; a null cache
         // shows emptyView until the response rebinds.
-        history = JsonUtil.getObject(SessionKeys.getUserId(), PastHistoryModel.class);
+        history = userManager.loadCachedData(deviceManager.getBasicInfo(), PastHistoryModel.class);
         bindHistory();
 
         // The request code 1 must match the what == 1 check in onSuccess6, or the response is
         // never bound.
-        requestData(1, SessionKeys.getUserId(), false);
+        getWithCache(1, deviceManager.getBasicInfo(), false);
     }
 
     @Override

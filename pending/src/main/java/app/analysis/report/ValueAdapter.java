@@ -1,5 +1,7 @@
 package app.analysis.report;
 
+import com.ellelor.chronos.patient.R;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;

@@ -624,7 +624,7 @@ class ScanAddFragment: BaseMvcFragment() {
             requireView().findViewById<LinearLayout>(R.id.main_layout).startAnimation(leftOutAnimation)
             requireView().findViewById<LinearLayout>(R.id.add_success_layout).startAnimation(rightInAnimation)
             addSuccess = true
-            parentActivity.setDeviceMac(deviceNumber)
+            parentActivity.deviceMac = deviceNumber
         }
     }
 

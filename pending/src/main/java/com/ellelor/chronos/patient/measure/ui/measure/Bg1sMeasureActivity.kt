@@ -99,7 +99,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
     private var errorCode = -1
 
     //BG1S连接器
-    private var connector: Bg1sManager? = Bg1sManager.SingletonHolder.instance
+    private var connector: Bg1sManager? = Bg1sManager.Instance
 
     /**
      * Step values compared against step. 0 means no step is shown yet.
@@ -207,7 +207,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
         }
         // Set even when connector was already null, so it also runs on the second release from
         // onDestroy.
-        Bg1sCallback.setReleased(true)
+        Bg1sCallback.updateEnabled(false)
     }
 
     fun showStep(s: Int) {
@@ -722,7 +722,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
         cancelAnimations()
         unregisterReceiver(bluetoothReceiver)
         // Cleared on both onStop and onDestroy. Message 7 is the only place that sets it to true.
-        PrefsStore.putBoolean(IS_MEASURING, false)
+        PrefsStore.putBoolean2(IS_MEASURING, false)
     }
 
     override fun onPause() {
@@ -750,7 +750,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
     override fun onStop() {
         super.onStop()
         // Cleared whenever the screen stops, even if measuring continues after the user returns.
-        PrefsStore.putBoolean(IS_MEASURING, false)
+        PrefsStore.putBoolean2(IS_MEASURING, false)
     }
 
     /**
@@ -829,7 +829,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
                             resultReceived = true
                             // msg.obj must be an Int here, or the cast throws. The same holds for
                             // messages 4, 5 and 10.
-                            val a = GlucoseUnits.mgdlToMmol((msg.obj as Int).toString().toInt())
+                            val a = GlucoseUnits.mgdlToMmol((msg.obj as Int).toFloat())
                             when {
                                 // The reading is converted by GlucoseUnits before this check.
                                 // Values below 1.1 or above 33.3 show the out-of-range dialog
@@ -846,7 +846,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
                                     var i = MeasureGlucoseModel()
                                     i.bg = a
                                     i.measured_at = Date()
-                                    i.target = UserSession.targetGlucoseRange
+                                    i.target = UserSession.getTargetGlucoseRange()
                                     i.device_type = "BG1S"
                                     i.mac_id = mac
                                     this@Bg1sMeasureActivity.bgProvider?.startBGResultActivity(this@Bg1sMeasureActivity, i, true)
@@ -871,7 +871,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
                     showStep(stepOneCode)
                 }
                 msg.what == 7 -> {
-                    PrefsStore.putBoolean(IS_MEASURING, true)
+                    PrefsStore.putBoolean2(IS_MEASURING, true)
                 }
                 msg.what == 10 -> {
                     val code = msg.obj as Int

@@ -122,7 +122,7 @@ class SelectDeviceActivity : BaseMvcActivity() {
         // dismiss it.
         dialog = CommonHintDialog(this, 0, false)
         dialog!!.setTitle(getString(R.string.module_measure_need_local_service)).boldTitle().
-            setContentText(getString(R.string.module_measure_need_local_service_txt)).setCenterContent()
+            setContentText(getString(R.string.module_measure_need_local_service_txt)).centerContent()
                 .setLineSpacing(1f, 1.1f).setRightText(getString(R.string.module_measure_setting))
                 .setRightTextColor(getResources().getColor(R.color.predefine_font_blue)).setLeftText(getString(R.string.module_measure_close))
                 .setLeftTextColor(getResources().getColor(R.color.predefine_font_blue)).withListenerAdapter(object : CommonHintDialog.ClickListenerAdapter() {

@@ -63,7 +63,7 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
      * disconnectDevice sets this to null. After that connectDevice and cancelConnection return
      * early, but startBleScan and stopScanning dereference it with !! and need it non-null.
      */
-    private var connectionManager: Bg1sManager? = Bg1sManager.SingletonHolder.holder
+    private var connectionManager: Bg1sManager? = Bg1sManager.Instance
 
     var deviceMac = ""
 
@@ -95,18 +95,18 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
             super.handleMessage(msg)
             if (msg.what == readyWhat) {
                 if (currentStep == scanStep) {
-                    scanFragment.onDeviceReady()
+                    scanFragment.cancelAllTimersAndAnimations()
                 } else if (currentStep == bloodStep) {
                 }
             } else if (msg.what == 10) {
                 if (currentStep == scanStep) {
-                    if (!scanFragment.isScanSuspended())
-                        scanFragment.onConnectFailed()
+                    if (!scanFragment.scanSuspended)
+                        scanFragment.showConnectFailure()
                 } else if (currentStep == bloodStep) {
                 }
             } else if (msg.what == 8) {
                 if (currentStep == scanStep) {
-                    scanFragment.onDeviceMacReceived(msg)
+                    scanFragment.onDeviceFound(msg)
                 } else if (currentStep == bloodStep) {
                     //收到设备厂商返回的Mac地址进行设备的重连
                     if (deviceMac == msg.obj as String) {
@@ -123,7 +123,7 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
                     // This format decides how updated_at is written into the JSON sent to
                     // bindDevice.
                     val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
-                    scanFragment.onStripInserted()
+                    scanFragment.showAddSuccess()
                     val deviceInfoModel = DeviceInfoModel()
                     deviceInfoModel.device_type = "BG1S"
                     deviceInfoModel.hardware_version = ""
@@ -141,14 +141,14 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
                         store.updateDeviceTime(deviceInfoModel)
                     }
                 } else if (currentStep == bloodStep) {
-                    measureFragment.switchState(measureFragment.getStepTwoState())
+                    measureFragment.switchState(measureFragment.stepTwoState)
                 }
             } else if (msg.what == 2) {
                 // Recorded before the step check, so it is set on either step.
                 stripInserted = true
                 if (currentStep == scanStep) {
                 } else if (currentStep == bloodStep) {
-                    measureFragment.switchState(measureFragment.getStepThreeState())
+                    measureFragment.switchState(measureFragment.stepThreeState)
                 }
             } else if (msg.what == 5) {
                 // Runs whatever currentStep is; msg.obj must be an Int here.
@@ -156,7 +156,7 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
             } else if (msg.what == 6) {
                 if (currentStep == scanStep) {
                 } else if (currentStep == bloodStep) {
-                    measureFragment.switchState(measureFragment.getStepOneState())
+                    measureFragment.switchState(measureFragment.stepOneState)
                 }
             } else if (msg.what == 4) {
                 // device error code
@@ -170,9 +170,9 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
                 // On the scan step this abandons the scan and closes the activity. On the measure
                 // step the tip depends on whether message 2 came first.
                 if (currentStep == scanStep) {
-                    scanFragment.setAddSuccess(false)
-                    scanFragment.getDevices().clear()
-                    scanFragment.setScanSuspended(true)
+                    scanFragment.addSuccess = false
+                    scanFragment.devices.clear()
+                    scanFragment.scanSuspended = true
                     finish()
                 } else if (currentStep == bloodStep) {
                     measureFragment.hideMeasureIcons()
@@ -196,12 +196,12 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
                         resultShown = true
                         // The reading arrives in mg/dL and is converted to mmol/L before the range
                         // check.
-                        val result = GlucoseUnits.mgdlToMmol(Integer.valueOf((msg.obj as Int).toString()))
+                        val result = GlucoseUnits.mgdlToMmol((msg.obj as Int).toFloat())
                         // The accepted range is inclusive: 1.1 and 33.3 are kept, while 1.0 or
                         // 33.4 shows the out-of-range dialog.
                         if (!(result < 1.1f) && !(result > 33.3f)) {
                             if (result > 33.3f) {
-                                mainProvider?.measureMax = true
+                                mainProvider?.setMeasureMax(true)
                                 finish()
                                 return
                             }
@@ -243,7 +243,7 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
         )
         fragmentTransaction.replace(R.id.fragment_container, measureFragment)
         fragmentTransaction.commit()
-        scanFragment.onMeasureShown()
+        scanFragment.cancelAllTimersAndAnimations()
     }
 
     /**
@@ -295,7 +295,7 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
     override fun finish() {
         disconnectDevice()
         stripInserted = false
-        measureFragment.setState(0)
+        measureFragment.state = 0
         super.finish()
     }
 
@@ -317,7 +317,7 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
      */
     override fun onBackPressed() {
         if (currentStep == scanStep) {
-            scanFragment.getDevices().clear()
+            scanFragment.devices.clear()
             finish()
         } else if (currentStep == bloodStep) {
             measureFragment.exitMeasure()
@@ -341,17 +341,17 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
         super.onDestroy()
         disconnectDevice()
         stripInserted = false
-        measureFragment.setState(0)
+        measureFragment.state = 0
     }
 
     private fun disconnectDevice() {
         // Only disconnects when Bluetooth is enabled; otherwise connectionManager stays set.
-        if (scanFragment.isBluetoothEnabled()) {
+        if (scanFragment.bluetoothEnabled) {
             if (connectionManager != null) {
                 connectionManager!!.disconnect()
                 connectionManager = null
             }
-            Bg1sCallback.setmIsBind(true)
+            Bg1sCallback.updateEnabled(true)
         }
     }
 }

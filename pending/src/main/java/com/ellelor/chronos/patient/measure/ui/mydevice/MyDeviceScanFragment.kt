@@ -557,7 +557,7 @@ class MyDeviceScanFragment: BaseMvcFragment() {
             // Set last, so this block runs once. From then on the failure paths show no dialog.
             addSuccess = true
 
-            parentActivity.setDeviceMac(deviceNumber)
+            parentActivity.deviceMac = deviceNumber
         }
 
     }
