@@ -67,8 +67,8 @@ public class EyeTabFragment extends BaseLazyFragment implements ViewPager.OnPage
                 // Only the key-down is acted on, so a single press is not handled twice by its up
                 // event.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (getFragmentManager().m0() != 0) {
-                        getFragmentManager().X0();
+                    if (getFragmentManager().getBackStackEntryCount() != 0) {
+                        getFragmentManager().popBackStack();
                         // Returning true consumes the key. Otherwise false lets the default back
                         // handling run.
                         return true;
@@ -127,7 +127,7 @@ public class EyeTabFragment extends BaseLazyFragment implements ViewPager.OnPage
         int id = v.getId();
         switch (id) {
             case R.id.iv_back:
-                getFragmentManager().X0();
+                getFragmentManager().popBackStack();
                 break;
             case R.id.tv_title_left:
                 selectTab(0);

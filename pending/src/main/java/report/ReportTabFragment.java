@@ -81,7 +81,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
                 // otherwise false lets the host handle it.
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (getFragmentManager().getBackStackEntryCount() != 0) {
-                        getFragmentManager().X0();
+                        getFragmentManager().popBackStack();
                         return true;
                     }
                 }
@@ -177,7 +177,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
                 selectTab(2);
                 break;
             case R.id.tv_title_back:
-                getFragmentManager().X0();
+                getFragmentManager().popBackStack();
                 break;
         }
     }

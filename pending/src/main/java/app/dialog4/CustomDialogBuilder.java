@@ -65,7 +65,7 @@ public class CustomDialogBuilder extends DialogBuilder {
         //title color
         if(titleColor != -1) {
             // Color fields hold resource ids, resolved through the application context.
-            dialogTitleTxt.setTextColor(ContextCompat.c(AppGlobals.INSTANCE.getAppContext(), titleColor));
+            dialogTitleTxt.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), titleColor));
         }
         if(null != titleGravity) {
             switch (titleGravity) {
@@ -95,7 +95,7 @@ public class CustomDialogBuilder extends DialogBuilder {
 
         //message color
         if(messageColor != -1) {
-            dialogContentTxt.setTextColor(ContextCompat.c(AppGlobals.INSTANCE.getAppContext(), messageColor));
+            dialogContentTxt.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), messageColor));
         }
         if(null != messageGravity) {
             switch (messageGravity) {
@@ -133,13 +133,13 @@ public class CustomDialogBuilder extends DialogBuilder {
 
         //Button Text Color
         if(positiveColor != -1) {
-            dialogOneBtnOk.setTextColor(ContextCompat.c(AppGlobals.INSTANCE.getAppContext(), positiveColor));
-            dialogTwoBtnOk.setTextColor(ContextCompat.c(AppGlobals.INSTANCE.getAppContext(), positiveColor));
+            dialogOneBtnOk.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), positiveColor));
+            dialogTwoBtnOk.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), positiveColor));
         }
         if(negativeColor != -1) {
-            dialogTwoBtnCancel.setTextColor(ContextCompat.c(AppGlobals.INSTANCE.getAppContext(), negativeColor));
+            dialogTwoBtnCancel.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), negativeColor));
             // Negative color is applied after positive, so it wins on the single button.
-            dialogOneBtnOk.setTextColor(ContextCompat.c(AppGlobals.INSTANCE.getAppContext(), negativeColor));
+            dialogOneBtnOk.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), negativeColor));
         }
 
         //positive listener

@@ -210,7 +210,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     // is red whatever HDL is. All bounds are inclusive.
                     if(!(TCD>=2.8&&TCD<=5.2&&LDLD>=0&&LDLD<=3.1&&TGD>=0.6&&TGD<=1.7)){
                         bloodFatViewHolder.statusText.setText(this.context.getString(2131886125));
-                        bloodFatViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_red));
+                        bloodFatViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_red));
                         bloodFatViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_red));
                     }else {
                         // With those three values in range, HDL decides, using the sex code read
@@ -219,15 +219,15 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                         // 1.
                         if((userInfo.getCH_sex())==1&&(HDLD>=1.0&&HDLD<=1.2)){
                             bloodFatViewHolder.statusText.setText(this.context.getString(2131888431));
-                            bloodFatViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                            bloodFatViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                             bloodFatViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                         }else if((userInfo.getCH_sex())==2&&(HDLD>=0.9&&HDLD<=1.6)){
                             bloodFatViewHolder.statusText.setText(this.context.getString(2131888431));
-                            bloodFatViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                            bloodFatViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                             bloodFatViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                         }else {
                             bloodFatViewHolder.statusText.setText(this.context.getString(2131886125));
-                            bloodFatViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_red));
+                            bloodFatViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_red));
                             bloodFatViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_red));
                         }
                     }
@@ -359,32 +359,32 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     if(high<120&&high>=89&&low<80&&low>=59){
                         hasFlag = true;
                         bloodPressureViewHolder.statusText.setText(this.context.getString(2131888434));
-                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                         bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                     }else if(high>=120&&high<=139&&low>=80&&low<=90){
                         hasFlag = true;
                         bloodPressureViewHolder.statusText.setText(this.context.getString(2131888433));
-                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_yellow));
+                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_yellow));
                         bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_yellow));
                     }else if(high>=140&&high<=159&&low>=90&&low<=99){
                         hasFlag = true;
                         bloodPressureViewHolder.statusText.setText(this.context.getString(2131888474));
-                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_orange));
+                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_orange));
                         bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_orange));
                     }else if(high>=160&&high<=179&&low>=100&&low<=109){
                         hasFlag = true;
                         bloodPressureViewHolder.statusText.setText(this.context.getString(2131889589));
-                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_red));
+                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_red));
                         bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_red));
                     }else if(high>=180&&low>=110){
                         hasFlag = true;
                         bloodPressureViewHolder.statusText.setText(this.context.getString(2131889521));
-                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_purple));
+                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_purple));
                         bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_purple));
                     }else if(high<89&&low<59){
                         hasFlag = true;
                         bloodPressureViewHolder.statusText.setText(this.context.getString(2131887282));
-                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.predefine_font_blue));
+                        bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.predefine_font_blue));
                         bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_blue));
                     }
                     // No combined grade matched: grade systolic and diastolic separately and show the higher grade
@@ -429,53 +429,53 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                         if(A>=B){
                             if(A==1){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131888434));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                             }else if(A==2){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131888433));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_yellow));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_yellow));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_yellow));
                             }else if(A==3){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131888474));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_orange));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_orange));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_orange));
                             }else if(A==4){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131889589));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_red));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_red));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_red));
                             }else if(A==5){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131889521));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_purple));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_purple));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_purple));
                             }else if(A==6){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131887282));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.predefine_font_blue));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.predefine_font_blue));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_blue));
                             }
                         }else{
                             if(B==1){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131888434));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                             }else if(B==2){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131888433));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_yellow));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_yellow));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_yellow));
                             }else if(B==3){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131888474));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_orange));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_orange));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_orange));
                             }else if(B==4){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131889589));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_red));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_red));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_red));
                             }else if(B==5){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131889521));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_purple));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_purple));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_purple));
                             }else if(B==6){
                                 bloodPressureViewHolder.statusText.setText(this.context.getString(2131887282));
-                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.predefine_font_blue));
+                                bloodPressureViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.predefine_font_blue));
                                 bloodPressureViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_blue));
                             }
                         }
@@ -571,21 +571,21 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     if((userInfo.getCH_sex())==1){
                         if(hW < 0.9){
                             waistHipViewHolder.statusText.setText(this.context.getString(2131888432));
-                            waistHipViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                            waistHipViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                             waistHipViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                         }else{
                             waistHipViewHolder.statusText.setText(this.context.getString(2131886976));
-                            waistHipViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_red));
+                            waistHipViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_red));
                             waistHipViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_red));
                         }
                     }else {
                         if(hW <0.8){
                             waistHipViewHolder.statusText.setText(this.context.getString(2131888432));
-                            waistHipViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                            waistHipViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                             waistHipViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                         }else {
                             waistHipViewHolder.statusText.setText(this.context.getString(2131886976));
-                            waistHipViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_red));
+                            waistHipViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_red));
                             waistHipViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_red));
                         }
                     }
@@ -640,23 +640,23 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     // it is purple.
                     if(whD < 18.5){
                         heightWeightViewHolder.statusText.setText(this.context.getString(2131890053));
-                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.predefine_font_blue));
+                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.predefine_font_blue));
                         heightWeightViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_blue));
                     }else if (18.5<=whD&&whD<=23.9){
                         heightWeightViewHolder.statusText.setText(this.context.getString(2131888432));
-                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_green));
+                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_green));
                         heightWeightViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_green));
                     }else if (24.0<=whD&&whD<=27.9){
                         heightWeightViewHolder.statusText.setText(this.context.getString(2131888503));
-                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.c(this.context, R.color.round_value_yellow));
+                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.round_value_yellow));
                         heightWeightViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btn_record_yellow));
                     }else if (28.0<=whD&&whD<=32.0){
                         heightWeightViewHolder.statusText.setText(this.context.getString(2131886983));
-                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_red));
+                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_red));
                         heightWeightViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_red));
                     }else if (32.0<whD){
                         heightWeightViewHolder.statusText.setText(this.context.getString(2131890095));
-                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.c(this.context,R.color.round_value_purple));
+                        heightWeightViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context,R.color.round_value_purple));
                         heightWeightViewHolder.statusText.setBackground(ContextCompat.getDrawable(this.context,R.drawable.btn_record_purple));
                     }
 

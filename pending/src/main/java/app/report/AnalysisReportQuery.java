@@ -180,12 +180,12 @@ public class AnalysisReportQuery {
      * depends on the order of results. results must not be null.
      */
     public static AnalysisReportModel findReportByDate(Date date, RealmResults<AnalysisReportModel> results) {
-        return results.P().p("CH_jyrq", date).v();
+        return results.where().equalTo("CH_jyrq", date).findFirst();
     }
 
     // First report matching both the date field and the item code field
     public static AnalysisReportModel findReportByDateAndCode(Date date, String code, RealmResults<AnalysisReportModel> results) {
-        return results.P().p("CH_jyrq", date).n("CH_jyxmbm", code).v();
+        return results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", code).findFirst();
     }
 
     /**
@@ -198,16 +198,16 @@ public class AnalysisReportQuery {
         switch (when) {
             case 2:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "979").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "979").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "979").v();
+                    report = results.where().equalTo("CH_jyxmbm", "979").findFirst();
                 }
                 break;
             case 1:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1680").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1680").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1680").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1680").findFirst();
                 }
                 break;
 
@@ -223,30 +223,30 @@ public class AnalysisReportQuery {
         switch (when) {
             case 1:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1250").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1250").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1250").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1250").findFirst();
                 }
                 break;
             case 2:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1261").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1261").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1261").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1261").findFirst();
                 }
                 break;
             case 3:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1262").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1262").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1262").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1262").findFirst();
                 }
                 break;
             case 4:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1269").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1269").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1269").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1269").findFirst();
                 }
                 break;
         }
@@ -262,23 +262,23 @@ public class AnalysisReportQuery {
         switch (when) {
             case 1:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "175").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "175").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "175").v();
+                    report = results.where().equalTo("CH_jyxmbm", "175").findFirst();
                 }
                 break;
             case 2:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "778").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "778").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "778").v();
+                    report = results.where().equalTo("CH_jyxmbm", "778").findFirst();
                 }
                 break;
             case 3:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "183").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "183").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "183").v();
+                    report = results.where().equalTo("CH_jyxmbm", "183").findFirst();
                 }
                 break;
         }
@@ -296,37 +296,37 @@ public class AnalysisReportQuery {
         switch (when) {
             case 1:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "176").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "176").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "176").v();
+                    report = results.where().equalTo("CH_jyxmbm", "176").findFirst();
                 }
                 break;
             case 5:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "177").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "177").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "177").v();
+                    report = results.where().equalTo("CH_jyxmbm", "177").findFirst();
                 }
                 break;
             case 4:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "185").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "185").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "185").v();
+                    report = results.where().equalTo("CH_jyxmbm", "185").findFirst();
                 }
                 break;
             case 3:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "178").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "178").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "178").v();
+                    report = results.where().equalTo("CH_jyxmbm", "178").findFirst();
                 }
                 break;
             case 2:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "216").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "216").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "216").v();
+                    report = results.where().equalTo("CH_jyxmbm", "216").findFirst();
                 }
                 break;
         }
@@ -343,37 +343,37 @@ public class AnalysisReportQuery {
         switch (when) {
             case 1:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1638").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1638").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1638").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1638").findFirst();
                 }
                 break;
             case 3:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1635").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1635").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1635").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1635").findFirst();
                 }
                 break;
             case 4:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1640").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1640").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1640").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1640").findFirst();
                 }
                 break;
             case 5:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1641").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1641").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1641").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1641").findFirst();
                 }
                 break;
             case 2:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1644").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1644").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1644").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1644").findFirst();
                 }
                 break;
         }
@@ -389,16 +389,16 @@ public class AnalysisReportQuery {
         switch (when) {
             case 1:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1650").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1650").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1650").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1650").findFirst();
                 }
                 break;
             case 2:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "1657").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "1657").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "1657").v();
+                    report = results.where().equalTo("CH_jyxmbm", "1657").findFirst();
                 }
                 break;
         }
@@ -415,30 +415,30 @@ public class AnalysisReportQuery {
         switch (when) {
             case 1:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "202").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "202").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "202").v();
+                    report = results.where().equalTo("CH_jyxmbm", "202").findFirst();
                 }
                 break;
             case 2:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "204").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "204").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "204").v();
+                    report = results.where().equalTo("CH_jyxmbm", "204").findFirst();
                 }
                 break;
             case 3:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "205").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "205").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "205").v();
+                    report = results.where().equalTo("CH_jyxmbm", "205").findFirst();
                 }
                 break;
             case 4:
                 if (date != null) {
-                    report = results.P().p("CH_jyrq", date).n("CH_jyxmbm", "184").v();
+                    report = results.where().equalTo("CH_jyrq", date).equalTo("CH_jyxmbm", "184").findFirst();
                 } else {
-                    report = results.P().n("CH_jyxmbm", "184").v();
+                    report = results.where().equalTo("CH_jyxmbm", "184").findFirst();
                 }
                 break;
         }

@@ -238,23 +238,23 @@ public abstract class BaseLoadingFragment extends BaseLazyFragment {
      * for entering and for popping.
      */
     protected void addFragment(Fragment fragment, int layoutId, boolean addAnim, boolean addBackStack) {
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().m();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         if (addAnim) {
             ft.setCustomAnimations(2130771988, 2130771990, 2130771988, 2130771990);
         }
 
-        ft.b(layoutId, fragment);
+        ft.add(layoutId, fragment);
         if (addBackStack) {
-            ft.g(null).i();
+            ft.addToBackStack(null).commit();
         } else {
-            ft.i();
+            ft.commit();
         }
     }
 
     protected void switchFragment(Fragment targetFragment) {
-        getActivity().getSupportFragmentManager().X0();
-        getActivity().getSupportFragmentManager().m().setCustomAnimations(2130771988, 2130771989,
-                2130771988, 2130771989).r(targetFragment).i();
+        getActivity().getSupportFragmentManager().popBackStack();
+        getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(2130771988, 2130771989,
+                2130771988, 2130771989).remove(targetFragment).commit();
         // Hides the keyboard after the switch so an input focused on the previous screen does not
         // keep it open.
         hideKeyboard();

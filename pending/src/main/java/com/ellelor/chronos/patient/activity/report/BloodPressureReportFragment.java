@@ -178,11 +178,11 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
                     return;
                 }
                 bloodHistoryFragment = new BloodPressureFragment();
-                FragmentTransaction transaction = getChildFragmentManager().m();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(2130771991, 0, 0, 2130771983);
-                transaction.c(R.id.frame_blood_report_fragment, bloodHistoryFragment, BodyMetricsTabFragment.class.getName());
-                transaction.g(BodyMetricsTabFragment.class.getName());
-                transaction.j();
+                transaction.add(R.id.frame_blood_report_fragment, bloodHistoryFragment, BodyMetricsTabFragment.class.getName());
+                transaction.addToBackStack(BodyMetricsTabFragment.class.getName());
+                transaction.commitAllowingStateLoss();
                 break;
             default:
                 break;
@@ -195,8 +195,8 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
         // Only a Back key-down is handled. While the child manager's count is nonzero, Back is
         // consumed here and returns true. At zero it falls through to the base class.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
-            if (getChildFragmentManager().m0() != 0) {
-                getChildFragmentManager().X0();
+            if (getChildFragmentManager().getBackStackEntryCount() != 0) {
+                getChildFragmentManager().popBackStack();
                 return true;
             }
         }

@@ -138,15 +138,15 @@ public class BodyExamFragment extends BaseLazyFragment {
                 // A new BodyMetricsTabFragment is created on every tap. It is hosted in this
                 // fragment's child manager, not the activity's.
                 bloodHistoryFragment = new BodyMetricsTabFragment();
-                FragmentTransaction transaction = getChildFragmentManager().m();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 // 设置fragment进出页面的动画
                 transaction.setCustomAnimations(R.anim.in_top, 0, 0, R.anim.out_bottom);
 
-                transaction.c(R.id.fl_body_inspection_content, bloodHistoryFragment, BodyMetricsTabFragment.class.getName());
-                transaction.g(BodyMetricsTabFragment.class.getName());
+                transaction.add(R.id.fl_body_inspection_content, bloodHistoryFragment, BodyMetricsTabFragment.class.getName());
+                transaction.addToBackStack(BodyMetricsTabFragment.class.getName());
 
                 // 提交
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             default:
                 break;
         }
@@ -157,8 +157,8 @@ public class BodyExamFragment extends BaseLazyFragment {
         // Back goes to the child trend view first. Returning true tells the activity to keep this
         // page as current. Returning false lets the activity close the page.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (getChildFragmentManager().m0() != 0) {
-                getChildFragmentManager().X0();
+            if (getChildFragmentManager().getBackStackEntryCount() != 0) {
+                getChildFragmentManager().popBackStack();
                 return true;
             }
         }

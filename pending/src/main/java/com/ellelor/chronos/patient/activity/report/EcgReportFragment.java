@@ -128,11 +128,11 @@ public class EcgReportFragment extends BaseLazyFragment {
                     return;
                 }
                 heartHistoryFragment = new HeartHistoryFragment();
-                FragmentTransaction transaction = getChildFragmentManager().m();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(2130771991, 0, 0, 2130771983);
-                transaction.c(R.id.frame_ecg_report_fragment, heartHistoryFragment, HeartHistoryFragment.class.getName());
-                transaction.g(HeartHistoryFragment.class.getName());
-                transaction.j();
+                transaction.add(R.id.frame_ecg_report_fragment, heartHistoryFragment, HeartHistoryFragment.class.getName());
+                transaction.addToBackStack(HeartHistoryFragment.class.getName());
+                transaction.commitAllowingStateLoss();
                 break;
             default:
                 break;
@@ -145,8 +145,8 @@ public class EcgReportFragment extends BaseLazyFragment {
         // Only a Back key-down is handled. While the child manager's count is nonzero, Back is
         // consumed here. At zero it falls through to the base class.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
-            if (getChildFragmentManager().m0() != 0) {
-                getChildFragmentManager().X0();
+            if (getChildFragmentManager().getBackStackEntryCount() != 0) {
+                getChildFragmentManager().popBackStack();
                 return true;
             }
         }

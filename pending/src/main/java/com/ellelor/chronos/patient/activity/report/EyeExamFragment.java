@@ -109,15 +109,15 @@ public class EyeExamFragment extends BaseLazyFragment {
                 // A new EyeTabFragment is created on every tap. It is hosted in this fragment's
                 // child manager, not the activity's.
                 EyeTabFragment eyeTabFragment = new EyeTabFragment();
-                FragmentTransaction transaction = getChildFragmentManager().m();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 // 设置fragment进出页面的动画
                 transaction.setCustomAnimations(R.anim.in_top, 0, 0, R.anim.out_bottom);
 
-                transaction.c(R.id.fl_eye_inspection_content, eyeTabFragment, EyeTabFragment.class.getName());
-                transaction.g(EyeTabFragment.class.getName());
+                transaction.add(R.id.fl_eye_inspection_content, eyeTabFragment, EyeTabFragment.class.getName());
+                transaction.addToBackStack(EyeTabFragment.class.getName());
 
                 // 提交
-                transaction.j();
+                transaction.commitAllowingStateLoss();
                 break;
         }
     }
@@ -127,8 +127,8 @@ public class EyeExamFragment extends BaseLazyFragment {
         // Back goes to the child trend view first. Returning true tells the activity to keep this
         // page as current. Returning false lets the activity close the page.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (getChildFragmentManager().m0() != 0) {
-                getChildFragmentManager().X0();
+            if (getChildFragmentManager().getBackStackEntryCount() != 0) {
+                getChildFragmentManager().popBackStack();
                 return true;
             }
         }

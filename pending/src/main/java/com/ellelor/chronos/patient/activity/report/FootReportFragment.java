@@ -327,11 +327,11 @@ public class FootReportFragment extends BaseLazyFragment {
                     return;
                 }
                 footHistoryFragment = new ReportTabFragment();
-                FragmentTransaction transaction = getChildFragmentManager().m();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(2130771991, 0, 0, 2130771983);
-                transaction.c(R.id.frame_foot_report_fragment, footHistoryFragment, ReportTabFragment.class.getName());
-                transaction.g(ReportTabFragment.class.getName());
-                transaction.j();
+                transaction.add(R.id.frame_foot_report_fragment, footHistoryFragment, ReportTabFragment.class.getName());
+                transaction.addToBackStack(ReportTabFragment.class.getName());
+                transaction.commitAllowingStateLoss();
                 break;
             default:
                 break;
@@ -345,8 +345,8 @@ public class FootReportFragment extends BaseLazyFragment {
         // manager's count is nonzero, Back is consumed here and returns true. At zero it falls
         // through to the base class.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
-            if (getChildFragmentManager().m0() != 0) {
-                getChildFragmentManager().X0();
+            if (getChildFragmentManager().getBackStackEntryCount() != 0) {
+                getChildFragmentManager().popBackStack();
                 return true;
             }
         }

@@ -39,7 +39,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
         // example, sends type 6.
         int analysisReport = getIntent().getIntExtra("analysis_report", -1);
         // A single transaction serves whichever case runs, and each case uses it exactly once.
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (analysisReport) {
             case 0:
                 Fragment hbA1cTrendFragment = HbA1cTrendFragment.newInstance();
@@ -49,7 +49,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 hbA1cTrendbundle.putInt("classify_type", 0);
                 hbA1cTrendbundle.putString("patient_uuid", patientUuid);
                 hbA1cTrendFragment.setArguments(hbA1cTrendbundle);
-                transaction.b(R.id.container, hbA1cTrendFragment).i();
+                transaction.add(R.id.container, hbA1cTrendFragment).commit();
                 break;
             case 1:
                 Fragment glucoseChartFragment = GlucoseChartFragment.newInstance();
@@ -57,7 +57,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 glucoseChartFragmentbundle.putInt("classify_type", 7);
                 glucoseChartFragmentbundle.putString("patient_uuid", patientUuid);
                 glucoseChartFragment.setArguments(glucoseChartFragmentbundle);
-                transaction.b(R.id.container, glucoseChartFragment).i();
+                transaction.add(R.id.container, glucoseChartFragment).commit();
                 break;
             case 2:
                 Fragment bgAnalysisReportFragment = AnalysisReportFragment.newInstance();
@@ -65,7 +65,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 bg_AnalysisReportbundle.putInt("classify_type", 1);
                 bg_AnalysisReportbundle.putString("patient_uuid", patientUuid);
                 bgAnalysisReportFragment.setArguments(bg_AnalysisReportbundle);
-                transaction.b(R.id.container, bgAnalysisReportFragment).i();
+                transaction.add(R.id.container, bgAnalysisReportFragment).commit();
                 break;
             case 3:
                 Fragment snoringReportFragment = AnalysisReportFragment.newInstance();
@@ -73,7 +73,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 snoringReportbundle.putInt("classify_type", 2);
                 snoringReportbundle.putString("patient_uuid", patientUuid);
                 snoringReportFragment.setArguments(snoringReportbundle);
-                transaction.b(R.id.container, snoringReportFragment).i();
+                transaction.add(R.id.container, snoringReportFragment).commit();
                 break;
             case 4:
                 Fragment wristbandAnalysisFragment = AnalysisReportFragment.newInstance();
@@ -81,7 +81,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 wristbandAnalysisbundle.putInt("classify_type", 3);
                 wristbandAnalysisbundle.putString("patient_uuid", patientUuid);
                 wristbandAnalysisFragment.setArguments(wristbandAnalysisbundle);
-                transaction.b(R.id.container, wristbandAnalysisFragment).i();
+                transaction.add(R.id.container, wristbandAnalysisFragment).commit();
                 break;
             case 5:
                 Fragment upperLimbFragment = AnalysisReportFragment.newInstance();
@@ -89,7 +89,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 upperLimbbundle.putInt("classify_type", 4);
                 upperLimbbundle.putString("patient_uuid", patientUuid);
                 upperLimbFragment.setArguments(upperLimbbundle);
-                transaction.b(R.id.container, upperLimbFragment).i();
+                transaction.add(R.id.container, upperLimbFragment).commit();
                 break;
             case 6:
                 Fragment lowerLimbFragment = AnalysisReportFragment.newInstance();
@@ -97,7 +97,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 lowerLimbbundle.putInt("classify_type", 5);
                 lowerLimbbundle.putString("patient_uuid", patientUuid);
                 lowerLimbFragment.setArguments(lowerLimbbundle);
-                transaction.b(R.id.container, lowerLimbFragment).i();
+                transaction.add(R.id.container, lowerLimbFragment).commit();
                 break;
             case 7:
                 Fragment ecgReportFragment = AnalysisReportFragment.newInstance();
@@ -105,7 +105,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 ecgReportbundle.putInt("classify_type", 6);
                 ecgReportbundle.putString("patient_uuid", patientUuid);
                 ecgReportFragment.setArguments(ecgReportbundle);
-                transaction.b(R.id.container, ecgReportFragment).i();
+                transaction.add(R.id.container, ecgReportFragment).commit();
                 break;
             case 8:
                 Fragment eating_AnalysisReportFragment = AnalysisReportFragment.newInstance();
@@ -113,7 +113,7 @@ public class AnalysisReportToBActivity extends BasicActivity {
                 eating_AnalysisReportbundle.putInt("classify_type", 8);
                 eating_AnalysisReportbundle.putString("patient_uuid", patientUuid);
                 eating_AnalysisReportFragment.setArguments(eating_AnalysisReportbundle);
-                transaction.b(R.id.container, eating_AnalysisReportFragment).i();
+                transaction.add(R.id.container, eating_AnalysisReportFragment).commit();
                 break;
             // A missing extra (-1) or any value outside 0 to 8 adds no fragment, and the container
             // stays empty.
