@@ -105,11 +105,11 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
      */
     @Override
     protected void initViews() {
-        this.setContentLayout(R.layout_2.glucose_chart_layout);
+        this.setContentLayout(R.layout.glucose_chart_layout);
         initViews2();
-        titleTextView = (TextView) findViewById(R.id_2.center_title);
-        View leftBack = findViewById(R.id_2.img_title_left);
-        rightImg = (ImageView) findViewById(R.id_2.img_title_right);
+        titleTextView = (TextView) findViewById(R.id.center_title);
+        View leftBack = findViewById(R.id.img_title_left);
+        rightImg = (ImageView) findViewById(R.id.img_title_right);
 
         rightImg.setImageResource(R.mipmap.icon_top_management_calendar);
         leftBack.setVisibility(View.VISIBLE);
@@ -117,18 +117,18 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
         leftBack.setOnClickListener(this);
         rightImg.setOnClickListener(this);
-        findViewById(R.id_2.backHbA1cBtn).setOnClickListener(this);
+        findViewById(R.id.backHbA1cBtn).setOnClickListener(this);
 
-        recycleView = (RecyclerView) findViewById(R.id_2.glucoseRecycleView);
-        typeTv = (TextView) findViewById(R.id_2.typeTv);
-        noDataLayout = findViewById(R.id_2.noDataLayout);
+        recycleView = (RecyclerView) findViewById(R.id.glucoseRecycleView);
+        typeTv = (TextView) findViewById(R.id.typeTv);
+        noDataLayout = findViewById(R.id.noDataLayout);
 
-        beforeTv = (TextView) findViewById(R.id_2.beforeTv);
-        afterTv = (TextView) findViewById(R.id_2.afterTv);
+        beforeTv = (TextView) findViewById(R.id.beforeTv);
+        afterTv = (TextView) findViewById(R.id.afterTv);
 
-        chart = (LineChart) findViewById(R.id_2.glucose_chart);
-        chartLayout = (LinearLayout) findViewById(R.id_2.glucose_chart_layout);
-        hideChartCb = (CheckBox) findViewById(R.id_2.hide_chart_cb);
+        chart = (LineChart) findViewById(R.id.glucose_chart);
+        chartLayout = (LinearLayout) findViewById(R.id.glucose_chart_layout);
+        hideChartCb = (CheckBox) findViewById(R.id.hide_chart_cb);
         hideChartCb.setOnCheckedChangeListener(this);
         findViewById(2131362169).setOnClickListener(this);
 
@@ -223,7 +223,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         chart.setDescription(cDes);
 
         chart.setNoDataText("");
-        ChartMarkerView mv = new ChartMarkerView(getActivity(), R.layout_2.custom_marker_view);
+        ChartMarkerView mv = new ChartMarkerView(getActivity(), R.layout.custom_marker_view);
         chart.setMarker(mv);
         chart.setDrawGridBackground(false);
 
@@ -484,7 +484,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
      * 弹出月年窗口
      */
     private void showPopupMenu(final View v) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout_2.calendar_button_window, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.calendar_button_window, null);
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
@@ -503,7 +503,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         // Lifts the popup by 4 units scaled by getDensity().
         popupWindow.showAsDropDown(v, 0, -(int) (4 * AnalysisReportQuery.getDensity()));
 
-        view.findViewById(R.id_2.month_1).setOnClickListener(new OnClickListener() {
+        view.findViewById(R.id.month_1).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -514,7 +514,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
             }
         });
-        view.findViewById(R.id_2.month_3).setOnClickListener(new OnClickListener() {
+        view.findViewById(R.id.month_3).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -524,7 +524,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
             }
         });
-        view.findViewById(R.id_2.month_6).setOnClickListener(new OnClickListener() {
+        view.findViewById(R.id.month_6).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -623,7 +623,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
                     // Both branches build a new adapter over the same query result and date list.
                     // Only the first load calls h with the divider.
                     adapter = new AnalysisReportAdapter(getActivity(), dates, dateIds, 2131558984);
-                    recycleView.h(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
+                    recycleView.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
                     recycleView.setAdapter(adapter);
                 } else {
 
@@ -678,14 +678,14 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id_2.img_title_left:
+            case R.id.img_title_left:
             // Both ids close the whole activity, not just this fragment.
             case 2131367640:
                 getActivity().finish();
                 this.switchFragment(this);
                 hideKeyboard();
                 break;
-            case R.id_2.img_title_right:
+            case R.id.img_title_right:
                 showPopupMenu(rightImg);
                 break;
         }

@@ -68,16 +68,16 @@ public class IndicatorListFragment extends BaseLoadingFragment {
      */
     @Override
     protected void initViews() {
-        this.setContentLayout(R.layout_2.analysis_list_layout);
+        this.setContentLayout(R.layout.analysis_list_layout);
         initViews2();
-        TextView titleTextView = (TextView) findViewById(R.id_2.center_title);
+        TextView titleTextView = (TextView) findViewById(R.id.center_title);
         titleTextView.setText(R.string.str_tv_my_depth_analysis_analysis);
 
-        View leftBack = findViewById(R.id_2.img_title_left);
+        View leftBack = findViewById(R.id.img_title_left);
         leftBack.setVisibility(View.VISIBLE);
         leftBack.setOnClickListener(this);
 
-        listView = (ListView) findViewById(R.id_2.analysis_list);
+        listView = (ListView) findViewById(R.id.analysis_list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -91,7 +91,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                         bundle.putInt("classify_type", i);
                         bundle.putString("patient_uuid", patientUuid);
                         fragment.setArguments(bundle);
-                        addFragment(fragment, R.id_2.content_frame, true, true);
+                        addFragment(fragment, R.id.content_frame, true, true);
                     } else {
 
                         //血糖
@@ -101,7 +101,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                         bundle.putInt("classify_type", 7);
                         bundle.putString("patient_uuid", patientUuid);
                         fragment.setArguments(bundle);
-                        addFragment(fragment, R.id_2.content_frame, true, true);
+                        addFragment(fragment, R.id.content_frame, true, true);
 
 
                     }
@@ -114,7 +114,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                     bundle.putInt("classify_type", i - 1);
                     bundle.putString("patient_uuid", patientUuid);
                     fragment.setArguments(bundle);
-                    addFragment(fragment, R.id_2.content_frame, true, true);
+                    addFragment(fragment, R.id.content_frame, true, true);
                 }
 
             }
@@ -199,7 +199,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
     public void onClick(View arg0) {
 
         switch (arg0.getId()) {
-            case R.id_2.img_title_left:
+            case R.id.img_title_left:
             // Both ids close the activity.
             case 2131367640:
 

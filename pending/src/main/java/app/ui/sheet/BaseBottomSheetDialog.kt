@@ -81,8 +81,8 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             it.layoutParams = parentParams
             sheetBehavior = BottomSheetBehavior.from(it)
             sheetBehavior?.apply {
-                x0(screenHeight)
-                B0(BottomSheetBehavior.STATE_EXPANDED)
+                peekHeight = screenHeight
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
         val window = dialog.window

@@ -9,6 +9,8 @@ import android.util.Log
 import android.widget.Toast
 import app.permission2.PermissionGroups
 import app.util.PhotoFileUtils
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import java.io.File
 import photo.PhotoCallback
@@ -62,7 +64,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(this, "裁剪图片失败", Toast.LENGTH_SHORT).show()
-            onPhotoError("裁剪图片失败")
+            showError("裁剪图片失败")
         }
         if (bitmap != null) {
             try {
@@ -72,19 +74,19 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
                 val name = PhotoFileUtils.currentTimeSeconds().toString() + "_" + outputWidth + "_" + outputHeight
                 if (PhotoFileUtils.isExternalStorageMounted()) {
                     PhotoFileUtils.saveBitmapJpg(name, bitmap)
-                    onCroppedFinish(File(PhotoFileUtils.currentImageFilePath, "$name.jpg"))
+                    onPhotoSelected(File(PhotoFileUtils.currentImageFilePath, "$name.jpg"))
                 } else {
                     Toast.makeText(this, "没有SD卡", Toast.LENGTH_LONG).show()
-                    onPhotoError("没有SD卡")
+                    showError("没有SD卡")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(this, "裁剪图片失败", Toast.LENGTH_SHORT).show()
-                onPhotoError("裁剪图片失败")
+                showError("裁剪图片失败")
             }
         } else {
             Toast.makeText(this, "裁剪图片失败", Toast.LENGTH_SHORT).show()
-            onPhotoError("裁剪图片失败")
+            showError("裁剪图片失败")
         }
     }
 
@@ -138,7 +140,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
             startActivityForResult(cropIntent, cropRequestCode)
         } catch (e: Exception) {
             // 无法裁剪时直接保存原图
-            onPhotoError("裁剪失败，直接返回原图")
+            showError("裁剪失败，直接返回原图")
             imageUri = sourceUri
             saveCroppedBitmap()
         }
@@ -146,13 +148,13 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
 
     private fun openAlbum() {
         // 处理相册选择
-        pp.a_2.c(this)
-            .a(pp.b_2.h())
-            .j(maxSelectCount)
-            .e(true)
-            .c(false)
-            .p(true)
-            .f(matisseRequestCode)
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), true)
+            .maxSelectable(maxSelectCount)
+            .countable(true)
+            .capture(false)
+            .showSingleMediaType(true)
+            .forResult(matisseRequestCode)
     }
 
     /**
@@ -189,18 +191,18 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(this, "拍照失败", Toast.LENGTH_SHORT).show()
-                    onPhotoError("拍照失败")
+                    showError("拍照失败")
                 }
             } else if (requestCode == matisseRequestCode) { // 相册回调
                 try {
                     // Only index 0 is used, even if maxSelectCount allows more. On Android Q and
                     // above, a path outside currentImageFilePath is replaced by a copy made from
                     // the content Uri.
-                    var filePath = pp.a_2.g(data)[0]
+                    var filePath = Matisse.obtainPathResult(data)[0]
                     if (PhotoFileUtils.isAndroidQOrAbove()) {
                         val path = PhotoFileUtils.currentImageFilePath
                         if (!filePath.startsWith(path)) {
-                            val uri = pp.a_2.h(data)[0]
+                            val uri = Matisse.obtainResult(data)[0]
                             filePath = PhotoFileUtils.saveImageFromUri(uri)
                         }
                     }
@@ -211,7 +213,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(this, "选择照片失败", Toast.LENGTH_SHORT).show()
-                    onPhotoError("选择照片失败")
+                    showError("选择照片失败")
                 }
             } else if (requestCode == cropRequestCode) {
                 saveCroppedBitmap()

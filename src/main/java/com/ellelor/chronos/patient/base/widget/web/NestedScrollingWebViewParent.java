@@ -135,7 +135,7 @@ public class NestedScrollingWebViewParent extends ViewGroup implements NestedScr
 
     private void flingRecyclerView(int vel) {
         if (recyclerView != null) {
-            recyclerView.e0(0,vel);
+            recyclerView.fling(0,vel);
         }
     }
 
@@ -199,7 +199,7 @@ public class NestedScrollingWebViewParent extends ViewGroup implements NestedScr
             scroller.abortAnimation();
         }
         if (recyclerView != null) {
-            recyclerView.A1();
+            recyclerView.stopScroll();
         }
     }
 
