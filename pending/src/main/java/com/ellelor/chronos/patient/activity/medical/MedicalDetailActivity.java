@@ -204,7 +204,7 @@ public class MedicalDetailActivity extends BasicActivity {
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
                         // Request code 1 equals defaultRequestCode. On success, onSuccess2 sets
                         // RESULT_OK and finishes.
-                        requestNewCached(1, databaseHelper.deleteMedicalRecord(medicalRecord.getId()));
+                        requestNewCached(1, databaseHelper.deleteEmrPicture(medicalRecord.getId()));
                     }
                 })
                 .show();
@@ -278,7 +278,7 @@ public class MedicalDetailActivity extends BasicActivity {
             case defaultRequestCode:
                 // MedicalHistoryActivity reloads its list when it gets RESULT_OK.
                 setResult(Activity.RESULT_OK);
-                ToastUtil.show(getString(R.string.delete_success));
+                ToastUtil.showToastText(getString(R.string.delete_success));
                 finish();
                 break;
             default:
@@ -346,7 +346,7 @@ public class MedicalDetailActivity extends BasicActivity {
                         break;
                 }
                 // Runs after every item. For delete, the popup closes and the dialog stays open.
-                popupWindow.getPopupWindow().dismiss();
+                MedicalDetailActivity.this.popupWindow.getPopupWindow().dismiss();
             }
         };
 

@@ -135,7 +135,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
         switch (paramInt1) {
             //删除就诊记录
             case 1:
-                ToastUtil.show(getString(R.string.delete_success));
+                ToastUtil.showToastText(getString(R.string.delete_success));
                 // No reload is needed here: the dialog callback already removed the item from
                 // records.
                 refreshList();;
@@ -162,7 +162,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
         if (resultCode == RESULT_OK) {
             // Reloads on any RESULT_OK, for example after a delete in the detail screen (request
             // code 2). The request code is not checked.
-            requestNew(25, databaseHelper.queryMedicalRecords(UserSession.INSTANCE.getUserUuid()), false);
+            requestNew(25, databaseHelper.getEmrPictureList(UserSession.INSTANCE.getUserUuid()), false);
         }
 
     }
@@ -238,7 +238,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
                         }
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), params.toString());
                         //删除缓存中就诊记录数据
-                        requestNewCached(1, databaseHelper.deleteMedicalRecord(dataId));
+                        requestNewCached(1, databaseHelper.deleteEmrPicture(dataId));
                         // Removed right after the request is sent, before success. Position
                         // matches records because the adapter is filled from records.
                         records.remove(records.get(position));
@@ -262,7 +262,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
         MobclickAgent.onPageStart("我的病历");
 
         //查询就诊记录
-        requestNew(25,databaseHelper.queryMedicalRecords(UserSession.INSTANCE.getUserUuid()),false);
+        requestNew(25,databaseHelper.getEmrPictureList(UserSession.INSTANCE.getUserUuid()),false);
 
 
     }

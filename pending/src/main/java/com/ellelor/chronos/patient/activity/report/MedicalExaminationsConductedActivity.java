@@ -30,11 +30,11 @@ public class MedicalExaminationsConductedActivity extends BasicActivity {
     // 眼科检查
     private EyeExamFragment eyeFragment = null;
     // 心电检查
-    private ElectrocardiogramExamFragment fifthFragment = null;
+    private EcgReportFragment fifthFragment = null;
     // 超声检查
-    private UltrasonicExamFragment fourthFragment = null;
+    private FootReportFragment fourthFragment = null;
     // 脑血管检查
-    private CerebrovascularExamFragment thirdFragment = null;
+    private BloodPressureReportFragment thirdFragment = null;
 
     private FragmentManager fragmentManager = null;
     private ExamInfoModel examInfo = null;
@@ -73,12 +73,12 @@ public class MedicalExaminationsConductedActivity extends BasicActivity {
     @Override
     protected void initData2() {
         // 本地缓存
-        examInfo = JsonUtils.getCache(JsonUtils2.examInfoRequest(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
+        examInfo = appContext.loadCachedData(userStore.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
 
         fragmentManager = getSupportFragmentManager();
 
         // 请求网络
-        requestInternal(0, JsonUtils2.examInfoRequest(AccountManager.getInstance().getImTargetId()), false, 0, false);
+        requestInternal(0, userStore.getExamInfo(AccountManager.getInstance().getImTargetId()), false, 0, false);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MedicalExaminationsConductedActivity extends BasicActivity {
         // getExamInfo.
         if (cmd == 0) {
             examInfo = (ExamInfoModel) obj;
-            LogUtils.log("状态： ", JsonUtils.putCache(JsonUtils2.examInfoRequest(AccountManager.getInstance().getImTargetId()), examInfo));
+            LogUtils.log("状态： ", appContext.saveCachedData(userStore.getExamInfo(AccountManager.getInstance().getImTargetId()), examInfo));
         }
     }
 
@@ -143,7 +143,7 @@ public class MedicalExaminationsConductedActivity extends BasicActivity {
             return;
         }
 
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 设置fragment进出页面的动画
         transaction.setCustomAnimations(R.anim.in_top, 0, 0, R.anim.out_bottom);
@@ -158,8 +158,8 @@ public class MedicalExaminationsConductedActivity extends BasicActivity {
                 }
 
                 currentFragment = bodyFragment;
-                transaction.c(R.id.fl_medical_examinations_content, bodyFragment, BodyExamFragment.class.getName());
-                transaction.g(BodyExamFragment.class.getName());
+                transaction.add(R.id.fl_medical_examinations_content, bodyFragment, BodyExamFragment.class.getName());
+                transaction.addToBackStack(BodyExamFragment.class.getName());
                 break;
             case R.id.bt_inspect_condition_of_eyes:
                 // 眼睛情况
@@ -168,43 +168,43 @@ public class MedicalExaminationsConductedActivity extends BasicActivity {
                 }
 
                 currentFragment = eyeFragment;
-                transaction.c(R.id.fl_medical_examinations_content, eyeFragment, EyeExamFragment.class.getName());
-                transaction.g(EyeExamFragment.class.getName());
+                transaction.add(R.id.fl_medical_examinations_content, eyeFragment, EyeExamFragment.class.getName());
+                transaction.addToBackStack(EyeExamFragment.class.getName());
                 break;
             case R.id.bt_inspect_electrocardiogram:
                 // 心电检查
                 if (null == fifthFragment) {
-                    fifthFragment = new ElectrocardiogramExamFragment();
+                    fifthFragment = new EcgReportFragment();
                 }
 
                 currentFragment = fifthFragment;
-                transaction.c(R.id.fl_medical_examinations_content, fifthFragment, ElectrocardiogramExamFragment.class.getName());
-                transaction.g(ElectrocardiogramExamFragment.class.getName());
+                transaction.add(R.id.fl_medical_examinations_content, fifthFragment, EcgReportFragment.class.getName());
+                transaction.addToBackStack(EcgReportFragment.class.getName());
                 break;
             case R.id.bt_inspect_b_ultrasonic_inspection:
                 // B超检查
                 if (null == fourthFragment) {
-                    fourthFragment = new UltrasonicExamFragment();
+                    fourthFragment = new FootReportFragment();
                 }
 
                 currentFragment = fourthFragment;
-                transaction.c(R.id.fl_medical_examinations_content, fourthFragment, UltrasonicExamFragment.class.getName());
-                transaction.g(UltrasonicExamFragment.class.getName());
+                transaction.add(R.id.fl_medical_examinations_content, fourthFragment, FootReportFragment.class.getName());
+                transaction.addToBackStack(FootReportFragment.class.getName());
                 break;
             case R.id.bt_inspect_cerebrovascular_examination:
                 // 脑血管检查
                 if (null == thirdFragment) {
-                    thirdFragment = new CerebrovascularExamFragment();
+                    thirdFragment = new BloodPressureReportFragment();
                 }
 
                 currentFragment = thirdFragment;
-                transaction.c(R.id.fl_medical_examinations_content, thirdFragment, CerebrovascularExamFragment.class.getName());
-                transaction.g(CerebrovascularExamFragment.class.getName());
+                transaction.add(R.id.fl_medical_examinations_content, thirdFragment, BloodPressureReportFragment.class.getName());
+                transaction.addToBackStack(BloodPressureReportFragment.class.getName());
                 break;
         }
 
         // 提交
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -245,8 +245,8 @@ public class MedicalExaminationsConductedActivity extends BasicActivity {
     protected synchronized void popFragment() {
         // Called from a page's back button. currentFragment is cleared only when this check
         // passes.
-        if (fragmentManager.m0() != 0) {
-            fragmentManager.X0();
+        if (fragmentManager.getBackStackEntryCount() != 0) {
+            fragmentManager.popBackStack();
             currentFragment = null;
         }
     }

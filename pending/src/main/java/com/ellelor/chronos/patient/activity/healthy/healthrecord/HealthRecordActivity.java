@@ -397,7 +397,7 @@ public class HealthRecordActivity extends BasicActivity {
             // Any value other than "0" suppresses this one request. The flag is then reset, so the
             // following onResume loads again.
             if ("0".equals(refreshFlag)) {
-                requestWithCache(historyStateCode, apiService.getLatestHealthRecord(), false);
+                requestWithCache(historyStateCode, userStore.getBodyInfo(), false);
             }
             refreshFlag = "0";
         } catch (Exception e) {
@@ -450,7 +450,7 @@ public class HealthRecordActivity extends BasicActivity {
             //体重
             weightView.setText(CH_weight);
             // Stays 0 when height or weight is missing.
-            var bmiRecal = new Double(0);
+            Double bmiRecal = new Double(0);
             //计算BMI
             if(!CH_height.equals("--") && !CH_weight.equals("--")) {
                 // BMI = weight / (height in metres)², rounded to one decimal place. For example,
@@ -523,7 +523,7 @@ public class HealthRecordActivity extends BasicActivity {
                 CH_waist = healthRecord.getCH_waist_hip().getCH_waist() + "";
             }
             waistView.setText(CH_waist);
-            var waistAndHipRatio = new Double(0);
+            Double waistAndHipRatio = new Double(0);
             if(!CH_hip.equals("--") && !CH_waist.equals("--")) {
                 // The ratio is waist divided by hip. The text shows one decimal place, but the
                 // level below is judged on the unrounded value.
@@ -854,13 +854,13 @@ public class HealthRecordActivity extends BasicActivity {
             bloodFatDateView.setText(bloodFatTime);
 
             // 血脂 指标管理判断
-            var TC_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TC()));//总胆固醇
+            double TC_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TC()));//总胆固醇
             // TC, LDL, HDL and TG must all be present here. String.valueOf turns a null into
             // "null", and parseDouble rejects it with NumberFormatException. That exception is
             // caught only when updateUi is reached through loadBodyInfo.
-            var LDL_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_LDL()));//低密度脂蛋白胆固醇
-            var HDL_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_HDL()));//高密度脂蛋白胆固醇
-            var TG_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TG()));//甘油三酯
+            double LDL_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_LDL()));//低密度脂蛋白胆固醇
+            double HDL_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_HDL()));//高密度脂蛋白胆固醇
+            double TG_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TG()));//甘油三酯
             // Normal requires TC 2.8–5.2, LDL 0–3.1 and TG 0.6–1.7, all inclusive, plus an HDL
             // range that depends on sex. Any sex value other than 1 or 2 always reads as abnormal.
             if(TC_bloodFat >= 2.8 && TC_bloodFat <= 5.2 && LDL_bloodFat >= 0 && LDL_bloodFat <= 3.1 && TG_bloodFat >= 0.6 && TG_bloodFat <= 1.7) {
@@ -938,7 +938,7 @@ public class HealthRecordActivity extends BasicActivity {
             }
 
             // 健康档案
-            var healthRecord_db = HealthRecordManager.getInstance().queryLatestHealthRecord();
+            HealthRecordModel healthRecord_db = HealthRecordManager.getInstance().queryLatestHealthRecord();
 
             // Runs after myInfo is assigned, which updateUi's sex-dependent checks require.
             updateUi(healthRecord_db);
