@@ -188,7 +188,7 @@ public class EditInfoActivity extends BasicActivity {
                 birthdayValue=this.birthdayView.getText().toString().replace("年","-").replace("月","-").replace("日","");
                 // A month-only value, e.g. "2012年3月" becomes "2012-3".
                 discoverDate1Value=this.discoverDateView.getText().toString().replace("年","-").replace("月","");
-                requestWithCache(requestSave, JsonUtils2.updateInfo(sex, birthdayValue, diabetesType, discoverDate1Value), false);
+                requestWithCache(requestSave, userStore.updatePatientInfo(sex, birthdayValue, diabetesType, discoverDate1Value), false);
                 break;
 
             case R.id.relativelayout_personal_edit_sex:
@@ -200,7 +200,7 @@ public class EditInfoActivity extends BasicActivity {
                 actionSheet = new MaterialDialog.Builder(this)
                         .title(2131887162)
                         .items(new String[]{getString(2131887315), getString(2131890128)})
-                        .gravity(GravityEnum.CENTER)
+                        .itemsGravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
                         .itemsCallback(new MaterialDialog.ListCallback() {
@@ -229,7 +229,7 @@ public class EditInfoActivity extends BasicActivity {
                 actionSheet = new MaterialDialog.Builder(this)
                         .title(2131887163)
                         .items(new String[]{getString(2131890045), getString(2131890046), getString(2131890049), getString(2131888499)})
-                        .gravity(GravityEnum.CENTER)
+                        .itemsGravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
                         .itemsCallback(new MaterialDialog.ListCallback() {

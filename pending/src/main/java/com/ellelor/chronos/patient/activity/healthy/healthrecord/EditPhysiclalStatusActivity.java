@@ -277,7 +277,7 @@ public class EditPhysiclalStatusActivity extends BasicActivity {
                             return;
                         }
                         requestWithCache(2,
-                                HealthRecordRequests.heightWeight("height_weight", Float.parseFloat(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 2)), Float.parseFloat(secondValue.getText().toString().substring(0, secondValue.getText().toString().length() - 2))), false);
+                                userStore.updateBodyHeightWeight("height_weight", Float.parseFloat(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 2)), Float.parseFloat(secondValue.getText().toString().substring(0, secondValue.getText().toString().length() - 2))), false);
                         break;
                         //WAIST_HIP
                     case 3:
@@ -290,7 +290,7 @@ public class EditPhysiclalStatusActivity extends BasicActivity {
                             return;
                         }
                         requestWithCache(3,
-                                HealthRecordRequests.waistHip("waist_hip", Float.parseFloat(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 2)), Float.parseFloat(secondValue.getText().toString().substring(0, secondValue.getText().toString().length() - 2))), false);
+                                userStore.updateWaistHip("waist_hip", Float.parseFloat(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 2)), Float.parseFloat(secondValue.getText().toString().substring(0, secondValue.getText().toString().length() - 2))), false);
                         break;
                     //GLYCOSYLATED_HEMOGLOBIN
                     case 4:
@@ -299,7 +299,7 @@ public class EditPhysiclalStatusActivity extends BasicActivity {
                             return;
                         }
                         requestWithCache(3,
-                                HealthRecordRequests.hbA1c("HbA1c", Float.parseFloat(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 1))), false);
+                                userStore.updateBodyInfoValue("HbA1c", Float.parseFloat(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 1))), false);
                         break;
                     //BLOOD_PRESSURE
                     case 5:
@@ -316,7 +316,7 @@ public class EditPhysiclalStatusActivity extends BasicActivity {
                             return;
                         }
                         requestWithCache(5,
-                                HealthRecordRequests.bloodPressure("blood_pressure", Integer.parseInt(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 4)), Integer.parseInt(secondValue.getText().toString().substring(0, secondValue.getText().toString().length() - 4)), Integer.parseInt(thirdValue.getText().toString().substring(0, thirdValue.getText().toString().length() - 3))), false);
+                                userStore.updateBloodPressure("blood_pressure", Integer.parseInt(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 4)), Integer.parseInt(secondValue.getText().toString().substring(0, secondValue.getText().toString().length() - 4)), Integer.parseInt(thirdValue.getText().toString().substring(0, thirdValue.getText().toString().length() - 3))), false);
                         break;
                 }
                 break;
@@ -503,13 +503,13 @@ public class EditPhysiclalStatusActivity extends BasicActivity {
                         if (!thirdValue.getText().toString().equals(""))
                             heartIndex = Integer.parseInt(thirdValue.getText().toString().substring(0, thirdValue.getText().toString().length() - 3)) - 40;
                         WheelPickerDialogs.showSingleWheelPicker(this,
-                                OptionLists.heartRateRange(),
+                                OptionLists.range40To300(),
                                 "心率", "bpm",
                                 heartIndex,
                                 new WheelPickerDialogs.OnSingleSelectedListener() {
                                     @Override
                                     public void onSingleSelected(View view, int position) {
-                                        thirdValue.setText(OptionLists.heartRateRange().get(position) + "bpm");
+                                        thirdValue.setText(OptionLists.range40To300().get(position) + "bpm");
                                     }
                                 });
                         break;

@@ -275,7 +275,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
             case 5:
             case 6:
             case 8:
-                requestWithCache(2, JsonUtils2.getHealthRecords(), false);
+                requestWithCache(2, userStore.getBodyInfo(), false);
                 break;
             default:
                 break;
@@ -356,22 +356,22 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
         // recordType uses the same values as healthState.
         switch (recordType) {
             case 2:
-                requestCached(5, JsonUtils2.deleteHealthRecord("height_weight", record));
+                requestCached(5, userStore.removeBodyInfo("height_weight", record));
                 break;
             case 3:
-                requestCached(6, JsonUtils2.deleteHealthRecord("waist_hip", record));
+                requestCached(6, userStore.removeBodyInfo("waist_hip", record));
                 break;
             case 4:
-                requestCached(7, JsonUtils2.deleteHealthRecord("HbA1c", record));
+                requestCached(7, userStore.removeBodyInfo("HbA1c", record));
                 break;
             case 5:
-                requestCached(8, JsonUtils2.deleteHealthRecord("blood_pressure", record));
+                requestCached(8, userStore.removeBodyInfo("blood_pressure", record));
                 break;
             case 8:
-                requestCached(10, JsonUtils2.deleteHealthRecord("blood_fat", record));
+                requestCached(10, userStore.removeBodyInfo("blood_fat", record));
                 break;
             case 6:
-                requestCached(9, JsonUtils2.deleteHealthRecord("vision",record));
+                requestCached(9, userStore.removeBodyInfo("vision",record));
                 break;
             default:
                 break;
