@@ -1,5 +1,6 @@
 package app.report;
 
+import com.ellelor.chronos.patient.common.MyApplication;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
@@ -136,7 +137,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
 
         // Pulls the popup up by 4 dp so it overlaps the anchor. At density 2.0 the offset is -8
         // px.
-        mPopupWindow.showAsDropDown(anchor, 0, -(int) (AnalysisReportQuery.getDensity() * 4));
+        mPopupWindow.showAsDropDown(anchor, 0, -(int) (MyApplication.getInstance().getDensity() * 4));
 
         view.findViewById(R.id.tv_last_days).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,13 +237,13 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
             // density 3.0), both panels get a 15 dp left margin, and the footer is hidden.
             if (tempDates.size() > 3) {
                 android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) recyclerDates.getLayoutParams();
-                layoutParams.setMargins((int) (AnalysisReportQuery.getDensity() * 64 * 2), 0, 0, 0);
+                layoutParams.setMargins((int) (MyApplication.getInstance().getDensity() * 64 * 2), 0, 0, 0);
                 recyclerDates.setLayoutParams(layoutParams);
                 android.widget.FrameLayout.LayoutParams layoutParams1 = (android.widget.FrameLayout.LayoutParams) leftPanel.getLayoutParams();
-                layoutParams1.setMargins((int) (AnalysisReportQuery.getDensity() * 15), 0, 0, 0);
+                layoutParams1.setMargins((int) (MyApplication.getInstance().getDensity() * 15), 0, 0, 0);
                 leftPanel.setLayoutParams(layoutParams1);
                 android.widget.RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) rightPanel.getLayoutParams();
-                layoutParams2.setMargins((int) (AnalysisReportQuery.getDensity() * 15), 0, 0, 0);
+                layoutParams2.setMargins((int) (MyApplication.getInstance().getDensity() * 15), 0, 0, 0);
                 rightPanel.setLayoutParams(layoutParams2);
                 footerView.setVisibility(View.GONE);
             }
@@ -477,7 +478,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
 
             pagerAdapter = new ChartPagerAdapter(context, itemResIds);
             bannerPager.setAdapter(pagerAdapter);
-            bannerPager.addOnPageChangeListener(new ViewPager.h_2() {
+            bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int arg0) {
                 }

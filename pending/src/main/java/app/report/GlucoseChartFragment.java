@@ -1,5 +1,6 @@
 package app.report;
 
+import com.ellelor.chronos.patient.common.MyApplication;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -501,7 +502,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         // the popup. Transparent keeps the layout's own look.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Lifts the popup by 4 units scaled by getDensity().
-        popupWindow.showAsDropDown(v, 0, -(int) (4 * AnalysisReportQuery.getDensity()));
+        popupWindow.showAsDropDown(v, 0, -(int) (4 * MyApplication.getInstance().getDensity()));
 
         view.findViewById(R.id.month_1).setOnClickListener(new OnClickListener() {
 

@@ -47,7 +47,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
      */
     private boolean StringList() {
 
-        RealmResults<AnalysisReportModel> models = PatientRealmDao.init(MyApplication.getAppContext()).getAnalysisReports();
+        RealmResults<AnalysisReportModel> models = PatientRealmDao.init(MyApplication.getInstance()).getAnalysisReports();
         listView.setAdapter(new StringListAdapter(getActivity(), typeNames));
         if (models == null || models.size() == 0) {
 
@@ -126,7 +126,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
     public void initData() {
         // Assumes the account info is present; a null result throws here.
         patientUuid = AccountManager.getInstance().getMyInfo().getCH_uuid();
-        getCached(REQUEST_TYPE, ReportRequests.fetchAnalysisReports(patientUuid));
+        getCached(REQUEST_TYPE, deviceManager.getLabData(patientUuid));
 
     }
 
@@ -166,7 +166,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
     }
 
     @Override
-    protected void onSuccess6(int what, Object msgObj) {
+    protected void onSuccess(int what, Object msgObj) {
 
         switch (what) {
 
@@ -176,7 +176,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                 RealmResults models = (RealmResults) msgObj;
                 // Stored before StringList reads the cache back, so the list reflects the new
                 // data.
-                PatientRealmDao.init(MyApplication.getAppContext()).syncAnalysisReports(models);
+                PatientRealmDao.init(MyApplication.getInstance()).syncAnalysisReports(models);
 
                 StringList();
                 break;
