@@ -90,6 +90,10 @@ public class WheelView extends View {
         this.cyclic = cyclic;
     }
 
+    public boolean isCyclic() {
+        return cyclic;
+    }
+
     /** Rows fade out towards the top and bottom. */
     public void setAlphaGradient(boolean alphaGradient) {
         this.alphaGradient = alphaGradient;
