@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.base.AppHolder;
+import app.core.AppGlobals;
 import com.ellelor.chronos.patient.helper.permission.PermissionUtil;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class PhotoRelativeLayout extends RelativeLayout implements View.OnClickL
 
     private Context context;
     private View pickButton = null;
-    private PhotoPickDialog pickDialog = null;
+    private PhotoDialog pickDialog = null;
     /**
      * The field is static, so the URI from the most recent camera launch is shared by all
      * instances and outlives this view.
@@ -38,7 +38,7 @@ public class PhotoRelativeLayout extends RelativeLayout implements View.OnClickL
         super(context, attrs);
         this.context = context;
         View v = LayoutInflater.from(context).inflate(R.layout.new_view_relativelayout_photo, null);
-        pickDialog = new PhotoPickDialog(this.context);
+        pickDialog = new PhotoDialog(this.context);
         addView(v);
         initViews(v);
     }
@@ -75,7 +75,7 @@ public class PhotoRelativeLayout extends RelativeLayout implements View.OnClickL
             String storageState = Environment.getExternalStorageState();        //获取状态
             // When getExternalFilesDir returns null, this line throws. The catch below prints the
             // exception and the camera is not launched.
-            String imagePath = AppHolder.INSTANCE.getContext().getExternalFilesDir(null).getAbsolutePath() + "/tempImage/";
+            String imagePath = AppGlobals.INSTANCE.getAppContext().getExternalFilesDir(null).getAbsolutePath() + "/tempImage/";
             if (Environment.MEDIA_MOUNTED.equals(storageState)) { //判断是否有SD卡
                 File file = new File(imagePath);
                 if (!file.exists()) {
@@ -108,7 +108,7 @@ public class PhotoRelativeLayout extends RelativeLayout implements View.OnClickL
                 // Both dialog listeners are set again on every click. The dialog is dismissed
                 // whether or not permissions pass, and the action runs only in an Activity context
                 // with permissions granted.
-                pickDialog.getCameraButton().setOnClickListener(new OnClickListener() {
+                pickDialog.getRel_TakePhoto().setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getContext() instanceof Activity) {
@@ -119,7 +119,7 @@ public class PhotoRelativeLayout extends RelativeLayout implements View.OnClickL
                         pickDialog.dismiss();
                     }
                 });
-                pickDialog.getGalleryButton().setOnClickListener(new OnClickListener() {
+                pickDialog.getRel_ChoosePhoto().setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getContext() instanceof Activity) {

@@ -27,11 +27,11 @@ public class SuspendRecyclerView extends RecyclerView {
      * is still passed on to super.
      */
     @Override
-    public void h(RecyclerView.l_2 listener) {
+    public void addOnItemTouchListener(RecyclerView.OnItemTouchListener listener) {
         if (listener instanceof SuspendTouchListener) {
             this.touchListener = (SuspendTouchListener) listener;
         }
-        super.h(listener);
+        super.addOnItemTouchListener(listener);
     }
 
     /**
