@@ -26,8 +26,8 @@ import com.ellelor.chronos.patient.helper.permission.PermissionUtil;
 import com.ellelor.chronos.patient.module_business.model.diet.UploadFileInfo;
 import com.ellelor.chronos.patient.module_business.model.event.DietTempPicPathEvent;
 import com.ellelor.chronos.patient.module_business.model.image.ImageItem;
-import com.ellelor.chronos.patient.utils.ActivityLifecycleHelper;
-import com.ellelor.chronos.patient.utils.AppLog;
+import app.util.EventBusUtils;
+import app.util2.LogUtils;
 import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
 import com.umeng.analytics.MobclickAgent;
 
@@ -269,7 +269,7 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
             stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
         String pitPaths = stringBuilder.toString();
-        ActivityLifecycleHelper.post(new DietTempPicPathEvent(pitPaths));
+        EventBusUtils.post(new DietTempPicPathEvent(pitPaths));
     }
 
     /**
@@ -424,7 +424,7 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
                     // The refresh and post below still run.
                     uploadFiles.remove(0);
                 } catch (Exception e) {
-                    AppLog.log(e.getMessage());
+                    LogUtils.log(e.getMessage());
                 }
 
                 // Refreshes in editable mode before posting, so the posted paths match the
@@ -437,7 +437,7 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
                 try {
                     uploadFiles.remove(1);
                 } catch (Exception e) {
-                    AppLog.log(e.getMessage());
+                    LogUtils.log(e.getMessage());
                 }
 
                 updatePhotos(true);
@@ -448,7 +448,7 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
                 try {
                     uploadFiles.remove(2);
                 } catch (Exception e) {
-                    AppLog.log(e.getMessage());
+                    LogUtils.log(e.getMessage());
                 }
 
                 updatePhotos(true);
@@ -459,7 +459,7 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
                 try {
                     uploadFiles.remove(3);
                 } catch (Exception e) {
-                    AppLog.log(e.getMessage());
+                    LogUtils.log(e.getMessage());
                 }
 
                 updatePhotos(true);
