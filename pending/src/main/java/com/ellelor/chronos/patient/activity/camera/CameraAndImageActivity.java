@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ellelor.chronos.patient.activity.diet.DietAddAndEditRecordActivityRefactor;
-import com.ellelor.chronos.patient.util.ActivityLifecycleHelper;
+import app.util.EventBusUtils;
 import com.ellelor.chronos.patient.module_business.model.event.PhotoEventModel;
 import com.ellelor.chronos.patient.weiget.camerautils.CameraViewPager;
 import com.ellelor.chronos.patient.weiget.imagepicker.ui.ImageGridActivity;
@@ -64,7 +64,7 @@ public class CameraAndImageActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityLifecycleHelper.register(this);
+        EventBusUtils.registerIfNotRegistered(this);
         setContentView(2131558445);
         startOnPhotograph = getIntent().getBooleanExtra(DietAddAndEditRecordActivityRefactor.EXTRA_START_ON_PHOTOGRAPH, false);
         // Passing true selects single mode, so only one hosted child activity is resumed at a
@@ -161,7 +161,7 @@ public class CameraAndImageActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityLifecycleHelper.unregister(this);
+        EventBusUtils.unregister(this);
         // Child activities are destroyed as finishing along with this host.
         localActivityManager.dispatchDestroy(true);
         unregisterReceiver(visibilityReceiver);
