@@ -1,5 +1,6 @@
 package analysisreport;
 
+import io.realm.RealmList;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -258,7 +259,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
         String immessage = AccountManager.getInstance().getImTargetId();
         // Request code 1 is the code that onSuccess6 and onRequestFailed check for. Changing it
         // here means changing those checks as well.
-        getCached(1, apiRequests.getAnalysisReports(immessage));
+        getCached(1, deviceManager.getLabData(immessage));
     }
 
     /* 网络请求回调 */
@@ -291,13 +292,13 @@ public class AnalysisReportFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onSuccess6(int requestCode, Object response) {
+    protected void onSuccess(int requestCode, Object response) {
         if (requestCode == 1) {
             // The response is written into the local Realm store before refreshReports runs,
             // because refreshReports reads only from that store. Reversing the two calls would
             // show the data from before this response. A null response skips the sync but still
             // refreshes from whatever was stored earlier.
-            RealmResults models = (RealmResults) response;
+            RealmList models = (RealmList) response;
             if (models != null) {
                 PatientRealmDao.init(MyApplication.getInstance()).syncAnalysisReports(models);
             }
@@ -317,55 +318,55 @@ public class AnalysisReportFragment extends BaseLazyFragment {
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 0);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_1_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 1);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_2_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 2);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_3_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 3);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_4_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 4);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_5_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 5);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_6_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 6);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_7_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 7);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
             case R.id.report_8_card:
                 intent = new Intent(getContext(), AnalysisReportToBActivity.class);
                 intent.putExtra("analysis_report", 8);
                 intent.putExtra("patient_uuid", patientUuid);
-                hostActivity.startActivityWithAnimation(intent);
+                startActivityWithAnimation(intent);
                 break;
         }
     }

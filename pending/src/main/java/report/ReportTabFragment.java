@@ -122,7 +122,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
             }
         });
 
-        pager = findViewById(R.id.viewpager);
+        pager = (ViewPager) findViewById(R.id.viewpager);
         // Swipes reach selectTab through onPageSelected, so the indicator follows both taps and
         // swipes.
         pager.addOnPageChangeListener(this);

@@ -1,5 +1,6 @@
 package app.report;
 
+import io.realm.RealmList;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -173,7 +174,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
             case REQUEST_TYPE:
 
                 showContent();
-                RealmResults models = (RealmResults) msgObj;
+                RealmList models = (RealmList) msgObj;
                 // Stored before StringList reads the cache back, so the list reflects the new
                 // data.
                 PatientRealmDao.init(MyApplication.getInstance()).syncAnalysisReports(models);

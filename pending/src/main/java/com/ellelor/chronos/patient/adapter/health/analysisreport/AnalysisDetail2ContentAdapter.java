@@ -104,14 +104,14 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, bloodFatData.getCH_shjg());
                         String ch_jgzt = bloodFatData.getCH_jgzt();// 箭头状态结果
                         if (TextUtils.isEmpty(ch_jgzt)) {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                         } else {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.VISIBLE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, true);
                             ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num_arrows, ch_jgzt);
                         }
                     } else {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, "—");
-                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                     }
                     break;
                 }
@@ -121,14 +121,14 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, pissBiochemistryData.getCH_shjg());
                         String ch_jgzt = pissBiochemistryData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                         } else {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.VISIBLE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, true);
                             ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num_arrows, ch_jgzt);
                         }
                     } else {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, "—");
-                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                     }
                     break;
                 }
@@ -138,14 +138,14 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, NephridiumData.getCH_shjg());
                         String ch_jgzt = NephridiumData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                         } else {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.VISIBLE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, true);
                             ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num_arrows, ch_jgzt);
                         }
                     } else {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, "—");
-                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                     }
                     break;
                 }
@@ -154,15 +154,15 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     if (liverData != null) {
                         String ch_jgzt = liverData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                         } else {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.VISIBLE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, true);
                             ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num_arrows, ch_jgzt);
                         }
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, liverData.getCH_shjg());
                     } else {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, "—");
-                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                     }
                     break;
                 }
@@ -171,15 +171,15 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     if (bloodData != null) {
                         String ch_jgzt = bloodData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                         } else {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.VISIBLE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, true);
                             ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num_arrows, ch_jgzt);
                         }
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, bloodData.getCH_shjg());
                     } else {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, "—");
-                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                     }
                     break;
                 }
@@ -188,15 +188,15 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     if (PissData != null) {
                         String ch_jgzt = PissData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                         } else {
-                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.VISIBLE);
+                            ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, true);
                             ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num_arrows, ch_jgzt);
                         }
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, PissData.getCH_shjg());
                     } else {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, "—");
-                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, View.GONE);
+                        ((TextViewHolder) holder).setVisible(R.id.item_analysis_detail2_num_arrows, false);
                     }
                     break;
                 }

@@ -102,8 +102,8 @@ public class AnalysisDetail2LeftTitleAdapter extends BaseQuickAdapter<String> {
         boolean b = viewholder instanceof TextViewHolder;
         try {
             if (b) {
-                ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_name, analysis_title[position - 1]);
-                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                ((TextViewHolder) viewholder).setTextRes(R.id.item_analysis_product_name, analysis_title[position - 1]);
+                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                 // The unit was hidden just above, so a type outside 1 to 6 leaves the row with a
                 // title and no unit.
                 AnalysisReportModel model = null;
@@ -116,54 +116,54 @@ public class AnalysisDetail2LeftTitleAdapter extends BaseQuickAdapter<String> {
                         // A missing model or empty unit keeps the unit view hidden.
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 2:
                         model = AnalysisDataAssist.getPissBiochemistryData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 3:
                         model = AnalysisDataAssist.getNephridiumData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 4:
                         model = AnalysisDataAssist.getLiverData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                             ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")" );
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 5:
                         model = AnalysisDataAssist.getBloodData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 6:
                         model = AnalysisDataAssist.getPissData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
 

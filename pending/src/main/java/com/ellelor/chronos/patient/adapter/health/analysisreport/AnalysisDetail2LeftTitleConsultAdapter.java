@@ -89,8 +89,8 @@ public class AnalysisDetail2LeftTitleConsultAdapter extends BaseQuickAdapter<Str
         boolean b = viewholder instanceof TextViewHolder;
         try {
             if (b) {
-                ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_name, analysis_title[position]);
-                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                ((TextViewHolder) viewholder).setTextRes(R.id.item_analysis_product_name, analysis_title[position]);
+                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                 // Shifted to start at 1 so the AnalysisDataAssist lookups get the same index the
                 // header-row adapter passes. Title i here is looked up as i + 1, as its row i + 1
                 // is there. Removing this shift would pair each title with the next item's unit.
@@ -103,54 +103,54 @@ public class AnalysisDetail2LeftTitleConsultAdapter extends BaseQuickAdapter<Str
                         // view stays hidden, as it was set just above.
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 2:
                         model = AnalysisDataAssist.getPissBiochemistryData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 3:
                         model = AnalysisDataAssist.getNephridiumData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 4:
                         model = AnalysisDataAssist.getLiverData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                             ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")" );
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 5:
                         model = AnalysisDataAssist.getBloodData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
                     case 6:
                         model = AnalysisDataAssist.getPissData(position, allAnalysisReport);
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
                                 ((TextViewHolder) viewholder).setText(R.id.item_analysis_product_unit, "(" + model.getCH_DW() + ")");
-                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.VISIBLE);
+                                ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, true);
                         } else {
-                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, View.GONE);
+                            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_product_unit, false);
                         }
                         break;
 

@@ -110,14 +110,14 @@ public class AnalysisDetailAdapter extends BaseQuickAdapter<Date> {
                     // An empty status hides the arrow view. Otherwise the arrow view shows the
                     // status text itself.
                     if (TextUtils.isEmpty(ch_jgzt)) {
-                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, View.GONE);
+                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, false);
                     } else {
-                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, View.VISIBLE);
+                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, true);
                         ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_arrows, ch_jgzt);
                     }
                 } else {
                     ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num, "—");
-                    ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, View.GONE);
+                    ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, false);
                 }
             }
 

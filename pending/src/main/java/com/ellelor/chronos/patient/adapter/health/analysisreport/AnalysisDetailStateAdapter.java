@@ -117,35 +117,35 @@ public class AnalysisDetailStateAdapter extends BaseQuickAdapter<String> {
                     ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_empty, hba1c_empty.getCH_shjg());
                     String ch_jgzt = hba1c_empty.getCH_jgzt();
                     if (TextUtils.isEmpty(ch_jgzt)) {
-                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_empty, View.GONE);
+                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_empty, false);
                     } else {
-                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_empty, View.VISIBLE);
+                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_empty, true);
                         ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_arrows_empty, ch_jgzt);
                     }
                 } else {
                     ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_empty, "—");
-                    ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_empty, View.GONE);
+                    ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_empty, false);
                 }
                 if (hba1c_full != null) {
                     ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_full, hba1c_full.getCH_shjg());
                     String ch_jgzt = hba1c_full.getCH_jgzt();
                     if (TextUtils.isEmpty(ch_jgzt)) {
-                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, View.GONE);
+                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, false);
                     } else {
-                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, View.VISIBLE);
+                        ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, true);
                         ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_arrows_full, ch_jgzt);
                     }
                 } else {
                     ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_full, "—");
-                    ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, View.GONE);
+                    ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, false);
                 }
             }
 
         } catch (Exception e) {
             ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_empty, "—");
-            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, View.GONE);
+            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, false);
             ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_full, "—");
-            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, View.GONE);
+            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, false);
             // Before logging, both values are reset to an em dash so that a failed row does not
             // keep values from an earlier bind.
             e.printStackTrace();
