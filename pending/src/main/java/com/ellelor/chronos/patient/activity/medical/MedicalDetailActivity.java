@@ -346,7 +346,7 @@ public class MedicalDetailActivity extends BasicActivity {
                         break;
                 }
                 // Runs after every item. For delete, the popup closes and the dialog stays open.
-                popupWindow.getPopupWindow().dismiss();
+                MedicalDetailActivity.this.popupWindow.getPopupWindow().dismiss();
             }
         };
 
