@@ -14,6 +14,6 @@ final class JsonUtils {
 
     /** The upload service of the social backend, shared through NetManager. */
     static UploadApi getApi() {
-        return NetManager.getInstance(AppGlobals.getAppContext()).getAccountService();
+        return NetManager.getInstance(AppGlobals.INSTANCE.getAppContext()).getAccountService();
     }
 }
