@@ -254,7 +254,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
                                 // The player is opened and the listener is also told, with
                                 // isMicroVideo true. Here isArticle is true when the micro-video
                                 // URL is empty.
-                                ShortVideoPlayerActivity.startPlayerFromMessage(
+                                ShortVideoPlayerActivity.startFromMessage(
                                         activity, item.getTopic_id(), false, true);
 
                                 itemClickListener.onItemClick(item.getTopic_id(), TextUtils.isEmpty(item.getArticle_micro_video_url()), index,true);
@@ -332,7 +332,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
 
                                 // Video rows open VideoFlowActivity directly and never call
                                 // itemClickListener.
-                                VideoFlowActivity.Companion.start(activity, item.getTopic_id(), true, item.getVideo_image(), item.getVideo_width(), item.getVideo_height());
+                                VideoFlowActivity.VideoFlowLauncher.start3(activity, item.getTopic_id(), true, item.getVideo_image(), item.getVideo_width(), item.getVideo_height());
 
                             }
                         }

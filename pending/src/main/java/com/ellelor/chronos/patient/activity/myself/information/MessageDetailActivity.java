@@ -139,7 +139,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                             @Override
                             public void onClick(View v)
                             {
-                                ShortVideoPlayerActivity.startPlayerFromMessage(MessageDetailActivity.this, article.getId(),false, true);
+                                ShortVideoPlayerActivity.startFromMessage(MessageDetailActivity.this, article.getId(),false, true);
                                 MobclickAgent.onEvent(context,"EVENT_HOME_NEWS_VISEDS");
                                 PointManager.INSTANCE.postPointLogWithToast(new Gson().toJson(new PointLogItemModel("reading")));
 
