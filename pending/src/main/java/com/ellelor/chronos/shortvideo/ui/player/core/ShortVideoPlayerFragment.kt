@@ -35,8 +35,8 @@ import com.ellelor.chronos.shortvideo.widget.ViewPagerLayoutManager
 import com.umeng.analytics.MobclickAgent
 import videobinding.ShortVideoItemBinding
 import videobinding.ShortVideoPlayerBinding
-import app.binding.BindingConstants
-import app.callback.SuccessCallback
+import binding.BindingConstants
+import app.health.callback.SuccessCallback
 import app.core.AppGlobals as App
 import app.dialog2.OnViewPagerListener
 import app.image.GlideImageLoader
@@ -113,7 +113,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
     }
 
     override fun initVariableId(): Int {
-        return BindingConstants.VIEW_MODEL
+        return BindingConstants.viewModel
     }
 
     override fun initViewModel(): ShortVideoViewModel {
@@ -265,7 +265,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         inited = true
         viewPagerLayoutManager = ViewPagerLayoutManager(activity)
         mBinding.instance.layoutManager = viewPagerLayoutManager
-        mBinding.instance.n1(mViewModel.getStartPosition())
+        mBinding.instance.scrollToPosition(mViewModel.getStartPosition())
         viewPagerLayoutManager.setPageListener(object : OnViewPagerListener {
 
 
@@ -405,7 +405,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         }
         mViewModel.setLastPosition(position)
         val viewByPosition = viewPagerLayoutManager.findViewByPosition(position) ?: return
-        val itemBinding = DataBindingUtil.f<ShortVideoItemBinding>(viewByPosition)
+        val itemBinding = DataBindingUtil.getBinding<ShortVideoItemBinding>(viewByPosition)
         if (itemBinding != null) {
             changeParentView(itemBinding!!.videoViewBody)
             // The tag must be set before loadCover, which reads it after the delay.
@@ -422,7 +422,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
 
     private fun resetItemAlpha(position: Int) {
         val viewByPosition = viewPagerLayoutManager.findViewByPosition(position) ?: return
-        val itemBinding = DataBindingUtil.f<ShortVideoItemBinding>(viewByPosition)
+        val itemBinding = DataBindingUtil.getBinding<ShortVideoItemBinding>(viewByPosition)
         if (itemBinding != null) {
             itemBinding!!.cover.alpha = 1f
         }
