@@ -2,9 +2,9 @@ package com.ellelor.chronos.patient.activity.login;
 
 import android.content.Intent;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +21,7 @@ import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 
 import java.util.ArrayList;
+import com.ellelor.chronos.patient.control.network.NetManager;
 
 /**
  * Multi-step profile form. Each fragment in datas is one step and writes its value back through
@@ -175,7 +176,7 @@ public class InformationPerfectActivity extends BasicActivity {
                 && input_diabetes_type > 0 && !TextUtils.isEmpty(input_name))
             requestCached(
                     NET_UPDATA_INFO,
-                    userStore.postUpdateInfo(
+                    NetManager.getInstance(context).getRequestApi().postUpdateInfo(
                             input_name, input_gender, input_age, input_weight, input_stature, input_diabetes_type
                     ));
         else

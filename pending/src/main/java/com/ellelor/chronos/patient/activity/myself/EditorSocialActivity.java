@@ -18,6 +18,7 @@ import com.ellelor.chronos.patient.model.login.MyInfoModel;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.ellelor.chronos.patient.control.network.NetManager;
 
 /**
  * Screen for viewing and editing the social security number. A change is sent to the server first,
@@ -269,7 +270,7 @@ public class EditorSocialActivity extends BasicActivity {
 
 			// 请求网络修改社保号
 			requestCached(NET_UPDATE_INFO,
-					userStore.postUpdateInfo(social_security_number));
+					NetManager.getInstance(context).getRequestApi().postUpdateInfo(social_security_number));
 
 			break;
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.BasicActivity;
+import com.ellelor.chronos.patient.control.network.NetManager;
 
 /**
  * 修改用户姓名页面
@@ -108,8 +109,8 @@ public class EditorNameActivity extends BasicActivity {
 				Selection.setSelection(etext, etext.length());
 
 				// 打开输入法
-				input_method_manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				input_method_manager.toggleSoftInput(0,
+				inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+				inputMethodManager.toggleSoftInput(0,
 						InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 		}, 200);
@@ -155,7 +156,7 @@ public class EditorNameActivity extends BasicActivity {
 			if (name == null || name.trim().length() == 0) {
 				showToastRes(R.string.remind_empty);
 			} else {
-				requestCached(0, userStore.postUpdateMyInfo(name, null, null,
+				requestCached(0, NetManager.getInstance(context).getRequestApi().postUpdateMyInfo(name, null, null,
 						null));
 			}
 			break;

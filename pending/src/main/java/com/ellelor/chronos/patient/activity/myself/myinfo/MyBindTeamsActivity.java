@@ -23,6 +23,7 @@ import com.ellelor.chronos.patient.util.LogUtil;
 import com.ellelor.chronos.patient.weiget.HorizontialListView;
 
 import java.util.ArrayList;
+import com.ellelor.chronos.patient.control.network.NetManager;
 
 /**
  * 我绑定的团队和爱健康团队展示页面
@@ -160,7 +161,7 @@ public class MyBindTeamsActivity extends BasicActivity implements
 						public void onClick(@NonNull MaterialDialog dialog,
 								@NonNull DialogAction which) {
 							dialog.dismiss();
-							requestCached(0, request.unbindTeams());
+							requestCached(0, NetManager.getInstance(context).getRequestApi().unbindTeams());
 						}
 					})
 					.positiveText(R.string.cancel)
