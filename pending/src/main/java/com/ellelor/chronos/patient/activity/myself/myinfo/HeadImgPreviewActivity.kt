@@ -51,7 +51,7 @@ class HeadImgPreviewActivity : BasicPhotoActivity() {
         }
     }
 
-    override fun onFail(error: String) {
+    fun onFail(error: String) {
         Log.e("avatar", "onFail$error")
     }
 
