@@ -28,4 +28,7 @@ public interface ConstantKeys {
     String keyGuidePage = ApiUrls.guidePageUrl;//保健指导页面
     String keyPhysicalPage = ApiUrls.physicalPageUrl;
 
+    /** The measuring FAQ page (常见问题) that the meter screen opens. */
+    String FAQ_LINK = ApiUrls.dataUrl + "static/faq/index.html";
+
 }

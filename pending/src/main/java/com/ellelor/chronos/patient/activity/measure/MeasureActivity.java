@@ -201,17 +201,17 @@ public class MeasureActivity extends BasicActivity {
                     rlStepPanel.startAnimation(animSlideInPanel);
                     rlBloodSugarPanel.startAnimation(animSlideOutPanel2);
 
-                    showTip(R.string.btn_measure_measuring);
+                    showToastRes(R.string.btn_measure_measuring);
                 } else if (currentStep == 3) {
                     rlStepPanel.startAnimation(animSlideInPanel);
                     rlStepThreePanel.startAnimation(animSlideOutPanel2);
-                    showTip(R.string.btn_measure_measuring);
+                    showToastRes(R.string.btn_measure_measuring);
                 } else if (currentStep == 4) {
                     viewResultPanel.setVisibility(View.VISIBLE);
                     rlResultPanel.setVisibility(View.GONE);
                     rlResultPanel.startAnimation(animSlideOutPanel2);
                     viewResultPanel.startAnimation(animSlideInPanel);
-                    showTip(R.string.btn_measure_stop);
+                    showToastRes(R.string.btn_measure_stop);
                     tvStepTitle.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -248,12 +248,12 @@ public class MeasureActivity extends BasicActivity {
                         viewResultPanel.setVisibility(View.VISIBLE);
                         rlResultPanel.setVisibility(View.GONE);
 
-                        showTip(R.string.btn_measure_stop);
+                        showToastRes(R.string.btn_measure_stop);
                         tvStepTitle.setVisibility(View.VISIBLE);
                         tvStepHint.setVisibility(View.VISIBLE);
                         tvStepSubtitle.setVisibility(View.GONE);
                     } else {
-                        showTip(R.string.btn_measure_measuring);
+                        showToastRes(R.string.btn_measure_measuring);
                     }
                 }
                 break;
@@ -416,7 +416,7 @@ public class MeasureActivity extends BasicActivity {
                             tvStepHint.startAnimation(animFadeInHint);
                         } else if (currentStep == 4) {
                             tvStepSubtitle.setText("");
-                            StatusBarUtil.setColorAndBackground(MeasureActivity.this,
+                            StatusBarUtil.setStatusBarBackgroundResource(MeasureActivity.this,
                                     ContextCompat.getColor(
                                             MeasureActivity.this,
                                             R.color.predefine_color_main),
@@ -765,7 +765,7 @@ public class MeasureActivity extends BasicActivity {
     protected boolean needsStatusBar() {
         // The status bar is coloured here; returning false tells the base class not to add its
         // own.
-        StatusBarUtil.setColor(
+        StatusBarUtil.setStatusBarColorWithMode(
                 this,
                 ContextCompat.getColor(this, R.color.white),
                 0
@@ -873,7 +873,7 @@ public class MeasureActivity extends BasicActivity {
     public void finish() {
         // The base close runs without its default animation, so the slide-out transition below is
         // used instead.
-        super.finishNoAnim();
+        super.finishWithoutAnim();
         overridePendingTransition(R.anim.common_activity_no_slide, R.anim.common_activity_push_right_out);
 
         // Clearing the handler drops the pending 120 ms and 1000 ms runnables and any queued timer

@@ -24,7 +24,7 @@ class NewBgHistoryActivity : BaseMvcActivity() {
     private val historyFragment: BGHistoryFragment by lazy { BGHistoryFragment() }
 
     override fun getLayoutId(bundle: Bundle?): Int {
-        return 2131558546
+        return R.layout.activity_new_bg_history
     }
 
     override fun initData() {
@@ -47,13 +47,13 @@ class NewBgHistoryActivity : BaseMvcActivity() {
         return null
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initView() {
+        super.initView()
         findViewById<ImageView>(R.id.appBack).setOnClickListener {
             finish()
         }
         findViewById<ImageView>(R.id.measureResultShare).setOnClickListener {
-            historyFragment.ShareAction().share()
+            historyFragment.SharePanelController().showSharePanel()
         }
         // Both buttons are reset to normal weight first, so only the selected one ends up bold.
         findViewById<RadioGroup>(R.id.rdoGroup).setOnCheckedChangeListener { radioGroup, i ->
