@@ -75,24 +75,24 @@ class BGResultDietFragment : BaseMvpFragment<BGResultDietPresenter>() {
     }
 
     private fun onMainTitleClick(view: View) {
-        EventTracker.instance.trackFoodHistoryEdit()
+        EventTracker.trackFoodHistoryEdit()
         // The cast requires the host activity to be a BaseTransitionActivity. Any other host
         // throws ClassCastException.
         mPresenter.addPrimaryRecord(activity as BaseTransitionActivity)
     }
 
     private fun onExtraAddClick(view: View) {
-        EventTracker.instance.trackFoodAdd()
+        EventTracker.trackFoodAdd()
         mPresenter.addSecondaryRecord(activity as BaseTransitionActivity)
     }
 
     private fun onMainAddClick(view: View) {
-        EventTracker.instance.trackFoodAdd()
+        EventTracker.trackFoodAdd()
         mPresenter.addPrimaryRecord(activity as BaseTransitionActivity)
     }
 
     private fun onExtraContentClick(view: View) {
-        EventTracker.instance.trackFoodHistoryEdit()
+        EventTracker.trackFoodHistoryEdit()
         mPresenter.addSecondaryRecord(activity as BaseTransitionActivity)
     }
 

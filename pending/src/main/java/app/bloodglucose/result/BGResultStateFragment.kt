@@ -54,7 +54,7 @@ class BGResultStateFragment : BaseMvpFragment<BGResultStatePresenter>() {
   /**
    * The two layouts are exclusive: exactly one of stateAddLayout and stateLayout is visible.
    */
-  override fun updateStateLayout(isAdd: Boolean) {
+  fun updateStateLayout(isAdd: Boolean) {
     if (isAdd) {
       requireView().findViewById<LinearLayout>(R.id.stateAddLayout).visibility = View.VISIBLE
       requireView().findViewById<LinearLayout>(R.id.stateLayout).visibility = View.GONE
@@ -64,7 +64,7 @@ class BGResultStateFragment : BaseMvpFragment<BGResultStatePresenter>() {
     }
   }
 
-  override fun updateFeelLayout(isShow: Boolean, feels: ArrayList<String>) {
+  fun updateFeelLayout(isShow: Boolean, feels: ArrayList<String>) {
     val isVisible = if (isShow) View.VISIBLE else View.GONE
     requireView().findViewById<LinearLayout>(R.id.stateFeelLayout).visibility = isVisible
     // A new adapter is set on every call, so the grid shows exactly the list passed in.
@@ -76,14 +76,14 @@ class BGResultStateFragment : BaseMvpFragment<BGResultStatePresenter>() {
     requireView().findViewById<NoScrollGridView>(R.id.stateFeelGV).isEnabled = false
   }
 
-  override fun updateNodeLayout(isShow: Boolean, content: String) {
+  fun updateNodeLayout(isShow: Boolean, content: String) {
     val isVisible = if (isShow) View.VISIBLE else View.GONE
     requireView().findViewById<LinearLayout>(R.id.stateNodeLayout).visibility = isVisible
     // The text is set even when the section is hidden.
     requireView().findViewById<TextView>(R.id.stateNodeContent).text = content
   }
 
-  override fun updateReasonLayout(isShow: Boolean, reasons: ArrayList<String>) {
+  fun updateReasonLayout(isShow: Boolean, reasons: ArrayList<String>) {
     val isVisible = if (isShow) View.VISIBLE else View.GONE
     requireView().findViewById<LinearLayout>(R.id.stateReasonLayout).visibility = isVisible
     requireView().findViewById<NoScrollGridView>(R.id.stateReasonGV).adapter = ReasonAdapter(reasons)
@@ -162,11 +162,11 @@ class BGResultStateFragment : BaseMvpFragment<BGResultStatePresenter>() {
         textView.isSingleLine = true
         // Screen width minus four 12dp gaps and two 15dp margins. At 1080px and density 3: 1080 -
         // 144 - 90 = 846, so each cell is 282px wide and 132px tall.
-        val h = (AppGlobals.getScreen().getScreenWidth() - 12.0f * AppGlobals.getScreen()
-          .getDensity() * 4.0f - 15.0f * AppGlobals.getScreen()
-          .getDensity() * 2.0f).toInt()
+        val h = (AppGlobals.getScreen().screenWidth - 12.0f * AppGlobals.getScreen()
+          .density * 4.0f - 15.0f * AppGlobals.getScreen()
+          .density * 2.0f).toInt()
         textView.layoutParams =
-          AbsListView.LayoutParams(h / 3, (44.0f * AppGlobals.getScreen().getDensity()).toInt())
+          AbsListView.LayoutParams(h / 3, (44.0f * AppGlobals.getScreen().density).toInt())
       } else {
         textView = view as TextView
       }
@@ -216,11 +216,11 @@ class BGResultStateFragment : BaseMvpFragment<BGResultStatePresenter>() {
         textView.isSingleLine = true
         // Five 12dp gaps and two 15dp margins. At 1080px and density 3: 1080 - 180 - 90 = 810, so
         // cells are 202px wide.
-        val h = (AppGlobals.getScreen().getScreenWidth() - 12.0f * AppGlobals.getScreen()
-          .getDensity() * 5.0f - 15.0f * AppGlobals.getScreen()
-          .getDensity() * 2.0f).toInt()
+        val h = (AppGlobals.getScreen().screenWidth - 12.0f * AppGlobals.getScreen()
+          .density * 5.0f - 15.0f * AppGlobals.getScreen()
+          .density * 2.0f).toInt()
         textView.layoutParams =
-          AbsListView.LayoutParams(h / 4, (44.0f * AppGlobals.getScreen().getDensity()).toInt())
+          AbsListView.LayoutParams(h / 4, (44.0f * AppGlobals.getScreen().density).toInt())
       } else {
         textView = view as TextView
       }

@@ -196,6 +196,13 @@ public class HorizontalNavigateView extends HorizontalScrollView implements
 		return (int) (dp * density + 0.5f);
 	}
 
+	/** An item the bar can show: its label and the value it stands for. */
+	public interface LabelValueItem {
+		String getLabel();
+
+		int getValue();
+	}
+
 	private class NavigateItem {
 		private String label;
 

@@ -296,7 +296,7 @@ class BGResultModel : `BGResultContract$Model` {
             this.mac_id = this@BGResultModel.macId
             this.device_type = this@BGResultModel.deviceType
             this.phone_id = this@BGResultModel.phoneId
-            this.calibrate = calibrate
+            this.isCalibrate = calibrate
         }
         return GlucoseRepository.uploadMeasure(AppGlobals.getGson().toJson(glucoseModel))
             .doOnNext { y: MeasureGlucoseModel -> this.updateFromSavedMeasure(this, y) }

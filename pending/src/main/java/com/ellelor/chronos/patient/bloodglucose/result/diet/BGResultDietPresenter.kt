@@ -24,7 +24,7 @@ class BGResultDietPresenter(
      * empty rather than keeping the previous ones.
      */
     fun onDietEvent(event: BgResultDietEvent) {
-        mMode.dietPeriod = event.glucoseDietPeriod
+        mMode.dietPeriod = event.measureDietPeriod
         mMode.recordTime = event.getMeasureTime()
         mMode.records.clear()
         val list = event.getDiets()

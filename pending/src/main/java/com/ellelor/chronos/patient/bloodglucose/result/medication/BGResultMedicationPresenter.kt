@@ -52,10 +52,10 @@ class BGResultMedicationPresenter(mMode: BGResultMedicationModel, mRootView: Med
                         val medications =
                             GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create().toJson(emptyList)
                         //调用接口删除
-                        MedicationRepository.postGlucoseMedication(
+                        MedicationRepository.addCommonMedicine(
                             mMode.glucoseId!!,
                             medications
-                        ).D(
+                        ).subscribe(
                             { glucose ->
                                 EventBusUtils.post(ResultRefreshEvent())
                                 ToastUtils2.showToast("删除成功")
@@ -63,9 +63,9 @@ class BGResultMedicationPresenter(mMode: BGResultMedicationModel, mRootView: Med
                                 // that the user adds the drugs again.
                                 mMode.drugs.clear()
                                 if (mMode.drugs.isEmpty()) {//添加用药
-                                    EventTracker.instance.trackMedicineAdd()
+                                    EventTracker.trackMedicineAdd()
                                 } else { //用药history编辑
-                                    EventTracker.instance.trackMedicineHistoryEdit()
+                                    EventTracker.trackMedicineHistoryEdit()
                                 }
                                 val intent = Intent(activity, MedicationHistoryListActivity::class.java)
                                 intent.putExtra("glucoseId", mMode.glucoseId)
@@ -76,15 +76,15 @@ class BGResultMedicationPresenter(mMode: BGResultMedicationModel, mRootView: Med
                             },
                             { error -> onErrorDialog(error) },
                             { onCompleteDialog() },
-                            { b -> onPreDialog(b) }).run { compositeDisposable.b(this) }
+                            { b -> onPreDialog(b) }).run { compositeDisposable.add(this) }
                     }
                 })
                 .show()
         } else {
             if (mMode.drugs.isEmpty()) {//添加用药
-                EventTracker.instance.trackMedicineAdd()
+                EventTracker.trackMedicineAdd()
             } else { //用药history编辑
-                EventTracker.instance.trackMedicineHistoryEdit()
+                EventTracker.trackMedicineHistoryEdit()
             }
             val intent = Intent(activity, MedicationHistoryListActivity::class.java)
             intent.putExtra("glucoseId", mMode.glucoseId)

@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.bloodglucose.result.sport
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.ellelor.chronos.patient.module_business.model.sport.SportNewModel
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteSportProvider
@@ -27,7 +28,7 @@ class BGResultSportModel : BGResultSportContract.Model {
      */
     init {
         // fills the @Autowired fields
-        e3.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         this.sportList = ArrayList()
     }
 }

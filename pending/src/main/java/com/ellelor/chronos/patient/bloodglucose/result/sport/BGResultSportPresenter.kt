@@ -43,9 +43,9 @@ class BGResultSportPresenter(mMode: BGResultSportModel, mRootView: SportResultFr
         // subscribes.
         EventBusUtils.postSticky(sticky)
         if (mMode.sportList.isEmpty()) {
-            EventTracker.instance.trackSportAdd()
+            EventTracker.trackSportAdd()
         } else {
-            EventTracker.instance.trackSportHistoryEdit()
+            EventTracker.trackSportHistoryEdit()
         }
         // With no provider nothing opens, but the sticky event and tracking have already been
         // sent.

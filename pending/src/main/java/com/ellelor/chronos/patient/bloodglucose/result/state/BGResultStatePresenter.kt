@@ -54,6 +54,6 @@ class BGResultStatePresenter(mMode: BGResultStateModel, mRootView: BGResultState
         mRootView?.updateStateLayout(mMode.isEmpty())
         mRootView?.updateReasonLayout(mMode.reasons.isNotEmpty(), mMode.reasons)
         mRootView?.updateFeelLayout(mMode.feelings.isNotEmpty(), mMode.feelings)
-        mRootView?.updateRemarkLayout(mMode.remark.isNotEmpty(), mMode.remark)
+        mRootView?.updateNodeLayout(mMode.remark.isNotEmpty(), mMode.remark)
     }
 }

@@ -77,14 +77,14 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
         }
 
         PickerDialogs.showDateTimePicker(
-            fragmentManager = supportFragmentManager,
-            initialDateTime = initialDateTime,
-            onDateTimeSelected = { calendar ->
+            supportFragmentManager,
+            initialDateTime,
+            { calendar ->
                 applyTime(calendar)
 
             },
-            showSeconds = false,
-            confirmButtonText = "确认"
+            false,
+            "确认"
         )
     }
 
@@ -96,7 +96,7 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
     private lateinit var reasonAdapter: ReasonAdapter
 
     override fun initData() {
-        findViewById<EditText>(R.id.stateNodeContent).setText(mPresenter.mMode.remark)
+        findViewById<EditText>(R.id.stateNodeContent).setText(mPresenter.model.remark)
         feelAdapter = FeelAdapter()
         reasonAdapter = ReasonAdapter()
         // Shows the current time, but mPresenter.setTime is only called once the user confirms a
@@ -109,8 +109,8 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
 
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initView() {
+        super.initView()
 
         findViewById<PageTitleView>(R.id.stateTitle).apply {
             setStyle(PageTitleView.TitleStyle.GRAY)
@@ -190,7 +190,7 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(savedInstanceState: android.os.Bundle?): Int {
         return R.layout.blood_glucose_activity_measureresult_state_add
     }
 
@@ -223,11 +223,11 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
          * Reads the presenter's model on each call, so toggles appear after notifyDataSetChanged.
          */
         override fun getItem(position: Int): BGResultStateAddModel.FeelingItem {
-            return mPresenter.mMode.allFeelings[position]
+            return mPresenter.model.allFeelings[position]
         }
 
         override fun getCount(): Int {
-            return mPresenter.mMode.allFeelings.size
+            return mPresenter.model.allFeelings.size
         }
 
         override fun getItemId(position: Int): Long {
@@ -245,11 +245,11 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
                 // Screen width minus 5×12dp and 2×15dp, divided by 4. Example: 1080px at density 3
                 // gives (1080 - 180 - 90) / 4 = 202px.
                 val width = (AppGlobals.getScreen()
-                    .getScreenWidth() - AppGlobals.getScreen().getDensity() * 12f * 5 - AppGlobals.getScreen()
-                    .getDensity() * 15f * 2).toInt() / 4
+                    .screenWidth - AppGlobals.getScreen().density * 12f * 5 - AppGlobals.getScreen()
+                    .density * 15f * 2).toInt() / 4
                 view.layoutParams = AbsListView.LayoutParams(
                     width,
-                    (44 * AppGlobals.getScreen().getDensity()).toInt()
+                    (44 * AppGlobals.getScreen().density).toInt()
                 )
 
                 textView = view
@@ -283,11 +283,11 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
 
     private inner class ReasonAdapter : BaseAdapter() {
         override fun getItem(position: Int): BGResultStateAddModel.ReasonItem {
-            return mPresenter.mMode.allReasons[position]
+            return mPresenter.model.allReasons[position]
         }
 
         override fun getCount(): Int {
-            return mPresenter.mMode.allReasons.size
+            return mPresenter.model.allReasons.size
         }
 
         override fun getItemId(position: Int): Long {
@@ -304,11 +304,11 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
                 // Screen width minus 4×12dp and 2×15dp, divided by 3. Example: 1080px at density 3
                 // gives (1080 - 144 - 90) / 3 = 282px.
                 val width = (AppGlobals.getScreen()
-                    .getScreenWidth() - AppGlobals.getScreen().getDensity() * 12f * 4 - AppGlobals.getScreen()
-                    .getDensity() * 15f * 2).toInt() / 3
+                    .screenWidth - AppGlobals.getScreen().density * 12f * 4 - AppGlobals.getScreen()
+                    .density * 15f * 2).toInt() / 3
                 view.layoutParams = AbsListView.LayoutParams(
                     width,
-                    (44 * AppGlobals.getScreen().getDensity()).toInt()
+                    (44 * AppGlobals.getScreen().density).toInt()
                 )
 
                 textView = view

@@ -15,6 +15,9 @@ import app.util.EventBusUtils
 
 class BGResultStateAddPresenter(mMode: BGResultStateAddModel, mRootView: BGResultStateAddActivity) :
     BasePresenter<BGResultStateAddModel, BGResultStateAddActivity>(mMode, mRootView) {
+    /** The screen reads the state lists and the remark through this (mMode is protected). */
+    val model: BGResultStateAddModel get() = mMode
+
     /**
      * position must index the list that loadStateOptions built. A second call undoes the first.
      */
