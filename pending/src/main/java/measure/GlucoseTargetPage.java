@@ -56,7 +56,7 @@ public class GlucoseTargetPage extends BaseLazyFragment {
         getNew(225, requestManager.getMeasurePlan(), false);
         GlucoseTargetPage page = this;
         // Errors are ignored, so the cached targets stay on screen.
-        requestDisposable = UserSession.INSTANCE.fetchMyInfoAndTeams().B(model -> page.onMyInfoLoaded(model), e -> ignoreError(e));
+        requestDisposable = UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(model -> page.onMyInfoLoaded(model), e -> ignoreError(e));
     }
 
     private void onMyInfoLoaded(NewMyInfoModel model) throws Exception {

@@ -798,7 +798,7 @@ public class StatisticsFragment extends Fragment
         // ended in onDestroy.
         statusView.showLoading();
         io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE.fetchRange(startDate, endDate)
-                .B(data -> onDataLoaded(callback,data),
+                .subscribe(data -> onDataLoaded(callback,data),
                         this::onLoadError);
         disposables.add(disposable);
     }

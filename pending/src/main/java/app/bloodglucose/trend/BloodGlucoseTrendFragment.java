@@ -831,7 +831,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
             io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
-                    .D(measurements -> {
+                    .subscribe(measurements -> {
                         BloodGlucoseTrendFragment.this.loadDayData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
             getCompositeDisposable().add(disposable);
@@ -844,7 +844,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
             io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
-                    .D(measurements -> {
+                    .subscribe(measurements -> {
                         BloodGlucoseTrendFragment.this.loadWeekData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
             getCompositeDisposable().add(disposable);
@@ -860,7 +860,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
             io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
-                    .D(measurements -> {
+                    .subscribe(measurements -> {
                         BloodGlucoseTrendFragment.this.loadMonthData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
             getCompositeDisposable().add(disposable);
@@ -874,7 +874,7 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             rangeStart = DateUtil.getDayBoundary(true, calendar.getTime());
             io.reactivex.disposables.Disposable disposable = GlucoseRepository.INSTANCE
                     .fetchRange(rangeStart, rangeEnd)
-                    .D(measurements -> {
+                    .subscribe(measurements -> {
                         BloodGlucoseTrendFragment.this.loadQuarterData(measurements);
                     }, this::onErrorPage, this::onCompletePage, this::onPrePage);
             getCompositeDisposable().add(disposable);

@@ -172,6 +172,6 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        StatusBarUtil.setColor(ReportPdfViewActivity.this, ContextCompat.getColor(AppGlobals.INSTANCE.getContext(), R.color.main_background), 0);
+        StatusBarUtil.setStatusBarColorWithMode(ReportPdfViewActivity.this, ContextCompat.getColor(AppGlobals.INSTANCE.getContext(), R.color.main_background), 0);
     }
 }

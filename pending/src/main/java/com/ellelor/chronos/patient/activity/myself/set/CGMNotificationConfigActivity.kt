@@ -321,7 +321,7 @@ class CGMNotificationConfigActivity : BaseMvcActivity() {
     }
 
     override fun setStatusBar() {
-        StatusBarUtil.setColor(this, "#f2f3f5")
+        StatusBarUtil.setStatusBarColorHex(this, "#f2f3f5")
     }
 
 }
