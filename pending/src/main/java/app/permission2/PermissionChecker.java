@@ -46,6 +46,9 @@ public interface PermissionChecker {
      */
     boolean checkRecordPermission(Activity activity);
 
+    /** Bluetooth scanning/connecting (the BLE scales and meters); false when it must be asked for. */
+    boolean checkBluetoothPermission(Activity activity);
+
     /**
      * Camera plus external-storage write. Interface fields are implicitly public static final.
      */

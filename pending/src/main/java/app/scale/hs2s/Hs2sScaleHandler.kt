@@ -115,10 +115,10 @@ internal class Hs2sScaleHandler(
                     deviceModel.hardware_version = ""
                     deviceModel.device_number = id
                     deviceModel.updated_at = Date()
-                    if (!DeviceListStore.hasDevice(deviceModel)) {
-                        DeviceListStore.saveDevice(deviceModel)
+                    if (!DeviceListStore.instance.hasDevice(deviceModel)) {
+                        DeviceListStore.instance.saveDevice(deviceModel)
                     } else {
-                        DeviceListStore.updateDeviceTime(deviceModel)
+                        DeviceListStore.instance.updateDeviceTime(deviceModel)
                     }
                     val deviceInfoJson = gson.toJson(deviceModel)
                     DataUploader.uploadDeviceInfo(deviceInfoJson).subscribe()
@@ -186,7 +186,7 @@ internal class Hs2sScaleHandler(
                 measureResultModel.measured_at =
                     dateFormat.format(Date())
                 measureResultModel.bmi =
-                    BodyCompositionIndicators.calculator.calculateBmi(measureResultModel.weight)
+                    BodyCompositionIndicators.calculateBmi(measureResultModel.weight)
                 // Composition fields are filled only on "Measure Successful". Otherwise the result
                 // holds just age, weight, time and BMI. Lean mass is computed before BMR because
                 // BMR takes it as input.
@@ -205,12 +205,12 @@ internal class Hs2sScaleHandler(
                         bodyFatComposition.getInt("visceral_fat_grade")
                     measureResultModel.metabolic_age = bodyFatComposition.getInt("physical_age")
                     measureResultModel.weight_except_fat =
-                        BodyCompositionIndicators.calculator.calculateLeanMass(
+                        BodyCompositionIndicators.calculateLeanMass(
                             measureResultModel.weight,
                             measureResultModel.body_fat
                         )
                     measureResultModel.basal_metabolic_rate =
-                        BodyCompositionIndicators.calculator.calculateBmr(measureResultModel.weight_except_fat)
+                        BodyCompositionIndicators.calculateBmr(measureResultModel.weight_except_fat)
                 }
                 // Sent with code 6, and the bundle carries both describe and the parcelable
                 // result.
@@ -252,7 +252,7 @@ internal class Hs2sScaleHandler(
                         offlineScaleData.age = offlineDataModel.age
                         offlineScaleData.weight = offlineDataModel.weight
                         offlineScaleData.measured_at = measuredAt
-                        offlineScaleData.bmi = BodyCompositionIndicators.calculator.calculateBmi(offlineScaleData.weight)
+                        offlineScaleData.bmi = BodyCompositionIndicators.calculateBmi(offlineScaleData.weight)
                         offlineScaleData.body_water = offlineDataModel.body_water_rate
                         offlineScaleData.muscle = offlineDataModel.muscle_mas
                         offlineScaleData.protein = offlineDataModel.protein_rate
@@ -261,9 +261,9 @@ internal class Hs2sScaleHandler(
                         offlineScaleData.visceral_fat_level = offlineDataModel.visceral_fat_grade
                         offlineScaleData.metabolic_age = offlineDataModel.physical_age
                         offlineScaleData.weight_except_fat =
-                            BodyCompositionIndicators.calculator.calculateLeanMass(offlineScaleData.weight, offlineScaleData.body_fat)
+                            BodyCompositionIndicators.calculateLeanMass(offlineScaleData.weight, offlineScaleData.body_fat)
                         offlineScaleData.basal_metabolic_rate =
-                            BodyCompositionIndicators.calculator.calculateBmr(offlineScaleData.weight_except_fat)
+                            BodyCompositionIndicators.calculateBmr(offlineScaleData.weight_except_fat)
                         // A metabolic age above 200 is stored as 0 and reported as an analytics
                         // event, and the record is still kept.
                         if (offlineScaleData.metabolic_age > 200) {
@@ -282,7 +282,7 @@ internal class Hs2sScaleHandler(
                         val offlineScaleDataJson = Gson().toJson(offlineScaleDataArray)
                         ScaleRepository
                             .uploadScaleRecords(offlineScaleDataJson)
-                            .C(
+                            .subscribe(
                                 { hs2sControl.deleteOfflineData(userInfo.user_id) },
                                 {},
                                 {}

@@ -90,7 +90,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
 
         // Without a connected CGM the screen closes at once, so loadCgmInfo never runs and nothing
         // is fetched.
-        val isConnected = PrefsStore.getBoolean("SPK_IS_CGM_CONNECTED", false)
+        val isConnected = PrefsStore.getBoolean2("SPK_IS_CGM_CONNECTED", false)
         if (!isConnected) {
             ToastUtils2.showToast("当前非动态模式，无法进行校准")
             finish()
@@ -337,7 +337,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
         confirmBtn.alpha = 0.5f
 
         // 获取 CGM 设备 ID（SN）
-        val deviceId = PrefsStore.getString("SPK_CGM_SN", "") ?: ""
+        val deviceId = PrefsStore.getString2("SPK_CGM_SN", "") ?: ""
         val calibrateModel = CGMCalibrateModel()
         calibrateModel.bg = bg
         calibrateModel.device_id = deviceId
@@ -359,7 +359,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
             }).addTo(compositeDisposable)
 
         // 判断是否6小时内已经标定过，6小时内只可标定一次
-        val deviceId = PrefsStore.getString("SPK_CGM_SN", "")
+        val deviceId = PrefsStore.getString2("SPK_CGM_SN", "")
         if (!deviceId.isNullOrEmpty()) {
             UserSession.fetchCgmCalibrateInfo(deviceId)
                 .subscribe({ cgmCalibrateInfo ->

@@ -247,7 +247,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
      * nothing keeps polling for the unbound sensor.
      */
     private fun clearCgmState() {
-        PrefsStore.putBoolean("SPK_IS_CGM_CONNECTED", false)
+        PrefsStore.putBoolean2("SPK_IS_CGM_CONNECTED", false)
         CgmNotificationManager.stopMonitoring(this)
         PrefsStore.putStringOrNull("SPK_CGM_SN","")
         CgmRealtimeStore.clearRealtimeCgm()

@@ -149,7 +149,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
                     softKeyboardDialog.show()
                     // The input field is prefilled with the current target only after show(). The
                     // ?. skips the prefill when the field is null.
-                    softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+                    softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
                 }
             }
 
@@ -182,7 +182,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
                 }
                 softKeyboardDialog.show()
-                softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+                softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
             }
 
             // Bound even when the has-target panel is hidden, so it is ready if onWeightConfirmed
@@ -238,7 +238,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
                 Bmr_value.text = "" + scaleData.basal_metabolic_rate
 
-                val indicatorsLevel = BodyCompositionIndicators.Companion
+                val indicatorsLevel = BodyCompositionIndicators.IndicatorCalculator
 
                 val bmiLevel = indicatorsLevel.getBmiLevel(scaleData, this@ScaleDataActivity)
                 val bodyFatLevel = indicatorsLevel.getBodyFatLevel(scaleData, this@ScaleDataActivity)
@@ -294,7 +294,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
                 MobclickAgent.onEvent(this@ScaleDataActivity, "EVENT_WEIGHT_MEASURE_FINISH_WEAR")
 
-                val indicatorsLevel = BodyCompositionIndicators.Companion
+                val indicatorsLevel = BodyCompositionIndicators.IndicatorCalculator
                 val bmiLevel = indicatorsLevel.getBmiLevel(scaleData, this@ScaleDataActivity)
                 BMI_value.text = "" + scaleData.bmi
 
@@ -456,7 +456,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
                             }
                             softKeyboardDialog.show()
-                            softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+                            softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
                         }
                     }).show()
         } else {
@@ -467,7 +467,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
             }
             softKeyboardDialog.show()
-            softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+            softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
         }
 
     }
@@ -497,7 +497,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
                             }
                             softKeyboardDialog.show()
-                            softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+                            softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
                         }
                     }).show()
         } else {
@@ -507,7 +507,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
             }
             softKeyboardDialog.show()
-            softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+            softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
         }
 
     }
@@ -530,7 +530,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
      */
     private fun onRemindConfirm(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
-        PrefsStore.put("is_remind_dialg", 1)
+        PrefsStore.putValue("is_remind_dialg", 1)
     }
 
     private fun onRemindCancel(dialog: MaterialDialog, which: DialogAction) {
@@ -568,7 +568,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
         // The reminder appears only when the launching screen passed 0 and the user has not chosen
         // "不再提醒" (do not remind again). The dialog is not cancelable, so one of its two buttons
         // must be pressed.
-        if (measure_body_fat_flag == 0 && PrefsStore.getInt("is_remind_dialg", 0) == 0) {
+        if (measure_body_fat_flag == 0 && PrefsStore.getInt2("is_remind_dialg", 0) == 0) {
             MaterialDialog.Builder(this).cancelable(false).content("本次测量只有体重数据，请光脚上秤可测量身体其他数据。\n1.脚部皮肤过于干燥可能影响测量\n2.确保您的脚、脚踝和膝盖没有接触\n3.确保秤表面清洁，不要隔离传感器")
                     .contentGravity(GravityEnum.START).contentColorRes(R.color.black_50)
                     .neutralText("不再提醒").onNeutral { dialog, which -> onRemindConfirm(dialog, which) }
@@ -604,7 +604,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
         }
 
         // Entering this screen clears the "is_measuring" flag.
-        PrefsStore.put("is_measuring", false)
+        PrefsStore.putValue("is_measuring", false)
         DialogUtils.showSaveDialog(this)
     }
 
@@ -825,7 +825,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
                             }
                             softKeyboardDialog.show()
-                            softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+                            softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
                         }
                     }).show()
         } else {
@@ -835,7 +835,7 @@ class ScaleDataActivity : BaseMvcActivity(), SoftKeyboardDialog.WeightCallback {
 
             }
             softKeyboardDialog.show()
-            softKeyboardDialog.getSport_time_txt()?.text = targetWeight.toString() + ""
+            softKeyboardDialog.sportTimeText?.text = targetWeight.toString() + ""
         }
         MobclickAgent.onEvent(this@ScaleDataActivity, "EVENT_WEIGHT_DATA_GOAL_MODIFY")
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.account2.UserSession
-import app.permission2.PermissionChecker
+import app.permission2.PermissionChecker.PermissionCheckerHolder
 import app.util.PrefsStore
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel
@@ -33,9 +33,9 @@ class Hs2sTutorialActivity : BaseMvcActivity() {
         fromMeasure = intent.getBooleanExtra("isFromMeasure", false)
         // Only a non-empty stored device list is parsed. Otherwise deviceInfo stays null, and the
         // "[]" default below is only reached after this check has passed.
-        if (!TextUtils.isEmpty(PrefsStore.getString(UserSession.getUserUuid() + "device_list", ""))) {
-            val deviceUuidList = PrefsStore.getString(UserSession.getUserUuid() + "device_list", "[]")
-            deviceInfo = DeviceListStore.findLatestDevice(deviceUuidList)
+        if (!TextUtils.isEmpty(PrefsStore.getString2(UserSession.getUserUuid() + "device_list", ""))) {
+            val deviceUuidList = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]")
+            deviceInfo = DeviceListStore.instance.findLatestDevice(deviceUuidList)
         }
         inflater = LayoutInflater.from(this)
         val view1 = inflater.inflate(R.layout.module_scale_hs2s_tutorial_step_1, null, false)
@@ -83,7 +83,7 @@ class Hs2sTutorialActivity : BaseMvcActivity() {
         // a second measurement screen.
         if (fromMeasure) {
             finish()
-        } else if (PermissionChecker.getInstance().checker.checkStoragePermission(this)) {
+        } else if (PermissionCheckerHolder.getInstance().checker.checkStoragePermission(this)) {
             MobclickAgent.onEvent(activity, "EVENT_MY_INSTRUCTION_WEIGHT_MEASURE")
             openWeightMeasure()
         }
@@ -162,7 +162,7 @@ class Hs2sTutorialActivity : BaseMvcActivity() {
     ) {
         // Only request code 106 is handled here. Every other code goes to the base class.
         if (requestCode == 106) {
-            if (PermissionChecker.getInstance().checker.onPermissionResult(
+            if (PermissionCheckerHolder.getInstance().checker.onPermissionResult(
                     grantResults,
                     this,
                     requestCode

@@ -35,13 +35,14 @@ import app.scale.heart.HeartRateMeasureFragment
 import hs2s.Hs2sManager
 import app.scale.hs2s.Hs2sScaleHandler
 import interpolator.WaveInterpolator
-import app.permission2.PermissionCheckerHolder
+import app.permission2.PermissionChecker.PermissionCheckerHolder
 import app.points.PointManager
 import app.healthdata.ScaleRepository
 import app.util.EventBusUtils
 import app.util.ImageFileUtils
 import app.util.NetworkUtils
 import app.util.PrefsStore
+import com.ellelor.chronos.patient.base.base.page.IPageStateView
 
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
@@ -111,7 +112,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
     private var lightOnAnimation: Animation? = null
     private var lightOffAnimation: Animation? = null
 
-    private var scaleMac: String = DeviceListStore.getHs2sDeviceNumber()
+    private var scaleMac: String = DeviceListStore.instance.getHs2sDeviceNumber()
 
     /**
      * Armed after 30 s from stateConnecting on the connect path, or from stateInitialize. It acts
@@ -213,15 +214,15 @@ open class WeightMeasureActivity : BaseMvcActivity() {
      */
     override fun onCreate(bundle: Bundle?, persistentBundle: PersistableBundle?) {
         super.onCreate(bundle, persistentBundle)
-        PrefsStore.putBoolean("is_measuring", true)
+        PrefsStore.putBoolean2("is_measuring", true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        PrefsStore.putBoolean("is_measuring", false)
+        PrefsStore.putBoolean2("is_measuring", false)
     }
 
-    override fun initPageStateView(): Void? = null
+    override fun initPageStateView(): IPageStateView? = null
     override fun start() {}
     override fun getLayoutId(bundle: Bundle?): Int = R.layout.module_scale_activity_weight_measure
 
@@ -263,7 +264,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
         grantResults: IntArray
     ) {
         if (requestCode == 106) {
-            if (PermissionCheckerHolder.getInstance().checker.handlePermissionsResult(grantResults, this, requestCode)) {
+            if (PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) {
                 if (scaleMac == "") {
                     useShortTimeout = true
                     scaleManager?.scan(scaleMac)
@@ -418,7 +419,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
     }
 
     private fun startScaleMeasure() {
-        if (PermissionCheckerHolder.getInstance().checker.checkPermissions(this)) {
+        if (PermissionCheckerHolder.getInstance().checker.checkBluetoothPermission(this)) {
             // An empty scaleMac selects a scan with the 10 s timeout; any other value connects to
             // that number directly with the 30 s timeout.
             if (scaleMac == "") {
@@ -790,7 +791,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                                 errorDialogPending = false
                                 showMeasureError(7)
                                 if (measureFragment.isAdded) {
-                                    measureFragment.stopMeasure()
+                                    measureFragment.cancelProgress()
                                 }
                             }
                         } else if (scaleMac == "") {
@@ -857,14 +858,14 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                 8 -> showMeasureFragment()
 
                 9 -> {
-                    if (measureFragment.isAdded) measureFragment.showMeasuring()
+                    if (measureFragment.isAdded) measureFragment.startMeasuring()
                 }
 
                 // Only an impedance value of 1 moves the fragment to its ready view.
                 10 -> {
                     val impedance = msg.obj as Int
                     if (impedance == 1 && measureFragment.isAdded) {
-                        measureFragment.showReady()
+                        measureFragment.startMeasuring()
                     }
                 }
 
@@ -874,7 +875,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                     MobclickAgent.onEvent(activity, "EVENT_WEIGHT_MEASURE_HEART_FINISH")
                     if (measureFragment.isAdded) {
                         val heartRate = msg.obj as Int
-                        measureFragment.showHeartRate(heartRate)
+                        measureFragment.showResult(heartRate)
                         // SimpleDateFormat uses the device's default locale and time zone for this
                         // timestamp.
                         heartRateResult.setMeasured_at(
@@ -915,7 +916,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                     }
                 }
 
-                12 -> if (measureFragment.isAdded) measureFragment.restartMeasure()
+                12 -> if (measureFragment.isAdded) measureFragment.resetToInitial()
             }
         }
     }
@@ -932,8 +933,8 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                 R.anim.module_scale_anim_measure_right_to_center,
                 R.anim.module_scale_anim_measure_center_to_left
             )
-            .b(R.id.fragment_container, measureFragment)
-            .i()
+            .add(R.id.fragment_container, measureFragment)
+            .commit()
     }
 
     /**
