@@ -245,7 +245,7 @@ class ScanMeasureFragment : BaseMvcFragment() {
 
     private fun openSelectDevice() {
         //跳转至选择设备连接页面
-        SelectDeviceActivity.launcher.start(activity as Activity)
+        SelectDeviceActivity.launch(activity as Activity)
     }
 
     fun cancelTimers() {
