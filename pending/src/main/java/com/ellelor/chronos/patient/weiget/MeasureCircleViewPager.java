@@ -17,7 +17,7 @@ import com.ellelor.chronos.patient.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util2.DensityUtils;
+import app.util2.DensityUtil;
 
 /**
  * Wraps a pager over a large virtual page range that advances automatically every intervalMs. A
@@ -60,7 +60,7 @@ public class MeasureCircleViewPager extends LinearLayout {
 		LayoutInflater.from(context)
 				.inflate(R.layout.measure_cicle_viewpager_layout, this);
 		viewPager = (CustomViewPager) findViewById(R.id.vp);
-		viewPager.setPageMargin(DensityUtils.dpToPx(context, 15f));
+		viewPager.setPageMargin(DensityUtil.dpToPx(context, 15f));
 		viewPager.setOffscreenPageLimit(4);
 		viewPager.setOnTouchListener(new View.OnTouchListener() {
 

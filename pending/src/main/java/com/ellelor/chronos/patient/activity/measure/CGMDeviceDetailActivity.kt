@@ -18,13 +18,13 @@ import com.ellelor.chronos.patient.module_business.model.account.UnBindCGMReturn
 import com.ellelor.chronos.patient.module_business.model.cgm.CGMBindStatusModel
 import com.ellelor.chronos.patient.module_business.model.cgm.UnBindCGMModel
 import com.ellelor.chronos.patient.module_cgm.ReportPdfViewActivity
-import provider.AccountProvider
+import app.account2.UserSession
 import app.util.DateUtil
 import app.util.DialogUtils
 import app.util.PrefsStore
 import app.rx.ToastUtils2
 import io.reactivex.rxkotlin.addTo
-import extensions.showToastWithDuration
+import app.rx.showToastWithDuration
 import app.cgm.api.CgmApi
 import app.util2.CgmRealtimeStore
 import okhttp3.MediaType
@@ -53,7 +53,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
     }
 
     override fun start() {
-        val subscribe = AccountProvider.getCGMBindStatus().subscribe({ data: CGMBindStatusModel ->
+        val subscribe = UserSession.fetchCgmBindStatus().subscribe({ data: CGMBindStatusModel ->
             // 设备绑定状态加载成功
             if (data.device_id.isNotEmpty()) {
                 // deviceId is set only for a current binding; after a past binding it stays empty,
@@ -153,7 +153,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
         val dialog = CommonHintDialog(
             this,
             0,
-            isOutSideCancel = false
+            false
         )
 
         dialog.setTitle("请注意，删除设备前请确认设备已故障，如不清楚请联系客服，删除后无法更换手机连接设备")
@@ -171,7 +171,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
         val dialog = CommonHintDialog(
             this,
             0,
-            isOutSideCancel = false
+            false
         )
 
         dialog.setTitle("设备未摘除的情况下，解绑后可重新绑定或更换手机绑定。")
@@ -217,7 +217,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
         val body = RequestBody.create(mediaType, jsonStr)
         // The request runs on the IO scheduler and results come back on the main thread, because
         // the success path finishes the activity.
-        val disposable = AccountProvider.unbindCgm(body)
+        val disposable = UserSession.unbindCgm(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

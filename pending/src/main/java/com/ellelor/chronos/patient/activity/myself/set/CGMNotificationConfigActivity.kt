@@ -21,7 +21,7 @@ import com.ellelor.chronos.patient.module_business.model.cgm.UploadCGMNotificati
 import app.dialog3.ConfirmBottomDialog
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import app.util.PrefsStore
 import io.reactivex.schedulers.Schedulers
@@ -210,7 +210,7 @@ class CGMNotificationConfigActivity : BaseMvcActivity() {
         }
         // 使用 toJson 生成请求体（MediaType 可空）
         val jsonBody = gsonLazy.value.toJson(uploadModel)
-        val mediaType = MediaType.parse("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         // okhttp3 MediaType.parse returns null for a string it cannot parse. The upload is then
         // skipped, though the local pref and icon have already changed.
         if (mediaType == null) {
