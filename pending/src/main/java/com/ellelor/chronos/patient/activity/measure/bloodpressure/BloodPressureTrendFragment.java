@@ -24,14 +24,14 @@ import com.ellelor.chronos.patient.module_business.model.measure.BloodPressure.A
 import com.ellelor.chronos.patient.module_business.model.measure.BloodPressure.BloodPressuresModel;
 import com.ellelor.chronos.patient.module_business.model.measure.BloodPressure.BpDataModel;
 import com.ellelor.chronos.patient.module_business.model.measure.BloodPressure.BpDatasModel;
-import com.ellelor.chronos.patient.weiget.BpMarkerView;
+import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 import com.umeng.analytics.MobclickAgent;
 
 import app.account2.UserSession;
 import api3.BloodPressureApi;
 import app.diet.base.BaseLazyFragment;
 import app.net.NetManager;
-import util.AssessModeUtil;
+import app.util2.BloodPressureUtil;
 import app.util.DateUtil;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
@@ -112,7 +112,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
     protected void initViews() {
         // The layout must be set before any findViewById below, or every lookup has nothing to
         // search.
-        setContentLayout(2131558848);
+        setContentLayout(R.layout.fragment_blood_pressure_trend);
         periodGroup = (RadioGroup) findViewById(R.id.rg_time);
         periodGroup.setOnCheckedChangeListener(this);
         bloodPressureChart = (LineChart) findViewById(R.id.trend_chart1);
@@ -294,7 +294,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
         lineChart.clear();
         lineChart.setDescription(description);
         lineChart.setNoDataText("");
-        lineChart.setMarker(new BpMarkerView(getActivity(), 2131559866));
+        lineChart.setMarker(new ChartMarkerView(getActivity(), R.layout.blood_glucose_weight_chartmarkerview));
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(true);
@@ -516,7 +516,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     pulseChart.invalidate();
                     // Indices 1 and 2 are joined as "a/b"; indices 0, 3, 4 and 5 each fill their
                     // own text.
-                    String[] s2 = AssessModeUtil.computeBpStats(item);
+                    String[] s2 = BloodPressureUtil.computeBpStats(item);
                     firstStatText.setText(s2[0]);
                     bloodPressureText.setText(s2[1] + "/" + s2[2]);
                     thirdStatText.setText(s2[3]);
@@ -554,7 +554,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     bloodPressureChart.invalidate();
                     pulseChart.setData(buildLineData(2, allData));
                     pulseChart.invalidate();
-                    String[] s2 = AssessModeUtil.computeBpStats(item1);
+                    String[] s2 = BloodPressureUtil.computeBpStats(item1);
                     firstStatText.setText(s2[0]);
                     bloodPressureText.setText(s2[1] + "/" + s2[2]);
                     thirdStatText.setText(s2[3]);
@@ -589,7 +589,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     bloodPressureChart.invalidate();
                     pulseChart.setData(buildLineData(2, allData));
                     pulseChart.invalidate();
-                    String[] s2 = AssessModeUtil.computeBpStats(item2);
+                    String[] s2 = BloodPressureUtil.computeBpStats(item2);
                     firstStatText.setText(s2[0]);
                     bloodPressureText.setText(s2[1] + "/" + s2[2]);
                     thirdStatText.setText(s2[3]);
@@ -619,7 +619,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     bloodPressureChart.invalidate();
                     pulseChart.setData(buildLineData(2, allData));
                     pulseChart.invalidate();
-                    String[] s2 = AssessModeUtil.computeBpStats(item3);
+                    String[] s2 = BloodPressureUtil.computeBpStats(item3);
                     firstStatText.setText(s2[0]);
                     bloodPressureText.setText(s2[1] + "/" + s2[2]);
                     thirdStatText.setText(s2[3]);
