@@ -148,7 +148,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
             }
         }
         name = (TextUtils.isEmpty(name))?"":name;
-        String xjy_result_title = FormatUtils.getTypeLabel(MyApplication.C().w(),String.valueOf(title));
+        String xjy_result_title = FormatUtils.getTypeLabel(MyApplication.getInstance().getCurrentContext(),String.valueOf(title));
         String formatName;
 
 
@@ -210,7 +210,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
             MyInfoModel data = AccountManager.getInstance().getMyInfo();
             // The user's own avatar URL comes from preferences. If account info is null, the
             // avatar and name are not rebound for this row.
-            String userIcon = PrefsStore.Companion.getString("user_head_url","");
+            String userIcon = PrefsStore.Accessor.getString2("user_head_url","");
             if(data != null){
                 bindAvatarAndName(data.getCH_sex(),userIcon,false,data.getCH_name(),-1,titleTextView,rightImageView);
             }
@@ -233,7 +233,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
 
             // The doctor profile comes from the local Realm store, keyed by sender id. Sex and
             // title are stored there as strings.
-            DoctorInfoModel item = PatientRealmDao.init(MyApplication.C()).getDoctorInfo(senderId);
+            DoctorInfoModel item = PatientRealmDao.init(MyApplication.getInstance()).getDoctorInfo(senderId);
             if (item != null) {
                 // parseInt throws on a non-numeric sex or title. The catch lets the rest of the
                 // row bind, but the avatar and name stay as they were.

@@ -124,12 +124,12 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     public static final String EXTERIOR_EXECUTE = "exterior";
 
     @Override
-    protected void handleMessage(int message_code, int what, int arg, Object data, Message msg) {
+    protected void onHandleMessage(int message_code, int what, int arg, Object data, Message msg) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initViews() {
         setContentView(R.layout.activity_measureresult);
         back_view = (ImageView) findViewById(R.id.img_measureresult_back);
         measure_time = (TextView) findViewById(R.id.txt_measureresult_time);
@@ -205,7 +205,7 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     }
 
     @Override
-    protected void logic() {
+    protected void initData2() {
         external_data = getIntent().getStringExtra("type");
         // There are two entry modes. With "type" set to exterior, "data" is the client id of a
         // stored record and everything is reloaded from it. Otherwise "data" is a float reading
@@ -308,10 +308,10 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
             });
             measure_date = new Date();
             level = FormatUtil.getBloodGlucoseValueStatus(context, measure_date, measure_data_mmol);
-            before_max = shared_preferences.getFloat("before_meals_max", 0);
-            before_min = shared_preferences.getFloat("before_meals_min", 0);
-            after_max = shared_preferences.getFloat("after_meals_max", 0);
-            after_min = shared_preferences.getFloat("after_meals_min", 0);
+            before_max = preferences.getFloat("before_meals_max", 0);
+            before_min = preferences.getFloat("before_meals_min", 0);
+            after_max = preferences.getFloat("after_meals_max", 0);
+            after_min = preferences.getFloat("after_meals_min", 0);
             // A stored bound of 0 counts as unset. If any one is 0, all four fall back together to
             // 4.4-7 before meals and 4.4-10 after meals.
             if (before_max == 0 || before_min == 0 || after_max == 0 || after_min == 0) {
@@ -331,12 +331,12 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     }
 
     @Override
-    protected void networkDataBase(int what, int execute_type) {
+    protected void onOfflineResult(int what, int execute_type) {
 
     }
 
     @Override
-    protected void networkResult(int what, Object data) {
+    protected void onSuccess2(int what, Object data) {
         switch (what) {
             case NET_UPDATE:
                 MeasureInfoModle new_mmodel = (MeasureInfoModle) data;
@@ -353,10 +353,10 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
     }
 
     @Override
-    protected void networkError(int what, int data) {
+    protected void onFailure(int what, int data) {
         // Every failure ends here with only a toast. The page stays open, so the user can tap save
         // again.
-        shortToast(R.string.update_data_faild);
+        showToastRes(R.string.update_data_faild);
     }
 
 
@@ -370,17 +370,17 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
             case R.id.ll_measureresult_senddoctor:
                 // Without synced doctor data there is no one to send to, so nothing more is done.
                 if(app.getBind_datas() == null) {
-                    shortToast(R.string.doctor_info_not_synchronized);
+                    showToastRes(R.string.doctor_info_not_synchronized);
                     return;
                 }
                 RongLianManager rongliang_manager = RongLianManager.getInstance(app);
                 if (!rongliang_manager.is_login_ronglian()) {
-                    shortToast(R.string.connection_rongliang);
+                    showToastRes(R.string.connection_rongliang);
                     // Login only starts here. The user has to tap again once it completes.
                     RongLianManager.getInstance(app).init();
                 } else {
                     if (rongliang_manager.getGroup_id() == null) {
-                        shortToast(R.string.connection_rongliang);
+                        showToastRes(R.string.connection_rongliang);
                     } else {
                         // Bound doctors are copied first, then the optional second list is
                         // appended.
@@ -674,15 +674,15 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
             @Override
             public void onClick(View v) {
                 if(app.getBind_datas() == null) {
-                    shortToast(R.string.doctor_info_not_synchronized);
+                    showToastRes(R.string.doctor_info_not_synchronized);
                 } else {
                     RongLianManager rongliang_manager = RongLianManager.getInstance(app);
                     if (!rongliang_manager.is_login_ronglian()) {
-                        shortToast(R.string.connection_rongliang);
+                        showToastRes(R.string.connection_rongliang);
                         RongLianManager.getInstance(app).init();
                     } else {
                         if (rongliang_manager.getGroup_id() == null) {
-                            shortToast(R.string.connection_rongliang);
+                            showToastRes(R.string.connection_rongliang);
                         } else {
                             ArrayList<DoctorInfoModel> all_doctors = new ArrayList<>(app.getBind_datas());
                             if(app.getIhealth_datas() != null) {
@@ -796,7 +796,7 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
                 datas.addAll(0, all_not_submitted_datas);
             }
             measure_dao.insertMeasureInfo(save_model);
-            addTask(new PutServerMeasureTask(false, 0, datas, request));
+            addTask(new PutServerMeasureTask(false, 0, datas, userStore));
         } else {
             // The upload flag, targets and client id come from the stored record, so the update
             // hits the same row and keeps the targets that applied when it was measured.
@@ -808,12 +808,12 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
                 // Dates are sent with milliseconds and a zone offset.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
                 String vlaue = gson.toJson(new UpdateMeasureInfoMode(save_model));
-                requestNetwork(NET_UPDATE, request.updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
+                requestCached(NET_UPDATE, userStore.updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
             } else {
                 measure_dao.updateSaveStatus(save_model);
                 List<MeasureInfoModle> all_not_submitted_datas = measure_dao.getAllNotSubmittedData();
                 if (all_not_submitted_datas != null && !all_not_submitted_datas.isEmpty()) {
-                    addTask(new PutServerMeasureTask(false, 0, all_not_submitted_datas, request));
+                    addTask(new PutServerMeasureTask(false, 0, all_not_submitted_datas, userStore));
                 }
                 finish();
             }
