@@ -102,7 +102,7 @@ public class GlucoseTargetPage extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         // Disposes the handle kept from initData once the page is destroyed.
-        if (requestDisposable != null && !requestDisposable.a()) {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
     }

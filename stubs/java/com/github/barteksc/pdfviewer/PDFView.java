@@ -35,6 +35,15 @@ public class PDFView extends LinearLayout {
         return new Configurator(stream);
     }
 
+    /** A file that cannot be opened loads as an empty document. */
+    public Configurator fromFile(File file) {
+        try {
+            return new Configurator(new java.io.FileInputStream(file));
+        } catch (IOException e) {
+            return new Configurator(null);
+        }
+    }
+
     /** Pages shown by the last load; 0 when the document could not be read. */
     public int getPageCount() {
         return pageCount;
@@ -46,6 +55,16 @@ public class PDFView extends LinearLayout {
 
         Configurator(InputStream stream) {
             this.stream = stream;
+        }
+
+        /** The page shown first; the pages form one vertical list, so page 0 is its top. */
+        public Configurator defaultPage(int page) {
+            return this;
+        }
+
+        /** Paging by swipe; the vertical page list always scrolls. */
+        public Configurator enableSwipe(boolean enable) {
+            return this;
         }
 
         /** Space between pages, in dp. */

@@ -45,9 +45,9 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
      */
     private void showPdf() {
         pdfView.fromFile(pdfFile)
-                .f(0)
-                .i(10)
-                .g(true)
+                .defaultPage(0)
+                .spacing(10)
+                .enableSwipe(true)
                 .load();
     }
 
@@ -77,7 +77,7 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
 
         Request request = new Request.Builder()
                 .url(url)
-                .c("x-access-token", token)
+                .addHeader("x-access-token", token)
                 .build();
 
         Response response = client.newCall(request).execute();

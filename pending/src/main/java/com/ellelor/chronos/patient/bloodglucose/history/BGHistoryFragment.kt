@@ -602,7 +602,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                 notEnoughPointDialog!!.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onRightButtonClick() {
                 // Without a routed main provider, confirming does nothing and the dialog stays
                 // open.
                 if (mainProvider != null) {
