@@ -273,6 +273,12 @@ public class DatePickerDialog2 extends BaseBottomDialog {
         dismiss();
     }
 
+    /** The day the wheel starts on (clamped to the listed days); set it before show(). */
+    public DatePickerDialog2 setSelectedDate(Date date) {
+        this.selectedDate = date;
+        return this;
+    }
+
     public DatePickerDialog2 setOnDateSelectedListener(@NonNull OnDateSelectedListener listener) {
         this.listener = listener;
         return this;

@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import app.cgm.api.CgmApi
 import app.cgm.events.EventRecordAdapter
 import app.dialog3.CgmDialog
-import app.ui.sheet.DatePickerDialog2
+import app.dialog3.DatePickerDialog2
 import app.util.DateUtil
 import app.util.LogUtil2
 import cgm.chart.CgmDataConverter
@@ -157,8 +157,8 @@ class DailyBgFragment : BaseMvcFragment() {
                         tempBgEntity?.let {
                             val event = BgNewMeasureResultEvent()
                             event.glucoseResult = bgModel
-                            event.isNewMeasure = false
-                            event.isSaved = false
+                            event.newMeasure = false
+                            event.saved = false
                             val intent = Intent()
                             intent.setClassName("com.ellelor.chronos.patient", "com.ellelor.chronos.patient.bloodglucose.result.BGResultActivity")
                             intent.putExtra("extra_result_bg", event)
@@ -318,7 +318,7 @@ class DailyBgFragment : BaseMvcFragment() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun initView() {
+    private fun initViews() {
         setupAdapter()
         setItemClickListener()
         val dateFormat = SimpleDateFormat("M月d日 E", Locale.CHINA)
@@ -332,13 +332,13 @@ class DailyBgFragment : BaseMvcFragment() {
             // The previous selection is applied after show(). Before initView, currentDate is
             // empty and the picker keeps its default.
             if (currentDate != "") {
-                datePickerDialog.datePicker.setSelectedDate(
+                datePickerDialog.setSelectedDate(
                     DateUtil.yyyy_mm_dd.parse(currentDate)
                 )
             }
-            datePickerDialog.setOnDateSelectListener(object : DatePickerDialog2.DateSelectListener() {
-                override fun onDateSelected(selectedDate: String) {
-                    super.onDateSelected(selectedDate)
+            datePickerDialog.setOnDateSelectedListener(object : DatePickerDialog2.OnDateSelectedListener {
+                override fun onDateSelected(date: java.util.Date, index: Int, displayedString: String) {
+                    val selectedDate = DateUtil.yyyy_mm_dd.format(date)
                     pickedDate = selectedDate
                     Log.e("hss", "selectedDate==" + selectedDate)
                     try {
@@ -476,7 +476,7 @@ class DailyBgFragment : BaseMvcFragment() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initData() {
-        initView()
+        initViews()
     }
 
     override fun initPageStateView(): IPageStateView? {
