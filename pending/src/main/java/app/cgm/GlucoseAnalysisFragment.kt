@@ -328,7 +328,7 @@ class GlucoseAnalysisFragment : BaseMvcFragment() {
             selectedIndex = 0;
         }
         for (i in datas.indices) {
-            datas[i].selected = i == selectedIndex;
+            datas[i].isSelected = i == selectedIndex;
         }
 
         val adapter: CgmUsedListAdapter =
@@ -338,7 +338,7 @@ class GlucoseAnalysisFragment : BaseMvcFragment() {
         // only when the confirm layout is pressed.
         dialogHolder?.listView?.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
             for (i in datas.indices) {
-                datas[i].selected = i == position
+                datas[i].isSelected = i == position
             }
             selectedIndex = position
             adapter.notifyDataSetChanged()
