@@ -339,7 +339,7 @@ public class MineFragment extends BaseLazyFragment {
                 MobclickAgent.onEvent(context, "EVENT_MY_ERROR_FAQ");
                 intent = new Intent(context, QuestionActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("link", ConstantKeys.questionLink);//\u5e38\u89c1\u95ee\u9898
+                intent.putExtra("link", ConstantKeys.FAQ_LINK);//\u5e38\u89c1\u95ee\u9898
                 intent.putExtra("title", getString(R.string.common_title_hint_text));
                 startActivityWithAnimation(intent);
                 break;
@@ -351,13 +351,13 @@ public class MineFragment extends BaseLazyFragment {
                 break;
             case R.id.ll_consultation:
                 //\u7535\u8bdd\u54a8\u8be2
-                customerServiceDialog.setOnCallClickListener(new View.OnClickListener() {
+                customerServiceDialog.setPhoneClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The call is placed here only when the permission check returns true.
                         // onRequestPermissionsResult places the same call for request code 105, so
                         // both places must dial the same number.
-                        if (PermissionManager.checkCallPermission(getActivity(), -1)) {
+                        if (PermissionManager.checkCallPhonePermission(getActivity(), -1)) {
                             MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_MY_CUSTOMERSERVICE_SANYITELEPHONE");
                             Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-000"));
                             startActivity(phoneIntent);
@@ -577,7 +577,7 @@ public class MineFragment extends BaseLazyFragment {
         isCreated = true;
         // The consultation click reuses this one dialog on every tap, so it has to exist before
         // any click can arrive.
-        customerServiceDialog = new PhoneBottomDialog(getActivity(), 2131558816);
+        customerServiceDialog = new PhoneBottomDialog(getActivity());
     }
 
     @Override

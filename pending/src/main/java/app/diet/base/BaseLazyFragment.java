@@ -237,10 +237,10 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
         return true;
     }
 
-    public View findViewById(@IdRes int id) {
+    public <T extends View> T findViewById(@IdRes int id) {
         // Valid only after initViews has called setContentLayout, since rootView is null before
         // that.
-        return rootView.findViewById(id);
+        return rootView.<T>findViewById(id);
     }
 
     protected <T> void getCached(int what, Call<BasicModel<T>> call) {
