@@ -116,8 +116,8 @@ public class MessageListFragment extends BaseLazyFragment
      * requestMessageList branch, so existing messages are cleared only if pageIndex is already 1.
      */
     public void refreshMessages() {
-        requestBasic(requestMessageList, messageService.getMessageList("1", 10, 1, 1), false, 0, false);
-        requestBasic(requestUnreadCount, messageService.getUnreadCount(), false, 0, false);
+        requestBasic(requestMessageList, messageService.getSystemMessages("1", 10, 1, 1), false, 0, false);
+        requestBasic(requestUnreadCount, messageService.getUnreadCounts(), false, 0, false);
     }
 
     public void setCountListener(UnreadListener countListener) {
@@ -133,7 +133,7 @@ public class MessageListFragment extends BaseLazyFragment
         setContentLayout(R.layout.fragment_message_list);
         // The status bar color must be set after the layout is attached. requireActivity throws if
         // the fragment is detached at this point.
-        StatusBarUtil.setStatusBarColorWithMode(getActivity(), androidx.core.content.ContextCompat.c(requireActivity().getApplicationContext(), R.color.bg_complement_info), 0);
+        StatusBarUtil.setStatusBarColorWithMode(getActivity(), androidx.core.content.ContextCompat.getColor(requireActivity().getApplicationContext(), R.color.bg_complement_info), 0);
 
         messageService = NetManager.getInstance(context).getStatusService();
 
@@ -179,7 +179,7 @@ public class MessageListFragment extends BaseLazyFragment
                                 @Override
                                 public void run() {
                                     pageIndex++;
-                                    requestBasic(requestMessageList, messageService.getMessageList("1", pageSize, pageIndex,
+                                    requestBasic(requestMessageList, messageService.getSystemMessages("1", pageSize, pageIndex,
                                             1), false, 0, false);
                                     LogUtils.logSecondary("hss", "onPullUpToRefresh");
 
@@ -197,9 +197,9 @@ public class MessageListFragment extends BaseLazyFragment
                                 @Override
                                 public void run() {
                                     pageIndex = 1;
-                                    requestBasic(requestMessageList, messageService.getMessageList("1", pageSize, pageIndex, 1),
+                                    requestBasic(requestMessageList, messageService.getSystemMessages("1", pageSize, pageIndex, 1),
                                             false, 0, false);
-                                    requestBasic(requestUnreadCount, messageService.getUnreadCount(), false, 0, false);
+                                    requestBasic(requestUnreadCount, messageService.getUnreadCounts(), false, 0, false);
 
                                     LogUtils.logSecondary("hss", "onPullDownToRefresh");
 
@@ -290,12 +290,12 @@ public class MessageListFragment extends BaseLazyFragment
                 Collections.sort(messages, new Comparator<MessageModel>() {
                     @Override
                     public int compare(MessageModel lhs, MessageModel rhs) {
-                        String left = rhs.getCreated_at();
-                        String right = lhs.getCreated_at();
+                        java.util.Date left = rhs.getCreated_at();
+                        java.util.Date right = lhs.getCreated_at();
                         return left.compareTo(right);
                     }
                 });
-                messageAdapter.updateData(messages);
+                messageAdapter.updateItems(messages);
                 pullToRefreshList.onRefreshComplete();
 
                 break;
@@ -309,7 +309,7 @@ public class MessageListFragment extends BaseLazyFragment
                 if (!datas1.isEmpty()) {
                     messages.addAll(datas1);
                 }
-                messageAdapter.updateData(messages);
+                messageAdapter.updateItems(messages);
                 break;
             case requestUnreadCount:
                 MessageNumModel messageNumModel = (MessageNumModel) object;
@@ -331,8 +331,8 @@ public class MessageListFragment extends BaseLazyFragment
                     // Removes by equals on the message chosen in onItemLongClick. The unread
                     // counts are fetched again because the deleted message may have been unread.
                     messages.remove(selectedMessage);
-                    messageAdapter.updateData(messages);
-                    requestBasic(requestUnreadCount, messageService.getUnreadCount(), false, 0, false);
+                    messageAdapter.updateItems(messages);
+                    requestBasic(requestUnreadCount, messageService.getUnreadCounts(), false, 0, false);
                 } catch (Exception e) {
                     LogUtils.logQuaternary("后台更新异常");
                 }
@@ -362,7 +362,7 @@ public class MessageListFragment extends BaseLazyFragment
             // Mark-read is sent without waiting for its result, and navigation below starts at
             // once. Message types that no branch handles are only marked read.
             requestBasic(requestMarkRead, messageService
-                            .markRead(message.getId(),
+                            .markSystemMessageRead(message.getId(),
                                     Boolean.TRUE
                             ),
                     false, 0, false);
@@ -681,7 +681,7 @@ public class MessageListFragment extends BaseLazyFragment
         super.onResume();
         // Each resume reloads page 1 under the reload id. Returning from a detail screen therefore
         // shows the updated read state.
-        requestBasic(requestReloadMessages, messageService.getMessageList("1", pageSize, 1, 1), false, 0, false);
+        requestBasic(requestReloadMessages, messageService.getSystemMessages("1", pageSize, 1, 1), false, 0, false);
         MobclickAgent.onPageStart("系统消息");
     }
 
