@@ -5,7 +5,7 @@ import java.util.stream.Stream;
 
 public final class StreamUtils {
 
-    public static Stream toStream(List list) {
+    public static <T> Stream<T> toStream(List<T> list) {
         // Returns a sequential stream; a null list throws NullPointerException.
         return list.stream();
     }

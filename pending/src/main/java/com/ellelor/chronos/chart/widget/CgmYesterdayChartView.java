@@ -281,7 +281,7 @@ public class CgmYesterdayChartView extends FrameLayout {
 
             // An event matches when its time is within 30 minutes of the tapped point, in either
             // direction, measured in minutes.
-            private static boolean isNearby(float minutesPoint, EventRecord ev) {
+            private boolean isNearby(float minutesPoint, EventRecord ev) {
                 float anchor = (DateUtil.parseDateTimeToMillis(ev.getTime()) / (float) (60 * 1000));
                 float diff = Math.abs(anchor - minutesPoint); // 分钟差
                 return diff <= 30.0f;
