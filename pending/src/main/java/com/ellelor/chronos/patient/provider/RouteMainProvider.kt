@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.provider
 
+import app.http.NewApiOperator
+import app.network.api.ApiClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 import android.app.Activity
@@ -144,8 +146,8 @@ class RouteMainProvider: IRouteMainProvider {
         activity.startActivity(intent)
     }
 
-    override fun intentHomePageActivity(context: Activity, member_id: String) {
-        PersonalHomePageActivity.start(context = context, member_id = member_id)
+    fun intentHomePageActivity(context: Activity, member_id: String) {
+        context.startActivity(Intent(context, PersonalHomePageActivity::class.java).putExtra("member_id", member_id))
     }
 
     override fun startArticleDetailFindActivity(
@@ -155,10 +157,10 @@ class RouteMainProvider: IRouteMainProvider {
         fromwithchactivity: String
     ) {
         ArticleDetailFindActivity.startFromChat(
-            context = context,
-            id = articleId,
-            fromChat = fromChat,
-            fromwithchactivity = fromwithchactivity,
+            context,
+            articleId,
+            fromChat,
+            fromwithchactivity
         )
     }
 
@@ -231,7 +233,7 @@ class RouteMainProvider: IRouteMainProvider {
     ) {
         // The cloud upload happens only in CloudCalibrateCallback.onSuccess. A local failure never
         // reaches the server.
-        CgmSdkWrapper.calibrate2(value = glucoseValue, callback = CloudCalibrateCallback(callback, data, compositeDisposable))
+        CgmSdkWrapper.calibrate2(cal = glucoseValue, callback = CloudCalibrateCallback(callback, data, compositeDisposable))
     }
 
     override fun intentMyInfoActivity(context: BaseTransitionActivity) {
@@ -250,7 +252,7 @@ class RouteMainProvider: IRouteMainProvider {
 
     override fun startHs2sTutorialActivity(activity: Activity) {
         activity.apply {
-            Hs2sTutorialActivity.start(this)
+            Hs2sTutorialActivity.launch(this)
         }
     }
 
@@ -263,13 +265,13 @@ class RouteMainProvider: IRouteMainProvider {
         height: Int
     ) {
         // width and height are passed on as crop_x and crop_y.
-        VideoFlowActivity.start(
-            context = context,
-            topic_id = topic_id,
-            isSingle = isSingle,
-            url = url,
-            crop_x = width,
-            crop_y = height
+        VideoFlowActivity.start3(
+            context,
+            topic_id,
+            isSingle,
+            url,
+            width,
+            height
         )
     }
     /**
@@ -286,7 +288,7 @@ class RouteMainProvider: IRouteMainProvider {
             val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), Gson().toJson(model))
             // The upload subscription is added to the caller's container, so it is disposed
             // together with that container.
-            UserSession.calibrateCgm(body).B({
+            NewApiOperator.commonApiOperate3(ApiClient.apiService().correctCgm(body)).subscribe({
                 onCalibrateSuccess(it)
             }, {
                 onCalibrateError(it)

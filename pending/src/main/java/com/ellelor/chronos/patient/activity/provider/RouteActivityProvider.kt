@@ -13,7 +13,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouterActivit
 @Route(path = "/module_activities/provider")
 class RouteActivityProvider : IRouterActivityProvider {
     override fun startActivitiesDetail(context: Context) {
-        ActivitiesDetailActivity.start(context)
+        ActivitiesDetailActivity.launch(context)
     }
 
     override fun startReleaseBgShareDataActivity(
@@ -22,7 +22,7 @@ class RouteActivityProvider : IRouterActivityProvider {
         measured_at: String,
         isActivity: Boolean
     ) {
-        ReleaseBgShareDataActivity.start(context, imgPath, measured_at, isActivity)
+        ReleaseBgShareDataActivity.start2(context, imgPath, measured_at, isActivity)
 
     }
 
