@@ -146,7 +146,7 @@ class RouteMainProvider: IRouteMainProvider {
         activity.startActivity(intent)
     }
 
-    fun intentHomePageActivity(context: Activity, member_id: String) {
+    override fun intentHomePageActivity(context: Context, member_id: String) {
         context.startActivity(Intent(context, PersonalHomePageActivity::class.java).putExtra("member_id", member_id))
     }
 

@@ -40,6 +40,9 @@ interface IRouteMainProvider : c_2 {
 
     fun startNewBgHistoryActivity(activity: Activity, position: Int)
 
+    /** A member's personal home page (social). */
+    fun intentHomePageActivity(context: Context, member_id: String)
+
     fun startShopOrderList(activity: BaseTransitionActivity, from: Int)
 
     fun startWalletActivity(activity: Activity)
