@@ -21,6 +21,9 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.R
+import com.alibaba.android.arouter.launcher.ARouter
+import app.http.NewApiOperator
+import app.network.api.ApiClient
 import com.ellelor.chronos.patient.activity.main.MainActivity
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
@@ -76,7 +79,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
 
     private var calibrating = false
 
-    override fun layoutId(): Int = 2131558515
+    override fun layoutId(): Int = R.layout.activity_bg_manual_calibration
 
     override fun initPageStateView(): MultipleStatusView? = null
 
@@ -86,7 +89,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initData() {
-        e3.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
 
         // Without a connected CGM the screen closes at once, so loadCgmInfo never runs and nothing
         // is fetched.
@@ -120,8 +123,8 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
         loadCgmInfo()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initView() {
+        super.initView()
 
         // bgValueInput and confirmBtn are lateinit and assigned only here, so this must run before
         // initData, which touches bgValueInput; otherwise the access throws.
@@ -284,7 +287,7 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
                 Gson().toJson(model).toString()
             )
             // 调用云端校准接口
-            UserSession.postSaveRequest(body)
+            NewApiOperator.commonApiOperate3(ApiClient.apiService().correctCgm(body))
                 .subscribe({
                     activity.postMeasurement(f)
                 }, {
@@ -428,10 +431,10 @@ class BGManualCalibrationActivity : BaseMvcActivity() {
             }
             // The time is built on today's date, the same way as the submit check.
             measured_at = c.time
-            calibrate = true
+            isCalibrate = true
         }
 
-        val json = AppGlobals.gson.toJson(record)
+        val json = AppGlobals.getGson().toJson(record)
 
         GlucoseRepository.uploadMeasure(json)
             .subscribe({ response ->
