@@ -739,7 +739,7 @@ class BGHistoryActivity : BaseMvcActivity(),
               if (sortListMap.isNotEmpty()) {
                 val adapter: BGShareTableAdapter =
                     bgList.adapter as BGShareTableAdapter
-                adapter.replaceItems(showDates, sortListMap)
+                adapter.replaceItems(showDates, sortListMap as LinkedHashMap<String, List<MeasureGlucoseModel>>)
                 val footer = LayoutInflater.from(activity)
                     .inflate(R.layout.blood_glucose_layout_bg_share_list_feet, null)
                 adapter.addFooterView(footer)
