@@ -72,7 +72,7 @@ public class BloodPressureUploader {
                 MediaType.parse("application/json"), putBloodPressureString);
 
         NetHelper.requestNew(NetManager.getInstance(MyApplication.getInstance().getAppContext())
-                .getLabelService().putBloodPressures(requestBody), new NetHelper.ResultCallback() {
+                .getLabelService().addBpBatch(requestBody), new NetHelper.ResultCallback() {
             @Override
             public void onSuccess(int httpCode, Object object) {
                 ArrayList<BpDataModel> resultList = (ArrayList<BpDataModel>) object;

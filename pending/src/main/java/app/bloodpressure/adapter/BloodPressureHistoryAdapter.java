@@ -56,7 +56,7 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
     public long getHeaderId2(int position) {
         // Rows whose dates format to the same text share one header id, so they sit under one
         // header.
-        return toTimestamp(new Date(getData().get(position).getCH_bp_measure_date()));
+        return toTimestamp(new Date(((BloodPressuresModel) getData().get(position)).getCH_bp_measure_date()));
 
     }
 
@@ -75,7 +75,7 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
         try {
             LinearLayout linearLayout = (LinearLayout) viewholder.itemView;
             TextView textView = (TextView) linearLayout.findViewById(R.id.title);
-            textView.setText(FormatUtils.formatRelativeDay(new Date(getData().get(position).getCH_bp_measure_date())));
+            textView.setText(FormatUtils.formatRelativeDay(new Date(((BloodPressuresModel) getData().get(position)).getCH_bp_measure_date())));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ import app.dialog3.ProbationDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 
-import app.points.PointManager;
+import app.points.IntegralProvider;
 
 import app.net.NetManager;
 import app.net.PointsApi;
@@ -226,11 +226,11 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
                 String content = gson.toJson(
                         new com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel("bloodpressure"));
 
-                PointManager.INSTANCE.postPointLogWithToast(content);
+                IntegralProvider.INSTANCE.postPointLogWithToast(content);
             }
         }
 
-        StatusBarUtil.setStatusBarBackground(this,
+        StatusBarUtil.setStatusBarBackgroundResource(this,
                 ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bloodpr_title_bar_one),
                 io.rong.callkit.R.drawable.blood_pressure_topbar_background, 1);
 
@@ -332,7 +332,7 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
         // toast and the mask hide below still run either way.
         BloodPressuresModel bloodPressuresModel = bloodPressureDb.queryById(bloodPressureId);
         shareBloodPressure(bloodPressuresModel);
-        showToast(R.string.share_success);
+        showToastRes(R.string.share_success);
         viewMask.setVisibility(View.GONE);
     }
 
@@ -362,7 +362,7 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
                 String pointContent = gson.toJson(new PointLogItemModel("sharebp"));
                 // The points result affects only the toast; errors from the points call are
                 // ignored, and the share is not undone.
-                PointManager.INSTANCE.postPointLog(pointContent).subscribe(new ApiObserver<PointLogModel>() {
+                IntegralProvider.INSTANCE.pointLog(pointContent).subscribe(new ApiObserver<PointLogModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }
@@ -384,7 +384,7 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
                 e.printStackTrace();
             }
         } else {
-            showToast(R.string.load_error_net);
+            showToastRes(R.string.load_error_net);
         }
 
     }
@@ -412,12 +412,12 @@ public class BloodPressureMeasureResultActivity extends BasicActivity {
         dialogWallet = new NotEnoughPointDialog(this, point);
         dialogWallet.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() { // know it
+            public void onLeftButtonClick() { // know it
                 dialogWallet.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 // The page is finished after opening the wallet, so returning from the wallet does
                 // not land back on this result.
                 startActivityWithAnim(new Intent(BloodPressureMeasureResultActivity.this, WalletActivity.class));

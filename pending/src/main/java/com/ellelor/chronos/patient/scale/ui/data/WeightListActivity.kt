@@ -204,7 +204,7 @@ class WeightListActivity : BaseMvcActivity() {
                 val footerView = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
                 val bottom = footerView.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
                 bottom.setText(R.string.module_scale_txt_collection_last)
-                adapter?.setLoadMoreState(false, false)
+                adapter?.setLoadMoreStatus(false, false)
                 adapter?.setFooterView(footerView)
             }
             return
@@ -214,19 +214,19 @@ class WeightListActivity : BaseMvcActivity() {
         if (list.size < pageSize) {
             recyclerView_weightlist.visibility = View.VISIBLE
             adapter?.replaceData(weightList)
-            adapter?.setLoadMoreState(true, false)
+            adapter?.setLoadMoreStatus(true, false)
             //没有更多数据
             val view = layoutInflater.inflate(R.layout.common_item_teach_article_comment_bottom_last_page, null)
             val bottom = view.findViewById<TextView>(R.id.txt_item_teach_article_comment_content)
             bottom.setText(R.string.module_scale_txt_collection_last)
-            adapter?.setLoadMoreState(false, false)
+            adapter?.setLoadMoreStatus(false, false)
             adapter?.setFooterView(view)
         } else {
             //更新历史数据
             recyclerView_weightlist.visibility = View.VISIBLE
             adapter?.replaceData(weightList)
             // A full page leaves loading more enabled, so the adapter can ask for the next page.
-            adapter?.setLoadMoreState(true, false)
+            adapter?.setLoadMoreStatus(true, false)
         }
     }
 

@@ -34,7 +34,7 @@ class ScaleTrendsActivity : BaseMvcActivity() {
     }
 
     override fun initData() {
-        serviceHistoryTitle.setTitleStyle(PageTitleView.TitleStyle.GRAY)
+        serviceHistoryTitle.setStyle(PageTitleView.TitleStyle.GRAY)
         serviceHistoryTitle.hideTitleBackground()
         with(serviceHistoryTitle) {
             setTitleText(getString(R.string.module_scale_trends))
