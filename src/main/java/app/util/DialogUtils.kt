@@ -130,6 +130,16 @@ object DialogUtils {
         }
     }
 
+    /**
+     * The screen now in front takes over the loading state: a loading dialog an earlier screen
+     * left showing (e.g. while measuring) is closed.
+     */
+    fun attach(activity: Activity?) {
+        if (activity != null && loadingDialogRef?.get()?.isShowing == true) {
+            dismissLoading()
+        }
+    }
+
     fun dismissLoading() {
         try {
             loadingDialogRef?.get()?.dismiss()
