@@ -113,10 +113,10 @@ class BGHistoryActivity : BaseMvcActivity(),
    */
   private var pointsSource = 0
   private lateinit var bottomDialog: ShareImageDialog
-  private var detailedText: String? = null
+  internal var detailedText: String? = null
   private var checkedId = 0
-  private var detailedState = 0
-  private var listAtTop = false
+  internal var detailedState = 0
+  internal var listAtTop = false
   private var dividerDecoration: CircleBorderTransform? = null
   /**
    * Holds "table" or "list". It picks the share image and the analytics label, and switchList and
@@ -576,7 +576,7 @@ class BGHistoryActivity : BaseMvcActivity(),
    * (state 1), and 300 or more shows the release-to-close hint (state 2), which closes the panel
    * on release.
    */
-  private fun updateDetailedState(topMargin: Int) {
+  internal fun updateDetailedState(topMargin: Int) {
     val v = findViewById<TextView>(R.id.txt_bloodsugardata_detailed)!!
     if (topMargin == 0) {
       detailedState = 0

@@ -83,7 +83,7 @@ class DetailedDragTouchListener internal constructor(
 
                 // State 2 slides the list out and hides layout. State 1 slides it back and resets
                 // the state to 0. Any other value does nothing.
-                when (BGHistoryActivity.getDetailedState(activity)) { // 根据详细信息显示状态进行后续处理
+                when (activity.detailedState) { // 根据详细信息显示状态进行后续处理
                     2 -> {
                         // 动画操作，隐藏外层布局
                         val ta: Animation = object : TranslateAnimation(
@@ -132,7 +132,7 @@ class DetailedDragTouchListener internal constructor(
                         listView.startAnimation(ta)
                     }
                     1 -> {
-                        activity.findViewById<TextView>(R.id.txt_bloodsugardata_detailed).text = BGHistoryActivity.getDetailedText(activity) // 设置内容
+                        activity.findViewById<TextView>(R.id.txt_bloodsugardata_detailed).text = activity.detailedText // 设置内容
                         // listParams is only assigned in the MOVE branch, so this path needs a
                         // drag to have happened first.
                         val from = listParams!!.topMargin.toFloat() // 当前的上边距作为滑动初始位置
@@ -151,7 +151,7 @@ class DetailedDragTouchListener internal constructor(
                             override fun onAnimationStart(a: Animation) {}
                             override fun onAnimationRepeat(a: Animation) {}
                             override fun onAnimationEnd(a: Animation) {
-                                BGHistoryActivity.setDetailedState(activity, 0)
+                                activity.detailedState = 0
                                     listView.clearAnimation()
                                     listParams!!.topMargin = 0 // 还原列表上边距
                                     listView.layoutParams = listParams
@@ -168,7 +168,7 @@ class DetailedDragTouchListener internal constructor(
             MotionEvent.ACTION_MOVE -> {
                 if (isDragging) {
                     // 列表不在顶部且上边距不大于0时，还原列表位置并结束拖拽
-                    if (!BGHistoryActivity.isListAtTop(activity) && (listParams?.topMargin ?: 0) <= 0) {
+                    if (!activity.listAtTop && (listParams?.topMargin ?: 0) <= 0) {
                         if (listParams != null) {
                             listParams!!.topMargin = 0
                             listView.layoutParams = listParams
@@ -190,7 +190,7 @@ class DetailedDragTouchListener internal constructor(
                 } else {
                     // The first MOVE at the top only starts the drag and consumes the event; the
                     // margin moves from the next event on.
-                    if (BGHistoryActivity.isListAtTop(activity)) {
+                    if (activity.listAtTop) {
                         // 记录拖动起始位置、坐标、滑动量、列表布局信息
                         downRawYStart = event.rawY
                         lastRawY = downRawYStart
@@ -206,7 +206,7 @@ class DetailedDragTouchListener internal constructor(
                 // The activity receives the margin after every drag step, including the reset to
                 // 0.
                 if (listParams != null) {
-                    BGHistoryActivity.callUpdateDetailedState(activity, listParams!!.topMargin)
+                    activity.updateDetailedState(listParams!!.topMargin)
                 }
                 return true
             }
