@@ -98,7 +98,7 @@ public class HeartHistoryFragment extends BaseLazyFragment {
         // Only the title back button is handled here; other clicks do nothing.
         switch (view.getId()) {
             case R.id.tv_title_back:
-                this.getFragmentManager().X0();
+                this.getFragmentManager().popBackStack();
                 break;
         }
     }

@@ -304,7 +304,7 @@ public class DeviceSearchFragment extends BaseLoadingFragment implements Pressur
         // device is selected and this fragment is left at once.
         if (!bloodPressureMode || !noSavedDevice) {
             callback.selectDevice(deviceNumber);
-            getActivity().getSupportFragmentManager().X0();
+            getActivity().getSupportFragmentManager().popBackStack();
         } else {
             String lastMac = PressureManager.getInstance().getLastMac();
 
@@ -572,13 +572,13 @@ public class DeviceSearchFragment extends BaseLoadingFragment implements Pressur
                 resetScanState();
                 // pendingDeviceNumber is the device reported in the last onBatteryLevel.
                 callback.selectDevice(pendingDeviceNumber);
-                getActivity().getSupportFragmentManager().X0();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case io.rong.callkit.R.id.img_btn_back:
                 if (fromOutside) {
                     getActivity().finish();
                 } else {
-                    getActivity().getSupportFragmentManager().X0();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
                 break;
             case io.rong.callkit.R.id.btn_set:
@@ -610,7 +610,7 @@ public class DeviceSearchFragment extends BaseLoadingFragment implements Pressur
             if (fromOutside) {
                 getActivity().finish();
             } else {
-                getActivity().getSupportFragmentManager().X0();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
         return true;
