@@ -282,7 +282,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
             }
             case R.id.bloodpr_setting: {
                 MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_CONNECT_FAIL_RECONNECT_OTHER");
-                presenter.searchOtherDevices();
+                presenter.restartScan();
                 break;
             }
             case R.id.medicine_taken: {
@@ -350,7 +350,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
     }
 
     @Override
-    public void updateMeasurePressureWave(String pr, int[] datas, String showHeart) {
+    public void showPulseWave(String pr, int[] datas, String showHeart) {
         coordinateView.addValues(datas);
         progressBar.setProgress(Integer.parseInt(pr));
         // The icon base size is 18dp and grows 1.2× when showHeart parses as true.
@@ -382,7 +382,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
     }
 
     @Override
-    public void updatePressureValue(String pressure) {
+    public void showPressure(String pressure) {
         progressBar.setProgress(Integer.parseInt(pressure));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pressureValueText.getLayoutParams();
         layoutParams.bottomMargin = (int) ((Integer.parseInt(pressure) / 220f) * (260f * MyApplication.getInstance().getDensity()));
@@ -402,7 +402,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
     }
 
     @Override
-    public void showRecord(String historyID) {
+    public void showResult(String historyID) {
         Intent it = new Intent(getApplicationContext(), BloodPressureMeasureResultActivity.class);
         it.putExtra("blood_pressure_id", historyID);
         it.putExtra("blood_pressure_is_his", "1");
@@ -531,7 +531,6 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
         loadingIcon.startAnimation(anim);
     }
 
-    @Override
     public void showMessage(String result) {
         // This is re-entry guarded. A second message while the result is already shown is dropped,
         // so the bar and button animations never replay over each other.
@@ -611,7 +610,6 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
         }, 480);
     }
 
-    @Override
     public void refreshView() {
         finish();
     }
@@ -629,7 +627,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
     }
 
     @Override
-    public void showDelay(int status) {
+    public void showPharmacyDialog(int status) {
         int oldBackgroundColor = ContextCompat.getColor(this, io.rong.callkit.R.color.predefine_color_main);
         StatusBarUtil.setStatusBarBackgroundResource(this,oldBackgroundColor, io.rong.callkit.R.drawable.blood_pressure_topbar_background,1);
         backButton.setVisibility(View.VISIBLE);
@@ -773,7 +771,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
     }
 
     @Override
-    public void showMeasureResult(int errorCode, String msg, List<String> names) {
+    public void showError(int errorCode, String msg, List<String> names) {
         if (errorCode == -1) {
             hideAllViews();
             if (permissionView == null) {
