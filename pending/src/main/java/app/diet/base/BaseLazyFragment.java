@@ -226,6 +226,11 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
     }
 
     protected void onSuccess(final int what, final Object object) {
+        onSuccess6(what, object);
+    }
+
+    /** The screens' result hook: most subclasses take their results here. */
+    protected void onSuccess6(int what, Object object) {
     }
 
     protected boolean checkNetwork() {
