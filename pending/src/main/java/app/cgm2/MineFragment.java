@@ -339,7 +339,7 @@ public class MineFragment extends BaseLazyFragment {
                 MobclickAgent.onEvent(context, "EVENT_MY_ERROR_FAQ");
                 intent = new Intent(context, QuestionActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("link", ConstantKeys.questionLink);//\u5e38\u89c1\u95ee\u9898
+                intent.putExtra("link", ConstantKeys.FAQ_LINK);//\u5e38\u89c1\u95ee\u9898
                 intent.putExtra("title", getString(R.string.common_title_hint_text));
                 startActivityWithAnimation(intent);
                 break;
@@ -351,7 +351,7 @@ public class MineFragment extends BaseLazyFragment {
                 break;
             case R.id.ll_consultation:
                 //\u7535\u8bdd\u54a8\u8be2
-                customerServiceDialog.setOnCallClickListener(new View.OnClickListener() {
+                customerServiceDialog.setPhoneClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The call is placed here only when the permission check returns true.
@@ -577,7 +577,7 @@ public class MineFragment extends BaseLazyFragment {
         isCreated = true;
         // The consultation click reuses this one dialog on every tap, so it has to exist before
         // any click can arrive.
-        customerServiceDialog = new PhoneBottomDialog(getActivity(), 2131558816);
+        customerServiceDialog = new PhoneBottomDialog(getActivity());
     }
 
     @Override

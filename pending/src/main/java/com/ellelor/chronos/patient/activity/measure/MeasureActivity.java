@@ -416,7 +416,7 @@ public class MeasureActivity extends BasicActivity {
                             tvStepHint.startAnimation(animFadeInHint);
                         } else if (currentStep == 4) {
                             tvStepSubtitle.setText("");
-                            StatusBarUtil.setColorAndBackground(MeasureActivity.this,
+                            StatusBarUtil.setStatusBarBackgroundResource(MeasureActivity.this,
                                     ContextCompat.getColor(
                                             MeasureActivity.this,
                                             R.color.predefine_color_main),
@@ -765,7 +765,7 @@ public class MeasureActivity extends BasicActivity {
     protected boolean needsStatusBar() {
         // The status bar is coloured here; returning false tells the base class not to add its
         // own.
-        StatusBarUtil.setColor(
+        StatusBarUtil.setStatusBarColorWithMode(
                 this,
                 ContextCompat.getColor(this, R.color.white),
                 0
@@ -873,7 +873,7 @@ public class MeasureActivity extends BasicActivity {
     public void finish() {
         // The base close runs without its default animation, so the slide-out transition below is
         // used instead.
-        super.finishNoAnim();
+        super.finishWithoutAnim();
         overridePendingTransition(R.anim.common_activity_no_slide, R.anim.common_activity_push_right_out);
 
         // Clearing the handler drops the pending 120 ms and 1000 ms runnables and any queued timer
