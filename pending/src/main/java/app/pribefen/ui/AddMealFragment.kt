@@ -50,7 +50,7 @@ class AddMealFragment : BaseLazyFragment() {
         val title = "加餐 全天选${DietMealsParser.getAddMealsCount(planInfo.nutrition_data)}份，加在两餐之间"
         val linearLayout = findViewById(R.id.diet_linear_layout_item) as DietTypeLinearLayout
         linearLayout.setBg(activity.getDrawable(R.drawable.a_cricle_stroke_fceecf))
-        linearLayout.b(
+        linearLayout.setButtonAllStyle(
             activity.getDrawable(R.drawable.a_cricle_edge_yellow_29f6a700),
             activity.getDrawable(R.drawable.a_cricle_left_edge_yellow_0ff6a700),
             activity.getDrawable(R.drawable.a_cricle_right_edge_yellow_06f6a700)
@@ -76,12 +76,12 @@ class AddMealFragment : BaseLazyFragment() {
             list2.addAll( DietMealsParser.getDietItems(addMeal.type[lineDesc1.name]) )
         }
         // Both rows show the same all-day title.
-        linearLayout.c( title, Color.parseColor("#FFF6A700"), list1, list2)
+        linearLayout.addLeftLinearLayout( title, Color.parseColor("#FFF6A700"), list1, list2)
 
 
         val linearLayout2 = findViewById(R.id.diet_linear_layout_item_2) as DietTypeLinearLayout
         linearLayout2.setBg(activity.getDrawable(R.drawable.a_cricle_stroke_fceecf))
-        linearLayout2.b(
+        linearLayout2.setButtonAllStyle(
             activity.getDrawable(R.drawable.a_cricle_edge_yellow_29f6a700),
             activity.getDrawable(R.drawable.a_cricle_left_edge_yellow_0ff6a700),
             activity.getDrawable(R.drawable.a_cricle_right_edge_yellow_06f6a700)
@@ -103,7 +103,7 @@ class AddMealFragment : BaseLazyFragment() {
             list4.add(lineDesc1)
             list4.addAll( DietMealsParser.getDietItems(addMeal.type[lineDesc1.name]) )
         }
-        linearLayout2.c( title, Color.parseColor("#FFF6A700"), list3, list4)
+        linearLayout2.addLeftLinearLayout( title, Color.parseColor("#FFF6A700"), list3, list4)
     }
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)

@@ -73,7 +73,7 @@ class DietPlanFragment : BaseLazyFragment() {
 
         // 三个板块
         var layoutStaple = findViewById(R.id.layout_staple) as DietTypeLinearLayout
-        layoutStaple.setDrawables(
+        layoutStaple.setButtonAllStyle(
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
@@ -87,14 +87,14 @@ class DietPlanFragment : BaseLazyFragment() {
             // same backing list, not copies.
             var data1 = meal.type.`get主食`().item.subList(0, itemLimit)
             var data2 = meal.type.`get主食`().item.subList(itemLimit, size)
-            layoutStaple.setData(
+            layoutStaple.addLeftLinearLayout(
                 type,
                 Color.parseColor("#FF52CC9D"),
                 data1,
                 data2
             )
         } else {
-            layoutStaple.setData(
+            layoutStaple.addLeftLinearLayout(
                 type,
                 Color.parseColor("#FF52CC9D"),
                 meal.type.`get主食`().item,
@@ -103,7 +103,7 @@ class DietPlanFragment : BaseLazyFragment() {
         }
 
         var layoutProtein = findViewById(R.id.layout_protein) as DietTypeLinearLayout
-        layoutProtein.setDrawables(
+        layoutProtein.setButtonAllStyle(
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
@@ -136,7 +136,7 @@ class DietPlanFragment : BaseLazyFragment() {
                     it.status == allTitle[i].key
                 })
             }
-            layoutProtein.setData(
+            layoutProtein.addLeftLinearLayout(
                 type1,
                 Color.parseColor("#FF52CC9D"),
                 data1,
@@ -144,7 +144,7 @@ class DietPlanFragment : BaseLazyFragment() {
             )
         } else {
             // With zero or one title the list is shown unchanged in a single column.
-            layoutProtein.setData(
+            layoutProtein.addLeftLinearLayout(
                 type1,
                 Color.parseColor("#FF52CC9D"),
                 meal.type.`get蛋白类`().item,
@@ -153,7 +153,7 @@ class DietPlanFragment : BaseLazyFragment() {
         }
 
         var layoutVegetables = findViewById(R.id.layout_vegetables) as DietTypeLinearLayout
-        layoutVegetables.setDrawables(
+        layoutVegetables.setButtonAllStyle(
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
             mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
@@ -163,14 +163,14 @@ class DietPlanFragment : BaseLazyFragment() {
         if (size > itemLimit) {
             var data1 = meal.type.`get蔬菜`().item.subList(0, itemLimit)
             var data2 = meal.type.`get蔬菜`().item.subList(itemLimit, size)
-            layoutVegetables.setData(
+            layoutVegetables.addLeftLinearLayout(
                 type2,
                 Color.parseColor("#FF52CC9D"),
                 data1,
                 data2
             )
         } else {
-            layoutVegetables.setData(
+            layoutVegetables.addLeftLinearLayout(
                 type2,
                 Color.parseColor("#FF52CC9D"),
                 meal.type.`get蔬菜`().item,

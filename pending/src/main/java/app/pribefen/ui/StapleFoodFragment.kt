@@ -59,7 +59,7 @@ class StapleFoodFragment : BaseLazyFragment(){
         })
         val linearLayout = findViewById(R.id.diet_linear_layout_item) as DietTypeLinearLayout
         // All three diet rows use the same purple drawables and colour.
-        linearLayout.b(
+        linearLayout.setButtonAllStyle(
                 activity.getDrawable(R.drawable.a_cricle_edge_purple_297084f7),
                 activity.getDrawable(R.drawable.a_cricle_left_edge_purple_0f7084f7),
                 activity.getDrawable(R.drawable.a_cricle_right_edge_purple_067084f7)
@@ -71,13 +71,13 @@ class StapleFoodFragment : BaseLazyFragment(){
         if (staplefood_count > maxPerRow) {
             val perRowList: MutableList<DietItemBean> = meal.type.`get主食`().item.subList(0,maxPerRow)
             val viceRowList: MutableList<DietItemBean> = meal.type.`get主食`().item.subList(maxPerRow, staplefood_count)
-            linearLayout.c(title, Color.parseColor("#FF7084F7"),perRowList, viceRowList)
+            linearLayout.addLeftLinearLayout(title, Color.parseColor("#FF7084F7"),perRowList, viceRowList)
         }else{
-            linearLayout.c(title, Color.parseColor("#FF7084F7"), meal.type.`get主食`().item,null)
+            linearLayout.addLeftLinearLayout(title, Color.parseColor("#FF7084F7"), meal.type.`get主食`().item,null)
         }
 
         val linearLayout2 = findViewById(R.id.diet_linear_layout_item_2) as DietTypeLinearLayout
-        linearLayout2.b(
+        linearLayout2.setButtonAllStyle(
                 activity.getDrawable(R.drawable.a_cricle_edge_purple_297084f7),
                 activity.getDrawable(R.drawable.a_cricle_left_edge_purple_0f7084f7),
                 activity.getDrawable(R.drawable.a_cricle_right_edge_purple_067084f7)
@@ -115,13 +115,13 @@ class StapleFoodFragment : BaseLazyFragment(){
                 val items: List<DietItemBean> = meal.type.`get蛋白类`().item.filter { it.status == typeList.get(i).key}
                 viceRowList.addAll(items)
             }
-            linearLayout2.c( title2, Color.parseColor("#FF7084F7"), perRowList, viceRowList)
+            linearLayout2.addLeftLinearLayout( title2, Color.parseColor("#FF7084F7"), perRowList, viceRowList)
         }else{
-            linearLayout2.c( title2, Color.parseColor("#FF7084F7"), meal.type.`get蛋白类`().item, null)
+            linearLayout2.addLeftLinearLayout( title2, Color.parseColor("#FF7084F7"), meal.type.`get蛋白类`().item, null)
         }
 
         val linearLayout3 = findViewById(R.id.diet_linear_layout_item_3) as DietTypeLinearLayout
-        linearLayout3.b(
+        linearLayout3.setButtonAllStyle(
                 activity.getDrawable(R.drawable.a_cricle_edge_purple_297084f7),
                 activity.getDrawable(R.drawable.a_cricle_left_edge_purple_0f7084f7),
                 activity.getDrawable(R.drawable.a_cricle_right_edge_purple_067084f7)
@@ -132,9 +132,9 @@ class StapleFoodFragment : BaseLazyFragment(){
         if (staplefood_count3 > maxPerRow) {
             val perRowList: MutableList<DietItemBean> = meal.type.`get蔬菜`().item.subList(0, maxPerRow)
             val viceRowList: MutableList<DietItemBean> = meal.type.`get蔬菜`().item.subList(maxPerRow, staplefood_count3)
-            linearLayout3.c( title3, Color.parseColor("#FF7084F7"), perRowList, viceRowList)
+            linearLayout3.addLeftLinearLayout( title3, Color.parseColor("#FF7084F7"), perRowList, viceRowList)
         }else{
-            linearLayout3.c( title3, Color.parseColor("#FF7084F7"), meal.type.`get蔬菜`().item, null)
+            linearLayout3.addLeftLinearLayout( title3, Color.parseColor("#FF7084F7"), meal.type.`get蔬菜`().item, null)
         }
     }
 

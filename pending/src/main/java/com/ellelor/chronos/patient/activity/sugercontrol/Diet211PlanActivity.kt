@@ -104,7 +104,7 @@ class Diet211PlanActivity : BasicActivity() {
         rel_special_recommend.setOnClickListener {
             MobclickAgent.onEvent(this,"EVENT_CONTROL_PROGRAM_MEAL_REMIND")
             var dialog = DietRemindDialog(this,discounts)
-            dialog.setOnButtonClickListener {  }.show()
+            dialog.setOnConfirmClickListener {  }.show()
         }
         txt_tips.setText(list_data.getNutrition_education_data().getDiet_attention_tips())
         if(TextUtils.isEmpty(list_data.getSuggest())){

@@ -425,7 +425,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
         MobclickAgent.onEvent(this@DietPlanActivity, "EVENT_CONTROL_PROGRAM_MEAL_REMIND")
 
         DietRemindDialog(this@DietPlanActivity, discountList)
-                .setOnRemindClickListener { view ->
+                .setOnConfirmClickListener { view ->
                     onRemindItemClick(view)
                 }.show()
     }
