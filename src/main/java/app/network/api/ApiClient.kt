@@ -95,4 +95,13 @@ object ApiClient {
     /** Unread message counts. */
     @JvmStatic
     fun getMessageApi(): MessageApi = messageService
+
+    private val careTargetService: CareTargetApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        RetrofitManager.retrofitBuilderNew
+            .baseUrl(ApiUrls.gatewayUrl).build().create(CareTargetApi::class.java)
+    }
+
+    /** The care-target service: diets, sport, sugar-control plans and reports, medication. */
+    @JvmStatic
+    fun getApiService(): CareTargetApi = careTargetService
 }

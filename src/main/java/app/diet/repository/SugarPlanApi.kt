@@ -16,7 +16,7 @@ import com.ellelor.chronos.patient.module_business.model.sugercontrol.SingleGuid
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportListModel
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.SportPlanModel
 import io.reactivex.Observable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -128,7 +128,7 @@ object SugarPlanApi {
     fun postPlanType(type: String): Observable<Any> {
         // type is sent raw as the JSON body, so callers must pass JSON text. The reply is typed
         // Any and its content is not checked here.
-        val body = RequestBody.create(MediaType.parse("application/json"), type)
+        val body = RequestBody.create("application/json".toMediaTypeOrNull(), type)
         return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().markAssessReportRead(body))
     }
 }

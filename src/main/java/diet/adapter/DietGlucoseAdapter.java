@@ -77,7 +77,7 @@ public class DietGlucoseAdapter extends BaseAdapter {
             recordGlucoseModel.setTarget(floats);
             // The status code picks the row background: 3 is yellow, 1 is red, and anything else
             // is green.
-            int status = GlucoseUtils.getGlucoseStatus(recordGlucoseModel);
+            int status = GlucoseUtils.computeStatus(recordGlucoseModel);
             setMatchingBackground(context, viewHolder.layout, status, 1);
         }
         return view;
