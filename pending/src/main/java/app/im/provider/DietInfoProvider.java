@@ -74,7 +74,7 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
             intent.putExtra("from_which", "im");
             // The lookup is asynchronous, so this method returns true as soon as the query is
             // subscribed, before the record is known.
-            DietDataRepository.INSTANCE.queryDiet(content.getCH_uuid())
+            DietDataRepository.INSTANCE.getDietDetail(content.getCH_uuid())
                     .subscribe(new ApiObserver<DietModel>() {
                         @Override
                         public void onNext(DietModel response) {

@@ -290,14 +290,14 @@ public class DietCommentDetailActivityRefactor extends BasicPhotoActivity implem
         // the load succeeds, through getAssignDietObserver. An empty id counts as absent.
         if (intent.getStringExtra("Diet_Id") != null && !intent.getStringExtra("Diet_Id").equals("")) {
             isFromList = true;
-            DietDataRepository.INSTANCE.getDietById(intent.getStringExtra("Diet_Id"))
+            DietDataRepository.INSTANCE.getDietDetail(intent.getStringExtra("Diet_Id"))
                     .subscribe(getAssignDietObserver());
         } else {
             // This path binds at once from the serialized model. The refresh request below runs,
             // but its result is not used.
             diet = (DietModel) intent.getSerializableExtra("/module_diet/activity/data");
             if (diet != null) {
-                DietDataRepository.INSTANCE.getDietById(diet.getId())
+                DietDataRepository.INSTANCE.getDietDetail(diet.getId())
                         .subscribe(
                                 DietCommentDetailActivityRefactor::onDietRefreshed,
                                 DietCommentDetailActivityRefactor::onDietRefreshError

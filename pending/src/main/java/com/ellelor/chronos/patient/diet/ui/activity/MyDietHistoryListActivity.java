@@ -979,7 +979,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
                     if (dietList.get(i).getComment() != null) {
                         if (TextUtils.isEmpty(dietList.get(i).getComment().getReaded_at())) {
 
-                            DietDataRepository.INSTANCE.markAsRead(dietList.get(i).getId()).a(new Observer<DietModel>() {
+                            DietDataRepository.INSTANCE.getDietDetail(dietList.get(i).getId()).a(new Observer<DietModel>() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
 
