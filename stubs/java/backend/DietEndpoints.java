@@ -30,6 +30,7 @@ public class DietEndpoints implements Endpoints {
         final AtomicLong ids = new AtomicLong(1);
         final Map<String, Map<String, JsonObject>> diets = new LinkedHashMap<>();
         final Map<String, Map<Integer, JsonObject>> reports = new LinkedHashMap<>();
+        final Map<String, List<JsonObject>> programmes = new LinkedHashMap<>();
 
         Map<String, JsonObject> dietsOf(String user) {
             return diets.computeIfAbsent(user, k -> new LinkedHashMap<>());
@@ -68,6 +69,7 @@ public class DietEndpoints implements Endpoints {
         });
         s.get(K + "/assess_report/remind", this::remind);
         s.post(K + "/assess_report/read", this::markRead);
+        s.get(K + "/programme", this::programmes);
     }
 
     private static JsonObject sugarSeed() {
@@ -251,6 +253,43 @@ public class DietEndpoints implements Endpoints {
         report.addProperty("read", false);
         reports.put(id, report);
         return id;
+    }
+
+    /** Adds a management programme (the care team writes these) of a category on a date (yyyy-MM-dd). */
+    public static void addProgramme(String user, int categoryId, String categoryName, String date) {
+        JsonObject p = new JsonObject();
+        p.addProperty("category_id", categoryId);
+        p.addProperty("category_name", categoryName);
+        p.addProperty("date", date);
+        p.addProperty("create_time", date + " 00:00:00");
+        p.addProperty("update_time", date + " 00:00:00");
+        p.addProperty("is_read", 0);
+        p.addProperty("operate", "add");
+        state().programmes.computeIfAbsent(user, k -> new ArrayList<>()).add(p);
+    }
+
+    /** The newest programme of each category, newest first; the patient may list only their own. */
+    private Reply programmes(Request r) {
+        Accounts.User user = r.user();
+        String uuid = r.query("patient_uuid");
+        if (uuid != null && !uuid.isEmpty() && !uuid.equals(user.uuid)) {
+            return Reply.fail(403, "无权查看该方案");
+        }
+        Map<String, JsonObject> newest = new LinkedHashMap<>();
+        for (JsonObject p : state().programmes.getOrDefault(user.uuid, new ArrayList<>())) {
+            JsonObject known = newest.get(str(p, "category_name"));
+            if (known == null || str(p, "date").compareTo(str(known, "date")) >= 0) {
+                newest.put(str(p, "category_name"), p);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>(newest.values());
+        list.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        JsonObject model = new JsonObject();
+        model.addProperty("ktzl_change_sugar_control_stage", 0);
+        model.add("ktzl_manage_last_programme", out);
+        return Reply.ok(model);
     }
 
     /** The oldest unread report, or id 0 when all are read. */

@@ -396,6 +396,14 @@ object UserSession {
     }
 
     /**
+     * Sends a record message (a SendIMMessage as JSON: a diet, sport or medical record) to the
+     * patient's doctors or team through the IM service.
+     */
+    fun postRecord(body: RequestBody): Observable<String> {
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().sendImMessage(body))
+    }
+
+    /**
      * 获取个人信息
      */
     fun fetchMyInfo(): Observable<NewMyInfoModel> {

@@ -11,3 +11,11 @@ fun Disposable.addTo(c: CompositeDisposable) {
     // disposes it.
     c.add(this)
 }
+
+/**
+ * The same, called as a plain function: addTo(subscription, disposables).
+ */
+@JvmName("addToContainer")
+fun addTo(d: Disposable, c: CompositeDisposable) {
+    c.add(d)
+}

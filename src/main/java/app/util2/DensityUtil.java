@@ -20,6 +20,19 @@ public final class DensityUtil {
         return (int) (dp * density(context) + 0.5f);
     }
 
+    /** Whole dp, as the Kotlin screens pass them (an Int doesn't widen to Float there). */
+    public static int dp2px(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
+    public static int dip2px(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
+    public static int dipToPx(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
     public static int dp2px(float dp) {
         return dp2px(null, dp);
     }

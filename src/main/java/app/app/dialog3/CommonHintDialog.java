@@ -154,8 +154,9 @@ public class CommonHintDialog extends Dialog {
     }
 
 
-    public void setListener(ClickListener listener) {
+    public CommonHintDialog setListener(ClickListener listener) {
         this.listener = listener;
+        return this;
     }
 
 

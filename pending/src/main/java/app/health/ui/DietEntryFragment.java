@@ -30,8 +30,8 @@ public class DietEntryFragment extends BaseLazyFragment {
     @Override
     protected void initViews() {
         setContentLayout(R.layout.fragment_diet_entry);
-        dietSecondEntry = findViewById(R.id.diet_entry_second);
-        dietFirstEntry = findViewById(R.id.diet_entry_first);
+        dietSecondEntry = (LinearLayout) findViewById(R.id.diet_entry_second);
+        dietFirstEntry = (LinearLayout) findViewById(R.id.diet_entry_first);
         // Both entry layouts use this fragment as their click listener, and onClick treats them
         // the same way.
         dietFirstEntry.setOnClickListener(this);

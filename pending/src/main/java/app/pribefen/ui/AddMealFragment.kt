@@ -39,14 +39,14 @@ class AddMealFragment : BaseLazyFragment() {
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     override fun initViews() {
-        contentLayout = 2131558859
+        setContentLayout(2131558859)
 
         scrollView = findViewById(R.id.scroll_view) as HorizontalScrollView
-        LogUtils.dts("hss", "addMeal Obj==${Gson().toJson(addMeal)}")
-        LogUtils.dts("hss", "addMeal  addMeal.type.keySet()==${addMeal.type.keys}")
+        LogUtils.logTagged("hss", "addMeal Obj==${Gson().toJson(addMeal)}")
+        LogUtils.logTagged("hss", "addMeal  addMeal.type.keySet()==${addMeal.type.keySet()}")
         // Only this count decides which of the four fixed groups get filled: 1 fills dairy only, 4
         // or more fills all of them. Which names are actually present does not change that.
-        val addMeal_count = addMeal.type.keys.toList().size
+        val addMeal_count = addMeal.type.keySet().toList().size
         val title = "加餐 全天选${DietMealsParser.getAddMealsCount(planInfo.nutrition_data)}份，加在两餐之间"
         val linearLayout = findViewById(R.id.diet_linear_layout_item) as DietTypeLinearLayout
         linearLayout.setBg(activity.getDrawable(R.drawable.a_cricle_stroke_fceecf))

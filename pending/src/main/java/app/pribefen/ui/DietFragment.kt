@@ -79,9 +79,9 @@ class DietFragment : BaseLazyFragment() {
         centerScrollOnLayout()
         val linlayout1 = findViewById(R.id.linlayout_1) as DietTypeLinearLayout
         linlayout1.setButtonAllStyle(
-            mContext.getDrawable(R.drawable.a_cricle_edge_blue_292089eb),
-            mContext.getDrawable(R.drawable.a_cricle_left_edge_blue_0f2089eb),
-            mContext.getDrawable(R.drawable.a_cricle_right_edge_blue_062089eb)
+            context.getDrawable(R.drawable.a_cricle_edge_blue_292089eb),
+            context.getDrawable(R.drawable.a_cricle_left_edge_blue_0f2089eb),
+            context.getDrawable(R.drawable.a_cricle_right_edge_blue_062089eb)
         )
         val leftTitle = "主食 选"+DietMealsParser.getBreakfastStaplefood(planInfo.nutrition_data)+"份";
         val count = meal.type.主食.item.size
@@ -99,9 +99,9 @@ class DietFragment : BaseLazyFragment() {
 
         val linlayout2 = findViewById(R.id.linlayout_2) as DietTypeLinearLayout
         linlayout2.setButtonAllStyle(
-            mContext.getDrawable(R.drawable.a_cricle_edge_blue_292089eb),
-            mContext.getDrawable(R.drawable.a_cricle_left_edge_blue_0f2089eb),
-            mContext.getDrawable(R.drawable.a_cricle_right_edge_blue_062089eb)
+            context.getDrawable(R.drawable.a_cricle_edge_blue_292089eb),
+            context.getDrawable(R.drawable.a_cricle_left_edge_blue_0f2089eb),
+            context.getDrawable(R.drawable.a_cricle_right_edge_blue_062089eb)
         )
         val dbzLeftTitle = "蛋白质 选"+DietMealsParser.getBreakfastProteins(planInfo.nutrition_data)+"份"
         val proteinList = meal.type.蛋白类.item
@@ -136,9 +136,9 @@ class DietFragment : BaseLazyFragment() {
 
         val linlayout3 = findViewById(R.id.linlayout_3) as DietTypeLinearLayout
         linlayout3.setButtonAllStyle(
-            mContext.getDrawable(R.drawable.a_cricle_edge_blue_292089eb),
-            mContext.getDrawable(R.drawable.a_cricle_left_edge_blue_0f2089eb),
-            mContext.getDrawable(R.drawable.a_cricle_right_edge_blue_062089eb)
+            context.getDrawable(R.drawable.a_cricle_edge_blue_292089eb),
+            context.getDrawable(R.drawable.a_cricle_left_edge_blue_0f2089eb),
+            context.getDrawable(R.drawable.a_cricle_right_edge_blue_062089eb)
         )
         val scLeftTitle = "蔬菜 选"+DietMealsParser.getBreakfastVegetables(planInfo.nutrition_data)+"份"
         var count2 = meal.type.蔬菜.item.size

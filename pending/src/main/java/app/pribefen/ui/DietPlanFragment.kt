@@ -74,9 +74,9 @@ class DietPlanFragment : BaseLazyFragment() {
         // 三个板块
         var layoutStaple = findViewById(R.id.layout_staple) as DietTypeLinearLayout
         layoutStaple.setButtonAllStyle(
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
         )
         // The portion count always uses the lunch getters of DietMealsParser on
         // planInfo.nutrition_data.
@@ -104,9 +104,9 @@ class DietPlanFragment : BaseLazyFragment() {
 
         var layoutProtein = findViewById(R.id.layout_protein) as DietTypeLinearLayout
         layoutProtein.setButtonAllStyle(
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
         )
         var type1 = "蛋白质 选" + DietMealsParser.getLunchProteins(planInfo.nutrition_data) + "份"
         var itemsValue = meal.type.`get蛋白类`().item
@@ -154,9 +154,9 @@ class DietPlanFragment : BaseLazyFragment() {
 
         var layoutVegetables = findViewById(R.id.layout_vegetables) as DietTypeLinearLayout
         layoutVegetables.setButtonAllStyle(
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
-            mActivity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_edge_green_2952cc9d),
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_left_edge_green_0f52cc9d),
+            activity.getDrawable(io.rong.callkit.R.drawable.a_cricle_right_edge_green_0652cc9d)
         )
         var type2 = "蔬菜 选" + DietMealsParser.getLunchVegetables(planInfo.nutrition_data) + "份"
         size = meal.type.`get蔬菜`().item.size

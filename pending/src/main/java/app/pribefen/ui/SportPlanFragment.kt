@@ -46,11 +46,11 @@ class SportPlanFragment : BaseLazyFragment() {
         // adapter, leaving only the frequency row; otherwise the item row comes first.
         if (sportPlan?.resistance_list == null || sportPlan?.resistance_list!!.size == 0) {
             discounts?.add(discountTime)
-            adapter = DiscountGridAdapter(mActivity, discounts, false, null, "green")
+            adapter = DiscountGridAdapter(activity, discounts, false, null, "green")
         } else {
             discounts?.add(discount)
             discounts?.add(discountTime)
-            adapter = DiscountGridAdapter(mActivity, discounts, true, sportPlan?.resistance_list, "green")
+            adapter = DiscountGridAdapter(activity, discounts, true, sportPlan?.resistance_list, "green")
         }
         view!!.findViewById<ListView>(R.id.list_content).adapter = adapter
 

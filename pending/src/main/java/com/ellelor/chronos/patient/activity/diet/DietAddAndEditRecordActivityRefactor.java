@@ -1648,9 +1648,9 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
         public void showGuide(View v) {
             // 引导只显示一次
-            if (PrefsStore.Companion.getBoolean("operate_diet_edit_guide", false))
+            if (PrefsStore.Accessor.getBoolean2("operate_diet_edit_guide", false))
                 return;
-            PrefsStore.Companion.putBoolean("operate_diet_edit_guide", true);
+            PrefsStore.Accessor.putBoolean2("operate_diet_edit_guide", true);
             createHintPopup();
             showMatchedHint(v);
         }

@@ -219,7 +219,7 @@ public class ImagePagerActivity extends BasicActivity implements ViewPager.OnPag
         // The poster must be visible again before the activity leaves.
         imagePager.setVisibility(View.INVISIBLE);
         transitionImageView.setVisibility(View.VISIBLE);
-        androidx.core.app.a_2.n(ImagePagerActivity.this);
+        androidx.core.app.ActivityCompat.finishAfterTransition(ImagePagerActivity.this);
 
     }
 

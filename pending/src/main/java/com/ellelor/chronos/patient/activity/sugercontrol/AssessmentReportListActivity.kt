@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.activity.sugercontrol
 
+import com.gavin.com.library.PowerfulStickyDecoration
+import com.gavin.com.library.listener.PowerGroupListener
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -106,7 +108,7 @@ class AssessmentReportListActivity : BaseMvcActivity() {
             // The first page is requested with cursor 0 and page 0. Later pages go through
             // loadNextPage.
             SugarPlanApi.getAssessmentReportList(UserSession.getUserUuid()!!, 0, 0, pageSize)
-                .D(
+                .subscribe(
                     { onRecordsLoaded(it) },
                     onErrorPage,
                     onCompletePage,
@@ -138,8 +140,8 @@ class AssessmentReportListActivity : BaseMvcActivity() {
         recyclerView_list?.adapter = adapter
         // Both callbacks return null for any position at or beyond the current adapter's
         // itemCount. b also returns null when the report is null or is_use is neither 0 nor 1.
-        val itemDecoration = b5.c_2.b_2.b(object : d5.c_2 {
-            override fun a(i: Int): String? {
+        val itemDecoration = PowerfulStickyDecoration.Builder.init(object : PowerGroupListener {
+            override fun getGroupName(i: Int): String? {
                 val str: String?
                 if (recyclerView_list.adapter!!.itemCount > i){
                     val report: AssessmentReportListModel.RecordsBean.RecordsBeanModel? =
@@ -153,7 +155,7 @@ class AssessmentReportListActivity : BaseMvcActivity() {
             }
 
             @SuppressLint("InflateParams")
-            override fun b(i: Int): View? {
+            override fun getGroupView(i: Int): View? {
                 var view: View? = null
                 if (recyclerView_list.adapter!!.itemCount > i){
                     val report: AssessmentReportListModel.RecordsBean.RecordsBeanModel? =
@@ -178,21 +180,21 @@ class AssessmentReportListActivity : BaseMvcActivity() {
                 return view
             }
         })
-            .f(AppGlobals.ScreenInfo.dipToPx(30F))
-            .e(Color.parseColor("#FFFFFF"))
-            .c(true)
-            .g(0)
-            .h { i, i1 -> }
-            .a()
+            .setGroupHeight(AppGlobals.ScreenInfo.dipToPx(30F))
+            .setGroupBackground(Color.parseColor("#FFFFFF"))
+            .setCacheEnable(true)
+            .setHeaderCount(0)
+            .setOnClickListener { i, i1 -> }
+            .build()
 
         // The tag is set to the adapter only after a load finishes. So a tag holding an
         // AssessmentReportAdapter marks a repeat load, and only then is b1 called on the
         // decoration before h.
         if (recyclerView_list.tag == null || recyclerView_list.tag !is AssessmentReportAdapter) {
-            recyclerView_list.h(itemDecoration)
+            recyclerView_list.addItemDecoration(itemDecoration)
         }else{
-            recyclerView_list.b1(itemDecoration)
-            recyclerView_list.h(itemDecoration)
+            recyclerView_list.removeItemDecoration(itemDecoration)
+            recyclerView_list.addItemDecoration(itemDecoration)
 
         }
         recyclerView_list.tag = adapter
@@ -240,7 +242,7 @@ class AssessmentReportListActivity : BaseMvcActivity() {
             UserSession.getUserUuid()!!, records!![records!!.size - 1]
                 .id, records!!.size / pageSize + 1, pageSize
         )
-            .B(
+            .subscribe(
                 { onNextPageLoaded(it) },
                 { onNextPageError(it) })
             .addTo(compositeDisposable)

@@ -204,7 +204,7 @@ class BloodSugerPlanActivity : BaseMvcActivity() {
     private fun startMeasureByDevice() {
 
         val device_list =
-            PrefsStore.getString(UserSession.getUserUuid() + "device_list", "")
+            PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "")
         if (!StringUtils2.isEmpty(device_list)) {
             val deviceInfoModel = DeviceListStore.findLatestDevice(device_list)
 
@@ -213,7 +213,7 @@ class BloodSugerPlanActivity : BaseMvcActivity() {
             } else if (deviceInfoModel.device_type == "BG1S") {
                 // BG1S measurement starts only with location services on. Otherwise the user is
                 // offered the system location settings.
-                if (AppGlobals.isLocationEnabled()) {
+                if (AppGlobals.isLocationEnabled) {
                     val intent = Intent(this, Bg1sMeasureActivity::class.java)
                     intent.putExtra("mac", deviceInfoModel.device_number)
                     startActivity(intent)

@@ -86,7 +86,7 @@ class DailyLifeScheduleActivity : BaseMvcActivity() {
                 override fun onError(e: Throwable) {
                     findViewById<ImageView>(R.id.titleRightImg).setVisibility(View.GONE)
                     finish()
-                    ToastUtils2.show("网络错误，请检查您的网络")
+                    ToastUtils2.showToast("网络错误，请检查您的网络")
                 }
 
                 override fun onComplete() {

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import app.diet.adapter.CategoryAdapter
@@ -89,7 +89,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
         findViewById<ImageView>(R.id.img_include_title_back).setOnClickListener { onBackClick(it) }
         // The first fetch builds the whole screen through bindPlanInfo. Errors are ignored, so
         // after a failure the layout keeps its defaults.
-        SugarPlanApi.getDietPlanInfo(dietId!!).a(object : ApiObserver<DietPlanInfoModel>() {
+        SugarPlanApi.getDietPlanInfo(dietId!!).subscribe(object : ApiObserver<DietPlanInfoModel>() {
             override fun onNext(list_data: DietPlanInfoModel) {
                bindPlanInfo(list_data)
             }
@@ -186,7 +186,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
     override fun onResume() {
         super.onResume()
 
-        SugarPlanApi.getDietPlanInfo(dietId!!).a(object : ApiObserver<DietPlanInfoModel>() {
+        SugarPlanApi.getDietPlanInfo(dietId!!).subscribe(object : ApiObserver<DietPlanInfoModel>() {
             override fun onNext(list_data: DietPlanInfoModel) {
                 findViewById<TextView>(R.id.text_process_sport).text = list_data.week_checkin_number.toString() + "/" + list_data.week_target_number
                 findViewById<CustomProgressBar>(R.id.diet_progress).setMax(list_data.week_target_number)
@@ -441,7 +441,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
      * Every fragment passed in must be a BaseLazyFragment, or getItem throws ClassCastException. A
      * null manager throws when the adapter is constructed.
      */
-    class MealPagerAdapter(manager: FragmentManager?, private val fragments: ArrayList<Fragment>) : n(manager!!) {
+    class MealPagerAdapter(manager: FragmentManager?, private val fragments: ArrayList<Fragment>) : FragmentPagerAdapter(manager!!) {
         override fun getCount(): Int {
             return fragments.size
         }

@@ -23,7 +23,7 @@ class ReportH5Activity: BaseH5Activity() {
 
     override fun initView() {
         //获取当前用户的uuid字符串
-        val uuid = UserSession.userUuid
+        val uuid = UserSession.getUserUuid()
         val category_id = intent.getIntExtra("category_id",-1)
         val independencyCat = intent.getStringExtra("independency_cat")
         val url: String
@@ -33,8 +33,8 @@ class ReportH5Activity: BaseH5Activity() {
             "https://web.example/report?category_id=${category_id}"
         }
 
-        LogUtils.d("hss", "url==$url")
-        setData(url, UserSession.serverToken,uuid)
+        LogUtils.logTagged("hss", "url==$url")
+        setData(url, UserSession.getServerToken(),uuid)
     }
 
     override fun initData() {

@@ -19,12 +19,12 @@ class SingleGuideH5Activity: BaseH5Activity() {
 
     override fun initView() {
         //获取当前用户的uuid字符串
-        val uuid = UserSession.userUuid
+        val uuid = UserSession.getUserUuid()
         val url = intent.getStringExtra("url")
 
-        LogUtils.d("hss", "url==$url")
-        LogUtils.d("hss", "uuid==$uuid")
-        setData(url, UserSession.serverToken, uuid)
+        LogUtils.logTagged("hss", "url==$url")
+        LogUtils.logTagged("hss", "uuid==$uuid")
+        setData(url, UserSession.getServerToken(), uuid)
     }
 
     override fun start() {

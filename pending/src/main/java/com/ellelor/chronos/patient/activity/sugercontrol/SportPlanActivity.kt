@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.ellelor.chronos.patient.R
@@ -351,7 +351,7 @@ class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, V
      * This adapter serves the fragments in the order they were put in the list, and getCount
      * follows that list's size.
      */
-    class SportPagerAdapter : n {
+    class SportPagerAdapter : FragmentPagerAdapter {
 
         private val fragments: ArrayList<Fragment>
 

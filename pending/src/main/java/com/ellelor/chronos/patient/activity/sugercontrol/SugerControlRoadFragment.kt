@@ -68,7 +68,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
 
     // 从根视图查找控件，并按 id 缓存
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findViewById(id: Int): T {
+    override fun <T : View> findViewById(id: Int): T {
         var cached = viewCache[id]
         if (cached == null) {
             cached = view?.findViewById(id)
@@ -105,7 +105,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
     private fun startMeasureFlow() {
         // The device list is stored per user under the uuid followed by "device_list". A missing
         // or empty value goes straight to device selection.
-        val deviceListJson = PrefsStore.getString(UserSession.getUserUuid() + "device_list", "")
+        val deviceListJson = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "")
         if (!StringUtils2.isEmpty(deviceListJson)) {
             val latestDevice = DeviceListStore.instance.findLatestDevice(deviceListJson)
             val deviceType = latestDevice.device_type
@@ -117,7 +117,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
             } else if (deviceType == "BG1S") {
                 // With location turned off, the BG1S measure screen is never opened. The user is
                 // offered the system location settings instead.
-                if (AppGlobals.isLocationEnabled()) {
+                if (AppGlobals.isLocationEnabled) {
                     val intent = Intent(getContext(), Bg1sMeasureActivity::class.java)
                     intent.putExtra("mac", latestDevice.device_number)
                     startActivity(intent)
@@ -280,7 +280,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                     // The cast assumes every error here is an ApiException. A code of 16001 only
                     // hides the diet section and its recipe link. Any other code swaps the plan
                     // panel for the network-error bar.
-                    if ((throwable as ApiException).getCode() == 16001) {
+                    if ((throwable as ApiException).code == 16001) {
                         findViewById<LinearLayout>(R.id.lin_diet_model).setVisibility(View.GONE)
                         findViewById<LinearLayout>(R.id.check_recipe).setVisibility(View.GONE)
                     } else {
@@ -398,7 +398,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                     // This follows the same rule as the diet request: 16001 hides just the sport
                     // section, and other codes show the network-error bar instead of the plan
                     // panel.
-                    if ((throwable as ApiException).getCode() == 16001) {
+                    if ((throwable as ApiException).code == 16001) {
                         findViewById<LinearLayout>(R.id.lin_sport_model).setVisibility(View.GONE)
                         findViewById<LinearLayout>(R.id.check_sport_guide).setVisibility(View.GONE)
                     } else {

@@ -460,7 +460,7 @@ public class MyDietListAdapter extends BaseQuickAdapter<DietModel, BaseViewHolde
                     targets[i] = glucosesBean.getTarget().get(i);
                 }
                 measureGlucoseModel.setTarget(targets);
-                int status = GlucoseUtils.getGlucoseStatus(measureGlucoseModel);
+                int status = GlucoseUtils.computeStatus(measureGlucoseModel);
                 beforemealTxt.setText("餐前 " + item.getBefore_glucoses().get(item.getBefore_glucoses().size() - 1).getBg());
                 // Type 2 colours the text; it does not set a background.
                 setGlucoseStyle(activity, beforemealTxt, status, 2);
@@ -479,7 +479,7 @@ public class MyDietListAdapter extends BaseQuickAdapter<DietModel, BaseViewHolde
                     targets[i] = glucosesBean.getTarget().get(i);
                 }
                 measureGlucoseModel.setTarget(targets);
-                int status = GlucoseUtils.getGlucoseStatus(measureGlucoseModel);
+                int status = GlucoseUtils.computeStatus(measureGlucoseModel);
                 aftermealTxt.setVisibility(View.VISIBLE);
                 aftermealTxt.setText("餐后 " + item.getAfter_glucoses().get(item.getAfter_glucoses().size() - 1).getBg());
                 setGlucoseStyle(activity, aftermealTxt, status, 2);

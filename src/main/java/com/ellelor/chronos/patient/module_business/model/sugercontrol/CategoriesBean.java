@@ -17,6 +17,11 @@ public class CategoriesBean {
         this.category = category;
     }
 
+    /** Same as isCompleted, for the Kotlin screens' completed property. */
+    public boolean getCompleted() {
+        return completed;
+    }
+
     public boolean isCompleted() {
         return completed;
     }

@@ -38,6 +38,14 @@ public class AssessmentReportAdapter extends AssementReportListBaseAdapter {
         this.activity = activity;
     }
 
+    public ArrayList<AssessmentReportListModel.RecordsBean.RecordsBeanModel> getReports() {
+        return reports;
+    }
+
+    public void setReports(ArrayList<AssessmentReportListModel.RecordsBean.RecordsBeanModel> reports) {
+        this.reports = reports;
+    }
+
     /**
      * Returns null when there is no list, or when the position is at or past its end.
      */

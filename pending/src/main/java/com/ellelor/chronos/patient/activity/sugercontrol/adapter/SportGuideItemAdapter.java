@@ -61,7 +61,7 @@ public class SportGuideItemAdapter extends SportGuideItemListBaseAdapter {
                     ((ViewHolderOne) holder).rootLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShortVideoPlayerActivity.startPlayerFromMessage(context3,sportGuide.getId(),false,true);
+                            ShortVideoPlayerActivity.startFromMessage(context3,sportGuide.getId(),false,true);
                         }
                     });
                 }

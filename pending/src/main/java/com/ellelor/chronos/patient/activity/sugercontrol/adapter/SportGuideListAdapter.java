@@ -100,7 +100,7 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                                 @Override
                                 public void onClick(View v) {
                                     MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    ShortVideoPlayerActivity.startPlayerFromMessage(context4, model.getList().get(0).getId(), false, true);
+                                    ShortVideoPlayerActivity.startFromMessage(context4, model.getList().get(0).getId(), false, true);
                                 }
                             });
                         }
@@ -133,7 +133,7 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                                 @Override
                                 public void onClick(View v) {
                                     MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    ShortVideoPlayerActivity.startPlayerFromMessage(context4, model.getList().get(0).getId(), false, true);
+                                    ShortVideoPlayerActivity.startFromMessage(context4, model.getList().get(0).getId(), false, true);
                                 }
                             });
                         }
@@ -158,7 +158,7 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                                 @Override
                                 public void onClick(View v) {
                                     MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    ShortVideoPlayerActivity.startPlayerFromMessage(context4, model.getList().get(1).getId(), false, true);
+                                    ShortVideoPlayerActivity.startFromMessage(context4, model.getList().get(1).getId(), false, true);
                                 }
                             });
                         }

@@ -173,9 +173,9 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
     protected void initView() {
         // Fills routeMainProvider and payServiceProvider. It must run before the add button or
         // showDiets uses them.
-        ARouter.c().inject(this);
+        ARouter.getInstance().inject(this);
         // Subscribes to NewEditDietEventModel; the matching unregister is in onDestroy.
-        EventBusUtils.register(this);
+        EventBusUtils.registerIfNotRegistered(this);
         titleText = findViewById(R.id.txt_title);
         titleLeftImage = findViewById(R.id.img_title_left);
         addImage = findViewById(R.id.image_add);
@@ -797,7 +797,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
 
         // The defaults result is not used here. The subscription is still held in the composite
         // disposable.
-        getCompositeDisposable().b(DietDataRepository.INSTANCE.getDefaults().subscribe(diets -> {
+        getCompositeDisposable().add(DietDataRepository.INSTANCE.getDefaults().subscribe(diets -> {
             MyDietHistoryListActivity.consumeList(diets);
         }, throwable -> {
             MyDietHistoryListActivity.consumeError(throwable);
@@ -812,7 +812,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
         }, d -> {
             onPrePage(d);
         });
-        getCompositeDisposable().b(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     /**
@@ -834,7 +834,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
         }, d -> {
             onPrePage(d);
         });
-        getCompositeDisposable().b(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     /**
@@ -842,7 +842,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
      * records are appended to the current list.
      */
     private void loadMoreDiets(String afterId, String category, String after) {
-        DietDataRepository.INSTANCE.getDietList(afterId, 20, category, after, null).a(new Observer<NewDietListModel>() {
+        DietDataRepository.INSTANCE.getDietList(afterId, 20, category, after, null).subscribe(new Observer<NewDietListModel>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -889,7 +889,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
      * Photo-filtered counterpart of loadMoreDiets, with the same rendering rules.
      */
     private void loadMoreDietsWithPhoto(String afterId, String category, String after, boolean has_photo) {
-        DietDataRepository.INSTANCE.getDietList(afterId, 20, category, after, has_photo).a(new Observer<NewDietListModel>() {
+        DietDataRepository.INSTANCE.getDietList(afterId, 20, category, after, has_photo).subscribe(new Observer<NewDietListModel>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -963,7 +963,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
         // isUnCareService is true. payServiceProvider must already be injected at this point.
         if (payServiceProvider.isExpireCareService() || payServiceProvider.isUnCareService()) {
             View header = getLayoutInflater().inflate(R.layout.module_diet_item_list_header, null, false);
-            getSupportFragmentManager().m().b(R.id.payServiceLayout, payServiceProvider.getDietHistoryPayFragment()).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.payServiceLayout, payServiceProvider.getDietHistoryPayFragment()).commit();
             adapter.addHeaderView(header);
         }
 
@@ -979,7 +979,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
                     if (dietList.get(i).getComment() != null) {
                         if (TextUtils.isEmpty(dietList.get(i).getComment().getReaded_at())) {
 
-                            DietDataRepository.INSTANCE.getDietDetail(dietList.get(i).getId()).a(new Observer<DietModel>() {
+                            DietDataRepository.INSTANCE.getDietDetail(dietList.get(i).getId()).subscribe(new Observer<DietModel>() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
 
@@ -1133,7 +1133,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
             materialDialog.dismiss();
             // The position was captured when the row was long-pressed. The id is read from
             // dietList only when the user confirms.
-            DietDataRepository.INSTANCE.deleteDiet(longClickListener.activity.dietList.get(position).getId()).a(new DeleteResultObserver(DeleteConfirmListener.this));
+            DietDataRepository.INSTANCE.deleteDiet(longClickListener.activity.dietList.get(position).getId()).subscribe(new DeleteResultObserver(DeleteConfirmListener.this));
         }
     }
 

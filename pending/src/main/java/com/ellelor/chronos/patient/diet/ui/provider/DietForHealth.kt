@@ -129,7 +129,7 @@ class DietForHealth : BaseMvcFragment() {
         view.layoutParams = lpCreate
         val lp = view.layoutParams as RelativeLayout.LayoutParams
         // Width runs from 0 to the full screen width over lineAnimationDuration (1300 ms).
-        val animator = ValueAnimator.ofInt(0, AppGlobals.getScreen().getScreenWidth())
+        val animator = ValueAnimator.ofInt(0, AppGlobals.getScreen().screenWidth)
         animator.addUpdateListener { valueAnimator -> updateLineWidth(lp, view, valueAnimator) }
         animator.addListener(ShowOnEndListener(view))
         animator.duration = lineAnimationDuration
@@ -189,7 +189,7 @@ class DietForHealth : BaseMvcFragment() {
             // Example: llIcon 1080 px wide gives 180 per slot. Density 3 gives 3*35/2 = 52 with
             // integer division, so startX = 90 + 52 = 142. A density such as 2.75 is truncated to
             // 2 first.
-            val startX = averageLength / 2 + AppGlobals.getScreen().getDensity().toInt() * 35 / 2
+            val startX = averageLength / 2 + AppGlobals.getScreen().density.toInt() * 35 / 2
 
             // 获取线条
             val viewLineOne = view.findViewById<View>(R.id.view_line_one) as View
@@ -245,7 +245,7 @@ class DietForHealth : BaseMvcFragment() {
                 lpCreate.setMargins(startX, 0, 0, 0)
                 viewLineOne.layoutParams = lpCreate
                 val lp = viewLineOne.layoutParams as RelativeLayout.LayoutParams
-                lp.width = AppGlobals.getScreen().getScreenWidth()
+                lp.width = AppGlobals.getScreen().screenWidth
                 viewLineOne.layoutParams = lp
                 sortedList.forEachIndexed { index, addState ->
                     if (addState.newAddState) {

@@ -97,7 +97,7 @@ open class DietNewCommentForHome : BaseMvcFragment() {
                     // One cached record is rebuilt from its stored JSON and opened for editing;
                     // more than one goes to the history list.
                     if (localCachedMeasureDiet.size == 1) {
-                        val dietModel = App.gson.fromJson(
+                        val dietModel = App.getGson().fromJson(
                             localCachedMeasureDiet[0].json,
                             DietModel::class.java
                         )
@@ -130,8 +130,8 @@ open class DietNewCommentForHome : BaseMvcFragment() {
      */
     object LocalDietStore {
         fun clearDiets() {
-            DaoProvider.getRealm().z0 {
-                it.y0(LocalDiet::class.java)
+            DaoProvider.getRealm().executeTransaction {
+                it.delete(LocalDiet::class.java)
             }
         }
 
@@ -140,14 +140,14 @@ open class DietNewCommentForHome : BaseMvcFragment() {
         }
 
         fun saveDiets(dietList: List<LocalDiet>) {
-            DaoProvider.getRealm().z0 {
-                it.H0(dietList)
+            DaoProvider.getRealm().executeTransaction {
+                it.insertOrUpdate(dietList)
             }
         }
 
         fun deleteDiet(id: String) {
-            DaoProvider.getRealm().z0 {
-                it.where(LocalDiet::class.java).n("id", id).findAll().b()
+            DaoProvider.getRealm().executeTransaction {
+                it.where(LocalDiet::class.java).equalTo("id", id).findAll().deleteAllFromRealm()
             }
         }
     }
@@ -193,7 +193,7 @@ open class DietNewCommentForHome : BaseMvcFragment() {
         addTo(
             DietProvider.getDietList().subscribe(
                 { dietList: List<DietModel> ->
-                    val localDietList = dietList.map { LocalDiet(it.id, App.gson.toJson(it)) }
+                    val localDietList = dietList.map { LocalDiet(it.id, App.getGson().toJson(it)) }
                     LocalDietStore.saveDiets(localDietList)
                     updateDietCountView()
                 },

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.sport.ui.edit
 
+import com.gavin.com.library.PowerfulStickyDecoration
+import com.gavin.com.library.listener.PowerGroupListener
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -191,9 +193,9 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         multipleStatusView.setOnEmptyRetryClickListener {
         }
 
-        val sportRvDeco = b5.c_2.b_2.b(object : d5.c_2 {
+        val sportRvDeco = PowerfulStickyDecoration.Builder.init(object : PowerGroupListener {
             // Returns the group tag for a position, or null once pos is past the adapter's end.
-            override fun a(pos: Int): String? {
+            override fun getGroupName(pos: Int): String? {
                 if (sportRv.adapter?.itemCount!! > pos) {
                     return (sportRv.adapter as AllSportQuickAdapter).getItem(pos)?.groupOfMy
                 } else {
@@ -202,7 +204,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
             }
 
             @SuppressLint("InflateParams")
-            override fun b(pos: Int): View? {
+            override fun getGroupView(pos: Int): View? {
                 lateinit var headView: View
                 if (sportRv.adapter?.itemCount!! > pos) {
                     headView = layoutInflater.inflate(
@@ -228,14 +230,14 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
 
             }
         })
-            .f(ScreenInfo.dipToPx(30.0f))
-            .e(Color.parseColor("#EDEFF1"))
-            .d(Color.parseColor("#EDEFF1"))
-            .c(true)
-            .g(0)
-            .h { _, _ ->
+            .setGroupHeight(ScreenInfo.dipToPx(30.0f))
+            .setGroupBackground(Color.parseColor("#EDEFF1"))
+            .setDivideColor(Color.parseColor("#EDEFF1"))
+            .setCacheEnable(true)
+            .setHeaderCount(0)
+            .setOnClickListener { _, _ ->
             }
-            .a()
+            .build()
         val mm = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val sportRvAdapter = AllSportQuickAdapter(mPresenter)
         sportRvAdapter.setOnItemClickListener { _, view, position ->
@@ -328,8 +330,8 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
             sportRvSearch.requestLayout()
             (sportRvSearch.adapter as AllSportQuickAdapter).loadSearchSportData(searchSportList, editSportList)
 
-            val sportSearchRvDeco = b5.c_2.b_2.b(object : d5.c_2 {
-                override fun a(pos: Int): String? {
+            val sportSearchRvDeco = PowerfulStickyDecoration.Builder.init(object : PowerGroupListener {
+                override fun getGroupName(pos: Int): String? {
                     if (sportRvSearch.adapter?.itemCount!! > pos) {
                         return (sportRvSearch.adapter as AllSportQuickAdapter).getItem(pos)?.groupOfMy
                     } else {
@@ -338,7 +340,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
                 }
 
                 @SuppressLint("InflateParams")
-                override fun b(pos: Int): View? {
+                override fun getGroupView(pos: Int): View? {
                     lateinit var headView: View
                     if (sportRvSearch.adapter?.itemCount!! > pos) {
                         headView = layoutInflater.inflate(
@@ -363,12 +365,12 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
 
                 }
             })
-                .f(ScreenInfo.dipToPx(30.0f))
-                .e(Color.parseColor("#EDEFF1"))
-                .d(Color.parseColor("#EDEFF1"))
-                .c(false)
-                .g(0)
-                .a()
+                .setGroupHeight(ScreenInfo.dipToPx(30.0f))
+                .setGroupBackground(Color.parseColor("#EDEFF1"))
+                .setDivideColor(Color.parseColor("#EDEFF1"))
+                .setCacheEnable(false)
+                .setHeaderCount(0)
+                .build()
         }
     }
 
