@@ -5,7 +5,7 @@ import java.util.List;
 import app.widget.range.RangeSource;
 
 /**
- * Wheel items taken from a list, in list order.
+ * A wheel's items taken from a list as they are (the time picker's day labels).
  */
 public class StringListAdapter<T> implements RangeSource<T> {
 
@@ -22,6 +22,9 @@ public class StringListAdapter<T> implements RangeSource<T> {
 
     @Override
     public T getItem(int position) {
-        return position >= 0 && position < size() ? items.get(position) : null;
+        if (position < 0 || position >= size()) {
+            return null;
+        }
+        return items.get(position);
     }
 }

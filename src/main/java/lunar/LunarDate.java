@@ -5,24 +5,27 @@ import android.icu.util.ChineseCalendar;
 import java.util.Calendar;
 
 /**
- * Conversion of lunar calendar dates.
+ * Turns a date of the Chinese lunar calendar into the Gregorian date.
  */
-public class LunarDate {
+public final class LunarDate {
+
+    private LunarDate() {
+    }
 
     /**
-     * The Gregorian date {year, month (1..12), day} of the lunar date given by its year (numbered
-     * like the Gregorian year it starts in), month (1..12), day and whether the month is the leap
-     * month that follows it.
+     * year is the Gregorian year in which the lunar year begins, month 1-12, day 1-30, leap when the
+     * month is the leap month that follows it. Returns {year, month (1-12), day} of the Gregorian
+     * calendar.
      */
-    public static int[] convert(int lunarYear, int lunarMonth, int lunarDay, boolean isLeapMonth) {
+    public static int[] convert(int year, int month, int day, boolean leap) {
         ChineseCalendar chinese = new ChineseCalendar();
         chinese.clear();
-        chinese.set(ChineseCalendar.EXTENDED_YEAR, lunarYear + LunarYear.EXTENDED_YEAR_OFFSET);
-        chinese.set(ChineseCalendar.MONTH, lunarMonth - 1);
-        chinese.set(ChineseCalendar.IS_LEAP_MONTH, isLeapMonth ? 1 : 0);
-        chinese.set(ChineseCalendar.DAY_OF_MONTH, lunarDay);
+        chinese.set(ChineseCalendar.EXTENDED_YEAR, LunarYear.extendedYear(year));
+        chinese.set(ChineseCalendar.MONTH, month - 1);
+        chinese.set(ChineseCalendar.IS_LEAP_MONTH, leap ? 1 : 0);
+        chinese.set(ChineseCalendar.DAY_OF_MONTH, day);
         Calendar solar = Calendar.getInstance();
-        solar.setTimeInMillis(chinese.getTimeInMillis());
+        solar.setTime(chinese.getTime());
         return new int[]{solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH)};
     }
 }

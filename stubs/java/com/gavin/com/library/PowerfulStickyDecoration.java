@@ -1,13 +1,15 @@
-// Stand-in for StickyDecoration's com.gavin.com.library.PowerfulStickyDecoration (library not
-// served): a RecyclerView decoration that puts a header view above the first row of each group
-// (rows whose group name differs from the row before) and keeps the current group's header stuck
-// to the top while scrolling. Headers come from the listener, measured to the list width and the
-// group height; rows before the header count get no group.
+/*
+ * Stand-in for StickyDecoration's PowerfulStickyDecoration (com.gavin.com.library, not served): a
+ * RecyclerView decoration that leaves room above the first row of each group (rows of one group share
+ * the name PowerGroupListener gives), draws the group's header view there, and keeps the header of the
+ * top group pinned at the top of the list. Rows before the header count have no group.
+ */
 package com.gavin.com.library;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,88 +18,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gavin.com.library.listener.OnGroupClickListener;
 import com.gavin.com.library.listener.PowerGroupListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
 
     private final PowerGroupListener listener;
-    private int groupHeight = 120;
-    private int groupBackground = 0xFFFFFFFF;
+    private int groupHeight = 80;
+    private int groupBackground = 0xFFEEEEEE;
     private int divideColor = 0xFFCCCCCC;
+    private int divideHeight = 0;
     private boolean cacheEnable;
     private int headerCount;
     private OnGroupClickListener clickListener;
-    private final Map<Integer, View> cache = new HashMap<>();
+    private final SparseArray<View> viewCache = new SparseArray<>();
     private final Paint paint = new Paint();
 
     private PowerfulStickyDecoration(PowerGroupListener listener) {
         this.listener = listener;
     }
 
-    String groupOf(int position) {
-        if (position < headerCount) {
+    private String groupName(int position) {
+        if (position < headerCount || position < 0) {
             return null;
         }
         return listener.getGroupName(position - headerCount);
     }
 
-    boolean isFirstOfGroup(int position) {
-        String group = groupOf(position);
-        if (group == null) {
+    private boolean isFirstInGroup(int position) {
+        String name = groupName(position);
+        if (name == null) {
             return false;
         }
-        return position == headerCount || !group.equals(groupOf(position - 1));
-    }
-
-    public OnGroupClickListener getOnGroupClickListener() {
-        return clickListener;
+        return position == headerCount || !name.equals(groupName(position - 1));
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        outRect.top = position != RecyclerView.NO_POSITION && isFirstOfGroup(position) ? groupHeight : 0;
-    }
-
-    @Override
-    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int width = parent.getWidth();
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || groupOf(position) == null) {
-                continue;
-            }
-            boolean first = isFirstOfGroup(position);
-            if (i != 0 && !first) {
-                continue;
-            }
-            int bottom = Math.max(groupHeight, child.getTop());
-            if (i == 0) {
-                // The stuck header is pushed up by the next group's header.
-                View next = i + 1 < parent.getChildCount() ? parent.getChildAt(i + 1) : null;
-                int nextPos = next == null ? RecyclerView.NO_POSITION : parent.getChildAdapterPosition(next);
-                if (nextPos != RecyclerView.NO_POSITION && isFirstOfGroup(nextPos) && next.getTop() - groupHeight < groupHeight) {
-                    bottom = Math.max(0, next.getTop() - groupHeight);
-                }
-            }
-            paint.setColor(groupBackground);
-            c.drawRect(0, bottom - groupHeight, width, bottom, paint);
-            View header = header(position, width);
-            if (header != null) {
-                c.save();
-                c.translate(0, bottom - groupHeight);
-                header.draw(c);
-                c.restore();
-            }
-            paint.setColor(divideColor);
-            c.drawLine(0, bottom, width, bottom, paint);
+        if (isFirstInGroup(position)) {
+            outRect.top = groupHeight;
+        } else if (groupName(position) != null) {
+            outRect.top = divideHeight;
         }
     }
 
-    private View header(int position, int width) {
-        View view = cacheEnable ? cache.get(position) : null;
+    private View groupView(int position, int width) {
+        View view = cacheEnable ? viewCache.get(position) : null;
         if (view == null) {
             view = listener.getGroupView(position - headerCount);
             if (view == null) {
@@ -107,10 +72,51 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
                     View.MeasureSpec.makeMeasureSpec(groupHeight, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, width, groupHeight);
             if (cacheEnable) {
-                cache.put(position, view);
+                viewCache.put(position, view);
             }
         }
         return view;
+    }
+
+    private void drawGroup(Canvas c, int position, int left, int right, int top) {
+        paint.setColor(groupBackground);
+        c.drawRect(left, top, right, top + groupHeight, paint);
+        View view = groupView(position, right - left);
+        if (view != null) {
+            c.save();
+            c.translate(left, top);
+            view.draw(c);
+            c.restore();
+        }
+    }
+
+    @Override
+    public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
+        int count = parent.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (groupName(position) == null) {
+                continue;
+            }
+            if (i == 0) {
+                // the top group's header stays pinned, pushed up by the next group's header
+                int top = parent.getPaddingTop();
+                int next = parent.getChildAdapterPosition(child) + 1;
+                if (count > 1 && isFirstInGroup(next)) {
+                    View nextChild = parent.getChildAt(1);
+                    top = Math.min(top, nextChild.getTop() - 2 * groupHeight);
+                }
+                drawGroup(c, position, left, right, top);
+            } else if (isFirstInGroup(position)) {
+                drawGroup(c, position, left, right, child.getTop() - groupHeight);
+            } else if (divideHeight > 0) {
+                paint.setColor(divideColor);
+                c.drawRect(left, child.getTop() - divideHeight, right, child.getTop(), paint);
+            }
+        }
     }
 
     public static class Builder {
@@ -124,8 +130,8 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
             return new Builder(listener);
         }
 
-        public Builder setGroupHeight(int groupHeight) {
-            decoration.groupHeight = groupHeight;
+        public Builder setGroupHeight(int height) {
+            decoration.groupHeight = height;
             return this;
         }
 
@@ -139,13 +145,13 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        public Builder setCacheEnable(boolean cacheEnable) {
-            decoration.cacheEnable = cacheEnable;
+        public Builder setCacheEnable(boolean enable) {
+            decoration.cacheEnable = enable;
             return this;
         }
 
-        public Builder setHeaderCount(int headerCount) {
-            decoration.headerCount = headerCount;
+        public Builder setHeaderCount(int count) {
+            decoration.headerCount = count;
             return this;
         }
 

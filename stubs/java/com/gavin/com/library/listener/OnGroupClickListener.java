@@ -1,5 +1,4 @@
-// Stand-in for StickyDecoration's com.gavin.com.library.listener.OnGroupClickListener (library not
-// served): a tap on a group header, with the row position and the id of the view tapped.
+/* Stand-in for StickyDecoration's (com.gavin.com.library) group header click callback. */
 package com.gavin.com.library.listener;
 
 public interface OnGroupClickListener {

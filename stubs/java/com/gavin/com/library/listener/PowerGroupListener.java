@@ -1,5 +1,4 @@
-// Stand-in for StickyDecoration's com.gavin.com.library.listener.PowerGroupListener (library not
-// served): tells the decoration each row's group name and the header view to draw for it.
+/* Stand-in for StickyDecoration's (com.gavin.com.library) group callback: group name and header view per position. */
 package com.gavin.com.library.listener;
 
 import android.view.View;

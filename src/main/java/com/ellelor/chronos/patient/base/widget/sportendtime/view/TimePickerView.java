@@ -4,98 +4,99 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ellelor.chronos.patient.base.R;
-
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 import app.picker2.PickerConfig;
 import app.widget.DateProvider;
 
 /**
- * The date-time picker built by TimePickerBuilder and shown inside the caller's layout: it inflates
- * the caller's layout (handing it to the custom-layout callback), sets up the wheels for the range
- * and the selected time, tells the change listener each time the wheels settle and the select
- * listener on confirm.
- * <p>
- * PickerConfig's date fields as the builder fills them: endDate is the start of the range,
- * selectedDate its end and startDate the time shown first.
+ * A date/time picker built from a PickerConfig (see picker.TimePickerBuilder): its layout
+ * (config.layoutRes, holding the year..second wheels) is inflated and, with a decorView, placed in
+ * it; the custom-layout callback (config.dividerDecoration) gets the view to bind its own buttons.
+ * Range as the builder fills it: endDate is the lower bound, selectedDate the upper bound,
+ * startDate the date shown. Turning a wheel reports the date to config.timeSelectListener;
+ * confirm() reports it to config.selectListener.
  */
-public class TimePickerView implements DateProvider {
+public class TimePickerView {
 
-    private final PickerConfig params;
+    private final PickerConfig config;
     private final View contentView;
     private final WheelTimePicker wheelTime;
     private boolean animated = true;
     private boolean outsideCancelable = true;
 
-    public TimePickerView(PickerConfig params) {
-        this.params = params;
-        ViewGroup parent = params.decorView;
-        contentView = LayoutInflater.from(parent != null ? parent.getContext() : params.context)
-                .inflate(params.layoutRes, parent, false);
+    public TimePickerView(PickerConfig config) {
+        this.config = config;
+        ViewGroup parent = config.decorView;
+        contentView = LayoutInflater.from(config.context).inflate(config.layoutRes, parent, false);
+        if (config.dividerDecoration != null) {
+            config.dividerDecoration.onClick(contentView);
+        }
+        wheelTime = new WheelTimePicker(contentView, config.typeEnabled, config.textGravity, config.labelTextSize);
+        wheelTime.setSelectListener(new DateProvider() {
+            @Override
+            public Date getDate() {
+                Date date = currentDate();
+                if (date != null && TimePickerView.this.config.timeSelectListener != null) {
+                    TimePickerView.this.config.timeSelectListener.onDateChanged(date);
+                }
+                return date;
+            }
+        });
+        setupWheels();
         if (parent != null) {
             parent.addView(contentView);
         }
-        if (params.dividerDecoration != null) {
-            params.dividerDecoration.onClick(contentView);
-        }
-        View wheels = contentView.findViewById(R.id.timepicker);
-        wheelTime = new WheelTimePicker(wheels != null ? wheels : contentView, params.typeEnabled, params.textGravity, params.itemTextSize);
-        wheelTime.setSelectListener(this);
-        Calendar selected = params.startDate != null ? params.startDate : Calendar.getInstance();
-        if (params.endDate != null) {
-            wheelTime.setStartDate(params.endDate.getTime());
-        }
-        if (params.selectedDate != null) {
-            wheelTime.setEndDate(params.selectedDate.getTime());
-        }
-        wheelTime.setDateRange(params.endDate, params.selectedDate);
-        setDate(selected);
-        wheelTime.setLabels(params.labelYear, params.labelMonth, params.labelDay, params.labelHour, params.labelMinute, params.labelSecond);
-        wheelTime.setCyclic(params.isAlphaGradient);
-        wheelTime.setDividerColor(params.dividerColor);
-        wheelTime.setDividerType(params.dividerType);
-        wheelTime.setLineSpacing(params.lineSpacingMultiplier);
-        wheelTime.setTextColorOut(params.outerTextColor);
-        wheelTime.setTextColorCenter(params.centerTextColor);
     }
 
-    /** Moves the wheels to the given time (the current time for null). */
-    public void setDate(Calendar date) {
-        Calendar c = date != null ? date : Calendar.getInstance();
-        wheelTime.setSelectedDate(c.getTime());
-        wheelTime.setCurrentDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH),
-                c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
+    private void setupWheels() {
+        Calendar lower = config.endDate;
+        Calendar upper = config.selectedDate;
+        Calendar shown = config.startDate != null ? config.startDate : Calendar.getInstance();
+        if (lower != null) {
+            wheelTime.setStartDate(lower.getTime());
+        }
+        if (upper != null) {
+            wheelTime.setEndDate(upper.getTime());
+        }
+        wheelTime.setDateRange(lower, upper);
+        wheelTime.setSelectedDate(shown.getTime());
+        wheelTime.setCurrentDate(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH),
+                shown.get(Calendar.HOUR_OF_DAY), shown.get(Calendar.MINUTE), shown.get(Calendar.SECOND));
+        wheelTime.setLabels(config.labelYear, config.labelMonth, config.labelDay,
+                config.labelHour, config.labelMinute, config.labelSecond);
+        // The builder keeps the x offsets of the year..second columns in these six fields.
+        wheelTime.setTextXOffsets(config.paddingRight, config.paddingTop, config.paddingLeft,
+                config.paddingBottom, config.rowSpacing, config.itemsVisibleCount);
+        wheelTime.setCyclic(config.isAlphaGradient);
+        wheelTime.setDividerColor(config.dividerColor);
+        wheelTime.setDividerType(config.dividerType);
+        wheelTime.setLineSpacing(config.lineSpacingMultiplier);
+        wheelTime.setTextColorCenter(config.centerTextColor);
+        wheelTime.setTextColorOut(config.outerTextColor);
     }
 
-    /** The time the wheels show, or null if it can't be read. */
-    public Date getSelectedTime() {
+    /** The date the wheels show, or null when it can't be read. */
+    public Date currentDate() {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd H:m:s", Locale.getDefault()).parse(wheelTime.getTimeString().trim());
-        } catch (ParseException | RuntimeException e) {
+            return WheelTimePicker.DATE_TIME_FORMAT.parse(wheelTime.getTimeString());
+        } catch (ParseException e) {
             return null;
         }
     }
 
-    /** Called by the wheels when they settle: passes the time on to the change listener. */
-    @Override
-    public Date getDate() {
-        Date date = getSelectedTime();
-        if (date != null && params.timeSelectListener != null) {
-            params.timeSelectListener.onDateChanged(date);
-        }
-        return date;
+    /** Shows this date (clamped by the caller to the range) on the wheels. */
+    public void setDate(Calendar date) {
+        config.startDate = date;
+        setupWheels();
     }
 
-    /** Hands the shown time to the select listener. */
+    /** Reports the shown date to the click listener. */
     public void confirm() {
-        Date date = getSelectedTime();
-        if (date != null && params.selectListener != null) {
-            params.selectListener.onDateClicked(date, contentView);
+        if (config.selectListener != null) {
+            config.selectListener.onDateClicked(currentDate(), contentView);
         }
     }
 
@@ -105,5 +106,10 @@ public class TimePickerView implements DateProvider {
 
     public void setOutsideCancelable(boolean outsideCancelable) {
         this.outsideCancelable = outsideCancelable;
+        contentView.setClickable(!outsideCancelable);
+    }
+
+    public View getContentView() {
+        return contentView;
     }
 }
