@@ -62,7 +62,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
     protected PatientApi deviceManager = null;
 
-    protected api3.OrderApi requestManager = null;
+    protected api3.BookApi requestManager = null;
 
     private View rootView = null;
 

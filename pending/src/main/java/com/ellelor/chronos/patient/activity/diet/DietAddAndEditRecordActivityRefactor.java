@@ -561,7 +561,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
     private int getCurrentTabIndex() {
         if (isCurrentTimeMode) {
-            return mealNavigator.dateToIndex(DateUtil.getCurrentTimeSlot());
+            return mealNavigator.keyToIndex(DateUtil.getCurrentTimeSlot());
         } else {
             return mealNavigator.keyToIndex(fixedPeriod);
         }
@@ -1083,7 +1083,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     MediaType.parse("application/json")
                     , fromWhich);
             NetHelper.requestNew(NetManager.getInstance(MyApplication.getInstance())
-                    .getTagService().uploadPhoto(requestPro, requestType, requestFile), new NetHelper.ResultCallback() {
+                    .getTagService().uploadPhoto(requestPro, requestType, okhttp3.MultipartBody.Part.createFormData("photo", new File(filePath).getName(), requestFile)), new NetHelper.ResultCallback() {
                 @Override
                 public void onSuccess(int tag, Object result) {
                     ArrayList<String> arr = (ArrayList<String>) result;

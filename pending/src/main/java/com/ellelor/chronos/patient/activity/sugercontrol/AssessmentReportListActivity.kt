@@ -261,7 +261,7 @@ class AssessmentReportListActivity : BaseMvcActivity() {
      */
     private fun onNextPageError(it: Throwable) {
         ToastUtils2.showToast(getString(io.rong.callkit.R.string.common_network_error))
-        logDebug(
+        app.rx.LogUtils.logDebug(
             this,
             "getNextPage error " + Thread.currentThread()
         )
@@ -281,7 +281,7 @@ class AssessmentReportListActivity : BaseMvcActivity() {
      * Shows only the error view. Tapping it hides the view and reloads from the first page.
      */
     override fun onErrorPage(it: Throwable) {
-        @SuppressLint("CheckResult") super.onErrorPage(it)
+        super.onErrorPage(it)
         rl_loading_fragment.visibility = View.GONE
         recyclerView_list.visibility = View.GONE
         no_network_view.visibility = View.GONE
