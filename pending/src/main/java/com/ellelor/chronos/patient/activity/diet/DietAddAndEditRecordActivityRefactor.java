@@ -562,7 +562,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
     private int getCurrentTabIndex() {
         if (isCurrentTimeMode) {
-            return mealNavigator.dateToIndex(DateUtil.getCurrentTimeSlot());
+            return mealNavigator.keyToIndex(DateUtil.getCurrentTimeSlot());
         } else {
             return mealNavigator.keyToIndex(fixedPeriod);
         }
@@ -1084,7 +1084,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     MediaType.parse("application/json")
                     , fromWhich);
             NetHelper.requestNew(NetManager.getInstance(MyApplication.getInstance())
-                    .getTagService().uploadPhoto(requestPro, requestType, requestFile), new NetHelper.ResultCallback() {
+                    .getTagService().uploadPhoto(requestPro, requestType, okhttp3.MultipartBody.Part.createFormData("photo", new File(filePath).getName(), requestFile)), new NetHelper.ResultCallback() {
                 @Override
                 public void onSuccess(int tag, Object result) {
                     ArrayList<String> arr = (ArrayList<String>) result;
@@ -1649,9 +1649,9 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
         public void showGuide(View v) {
             // 引导只显示一次
-            if (PrefsStore.Companion.getBoolean("operate_diet_edit_guide", false))
+            if (PrefsStore.Accessor.getBoolean2("operate_diet_edit_guide", false))
                 return;
-            PrefsStore.Companion.putBoolean("operate_diet_edit_guide", true);
+            PrefsStore.Accessor.putBoolean2("operate_diet_edit_guide", true);
             createHintPopup();
             showMatchedHint(v);
         }

@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.sport.ui.edit
 
+import com.gavin.com.library.PowerfulStickyDecoration
+import com.gavin.com.library.listener.PowerGroupListener
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Color
