@@ -12,6 +12,7 @@ import api.IntegralApi;
 import api.InviteApi;
 import api.ShopApi;
 import app.account2.UserSession;
+import app.invite.InvitePrizeApi;
 import app.http.ApiOperator;
 import app.http.NewApiOperator;
 import backend.Accounts;
@@ -20,6 +21,7 @@ import com.alipay.sdk.app.PayTask;
 import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager;
+import com.ellelor.chronos.patient.module_business.model.invite_prize.InvitePointsModel;
 import com.ellelor.chronos.patient.module_business.model.shop.PayResult;
 import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel;
 import com.ellelor.chronos.patient.module_business.model.shop.ShopListModel;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import payment.PayProvider;
 import youzan.YouZanProvider;
 
 /**
@@ -192,5 +195,29 @@ public class ShopOrderBackendTest {
 
         assertEquals(2, packages.getItems().size());
         assertTrue(packages.getItems().get(0).getTitle().contains("照护服务包"));
+    }
+
+    @Test
+    public void theDoctorChatTrialIsPaidWithPointsAndOpensOnce() {
+        assertEquals(1440, PayProvider.openTryIm().blockingFirst().getTry_im_countdown());
+        assertEquals(0, balance());
+        try {
+            PayProvider.openTryIm().blockingFirst();
+            fail("the trial opens once");
+        } catch (ApiException e) {
+            assertEquals(409, e.getCode());
+        }
+    }
+
+    @Test
+    public void theInviteBonusIsShownUntilItIsRead() {
+        InviteApi invite = InvitePrizeApi.INSTANCE.getApi();
+        NewApiOperator.commonApiOperate3(invite.checkInviteCode(json("{\"code\":123456}"))).blockingFirst();
+
+        InvitePointsModel info = NewApiOperator.commonApiOperate3(invite.getInviteInfo()).blockingFirst();
+        assertEquals(1, info.getNumber());
+        assertEquals(100, info.getPoints());
+        NewApiOperator.commonApiOperate3(invite.markInviteRead()).blockingFirst();
+        assertEquals(0, NewApiOperator.commonApiOperate3(invite.getInviteInfo()).blockingFirst().getPoints());
     }
 }

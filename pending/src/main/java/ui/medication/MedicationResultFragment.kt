@@ -13,6 +13,7 @@ import com.ellelor.chronos.patient.base.base.BaseMvpFragment
 import com.ellelor.chronos.patient.base.base.BaseTransitionActivity
 import com.ellelor.chronos.patient.base.widget.MultipleStatusView
 import com.ellelor.chronos.patient.bloodglucose.R
+import com.ellelor.chronos.patient.bloodglucose.result.medication.BGResultMedicationContract
 import com.ellelor.chronos.patient.bloodglucose.result.medication.BGResultMedicationModel
 import com.ellelor.chronos.patient.bloodglucose.result.medication.BGResultMedicationPresenter
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationResultModel

@@ -116,13 +116,13 @@ class SportHistoryFragment: BaseMvpFragment<SportListHistoryPresenter>(), SportT
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             refreshSports()
         }
-        sportAdapter.setOnPageLoadMoreListener2({
+        sportAdapter.setOnPageLoadMoreListener({
             // The number of rows already shown is passed on, e.g. 20 when 20 rows are listed.
             mPresenter.loadHistory(sportAdapter.itemCount)
         }, requireView().findViewById<RecyclerView>(R.id.sportHistoryRv))
 
 
-        sportAdapter.setOnItemClickListenerSelf2 { _, _, position ->
+        sportAdapter.setOnItemClickListenerSelf { _, _, position ->
             val sport = sportAdapter.getItem(position)
             // getItem can yield null, and such clicks are ignored.
             if(sport!=null){
@@ -131,13 +131,13 @@ class SportHistoryFragment: BaseMvpFragment<SportListHistoryPresenter>(), SportT
         }
 
 
-        sportAdapter.setOnItemLongClickListenerSelf2 { _, _, position ->
+        sportAdapter.setOnItemLongClickListenerSelf { _, _, position ->
             val sport = sportAdapter.getItem(position)
 
             if(sport!=null) {
                 val pop = BottomEditPopup(activity, object : BottomEditPopup.ItemActionCallback<SportNewModel> {
                     override fun onEdit(data: SportNewModel?) {
-                        AppGlobals.handler.run {
+                        AppGlobals.getHandler().run {
                             // Uses the sport and position captured at long-press time, not the
                             // callback's data, and runs 250 ms later on the shared handler.
                             postDelayed(Runnable { mPresenter.showSportInfo(sport,position) }, 250)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.care.CareServiceManager
 import com.ellelor.chronos.patient.pay.ui.diet.PayForDietRecord
 import careservice.CareServiceState
-import careservice.ICareServiceManager
+import careservice.CareServiceInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ellelor.chronos.patient.module_business.provider.route.IPayServiceProvider
 import java.util.Date
@@ -22,7 +22,7 @@ class PayServiceProvider : IPayServiceProvider {
      * Resolved on first use to the CareServiceManager object; every care-service query below
      * delegates to it.
      */
-    private val actualManager: ICareServiceManager by lazy {
+    private val actualManager: CareServiceInfo by lazy {
         CareServiceManager
     }
 
@@ -61,11 +61,11 @@ class PayServiceProvider : IPayServiceProvider {
     }
 
     override fun isCareServicePayed(): Boolean {
-        return actualManager.freeCareService()
+        return CareServiceManager.isCareServicePayed()
     }
 
     override fun isCareServiceVip(): Boolean {
-        return actualManager.freeCareService()
+        return CareServiceManager.isCareServiceVip()
     }
 
     override fun isExpireCareService(): Boolean {

@@ -122,9 +122,9 @@ class PayMyServiceActivity : BaseMvcActivity() {
     override fun initData() {
         //支付记录
         serviceHistoryTitle.apply {
-            setTitleStyle(PageTitleView.TitleStyle.GRAY)
+            setStyle(PageTitleView.TitleStyle.GRAY)
             // The title stays blank; this bar only offers the back action and the record link.
-            titleText = ""
+            setTitleText("")
             setRightText(getString(R.string.module_pay_activity_title_record), R.color.font_33) {
                 NotificationEventTracker.trackServiceRecord()
                 startActivity(Intent(application, PayServiceHistoryActivity::class.java))

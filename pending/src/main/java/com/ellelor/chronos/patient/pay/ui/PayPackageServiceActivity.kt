@@ -87,7 +87,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
         fromPayDialog = intent.getBooleanExtra("isFromPayDialog", false)
 
         val titleView = findViewById<PageTitleView>(R.id.serviceHistoryTitle)
-        titleView.setTitleStyle(PageTitleView.TitleStyle.GRAY)
+        titleView.setStyle(PageTitleView.TitleStyle.GRAY)
         titleView.refreshTitle()
         titleView.setTitleText(getString(R.string.module_pay_long_service))
         titleView.setPageBackClickListener { finish() }
@@ -127,12 +127,12 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmConsultCall() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialConsultPhone() }.show()
     }
 
     private fun dialConsultPhone() {
-        NotificationEventTracker.trackConsultCall()
+        NotificationEventTracker.trackServicePhoneCall()
         // ACTION_CALL dials without a confirmation screen, so the bottom dialog is the only
         // confirmation. The call starts only when the check returns true.
         if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
@@ -218,12 +218,12 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmConsultCallFallback() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialConsultPhoneFallback() }.show()
     }
 
     private fun dialConsultPhoneFallback() {
-        NotificationEventTracker.trackConsultCall()
+        NotificationEventTracker.trackServicePhoneCall()
         if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
                 this,
                 -1
@@ -243,12 +243,12 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmPhoneCallElse() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialPhoneCallElse() }.show()
     }
 
     private fun dialPhoneCallElse() {
-        NotificationEventTracker.trackConsultCall()
+        NotificationEventTracker.trackServicePhoneCall()
         if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
                 this,
                 -1
@@ -269,12 +269,12 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmPhoneCall() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialPhoneCall() }.show()
     }
 
     private fun dialPhoneCall() {
-        NotificationEventTracker.trackConsultCall()
+        NotificationEventTracker.trackServicePhoneCall()
         if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
                 this,
                 -1

@@ -29,7 +29,7 @@ class PayForHome : BaseMvcFragment() {
     override fun initData() {
         // The fragment is the lifecycle owner, so the observer stops with the view's owner. Each
         // emission re-renders from CareServiceManager; the emitted model itself is not read.
-        UserSession.myInfoLiveData.observe(this) {
+        UserSession.getMyInfoLiveData().observe(this) {
             onMyInfoChanged(it)
         }
     }
@@ -91,7 +91,7 @@ class PayForHome : BaseMvcFragment() {
             payTitle.text = resources.getString(R.string.module_pay_care_service)
             payContent.visibility=View.VISIBLE
             if(!CareServiceManager.isVipExpired()){
-                val showTmp = (CareServiceManager.getCurCareServiceWillExpire()
+                val showTmp = (CareServiceManager.getCurCareServiceWillExpire().toString()
                         +resources.getString(R.string.module_pay_care_service_will_expire))
                 val ssTmp = SpannableStringBuilder(showTmp)
                 // Styles all but the last four characters. For example, a 10-character text gets a

@@ -30,7 +30,7 @@ class PayForMe : BaseMvcFragment() {
     override fun initData() {
         // Re-renders on each user-info emission, as well as on resume. The emitted model is not
         // read.
-        UserSession.myInfoLiveData.observe(this) {
+        UserSession.getMyInfoLiveData().observe(this) {
             onMyInfoChanged(it)
         }
     }
@@ -95,7 +95,7 @@ class PayForMe : BaseMvcFragment() {
             payTitle.text = resources.getString(R.string.module_pay_care_service)
             payContent.visibility=View.VISIBLE
             if(!CareServiceManager.isVipExpired()){
-                val showTmp = (CareServiceManager.getCurCareServiceWillExpire()
+                val showTmp = (CareServiceManager.getCurCareServiceWillExpire().toString()
                         +resources.getString(R.string.module_pay_care_service_will_expire))
                 val ssTmp = SpannableStringBuilder(showTmp)
                 // Covers everything except the last four characters. For example, 12 characters

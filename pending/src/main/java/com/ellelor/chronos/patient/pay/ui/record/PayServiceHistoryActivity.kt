@@ -66,7 +66,7 @@ class PayServiceHistoryActivity : BaseMvcActivity() {
         }
 
         findViewById<PageTitleView>(R.id.serviceHistoryTitle).let {
-            it.setTitleStyle(PageTitleView.TitleStyle.GRAY)
+            it.setStyle(PageTitleView.TitleStyle.GRAY)
             it.setTitleText(getString(R.string.module_pay_activity_title_record))
             it.setPageBackClickListener { finish() }
         }

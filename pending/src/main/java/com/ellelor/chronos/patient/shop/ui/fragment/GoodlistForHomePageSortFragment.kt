@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.module_shop_list.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import shop.ShopListFragment
-import ui.ShopProvider
+import ui.ShopRepository as ShopProvider
 
 class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChangeListener {
 

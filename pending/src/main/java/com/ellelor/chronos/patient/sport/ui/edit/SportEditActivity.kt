@@ -151,7 +151,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
             ActionTracker.onChooseListClick()
             // The popup opens only when at least one sport is chosen. Otherwise a toast explains
             // why.
-            if (mPresenter.mMode.editSportList.isNotEmpty()) {
+            if (mPresenter.mMode.selectedSports.isNotEmpty()) {
                 showChoosePopup()
             } else {
                 val toast = getString(R.string.module_sport_toast_un_select_sport)
@@ -522,7 +522,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         BaseQuickAdapter<SportCategoryModel, AllSportQuickAdapter.SportListViewHolder>(R.layout.module_sport_item_sport_mode_search) {
         @SuppressLint("SetTextI18n")
         override fun convert(holder: SportListViewHolder, item: SportCategoryModel?) {
-            val iconLoader: GlideImageLoader = GlideImageLoader.instance
+            val iconLoader: GlideImageLoader = GlideImageLoader.getInstance()
             iconLoader.loadWithStyle(
                 holder.iconView,
                 item?.icon,
@@ -629,7 +629,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         }
 
         override fun getItem(position: Int): SportNewModel {
-            return mPresenter.mMode.editSportList[position]
+            return mPresenter.mMode.selectedSports[position]
         }
 
         override fun getItemId(position: Int): Long {
@@ -637,7 +637,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         }
 
         override fun getCount(): Int {
-            return mPresenter.mMode.editSportList.size
+            return mPresenter.mMode.selectedSports.size
         }
 
         @SuppressLint("SetTextI18n")
@@ -658,7 +658,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
                 holder = convertView.tag as SportChooseViewHolder
                 convertView
             }
-            val sport = mPresenter.mMode.editSportList[position]
+            val sport = mPresenter.mMode.selectedSports[position]
             var typeName = sport.category?.alias ?: ""
             if (TextUtils.isEmpty(typeName)) {
                 holder.typeView!!.text = "-"
@@ -673,7 +673,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
                 }
             }
             holder.durationView!!.text = "${sport.duration}"
-            GlideImageLoader.instance.loadWithStyle(
+            GlideImageLoader.getInstance().loadWithStyle(
                 holder.iconView,
                 sport.category?.icon,
                 R.mipmap.icon_sport_mode_default,

@@ -40,7 +40,7 @@ class SportEditPresenter(mMode: SportEditModel, mRootView: SportEditActivity) :
             // 打一个点
             ActionTracker.trackSportSearch()
             // 调用搜索模式
-            mRootView?.setSearchMode(true)
+            mRootView?.showSearchResult(true)
             mMode.categories.clear()
             //查询添加数据
             mMode.categoriesAll!!.let {
@@ -66,7 +66,7 @@ class SportEditPresenter(mMode: SportEditModel, mRootView: SportEditActivity) :
         } else {
             mMode.categories.clear()
             // 调用非搜索模式
-            mRootView?.setSearchMode(false)
+            mRootView?.showSearchResult(false)
             // Without the full list, the page stays in its loading state.
             if (mMode.categoriesAll != null) {
                 // 数据加载完毕
