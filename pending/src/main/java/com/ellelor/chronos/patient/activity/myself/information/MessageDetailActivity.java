@@ -365,8 +365,8 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                             comment.setLike_count(comment.getLike_count() + 1);
                                             likeCountView.setTextColor(Color.parseColor("#156EC9"));
                                             likeCountView.setTypeface(Typeface.DEFAULT_BOLD);
-                                            likeAnimView.setComposition(LottieCompositionFactory.l(MessageDetailActivity.this, R.raw.like).b());
-                                            likeAnimView.f(new ValueAnimator.AnimatorUpdateListener()
+                                            likeAnimView.setComposition(LottieCompositionFactory.fromRawResSync(MessageDetailActivity.this, R.raw.like).getValue());
+                                            likeAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener()
                                             {
                                                 @Override
                                                 public void onAnimationUpdate(ValueAnimator animation)
@@ -390,7 +390,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                                     }
                                                 }
                                             });
-                                            likeAnimView.p();
+                                            likeAnimView.playAnimation();
                                         }
 
                                         @Override
@@ -413,7 +413,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                     });
                                 }else
                                 {
-                                    NetHelper.requestBasic(NetManager.getInstance(MessageDetailActivity.this).getDateService().unlikeComment(comment.getId()),new NetHelper.ResultCallback()
+                                    NetHelper.requestBasic(NetManager.getInstance(MessageDetailActivity.this).getDateService().removeCommentLike(comment.getId()),new NetHelper.ResultCallback()
                                     {
 
                                         @Override

@@ -15,7 +15,7 @@ import account.AccountProvider
 import app.core.AppGlobals
 import app.image.GlideImageLoader
 import app.rx.addTo
-import e3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.module_account_fragment_introduce_self.*
 
 class IntroduceSelfPanel : BaseMvcFragment()  {
@@ -25,7 +25,7 @@ class IntroduceSelfPanel : BaseMvcFragment()  {
     var routeProvider: IRouteMainProvider? = null
 
     init {
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initPageStateView(): MultipleStatusView? {
@@ -42,9 +42,9 @@ class IntroduceSelfPanel : BaseMvcFragment()  {
         //第一步隐藏图片
         imgIntroduce.visibility = View.INVISIBLE
         //第二步动态设置图片宽高
-        val funtionScreenWidth = AppGlobals.getScreenInfo()
+        val funtionScreenWidth = AppGlobals.getScreen()
         // Keeps a 750:300 ratio to the screen width; a 1080 px wide screen gives 432 px.
-        val h = (funtionScreenWidth.getScreenWidth() * 300 / 750f).toInt();
+        val h = (funtionScreenWidth.screenWidth * 300 / 750f).toInt();
         val param = multipleStatusView.layoutParams
         param.height  = h
 
@@ -53,7 +53,7 @@ class IntroduceSelfPanel : BaseMvcFragment()  {
         //第三步赋值图片
         multipleStatusView.setBackgroundResource(R.drawable.bg_shadow)
         AccountProvider.getUserConfig()
-            .D({
+            .subscribe({
                 onUserConfigLoaded(this@IntroduceSelfPanel,it)
             }, onErrorPage,
                 onCompletePage,
