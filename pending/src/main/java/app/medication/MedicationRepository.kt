@@ -2,7 +2,7 @@ package app.medication
 
 import app.http.ApiOperator
 import app.network.api.ApiClient
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -22,7 +22,7 @@ object MedicationRepository {
     fun addCommonMedicine(glucoseId: String, value: String) =ApiOperator.commonApiOperate3(
             ApiClient.glucoseApi().postGlucose(
                     glucoseId,
-                    RequestBody.create(MediaType.parse("application/json"), value)
+                    RequestBody.create("application/json".toMediaTypeOrNull(), value)
             )
     )
 
@@ -31,11 +31,11 @@ object MedicationRepository {
 
     fun addMedicineByCommon(value: String) =ApiOperator.commonApiOperate3(
             ApiClient.glucoseApi().postMedication(
-                    RequestBody.create(MediaType.parse("application/json"), value)
+                    RequestBody.create("application/json".toMediaTypeOrNull(), value)
             ))
 
     fun getPrescriptionList() = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().getPrescriptionList())
 
-    fun updateMedicine(id : String,value:String) = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().updatePrescription(id,RequestBody.create(MediaType.parse("application/json"), value)))
+    fun updateMedicine(id : String,value:String) = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().updatePrescription(id,RequestBody.create("application/json".toMediaTypeOrNull(), value)))
 
 }
