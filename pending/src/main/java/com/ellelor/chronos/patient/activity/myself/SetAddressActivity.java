@@ -23,8 +23,8 @@ import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.model.login.MyInfoModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 import com.ellelor.chronos.patient.util.ViewUtil;
-import com.ellelor.chronos.patient.weiget.ronglian.ChooseAddressDialog;
-import com.yuntongxun.kitsdk.utils.ToastUtil;
+import app.address.AddressPickerDialog;
+import app.rx.ToastUtils2;
 
 /**
  * Screen for setting the area, picked from ChooseAddressDialog, and the street detail. Both are
@@ -44,7 +44,7 @@ public class SetAddressActivity extends BasicActivity {
     /**
      * 城市选择器
      */
-    private ChooseAddressDialog chooseAddressDialog = null;
+    private AddressPickerDialog chooseAddressDialog = null;
     /**
      * These hold the last picked parts. Only the combined text in text_area is saved.
      */
@@ -119,7 +119,7 @@ public class SetAddressActivity extends BasicActivity {
         rel_street.setOnClickListener(this);
         li_bottom.setOnClickListener(this);
 
-        chooseAddressDialog = new ChooseAddressDialog(this);
+        chooseAddressDialog = new AddressPickerDialog(this);
 
     }
 
@@ -163,7 +163,7 @@ public class SetAddressActivity extends BasicActivity {
             // 返回标识
             case SET_MY_ADDRESS:
 
-                ToastUtil.shortToast(getString(R.string.save_success));
+                ToastUtils2.showToast(getString(R.string.save_success));
                 // The model takes the current field text, which matches what was sent unless it
                 // was edited while the request ran.
                 app.getMy_info_model().setCH_address_area(text_area.getText().toString());
@@ -185,7 +185,7 @@ public class SetAddressActivity extends BasicActivity {
             case SET_MY_ADDRESS:
 
                 // On failure the fields keep their edits and the page stays open.
-                ToastUtil.shortToast(getString(R.string.update_data_faild));
+                ToastUtils2.showToast(getString(R.string.update_data_faild));
 
                 break;
             default:
@@ -277,7 +277,7 @@ public class SetAddressActivity extends BasicActivity {
                 if (!text_area.getText().toString().equals("") && !edit_street.getText().toString().equals("")) {
                     requestWithCache(SET_MY_ADDRESS, userStore.postMyAddress(text_area.getText().toString(), edit_street.getText().toString()), false);
                 } else {
-                    ToastUtil.shortToast(getString(R.string.please_perfect_information));
+                    ToastUtils2.showToast(getString(R.string.please_perfect_information));
                 }
                 break;
             case R.id.rel_local_area://地区
@@ -295,23 +295,23 @@ public class SetAddressActivity extends BasicActivity {
                 chooseAddressDialog.show();
 
                 // Listeners are set again each time the picker opens, replacing the earlier ones.
-                chooseAddressDialog.getBtn_cancel().setOnClickListener(new View.OnClickListener() {
+                chooseAddressDialog.getCancelLayout().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         chooseAddressDialog.dismiss();
                     }
                 });
 
-                chooseAddressDialog.getmBtnConfirm().setOnClickListener(new View.OnClickListener() {
+                chooseAddressDialog.getConfirmLayout().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //进行选择
-                      mCurrentProviceName = chooseAddressDialog.getCurrentProviceName();
-                      mCurrentCityName = chooseAddressDialog.getCurrentCityName();
-                      mCurrentDistrictName = chooseAddressDialog.getCurrentDistrictName();
+                      mCurrentProviceName = chooseAddressDialog.getSelectedProvince();
+                      mCurrentCityName = chooseAddressDialog.getSelectedCity();
+                      mCurrentDistrictName = chooseAddressDialog.getSelectedDistrict();
                         // Province, city and district are joined by single spaces, for example "A
                         // B C".
-                        text_area.setText(chooseAddressDialog.getCurrentProviceName() + " " + chooseAddressDialog.getCurrentCityName() + " " + chooseAddressDialog.getCurrentDistrictName());
+                        text_area.setText(chooseAddressDialog.getSelectedProvince() + " " + chooseAddressDialog.getSelectedCity() + " " + chooseAddressDialog.getSelectedDistrict());
                         txt_choose.setVisibility(View.GONE);
                         //并关闭对话框
                         chooseAddressDialog.dismiss();
