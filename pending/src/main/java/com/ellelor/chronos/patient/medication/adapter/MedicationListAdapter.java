@@ -200,7 +200,7 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
                                 dialog.dismiss();
                                 // The list is not changed here. On success, an event carrying item
                                 // is posted so that subscribers can update it.
-                                MedicationRepository.INSTANCE.getMedicineText(item.getId()).subscribe(new Observer<String>() {
+                                MedicationRepository.INSTANCE.deleteCommonMedicine(item.getId()).subscribe(new Observer<String>() {
                                     @Override
                                     public void onSubscribe(io.reactivex.disposables.Disposable d) { }
                                     @Override

@@ -821,12 +821,12 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
         String json = gson.toJson(list);
         io.reactivex.disposables.Disposable disposable = MedicationRepository.INSTANCE
-                .postMedication(json)
-                .D(newMedicationtItemModels -> onSubmitSuccess(newMedicationtItemModels),
+                .addMedicineByCommon(json)
+                .subscribe(newMedicationtItemModels -> onSubmitSuccess(newMedicationtItemModels),
                         throwable -> onErrorDialog(throwable),
                         () -> onCompleteDialog(),
                         disposable1 -> onPreDialog(disposable1));
-        getCompositeDisposable().b(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     /**
@@ -859,12 +859,12 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
         String json = gson.toJson(list);
         io.reactivex.disposables.Disposable disposable = MedicationRepository.INSTANCE
-                .postGlucoseMedication(glucoseId, json)
-                .D(newMedicationtItemModels -> onFilterSubmitted(newMedicationtItemModels),
+                .addCommonMedicine(glucoseId, json)
+                .subscribe(newMedicationtItemModels -> onFilterSubmitted(newMedicationtItemModels),
                         throwable -> onErrorDialog(throwable),
                         () -> onCompleteDialog(),
                         disposable1 -> onPreDialog(disposable1));
-        getCompositeDisposable().b(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     /**

@@ -175,7 +175,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
 
     private void loadMedicationList() {
 
-        Disposable disposable = MedicationRepository.INSTANCE.getNewMedicationList().subscribe(module -> {
+        Disposable disposable = MedicationRepository.INSTANCE.getMedicationList().subscribe(module -> {
             onModuleLoaded(module);
         }, error -> onErrorPage(error), () -> onCompletePage(), subscription -> onPrePage(subscription));
         getCompositeDisposable().add(disposable);
@@ -448,7 +448,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
         listModule = medicionNewListModule;
         // The pages are built only after this second request delivers the common-use list. If it
         // fails, the error dialog is shown and the pages stay unbuilt.
-        MedicationRepository.INSTANCE.getMedicineList().subscribe((List<MedicieCommomUse> medicieCommomUse) -> {
+        MedicationRepository.INSTANCE.getCommonMedicineList().subscribe((List<MedicieCommomUse> medicieCommomUse) -> {
 
             handleHalfYearInfos(medicionNewListModule, medicieCommomUse);
 
@@ -679,17 +679,17 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
         viewPager.addOnPageChangeListener(this);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.getPosition();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -833,7 +833,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
 
         // The date format affects only Date-typed fields of the post models.
         String listJson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create().toJson(postModels);
-        Disposable disposable = MedicationRepository.INSTANCE.postGlucoseMedication(glucoseId, listJson).subscribe(adptModels -> {
+        Disposable disposable = MedicationRepository.INSTANCE.addCommonMedicine(glucoseId, listJson).subscribe(adptModels -> {
             onFirstSaveResult(adptModels);
         }, throwable -> {
             onErrorDialog(throwable);
@@ -871,7 +871,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
         }
 
         String listJson = new Gson().toJson(postModels);
-        Disposable disposable = MedicationRepository.INSTANCE.postMedication(listJson).subscribe(adptModels -> {
+        Disposable disposable = MedicationRepository.INSTANCE.addMedicineByCommon(listJson).subscribe(adptModels -> {
             onSaveSuccess(adptModels);
         }, throwable -> {
             onErrorDialog(throwable);
