@@ -891,7 +891,7 @@ public class ReminderAlarms {
     public static void showMeasurePlanDialog(String period, BasicActivity activity) {
         // During a measurement the dialog is not shown. Its content is saved under save_dialog,
         // and a later save overwrites an earlier one.
-        boolean is_measuring = PrefsStore.companion.getBoolean("is_measuring", false);
+        boolean is_measuring = PrefsStore.Accessor.getBoolean2("is_measuring", false);
         if (!is_measuring) {
             new MaterialDialog.Builder(activity)
                     .cancelable(false)
@@ -933,13 +933,13 @@ public class ReminderAlarms {
         jsonObject.addProperty("type", "MeasurePlan");
         jsonObject.addProperty("title", activity.getString(R.string.notice));
         jsonObject.addProperty("content", activity.getString(R.string.notice_measure_plan, period));
-        PrefsStore.companion.putStringOrNull("save_dialog", jsonObject.toString());
+        PrefsStore.Accessor.putStringOrNull("save_dialog", jsonObject.toString());
     }
 
     public static void showMedicationDialog(String medicationText, Activity activity) {
         // This follows the same rule as the measure-plan dialog. While measuring, the text is
         // saved under save_dialog and replaces any earlier saved dialog.
-        boolean is_measuring = PrefsStore.companion.getBoolean("is_measuring", false);
+        boolean is_measuring = PrefsStore.Accessor.getBoolean2("is_measuring", false);
         if (!is_measuring) {
             new MaterialDialog.Builder(activity)
                     .cancelable(false)
@@ -963,7 +963,7 @@ public class ReminderAlarms {
             jsonObject.addProperty("type", "medication");
             jsonObject.addProperty("title", activity.getString(R.string.advance_reminder_medication_title));
             jsonObject.addProperty("content", activity.getString(R.string.notice_medication, medicationText));
-            PrefsStore.companion.putStringOrNull("save_dialog", jsonObject.toString());
+            PrefsStore.Accessor.putStringOrNull("save_dialog", jsonObject.toString());
         }
     }
 

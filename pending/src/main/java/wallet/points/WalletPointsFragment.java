@@ -262,7 +262,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
     }
 
     @Override
-    protected void onSuccess6(int action, Object data) {
+    protected void onSuccess(int action, Object data) {
         // The action ids come from ACTION_REFRESH_POINTS (2), ACTION_FETCH_VIP_POINTS (3) and
         // ACTION_OPEN_TRY_IM (4).
         switch (action) {
@@ -524,13 +524,13 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
                 break;
             case R.id.points_label_share_active:// 分享活动
                 MobclickAgent.onEvent(activity, "WALLET_POINT_TO_COMPLETE_YUTANG_SHARE");
-                mediaPickDialog.setRecordClickListener(view -> openCameraForPublish(view))
-                        .setAlbumClickListener(view -> openGalleryForPublish(view))
+                mediaPickDialog.setTakePhotoListener(view -> openCameraForPublish(view))
+                        .setChoosePhotoListener(view -> openGalleryForPublish(view))
                         .show();
                 break;
             case R.id.points_label_share_good:// 分享好物
-                mediaPickDialog.setRecordClickListener(view -> openCameraForPublishAlt(view))
-                        .setAlbumClickListener(view -> openGalleryForPublishAlt(view))
+                mediaPickDialog.setTakePhotoListener(view -> openCameraForPublishAlt(view))
+                        .setChoosePhotoListener(view -> openGalleryForPublishAlt(view))
                         .show();
                 break;
             case R.id.points_label_use_im:// 空中问诊
@@ -633,7 +633,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
         DeviceInfoModel deviceInfoListModel;
         // The device list is stored per user, under the user uuid followed by "device_list". An
         // empty value sends the user to device selection.
-        String deviceList = PrefsStore.companion.getString(UserSession.INSTANCE.getUserUuid() + "device_list", "");
+        String deviceList = PrefsStore.Accessor.getString2(UserSession.INSTANCE.getUserUuid() + "device_list", "");
         if (!StringUtils2.isEmpty(deviceList)) {
             deviceInfoListModel = DeviceListStore.instance.findLatestDevice(deviceList);
             // Only BG1 and BG1S have direct measure screens. Any other type goes to device
@@ -783,12 +783,12 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
         this.notEnoughPointDialog = new NotEnoughPointDialog(requireActivity(), points);
         this.notEnoughPointDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
                 notEnoughPointDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 notEnoughPointDialog.dismiss();
             }
         });

@@ -60,12 +60,12 @@ public class StepSummaryFragment extends BaseLazyFragment {
     @Override
     protected void initViews() {
         setContentLayout(R.layout.fragment_step_summary);
-        stepCountText = findViewById(R.id.step_count);
-        distanceText = findViewById(R.id.distance);
-        caloriesText = findViewById(R.id.calories);
+        stepCountText = (TextView) findViewById(R.id.step_count);
+        distanceText = (TextView) findViewById(R.id.distance);
+        caloriesText = (TextView) findViewById(R.id.calories);
         moreExerciseView = findViewById(R.id.tv_more_exercise);
-        sportRecordLayout = findViewById(R.id.sport_record_layout);
-        stepRecordLayout = findViewById(R.id.step_record_layout);
+        sportRecordLayout = (LinearLayout) findViewById(R.id.sport_record_layout);
+        stepRecordLayout = (RelativeLayout) findViewById(R.id.step_record_layout);
 
 
         moreExerciseView.setOnClickListener(new View.OnClickListener() {
@@ -172,8 +172,8 @@ public class StepSummaryFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onSuccess6(int requestCode, Object result) {
-        super.onSuccess6(requestCode, result);
+    protected void onSuccess(int requestCode, Object result) {
+        super.onSuccess(requestCode, result);
         // After any successful upload, the screen shows the local count that was just sent.
         if (requestCode == uploadRequestCode) {
             int todayStepData = new SPUtils(getActivity().getApplicationContext()).getStep(dateDaysAgo(0));

@@ -299,7 +299,7 @@ public class MedicationSortFragment extends Fragment   {
 
         // The default slot comes from the current time, so the period picker opens on the meal
         // nearest to now.
-        timeSlot = MealTimeUtils.getMealTime(System.currentTimeMillis()).mealTime;
+        timeSlot = MealTimeUtils.getMealTime(System.currentTimeMillis()).label;
         selectedTimeSlot = timeSlot;
 
 

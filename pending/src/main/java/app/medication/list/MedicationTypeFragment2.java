@@ -71,7 +71,7 @@ public class MedicationTypeFragment2 extends Fragment implements SportInputPopup
             // Only message 111 starts the shake. After each run it drops any queued 111 and posts
             // a new one 3000 ms later, so at most one 111 is pending at a time.
             if (msg.what == 111) {
-                float x = AppGlobals.screen.getWidth() * 4;
+                float x = AppGlobals.screen.getScreenWidth() * 4;
                 // Keyframes run 0, x, 0, x at an even pace over 1150 ms, where x is four times the
                 // screen width.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(animView, "translationX", 0, x, 0, x);

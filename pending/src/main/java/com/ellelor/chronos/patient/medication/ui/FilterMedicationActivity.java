@@ -376,7 +376,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
     private void showTakeTimeDialog(int position) {
         //设置当前选择的用药时段
         String currentSelectedTimeSlot = takeTimeTitle != null ? takeTimeTitle : null;
-        List<String> takeTimeSlots = new ArrayList<>();
+        ArrayList<String> takeTimeSlots = new ArrayList<>();
         // position indexes filteredMedicationList as it stood at the click. Category 2 and 3 offer
         // "补打" as the last slot, all others "其他".
         if (filteredMedicationList.get(position).getCH_category() == 2 || filteredMedicationList.get(position).getCH_category() == 3) {
@@ -404,7 +404,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
 
     /**
      * End of the category 4 flow (date, then slot), which has no dosage keyboard. The dosage is
-     * set to MedicationIcons.DEFAULT_ALPHA in both lists.
+     * set to MedicationIcons.defaultAlpha in both lists.
      */
     private void onTakeTimeSelected(String selectedTimeSlot, int position) {
         //用药时段选择后更新选中集合
@@ -413,13 +413,13 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
 
         //更改选中药品集合里面的药品信息，更改选择日期，用药时段，用量
         NewMedicationtItemModel itemModel = new NewMedicationtItemModel(currentItem.getId(), currentItem.getCH_serial_number(),
-                currentItem.getCH_category(), currentItem.getCH_type(), currentItem.getCH_alias(), MedicationIcons.DEFAULT_ALPHA,
+                currentItem.getCH_category(), currentItem.getCH_type(), currentItem.getCH_alias(), MedicationIcons.defaultAlpha,
                 currentItem.getCH_display_unit(), currentItem.getCH_specification(), currentItem.getCH_specification_unit(),
                 currentItem.getFull_name(), currentItem.getCH_display_name(), takeDate, takeTimeSlot);
         //更改筛选集合
         for (int z = 0; z < filteredMedicationList.size(); z++) {
             if (filteredMedicationList.get(z).getId() == selectedMedicationId) {
-                filteredMedicationList.get(z).setDosage(MedicationIcons.DEFAULT_ALPHA);
+                filteredMedicationList.get(z).setDosage(MedicationIcons.defaultAlpha);
             }
         }
         // 再刷新数据
@@ -440,7 +440,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
         //修改选中集合用量特殊处理
         for (int b = 0; b < selectedMedications.size(); b++) {
             if (selectedMedications.get(b).getId() == selectedMedicationId) {
-                selectedMedications.get(b).setDosage(MedicationIcons.DEFAULT_ALPHA);
+                selectedMedications.get(b).setDosage(MedicationIcons.defaultAlpha);
             }
         }
         chooseAdapter.setItems(selectedMedications);

@@ -522,7 +522,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
         // 306.
         choosePopup.showAtLocation2(bottomLayout, Gravity.BOTTOM, 0,
                 bottomLayout.getHeight() +
-                        AppGlobals.screenUtil.getNavigationBarHeight(this) +
+                        AppGlobals.ScreenInfo.INSTANCE.getNavigationBarHeight(this) +
                         (int) (AppGlobals.INSTANCE.getScreen().getDensity() * 10.0f));
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -1027,7 +1027,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
             // result code 1, whatever the request code.
             selectedItems = (ArrayList<NewMedicationtItemModel>) data.getSerializableExtra("filter_dataList");
             deletedId = -1;
-            listAdapter.setDataList(selectedItems);
+            listAdapter.setItems(selectedItems);
             refreshPage();
             setListViewHeight(chooseListView);
         }
@@ -1157,7 +1157,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
                 deletedId = type.getModel().getId();
                 // Builds a new list without the removed id; the common fragment receives it on the
                 // refreshPage that follows. Selected entries with that id stay selected.
-                prescriptionItems = StreamUtils.toStream(prescriptionItems).filter((t) -> isNotDeleted(t)).collect(Collectors.toList());
+                prescriptionItems = (List<NewMedicationtItemModel>) StreamUtils.toStream(prescriptionItems).filter((t) -> isNotDeleted((NewMedicationtItemModel) t)).collect(Collectors.toList());
                 refreshPage();
 
             }

@@ -99,6 +99,8 @@ class PayMyServiceActivity : BaseMvcActivity() {
                         // visible.
                         payMeBody.visibility = View.GONE
                     }
+                    CareServiceState.CARE_SERVICE_END -> {
+                    }
                 }
             }
         } catch (e: Exception) {

@@ -59,13 +59,13 @@ public class PayCommodityDatasAdapter extends BaseQuickAdapter<CommodityModel, B
             good_price1.setVisibility(View.GONE);
             good_price2.setVisibility(View.GONE);
             good_price3.setVisibility(View.VISIBLE);
-            good_price3.setText("￥" + AppUtils.Companion.formatPrice(item.getPrice()));
+            good_price3.setText("￥" + AppUtils.Companion.formatNumber(item.getPrice()));
 
         } else {
             good_price1.setVisibility(View.VISIBLE);
             good_price2.setVisibility(View.VISIBLE);
             good_price3.setVisibility(View.GONE);
-            good_price1.setText("￥" + AppUtils.Companion.formatPrice(item.getPrice()));
+            good_price1.setText("￥" + AppUtils.Companion.formatNumber(item.getPrice()));
             good_price2.setText("￥" + item.getOrigin());
         }
 

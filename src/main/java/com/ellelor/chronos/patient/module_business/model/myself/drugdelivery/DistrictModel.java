@@ -7,6 +7,14 @@ public class DistrictModel {
     private String name;
     private String zipcode;
 
+    public DistrictModel() {
+    }
+
+    public DistrictModel(String name, String zipcode) {
+        this.name = name;
+        this.zipcode = zipcode;
+    }
+
     public String getName() {
         return name;
     }
