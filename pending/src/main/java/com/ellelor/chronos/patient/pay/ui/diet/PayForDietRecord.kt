@@ -31,7 +31,7 @@ class PayForDietRecord : BaseMvcFragment() {
         super.onResumeLazy()
         // Read on every resume rather than once in initData, so the prompt follows any change in
         // care service state made while the page was away.
-        when (CareServiceManager.curCareServiceState) {
+        when (CareServiceManager.getCurCareServiceState()) {
             CareServiceState.CARE_SERVICE_UN -> {
                 payBody.visibility = View.VISIBLE
                 payContent.text = resources.getString(R.string.module_pay_care_service_un_diet_prompt)

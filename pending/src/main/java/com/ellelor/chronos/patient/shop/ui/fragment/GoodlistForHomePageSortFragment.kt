@@ -223,7 +223,7 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
             network_error.visibility = View.GONE
             no_network_view.visibility = View.GONE
             rl_have_data.visibility = View.GONE
-            val disposable = shopApi.getShopSortList().subscribe(
+            val disposable = shopApi.getSortList().subscribe(
                 { arrayList -> showSortTabs(arrayList) },
                 { e -> showSortError(e) },
                 { onSortComplete() },

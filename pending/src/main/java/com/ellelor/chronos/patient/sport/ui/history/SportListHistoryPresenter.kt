@@ -127,7 +127,7 @@ class SportListHistoryPresenter(
     }
 
 
-    override fun onInitData() {
+    public override fun onInitData() {
         super.onInitData()
 
         // Clears the list so a loadHistory call before this response arrives also asks for the
