@@ -108,9 +108,9 @@ class PayMyServiceActivity : BaseMvcActivity() {
         }
     }
 
-    override fun initListener() {
+    override fun initView() {
 
-        super.initListener()
+        super.initView()
         payLongServiceWay.setOnClickListener {onPayLongServiceClick(it) }
 
     }

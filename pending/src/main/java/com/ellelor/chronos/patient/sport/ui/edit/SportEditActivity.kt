@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.text.Editable
@@ -132,8 +133,8 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
     }
 
     @SuppressLint("WrongConstant")
-    override fun initListener() {
-        super.initListener()
+    override fun initView() {
+        super.initView()
 
         stateTitle.setStyle(PageTitleView.TitleStyle.GRAY)
         stateTitle.setTitleText(getString(R.string.module_sport_txt_record_sport))
@@ -701,7 +702,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         )
     }
 
-    override fun layoutId() = R.layout.module_sport_activity_sport_records
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.module_sport_activity_sport_records
 
     override fun initPageStateView(): MultipleStatusView? {
         return multipleStatusView

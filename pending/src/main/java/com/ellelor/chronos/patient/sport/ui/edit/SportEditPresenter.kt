@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.sport.ui.edit
 
+import android.content.Intent
 import android.app.Activity
 import android.text.TextUtils
 import com.google.gson.Gson
@@ -143,6 +144,23 @@ class SportEditPresenter(mMode: SportEditModel, mRootView: SportEditActivity) :
                 mRootView?.completePageLoading(error.pageState)
             })
             .addTo(compositeDisposable)
+    }
+
+    /**
+     * The editor opened for a glucose record (RouteSportProvider's extras): its id, time range and
+     * the sports already recorded with it, taken as the glucose screen's event would bring them.
+     * Without a glucose id the editor records new sports on their own.
+     */
+    fun onIntentData(intent: Intent) {
+        val glucoseId = intent.getStringExtra("/module_sport/activity/edit/glucoseId") ?: return
+        val event = SportListFromBgEvent()
+        event.glucoseId = glucoseId
+        event.startDate = Date(intent.getLongExtra("/module_sport/activity/edit/startDate", 0L))
+        event.endDate = Date(intent.getLongExtra("/module_sport/activity/edit/endDate", 0L))
+        intent.getParcelableArrayListExtra<SportNewModel>("/module_sport/activity/edit/sportList")?.let {
+            event.sportList = it
+        }
+        onBgSportListReceived(event)
     }
 
     //获取来自血糖传过来的运动列表和其他数据
