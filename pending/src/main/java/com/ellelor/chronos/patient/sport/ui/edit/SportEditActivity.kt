@@ -7,6 +7,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.text.Editable
@@ -134,8 +135,8 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
     }
 
     @SuppressLint("WrongConstant")
-    override fun initListener() {
-        super.initListener()
+    override fun initView() {
+        super.initView()
 
         stateTitle.setStyle(PageTitleView.TitleStyle.GRAY)
         stateTitle.setTitleText(getString(R.string.module_sport_txt_record_sport))
@@ -153,7 +154,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
             ActionTracker.onChooseListClick()
             // The popup opens only when at least one sport is chosen. Otherwise a toast explains
             // why.
-            if (mPresenter.mMode.editSportList.isNotEmpty()) {
+            if (mPresenter.mMode.selectedSports.isNotEmpty()) {
                 showChoosePopup()
             } else {
                 val toast = getString(R.string.module_sport_toast_un_select_sport)
@@ -524,7 +525,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         BaseQuickAdapter<SportCategoryModel, AllSportQuickAdapter.SportListViewHolder>(R.layout.module_sport_item_sport_mode_search) {
         @SuppressLint("SetTextI18n")
         override fun convert(holder: SportListViewHolder, item: SportCategoryModel?) {
-            val iconLoader: GlideImageLoader = GlideImageLoader.instance
+            val iconLoader: GlideImageLoader = GlideImageLoader.getInstance()
             iconLoader.loadWithStyle(
                 holder.iconView,
                 item?.icon,
@@ -631,7 +632,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         }
 
         override fun getItem(position: Int): SportNewModel {
-            return mPresenter.mMode.editSportList[position]
+            return mPresenter.mMode.selectedSports[position]
         }
 
         override fun getItemId(position: Int): Long {
@@ -639,7 +640,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         }
 
         override fun getCount(): Int {
-            return mPresenter.mMode.editSportList.size
+            return mPresenter.mMode.selectedSports.size
         }
 
         @SuppressLint("SetTextI18n")
@@ -660,7 +661,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
                 holder = convertView.tag as SportChooseViewHolder
                 convertView
             }
-            val sport = mPresenter.mMode.editSportList[position]
+            val sport = mPresenter.mMode.selectedSports[position]
             var typeName = sport.category?.alias ?: ""
             if (TextUtils.isEmpty(typeName)) {
                 holder.typeView!!.text = "-"
@@ -675,7 +676,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
                 }
             }
             holder.durationView!!.text = "${sport.duration}"
-            GlideImageLoader.instance.loadWithStyle(
+            GlideImageLoader.getInstance().loadWithStyle(
                 holder.iconView,
                 sport.category?.icon,
                 R.mipmap.icon_sport_mode_default,
@@ -703,7 +704,7 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
         )
     }
 
-    override fun layoutId() = R.layout.module_sport_activity_sport_records
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.module_sport_activity_sport_records
 
     override fun initPageStateView(): MultipleStatusView? {
         return multipleStatusView
