@@ -45,7 +45,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<AllArticlesModel> {
     }
 
     @Override
-    protected SparseViewHolder createItemViewHolder(ViewGroup parent, int layoutResId) {
+    protected SparseViewHolder onCreateItemHolder(ViewGroup parent, int layoutResId) {
         // Inflates the layout id stored by the constructor, not the one passed in, so every item
         // uses that single layout.
         View view = getItemView(this.layoutResId, parent);

@@ -93,7 +93,7 @@ public class ArticleListFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onSuccess6(int requestMode, Object data) {
+    protected void onSuccess(int requestMode, Object data) {
         if(requestMode == 1) {
             final AllArticles allArticles = (AllArticles) data;
             // Each response is appended, so the list builds up across pages.
@@ -137,7 +137,7 @@ public class ArticleListFragment extends BaseLazyFragment {
         postBasic(
                 false,
                 1,
-                ApiRequests.getArticles(
+                deviceManager.getArticlesByType(
                         articleTypes.get(typeIndex).getCH_uuid(),
                         DivideIncrementUtils.divideAndIncrement(articles.size(), 20),
                         20
@@ -154,7 +154,7 @@ public class ArticleListFragment extends BaseLazyFragment {
         postBasic(
                 false,
                 1,
-                ApiRequests.getArticles(
+                deviceManager.getArticlesByType(
                         articleTypes.get(typeIndex).getCH_uuid(),
                         DivideIncrementUtils.divideAndIncrement(articles.size(), 20),
                         20
@@ -170,17 +170,17 @@ public class ArticleListFragment extends BaseLazyFragment {
      */
     private void updateListView() {
         adapter.setData(articles);
-        adapter.setLoadMore(true,true);
+        adapter.setLoadMoreState(true,true);
         if (articles == null || articles.size() == 0) {
             //没有数据的情况 加载空试图
             final View empty = getActivity().getLayoutInflater().inflate(R.layout.layout_user_item_comment_empty, null);
-            adapter.setLoadMore(false,true);
+            adapter.setLoadMoreState(false,true);
             adapter.addFooterView(empty);
             LogUtils.logQuaternary("更新 UI 添加底部view");
         } else if (articles != null && articles.size() < 9) {
             //数量不够的情况
             final View finishedView = getActivity().getLayoutInflater().inflate(R.layout.layout_article_item_footer, null);
-            adapter.setLoadMore(false,true);
+            adapter.setLoadMoreState(false,true);
             adapter.addFooterView(finishedView);
         }
     }
@@ -257,7 +257,7 @@ public class ArticleListFragment extends BaseLazyFragment {
                     public void run() {
                         View footer = getActivity().getLayoutInflater().inflate(R.layout.layout_article_item_footer, null);
                         adapter.addFooterView(footer);
-                        adapter.setLoadMore(false,false);
+                        adapter.setLoadMoreState(false,false);
 
                     }
                 });

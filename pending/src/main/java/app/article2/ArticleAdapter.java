@@ -93,16 +93,16 @@ public class ArticleAdapter extends BaseQuickAdapter<RecommedArticleModel> {
                     // Titles of articles already opened use the assistant color. The click handler
                     // below switches to it at once.
                     if (article.isIs_clicked()){
-                        ((ArticleHolder) holder).setTextColor(R.id.tv_title, androidx.core.content.ContextCompat.getColor(mContext, io.rong.callkit.R.color.predefine_font_assistant));
+                        ((ArticleHolder) holder).setTextColor2(R.id.tv_title, androidx.core.content.ContextCompat.getColor(mContext, io.rong.callkit.R.color.predefine_font_assistant));
                     }else {
-                        ((ArticleHolder) holder).setTextColor(R.id.tv_title, androidx.core.content.ContextCompat.getColor(mContext, io.rong.callkit.R.color.font_33));
+                        ((ArticleHolder) holder).setTextColor2(R.id.tv_title, androidx.core.content.ContextCompat.getColor(mContext, io.rong.callkit.R.color.font_33));
                     }
                     // Both branches set visibility explicitly because holders are reused for other
                     // articles.
                     if (article.isIs_top() || article.isIs_recommend()) {
-                        ((ArticleHolder) holder).setVisibility(R.id.tv_ad_tag, View.VISIBLE);
+                        ((ArticleHolder) holder).setVisibility2(R.id.tv_ad_tag, View.VISIBLE);
                     } else {
-                        ((ArticleHolder) holder).setVisibility(R.id.tv_ad_tag, View.GONE);
+                        ((ArticleHolder) holder).setVisibility2(R.id.tv_ad_tag, View.GONE);
                     }
                     if (article.isIs_recommend()) {
                         ((ArticleHolder) holder).setTextRes(R.id.tv_ad_tag, R.string.educations1);
@@ -116,17 +116,17 @@ public class ArticleAdapter extends BaseQuickAdapter<RecommedArticleModel> {
                     // The hot mark appears once clicks reach the threshold, not only when they
                     // pass it.
                     if (article.getClick_count() >= AppConstants.HOT_ARTICLE_CLICK_COUNT) {
-                        ((ArticleHolder) holder).setVisibility(R.id.iv_ad_hot, View.VISIBLE);
+                        ((ArticleHolder) holder).setVisibility2(R.id.iv_ad_hot, View.VISIBLE);
                     } else {
-                        ((ArticleHolder) holder).setVisibility(R.id.iv_ad_hot, View.GONE);
+                        ((ArticleHolder) holder).setVisibility2(R.id.iv_ad_hot, View.GONE);
                     }
                     GlideImageLoader.getInstance().loadHeader(((ArticleHolder) holder).pictureView, article.getImg(),io.rong.callkit.R.mipmap.article_picture);
 
                     // A null or empty video URL hides the icon.
                     if (TextUtils.isEmpty(article.getVideo_url())) {
-                        ((ArticleHolder) holder).setVisibility(R.id.iv_ad_video_icon, View.GONE);
+                        ((ArticleHolder) holder).setVisibility2(R.id.iv_ad_video_icon, View.GONE);
                     } else {
-                        ((ArticleHolder) holder).setVisibility(R.id.iv_ad_video_icon, View.VISIBLE);
+                        ((ArticleHolder) holder).setVisibility2(R.id.iv_ad_video_icon, View.VISIBLE);
                     }
 
                     relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class ArticleAdapter extends BaseQuickAdapter<RecommedArticleModel> {
                             // and incremented, e.g. "12" becomes "13".
                             int clickCount = Integer.parseInt(((ArticleHolder) holder).findTextView(R.id.tv_ad_click_count).getText().toString()) + 1;
                             ((ArticleHolder) holder).setText(R.id.tv_ad_click_count, String.valueOf(clickCount));
-                            ((ArticleHolder) holder).setTextColor(R.id.tv_title, androidx.core.content.ContextCompat.getColor(mContext, io.rong.callkit.R.color.predefine_font_assistant));
+                            ((ArticleHolder) holder).setTextColor2(R.id.tv_title, androidx.core.content.ContextCompat.getColor(mContext, io.rong.callkit.R.color.predefine_font_assistant));
                             ArticleDetailFindActivity.start(context, article.getId(), StringUtils2.isNotEmpty(article.getVideo_url()));
                         }
                     });

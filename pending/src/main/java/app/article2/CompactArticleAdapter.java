@@ -86,9 +86,9 @@ public class CompactArticleAdapter extends BaseQuickAdapter<RecommedArticleModel
                     // Both branches set visibility explicitly because holders are reused for other
                     // articles.
                     if (article.isIs_top() || article.isIs_recommend()) {
-                        ((CompactArticleHolder)holder).setVisibility(R.id.tv_ad_tag, View.VISIBLE);
+                        ((CompactArticleHolder)holder).setVisibility2(R.id.tv_ad_tag, View.VISIBLE);
                     } else {
-                        ((CompactArticleHolder)holder).setVisibility(R.id.tv_ad_tag, View.GONE);
+                        ((CompactArticleHolder)holder).setVisibility2(R.id.tv_ad_tag, View.GONE);
                     }
                     if (article.isIs_recommend()) {
                         ((CompactArticleHolder)holder).setTextRes(R.id.tv_ad_tag, R.string.educations1);

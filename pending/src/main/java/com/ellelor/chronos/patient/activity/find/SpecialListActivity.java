@@ -65,7 +65,7 @@ public class SpecialListActivity extends BasicActivity implements SwipeRefreshLa
      * Does nothing until a first response has set totalCount, so an empty topic never asks for
      * more pages.
      */
-    BaseQuickAdapter.d_2 loadMoreListener = new BaseQuickAdapter.d_2() {
+    BaseQuickAdapter.OnLoadMoreListener loadMoreListener = new BaseQuickAdapter.OnLoadMoreListener() {
         @Override
         public void onLoadMoreRequested() {
             //文章总数为0时，不能加载更多
@@ -87,7 +87,7 @@ public class SpecialListActivity extends BasicActivity implements SwipeRefreshLa
                         // returns.
                         View footerView = getLayoutInflater().inflate(R.layout.item_loading_more, null);
                         adapter.addFooterView(footerView);
-                        adapter.setLoadMoreStatus(false, false);
+                        adapter.setLoadMoreState(false, false);
                     }
                 });
             } else {
@@ -189,18 +189,18 @@ public class SpecialListActivity extends BasicActivity implements SwipeRefreshLa
      */
     private void updateListView(){
         adapter.setArticles(articles);
-        adapter.setLoadMoreStatus(true, true);
+        adapter.setLoadMoreState(true, true);
 
         if(articles == null || articles.size() == 0){
             View emptyView = getLayoutInflater().inflate(R.layout.item_article_empty, null);
-            adapter.setLoadMoreStatus(false, true);
+            adapter.setLoadMoreState(false, true);
             adapter.addFooterView(emptyView);
             LogUtils.logQuaternary("更新 UI 添加底部view");
         }else if(articles != null && articles.size() < 19){
             // Fewer than 19 articles is taken as a single short page, so load-more is turned off.
             // Lists of 19 or more keep it on.
             View footerView = getLayoutInflater().inflate(R.layout.item_loading_more, null);
-            adapter.setLoadMoreStatus(false, true);
+            adapter.setLoadMoreState(false, true);
             adapter.addFooterView(footerView);
         }
     }

@@ -17,7 +17,7 @@ import app.util.ToastUtils2;
  * Applies a confirmed like: count +1, highlighted style, is_like set true, then the like animation
  * plays.
  */
-class TeachArticleDetailAdapter$LikeClickListener$LikeRequestCallback implements ApiObserver<Object> {
+class TeachArticleDetailAdapter$LikeClickListener$LikeRequestCallback extends ApiObserver<Object> {
   final TeachArticleDetailAdapter$LikeClickListener clickListener;
 
   TeachArticleDetailAdapter$LikeClickListener$LikeRequestCallback(

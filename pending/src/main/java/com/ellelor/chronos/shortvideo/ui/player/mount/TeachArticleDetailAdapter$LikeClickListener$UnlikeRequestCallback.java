@@ -15,7 +15,7 @@ import app.util.ToastUtils2;
 /**
  * Applies a confirmed unlike: count -1, plain style, is_like set false, static unliked icon.
  */
-class TeachArticleDetailAdapter$LikeClickListener$UnlikeRequestCallback implements ApiObserver<String> {
+class TeachArticleDetailAdapter$LikeClickListener$UnlikeRequestCallback extends ApiObserver<String> {
   final TeachArticleDetailAdapter$LikeClickListener clickListener;
 
   TeachArticleDetailAdapter$LikeClickListener$UnlikeRequestCallback(

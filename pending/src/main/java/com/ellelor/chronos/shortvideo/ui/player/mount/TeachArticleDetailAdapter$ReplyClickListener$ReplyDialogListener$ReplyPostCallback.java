@@ -16,7 +16,7 @@ import app.util.ToastUtils2;
 /**
  * Appends a posted reply to its top-level comment's list, refreshes the adapter and reports +1.
  */
-class TeachArticleDetailAdapter$ReplyClickListener$ReplyDialogListener$ReplyPostCallback implements ApiObserver<ArticleCommentAllModel.ReplyComment> {
+class TeachArticleDetailAdapter$ReplyClickListener$ReplyDialogListener$ReplyPostCallback extends ApiObserver<ArticleCommentAllModel.ReplyComment> {
   final TeachArticleDetailAdapter$ReplyClickListener$ReplyDialogListener dialogListener;
 
   TeachArticleDetailAdapter$ReplyClickListener$ReplyDialogListener$ReplyPostCallback(
