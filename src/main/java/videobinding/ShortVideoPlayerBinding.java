@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +16,13 @@ import com.ellelor.chronos.patient.base.widget.MultipleStatusView;
  * the others stay null.
  */
 public abstract class ShortVideoPlayerBinding extends ViewDataBinding {
-    @Nullable
+
     public final LottieAnimationView lottieView;
-    @Nullable
+
     public final ImageView btnBack;
-    @Nullable
+
     public final RecyclerView instance;
-    @Nullable
+
     public final MultipleStatusView page;
 
     protected ShortVideoPlayerBinding(Object bindingComponent, @NonNull View root, int localFieldCount,

@@ -22,7 +22,7 @@ public class ActicityDetailModel {
     private String city_type;
     private java.util.List<String> allow_city;
     private String participate_status;
-    private String patient_join_status;
+    private int patient_join_status;
     private boolean is_join;
 
     public String getActivity_id() {
@@ -153,11 +153,11 @@ public class ActicityDetailModel {
         this.participate_status = participate_status;
     }
 
-    public String getPatient_join_status() {
+    public int getPatient_join_status() {
         return patient_join_status;
     }
 
-    public void setPatient_join_status(String patient_join_status) {
+    public void setPatient_join_status(int patient_join_status) {
         this.patient_join_status = patient_join_status;
     }
 

@@ -40,7 +40,7 @@ public class AllActivitiesModel {
         private String start_time;
         private String end_time;
         private String participate_status;
-        private String patient_join_status;
+        private int patient_join_status;
         private boolean isShowState;
 
         public String getActivity_id() {
@@ -95,8 +95,12 @@ public class AllActivitiesModel {
             return participate_status;
         }
 
-        public String getPatient_join_status() {
+        public int getPatient_join_status() {
             return patient_join_status;
+        }
+
+        public void setPatient_join_status(int patient_join_status) {
+            this.patient_join_status = patient_join_status;
         }
 
         public boolean isShowState() {

@@ -463,8 +463,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                     txt_urge_gray.visibility = View.GONE
                                     txt_urge.visibility = View.VISIBLE
                                 }
-                                heads_peersupport.setHeadPhotos(model.companions, this)
-                                heads_participate.setHeadPhotos(model.partake, this)
+                                heads_peersupport.setData(model.companions, this)
+                                heads_participate.setData(model.partake, this)
                                 // Each group label shows its size, so three companions give
                                 // "同伴支持(3)". An empty or null list hides the label and its heads.
                                 if (model.companions != null && model.companions.size != 0) {
