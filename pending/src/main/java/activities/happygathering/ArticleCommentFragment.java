@@ -433,7 +433,7 @@ public class ArticleCommentFragment extends BottomSheetFragment
      */
     private void loadFirstPage() {
         // 发起请求
-        ActivityRepository.INSTANCE.fetchTopicComments(mGuidePageId,1,20).subscribe(new ApiObserver<AllCommentModel>() {
+        ActivityRepository.INSTANCE.fetchAllComments(mGuidePageId,1,20).subscribe(new ApiObserver<AllCommentModel>() {
 
             @Override
             public void onNext(AllCommentModel guidePageInfo) {
@@ -508,7 +508,7 @@ public class ArticleCommentFragment extends BottomSheetFragment
         // Page number is derived from how many comments are already loaded, at 20 per page. For
         // example, 40 loaded gives 40 / 20 + 1 = 3, and 25 loaded gives 2.
         int number = mCommmentList.size() / 20 + 1;
-        ActivityRepository.INSTANCE.fetchTopicComments(mGuidePageId,number,20).subscribe(new ApiObserver<AllCommentModel>() {
+        ActivityRepository.INSTANCE.fetchAllComments(mGuidePageId,number,20).subscribe(new ApiObserver<AllCommentModel>() {
             @Override
             public void onNext(AllCommentModel model) {
                 ArrayList<CommentModel> commentList = model.getRecords().getRecords();

@@ -1,6 +1,7 @@
 package app.follow
 
 import android.app.Activity
+import app.provider.ActivitiesProvider
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +46,7 @@ object FollowActions {
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
                 // The subscription is kept in UserSession.disposables only when subscribe returns
                 // non-null.
-                ActivityRepository.followMember(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.getDisposables().add(it) }
             }
             // "否" only closes the dialog. The unfollow request is sent only after "是".
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -57,7 +58,7 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollowMember(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.getDisposables().add(it) }
                 }
             }.show()
             1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -69,14 +70,14 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollowMember(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postFansRequestEvent(context, member_id, it) }, this::logFansRequestError, this::onFansRequestDone, this::onFansRequestSubscribed)?.let { UserSession.getDisposables().add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.followMember(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postFansFollowEvent(member_id, it) }, this::logFansFollowError, this::onFansFollowDone, this::onFansFollowSubscribed)?.let { UserSession.getDisposables().add(it) }
             }
         }
     }
@@ -144,7 +145,7 @@ object FollowActions {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.followMember(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.getDisposables().add(it) }
             }
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
@@ -156,7 +157,7 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollowMember(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.getDisposables().add(it) }
                 }
             }.show()
             1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -168,14 +169,14 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollowMember(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postTopicRequestEvent(context, member_id, it) }, this::logTopicRequestError, this::onTopicRequestDone, this::onTopicRequestSubscribed)?.let { UserSession.getDisposables().add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.followMember(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postTopicFollowEvent(member_id, it) }, this::logTopicFollowError, this::onTopicFollowDone, this::onTopicFollowSubscribed)?.let { UserSession.getDisposables().add(it) }
             }
         }
     }
@@ -228,7 +229,7 @@ object FollowActions {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.followMember(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.getDisposables().add(it) }
             }
             3 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
                 dialog.dismiss()
@@ -240,7 +241,7 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollowMember(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.getDisposables().add(it) }
                 }
             }.show()
             1 -> MaterialDialog.Builder(context).autoDismiss(false).content("是否不再关注此人？").contentGravity(GravityEnum.CENTER).contentColorRes(R.color.black).negativeColorRes(R.color.black_50).negativeText("否").onNegative { dialog, _ ->
@@ -251,14 +252,14 @@ object FollowActions {
                     it.member_id = member_id
                     val bodyString = Gson().toJson(it)
                     val body: RequestBody = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                    ActivityRepository.unfollowMember(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.disposables.add(it) }
+                    ActivityRepository.unfollowMember(member_id).subscribe({ postProfileRequestEvent(context, member_id, it) }, this::logProfileRequestError, this::onProfileRequestDone, this::onProfileRequestSubscribed)?.let { UserSession.getDisposables().add(it) }
                 }
             }.show()
             2 -> PostAddFollowModel().let {
                 it.member_id = member_id
                 val bodyString = Gson().toJson(it)
                 val body = RequestBody.create(("application/json").toMediaTypeOrNull(), bodyString)
-                ActivityRepository.followMember(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.disposables.add(it) }
+                ActivityRepository.followMember(member_id).subscribe({ postProfileFollowEvent(member_id, it) }, this::logProfileFollowError, this::onProfileFollowDone, this::onProfileFollowSubscribed)?.let { UserSession.getDisposables().add(it) }
             }
         }
     }
@@ -362,7 +363,7 @@ object FollowActions {
             val body = RequestBody.create(("application/json").toMediaTypeOrNull(), jsonString)
             // The caller's list is cleared only in onNext. On error the ids stay in it and go out
             // again on the next call.
-            ActivityRepository.markTopicsRead(body).subscribe(object : Observer<String> {
+            ActivitiesProvider.fetchViewedTopics(body).subscribe(object : Observer<String> {
                 override fun onNext(it: String) {
                     TopicReadIds.clear()
                 }

@@ -1287,7 +1287,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 LogUtils.log("article_id   ", articleIdValue);
 
                 if (collected) {
-                    ActivityRepository.INSTANCE.cancelCollectArticle(RequestBody.create(MediaType.parse("text/plain"),new Gson().toJson(new CollectionModel(articleIdValue,"2")))).subscribe(new ApiObserver<CollectionReturnModel>() {
+                    ActivityRepository.INSTANCE.cancelCollection(RequestBody.create(MediaType.parse("text/plain"),new Gson().toJson(new CollectionModel(articleIdValue,"2")))).subscribe(new ApiObserver<CollectionReturnModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -1313,7 +1313,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                     });
                 }else {
                     MobclickAgent.onEvent(context,"EVENT_DISCOVER_ARTICLE_DETAILS_COLLECT");
-                    ActivityRepository.INSTANCE.collectArticle(RequestBody.create(MediaType.parse("text/plain"),new Gson().toJson(new CollectionModel(articleIdValue,"2")))).subscribe(new ApiObserver<CollectionReturnModel>() {
+                    ActivityRepository.INSTANCE.addCollection(RequestBody.create(MediaType.parse("text/plain"),new Gson().toJson(new CollectionModel(articleIdValue,"2")))).subscribe(new ApiObserver<CollectionReturnModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

@@ -234,7 +234,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
         // The player is set up when the "is_is_onlywifi" preference is on. With the preference off
         // it is set up only on Wi-Fi, so with the preference off and no Wi-Fi there is no player.
-        if (PrefsStore.getBoolean("is_is_onlywifi", false)) {
+        if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             initPlayer()
         } else {
             if (NetworkUtils.isWifi(this)) {
@@ -282,7 +282,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         helperForExoPlayer.setAutoSwitch(true)
 
         //仅在wifi情况下自动播放
-        if (PrefsStore.getBoolean("is_is_onlywifi", false)) {
+        if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             if (NetworkUtils.isWifi(getActivity()!!)) {
                 helperForExoPlayer.setAutoPlay(true)
                 helperForExoPlayer.getPlayer()?.play()
@@ -491,7 +491,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             { disposable -> })
         }
         compositeDisposable.add(headsDisposable!!)
-        val strJson = PrefsStore.getString("customer_service_config", "")
+        val strJson = PrefsStore.getString2("customer_service_config", "")
         // With no stored config, the join-group row gets no click handler.
         if (!TextUtils.isEmpty(strJson)) {
             val model = Gson().fromJson(strJson, CustomerServiceConfigModel::class.java)

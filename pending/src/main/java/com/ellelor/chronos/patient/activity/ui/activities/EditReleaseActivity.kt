@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import repository.ActivityRepository
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import ui.adapter.TagListAdapter
 import android.Manifest
 import android.animation.Animator
@@ -325,7 +326,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                     val body = MultipartBody.Part.createFormData(
                             "images", File(videoPath).name, requestFile)
                     val callType = RequestBody.create(
-                            MediaType.parse("multipart/form-data"), "social")
+                            "multipart/form-data".toMediaTypeOrNull(), "social")
 
                     //发布
                     val disposable = ActivityRepository.uploadFiles(callType, arrayListOf(body))
@@ -372,7 +373,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
      */
     private fun publishTopic(model: EditTopicModel, fromTrimVideo: Boolean) {
         val createTopicType = RequestBody.create(
-                MediaType.parse("application/json"), Gson().toJson(model))
+                "application/json".toMediaTypeOrNull(), Gson().toJson(model))
         val disposable = ActivityRepository.editTopic(createTopicType)
                 .subscribe({ topicListModel ->
                     if (fromTrimVideo) {//发布完成后进度条达到100%并淡出

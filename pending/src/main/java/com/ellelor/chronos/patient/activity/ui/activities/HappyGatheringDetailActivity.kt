@@ -142,13 +142,13 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         // pageSize is set again here, so the paging arithmetic always starts from 40.
         pageSize = 40
         // The "topicId" extra is required, and topicId!! throws if it is absent.
-        ActivityRepository.getTopicDetail(topicId!!)
+        ActivityRepository.fetchTopicListById(topicId!!)
                 .subscribe({
                     topicModel = it
                     // Comments are fetched only after the topic detail arrives, because addHeader
                     // reads topicModel. The adapter is built here so that addHeader's
                     // adapter?.addHeaderView has an adapter to attach to.
-                    ActivityRepository.getAllComments(topicId!!, 1, pageSize).subscribe({
+                    ActivityRepository.fetchAllComments(topicId!!, 1, pageSize).subscribe({
                         comments = it.records.records
                         // commentCount is taken from total_count only when the first page has
                         // entries. Otherwise it stays 0.
@@ -400,7 +400,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         val postComment = Gson().toJson(postCommentLikeModel)
         val body = RequestBody.create("application/json".toMediaTypeOrNull(), postComment)
         if (!topicModel.is_like) {
-            compositeDisposable.add(ActivityRepository.postCommentLike(body).subscribe({
+            compositeDisposable.add(ActivityRepository.likeTopic(body).subscribe({
                 val pointModelItem = PointLogItemModel("replyactivelike")
                 val pointModel = Gson().toJson(pointModelItem)
                 PointManager.postPointLogWithToast(pointModel)
@@ -444,7 +444,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             }, {}, {}))
         } else {
             // Unliking calls getTopicLikes with topicId and does not use the body built above.
-            compositeDisposable.add(ActivityRepository.getTopicLikes(topicId!!).subscribe({
+            compositeDisposable.add(ActivityRepository.cancelTopicLike(topicId!!).subscribe({
                 // For example, with click_like at 1 the label reads the "click good" string
                 // instead of "0". The model still drops to 0.
                 if (topicModel.click_like - 1 > 0) {
@@ -486,7 +486,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             // asks for page 2 and 80 asks for page 3, while 79 still asks for page 2. Comments
             // added or removed locally in onMessageEvent change the size and so change the page
             // requested.
-            ActivityRepository.getAllComments(topicId!!, comments!!.size / pageSize + 1, pageSize).subscribe({
+            ActivityRepository.fetchAllComments(topicId!!, comments!!.size / pageSize + 1, pageSize).subscribe({
                 comments?.addAll(it.records.records)
                 updateCommentList(it.records.records)
             }, {

@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import android.os.Bundle
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -153,13 +154,13 @@ class ImageBackgroundCheckActivity : BasePhotoActivity() {
     fun uploadImage(file: File) {
         // A plain "social" field is sent alongside the image parts.
         val requestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"),
+            "multipart/form-data".toMediaTypeOrNull(),
             "social"
         )
         // 创建 MultipartBody.Part
         val parts = ArrayList<MultipartBody.Part>()
         var requestFile: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"),
+            "multipart/form-data".toMediaTypeOrNull(),
             file
         )
         // The file goes under the part name "images", using its own file name. Only one part is
@@ -179,13 +180,13 @@ class ImageBackgroundCheckActivity : BasePhotoActivity() {
                 val gson = Gson()
                 val liveShowReturn = gson.toJson(updateBgImageReturn)
                 val requestBody = RequestBody.create(
-                    MediaType.parse("application/json"),
+                    "application/json".toMediaTypeOrNull(),
                     liveShowReturn
                 )
                 // When this fails with an ApiException whose code is 528, 529 or 530, the user
                 // sees a dialog they must acknowledge. Any other failure only shows a toast.
                 val disposable1 = ActivityRepository
-                    .updateBackgroundImage(requestBody)
+                    .updateBgImage(requestBody)
                     .subscribe({ backgroundImage: UpdateBgImageReturn ->
                         GlideImageLoader.getInstance().loadHeader(
                             findViewById<PhotoView>(R.id.ziv_imagepager)!!,

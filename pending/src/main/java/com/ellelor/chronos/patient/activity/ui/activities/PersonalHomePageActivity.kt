@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import com.afollestad.materialdialogs.GravityEnum
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -158,8 +159,8 @@ class PersonalHomePageActivity : BasePhotoActivity() {
     }
 
     override fun initData() {
-        e3.a_2.c().e(this)
-        EventBusUtils.register(this)
+        ARouter.getInstance().inject(this)
+        EventBusUtils.registerIfNotRegistered(this)
 
         // layoutManager must be set here before any scroll callback, because the listener below
         // reads the lateinit field.
@@ -174,7 +175,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         mAutoPlayer.setup()
         mAutoPlayer.setLooping(true)
         //仅wifi
-        if (PrefsStore.getBoolean("is_is_onlywifi", false)) {
+        if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             if (NetworkUtils.isWifi(activity!!)) {
                 mAutoPlayer.setAutoPlay(true)
                 mAutoPlayer.playerHelper?.resume()
@@ -399,7 +400,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         // Each call reloads from the top: first the profile, then page one of topics.
         val homePageNetWork = ActivityRepository.fetchPersonalHomePage(memberId)
         val disposable = homePageNetWork.
-        D(
+        subscribe(
                 { model ->
                     //页面数据model
                     homePageModel = model
@@ -425,9 +426,9 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         seenTopicIds.clear()
         FollowActions.markTopicsRead(pendingReadTopicIds)
         // An empty last-topic ID and page 1 ask for the first page.
-        val homeActions = ActivityRepository.fetchHomeActions(memberId, "", 1, pageSize)
+        val homeActions = ActivityRepository.fetchHomePageActions(memberId, "", 1, pageSize)
         val disposable = homeActions.
-        D(
+        subscribe(
                 { model ->
                     topics.clear()
                     topics.addAll(model.records.records)
@@ -508,7 +509,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         val topicsId = aRouterModel.topic_id
         // The page number comes from the count held. With 40 topics and pageSize 20 it asks for
         // page 3, and the last topic_id goes with it.
-        val homeActions = ActivityRepository.fetchHomeActions(memberId, topicsId, topics.size / pageSize + 1, pageSize)
+        val homeActions = ActivityRepository.fetchHomePageActions(memberId, topicsId, topics.size / pageSize + 1, pageSize)
         val disposable = homeActions.subscribe(
                 {
                     // The new page is appended before updateTopicList, which checks only the new
@@ -560,7 +561,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         photos.add(imgPart)
         val imageUrl = ActivityRepository.uploadImages(catalog, photos)
         val disposable = imageUrl.
-        D(
+        subscribe(
                 {
                     // Only the first returned URL is used, so an empty result throws here.
                     val res = it[0].toString()
@@ -570,9 +571,9 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                     updateBgImageReturn.background_image = res
                     val json = Gson().toJson(updateBgImageReturn)
                     val body = RequestBody.create(("application/json").toMediaTypeOrNull(), json)
-                    val imageBg = ActivityRepository.updateBackgroundImage(body)
+                    val imageBg = ActivityRepository.updateBgImage(body)
                     val disposable1 = imageBg.
-                    D(
+                    subscribe(
                             {
                                 GlideImageLoader.getInstance().loadHeader(bannerImage, it.background_image, R.mipmap.module_activities_homepage_bg_default)
                             }, { throwable ->
@@ -650,7 +651,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         fanLayout?.setOnClickListener { onFanClick() }
 
         //自己主页或其他人个人主页
-        if (memberId == UserSession.userUuid) {
+        if (memberId == UserSession.getUserUuid()) {
             bindSelfHeader()
         } else {
             MobclickAgent.onEvent(this, "EVENT_HOMEPAGE_TA") //作用：统计TA进入个人主页的用户数

@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import android.content.Context
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -199,14 +200,14 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
                         .setMaxHeight(720.0f)
                         .setSampleSize(2)
                         .compressToFile()
-                val mFile = RequestBody.create(MediaType.parse("multipart/form-data"), photoCompressFile)
+                val mFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), photoCompressFile)
                 // The part is named "images" and takes the original file's name, not the
                 // compressed file's name.
                 val part = MultipartBody.Part.createFormData("images", File(photoItem).name, mFile)
                 parts.add(part)
             }
             DialogUtils.showPublishTopicLoading(activity)
-            val descriptPublish = RequestBody.create(MediaType.parse("multipart/form-data"), "social")
+            val descriptPublish = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "social")
             // The image has to be uploaded first, because the post body carries the URLs this call
             // returns in releaseModel.image.
             val disposable = ActivityRepository.publishWithImages(descriptPublish, parts)
@@ -261,7 +262,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
 
     private fun submitPost(it: PostTopicModel) {
         val jsonElement = Gson().toJson(it)
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonElement)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), jsonElement)
 
 
         val disposable = ActivityRepository.publishTopic(requestBody)

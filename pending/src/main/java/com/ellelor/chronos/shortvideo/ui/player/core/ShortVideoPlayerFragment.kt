@@ -432,7 +432,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
     override fun lazyLoad() {
         super.lazyLoad()
         // A missing preference counts as a first-time viewer.
-        isFirstShortVideo = PrefsStore.getBoolean("is_first_short_video", true)
+        isFirstShortVideo = PrefsStore.getBoolean2("is_first_short_video", true)
         requireView().findViewById<FrameLayout>(R.id.loadingBody)!!.visibility = View.GONE
 
         //网络是否连接
