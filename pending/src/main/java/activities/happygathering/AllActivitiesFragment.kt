@@ -66,7 +66,7 @@ class AllActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshLis
         // A new adapter is made on each first-page load and given the load-more listener again.
         adapter = AllActivitiesAdapter(activity, allRecords)
         recyclerView_weightlist.adapter = adapter
-        adapter?.setLoadMoreListener(loadMoreListener)
+        adapter?.setOnLoadMoreListener(loadMoreListener)
         nextRecords = it.records
         // Only the first record of each group gets show state true and the rest false, so each
         // group is marked once at its start.

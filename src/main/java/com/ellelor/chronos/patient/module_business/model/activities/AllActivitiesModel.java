@@ -99,6 +99,10 @@ public class AllActivitiesModel {
             return patient_join_status;
         }
 
+        public void setParticipate_status(String participate_status) {
+            this.participate_status = participate_status;
+        }
+
         public void setPatient_join_status(int patient_join_status) {
             this.patient_join_status = patient_join_status;
         }

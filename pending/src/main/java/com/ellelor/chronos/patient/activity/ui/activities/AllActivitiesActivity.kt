@@ -97,19 +97,19 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
                             adapter = AllActivitiesAdapter(this, displayedRecords)
                             findViewById<RecyclerView>(R.id.recyclerView_weightlist)!!.adapter =
                                 adapter
-                            adapter?.setLoadMoreListener(loadMoreListener) //加载更多
+                            adapter?.setOnLoadMoreListener(loadMoreListener) //加载更多
                             loadedRecords = it.records
                             //将第一页数据设置为显示状态
                             if (firstPageRecords!!.size > 0) {
-                                firstPageRecords!![0].showState = true
+                                firstPageRecords!![0].isShowState = true
                                 for (i in 1 until firstPageRecords!!.size) {
-                                    firstPageRecords!![i].showState = false
+                                    firstPageRecords!![i].isShowState = false
                                 }
                             }
                             if (loadedRecords!!.size > 0) {
-                                loadedRecords!![0].showState = true
+                                loadedRecords!![0].isShowState = true
                                 for (i in 1 until loadedRecords!!.size) {
-                                    loadedRecords!![i].showState = false
+                                    loadedRecords!![i].isShowState = false
                                 }
                             }
                             //重置数据

@@ -76,15 +76,15 @@ class MyActivitiesActivity : BaseMvcActivity() ,
             // Within each group only the first item has showState true. With three ongoing items
             // the flags become true, false, false.
             if (ongoingActivities.size > 0) {
-                ongoingActivities[0].showState = true
+                ongoingActivities[0].isShowState = true
                 for (i in 1 until ongoingActivities.size) {
-                    ongoingActivities[i].showState = false
+                    ongoingActivities[i].isShowState = false
                 }
             }
             if (finishedActivities.size > 0) {
-                finishedActivities[0].showState = true
+                finishedActivities[0].isShowState = true
                 for (i in 1 until finishedActivities.size) {
-                    finishedActivities[i].showState = false
+                    finishedActivities[i].isShowState = false
                 }
             }
             // Ongoing activities are always listed before finished ones.

@@ -226,7 +226,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             requireView().findViewById<ImageView>(R.id.hand)!!.clearAnimation()
             requireView().findViewById<RelativeLayout>(R.id.video_gide)!!.visibility = View.GONE
             //修改第一次的值
-            PrefsStore.putBoolean("is_first_short_video", false)
+            PrefsStore.putBoolean2("is_first_short_video", false)
         }
     }
 
