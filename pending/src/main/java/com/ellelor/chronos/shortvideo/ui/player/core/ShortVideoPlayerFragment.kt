@@ -188,10 +188,10 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             override fun success() {
                 handler.postDelayed({
                     val intValue = cover.getTag(R.id.module_shortvideo_cover_position) as Int
-                    LogUtil2.i(TAG, "视频  -------------  videoView error  img_position = $intValue    play_position = ${mViewModel.getPlayingIndex()}--------")
+                    LogUtil2.i(TAG, "视频  -------------  videoView error  img_position = $intValue    play_position = ${mViewModel.playingIndex}--------")
                     // The item view may have been recycled for another position during the delay,
                     // so the cover is hidden only if it still belongs to the playing page.
-                    if (intValue == mViewModel.getPlayingIndex()) { // 防止本item已经被回收
+                    if (intValue == mViewModel.playingIndex) { // 防止本item已经被回收
                         cover.alpha = 0.0f
                     }
                 }, 300)
@@ -265,7 +265,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         inited = true
         viewPagerLayoutManager = ViewPagerLayoutManager(activity)
         mBinding.instance.layoutManager = viewPagerLayoutManager
-        mBinding.instance.scrollToPosition(mViewModel.getStartPosition())
+        mBinding.instance.scrollToPosition(mViewModel.startPosition)
         viewPagerLayoutManager.setPageListener(object : OnViewPagerListener {
 
 
@@ -273,7 +273,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                 LogUtil2.i(TAG, "视频  OnViewPagerListener   onPageSelected   position = $position   isBottom = $isBottom")
                 // The playing index is set at once, before the 160 ms delay, so the cover check
                 // and the goods popup read the new page.
-                mViewModel.setPlayingIndex(position)
+                mViewModel.playingIndex = position
                 handler.postDelayed({
                     playPosition(position, false)
                     adapter.release()
@@ -281,23 +281,23 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                 // The next page is loaded only at the bottom, and never when the first page is
                 // selected.
                 if (isBottom && position != 0) {
-                    mViewModel.loadNextPage(false, mViewModel.isFromList())
+                    mViewModel.loadNextPage(false, mViewModel.isFromList)
                 }
 
                 // The page did not change since dragging began while this is the last item,
                 // meaning the user tried to swipe past the end.
-                if (mViewModel.getTotalCount() == position + 1 && currentPosition == position && !mViewModel.isFromMessageCollection()) {
+                if (mViewModel.totalCount == position + 1 && currentPosition == position && !mViewModel.isFromMessageCollection) {
                     ToastUtils2.showToast(App.getContext().getString(R.string.module_shortvideo_no_more))
                 }
                 /*延迟三秒弹出商品*/
-                val model: ShortVideoModel.RecordsBean = mViewModel.datas[mViewModel.getPlayingIndex()] as ShortVideoModel.RecordsBean
+                val model: ShortVideoModel.RecordsBean = mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean
                 /*判断商品列表是否>0*/
                 if (model.getRelate_goods().size > 0) {
                     // After 3 s, the first related good of whatever page is playing at that moment
                     // is shown. A drag before then cancels it.
                     handler.postDelayed({
                         rl_good_big?.visibility = View.VISIBLE   // 可见
-                        val good: RelateGoodsModel = (mViewModel.datas[mViewModel.getPlayingIndex()] as ShortVideoModel.RecordsBean).getRelate_goods()[0] as RelateGoodsModel
+                        val good: RelateGoodsModel = (mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean).getRelate_goods()[0] as RelateGoodsModel
                         initGood(good)
                     }, 3000)
                 }
@@ -311,24 +311,24 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                 LogUtil2.i(TAG, "视频  OnViewPagerListener   onPageRelease   position = $position   isNext = $isNext")
                 // The released page's cover is restored to opaque, so it shows again when the user
                 // scrolls back.
-                mViewModel.setCurrentIndex(position)
-                resetItemAlpha(mViewModel.getCurrentIndex())
+                mViewModel.currentIndex = position
+                resetItemAlpha(mViewModel.currentIndex)
             }
 
             override fun onInitComplete() {
                 LogUtil2.i(TAG, "视频  OnViewPagerListener   onInitComplete")
-                mViewModel.setPlayingIndex(mViewModel.getStartPosition())
+                mViewModel.playingIndex = mViewModel.startPosition
                 // forceInit makes the start position play even if it equals the last played
                 // position.
-                playPosition(mViewModel.getStartPosition(), true)
+                playPosition(mViewModel.startPosition, true)
                 /*延迟三秒弹出商品*/
-                val model: ShortVideoModel.RecordsBean = mViewModel.datas[mViewModel.getPlayingIndex()] as ShortVideoModel.RecordsBean
+                val model: ShortVideoModel.RecordsBean = mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean
                 /*判断商品列表是否>0*/
 
                 if (model.getRelate_goods().size > 0) {
                     handler.postDelayed({
                         rl_good_big?.visibility = View.VISIBLE  //可见
-                        val good: RelateGoodsModel = (mViewModel.datas[mViewModel.getPlayingIndex()] as ShortVideoModel.RecordsBean).getRelate_goods()[0] as RelateGoodsModel
+                        val good: RelateGoodsModel = (mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean).getRelate_goods()[0] as RelateGoodsModel
                         initGood(good)
                     }, 3000)
                 }
@@ -344,7 +344,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                 currentPosition = position
                 // The guide is only dismissed in scroll-play mode, matching lazyLoad, which only
                 // starts it then.
-                if (mViewModel.isScrollPlayMode()) {
+                if (mViewModel.isScrollPlayMode) {
                     dismissGuide(isFirstShortVideo)
                 }
                 // 用户滑动隐藏弹框
@@ -400,10 +400,10 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
     /**播放视频**/
     private fun playPosition(position: Int, forceInit: Boolean) {
         // A repeated selection of the same page does nothing unless forced.
-        if (position == mViewModel.getLastPosition() && !forceInit) {
+        if (position == mViewModel.lastPosition && !forceInit) {
             return
         }
-        mViewModel.setLastPosition(position)
+        mViewModel.lastPosition = position
         val viewByPosition = viewPagerLayoutManager.findViewByPosition(position) ?: return
         val itemBinding = DataBindingUtil.getBinding<ShortVideoItemBinding>(viewByPosition)
         if (itemBinding != null) {
@@ -412,7 +412,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             itemBinding!!.cover.setTag(R.id.module_shortvideo_cover_position, position)
             loadCover(adapter.getVideoUrl(position), itemBinding!!.cover)
         }
-        resetItemAlpha(mViewModel.getCurrentIndex())
+        resetItemAlpha(mViewModel.currentIndex)
 
         //防止 进入视屏页面 未连接网络
         if (NetworkUtils.isNetworkConnected(App.getContext())) {
@@ -444,7 +444,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             // refreshed only when the screen was not opened from a list.
             mBinding.instance.post {
                 initPager()
-                if (!mViewModel.isFromList()) {
+                if (!mViewModel.isFromList) {
                     mViewModel.refreshList(mPageController.purePageRequestCB())
                 }
             }
@@ -463,7 +463,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
             }
         }
         // This also runs on each retry, restarting the guide.
-        if (mViewModel.isScrollPlayMode()) {
+        if (mViewModel.isScrollPlayMode) {
             startGuideAnimation(isFirstShortVideo)
         }
 
@@ -527,9 +527,9 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
         // Unless the screen was opened from the message collection, it opens the main screen with
         // "read_article", posts the current list, and logs a "reading" point. The activity is
         // always finished, and the cast throws if the host is another type.
-        if (!mViewModel.isFromMessageCollection()) {
+        if (!mViewModel.isFromMessageCollection) {
             mainProvider?.startMainActivity(activity as BaseTransitionActivity, "read_article")
-            EventBusUtils.post(mViewModel.datas)
+            EventBusUtils.post(mViewModel.playList)
             //记录点数
             val pointLogItemModel = PointLogItemModel("reading")
             val gson = Gson()
@@ -541,7 +541,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
         // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
         // destroyed. System back takes the same path as the on-screen back button.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -63,8 +63,8 @@ class VideoFlowAdapter(
         CircleBorderTransform(1, 1.0f, Color.parseColor("#e6e6e6"))
 
     private fun setupVideo(videoFlowPlayer: VideoFlowPlayer, videoUrl: String) {
-        Jzvd.f0 = false
-        Jzvd.g0 = true
+        Jzvd.SAVE_PROGRESS = false
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true
 
         //设置至渲染器
         videoFlowPlayer.setUp(
@@ -184,14 +184,14 @@ class VideoFlowAdapter(
         //图片视频大小问题处理
         if (item.video_height > item.video_width) {
             //视频为竖屏，高度大于宽带，高度全屏显示
-            vdPlayer.r0.setScaleType(ImageView.ScaleType.FIT_XY)
+            vdPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY)
         } else {
             //视频为横屏，居中显示
-            vdPlayer.r0.setScaleType(ImageView.ScaleType.FIT_CENTER)
+            vdPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER)
         }
         Glide.with(context)
             .load(item.video_image)
-            .into(vdPlayer.r0)
+            .into(vdPlayer.posterImageView)
 
         updateLikeView(item, helper)
         updateCollectView(item, helper)
@@ -214,11 +214,11 @@ class VideoFlowAdapter(
                  * 在视频流头像点击时调用
                  */
                 MobclickAgent.onEvent(App.getContext(), "EVENT_YUTANG_VIDEO_CHATHEAD")
-                PersonalHomePageActivity.start(context, item.member_id)
+                PersonalHomePageActivity.open(context, item.member_id)
             }
         }
         imgVip.setOnClickListener { view ->
-            PersonalHomePageActivity.start(context, item.member_id)
+            PersonalHomePageActivity.open(context, item.member_id)
         }
 
         imgRelationship.setOnClickListener { view ->
@@ -255,12 +255,12 @@ class VideoFlowAdapter(
                             status.relationship = it.relationship
                             EventBusUtils.post(status)
                         }
-                addTo(subscription, compositeDisposable)
+                subscription.addTo(compositeDisposable)
             }
         }
 
         imgCommentIcon.setOnClickListener { view ->
-            var commentFragment = ArticleCommentFragment.getInstance(item.topic_id)
+            var commentFragment = ArticleCommentFragment.newInstance(item.topic_id)
             // The comment sheet can report a new count through either listener. Both overwrite
             // comment_count and redraw the comment label for this row.
             commentFragment.setCountListener {
@@ -311,7 +311,7 @@ class VideoFlowAdapter(
                                 updateLikeView(item, helper!!)
                             }
 
-                        addTo(subscription, compositeDisposable)
+                        subscription.addTo(compositeDisposable)
                     }
                 } else {
                     if (!isUploading.element) {
@@ -347,7 +347,7 @@ class VideoFlowAdapter(
                                     status.is_like = item.is_like
                                     EventBusUtils.post(status)
                                 }
-                        addTo(subscription, compositeDisposable)
+                        subscription.addTo(compositeDisposable)
                     }
                 }
             }
@@ -385,7 +385,7 @@ class VideoFlowAdapter(
 
                                 updateCollectView(item, helper)
                             }
-                        addTo(subscription, compositeDisposable)
+                        subscription.addTo(compositeDisposable)
                     }
                 } else {
                     if (!isUploading.element) {
@@ -414,7 +414,7 @@ class VideoFlowAdapter(
                                 EventBusUtils.post(CollectAnimEvent(R.raw.collect_anim))
 
                             }
-                        addTo(subscription, compositeDisposable)
+                        subscription.addTo(compositeDisposable)
                     }
                 }
             }
@@ -451,7 +451,7 @@ class VideoFlowAdapter(
                                     item.comment_count = item.comment_count + 1
                                     updateCommentView(item, helper)
                                 }
-                            addTo(subscription, compositeDisposable)
+                            subscription.addTo(compositeDisposable)
 
                             // The dialog closes as soon as the request is started. A later failure
                             // only shows a toast, and the typed text is gone.
