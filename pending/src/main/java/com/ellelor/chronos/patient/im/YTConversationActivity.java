@@ -293,11 +293,11 @@ public class YTConversationActivity extends BasicActivity {
         pointsDialog = new NotEnoughPointDialog(this, points);
         pointsDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 startActivityWithAnim(new Intent(YTConversationActivity.this, WalletActivity.class));
                 finish();
             }

@@ -144,7 +144,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                     ("text/plain").toMediaTypeOrNull(),
                     Gson().toJson(CollectionModel(item.id, "2"))
                 )
-                ActivityRepository.removeCollection(requestBody)
+                ActivityRepository.cancelCollection(requestBody)
                     .doOnError {
                         ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
                     }
@@ -378,11 +378,11 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
     private fun showNotEnoughPoint(activiy: Activity, points: Int,mRouteMainProvider: IRouteMainProvider?) {
         notEnoughPointDialog=NotEnoughPointDialog(activiy,points)
         notEnoughPointDialog!!.withCallback(object :NotEnoughPointDialog.Callback{
-            override fun onLeftClick() {
+            override fun onLeftButtonClick() {
                 notEnoughPointDialog!!.dismiss()
             }
 
-            override fun onRightClick() {
+            override fun onRightButtonClick() {
                 // With no route provider the right button does nothing, and the dialog stays open.
                 mRouteMainProvider?.startWalletActivity(activiy)
             }
@@ -523,7 +523,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             }
             // Taps inside the click interval send nothing, but the dialog is still dismissed
             // below.
-            if (DialogUtils.isClickIntervalPassed()) {
+            if (DialogUtils.isClickIntervalPassed) {
                 // A null articleId sends nothing and still closes the dialog.
                 articleId?.let { ArticleApi.replyComment(it, content, "", "", true).doOnError {
                         ToastUtils2.showToast("提交失败")

@@ -27,12 +27,12 @@ class ShortVideoMountViewModel(application: Application) :
     private fun bindVideo(bean: ShortVideoModel.RecordsBean) {
         val model = mModel ?: return
         model.video = bean
-        this.titleText.set(model.formatTitle())
-        this.subtitleText.set(model.formatSubtitle())
-        this.likeText.set(model.formatLikeCount())
-        this.commentText.set(model.formatCommentCount())
-        this.collectText.set(model.formatCollectCount())
-        this.shareText.set(model.formatShareCount())
+        this.titleText.set(model.getDescriptionText())
+        this.subtitleText.set(model.getDateText())
+        this.likeText.set(model.getLikeText())
+        this.commentText.set(model.getCommentText())
+        this.collectText.set(model.getCollectionText())
+        this.shareText.set(model.getShareText())
         this.likeIcon.set(if (bean.isIs_like) R.mipmap.module_shortvideo_icon_like_select else R.mipmap.module_shortvideo_icon_like)
         this.collectIcon.set(if (bean.isIs_collected) R.mipmap.module_shortvideo_icon_collect_select else R.mipmap.module_shortvideo_icon_collect)
     }
@@ -60,7 +60,7 @@ class ShortVideoMountViewModel(application: Application) :
         val mActivity = view.context as Activity
         val recordsBean = mModel?.video?.id
         if (mModel != null) {
-            mModel?.comment(recordsBean, mActivity) { records -> bindVideo(records) }
+            mModel?.getCommentInput(recordsBean, mActivity) { records -> bindVideo(records) }
         }
     }
 
@@ -70,7 +70,7 @@ class ShortVideoMountViewModel(application: Application) :
         GlideImageLoader.getInstance().loadBitmap(mModel?.video?.img) { bitmap ->
             val bitmap2 = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
             if (mModel != null) {
-                mModel?.share(bitmap2, mModel?.video, mActivity, mainProvider)
+                mModel?.showShareDialog(bitmap2, mModel?.video, mActivity, mainProvider)
             }
         }
     }
@@ -78,14 +78,14 @@ class ShortVideoMountViewModel(application: Application) :
     fun onLikeClick() {
         MobclickAgent.onEvent(AppGlobals.getContext(), "EVENT_SHORTVIDEO_PLAY_LIKE")
         if (mModel != null) {
-            mModel?.like { records -> bindVideo(records) }
+            mModel?.toggleLike { records -> bindVideo(records) }
         }
     }
 
     fun onCollectClick() {
         MobclickAgent.onEvent(AppGlobals.getContext(), "EVENT_SHORTVIDEO_PLAY_COLLECT")
         if (mModel != null) {
-            mModel?.collect { records -> bindVideo(records) }
+            mModel?.toggleCollection { records -> bindVideo(records) }
         }
     }
 
