@@ -645,7 +645,7 @@ class ReleaseActivity :
         val data = builder.toJson(model)
         val body = data.toRequestBody("application/json".toMediaTypeOrNull())
         val activity = this
-        ActivityRepository.postTopic(body)
+        ActivityRepository.publishTopic(body)
             .subscribe({ topicDetail -> onSubmitSuccess(isVideo, activity, topicDetail) },
                 { throwable -> onSubmitError(activity, isVideo, throwable) },
                 { onSubmitComplete() },
@@ -740,10 +740,10 @@ class ReleaseActivity :
 
         // API codes 528 to 531 get a non-cancelable dialog with the release_illegal text. Every
         // other failure, including non-API errors, shows a toast.
-        if(throwable is ApiException && throwable.getCode() == 528 ||
-            throwable is ApiException && throwable.getCode() == 529 ||
-            throwable is ApiException && throwable.getCode() == 530 ||
-            throwable is ApiException && throwable.getCode() == 531) {
+        if(throwable is ApiException && throwable.code == 528 ||
+            throwable is ApiException && throwable.code == 529 ||
+            throwable is ApiException && throwable.code == 530 ||
+            throwable is ApiException && throwable.code == 531) {
             MaterialDialog.Builder(activity.getActivity()!!)
                 .cancelable(false)
                 .title(activity.getString(R.string.module_activities_release_fail))

@@ -210,7 +210,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
             val descriptPublish = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "social")
             // The image has to be uploaded first, because the post body carries the URLs this call
             // returns in releaseModel.image.
-            val disposable = ActivityRepository.publishWithImages(descriptPublish, parts)
+            val disposable = ActivityRepository.uploadImages(descriptPublish, parts)
                     .subscribe(
                             {
                                 releaseModel.image = it as ArrayList<String>
@@ -302,7 +302,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
 
                             // Codes 528 through 531 get a non-cancelable dialog with the
                             // release_illegal message. Any other error only toasts.
-                            if (it is ApiException && (it as ApiException).getCode() == 528 || it is ApiException && (it as ApiException).getCode() == 529 || it is ApiException && (it as ApiException).getCode() == 530 || it is ApiException && (it as ApiException).getCode() == 531) {
+                            if (it is ApiException && (it as ApiException).code == 528 || it is ApiException && (it as ApiException).code == 529 || it is ApiException && (it as ApiException).code == 530 || it is ApiException && (it as ApiException).code == 531) {
                                 MaterialDialog.Builder(activity!!)
                                         .cancelable(false)
                                         .title(getString(R.string.module_activities_release_fail))
