@@ -182,7 +182,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
             add(fragment2)
             add(fragment1)
         }
-        fragment1.setScrollListener(this)  // 设置监听
+        fragment1.scrollListener = this  // 设置监听
         fragment2.setScrollListener(this)
 
         // PagerAdapter applies !! to this manager, so this throws if the fragment has no activity

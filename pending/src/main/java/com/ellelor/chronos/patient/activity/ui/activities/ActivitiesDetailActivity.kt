@@ -1195,7 +1195,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             ToastUtils2.show(getString(R.string.module_activities_copy_success))
         }.setOnYutangClickListener { v ->
             MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "YUTANG")
-            ReleaseActivity.startWithActivity(this, 4, acticityDetailModel.title, acticityDetailModel.banner,
+            ReleaseActivity.launchActivityRelease(this, 4, acticityDetailModel.title, acticityDetailModel.banner,
                     acticityDetailModel.start_time, acticityDetailModel.end_time, acticityDetailModel.activity_id, acticityDetailModel.tag)
         }.setOnCountryClickListener { v ->
             if (!isStartTimeReached(acticityDetailModel.start_time)) {
@@ -1481,7 +1481,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 image_list.addAll(filePaths)
             }
 
-            ReleaseActivity.startWithImages(this, 2, image_list, acticityDetailModel.tag, acticityDetailModel.activity_id)
+            ReleaseActivity.launchPhotoFromDetail(this, 2, image_list, acticityDetailModel.tag, acticityDetailModel.activity_id)
         }
     }
 

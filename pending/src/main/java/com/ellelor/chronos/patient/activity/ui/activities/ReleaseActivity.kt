@@ -143,7 +143,7 @@ class ReleaseActivity :
      */
     private var maxPhotoCount = 10
 
-    companion object {
+    companion object launcher {
         /**
          * Only for types 1 and 4 without activity fields. Type 2 needs "photo_paths"
          * (launchPhotoRelease) and type 3 needs the video extras.
