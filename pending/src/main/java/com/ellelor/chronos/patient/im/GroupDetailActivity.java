@@ -227,7 +227,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                 String json = gson.toJson(disable);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
-                ActivityRepository.INSTANCE.putSwitchSet(body).subscribe(new ApiObserver<String>() {
+                ActivityRepository.INSTANCE.updateUserInfo(body).subscribe(new ApiObserver<String>() {
                     @Override
                     public void onNext(String s) {
 

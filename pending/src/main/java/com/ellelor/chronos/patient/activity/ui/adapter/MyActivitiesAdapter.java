@@ -168,7 +168,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                                 String postStr = new Gson().toJson(model);
                                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postStr);
 
-                                ActivityRepository.INSTANCE.putSwitchSet(requestBody).subscribe(new ApiObserver<String>() {
+                                ActivityRepository.INSTANCE.updateUserInfo(requestBody).subscribe(new ApiObserver<String>() {
                                     @Override
                                     public void onComplete() {
 
@@ -208,7 +208,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                             String postStr = new Gson().toJson(model);
                             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), postStr);
 
-                            ActivityRepository.INSTANCE.putSwitchSet(requestBody).subscribe(new ApiObserver<String>() {
+                            ActivityRepository.INSTANCE.updateUserInfo(requestBody).subscribe(new ApiObserver<String>() {
                                 @Override
                                 public void onComplete() {
 
