@@ -202,13 +202,13 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         video_land.setOnClickListener {//横屏视频预览播放
             hideKeyboard(edit_topic)
             val videoUrl = topicModel.video_url
-            VideoPreviewActivity.start(this, videoUrl, true)
+            VideoPreviewActivity.launch(this, videoUrl, true)
         }
 
         video_portrait.setOnClickListener {//竖屏视频预览播放
             hideKeyboard(edit_topic)
             val videoUrl = topicModel.video_url
-            VideoPreviewActivity.start(this, videoUrl, true)
+            VideoPreviewActivity.launch(this, videoUrl, true)
         }
 
         video_close1.setOnClickListener {
@@ -329,7 +329,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                             "multipart/form-data".toMediaTypeOrNull(), "social")
 
                     //发布
-                    val disposable = ActivityRepository.uploadFiles(callType, arrayListOf(body))
+                    val disposable = ActivityRepository.uploadImages(callType, arrayListOf(body))
                             .subscribe({ it ->
                                 videoUrl = it[0]
                                 model.setVideo_url(videoUrl)
@@ -828,7 +828,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         img_good_clear.setOnClickListener {
             hideKeyboard(edit_topic)
             selected = null
-            purchasedDialog.clearSelection()
+            purchasedDialog.resetSelection()
             arrow1.visibility = View.VISIBLE
             img_good_clear.visibility = View.GONE
             txt_purchased.text = getString(R.string.module_activities_select_purchased)
@@ -846,7 +846,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
 
         loadTags(topicModel)
 
-        purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.OnConfirmListener {
+        purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.ConfirmListener {
             override fun onConfirm(purchasedModel: PurchasedModel) {
                 selected = purchasedModel
                 txt_purchased.text = selected?.name

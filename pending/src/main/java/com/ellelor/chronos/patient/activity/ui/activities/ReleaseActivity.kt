@@ -977,12 +977,12 @@ class ReleaseActivity :
                 }
                 val activity = this
                 findViewById<ImageView>(R.id.video_land)!!.setOnClickListener { view ->
-                        VideoPreviewActivity.start(activity, videoPath, false)
+                        VideoPreviewActivity.launch(activity, videoPath, false)
                 }
 
                 findViewById<ImageView>(R.id.video_portrait)!!
                     .setOnClickListener { view ->
-                        VideoPreviewActivity.start(
+                        VideoPreviewActivity.launch(
                             activity,
                             videoPath,
                             false
@@ -1302,7 +1302,7 @@ class ReleaseActivity :
             )
             // Reverses onConfirm and also clears the dialog's own selection.
             activity1.selectedPurchased = null
-            purchasedDialog.clearSelection()
+            purchasedDialog.resetSelection()
             findViewById<ImageView>(R.id.arrow1)!!.visibility = View.VISIBLE
             findViewById<ImageView>(R.id.img_good_clear)!!.visibility = View.GONE
             findViewById<TextView>(R.id.txt_purchased)!!.setText(getString(R.string.module_activities_select_purchased))
