@@ -1,6 +1,7 @@
 package app.follow
 
 import android.app.Activity
+import app.util2.DensityUtil
 import app.provider.ActivitiesProvider
 import android.content.Context
 import android.view.View
@@ -425,8 +426,8 @@ object FollowActions {
         // value gets full width and 197 dp height.
         if (orientation == "verticle") {
             //竖屏图片 宽度
-            width = AppGlobals.screen.dpToPx(256f)
-            height = AppGlobals.screen.dpToPx(320f)
+            width = DensityUtil.dp2px(256f)
+            height = DensityUtil.dp2px(320f)
         } else {
             // 高度
             height = RongUtils.dip2px(197f)
@@ -435,6 +436,6 @@ object FollowActions {
         // RelativeLayout.LayoutParams.
         img.layoutParams = RelativeLayout.LayoutParams(width, height)
         // Adds 12 dp of padding on the left and right, with none on the top or bottom.
-        img.setPadding(AppGlobals.screen.dpToPx(12f), 0, AppGlobals.screen.dpToPx(12f), 0)
+        img.setPadding(DensityUtil.dp2px(12f), 0, DensityUtil.dp2px(12f), 0)
     }
 }

@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.widget
 
 import android.content.Context
+import app.util2.DensityUtil
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -109,12 +110,12 @@ class TagView : RelativeLayout {
                 // row below.
                 val restWidth = measuredWidth - location[0] - views[currentIndex - 1].measuredWidth
                 if (restWidth > defaultTextView.measuredWidth) {
-                    params.marginStart = AppGlobals.screen.toPx(12f)
+                    params.marginStart = DensityUtil.dp2px(12f)
                     params.addRule(END_OF, lastViewId)
                     params.addRule(ALIGN_TOP, lastViewId)
                     params.addRule(ALIGN_BOTTOM, lastViewId)
                 } else {
-                    params.topMargin = AppGlobals.screen.toPx(12f)
+                    params.topMargin = DensityUtil.dp2px(12f)
                     params.addRule(ALIGN_PARENT_START)
                     params.addRule(BELOW, lastViewId)
                 }
@@ -151,12 +152,12 @@ class TagView : RelativeLayout {
                         views[currentIndex - 1].getLocationOnScreen(location)
                         val restWidth = measuredWidth - location[0] - views[currentIndex - 1].measuredWidth
                         if (restWidth > defaultTextView.measuredWidth) {
-                            params.marginStart = AppGlobals.screen.toPx(12f)
+                            params.marginStart = DensityUtil.dp2px(12f)
                             params.addRule(END_OF, lastViewId)
                             params.addRule(ALIGN_TOP, lastViewId)
                             params.addRule(ALIGN_BOTTOM, lastViewId)
                         } else {
-                            params.topMargin = AppGlobals.screen.toPx(12f)
+                            params.topMargin = DensityUtil.dp2px(12f)
                             params.addRule(ALIGN_PARENT_START)
                             params.addRule(BELOW, lastViewId)
                         }
@@ -187,7 +188,7 @@ class TagView : RelativeLayout {
             setBackgroundResource(R.drawable.shape_arc_gray)
             setTextColor(Color.parseColor("#FF666666"))
             textSize = 14f
-            setPadding(AppGlobals.screen.toPx(12f), AppGlobals.screen.toPx(2f), AppGlobals.screen.toPx(12f), AppGlobals.screen.toPx(2f))
+            setPadding(DensityUtil.dp2px(12f), DensityUtil.dp2px(2f), DensityUtil.dp2px(12f), DensityUtil.dp2px(2f))
         }
     }
 }

@@ -176,7 +176,7 @@ class ShortVideoPlayerActivity : BaseMvmActivity<ShortVideoPlayerBinding, Player
                     composition.value
                 // value is null when the raw resource fails to parse; no animation starts then.
                 if (realComposition != null) {
-                    mBinding!!.lottieView.composition = realComposition
+                    mBinding!!.lottieView.setComposition(realComposition)
                     mBinding!!.lottieView.scale = 0.5f
                     mBinding!!.lottieView.playAnimation()
                 }

@@ -5,5 +5,5 @@ package com.ellelor.chronos.patient.module_business.model.activities
  */
 data class VideoFlowRecordsModel(
     var total_count: Int,
-    var records: List<VideoFlowItemModel>
+    var records: MutableList<VideoFlowItemModel>
 )

@@ -78,7 +78,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 import app.dialog3.ProbationDialog
 import app.dialog3.ReleaseBottomDialog
 import app.dialog3.ShareOptionsDialog
-import app.dialog3.SimpleDialog
+import app.dialog3.NotEnoughPointDialog
 import dialog.TipDialog
 import app.dialog3.TrialDialog
 import app.rx.addTo
@@ -125,7 +125,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
     private var integralType: Int = 0
     private var tipDialog: TipDialog? = null
     private var tryDialog: TrialDialog? = null
-    private var walletDialog: SimpleDialog? = null
+    private var walletDialog: NotEnoughPointDialog? = null
     private var isSelected: Boolean = false
     private var shareMenu: ShareOptionsDialog? = null
     private var wxApi: IWXAPI? = null
@@ -785,15 +785,15 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             getIntent().putExtra("isFromActiviyDetail", true)
                             getActivity()?.startActivity(getIntent())
                         } else {
-                            bottomDialog.setOnCameraClickListener { v ->
+                            bottomDialog.setTakePhotoListener { v ->
                                 current_permission_type = 1
                                 val applicationContext = getActivity()!!.applicationContext
                                 if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_CAMERA)) {
-                                    CameraActivity.start(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
+                                    CameraActivity.startWithTag(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
                                 } else {
                                     EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限", 1, *PERMISSIONS_CAMERA)
                                 }
-                            }.setOnAlbumClickListener { v ->
+                            }.setChoosePhotoListener { v ->
                                 current_permission_type = 2
                                 val applicationContext = getActivity()!!.applicationContext
                                 if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_STORAGE)) {
@@ -947,15 +947,15 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     rel_share.isClickable = true
                     rel_share.setOnClickListener {
                         MobclickAgent.onEvent(App.getContext(), "ACTIVITY_PUBLISH")
-                        bottomDialog.setOnCameraClickListener { v ->
+                        bottomDialog.setTakePhotoListener { v ->
                             current_permission_type = 1
                             val applicationContext = getActivity()!!.applicationContext
                             if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_CAMERA)) {
-                                CameraActivity.start(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
+                                CameraActivity.startWithTag(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
                             } else {
                                 EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限", 1, *PERMISSIONS_CAMERA)
                             }
-                        }.setOnAlbumClickListener { v ->
+                        }.setChoosePhotoListener { v ->
                             current_permission_type = 2
                             val applicationContext = getActivity()!!.applicationContext
                             if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_STORAGE)) {
@@ -1166,10 +1166,10 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
      * 显示分享菜单
      */
     fun shareMenuShow() {
-        shareMenu!!.setOnDoctorClickListener { v ->
+        shareMenu!!.setDoctorListener { v ->
             MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "DOCOTOR")
             shareToDoctor(acticityDetailModel)
-        }.setOnMomentsClickListener { v ->
+        }.setShareFriendsListener { v ->
             if (wxApi?.isWXAppInstalled!!) {
                 MobclickAgent.onEvent(this, "EVENT_MY_GIFT_INVITEFRIENDS_SHARETOMOMENTS")
                 MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "WECHAT_MOMENTS")
@@ -1178,7 +1178,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             } else {
                 toast("未安装微信分享失败")
             }
-        }.setOnFriendsClickListener { v ->
+        }.setSendFriendListener { v ->
             if (wxApi?.isWXAppInstalled!!) {
                 MobclickAgent.onEvent(this, "EVENT_MY_GIFT_INVITEFRIENDS_SHARETOFRIENDS")
                 MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "WECHAT")
@@ -1187,17 +1187,17 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             } else {
                 toast("未安装微信分享失败")
             }
-        }.setOnCopyLinkClickListener { v ->
+        }.setSendCopyListener { v ->
             MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "LINK")
             // The copied text is shareUrl, the same page the web header loads.
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("text", shareUrl))
             ToastUtils2.show(getString(R.string.module_activities_copy_success))
-        }.setOnYutangClickListener { v ->
+        }.setHappyGatherListener { v ->
             MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "YUTANG")
             ReleaseActivity.launchActivityRelease(this, 4, acticityDetailModel.title, acticityDetailModel.banner,
                     acticityDetailModel.start_time, acticityDetailModel.end_time, acticityDetailModel.activity_id, acticityDetailModel.tag)
-        }.setOnCountryClickListener { v ->
+        }.setSugarFriendsListener { v ->
             if (!isStartTimeReached(acticityDetailModel.start_time)) {
                 ToastUtils2.show("待活动开启后，方可邀请糖友参加活动")
             } else {
@@ -1277,14 +1277,14 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
     }
 
     private fun showWalletDialog(totalPoints: Int) {
-        walletDialog = SimpleDialog(this, totalPoints)
-        walletDialog!!.setOnButtonClickListener(
-                object : SimpleDialog.Callback() {
-                    override fun onCancel() {
+        walletDialog = NotEnoughPointDialog(this, totalPoints)
+        walletDialog!!.withCallback(
+                object : NotEnoughPointDialog.Callback {
+                    override fun onLeftButtonClick() {
                         walletDialog!!.dismiss()
                     }
 
-                    override fun onConfirm() {
+                    override fun onRightButtonClick() {
                         RouteHolder.mainProvider?.startWalletActivity(this@ActivitiesDetailActivity)
                     }
                 }
@@ -1294,12 +1294,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun showTryDialog(totalPoints: Int) {
         tryDialog = TrialDialog(this, totalPoints)
-        tryDialog!!.setOnButtonClickListener(object : TrialDialog.Listener() {
-            override fun onCancel() {
+        tryDialog!!.setListener(object : TrialDialog.TrialListener {
+            override fun onLeftClicked() {
                 tryDialog!!.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onRightClicked() {
                 PayProvider.openTryIm()
                         .subscribe({ model ->
                             toast("试用成功，积分-500")
@@ -1317,11 +1317,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun showIntegralDialog(totalPoints: Int) {
         integralDialog = ProbationDialog(this, integralType, totalPoints)
-        integralDialog!!.setListener(object : ProbationDialog.Listener() {
+        integralDialog!!.setListener(object : ProbationDialog.ProbationListener {
 
-            override fun onConfirm() {
+            override fun onButton2Click() {
                 integralDialog!!.dismiss()
-                if (!DateUtil.isServiceTime()) {
+                if (!DateUtil.isInBusinessHours()) {
                     showTipDialog()
                 } else {
                     // 500 points is the cut-off: 500 opens the trial dialog and 499 opens the
@@ -1334,11 +1334,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 }
             }
 
-            override fun onBuy() {
+            override fun onButton1Click() {
                 startActivity(Intent(getActivity(), PayYouZanServicePKGActivity::class.java))
             }
 
-            override fun onClose() {
+            override fun onButton3Click() {
                 integralDialog!!.dismiss()
             }
         })
@@ -1596,7 +1596,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             data_list_ui?.add(0, event.topicListModel)
             refreshTopicList(data_list_ui!!)
             recyclerView_list.scrollToPosition(1)
-            val eventBasicsinformation = EventTopicNumModel()
+            val eventBasicsinformation = EventTopicNumModel(0)
             eventBasicsinformation.topicNum = 1
             EventBusUtils.post(eventBasicsinformation)
         }

@@ -241,7 +241,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
 
         rl_add_video.setOnClickListener { //发布添加音视频
             hideKeyboard(edit_topic)
-            mBottomDialog.setOnCameraClickListener {
+            mBottomDialog.setTakePhotoListener {
                 requestType = 1
                 if (EasyPermissions.hasPermissions(activity!!.applicationContext, *REQUEST_CAMERA_PERM)) {
                     val intent = Intent(activity, CameraActivity::class.java)
@@ -251,7 +251,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                 } else {
                     EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限", 1, *REQUEST_CAMERA_PERM)
                 }
-            }.setOnAlbumClickListener {
+            }.setChoosePhotoListener {
                 requestType = 2
                 if (EasyPermissions.hasPermissions(activity!!.applicationContext, *REQUEST_GALLERY_PERM)) {
                     openImagePicker()

@@ -238,7 +238,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                         eventAllStatusListener.commentModel = Gson().toJson(it)
                                         EventBusUtils.post(eventAllStatusListener)
                                         MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_PUBLISH_COMMENTS")
-                                        val eventTopicNumModel = EventTopicNumModel()
+                                        val eventTopicNumModel = EventTopicNumModel(0)
                                         eventTopicNumModel.topicNum = 1
                                         EventBusUtils.post(eventTopicNumModel)
                                         adapter?.updateCommentCount(commentCount)
@@ -525,20 +525,20 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
         commentTitleView = inflate.findViewById<TextView>(R.id.txt_item_teach_article_top)!!
         adapter?.addHeaderView(inflate)
-        Glide.with(this).load(topicModel.CH_photo).apply(RequestOptions.bitmapTransform(divider)).placeholder(R.mipmap.user_default_man).into(customerImage!!)
-        customerImage.vipBitmapPosition = 2
+        Glide.with(this).load(topicModel.getCH_photo()).apply(RequestOptions.bitmapTransform(divider)).placeholder(R.mipmap.user_default_man).into(customerImage!!)
+        customerImage.setVipBitmapPosition(2)
         // Only the exact string "0" counts as non-VIP. Any other value, null included, sets
         // vipState to true.
-        if (topicModel.CH_is_vip == "0") {
+        if (topicModel.getCH_is_vip() == "0") {
             freeHeadPhotoEdge.visibility = View.VISIBLE
             tv_nickName_detail.setTextColor(Color.parseColor("#FF333333"))
-            customerImage.vipState = false
+            customerImage.setVipState(false)
         } else {
             freeHeadPhotoEdge.visibility = View.GONE
             tv_nickName_detail.setTextColor(Color.parseColor("#FF9D5225"))
-            customerImage.vipState = true
+            customerImage.setVipState(true)
         }
-        tv_nickName_detail.text = BadgeViews.firstNonEmpty(topicModel.CH_name, topicModel.nickname)
+        tv_nickName_detail.text = BadgeViews.firstNonEmpty(topicModel.getCH_name(), topicModel.nickname)
         BadgeViews.setOfficialTextColor(topicModel.identity, tv_nickName_detail)
         customerImage.setOnClickListener() {
             onAuthorClick(it)
@@ -696,7 +696,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 eventAllStatusListener.topic_id = getTopicId()
                                 eventAllStatusListener.delete = true
                                 EventBusUtils.post(eventAllStatusListener)
-                                val eventTopicNumModel = EventTopicNumModel()
+                                val eventTopicNumModel = EventTopicNumModel(0)
                                 // Deleting a topic removes it together with its comments. For
                                 // example, 5 comments give -6, the counterpart of +1 for a single
                                 // new comment.

@@ -611,19 +611,19 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         inflateHeader()
         // headImage!! relies on inflateHeader just above. The avatar is loaded with
         // circleBorderTransform and falls back to the default avatar.
-        Glide.with(this).load(homePageModel?.ch_photo).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(circleBorderTransform)).placeholder(R.mipmap.user_default_man).into(headImage!!)
+        Glide.with(this).load(homePageModel?.getCH_photo()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(circleBorderTransform)).placeholder(R.mipmap.user_default_man).into(headImage!!)
         // The count shown is totalCount from the server, not the number of topics loaded.
         actionCountText?.text = "动态(" + BadgeViews.formatCount(totalCount) + ")"
         //头像
         headImage?.setOnClickListener {
             val intent = Intent(this, ImageBackgroundCheckActivity::class.java)
             intent.putExtra("is_head", true)
-            intent.putExtra("photo_path", homePageModel?.ch_photo)
+            intent.putExtra("photo_path", homePageModel?.getCH_photo())
             intent.putExtra("SelfOrOther", "Other")
             startActivity(intent)
         }
         //0:非VIP  其他:VIP
-        if (homePageModel?.ch_is_vip == "0") {
+        if (homePageModel?.getCH_is_vip() == "0") {
             headPhotoEdge?.visibility = View.VISIBLE
             nameText?.setTextColor(Color.parseColor("#FF333333"))
             headImage?.setVipState(false)
@@ -633,7 +633,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
             headImage?.setVipState(true)  //vipIcon
         }
         //昵称和姓名
-        nameText?.text = BadgeViews.firstNonEmpty(homePageModel?.ch_name, homePageModel?.nickname)
+        nameText?.text = BadgeViews.firstNonEmpty(homePageModel?.getCH_name(), homePageModel?.nickname)
         BadgeViews.setOfficialTextColor(homePageModel?.identity, nameText)
         //关注数、粉丝数
         followNumText?.text = BadgeViews.formatCount(homePageModel?.follows!!)
@@ -813,7 +813,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
     fun bindOtherUserHeader() {
         // For other members, the title shows the name, falling back to the nickname, instead of
         // the fixed own-page title.
-        txt_common_homepage.text = BadgeViews.firstNonEmpty(homePageModel?.ch_name, homePageModel?.nickname)
+        txt_common_homepage.text = BadgeViews.firstNonEmpty(homePageModel?.getCH_name(), homePageModel?.nickname)
         editButton?.visibility = View.GONE
         followStatusIcon?.visibility = View.VISIBLE
         // Needs relationship to be non-null. The same 3 is passed on the click below.

@@ -826,7 +826,7 @@ class ReleaseActivity :
         findViewById<MyGridView>(R.id.grid_view)!!.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, index, id ->
                 if (activity.photos!!.get(index).getPhoto_url() == "addImage") {
-                    activity.bottomDialog.setCameraClickListener { view1 ->
+                    activity.bottomDialog.setTakePhotoListener { view1 ->
                         activity.pickMode = 1
                         if (EasyPermissions.hasPermissions(
                                 activity.getActivity()!!.applicationContext,
@@ -849,7 +849,7 @@ class ReleaseActivity :
                                 *activity.cameraPermissions
                             )
                         }
-                    }.setAlbumClickListener({ view1 ->
+                    }.setChoosePhotoListener({ view1 ->
                         activity.pickMode = 2
                         if (EasyPermissions.hasPermissions(
                                 activity.getActivity()!!.applicationContext,
@@ -1012,7 +1012,7 @@ class ReleaseActivity :
                 findViewById<RelativeLayout>(R.id.rl_add_video)!!
                     .setOnClickListener { view ->
                         hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
-                        bottomDialog.setCameraClickListener { view ->
+                        bottomDialog.setTakePhotoListener { view ->
                             pickMode = 1
                             if (EasyPermissions.hasPermissions(
                                     getActivity()!!.applicationContext,
@@ -1037,7 +1037,7 @@ class ReleaseActivity :
                                     *activity.cameraPermissions
                                 )
                             }
-                        }.setAlbumClickListener { view ->
+                        }.setChoosePhotoListener { view ->
                             activity.pickMode = 2
                             if (EasyPermissions.hasPermissions(
                                     getActivity()!!.applicationContext,

@@ -27,10 +27,10 @@ class ShareDialogListener(
             val editText = dialog!!.findViewById<View>(R.id.et_idea)!! as EditText
             val content = editText.text.toString()
             if (TextUtils.isEmpty(content)) {
-                TrackingHub.instance.trackActivityDetail(model!!)
+                TrackingHub.trackActivityDetail(model!!)
             } else {
-                TrackingHub.instance.trackActivityDetail(model!!)
-                TrackingHub.instance.trackMessage(content)
+                TrackingHub.trackActivityDetail(model!!)
+                TrackingHub.trackMessage(content)
             }
             ToastUtils2.showToast(AppGlobals.appContext.getString(R.string.module_activities_share_sucess))
             dialog!!.dismiss()

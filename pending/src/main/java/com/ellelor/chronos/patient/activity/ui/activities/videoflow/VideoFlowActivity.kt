@@ -69,7 +69,7 @@ class VideoFlowActivity : BaseMvcActivity() {
             height: Int
         ) {
 
-            MobclickAgent.onEvent(AppGlobals.getInstance(), "EVENT_YUTANG_VIDEO")
+            MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_VIDEO")
             var intent = Intent(context, VideoFlowActivity::class.java)
             intent.putExtra("topic_id", topic_id)
             intent.putExtra("is_single", is_single)
@@ -91,7 +91,7 @@ class VideoFlowActivity : BaseMvcActivity() {
     }
 
     override fun initData() {
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
         // Throws if the extra is absent. start3 always supplies it, but other callers may not.
         topicId = intent.getStringExtra("topic_id")!!
         isSingle = intent.getBooleanExtra("is_single", false)
@@ -417,7 +417,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         txt_good.text = goodName
         good_name_small.text = goodName
         rl_close.setOnClickListener {
-            MobclickAgent.onEvent(AppGlobals.getInstance(), "EVENT_YUTANG_VIDEO_AD_CLOSE")
+            MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_VIDEO_AD_CLOSE")
             rl_good_big.visibility = View.GONE
             ll_good_small.visibility = View.VISIBLE
         }
