@@ -625,7 +625,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun setupComments() {
         text_detail_comment.setOnClickListener {
-            val dialog = DialogUtils.showCommentDialog(getActivity(), object : DialogUtils.OnDialogClickListener() {
+            val dialog = DialogUtils.showArticleCommentDialog(getActivity(), object : DialogUtils.DialogClickListener {
                 override fun onCancel(dialog: Dialog?) {
                     dialog!!.dismiss()
                 }
@@ -1603,8 +1603,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
     }
 
     fun showInviteDialog(model: ActicityDetailModel?) {
-        val dia = DialogUtils.showShareDialog(this
-                , model?.thumbnail, model?.title, object : DialogUtils.OnDialogClickListener() {
+        val dia = DialogUtils.showShareToDoctorDialog(this
+                , model?.thumbnail, model?.title, object : DialogUtils.DialogClickListener {
             override fun onConfirm(dialog: Dialog?) {
             }
 
