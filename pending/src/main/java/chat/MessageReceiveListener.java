@@ -216,7 +216,7 @@ public class MessageReceiveListener extends RongIMClient.OnReceiveMessageWrapper
         final String finalMessage_string = message_string;
         // The foreground check and the notification run on the application's thread pool rather
         // than in this callback; message and content are captured as received.
-        MyApplication.getInstance().getThreadPool().post(new Runnable() {
+        MyApplication.getInstance().runTask(new Runnable() {
             @Override
             public void run() {
                 ActivityManager am = (ActivityManager) MyApplication.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);

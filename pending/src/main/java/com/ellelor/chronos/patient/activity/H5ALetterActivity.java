@@ -133,7 +133,7 @@ public class H5ALetterActivity extends BaseMvcActivity {
 
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new JsBridgeWebViewClient(webView));
-        webView.i("backToNativePage", new BridgeHandler() {
+        webView.registerHandler("backToNativePage", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction callback) {
                 new StringBuilder().append("AA == ").append(data);

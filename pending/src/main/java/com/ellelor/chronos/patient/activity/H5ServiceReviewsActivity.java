@@ -143,7 +143,7 @@ public class H5ServiceReviewsActivity extends BaseMvcActivity {
 
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new H5ServiceReviewsActivity.ReviewsWebViewClient(webView));
-        webView.i("evaluateToAppPage", new BridgeHandler() {
+        webView.registerHandler("evaluateToAppPage", new BridgeHandler() {
 
             private void onPowerError(Throwable throwable) throws Exception {
 
@@ -173,7 +173,7 @@ public class H5ServiceReviewsActivity extends BaseMvcActivity {
                             H5ServiceReviewsActivity.this.finish();
                             break;
                         case "askDoctor":
-                            UserSession.INSTANCE.fetchPower().getTargetGlucoseRange(model->onPowerSuccess(model) , error->onPowerError(error));
+                            UserSession.INSTANCE.fetchPower().subscribe(model->onPowerSuccess(model) , error->onPowerError(error));
                             break;
                         case "renew":
                             //续费

@@ -173,7 +173,7 @@ public class YTConversationActivity extends BasicActivity {
         conversationFragment = new DoctorConversationFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, conversationFragment);
-        transaction.i();
+        transaction.commit();
 
 
         // A running trial starts its countdown here. onSuccess2 then skips the blocking layer

@@ -1223,7 +1223,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
      * delta may be negative. The shown count follows it directly.
      */
     @Override
-    public void onCommentCountChanged(int delta) {
+    public void onCountChanged(int delta) {
         commentCount += delta;
         updateCommentCount();
     }

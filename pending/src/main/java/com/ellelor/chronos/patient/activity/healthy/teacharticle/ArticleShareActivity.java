@@ -200,8 +200,8 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
     public void finish() {
         super.finish();
         // Runs after super.finish() so this fade replaces the default close animation.
-        overridePendingTransition(com.ellelor.chronos.patient.public_module.R.anim.common_fade_in_half,
-                com.ellelor.chronos.patient.public_module.R.anim.common_fade_in_half);
+        overridePendingTransition(com.ellelor.chronos.patient.R.anim.common_fade_in_half,
+                com.ellelor.chronos.patient.R.anim.common_fade_in_half);
     }
 
     public void openActivity(Intent intent) {

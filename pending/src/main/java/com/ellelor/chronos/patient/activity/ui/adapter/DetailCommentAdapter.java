@@ -181,14 +181,14 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                 final ImageView imageView = (ImageView) ((TextViewHolder) holder).getView(R.id.image_level);
                 // Only the exact string "1" counts as VIP.
                 if (comment.getCH_is_vip().equals("1")) {
-                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(context, R.color.predefine_vip_deep_color));
+                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(mContext, R.color.predefine_vip_deep_color));
                     img_myinfo_head_vip.setVipState(true);
                     ((BaseViewHolder) holder).getView(R.id.freeHeadPhotoEdge).setVisibility(View.GONE);
                     GlideImageLoader.getInstance().loadPlaceholder(img_myinfo_head_vip, comment.getCH_photo(), UserSession.INSTANCE.getMyInfo().getCH_sex() == 1 ? R.mipmap.user_default_man : R.mipmap.user_default_woman);
                     img_myinfo_head.setVisibility(View.GONE);
                     img_myinfo_head_vip.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(context, R.color.font_33));
+                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(mContext, R.color.font_33));
                     img_myinfo_head.setVipState(false);
                     ((BaseViewHolder) holder).getView(R.id.freeHeadPhotoEdge).setVisibility(View.VISIBLE);
                     img_myinfo_head.setVisibility(View.VISIBLE);
@@ -202,24 +202,24 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context, PersonalHomePageActivity.class);
+                        Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
                         intent.putExtra("member_id", comment.getMember_id());
-                        context.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 });
                 txt_item_teach_article_comment_name.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context, PersonalHomePageActivity.class);
+                        Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
                         intent.putExtra("member_id", comment.getMember_id());
-                        context.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 });
                 BadgeViews.setLevelIcon(imageView, comment.getIdentity());
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), context);
+                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), mContext);
                     }
                 });
                 // The count is hidden at zero or below.
@@ -395,7 +395,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                                                 EventBusUtils.post(eventAllStatusListener);
 
                                                 //友盟埋点：发布评论
-                                                MobclickAgent.onEvent(context, "EVENT_YUTANG_PUBLISH_COMMENTS");
+                                                MobclickAgent.onEvent(mContext, "EVENT_YUTANG_PUBLISH_COMMENTS");
                                                 ToastUtils2.INSTANCE.showToast("发布成功");
                                             }
 

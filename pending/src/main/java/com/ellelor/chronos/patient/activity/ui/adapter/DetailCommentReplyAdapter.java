@@ -182,7 +182,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 // A null getCH_is_vip() throws here, and the catch below abandons the rest of this
                 // row.
                 if (comment.getCH_is_vip().equals("1")) {//是会员
-                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, androidx.core.content.ContextCompat.getColor(context, R.color.predefine_vip_deep_color));
+                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, androidx.core.content.ContextCompat.getColor(mContext, R.color.predefine_vip_deep_color));
                     //显示会员框
                     myInfoHeadVip.setVipState(true);
                     ((TextViewHolder) holder).getView(R.id.freeHeadPhotoEdge).setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 } else {
                     //非会员
 
-                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, androidx.core.content.ContextCompat.getColor(context, R.color.font_33));
+                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, androidx.core.content.ContextCompat.getColor(mContext, R.color.font_33));
                     myInfoHead.setVipState(false);
                     ((TextViewHolder) holder).getView(R.id.freeHeadPhotoEdge).setVisibility(View.VISIBLE);
 
@@ -217,9 +217,9 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 myHeadRelative.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context, PersonalHomePageActivity.class);
+                        Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
                         intent.putExtra("member_id", comment.getMember_id());
-                        context.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 });
 
@@ -227,9 +227,9 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 nameTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context, PersonalHomePageActivity.class);
+                        Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
                         intent.putExtra("member_id", comment.getMember_id());
-                        context.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 });
 
@@ -238,7 +238,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 mImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), context);
+                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), mContext);
                     }
                 });
 
@@ -371,9 +371,9 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                         @Override
                         public void onClick(View widget) {
                             //点击@别人名字 进入个人主页
-                            Intent intent = new Intent(context, PersonalHomePageActivity.class);
+                            Intent intent = new Intent(mContext, PersonalHomePageActivity.class);
                             intent.putExtra("member_id", comment.getTo_uid());
-                            context.startActivity(intent);
+                            mContext.startActivity(intent);
                         }
                     };
 
@@ -386,7 +386,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
 
                             //点击评论内容回复该评论
 
-                            final Dialog dialog = DialogUtils.INSTANCE.showCommentInputDialog(activity, new DialogUtils.OnDialogClickListener() {
+                            final Dialog dialog = DialogUtils.INSTANCE.showCommentInputDialog(activity, new DialogUtils.DialogClickListener() {
                                 @Override
                                 public void onConfirm(Dialog dialog) {
                                     replyText = ((EditText) dialog.findViewById(R.id.edt_teach_article_detail_comment)).getText().toString();
@@ -454,7 +454,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                                                             ToastUtils2.INSTANCE.showToast("发布成功");
 
                                                             //友盟统计点击事件
-                                                            MobclickAgent.onEvent(context, "EVENT_YUTANG_PUBLISH_COMMENTS");
+                                                            MobclickAgent.onEvent(mContext, "EVENT_YUTANG_PUBLISH_COMMENTS");
 
                                                         }
 
@@ -549,7 +549,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 replyRelative.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final Dialog dialog = DialogUtils.INSTANCE.showCommentInputDialog(activity, new DialogUtils.OnDialogClickListener() {
+                        final Dialog dialog = DialogUtils.INSTANCE.showCommentInputDialog(activity, new DialogUtils.DialogClickListener() {
                             @Override
                             public void onConfirm(Dialog dialog) {
                                 replyText = ((EditText) dialog.findViewById(R.id.edt_teach_article_detail_comment)).getText().toString();
@@ -609,7 +609,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                                                         ToastUtils2.INSTANCE.showToast("发布成功");
 
                                                         //友盟统计点击事件
-                                                        MobclickAgent.onEvent(context, "EVENT_YUTANG_PUBLISH_COMMENTS");
+                                                        MobclickAgent.onEvent(mContext, "EVENT_YUTANG_PUBLISH_COMMENTS");
 
                                                     }
 

@@ -202,7 +202,7 @@ public class ArticleCommentFragment extends BottomSheetFragment implements BaseQ
     }
 
     @Override
-    public void onCommentCountChanged(int delta) {
+    public void onCountChanged(int delta) {
         // delta comes from the adapter and is applied as given; it may be negative.
         commentCount += delta;
         updateCommentCount();

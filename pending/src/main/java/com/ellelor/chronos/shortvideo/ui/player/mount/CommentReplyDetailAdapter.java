@@ -211,7 +211,7 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                 identity.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DiscountDialogs.showGradeDescription(replyComment.getIdentity(),mContext);
+                        DiscountDialogs.showGradeDescription(replyComment.getIdentity(),(Activity) mContext);
 
                     }
                 });

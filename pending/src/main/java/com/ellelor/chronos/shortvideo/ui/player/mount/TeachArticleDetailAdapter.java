@@ -184,10 +184,10 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                 // The VIP flag is an int, and only 1 counts as VIP. Both branches set the color
                 // and state, so a recycled row never keeps the previous user's styling.
                 if (comment.isUser_is_vip() == 1) {
-                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(context, R.color.predefine_vip_deep_color));
+                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(mContext, R.color.predefine_vip_deep_color));
                     headImage.setVipState(true);
                 } else {
-                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(context, R.color.font_33));
+                    ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, ContextCompat.getColor(mContext, R.color.font_33));
                     headImage.setVipState(false);
                 }
 
@@ -196,7 +196,7 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                     @Override
                     public void onClick(View v) {
                         if (routeProvider != null) {
-                            routeProvider.intentHomePageActivity(context, comment.getUser_id());
+                            routeProvider.intentHomePageActivity(mContext, comment.getUser_id());
                         }
                     }
                 });
@@ -209,7 +209,7 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                     @Override
                     public void onClick(View v) {
                         if (routeProvider != null) {
-                            routeProvider.intentHomePageActivity(context, comment.getUser_id());
+                            routeProvider.intentHomePageActivity(mContext, comment.getUser_id());
                         }
                     }
                 });
@@ -218,7 +218,7 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                 levelImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DiscountDialogs.showGradeDescription(comment.getIdentity(), context);
+                        DiscountDialogs.showGradeDescription(comment.getIdentity(), mContext);
                     }
                 });
 
