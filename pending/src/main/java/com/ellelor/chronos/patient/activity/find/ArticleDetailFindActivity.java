@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.find;
 
 import android.app.Dialog;
+import app.util.ImageFileUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -217,7 +218,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
                 title1.setText(""+relatedArticles.get(0).getTitle());
                 clickCount1.setText(""+relatedArticles.get(0).getClick_count());
-                GlideImageLoader.getInstance().loadImageWithPlaceholder(cover1, relatedArticles.get(0).getImg() , R.mipmap.article_picture);
+                GlideImageLoader.getInstance().loadPlaceholder(cover1, relatedArticles.get(0).getImg() , R.mipmap.article_picture);
                 if (TextUtils.isEmpty(relatedArticles.get(0).getVideo_url())){
                     videoIcon1.setVisibility(View.GONE);
                 }else {
@@ -225,7 +226,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 }
                 title2.setText("" + relatedArticles.get(1).getTitle());
                 clickCount2.setText("" + relatedArticles.get(1).getClick_count());
-                GlideImageLoader.getInstance().loadImageWithPlaceholder(cover2,relatedArticles.get(1).getImg() , R.mipmap.article_picture);
+                GlideImageLoader.getInstance().loadPlaceholder(cover2,relatedArticles.get(1).getImg() , R.mipmap.article_picture);
                 if (TextUtils.isEmpty(relatedArticles.get(1).getVideo_url())){
                     videoIcon2.setVisibility(View.GONE);
                 }else {
@@ -281,7 +282,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
                 title1.setText(""+relatedArticles.get(0).getTitle());
                 clickCount1.setText(""+relatedArticles.get(0).getClick_count());
-                GlideImageLoader.getInstance().loadImageWithPlaceholder(cover1,relatedArticles.get(0).getImg() , R.mipmap.article_picture);
+                GlideImageLoader.getInstance().loadPlaceholder(cover1,relatedArticles.get(0).getImg() , R.mipmap.article_picture);
                 if (TextUtils.isEmpty(relatedArticles.get(0).getVideo_url())){
                     videoIcon1.setVisibility(View.GONE);
                 }else {
@@ -464,7 +465,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                     }else {
                         webView.loadUrl(article.getUrl());
                     }
-                    requestInternal(10, articleService.addReadRecord(articleIdValue), false, 0L, false);
+                    requestInternal(10, articleService.addViewHistory(articleIdValue), false, 0L, false);
                     // 加载评论
                     loadComments();
 
@@ -537,7 +538,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = article.getTitle();
         msg.description = article.getDescription();
-        final byte[] bytes = BitmapUtil.toByteArray(shareBitmap, true);
+        final byte[] bytes = ImageFileUtils.bitmapToPngBytes(shareBitmap, true);
 
         msg.thumbData = bytes;
         final SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1234,7 +1235,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
     public void loadComments() {
         // Pages hold 10 comments. The page number is derived from how many comments are already
         // held, so the list must only grow through the merge in onSuccess2.
-        requestWithOptions(false,1, articleService.getComments(articleIdValue, 10, DivideIncrementUtils.nextPage(comments.size(), 10),true), false);
+        requestWithOptions(false,1, articleService.getComments(articleIdValue, 10, DivideIncrementUtils.divideAndIncrement(comments.size(), 10),true), false);
     }
 
     @Override
@@ -1493,7 +1494,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             // In landscape, back leaves fullscreen through the video fragment and is consumed.
             // videoFragment must exist then.
             if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                videoFragment.exitFullscreen();
+                videoFragment.exitFullScreen();
                 return true;
             }else {
                 if (!fromIm) {

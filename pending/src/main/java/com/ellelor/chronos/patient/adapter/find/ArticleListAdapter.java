@@ -207,7 +207,7 @@ public class ArticleListAdapter extends FindBaseQuickAdapter {
             } else if (holder instanceof VideoViewHolder) {
                 // Video rows hand the whole short-video model to the layout's own bind.
                 if (article != null) {
-                    ((VideoViewHolder) holder).videoLayout.bind(article.getShortVideoModel(),activity);
+                    ((VideoViewHolder) holder).videoLayout.bindData(article.getShortVideoModel(),activity);
                 }
             } else {
                 super.onBindViewHolder(holder,position);

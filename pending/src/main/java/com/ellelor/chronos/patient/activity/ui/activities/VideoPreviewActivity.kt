@@ -33,7 +33,7 @@ class VideoPreviewActivity : BaseMvcActivity() {
         // isEdit picks the newInstance overload: a String second argument when true, the Boolean
         // true otherwise.
         if (isEdit)videoFragment=VideoFragment.newInstance(videoPath,"") else
-            videoFragment = VideoFragment.newInstance(videoPath,true)
+            videoFragment = VideoFragment.newLocalInstance(videoPath,true)
         val fragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
         // R.id.rv_video must exist in the layout returned by getLayoutId.
