@@ -464,7 +464,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
      * all, the daily-life tag is selected instead.
      */
     private fun loadTags(model: TopicListModel) {
-        val disposable = ActivityRepository.getActivityTags()
+        val disposable = ActivityRepository.fetchTags()
                 .subscribe({
                     activityRecords = it.records
                     allTags = ArrayList<TagModel>()
@@ -535,7 +535,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         }
         tagAdapter = TagListAdapter(this@EditReleaseActivity)
         tag_layout.adapter = tagAdapter
-        tagAdapter?.setData(takenTags)
+        tagAdapter?.replaceTags(takenTags)
 
         //点击事件监听
         tag_layout.setOnTagSelectListener { parent, selectedList ->
@@ -598,7 +598,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                 }
             }
         }
-        tagAdapter?.setData(takenTags)
+        tagAdapter?.replaceTags(takenTags)
     }
 
     //选择之前有商品
@@ -607,7 +607,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         // goods request returns.
         for (model in goodsList) {
             if (model.id.toString() == topicModel.goods_id) {
-                model.setSelect(true)
+                model.isSelect = true
             }
         }
     }

@@ -408,12 +408,12 @@ class ReleaseActivity :
         // sends obj_type "2" with a null id and title.
         val model = swipeReleaseActivityForResultModels?.firstOrNull { obj -> obj.isSelected() }
         if(selectedPurchased != null) {
-            postTopic.setGoods_id(selectedPurchased!!.getId().toString())
-            postTopic.setGoods_image(selectedPurchased!!.getCover_image())
-            postTopic.setGoods_title(selectedPurchased!!.getName())
-            postTopic.setPrice(selectedPurchased!!.getPrice())
-            postTopic.setIs_yz(selectedPurchased!!.is_yz())
-            postTopic.setGoods_url(selectedPurchased!!.getGoods_url())
+            postTopic.setGoods_id(selectedPurchased!!.id.toString())
+            postTopic.setGoods_image(selectedPurchased!!.cover_image)
+            postTopic.setGoods_title(selectedPurchased!!.name)
+            postTopic.setPrice(selectedPurchased!!.price)
+            postTopic.setIs_yz(selectedPurchased!!.is_yz)
+            postTopic.setGoods_url(selectedPurchased!!.goods_url)
         }
 
         // Coming from a detail page takes precedence over any tag chosen in the row. The obj comes
@@ -694,7 +694,7 @@ class ReleaseActivity :
         if (null != activity.selectedPurchased) {
             // Goods with a price above 0 get a second point log 3 s later. It is posted on a
             // Handler, so it still runs after this screen has finished.
-            if (activity.selectedPurchased!!.getPrice() > 0) {
+            if (activity.selectedPurchased!!.price > 0) {
                 Handler().postDelayed({
                     val shareGoodJson: String = Gson().toJson(
                         PointLogItemModel(
@@ -1155,7 +1155,7 @@ class ReleaseActivity :
         }
         tagListAdapter = TagListAdapter(this)
         findViewById<FlowTagLayout>(R.id.tag_layout)!!.setAdapter(tagListAdapter)
-        tagListAdapter?.setData(swipeReleaseActivityForResultModels)
+        tagListAdapter?.replaceTags(swipeReleaseActivityForResultModels)
         val activity = this
         findViewById<FlowTagLayout>(R.id.tag_layout)!!
             .setOnTagSelectListener { parent, position ->
@@ -1227,7 +1227,7 @@ class ReleaseActivity :
                 }
             }
         }
-        tagListAdapter?.setData(swipeReleaseActivityForResultModels)
+        tagListAdapter?.replaceTags(swipeReleaseActivityForResultModels)
     }
 
     private fun hideKeyboard(hideEdit: EditText) {
@@ -1288,7 +1288,7 @@ class ReleaseActivity :
         purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.ConfirmListener {
             override fun onConfirm(purchasedModel: PurchasedModel) {
                 this@ReleaseActivity.selectedPurchased = purchasedModel
-                findViewById<TextView>(R.id.txt_purchased)!!.setText(selectedPurchased?.getName())
+                findViewById<TextView>(R.id.txt_purchased)!!.setText(selectedPurchased?.name)
                 findViewById<TextView>(R.id.txt_purchased)!!.setTextColor(Color.parseColor("#333333"))
                 findViewById<TextView>(R.id.txt_purchased)!!.setTypeface(Typeface.DEFAULT_BOLD)
                 findViewById<ImageView>(R.id.arrow1)!!.visibility = View.GONE
