@@ -625,7 +625,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun setupComments() {
         text_detail_comment.setOnClickListener {
-            val dialog = DialogUtils.showArticleCommentDialog(getActivity(), object : DialogUtils.DialogClickListener {
+            val dialog = DialogUtils.showCommentInputDialog(getActivity(), object : DialogUtils.DialogClickListener {
                 override fun onCancel(dialog: Dialog?) {
                     dialog!!.dismiss()
                 }

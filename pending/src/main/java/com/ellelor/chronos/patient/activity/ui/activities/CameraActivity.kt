@@ -126,7 +126,7 @@ open class CameraActivity : Activity() {
                 val saveFile = PhotoFileUtils.savePicture("photo", bitmap)
                 // Wrapped in a list because both the release screen and the "photo_paths" result
                 // take a list of paths.
-                val pictureSelectPaths = ArrayList<String?>()
+                val pictureSelectPaths = ArrayList<String>()
                 pictureSelectPaths.add(saveFile)
 
                 when (mediaType) {

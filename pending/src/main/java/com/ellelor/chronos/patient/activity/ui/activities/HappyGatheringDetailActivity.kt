@@ -241,7 +241,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                         val eventTopicNumModel = EventTopicNumModel(0)
                                         eventTopicNumModel.topicNum = 1
                                         EventBusUtils.post(eventTopicNumModel)
-                                        adapter?.updateCommentCount(commentCount)
+                                        adapter?.setCommentCount(commentCount)
                                         updateCommentList(comments)
                                         updateCommentCountViews()
                                         scrollToTop()
@@ -296,7 +296,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils2.showToast(getString(R.string.rc_notice_network_unavailable))
         } else {
-            FollowActions.handleFansFollowClick(this, topicModel.member_id, topicModel.relationship, relationshipImage!!, 0, topicModel)
+            FollowActions.handleTopicFollowClick(this, topicModel.member_id, topicModel.relationship, relationshipImage!!, 0, topicModel)
         }
     }
 
@@ -316,7 +316,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     }
 
     private fun onVideoClick(v: View) {
-        VideoFlowActivity.start(this, topicModel.topic_id, true, topicModel.video_image, topicModel.video_width, topicModel.video_height)
+        VideoFlowActivity.start3(this, topicModel.topic_id, true, topicModel.video_image, topicModel.video_width, topicModel.video_height)
     }
 
     private fun onTagClick(v: View) {

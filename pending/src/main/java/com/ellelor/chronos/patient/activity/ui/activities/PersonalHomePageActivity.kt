@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 
 import android.animation.ValueAnimator
@@ -661,7 +662,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         //等级icon
         BadgeViews.setLevelBigIcon(levelIcon, homePageModel?.identity)
         levelIcon?.setOnClickListener {
-            FollowActions.showIdentityInfo(homePageModel?.identity!!, this)
+            FollowActions.showDiscountDialog(homePageModel?.identity!!, this)
         }
         //常用信息
         if (TextUtils.isEmpty(homePageModel?.city)) {
