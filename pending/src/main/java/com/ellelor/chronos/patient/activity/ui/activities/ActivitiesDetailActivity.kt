@@ -285,14 +285,14 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             if (NetworkUtils.isWifi(getActivity()!!)) {
                 helperForExoPlayer.setAutoPlay(true)
-                helperForExoPlayer.getPlayer()?.play()
+                helperForExoPlayer.resume()
             } else {
                 helperForExoPlayer.setAutoPlay(false)
-                helperForExoPlayer.getPlayer()?.stop()
+                helperForExoPlayer.stop()
             }
         } else {
             helperForExoPlayer.setAutoPlay(true)
-            helperForExoPlayer.getPlayer()?.play()
+            helperForExoPlayer.resume()
         }
     }
 
