@@ -37,6 +37,6 @@ public final class ItemBindTask implements Runnable {
 
     @Override
     public final void run() {
-        DoctorMessageAdapter.bindDoctorInfo(this.adapter, this.holder, this.userId, this.position, this.firstTextView, this.firstImageView, this.secondTextView, this.secondImageView, this.thirdImageView, this.thirdTextView);
+        DoctorMessageAdapter.requestDoctorInfo(this.adapter, this.holder, this.userId, this.position, this.firstTextView, this.firstImageView, this.secondTextView, this.secondImageView, this.thirdImageView, this.thirdTextView);
     }
 }

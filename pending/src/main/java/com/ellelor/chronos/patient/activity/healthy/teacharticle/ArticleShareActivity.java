@@ -442,12 +442,12 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
         shortWalletDialog = new NotEnoughPointDialog(ArticleShareActivity.this, totalPoints);
         shortWalletDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
                 shortWalletDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 openActivity(new Intent(ArticleShareActivity.this, WalletActivity.class));
                 // The share sheet is closed after the wallet opens, so going back does not return
                 // to it.

@@ -218,7 +218,7 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                 levelImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DiscountDialogs.showGradeDescription(comment.getIdentity(), mContext);
+                        DiscountDialogs.showGradeDescription(comment.getIdentity(), (Activity) mContext);
                     }
                 });
 
