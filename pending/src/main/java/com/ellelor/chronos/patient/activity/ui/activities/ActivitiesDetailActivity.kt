@@ -285,14 +285,14 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             if (NetworkUtils.isWifi(getActivity()!!)) {
                 helperForExoPlayer.setAutoPlay(true)
-                helperForExoPlayer.resume()
+                helperForExoPlayer.player?.resume()
             } else {
                 helperForExoPlayer.setAutoPlay(false)
-                helperForExoPlayer.stop()
+                helperForExoPlayer.player?.stop()
             }
         } else {
             helperForExoPlayer.setAutoPlay(true)
-            helperForExoPlayer.resume()
+            helperForExoPlayer.player?.resume()
         }
     }
 
