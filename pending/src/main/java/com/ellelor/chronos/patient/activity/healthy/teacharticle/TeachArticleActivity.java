@@ -171,7 +171,7 @@ public class TeachArticleActivity extends BasicActivity {
         LogUtils.logTaggedSecondary("HSS", "logic");
         typeUuid = this.getIntent().getStringExtra("type");
         // onSuccess2 handles only result id 535.
-        requestWithCache(535, JsonUtils2.getArticleTypeParams(), false);
+        requestWithCache(535, userStore.getArticleTypes(), false);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class TeachArticleActivity extends BasicActivity {
         initViews();
         LogUtils.logTaggedSecondary("HSS", "onNewIntent");
         this.typeUuid = this.getIntent().getStringExtra("type");
-        requestWithCache(535, JsonUtils2.getArticleTypeParams(), false);
+        requestWithCache(535, userStore.getArticleTypes(), false);
         super.onNewIntent(intent);
     }
 
