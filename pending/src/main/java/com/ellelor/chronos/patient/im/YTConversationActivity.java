@@ -335,8 +335,8 @@ public class YTConversationActivity extends BasicActivity {
     }
 
     @Override
-    public void onErrorMessage(int what, int code, String message) {
-        super.onErrorMessage(what, code, message);
+    public void onServerError(int what, int code, String message) {
+        super.onServerError(what, code, message);
         // A failed trial request shows the server message and closes the screen. Other request
         // failures stay with the base class.
         if (what == requestTryImCode) {
