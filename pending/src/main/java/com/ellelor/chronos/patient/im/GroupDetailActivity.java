@@ -46,7 +46,7 @@ import app.net.FeedbackApi;
 import app.net.NetManager;
 import api.ApiObserver;
 import repository.ActivityRepository;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.rx.ToastUtils2;
 import app.account2.UserSession;
 import app.util2.DialogHelper;
@@ -146,7 +146,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
         settingsContainer.setVisibility(View.VISIBLE);
         memberGrid.setVisibility(View.VISIBLE);
 
-        requestNew(2, ApiParams.getGroupMembers(targetId, "patient"), false);
+        requestNew(2, databaseHelper.getGroupMembers(targetId, "patient"), false);
 
         UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(newMyInfoModel -> {
             updateAiSwitch(newMyInfoModel);
@@ -244,7 +244,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -347,7 +347,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                     Gson gson = new Gson();
                     String s = gson.toJson(postModel);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
-                    Call_Back(2010, chatService.submitFeedback(body), false);
+                    requestWithCache(2010, chatService.submitFeedback(body), false);
 
                 }else{
                     DialogHelper.showInputDialog(GroupDetailActivity.this, R.string.report_topic, R.string.plz_input_report_topic, contentLengthWatcher, 120, new DialogHelper.DialogCallback() {
@@ -360,7 +360,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                             Gson gson = new Gson();
                             String s = gson.toJson(postModel);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
-                            Call_Back(2010, chatService.submitFeedback(body), false);
+                            requestWithCache(2010, chatService.submitFeedback(body), false);
                         }
 
                         @Override
