@@ -189,7 +189,7 @@ public class YTConversationActivity extends BasicActivity {
             //服务过了，未开通服务、服务到期
             showLoadingDialog();
             //刷新积分
-            requestWithOptions(false, requestPointsCode, teamInfo.getMyPoints(), false);
+            requestWithOptions(false, requestPointsCode, teamInfo.getPointTasks(), false);
         } else {
             // The banner stays hidden once the user has closed it, because the flag is persisted
             // in onClick.
@@ -234,7 +234,7 @@ public class YTConversationActivity extends BasicActivity {
         Gson gson = new Gson();
         String param = gson.toJson(postTimeRecord);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
-        requestNewCached(requestTeamCode, this.databaseHelper.postTimeRecord(body));
+        requestNewCached(requestTeamCode, this.databaseHelper.uploadTimeRecord(body));
 
     }
 
