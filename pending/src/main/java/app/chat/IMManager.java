@@ -1217,7 +1217,7 @@ public class IMManager implements TrackingService {
 
         NetManager.getInstance(MyApplication.getInstance())
                 .getTagService()
-                .refreshImToken()
+                .getImToken()
                 .enqueue(new retrofit2.Callback<NewBasicModel<String>>() {
                     @Override
                     public void onFailure(retrofit2.Call<NewBasicModel<String>> call, Throwable t) {

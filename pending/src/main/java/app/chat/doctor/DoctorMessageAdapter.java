@@ -72,7 +72,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
      */
     private void fetchDoctorInfo(ViewHolder holder, String senderId, int position, TextView nameView, ImageView vipBadge, TextView timeView, ImageView leftAvatar, ImageView rightAvatar, TextView tagView) {
         NetManager.getInstance(holder.getContext()).getTagService()
-                .query(senderId, "ry")
+                .getDoctorInfo(senderId, "ry")
                 .enqueue(new Callback<NewBasicModel<NewDoctorInfoRyModel>>() {
                     @Override
                     public void onResponse(Call<NewBasicModel<NewDoctorInfoRyModel>> call,

@@ -114,7 +114,7 @@ public class MedicalRecordMessageProvider extends BaseMessageItemProvider<Medica
     private void openMedicalRecord(ViewHolder holder, MedicalMessage content, Intent intent2Detial) {
         NetManager.getInstance(holder.getContext())
                 .getTagService()
-                .getMedicalRecord(content.getMedical_id())
+                .getEmrInfo(content.getMedical_id())
                 .enqueue(new Callback<NewBasicModel<NewMedicalModel>>() {
                     @Override
                     public void onFailure(Call<NewBasicModel<NewMedicalModel>> call, Throwable error) {

@@ -106,7 +106,7 @@ public class SportMessageProvider extends BaseMessageItemProvider<SportMessage> 
 
 
     private void checkSportRecords(io.rong.imkit.widget.adapter.ViewHolder viewHolder, ArrayList arrayList) {
-        NetManager.getInstance(viewHolder.getContext()).getTagService().getSportRecords(arrayList).enqueue(new retrofit2.Callback<NewBasicModel<ArrayList<SportNewModel>>>() {
+        NetManager.getInstance(viewHolder.getContext()).getTagService().getSportsBatch(arrayList).enqueue(new retrofit2.Callback<NewBasicModel<ArrayList<SportNewModel>>>() {
             // This override is empty, so a failed request shows no toast and opens nothing.
             @Override
             public void onFailure(retrofit2.Call<NewBasicModel<ArrayList<SportNewModel>>> call, Throwable t) {
