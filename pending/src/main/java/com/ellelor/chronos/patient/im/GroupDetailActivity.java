@@ -46,7 +46,7 @@ import app.net.FeedbackApi;
 import app.net.NetManager;
 import api.ApiObserver;
 import repository.ActivityRepository;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import app.rx.ToastUtils2;
 import app.account2.UserSession;
 import app.util2.DialogHelper;
@@ -146,7 +146,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
         settingsContainer.setVisibility(View.VISIBLE);
         memberGrid.setVisibility(View.VISIBLE);
 
-        requestNew(2, ApiParams.getGroupMembers(targetId, "patient"), false);
+        requestNew(2, databaseHelper.getGroupMembers(targetId, "patient"), false);
 
         UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(newMyInfoModel -> {
             updateAiSwitch(newMyInfoModel);
@@ -227,7 +227,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                 String json = gson.toJson(disable);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
-                ActivityRepository.INSTANCE.putSwitchSet(body).subscribe(new ApiObserver<String>() {
+                ActivityRepository.INSTANCE.updateUserInfo(body).subscribe(new ApiObserver<String>() {
                     @Override
                     public void onNext(String s) {
 
@@ -244,7 +244,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -200,8 +200,8 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
     public void finish() {
         super.finish();
         // Runs after super.finish() so this fade replaces the default close animation.
-        overridePendingTransition(com.ellelor.chronos.patient.public_module.R.anim.common_fade_in_half,
-                com.ellelor.chronos.patient.public_module.R.anim.common_fade_in_half);
+        overridePendingTransition(com.ellelor.chronos.patient.R.anim.common_fade_in_half,
+                com.ellelor.chronos.patient.R.anim.common_fade_in_half);
     }
 
     public void openActivity(Intent intent) {
@@ -442,12 +442,12 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
         shortWalletDialog = new NotEnoughPointDialog(ArticleShareActivity.this, totalPoints);
         shortWalletDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
                 shortWalletDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 openActivity(new Intent(ArticleShareActivity.this, WalletActivity.class));
                 // The share sheet is closed after the wallet opens, so going back does not return
                 // to it.

@@ -78,7 +78,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 import app.dialog3.ProbationDialog
 import app.dialog3.ReleaseBottomDialog
 import app.dialog3.ShareOptionsDialog
-import app.dialog3.SimpleDialog
+import app.dialog3.NotEnoughPointDialog
 import dialog.TipDialog
 import app.dialog3.TrialDialog
 import app.rx.addTo
@@ -125,7 +125,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
     private var integralType: Int = 0
     private var tipDialog: TipDialog? = null
     private var tryDialog: TrialDialog? = null
-    private var walletDialog: SimpleDialog? = null
+    private var walletDialog: NotEnoughPointDialog? = null
     private var isSelected: Boolean = false
     private var shareMenu: ShareOptionsDialog? = null
     private var wxApi: IWXAPI? = null
@@ -234,7 +234,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
         // The player is set up when the "is_is_onlywifi" preference is on. With the preference off
         // it is set up only on Wi-Fi, so with the preference off and no Wi-Fi there is no player.
-        if (PrefsStore.getBoolean("is_is_onlywifi", false)) {
+        if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             initPlayer()
         } else {
             if (NetworkUtils.isWifi(this)) {
@@ -282,17 +282,17 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         helperForExoPlayer.setAutoSwitch(true)
 
         //仅在wifi情况下自动播放
-        if (PrefsStore.getBoolean("is_is_onlywifi", false)) {
+        if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             if (NetworkUtils.isWifi(getActivity()!!)) {
                 helperForExoPlayer.setAutoPlay(true)
-                helperForExoPlayer.getPlayer()?.play()
+                helperForExoPlayer.player?.resume()
             } else {
                 helperForExoPlayer.setAutoPlay(false)
-                helperForExoPlayer.getPlayer()?.stop()
+                helperForExoPlayer.player?.stop()
             }
         } else {
             helperForExoPlayer.setAutoPlay(true)
-            helperForExoPlayer.getPlayer()?.play()
+            helperForExoPlayer.player?.resume()
         }
     }
 
@@ -463,8 +463,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                     txt_urge_gray.visibility = View.GONE
                                     txt_urge.visibility = View.VISIBLE
                                 }
-                                heads_peersupport.setHeadPhotos(model.companions, this)
-                                heads_participate.setHeadPhotos(model.partake, this)
+                                heads_peersupport.setData(model.companions, this)
+                                heads_participate.setData(model.partake, this)
                                 // Each group label shows its size, so three companions give
                                 // "同伴支持(3)". An empty or null list hides the label and its heads.
                                 if (model.companions != null && model.companions.size != 0) {
@@ -491,7 +491,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             { disposable -> })
         }
         compositeDisposable.add(headsDisposable!!)
-        val strJson = PrefsStore.getString("customer_service_config", "")
+        val strJson = PrefsStore.getString2("customer_service_config", "")
         // With no stored config, the join-group row gets no click handler.
         if (!TextUtils.isEmpty(strJson)) {
             val model = Gson().fromJson(strJson, CustomerServiceConfigModel::class.java)
@@ -625,7 +625,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun setupComments() {
         text_detail_comment.setOnClickListener {
-            val dialog = DialogUtils.showCommentDialog(getActivity(), object : DialogUtils.OnDialogClickListener() {
+            val dialog = DialogUtils.showCommentInputDialog(getActivity(), object : DialogUtils.DialogClickListener {
                 override fun onCancel(dialog: Dialog?) {
                     dialog!!.dismiss()
                 }
@@ -785,15 +785,15 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                             getIntent().putExtra("isFromActiviyDetail", true)
                             getActivity()?.startActivity(getIntent())
                         } else {
-                            bottomDialog.setOnCameraClickListener { v ->
+                            bottomDialog.setTakePhotoListener { v ->
                                 current_permission_type = 1
                                 val applicationContext = getActivity()!!.applicationContext
                                 if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_CAMERA)) {
-                                    CameraActivity.start(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
+                                    CameraActivity.startWithTag(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
                                 } else {
                                     EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限", 1, *PERMISSIONS_CAMERA)
                                 }
-                            }.setOnAlbumClickListener { v ->
+                            }.setChoosePhotoListener { v ->
                                 current_permission_type = 2
                                 val applicationContext = getActivity()!!.applicationContext
                                 if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_STORAGE)) {
@@ -947,15 +947,15 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                     rel_share.isClickable = true
                     rel_share.setOnClickListener {
                         MobclickAgent.onEvent(App.getContext(), "ACTIVITY_PUBLISH")
-                        bottomDialog.setOnCameraClickListener { v ->
+                        bottomDialog.setTakePhotoListener { v ->
                             current_permission_type = 1
                             val applicationContext = getActivity()!!.applicationContext
                             if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_CAMERA)) {
-                                CameraActivity.start(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
+                                CameraActivity.startWithTag(getActivity() as Activity, 1, acticityDetailModel.tag, acticityDetailModel.activity_id)
                             } else {
                                 EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限", 1, *PERMISSIONS_CAMERA)
                             }
-                        }.setOnAlbumClickListener { v ->
+                        }.setChoosePhotoListener { v ->
                             current_permission_type = 2
                             val applicationContext = getActivity()!!.applicationContext
                             if (EasyPermissions.hasPermissions(applicationContext, *PERMISSIONS_STORAGE)) {
@@ -1166,10 +1166,10 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
      * 显示分享菜单
      */
     fun shareMenuShow() {
-        shareMenu!!.setOnDoctorClickListener { v ->
+        shareMenu!!.setDoctorListener { v ->
             MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "DOCOTOR")
             shareToDoctor(acticityDetailModel)
-        }.setOnMomentsClickListener { v ->
+        }.setShareFriendsListener { v ->
             if (wxApi?.isWXAppInstalled!!) {
                 MobclickAgent.onEvent(this, "EVENT_MY_GIFT_INVITEFRIENDS_SHARETOMOMENTS")
                 MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "WECHAT_MOMENTS")
@@ -1178,7 +1178,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             } else {
                 toast("未安装微信分享失败")
             }
-        }.setOnFriendsClickListener { v ->
+        }.setSendFriendListener { v ->
             if (wxApi?.isWXAppInstalled!!) {
                 MobclickAgent.onEvent(this, "EVENT_MY_GIFT_INVITEFRIENDS_SHARETOFRIENDS")
                 MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "WECHAT")
@@ -1187,17 +1187,17 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             } else {
                 toast("未安装微信分享失败")
             }
-        }.setOnCopyLinkClickListener { v ->
+        }.setSendCopyListener { v ->
             MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "LINK")
             // The copied text is shareUrl, the same page the web header loads.
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             cmb.setPrimaryClip(ClipData.newPlainText("text", shareUrl))
             ToastUtils2.show(getString(R.string.module_activities_copy_success))
-        }.setOnYutangClickListener { v ->
+        }.setHappyGatherListener { v ->
             MobclickAgent.onEvent(this, "EVENT_ACTIVITY_DETAILS_SHARE", "YUTANG")
-            ReleaseActivity.startWithActivity(this, 4, acticityDetailModel.title, acticityDetailModel.banner,
+            ReleaseActivity.launchActivityRelease(this, 4, acticityDetailModel.title, acticityDetailModel.banner,
                     acticityDetailModel.start_time, acticityDetailModel.end_time, acticityDetailModel.activity_id, acticityDetailModel.tag)
-        }.setOnCountryClickListener { v ->
+        }.setSugarFriendsListener { v ->
             if (!isStartTimeReached(acticityDetailModel.start_time)) {
                 ToastUtils2.show("待活动开启后，方可邀请糖友参加活动")
             } else {
@@ -1277,14 +1277,14 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
     }
 
     private fun showWalletDialog(totalPoints: Int) {
-        walletDialog = SimpleDialog(this, totalPoints)
-        walletDialog!!.setOnButtonClickListener(
-                object : SimpleDialog.Callback() {
-                    override fun onCancel() {
+        walletDialog = NotEnoughPointDialog(this, totalPoints)
+        walletDialog!!.withCallback(
+                object : NotEnoughPointDialog.Callback {
+                    override fun onLeftButtonClick() {
                         walletDialog!!.dismiss()
                     }
 
-                    override fun onConfirm() {
+                    override fun onRightButtonClick() {
                         RouteHolder.mainProvider?.startWalletActivity(this@ActivitiesDetailActivity)
                     }
                 }
@@ -1294,12 +1294,12 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun showTryDialog(totalPoints: Int) {
         tryDialog = TrialDialog(this, totalPoints)
-        tryDialog!!.setOnButtonClickListener(object : TrialDialog.Listener() {
-            override fun onCancel() {
+        tryDialog!!.setListener(object : TrialDialog.TrialListener {
+            override fun onLeftClicked() {
                 tryDialog!!.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onRightClicked() {
                 PayProvider.openTryIm()
                         .subscribe({ model ->
                             toast("试用成功，积分-500")
@@ -1317,11 +1317,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun showIntegralDialog(totalPoints: Int) {
         integralDialog = ProbationDialog(this, integralType, totalPoints)
-        integralDialog!!.setListener(object : ProbationDialog.Listener() {
+        integralDialog!!.setListener(object : ProbationDialog.ProbationListener {
 
-            override fun onConfirm() {
+            override fun onButton2Click() {
                 integralDialog!!.dismiss()
-                if (!DateUtil.isServiceTime()) {
+                if (!DateUtil.isInBusinessHours()) {
                     showTipDialog()
                 } else {
                     // 500 points is the cut-off: 500 opens the trial dialog and 499 opens the
@@ -1334,11 +1334,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 }
             }
 
-            override fun onBuy() {
+            override fun onButton1Click() {
                 startActivity(Intent(getActivity(), PayYouZanServicePKGActivity::class.java))
             }
 
-            override fun onClose() {
+            override fun onButton3Click() {
                 integralDialog!!.dismiss()
             }
         })
@@ -1481,7 +1481,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 image_list.addAll(filePaths)
             }
 
-            ReleaseActivity.startWithImages(this, 2, image_list, acticityDetailModel.tag, acticityDetailModel.activity_id)
+            ReleaseActivity.launchPhotoFromDetail(this, 2, image_list, acticityDetailModel.tag, acticityDetailModel.activity_id)
         }
     }
 
@@ -1596,15 +1596,15 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             data_list_ui?.add(0, event.topicListModel)
             refreshTopicList(data_list_ui!!)
             recyclerView_list.scrollToPosition(1)
-            val eventBasicsinformation = EventTopicNumModel()
+            val eventBasicsinformation = EventTopicNumModel(0)
             eventBasicsinformation.topicNum = 1
             EventBusUtils.post(eventBasicsinformation)
         }
     }
 
     fun showInviteDialog(model: ActicityDetailModel?) {
-        val dia = DialogUtils.showShareDialog(this
-                , model?.thumbnail, model?.title, object : DialogUtils.OnDialogClickListener() {
+        val dia = DialogUtils.showShareToDoctorDialog(this
+                , model?.thumbnail, model?.title, object : DialogUtils.DialogClickListener {
             override fun onConfirm(dialog: Dialog?) {
             }
 

@@ -143,7 +143,7 @@ class ReleaseActivity :
      */
     private var maxPhotoCount = 10
 
-    companion object {
+    companion object launcher {
         /**
          * Only for types 1 and 4 without activity fields. Type 2 needs "photo_paths"
          * (launchPhotoRelease) and type 3 needs the video extras.
@@ -408,12 +408,12 @@ class ReleaseActivity :
         // sends obj_type "2" with a null id and title.
         val model = swipeReleaseActivityForResultModels?.firstOrNull { obj -> obj.isSelected() }
         if(selectedPurchased != null) {
-            postTopic.setGoods_id(selectedPurchased!!.getId().toString())
-            postTopic.setGoods_image(selectedPurchased!!.getCover_image())
-            postTopic.setGoods_title(selectedPurchased!!.getName())
-            postTopic.setPrice(selectedPurchased!!.getPrice())
-            postTopic.setIs_yz(selectedPurchased!!.is_yz())
-            postTopic.setGoods_url(selectedPurchased!!.getGoods_url())
+            postTopic.setGoods_id(selectedPurchased!!.id.toString())
+            postTopic.setGoods_image(selectedPurchased!!.cover_image)
+            postTopic.setGoods_title(selectedPurchased!!.name)
+            postTopic.setPrice(selectedPurchased!!.price)
+            postTopic.setIs_yz(selectedPurchased!!.is_yz)
+            postTopic.setGoods_url(selectedPurchased!!.goods_url)
         }
 
         // Coming from a detail page takes precedence over any tag chosen in the row. The obj comes
@@ -645,7 +645,7 @@ class ReleaseActivity :
         val data = builder.toJson(model)
         val body = data.toRequestBody("application/json".toMediaTypeOrNull())
         val activity = this
-        ActivityRepository.postTopic(body)
+        ActivityRepository.publishTopic(body)
             .subscribe({ topicDetail -> onSubmitSuccess(isVideo, activity, topicDetail) },
                 { throwable -> onSubmitError(activity, isVideo, throwable) },
                 { onSubmitComplete() },
@@ -694,7 +694,7 @@ class ReleaseActivity :
         if (null != activity.selectedPurchased) {
             // Goods with a price above 0 get a second point log 3 s later. It is posted on a
             // Handler, so it still runs after this screen has finished.
-            if (activity.selectedPurchased!!.getPrice() > 0) {
+            if (activity.selectedPurchased!!.price > 0) {
                 Handler().postDelayed({
                     val shareGoodJson: String = Gson().toJson(
                         PointLogItemModel(
@@ -740,10 +740,10 @@ class ReleaseActivity :
 
         // API codes 528 to 531 get a non-cancelable dialog with the release_illegal text. Every
         // other failure, including non-API errors, shows a toast.
-        if(throwable is ApiException && throwable.getCode() == 528 ||
-            throwable is ApiException && throwable.getCode() == 529 ||
-            throwable is ApiException && throwable.getCode() == 530 ||
-            throwable is ApiException && throwable.getCode() == 531) {
+        if(throwable is ApiException && throwable.code == 528 ||
+            throwable is ApiException && throwable.code == 529 ||
+            throwable is ApiException && throwable.code == 530 ||
+            throwable is ApiException && throwable.code == 531) {
             MaterialDialog.Builder(activity.getActivity()!!)
                 .cancelable(false)
                 .title(activity.getString(R.string.module_activities_release_fail))
@@ -826,7 +826,7 @@ class ReleaseActivity :
         findViewById<MyGridView>(R.id.grid_view)!!.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, index, id ->
                 if (activity.photos!!.get(index).getPhoto_url() == "addImage") {
-                    activity.bottomDialog.setCameraClickListener { view1 ->
+                    activity.bottomDialog.setTakePhotoListener { view1 ->
                         activity.pickMode = 1
                         if (EasyPermissions.hasPermissions(
                                 activity.getActivity()!!.applicationContext,
@@ -849,7 +849,7 @@ class ReleaseActivity :
                                 *activity.cameraPermissions
                             )
                         }
-                    }.setAlbumClickListener({ view1 ->
+                    }.setChoosePhotoListener({ view1 ->
                         activity.pickMode = 2
                         if (EasyPermissions.hasPermissions(
                                 activity.getActivity()!!.applicationContext,
@@ -977,12 +977,12 @@ class ReleaseActivity :
                 }
                 val activity = this
                 findViewById<ImageView>(R.id.video_land)!!.setOnClickListener { view ->
-                        VideoPreviewActivity.start(activity, videoPath, false)
+                        VideoPreviewActivity.launch(activity, videoPath, false)
                 }
 
                 findViewById<ImageView>(R.id.video_portrait)!!
                     .setOnClickListener { view ->
-                        VideoPreviewActivity.start(
+                        VideoPreviewActivity.launch(
                             activity,
                             videoPath,
                             false
@@ -1012,7 +1012,7 @@ class ReleaseActivity :
                 findViewById<RelativeLayout>(R.id.rl_add_video)!!
                     .setOnClickListener { view ->
                         hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
-                        bottomDialog.setCameraClickListener { view ->
+                        bottomDialog.setTakePhotoListener { view ->
                             pickMode = 1
                             if (EasyPermissions.hasPermissions(
                                     getActivity()!!.applicationContext,
@@ -1037,7 +1037,7 @@ class ReleaseActivity :
                                     *activity.cameraPermissions
                                 )
                             }
-                        }.setAlbumClickListener { view ->
+                        }.setChoosePhotoListener { view ->
                             activity.pickMode = 2
                             if (EasyPermissions.hasPermissions(
                                     getActivity()!!.applicationContext,
@@ -1155,7 +1155,7 @@ class ReleaseActivity :
         }
         tagListAdapter = TagListAdapter(this)
         findViewById<FlowTagLayout>(R.id.tag_layout)!!.setAdapter(tagListAdapter)
-        tagListAdapter?.setData(swipeReleaseActivityForResultModels)
+        tagListAdapter?.replaceTags(swipeReleaseActivityForResultModels)
         val activity = this
         findViewById<FlowTagLayout>(R.id.tag_layout)!!
             .setOnTagSelectListener { parent, position ->
@@ -1227,7 +1227,7 @@ class ReleaseActivity :
                 }
             }
         }
-        tagListAdapter?.setData(swipeReleaseActivityForResultModels)
+        tagListAdapter?.replaceTags(swipeReleaseActivityForResultModels)
     }
 
     private fun hideKeyboard(hideEdit: EditText) {
@@ -1288,7 +1288,7 @@ class ReleaseActivity :
         purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.ConfirmListener {
             override fun onConfirm(purchasedModel: PurchasedModel) {
                 this@ReleaseActivity.selectedPurchased = purchasedModel
-                findViewById<TextView>(R.id.txt_purchased)!!.setText(selectedPurchased?.getName())
+                findViewById<TextView>(R.id.txt_purchased)!!.setText(selectedPurchased?.name)
                 findViewById<TextView>(R.id.txt_purchased)!!.setTextColor(Color.parseColor("#333333"))
                 findViewById<TextView>(R.id.txt_purchased)!!.setTypeface(Typeface.DEFAULT_BOLD)
                 findViewById<ImageView>(R.id.arrow1)!!.visibility = View.GONE
@@ -1302,7 +1302,7 @@ class ReleaseActivity :
             )
             // Reverses onConfirm and also clears the dialog's own selection.
             activity1.selectedPurchased = null
-            purchasedDialog.clearSelection()
+            purchasedDialog.resetSelection()
             findViewById<ImageView>(R.id.arrow1)!!.visibility = View.VISIBLE
             findViewById<ImageView>(R.id.img_good_clear)!!.visibility = View.GONE
             findViewById<TextView>(R.id.txt_purchased)!!.setText(getString(R.string.module_activities_select_purchased))
