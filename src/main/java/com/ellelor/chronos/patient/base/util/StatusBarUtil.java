@@ -192,6 +192,11 @@ public class StatusBarUtil {
         applyStatusBarColor(activity, statusColor, 0, appearance);
     }
 
+    /** Status bar in this colour (statusBarAlpha 0: as it is), dark icons; the screens' setStatusBar overrides call it. */
+    public static void setColor(Activity activity, int color, int statusBarAlpha) {
+        applyStatusBarColor(activity, color, statusBarAlpha, 0);
+    }
+
     /**
      * appearance 0 gives dark icons; any other value clears all system UI flags. alpha 0 leaves
      * statusColor unchanged.
