@@ -58,12 +58,24 @@ public class DoctorEndpoints implements Endpoints {
         return BackendServer.state(Doctors.class);
     }
 
-    /** The teams of one hospital ("9999": of all hospitals). */
+    /**
+     * The teams of one hospital ("9999": of all hospitals). The app sends the patient's uuid in
+     * place of a hospital id for a patient with a social security id: that is the patient's own
+     * hospital (the one of their doctor team, doctor_team.json).
+     */
     static JsonArray teams(String kind, String hospitalId) {
+        boolean known = false;
+        for (String k : new String[]{"main_teams", "sub_teams"}) {
+            for (JsonElement t : seed().getAsJsonArray(k)) {
+                known |= t.getAsJsonObject().get("CH_hospital_id").getAsString().equals(hospitalId);
+            }
+        }
+        String hospital = known || ANY_HOSPITAL.equals(hospitalId) ? hospitalId
+                : BackendServer.seed("doctor_team.json").getAsJsonObject().get("hospital_uuid").getAsString();
         JsonArray out = new JsonArray();
         for (JsonElement t : seed().getAsJsonArray(kind)) {
             String h = t.getAsJsonObject().get("CH_hospital_id").getAsString();
-            if (ANY_HOSPITAL.equals(hospitalId) || h.equals(hospitalId)) {
+            if (ANY_HOSPITAL.equals(hospital) || h.equals(hospital)) {
                 out.add(t);
             }
         }
