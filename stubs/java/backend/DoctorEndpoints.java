@@ -4,7 +4,8 @@
  * a doctor's card, revisit bookings (care/app/v1/book: open dates and time slots, book, change
  * once, cancel) and the care advices with their health-education reviews.
  * Paths as app.net.PatientApi, control.network.RequestApi, api3.BookApi and api3.PatientApi name
- * them; teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
+ * them (RequestApi's under /dataservice/: binding and the telephone consultations with a doctor:
+ * book a call, list, detail, cancel); teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
  */
 package backend;
 
@@ -28,6 +29,8 @@ public class DoctorEndpoints implements Endpoints {
         final Map<String, String> boundNurseTeam = new LinkedHashMap<>();
         final Map<String, JsonObject> bookings = new LinkedHashMap<>();
         int nextBooking = 1;
+        final Map<String, JsonObject> phoneOrders = new LinkedHashMap<>();
+        int nextPhoneOrder = 1;
     }
 
     @Override
@@ -35,7 +38,12 @@ public class DoctorEndpoints implements Endpoints {
         s.get("/user/patient/get_main_teams", r -> Reply.ok(teams("main_teams", r.query("hospital_id"))));
         s.get("/user/patient/get_sub_teams", r -> Reply.ok(teams("sub_teams", r.query("hospital_id"))));
         s.get("/user/patient/get_doctors_in_team", this::doctorsInTeam);
-        s.post("/user/patient/bind_teams", this::bindTeam);
+        // control.network.RequestApi's base URL ends in /dataservice/.
+        s.post("/dataservice/user/patient/bind_teams", this::bindTeam);
+        s.post("/dataservice/reserve/patient/add_telephone_reservation", this::addPhoneOrder);
+        s.get("/dataservice/reserve/patient/get_telephone_reservation_list", this::phoneOrders);
+        s.get("/dataservice/reserve/patient/get_reservation_detail", this::phoneOrder);
+        s.post("/dataservice/reserve/patient/cancel_reservation", this::cancelPhoneOrder);
         s.get("/user/m/v1/doctor/info", this::doctorInfo);
         s.get("/care/app/v1/book/list", this::bookList);
         s.get("/care/app/v1/book/dates", this::bookDates);
@@ -364,5 +372,125 @@ public class DoctorEndpoints implements Endpoints {
             }
         }
         return Reply.fail(404, "未找到该照护建议");
+    }
+
+    // ------------------------------------------------------------ telephone consultations
+
+    private static final java.time.format.DateTimeFormatter UTC_TEXT =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** Now in UTC as the operation entries carry it. */
+    private static String utcNow() {
+        return java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(UTC_TEXT);
+    }
+
+    private static JsonObject operation(int op, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CH_operation", op);
+        o.addProperty("CH_time", utcNow());
+        o.addProperty("CH_message", message == null ? "" : message);
+        return o;
+    }
+
+    /** Books a call with a doctor of the patient's teams at date + time (status 1: waiting for the call). */
+    private Reply addPhoneOrder(Request r) {
+        Accounts.User u = r.user();
+        String doctorUuid = r.param("doctor_uuid");
+        String date = r.param("date");
+        String time = r.param("time");
+        if (doctorUuid == null || doctor(doctorUuid) == null) {
+            return Reply.fail(404, "未找到该医生");
+        }
+        java.time.LocalDateTime at;
+        try {
+            at = java.time.LocalDateTime.parse(date + " " + time + (time != null && time.length() == 5 ? ":00" : ""), UTC_TEXT);
+        } catch (RuntimeException e) {
+            return Reply.fail(400, "请选择预约时间");
+        }
+        if (!at.isAfter(java.time.LocalDateTime.now())) {
+            return Reply.fail(400, "请选择以后的时间");
+        }
+        JsonObject o = new JsonObject();
+        String id = "tel-" + state().nextPhoneOrder++;
+        o.addProperty("CH_res_id", id);
+        o.addProperty("CH_patient_uuid", u.uuid);
+        o.addProperty("CH_doctor_uuid", doctorUuid);
+        String name = r.param("doctor_name");
+        o.addProperty("CH_doctor_name", name != null ? name : doctor(doctorUuid).get("CH_name").getAsString());
+        o.addProperty("CH_date", date);
+        // The app reads CH_time as a Date in its own format (yyyy-MM-dd'T'HH:mm:ss.SSSZ).
+        o.addProperty("CH_time", at.atZone(java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")));
+        o.addProperty("CH_segment", parseInt(r.param("segment")));
+        o.addProperty("CH_type", 1);
+        o.addProperty("CH_status", 1);
+        o.addProperty("CH_new_state", 0);
+        o.addProperty("CH_reason", r.param("reason"));
+        JsonArray ops = new JsonArray();
+        ops.add(operation(1, r.param("reason")));
+        o.add("CH_operation_list", ops);
+        state().phoneOrders.put(id, o);
+        return Reply.ok(id);
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The patient's telephone consultations: those waiting for the call first, then the rest, newest first. */
+    private Reply phoneOrders(Request r) {
+        Accounts.User u = r.user();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : state().phoneOrders.values()) {
+            if (o.get("CH_patient_uuid").getAsString().equals(u.uuid)) {
+                mine.add(o);
+            }
+        }
+        mine.sort((a, b) -> {
+            boolean wa = a.get("CH_status").getAsInt() == 1;
+            boolean wb = b.get("CH_status").getAsInt() == 1;
+            if (wa != wb) {
+                return wa ? -1 : 1;
+            }
+            return b.get("CH_res_id").getAsString().compareTo(a.get("CH_res_id").getAsString());
+        });
+        JsonArray out = new JsonArray();
+        mine.forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    private static JsonObject ownPhoneOrder(Request r) {
+        Accounts.User u = r.user();
+        JsonObject o = state().phoneOrders.get(String.valueOf(r.param("res_id")));
+        return o != null && o.get("CH_patient_uuid").getAsString().equals(u.uuid) ? o : null;
+    }
+
+    private Reply phoneOrder(Request r) {
+        JsonObject o = ownPhoneOrder(r);
+        if (o == null) {
+            return Reply.fail(404, "未找到该预约");
+        }
+        // Opening the detail marks the order as seen.
+        o.addProperty("CH_new_state", 1);
+        return Reply.ok(o);
+    }
+
+    /** The patient cancels a call still waiting (status 2, with the reason). */
+    private Reply cancelPhoneOrder(Request r) {
+        JsonObject o = ownPhoneOrder(r);
+        if (o == null) {
+            return Reply.fail(404, "未找到该预约");
+        }
+        if (o.get("CH_status").getAsInt() != 1) {
+            return Reply.fail(409, "该预约已不能取消");
+        }
+        JsonObject op = operation(2, r.param("message"));
+        o.addProperty("CH_status", 2);
+        o.getAsJsonArray("CH_operation_list").add(op);
+        return Reply.ok(op);
     }
 }
