@@ -40,7 +40,7 @@ import api.ApiObserver;
 import app.account2.UserSession;
 
 import io.reactivex.annotations.NonNull;
-import io.realm.e0_2;
+import io.realm.RealmResults;
 import io.rong.callkit.R;
 
 import java.util.Calendar;
@@ -50,7 +50,7 @@ import app.care.CareServiceManager;
 
 import history.HistoryListFragment;
 
-import user.UserState;
+
 
 import app.util.DateUtil;
 import app.util2.FormatUtils;
@@ -63,7 +63,7 @@ import app.dialog3.ProbationDialog;
 import app.dialog3.SimpleDialog;
 import app.dialog3.TrialDialog;
 
-import app.points.PointManager;
+import app.points.IntegralProvider;
 
 import app.net.NetManager;
 import app.net.PointsApi;
@@ -341,7 +341,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
                 measureIndicator.setVisibility(View.INVISIBLE);
                 trendIndicator.setVisibility(View.VISIBLE);
 
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS");
                 if (trendFragment == null) {
                     trendFragment = new BloodPressureTrendFragment();
                 }
@@ -376,7 +376,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         // The repository is refreshed before querying, so records added since the panel opened are
         // counted.
         repository.refresh();
-        e0_2<BloodPressuresModel> listModel = repository.queryByDateRange(startDate,endDate);
+        RealmResults<BloodPressuresModel> listModel = repository.queryByDateRange(startDate,endDate);
         if (listModel == null|| listModel.isEmpty()) {
             showToastRes(R.string.no_blood_pressure_data);
             emptyView.setVisibility(View.GONE);
@@ -384,16 +384,16 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             // The analytics event depends on the tab and, on the trend tab, on the range (2 week,
             // 3 month, 4 quarter, 5 all). Any other range sends no event.
             if (tabMode==0) {
-                MobclickAgent.onEvent(MyApplication.C(), "EVENT_HOME_PRESSUTE_HISTORY_SHARE");
+                MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_PRESSUTE_HISTORY_SHARE");
             } else {
                 if (rangeType==2) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_WEEK_SHARE");
                 } else if (rangeType==3) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_MONTH_SHARE");
                 } else if (rangeType==4) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_SEASON_SHARE");
                 } else if (rangeType==5) {
-                    MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL_SHARE");
+                    MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_STATISTICS_TRENDS_ALL_SHARE");
                 }
             }
             bindRecordRange(listModel);
@@ -401,7 +401,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             // A successful share is logged as the "sharebp" point task. The awarded points are
             // shown in a toast, and errors are ignored.
             String item = new Gson().toJson(new PointLogItemModel("sharebp"));
-            PointManager.instance.postPointLog(item).subscribe(new ApiObserver<PointLogModel>() {
+            IntegralProvider.INSTANCE.pointLog(item).subscribe(new ApiObserver<PointLogModel>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                 }
@@ -423,13 +423,13 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
      * Returns early on a null or empty list. Callers already check this, so the guard only matters
      * for new call paths.
      */
-    private void bindRecordRange(e0_2<BloodPressuresModel> listModel) {
+    private void bindRecordRange(RealmResults<BloodPressuresModel> listModel) {
         if(listModel == null || listModel.size() == 0){
             showToastRes(R.string.no_blood_pressure_data);
             return;
         }
         try {
-            MobclickAgent.onEvent(MyApplication.C(), "EVENT_HISTORY_MEASUREMENT_SHARE_SEND");
+            MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HISTORY_MEASUREMENT_SHARE_SEND");
 
             // For the "all" range both bounds are null at this point. They are rebuilt from the
             // list: the last element becomes the start and the first becomes the end. This relies
@@ -509,7 +509,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
                 endDate = null;
             }
         }
-        e0_2<BloodPressuresModel> listDate = repository.queryByDateRange(startDate,endDate);
+        RealmResults<BloodPressuresModel> listDate = repository.queryByDateRange(startDate,endDate);
         if(listDate == null || listDate.isEmpty()){
             ToastUtil.showToastText(getString(R.string.no_blood_pressure_data_in_range));
         }else{
@@ -555,7 +555,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         loginDialog = new SimpleDialog(this);
         loginDialog.withCallback(new SimpleDialog.SimpleCallback() {
             @Override
-            public void onClose() {
+            public void onConfirm() {
                 loginDialog.dismiss();
             }
         });
@@ -566,12 +566,12 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         rechargeDialog = new NotEnoughPointDialog(this, point);
         rechargeDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onCancel() {
+            public void onLeftButtonClick() {
                 rechargeDialog.dismiss();
             }
 
             @Override
-            public void onRecharge() {
+            public void onRightButtonClick() {
                 // Recharging leaves this screen, so the share flow must be started again
                 // afterwards.
                 startActivityWithAnim(new Intent(BloodPressureDataActivity.this, WalletActivity.class));
@@ -586,11 +586,11 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         trialDialog = new TrialDialog(this, point);
         trialDialog.withListener(new TrialDialog.TrialListener() {
             @Override
-            public void onCancel() {
+            public void onLeftClicked() {
                 trialDialog.dismiss();
             }
             @Override
-            public void onTrial() {
+            public void onRightClicked() {
                 // 立即体验
                 requestNewWithOptions(false, 2, databaseHelper.openTryIm(),false);
                 MobclickAgent.onEvent(BloodPressureDataActivity.this, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "PRESSURE_SHARE");
@@ -619,7 +619,7 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
             public void onButton2Click() {
                 pointsDialog.dismiss();
                 // A logged-out user gets the login dialog instead of a trial offer.
-                if(!UserState.isLoggedIn()){
+                if(!UserSession.INSTANCE.isLoggedIn()){
                     showLoginDialog();
                 }else{
                     // A trial needs at least 500 points. With fewer, the recharge dialog is shown
