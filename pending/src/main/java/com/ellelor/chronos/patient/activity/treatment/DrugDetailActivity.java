@@ -311,8 +311,8 @@ public class DrugDetailActivity extends BasicActivity {
         else alertPutModel.setAlert("remind");
         String alertTime = time.substring(0, time.length() - 1);
         alertPutModel.setAlert_time(alertTime);
-        MedicationRepository.INSTANCE.updateMedication(String.valueOf(dragAdviceId),
-                AppGlobals.INSTANCE.getGson().toJson(alertPutModel)).a(new ApiObserver<String>() {
+        MedicationRepository.INSTANCE.updateMedicine(String.valueOf(dragAdviceId),
+                AppGlobals.INSTANCE.getGson().toJson(alertPutModel)).subscribe(new ApiObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
