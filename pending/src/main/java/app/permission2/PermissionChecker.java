@@ -46,8 +46,15 @@ public interface PermissionChecker {
      */
     boolean checkRecordPermission(Activity activity);
 
-    /** Bluetooth scanning/connecting (the BLE scales and meters); false when it must be asked for. */
+    boolean checkBluetoothPermissionWithDialog(Activity activity);
+
     boolean checkBluetoothPermission(Activity activity);
+
+    boolean checkCallPhonePermission(Activity activity, int requestCode);
+
+    boolean checkAudioPermissionWithDialog(Activity activity);
+
+    boolean checkPhoneStatePermission(Activity activity, int requestCode);
 
     /**
      * Camera plus external-storage write. Interface fields are implicitly public static final.

@@ -132,7 +132,7 @@ public class FilterMedicationAdapter extends BaseAdapter implements
 
 			MedicationNameComparator.toSortKey(item.getFull_name());
 
-			BadgeViews.setDisplayName(holder.titleView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
+			BadgeViews.setDisplayNameWithAlias(holder.titleView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
 
 			holder.titleUnitView.setText(item.getCH_specification());
 
@@ -142,7 +142,7 @@ public class FilterMedicationAdapter extends BaseAdapter implements
 				holder.titleUnitView.setVisibility(View.GONE);
 				holder.titleView.setVisibility(View.GONE);
 				holder.titleChineseView.setVisibility(View.VISIBLE);
-				BadgeViews.setDisplayName(holder.titleChineseView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
+				BadgeViews.setDisplayNameByType(holder.titleChineseView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
 			}else{
 				holder.titleUnitView.setVisibility(View.VISIBLE);
 				holder.titleView.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class MedicationBottomAdapter extends BaseAdapter {
 		}
 
 		final NewMedicationtItemModel item = data.get(position);
-		BadgeViews.setDisplayName(holder.sportTypeView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
+		BadgeViews.setDisplayNameByType(holder.sportTypeView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
 
 		holder.timeView.setText(item.getDosage() + "");
 

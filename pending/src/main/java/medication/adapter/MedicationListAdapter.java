@@ -134,13 +134,13 @@ public class MedicationListAdapter extends BaseAdapter implements SectionIndexer
 
 			// The name is always written to titleView. For category 4 that view is then hidden and
 			// the name is written to titleChineseView as well.
-			BadgeViews.setDisplayName(holder.titleView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
+			BadgeViews.setDisplayNameByType(holder.titleView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
 
 			if(item.getCH_category()==4){
 				holder.titleUnitView.setVisibility(View.GONE);
 				holder.titleView.setVisibility(View.GONE);
 				holder.titleChineseView.setVisibility(View.VISIBLE);
-				BadgeViews.setDisplayName(holder.titleChineseView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
+				BadgeViews.setDisplayNameByType(holder.titleChineseView, item.getFull_name(),item.getCH_alias(),item.getCH_display_name(),item.getCH_category());
 			}else{
 				holder.titleUnitView.setVisibility(View.VISIBLE);
 				holder.titleView.setVisibility(View.VISIBLE);

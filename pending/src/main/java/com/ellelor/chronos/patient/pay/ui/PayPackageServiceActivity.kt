@@ -135,7 +135,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
         NotificationEventTracker.trackServicePhoneCall()
         // ACTION_CALL dials without a confirmation screen, so the bottom dialog is the only
         // confirmation. The call starts only when the check returns true.
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -224,7 +224,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
 
     private fun dialConsultPhoneFallback() {
         NotificationEventTracker.trackServicePhoneCall()
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -249,7 +249,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
 
     private fun dialPhoneCallElse() {
         NotificationEventTracker.trackServicePhoneCall()
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -275,7 +275,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
 
     private fun dialPhoneCall() {
         NotificationEventTracker.trackServicePhoneCall()
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -300,7 +300,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
         // Results for request code 105 place the call once the permission helper reports a grant.
         // All other codes go to the superclass.
         if (requestCode == 105) {
-            if (PermissionChecker.getInstance().permissionHelper.onCallPhonePermissionResult(grantResults, this, requestCode)) startActivity(
+            if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) startActivity(
                 Intent(
                     Intent.ACTION_CALL,
                     Uri.parse("tel:" + "400-0000-000")
