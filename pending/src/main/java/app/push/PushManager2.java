@@ -332,7 +332,7 @@ public class PushManager2 {
                                 }
 
                             } else if (pushUrl.startsWith("YT://shortvideo/")) {
-                                ShortVideoPlayerActivity.startPlayerFromCollection(context, pushUrl.split("YT://shortvideo/")[1], false);
+                                ShortVideoPlayerActivity.startFromCollection(context, pushUrl.split("YT://shortvideo/")[1], false);
                             } else if (pushUrl.startsWith("YT://aticle/")) {
                                 ArticleDetailFindActivity.start(context, pushUrl.split("YT://aticle/")[1], true);
                             } else if (pushUrl.startsWith("YT://NoMeasure_14_days_BG/")) {

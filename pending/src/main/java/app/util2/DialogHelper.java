@@ -499,7 +499,7 @@ public class DialogHelper {
                         String vid = model.getOpen_path().split("YT://shortvideo/")[1];
                         vid = vid.split("\\?")[0];
                         if (!StringUtils2.isEmpty(vid)) {
-                            ShortVideoPlayerActivity.startPlayerFromMessage
+                            ShortVideoPlayerActivity.startFromMessage
                                     (activity,vid,false,true);
                             dialog.dismiss();
                         }
@@ -640,7 +640,7 @@ public class DialogHelper {
                         ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                         break;
                     case "video":
-                        ShortVideoPlayerActivity.startPlayer(activity,popup.getUid(),false);
+                        ShortVideoPlayerActivity.start4(activity,popup.getUid(),false);
                         dialog.dismiss();
                         detailModel.setPopup_id(popup.getPopup_id());
                         clickCount.setParameter(detailModel);
