@@ -51,7 +51,7 @@ class HeadImgPreviewActivity : BasicPhotoActivity() {
         }
     }
 
-    fun onFail(error: String) {
+    override fun onFail(error: String) {
         Log.e("avatar", "onFail$error")
     }
 
