@@ -363,6 +363,7 @@ class DietForHealth : BaseMvcFragment() {
                     }
                 }
             }
+            Unit
         }
     }
 
