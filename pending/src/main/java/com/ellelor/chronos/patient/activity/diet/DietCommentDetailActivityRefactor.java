@@ -995,11 +995,11 @@ public class DietCommentDetailActivityRefactor extends BasicPhotoActivity implem
         walletDialog.withCallback(
                 new NotEnoughPointDialog.Callback() {
                     @Override
-                    public void onLeftClick() {
+                    public void onLeftButtonClick() {
                         walletDialog.dismiss();
                     }
                     @Override
-                    public void onRightClick() {
+                    public void onRightButtonClick() {
                         if (mainProvider != null) {
                             mainProvider.startWalletActivity(DietCommentDetailActivityRefactor.this);
                         }

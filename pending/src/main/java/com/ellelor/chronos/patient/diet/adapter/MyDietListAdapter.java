@@ -145,12 +145,12 @@ public class MyDietListAdapter extends BaseQuickAdapter<DietModel, BaseViewHolde
         walletDialog = new NotEnoughPointDialog(activity, i);
         walletDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
                 walletDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 if (routeMainProvider != null) {
                     routeMainProvider.startWalletActivity(activity);
                 }

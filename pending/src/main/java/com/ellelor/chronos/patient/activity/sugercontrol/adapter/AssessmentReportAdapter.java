@@ -42,10 +42,6 @@ public class AssessmentReportAdapter extends AssementReportListBaseAdapter {
         return reports;
     }
 
-    public void setReports(ArrayList<AssessmentReportListModel.RecordsBean.RecordsBeanModel> reports) {
-        this.reports = reports;
-    }
-
     /**
      * Returns null when there is no list, or when the position is at or past its end.
      */
