@@ -56,7 +56,7 @@ public class GlucoseTargetPage extends BaseLazyFragment {
         getNew(225, requestManager.getMeasurePlan(), false);
         GlucoseTargetPage page = this;
         // Errors are ignored, so the cached targets stay on screen.
-        requestDisposable = UserSession.INSTANCE.fetchMyInfoAndTeams().B(model -> page.onMyInfoLoaded(model), e -> ignoreError(e));
+        requestDisposable = UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(model -> page.onMyInfoLoaded(model), e -> ignoreError(e));
     }
 
     private void onMyInfoLoaded(NewMyInfoModel model) throws Exception {
@@ -102,7 +102,7 @@ public class GlucoseTargetPage extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         // Disposes the handle kept from initData once the page is destroyed.
-        if (requestDisposable != null && !requestDisposable.a()) {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
     }

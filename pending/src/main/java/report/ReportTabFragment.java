@@ -81,7 +81,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
                 // otherwise false lets the host handle it.
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (getFragmentManager().getBackStackEntryCount() != 0) {
-                        getFragmentManager().X0();
+                        getFragmentManager().popBackStack();
                         return true;
                     }
                 }
@@ -122,7 +122,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
             }
         });
 
-        pager = findViewById(R.id.viewpager);
+        pager = (ViewPager) findViewById(R.id.viewpager);
         // Swipes reach selectTab through onPageSelected, so the indicator follows both taps and
         // swipes.
         pager.addOnPageChangeListener(this);
@@ -177,7 +177,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
                 selectTab(2);
                 break;
             case R.id.tv_title_back:
-                getFragmentManager().X0();
+                getFragmentManager().popBackStack();
                 break;
         }
     }

@@ -173,7 +173,7 @@ public class YTConversationActivity extends BasicActivity {
         conversationFragment = new DoctorConversationFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, conversationFragment);
-        transaction.i();
+        transaction.commit();
 
 
         // A running trial starts its countdown here. onSuccess2 then skips the blocking layer
@@ -189,7 +189,7 @@ public class YTConversationActivity extends BasicActivity {
             //服务过了，未开通服务、服务到期
             showLoadingDialog();
             //刷新积分
-            requestWithOptions(false, requestPointsCode, teamInfo.getMyPoints(), false);
+            requestWithOptions(false, requestPointsCode, teamInfo.getPointTasks(), false);
         } else {
             // The banner stays hidden once the user has closed it, because the flag is persisted
             // in onClick.
@@ -234,7 +234,7 @@ public class YTConversationActivity extends BasicActivity {
         Gson gson = new Gson();
         String param = gson.toJson(postTimeRecord);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
-        requestNewCached(requestTeamCode, this.databaseHelper.postTimeRecord(body));
+        requestNewCached(requestTeamCode, this.databaseHelper.uploadTimeRecord(body));
 
     }
 
@@ -293,11 +293,11 @@ public class YTConversationActivity extends BasicActivity {
         pointsDialog = new NotEnoughPointDialog(this, points);
         pointsDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
                 startActivityWithAnim(new Intent(YTConversationActivity.this, WalletActivity.class));
                 finish();
             }
@@ -335,8 +335,8 @@ public class YTConversationActivity extends BasicActivity {
     }
 
     @Override
-    public void onErrorMessage(int what, int code, String message) {
-        super.onErrorMessage(what, code, message);
+    public void onServerError(int what, int code, String message) {
+        super.onServerError(what, code, message);
         // A failed trial request shows the server message and closes the screen. Other request
         // failures stay with the base class.
         if (what == requestTryImCode) {

@@ -99,6 +99,8 @@ class PayMyServiceActivity : BaseMvcActivity() {
                         // visible.
                         payMeBody.visibility = View.GONE
                     }
+                    CareServiceState.CARE_SERVICE_END -> {
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -106,9 +108,9 @@ class PayMyServiceActivity : BaseMvcActivity() {
         }
     }
 
-    override fun initListener() {
+    override fun initView() {
 
-        super.initListener()
+        super.initView()
         payLongServiceWay.setOnClickListener {onPayLongServiceClick(it) }
 
     }
@@ -122,9 +124,9 @@ class PayMyServiceActivity : BaseMvcActivity() {
     override fun initData() {
         //支付记录
         serviceHistoryTitle.apply {
-            setTitleStyle(PageTitleView.TitleStyle.GRAY)
+            setStyle(PageTitleView.TitleStyle.GRAY)
             // The title stays blank; this bar only offers the back action and the record link.
-            titleText = ""
+            setTitleText("")
             setRightText(getString(R.string.module_pay_activity_title_record), R.color.font_33) {
                 NotificationEventTracker.trackServiceRecord()
                 startActivity(Intent(application, PayServiceHistoryActivity::class.java))

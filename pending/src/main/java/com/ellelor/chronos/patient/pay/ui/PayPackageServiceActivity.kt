@@ -87,7 +87,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
         fromPayDialog = intent.getBooleanExtra("isFromPayDialog", false)
 
         val titleView = findViewById<PageTitleView>(R.id.serviceHistoryTitle)
-        titleView.setTitleStyle(PageTitleView.TitleStyle.GRAY)
+        titleView.setStyle(PageTitleView.TitleStyle.GRAY)
         titleView.refreshTitle()
         titleView.setTitleText(getString(R.string.module_pay_long_service))
         titleView.setPageBackClickListener { finish() }
@@ -127,15 +127,15 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmConsultCall() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialConsultPhone() }.show()
     }
 
     private fun dialConsultPhone() {
-        NotificationEventTracker.trackConsultCall()
+        NotificationEventTracker.trackServicePhoneCall()
         // ACTION_CALL dials without a confirmation screen, so the bottom dialog is the only
         // confirmation. The call starts only when the check returns true.
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -218,13 +218,13 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmConsultCallFallback() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialConsultPhoneFallback() }.show()
     }
 
     private fun dialConsultPhoneFallback() {
-        NotificationEventTracker.trackConsultCall()
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        NotificationEventTracker.trackServicePhoneCall()
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -243,13 +243,13 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmPhoneCallElse() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialPhoneCallElse() }.show()
     }
 
     private fun dialPhoneCallElse() {
-        NotificationEventTracker.trackConsultCall()
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        NotificationEventTracker.trackServicePhoneCall()
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -269,13 +269,13 @@ class PayPackageServiceActivity : BaseMvcActivity() {
     }
 
     private fun confirmPhoneCall() {
-        NotificationEventTracker.trackConsultDialogShow()
+        NotificationEventTracker.trackServicePhone()
         PhoneBottomDialog(this).setPhoneClickListener { dialPhoneCall() }.show()
     }
 
     private fun dialPhoneCall() {
-        NotificationEventTracker.trackConsultCall()
-        if (PermissionChecker.getInstance().permissionHelper.checkCallPhonePermission(
+        NotificationEventTracker.trackServicePhoneCall()
+        if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCallPhonePermission(
                 this,
                 -1
             )
@@ -300,7 +300,7 @@ class PayPackageServiceActivity : BaseMvcActivity() {
         // Results for request code 105 place the call once the permission helper reports a grant.
         // All other codes go to the superclass.
         if (requestCode == 105) {
-            if (PermissionChecker.getInstance().permissionHelper.onCallPhonePermissionResult(grantResults, this, requestCode)) startActivity(
+            if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.onPermissionResult(grantResults, this, requestCode)) startActivity(
                 Intent(
                     Intent.ACTION_CALL,
                     Uri.parse("tel:" + "400-0000-000")

@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import repository.ActivityRepository
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import ui.adapter.TagListAdapter
 import android.Manifest
 import android.animation.Animator
@@ -201,13 +202,13 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         video_land.setOnClickListener {//横屏视频预览播放
             hideKeyboard(edit_topic)
             val videoUrl = topicModel.video_url
-            VideoPreviewActivity.start(this, videoUrl, true)
+            VideoPreviewActivity.launch(this, videoUrl, true)
         }
 
         video_portrait.setOnClickListener {//竖屏视频预览播放
             hideKeyboard(edit_topic)
             val videoUrl = topicModel.video_url
-            VideoPreviewActivity.start(this, videoUrl, true)
+            VideoPreviewActivity.launch(this, videoUrl, true)
         }
 
         video_close1.setOnClickListener {
@@ -240,7 +241,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
 
         rl_add_video.setOnClickListener { //发布添加音视频
             hideKeyboard(edit_topic)
-            mBottomDialog.setOnCameraClickListener {
+            mBottomDialog.setTakePhotoListener {
                 requestType = 1
                 if (EasyPermissions.hasPermissions(activity!!.applicationContext, *REQUEST_CAMERA_PERM)) {
                     val intent = Intent(activity, CameraActivity::class.java)
@@ -250,7 +251,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                 } else {
                     EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限", 1, *REQUEST_CAMERA_PERM)
                 }
-            }.setOnAlbumClickListener {
+            }.setChoosePhotoListener {
                 requestType = 2
                 if (EasyPermissions.hasPermissions(activity!!.applicationContext, *REQUEST_GALLERY_PERM)) {
                     openImagePicker()
@@ -325,10 +326,10 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                     val body = MultipartBody.Part.createFormData(
                             "images", File(videoPath).name, requestFile)
                     val callType = RequestBody.create(
-                            MediaType.parse("multipart/form-data"), "social")
+                            "multipart/form-data".toMediaTypeOrNull(), "social")
 
                     //发布
-                    val disposable = ActivityRepository.uploadFiles(callType, arrayListOf(body))
+                    val disposable = ActivityRepository.uploadImages(callType, arrayListOf(body))
                             .subscribe({ it ->
                                 videoUrl = it[0]
                                 model.setVideo_url(videoUrl)
@@ -372,7 +373,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
      */
     private fun publishTopic(model: EditTopicModel, fromTrimVideo: Boolean) {
         val createTopicType = RequestBody.create(
-                MediaType.parse("application/json"), Gson().toJson(model))
+                "application/json".toMediaTypeOrNull(), Gson().toJson(model))
         val disposable = ActivityRepository.editTopic(createTopicType)
                 .subscribe({ topicListModel ->
                     if (fromTrimVideo) {//发布完成后进度条达到100%并淡出
@@ -463,7 +464,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
      * all, the daily-life tag is selected instead.
      */
     private fun loadTags(model: TopicListModel) {
-        val disposable = ActivityRepository.getActivityTags()
+        val disposable = ActivityRepository.fetchTags()
                 .subscribe({
                     activityRecords = it.records
                     allTags = ArrayList<TagModel>()
@@ -534,7 +535,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         }
         tagAdapter = TagListAdapter(this@EditReleaseActivity)
         tag_layout.adapter = tagAdapter
-        tagAdapter?.setData(takenTags)
+        tagAdapter?.replaceTags(takenTags)
 
         //点击事件监听
         tag_layout.setOnTagSelectListener { parent, selectedList ->
@@ -597,7 +598,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                 }
             }
         }
-        tagAdapter?.setData(takenTags)
+        tagAdapter?.replaceTags(takenTags)
     }
 
     //选择之前有商品
@@ -606,7 +607,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         // goods request returns.
         for (model in goodsList) {
             if (model.id.toString() == topicModel.goods_id) {
-                model.setSelect(true)
+                model.isSelect = true
             }
         }
     }
@@ -827,7 +828,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         img_good_clear.setOnClickListener {
             hideKeyboard(edit_topic)
             selected = null
-            purchasedDialog.clearSelection()
+            purchasedDialog.resetSelection()
             arrow1.visibility = View.VISIBLE
             img_good_clear.visibility = View.GONE
             txt_purchased.text = getString(R.string.module_activities_select_purchased)
@@ -845,7 +846,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
 
         loadTags(topicModel)
 
-        purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.OnConfirmListener {
+        purchasedDialog.setConfirmListener(object : PurchasedGoodsDialog.ConfirmListener {
             override fun onConfirm(purchasedModel: PurchasedModel) {
                 selected = purchasedModel
                 txt_purchased.text = selected?.name

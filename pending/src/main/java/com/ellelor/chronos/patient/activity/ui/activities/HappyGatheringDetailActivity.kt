@@ -142,13 +142,13 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         // pageSize is set again here, so the paging arithmetic always starts from 40.
         pageSize = 40
         // The "topicId" extra is required, and topicId!! throws if it is absent.
-        ActivityRepository.getTopicDetail(topicId!!)
+        ActivityRepository.fetchTopicListById(topicId!!)
                 .subscribe({
                     topicModel = it
                     // Comments are fetched only after the topic detail arrives, because addHeader
                     // reads topicModel. The adapter is built here so that addHeader's
                     // adapter?.addHeaderView has an adapter to attach to.
-                    ActivityRepository.getAllComments(topicId!!, 1, pageSize).subscribe({
+                    ActivityRepository.fetchAllComments(topicId!!, 1, pageSize).subscribe({
                         comments = it.records.records
                         // commentCount is taken from total_count only when the first page has
                         // entries. Otherwise it stays 0.
@@ -238,10 +238,10 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                         eventAllStatusListener.commentModel = Gson().toJson(it)
                                         EventBusUtils.post(eventAllStatusListener)
                                         MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_PUBLISH_COMMENTS")
-                                        val eventTopicNumModel = EventTopicNumModel()
+                                        val eventTopicNumModel = EventTopicNumModel(0)
                                         eventTopicNumModel.topicNum = 1
                                         EventBusUtils.post(eventTopicNumModel)
-                                        adapter?.updateCommentCount(commentCount)
+                                        adapter?.setCommentCount(commentCount)
                                         updateCommentList(comments)
                                         updateCommentCountViews()
                                         scrollToTop()
@@ -296,7 +296,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils2.showToast(getString(R.string.rc_notice_network_unavailable))
         } else {
-            FollowActions.handleFansFollowClick(this, topicModel.member_id, topicModel.relationship, relationshipImage!!, 0, topicModel)
+            FollowActions.handleTopicFollowClick(this, topicModel.member_id, topicModel.relationship, relationshipImage!!, 0, topicModel)
         }
     }
 
@@ -316,7 +316,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     }
 
     private fun onVideoClick(v: View) {
-        VideoFlowActivity.start(this, topicModel.topic_id, true, topicModel.video_image, topicModel.video_width, topicModel.video_height)
+        VideoFlowActivity.start3(this, topicModel.topic_id, true, topicModel.video_image, topicModel.video_width, topicModel.video_height)
     }
 
     private fun onTagClick(v: View) {
@@ -400,7 +400,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
         val postComment = Gson().toJson(postCommentLikeModel)
         val body = RequestBody.create("application/json".toMediaTypeOrNull(), postComment)
         if (!topicModel.is_like) {
-            compositeDisposable.add(ActivityRepository.postCommentLike(body).subscribe({
+            compositeDisposable.add(ActivityRepository.likeTopic(body).subscribe({
                 val pointModelItem = PointLogItemModel("replyactivelike")
                 val pointModel = Gson().toJson(pointModelItem)
                 PointManager.postPointLogWithToast(pointModel)
@@ -444,7 +444,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             }, {}, {}))
         } else {
             // Unliking calls getTopicLikes with topicId and does not use the body built above.
-            compositeDisposable.add(ActivityRepository.getTopicLikes(topicId!!).subscribe({
+            compositeDisposable.add(ActivityRepository.cancelTopicLike(topicId!!).subscribe({
                 // For example, with click_like at 1 the label reads the "click good" string
                 // instead of "0". The model still drops to 0.
                 if (topicModel.click_like - 1 > 0) {
@@ -486,7 +486,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
             // asks for page 2 and 80 asks for page 3, while 79 still asks for page 2. Comments
             // added or removed locally in onMessageEvent change the size and so change the page
             // requested.
-            ActivityRepository.getAllComments(topicId!!, comments!!.size / pageSize + 1, pageSize).subscribe({
+            ActivityRepository.fetchAllComments(topicId!!, comments!!.size / pageSize + 1, pageSize).subscribe({
                 comments?.addAll(it.records.records)
                 updateCommentList(it.records.records)
             }, {
@@ -525,20 +525,20 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
         commentTitleView = inflate.findViewById<TextView>(R.id.txt_item_teach_article_top)!!
         adapter?.addHeaderView(inflate)
-        Glide.with(this).load(topicModel.CH_photo).apply(RequestOptions.bitmapTransform(divider)).placeholder(R.mipmap.user_default_man).into(customerImage!!)
-        customerImage.vipBitmapPosition = 2
+        Glide.with(this).load(topicModel.getCH_photo()).apply(RequestOptions.bitmapTransform(divider)).placeholder(R.mipmap.user_default_man).into(customerImage!!)
+        customerImage.setVipBitmapPosition(2)
         // Only the exact string "0" counts as non-VIP. Any other value, null included, sets
         // vipState to true.
-        if (topicModel.CH_is_vip == "0") {
+        if (topicModel.getCH_is_vip() == "0") {
             freeHeadPhotoEdge.visibility = View.VISIBLE
             tv_nickName_detail.setTextColor(Color.parseColor("#FF333333"))
-            customerImage.vipState = false
+            customerImage.setVipState(false)
         } else {
             freeHeadPhotoEdge.visibility = View.GONE
             tv_nickName_detail.setTextColor(Color.parseColor("#FF9D5225"))
-            customerImage.vipState = true
+            customerImage.setVipState(true)
         }
-        tv_nickName_detail.text = BadgeViews.firstNonEmpty(topicModel.CH_name, topicModel.nickname)
+        tv_nickName_detail.text = BadgeViews.firstNonEmpty(topicModel.getCH_name(), topicModel.nickname)
         BadgeViews.setOfficialTextColor(topicModel.identity, tv_nickName_detail)
         customerImage.setOnClickListener() {
             onAuthorClick(it)
@@ -696,7 +696,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                                 eventAllStatusListener.topic_id = getTopicId()
                                 eventAllStatusListener.delete = true
                                 EventBusUtils.post(eventAllStatusListener)
-                                val eventTopicNumModel = EventTopicNumModel()
+                                val eventTopicNumModel = EventTopicNumModel(0)
                                 // Deleting a topic removes it together with its comments. For
                                 // example, 5 comments give -6, the counterpart of +1 for a single
                                 // new comment.

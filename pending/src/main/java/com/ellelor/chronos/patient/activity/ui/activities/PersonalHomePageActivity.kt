@@ -1,6 +1,8 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -158,8 +160,8 @@ class PersonalHomePageActivity : BasePhotoActivity() {
     }
 
     override fun initData() {
-        e3.a_2.c().e(this)
-        EventBusUtils.register(this)
+        ARouter.getInstance().inject(this)
+        EventBusUtils.registerIfNotRegistered(this)
 
         // layoutManager must be set here before any scroll callback, because the listener below
         // reads the lateinit field.
@@ -174,7 +176,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         mAutoPlayer.setup()
         mAutoPlayer.setLooping(true)
         //仅wifi
-        if (PrefsStore.getBoolean("is_is_onlywifi", false)) {
+        if (PrefsStore.getBoolean2("is_is_onlywifi", false)) {
             if (NetworkUtils.isWifi(activity!!)) {
                 mAutoPlayer.setAutoPlay(true)
                 mAutoPlayer.playerHelper?.resume()
@@ -399,7 +401,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         // Each call reloads from the top: first the profile, then page one of topics.
         val homePageNetWork = ActivityRepository.fetchPersonalHomePage(memberId)
         val disposable = homePageNetWork.
-        D(
+        subscribe(
                 { model ->
                     //页面数据model
                     homePageModel = model
@@ -425,9 +427,9 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         seenTopicIds.clear()
         FollowActions.markTopicsRead(pendingReadTopicIds)
         // An empty last-topic ID and page 1 ask for the first page.
-        val homeActions = ActivityRepository.fetchHomeActions(memberId, "", 1, pageSize)
+        val homeActions = ActivityRepository.fetchHomePageActions(memberId, "", 1, pageSize)
         val disposable = homeActions.
-        D(
+        subscribe(
                 { model ->
                     topics.clear()
                     topics.addAll(model.records.records)
@@ -508,7 +510,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         val topicsId = aRouterModel.topic_id
         // The page number comes from the count held. With 40 topics and pageSize 20 it asks for
         // page 3, and the last topic_id goes with it.
-        val homeActions = ActivityRepository.fetchHomeActions(memberId, topicsId, topics.size / pageSize + 1, pageSize)
+        val homeActions = ActivityRepository.fetchHomePageActions(memberId, topicsId, topics.size / pageSize + 1, pageSize)
         val disposable = homeActions.subscribe(
                 {
                     // The new page is appended before updateTopicList, which checks only the new
@@ -560,7 +562,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         photos.add(imgPart)
         val imageUrl = ActivityRepository.uploadImages(catalog, photos)
         val disposable = imageUrl.
-        D(
+        subscribe(
                 {
                     // Only the first returned URL is used, so an empty result throws here.
                     val res = it[0].toString()
@@ -570,9 +572,9 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                     updateBgImageReturn.background_image = res
                     val json = Gson().toJson(updateBgImageReturn)
                     val body = RequestBody.create(("application/json").toMediaTypeOrNull(), json)
-                    val imageBg = ActivityRepository.updateBackgroundImage(body)
+                    val imageBg = ActivityRepository.updateBgImage(body)
                     val disposable1 = imageBg.
-                    D(
+                    subscribe(
                             {
                                 GlideImageLoader.getInstance().loadHeader(bannerImage, it.background_image, R.mipmap.module_activities_homepage_bg_default)
                             }, { throwable ->
@@ -610,19 +612,19 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         inflateHeader()
         // headImage!! relies on inflateHeader just above. The avatar is loaded with
         // circleBorderTransform and falls back to the default avatar.
-        Glide.with(this).load(homePageModel?.ch_photo).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(circleBorderTransform)).placeholder(R.mipmap.user_default_man).into(headImage!!)
+        Glide.with(this).load(homePageModel?.getCH_photo()).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(circleBorderTransform)).placeholder(R.mipmap.user_default_man).into(headImage!!)
         // The count shown is totalCount from the server, not the number of topics loaded.
         actionCountText?.text = "动态(" + BadgeViews.formatCount(totalCount) + ")"
         //头像
         headImage?.setOnClickListener {
             val intent = Intent(this, ImageBackgroundCheckActivity::class.java)
             intent.putExtra("is_head", true)
-            intent.putExtra("photo_path", homePageModel?.ch_photo)
+            intent.putExtra("photo_path", homePageModel?.getCH_photo())
             intent.putExtra("SelfOrOther", "Other")
             startActivity(intent)
         }
         //0:非VIP  其他:VIP
-        if (homePageModel?.ch_is_vip == "0") {
+        if (homePageModel?.getCH_is_vip() == "0") {
             headPhotoEdge?.visibility = View.VISIBLE
             nameText?.setTextColor(Color.parseColor("#FF333333"))
             headImage?.setVipState(false)
@@ -632,7 +634,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
             headImage?.setVipState(true)  //vipIcon
         }
         //昵称和姓名
-        nameText?.text = BadgeViews.firstNonEmpty(homePageModel?.ch_name, homePageModel?.nickname)
+        nameText?.text = BadgeViews.firstNonEmpty(homePageModel?.getCH_name(), homePageModel?.nickname)
         BadgeViews.setOfficialTextColor(homePageModel?.identity, nameText)
         //关注数、粉丝数
         followNumText?.text = BadgeViews.formatCount(homePageModel?.follows!!)
@@ -650,7 +652,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         fanLayout?.setOnClickListener { onFanClick() }
 
         //自己主页或其他人个人主页
-        if (memberId == UserSession.userUuid) {
+        if (memberId == UserSession.getUserUuid()) {
             bindSelfHeader()
         } else {
             MobclickAgent.onEvent(this, "EVENT_HOMEPAGE_TA") //作用：统计TA进入个人主页的用户数
@@ -660,7 +662,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
         //等级icon
         BadgeViews.setLevelBigIcon(levelIcon, homePageModel?.identity)
         levelIcon?.setOnClickListener {
-            FollowActions.showIdentityInfo(homePageModel?.identity!!, this)
+            FollowActions.showDiscountDialog(homePageModel?.identity!!, this)
         }
         //常用信息
         if (TextUtils.isEmpty(homePageModel?.city)) {
@@ -812,7 +814,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
     fun bindOtherUserHeader() {
         // For other members, the title shows the name, falling back to the nickname, instead of
         // the fixed own-page title.
-        txt_common_homepage.text = BadgeViews.firstNonEmpty(homePageModel?.ch_name, homePageModel?.nickname)
+        txt_common_homepage.text = BadgeViews.firstNonEmpty(homePageModel?.getCH_name(), homePageModel?.nickname)
         editButton?.visibility = View.GONE
         followStatusIcon?.visibility = View.VISIBLE
         // Needs relationship to be non-null. The same 3 is passed on the click below.

@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.ui.activities
 
 import android.content.Context
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -199,17 +200,17 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
                         .setMaxHeight(720.0f)
                         .setSampleSize(2)
                         .compressToFile()
-                val mFile = RequestBody.create(MediaType.parse("multipart/form-data"), photoCompressFile)
+                val mFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), photoCompressFile)
                 // The part is named "images" and takes the original file's name, not the
                 // compressed file's name.
                 val part = MultipartBody.Part.createFormData("images", File(photoItem).name, mFile)
                 parts.add(part)
             }
             DialogUtils.showPublishTopicLoading(activity)
-            val descriptPublish = RequestBody.create(MediaType.parse("multipart/form-data"), "social")
+            val descriptPublish = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "social")
             // The image has to be uploaded first, because the post body carries the URLs this call
             // returns in releaseModel.image.
-            val disposable = ActivityRepository.publishWithImages(descriptPublish, parts)
+            val disposable = ActivityRepository.uploadImages(descriptPublish, parts)
                     .subscribe(
                             {
                                 releaseModel.image = it as ArrayList<String>
@@ -261,7 +262,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
 
     private fun submitPost(it: PostTopicModel) {
         val jsonElement = Gson().toJson(it)
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonElement)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), jsonElement)
 
 
         val disposable = ActivityRepository.publishTopic(requestBody)
@@ -301,7 +302,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
 
                             // Codes 528 through 531 get a non-cancelable dialog with the
                             // release_illegal message. Any other error only toasts.
-                            if (it is ApiException && (it as ApiException).getCode() == 528 || it is ApiException && (it as ApiException).getCode() == 529 || it is ApiException && (it as ApiException).getCode() == 530 || it is ApiException && (it as ApiException).getCode() == 531) {
+                            if (it is ApiException && (it as ApiException).code == 528 || it is ApiException && (it as ApiException).code == 529 || it is ApiException && (it as ApiException).code == 530 || it is ApiException && (it as ApiException).code == 531) {
                                 MaterialDialog.Builder(activity!!)
                                         .cancelable(false)
                                         .title(getString(R.string.module_activities_release_fail))

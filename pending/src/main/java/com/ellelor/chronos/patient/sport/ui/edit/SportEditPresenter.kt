@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.sport.ui.edit
 
+import android.content.Intent
 import android.app.Activity
 import android.text.TextUtils
 import com.google.gson.Gson
@@ -40,7 +41,7 @@ class SportEditPresenter(mMode: SportEditModel, mRootView: SportEditActivity) :
             // 打一个点
             ActionTracker.trackSportSearch()
             // 调用搜索模式
-            mRootView?.setSearchMode(true)
+            mRootView?.showSearchResult(true)
             mMode.categories.clear()
             //查询添加数据
             mMode.categoriesAll!!.let {
@@ -66,7 +67,7 @@ class SportEditPresenter(mMode: SportEditModel, mRootView: SportEditActivity) :
         } else {
             mMode.categories.clear()
             // 调用非搜索模式
-            mRootView?.setSearchMode(false)
+            mRootView?.showSearchResult(false)
             // Without the full list, the page stays in its loading state.
             if (mMode.categoriesAll != null) {
                 // 数据加载完毕
@@ -143,6 +144,23 @@ class SportEditPresenter(mMode: SportEditModel, mRootView: SportEditActivity) :
                 mRootView?.completePageLoading(error.pageState)
             })
             .addTo(compositeDisposable)
+    }
+
+    /**
+     * The editor opened for a glucose record (RouteSportProvider's extras): its id, time range and
+     * the sports already recorded with it, taken as the glucose screen's event would bring them.
+     * Without a glucose id the editor records new sports on their own.
+     */
+    fun onIntentData(intent: Intent) {
+        val glucoseId = intent.getStringExtra("/module_sport/activity/edit/glucoseId") ?: return
+        val event = SportListFromBgEvent()
+        event.glucoseId = glucoseId
+        event.startDate = Date(intent.getLongExtra("/module_sport/activity/edit/startDate", 0L))
+        event.endDate = Date(intent.getLongExtra("/module_sport/activity/edit/endDate", 0L))
+        intent.getParcelableArrayListExtra<SportNewModel>("/module_sport/activity/edit/sportList")?.let {
+            event.sportList = it
+        }
+        onBgSportListReceived(event)
     }
 
     //获取来自血糖传过来的运动列表和其他数据
