@@ -43,8 +43,6 @@ import app.util.EventBusUtils
 import app.util.PrefsStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.gavin.com.library.PowerfulStickyDecoration
-import com.gavin.com.library.listener.PowerGroupListener
 import com.ellelor.chronos.patient.base.base.BaseMvpActivity
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.base.widget.MultipleStatusView
