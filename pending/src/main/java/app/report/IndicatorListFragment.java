@@ -1,5 +1,6 @@
 package app.report;
 
+import io.realm.RealmList;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -47,7 +48,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
      */
     private boolean StringList() {
 
-        RealmResults<AnalysisReportModel> models = PatientRealmDao.init(MyApplication.getAppContext()).getAnalysisReports();
+        RealmResults<AnalysisReportModel> models = PatientRealmDao.init(MyApplication.getInstance()).getAnalysisReports();
         listView.setAdapter(new StringListAdapter(getActivity(), typeNames));
         if (models == null || models.size() == 0) {
 
@@ -68,16 +69,16 @@ public class IndicatorListFragment extends BaseLoadingFragment {
      */
     @Override
     protected void initViews() {
-        this.setContentLayout(R.layout_2.analysis_list_layout);
+        this.setContentLayout(R.layout.analysis_list_layout);
         initViews2();
-        TextView titleTextView = (TextView) findViewById(R.id_2.center_title);
+        TextView titleTextView = (TextView) findViewById(R.id.center_title);
         titleTextView.setText(R.string.str_tv_my_depth_analysis_analysis);
 
-        View leftBack = findViewById(R.id_2.img_title_left);
+        View leftBack = findViewById(R.id.img_title_left);
         leftBack.setVisibility(View.VISIBLE);
         leftBack.setOnClickListener(this);
 
-        listView = (ListView) findViewById(R.id_2.analysis_list);
+        listView = (ListView) findViewById(R.id.analysis_list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -91,7 +92,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                         bundle.putInt("classify_type", i);
                         bundle.putString("patient_uuid", patientUuid);
                         fragment.setArguments(bundle);
-                        addFragment(fragment, R.id_2.content_frame, true, true);
+                        addFragment(fragment, R.id.content_frame, true, true);
                     } else {
 
                         //血糖
@@ -101,7 +102,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                         bundle.putInt("classify_type", 7);
                         bundle.putString("patient_uuid", patientUuid);
                         fragment.setArguments(bundle);
-                        addFragment(fragment, R.id_2.content_frame, true, true);
+                        addFragment(fragment, R.id.content_frame, true, true);
 
 
                     }
@@ -114,7 +115,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                     bundle.putInt("classify_type", i - 1);
                     bundle.putString("patient_uuid", patientUuid);
                     fragment.setArguments(bundle);
-                    addFragment(fragment, R.id_2.content_frame, true, true);
+                    addFragment(fragment, R.id.content_frame, true, true);
                 }
 
             }
@@ -126,7 +127,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
     public void initData() {
         // Assumes the account info is present; a null result throws here.
         patientUuid = AccountManager.getInstance().getMyInfo().getCH_uuid();
-        getCached(REQUEST_TYPE, ReportRequests.fetchAnalysisReports(patientUuid));
+        getCached(REQUEST_TYPE, deviceManager.getLabData(patientUuid));
 
     }
 
@@ -166,17 +167,17 @@ public class IndicatorListFragment extends BaseLoadingFragment {
     }
 
     @Override
-    protected void onSuccess6(int what, Object msgObj) {
+    protected void onSuccess(int what, Object msgObj) {
 
         switch (what) {
 
             case REQUEST_TYPE:
 
                 showContent();
-                RealmResults models = (RealmResults) msgObj;
+                RealmList models = (RealmList) msgObj;
                 // Stored before StringList reads the cache back, so the list reflects the new
                 // data.
-                PatientRealmDao.init(MyApplication.getAppContext()).syncAnalysisReports(models);
+                PatientRealmDao.init(MyApplication.getInstance()).syncAnalysisReports(models);
 
                 StringList();
                 break;
@@ -199,7 +200,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
     public void onClick(View arg0) {
 
         switch (arg0.getId()) {
-            case R.id_2.img_title_left:
+            case R.id.img_title_left:
             // Both ids close the activity.
             case 2131367640:
 

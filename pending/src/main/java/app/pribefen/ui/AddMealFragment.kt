@@ -39,18 +39,18 @@ class AddMealFragment : BaseLazyFragment() {
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     override fun initViews() {
-        contentLayout = 2131558859
+        setContentLayout(2131558859)
 
         scrollView = findViewById(R.id.scroll_view) as HorizontalScrollView
-        LogUtils.dts("hss", "addMeal Obj==${Gson().toJson(addMeal)}")
-        LogUtils.dts("hss", "addMeal  addMeal.type.keySet()==${addMeal.type.keys}")
+        LogUtils.logTagged("hss", "addMeal Obj==${Gson().toJson(addMeal)}")
+        LogUtils.logTagged("hss", "addMeal  addMeal.type.keySet()==${addMeal.type.keySet()}")
         // Only this count decides which of the four fixed groups get filled: 1 fills dairy only, 4
         // or more fills all of them. Which names are actually present does not change that.
-        val addMeal_count = addMeal.type.keys.toList().size
+        val addMeal_count = addMeal.type.keySet().toList().size
         val title = "加餐 全天选${DietMealsParser.getAddMealsCount(planInfo.nutrition_data)}份，加在两餐之间"
         val linearLayout = findViewById(R.id.diet_linear_layout_item) as DietTypeLinearLayout
         linearLayout.setBg(activity.getDrawable(R.drawable.a_cricle_stroke_fceecf))
-        linearLayout.b(
+        linearLayout.setButtonAllStyle(
             activity.getDrawable(R.drawable.a_cricle_edge_yellow_29f6a700),
             activity.getDrawable(R.drawable.a_cricle_left_edge_yellow_0ff6a700),
             activity.getDrawable(R.drawable.a_cricle_right_edge_yellow_06f6a700)
@@ -76,12 +76,12 @@ class AddMealFragment : BaseLazyFragment() {
             list2.addAll( DietMealsParser.getDietItems(addMeal.type[lineDesc1.name]) )
         }
         // Both rows show the same all-day title.
-        linearLayout.c( title, Color.parseColor("#FFF6A700"), list1, list2)
+        linearLayout.addLeftLinearLayout( title, Color.parseColor("#FFF6A700"), list1, list2)
 
 
         val linearLayout2 = findViewById(R.id.diet_linear_layout_item_2) as DietTypeLinearLayout
         linearLayout2.setBg(activity.getDrawable(R.drawable.a_cricle_stroke_fceecf))
-        linearLayout2.b(
+        linearLayout2.setButtonAllStyle(
             activity.getDrawable(R.drawable.a_cricle_edge_yellow_29f6a700),
             activity.getDrawable(R.drawable.a_cricle_left_edge_yellow_0ff6a700),
             activity.getDrawable(R.drawable.a_cricle_right_edge_yellow_06f6a700)
@@ -103,7 +103,7 @@ class AddMealFragment : BaseLazyFragment() {
             list4.add(lineDesc1)
             list4.addAll( DietMealsParser.getDietItems(addMeal.type[lineDesc1.name]) )
         }
-        linearLayout2.c( title, Color.parseColor("#FFF6A700"), list3, list4)
+        linearLayout2.addLeftLinearLayout( title, Color.parseColor("#FFF6A700"), list3, list4)
     }
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)

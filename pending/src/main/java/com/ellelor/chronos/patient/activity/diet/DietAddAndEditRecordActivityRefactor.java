@@ -45,6 +45,7 @@ import diet.MealNames;
 import diet.adapter.DietGlucoseAdapter;
 import app.util.DialogUtils;
 import app.util.ImageFileUtils;
+import static app.util2.ImageFileUtils.buildUploadFiles;
 import app.util.PrefsStore;
 import app.util2.StringUtils2;
 import app.util.DateUtils;
@@ -561,7 +562,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
     private int getCurrentTabIndex() {
         if (isCurrentTimeMode) {
-            return mealNavigator.dateToIndex(DateUtil.getCurrentTimeSlot());
+            return mealNavigator.keyToIndex(DateUtil.getCurrentTimeSlot());
         } else {
             return mealNavigator.keyToIndex(fixedPeriod);
         }
@@ -1083,7 +1084,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     MediaType.parse("application/json")
                     , fromWhich);
             NetHelper.requestNew(NetManager.getInstance(MyApplication.getInstance())
-                    .getTagService().uploadPhoto(requestPro, requestType, requestFile), new NetHelper.ResultCallback() {
+                    .getTagService().uploadPhoto(requestPro, requestType, okhttp3.MultipartBody.Part.createFormData("photo", new File(filePath).getName(), requestFile)), new NetHelper.ResultCallback() {
                 @Override
                 public void onSuccess(int tag, Object result) {
                     ArrayList<String> arr = (ArrayList<String>) result;
@@ -1144,7 +1145,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         String timeStr = getMealTimeText();
         int i = 0;
         LogUtils.logSecondary("hss", "上传图片：" + new Gson().toJson(selectedImages));
-        ArrayList<UploadFileInfo> uploadInfos = app.util2.ImageFileUtils.buildUploadFiles(selectedImages, "diet", UploadFileInfo.UPLOAD_TYPE_PHOTO);
+        ArrayList<UploadFileInfo> uploadInfos = buildUploadFiles(selectedImages, "diet", UploadFileInfo.UPLOAD_TYPE_PHOTO);
         LogUtils.logSecondary("hss", "上传图片111：" + new Gson().toJson(uploadInfos));
         StringBuilder builder = new StringBuilder();
         // A photo that already has a server URL is recorded by that URL. Otherwise its local path
@@ -1648,9 +1649,9 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
         public void showGuide(View v) {
             // 引导只显示一次
-            if (PrefsStore.Companion.getBoolean("operate_diet_edit_guide", false))
+            if (PrefsStore.Accessor.getBoolean2("operate_diet_edit_guide", false))
                 return;
-            PrefsStore.Companion.putBoolean("operate_diet_edit_guide", true);
+            PrefsStore.Accessor.putBoolean2("operate_diet_edit_guide", true);
             createHintPopup();
             showMatchedHint(v);
         }

@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.module_shop_list.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import shop.ShopListFragment
-import ui.ShopProvider
+import ui.ShopRepository as ShopProvider
 
 class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChangeListener {
 
@@ -223,7 +223,7 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
             network_error.visibility = View.GONE
             no_network_view.visibility = View.GONE
             rl_have_data.visibility = View.GONE
-            val disposable = shopApi.getShopSortList().subscribe(
+            val disposable = shopApi.getSortList().subscribe(
                 { arrayList -> showSortTabs(arrayList) },
                 { e -> showSortError(e) },
                 { onSortComplete() },
