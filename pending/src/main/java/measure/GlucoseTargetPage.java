@@ -53,7 +53,7 @@ public class GlucoseTargetPage extends BaseLazyFragment {
     public void initData() {
         refreshGlucoseRange();
         // Request code 225 is matched in onSuccess6.
-        getNew(225, requestManager.getMeasurePlan(), false);
+        getNew(225, userManager.getTagService().getMeasurePlan(), false);
         GlucoseTargetPage page = this;
         // Errors are ignored, so the cached targets stay on screen.
         requestDisposable = UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(model -> page.onMyInfoLoaded(model), e -> ignoreError(e));

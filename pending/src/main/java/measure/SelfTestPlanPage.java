@@ -96,7 +96,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
                     param.addProperty("is_remind", remindEnabled);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), param.toString());
                     // Request code 2 is handled together with 1 in onSuccess6.
-                    postNew(true, 2, requestManager.updateMeasurePlanRemind(body),false);
+                    postNew(true, 2, userManager.getTagService().updateGlucoseRemind(body),false);
                     if (remindEnabled) {
                     }
                     return;

@@ -440,7 +440,7 @@ public final class CgmNotificationManager {
             extras.putBoolean("android.requestPromotedOngoing", true);
             
             String richText = getNotificationText(state);
-            builder.setStyle(new NotificationCompat.a_2().setBadgeIconType(richText));
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(richText));
             builder.addExtras(extras);
         } else {
             // Each RemoteViews is built separately, not shared between notifications. The public

@@ -39,7 +39,7 @@ public class GlucosePlanSyncTask extends RequestTask {
                     @Override
                     public void onResponse(Call<NewBasicModel<GlucosePlanModel>> call,
                                   Response<NewBasicModel<GlucosePlanModel>> response) {
-                        GlucosePlanSyncTask.this.handleResponse(call, response);
+                        GlucosePlanSyncTask.this.requestCached(call, response);
                         if (null == response.body()) {
                             return;
                         }

@@ -122,7 +122,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
     @Override
     protected void initViews() {
         setContentLayout(R.layout.information_interaction);
-        StatusBarUtil.setStatusBarColorWithMode(getActivity(), ContextCompat.c(requireActivity().getApplicationContext(), R.color.bg_complement_info), 0);
+        StatusBarUtil.setStatusBarColorWithMode(getActivity(), ContextCompat.getColor(requireActivity().getApplicationContext(), R.color.bg_complement_info), 0);
 
         messageApi = NetManager.getInstance(context).getStatusService();
         commentApi = NetManager.getInstance(context).getDateService();
@@ -253,7 +253,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
      * @param result 返回的数据对象
      */
     @Override
-    protected void onRequestSuccess(int param, Object result) {
+    protected void onSuccess(int param, Object result) {
         switch (param) {
             case REQ_LOAD_LIST:
                 messages.clear();

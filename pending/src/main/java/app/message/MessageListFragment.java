@@ -401,7 +401,7 @@ public class MessageListFragment extends BaseLazyFragment
                     JSONObject jsonObject = new JSONObject(message.getParams());
                     String link_id = jsonObject.getString("link_id");
 
-                    ShortVideoPlayerActivity.startPlayerFromMessage(activity, link_id, false, true);
+                    ShortVideoPlayerActivity.startFromMessage(activity, link_id, false, true);
                     PointManager.INSTANCE.postPointLogWithToast(new Gson().toJson(new PointLogItemModel("reading")));
 
 
@@ -658,7 +658,7 @@ public class MessageListFragment extends BaseLazyFragment
 
                         // The delete result arrives in onSuccess6 or onStatusError under
                         // requestDelete.
-                        getCached(requestDelete, messageService.deleteMessage(selectedMessage.getId(), Boolean.TRUE));
+                        getCached(requestDelete, messageService.deleteSystemMessage(selectedMessage.getId(), Boolean.TRUE));
                     }
                 });
 

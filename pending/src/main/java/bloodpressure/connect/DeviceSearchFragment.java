@@ -150,6 +150,11 @@ public class DeviceSearchFragment extends BaseLoadingFragment implements Pressur
         connectedStub = findViewById(R.id.connected_device);
     }
 
+    private void initTitle() {
+        TextView title = findViewById(io.rong.callkit.R.id.txt_include_title_title);
+        title.setText(io.rong.callkit.R.string.p06_device_search_title);
+    }
+
     @Override
     public void initData() {
 
@@ -545,7 +550,7 @@ public class DeviceSearchFragment extends BaseLoadingFragment implements Pressur
     }
 
     @Override
-    protected void onRequestSuccess(int requestType, Object model) {
+    protected void onSuccess(int requestType, Object model) {
 
     }
 

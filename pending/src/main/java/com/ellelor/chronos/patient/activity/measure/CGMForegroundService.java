@@ -243,7 +243,7 @@ public class CGMForegroundService extends Service implements
         CgmSdkWrapper sdk = CgmSdkWrapper.INSTANCE;
 
         if (!sdk.isInitialized()) {
-            CgmSdkWrapper.init(this, new CgmSdkWrapper.InitCallback() {
+            CgmSdkWrapper.initialize(this, new CgmSdkWrapper.InitCallback() {
                 @Override
                 public void onSuccess() {
                     // A successful init resets the backoff, so a later failure starts again from 5

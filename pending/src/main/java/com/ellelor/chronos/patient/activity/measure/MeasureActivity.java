@@ -553,7 +553,7 @@ public class MeasureActivity extends BasicActivity {
                 PrefsStore.Accessor companion = PrefsStore.Accessor;
                 // The device list is kept per account under the IM target id plus "device_list".
                 // "[]" stands for an empty list when nothing is stored yet.
-                DeviceInfoModel model = DeviceListStore.instance.findFirstBg1Device(companion.getString(AccountManager.getInstance().getImTargetId() + "device_list", "[]"));
+                DeviceInfoModel model = DeviceListStore.instance.findFirstBg1Device(companion.getString2(AccountManager.getInstance().getImTargetId() + "device_list", "[]"));
                 if (null != model) {
                     model.setUpdated_at(new Date());
                     DeviceListStore.instance.updateDeviceTime(model);

@@ -112,7 +112,7 @@ public class MeasurePlanActivity extends BasicActivity implements RadioGroup.OnC
         // The id must be in the list before the request goes out, so its callback finds something
         // to remove.
         pendingRequests = listOf(25);
-        requestNew(25, ApiParams.getCurrentMeasurePlan(), false);
+        requestNew(25, databaseHelper.getMeasurePlan(), false);
     }
 
     @Override

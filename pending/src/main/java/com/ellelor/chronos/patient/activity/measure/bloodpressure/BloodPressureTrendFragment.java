@@ -356,7 +356,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
 
     @Override
     public void initData() {
-        userConfig = apiManager.getBloodPressureApi();
+        userConfig = userManager.getLabelService();
         bpRepository = BloodPressureRepository.getInstance();
         // A non-zero tab first fetches the list from the server (handled as mark 13 in
         // onSuccess6), which saves it and then renders. Tab 0 renders straight from local data.

@@ -531,7 +531,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
         loadingIcon.startAnimation(anim);
     }
 
-    public void showMessage(String result) {
+    public void showMeasurePage(String result) {
         // This is re-entry guarded. A second message while the result is already shown is dropped,
         // so the bar and button animations never replay over each other.
         if (resultContainer.getVisibility() == View.VISIBLE) {
@@ -610,7 +610,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
         }, 480);
     }
 
-    public void refreshView() {
+    public void showDisconnected() {
         finish();
     }
 
