@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ellelor.chronos.patient.common.BasicActivity;
-import com.ellelor.chronos.patient.model.myself.information.InformationArrayModel;
+import com.ellelor.chronos.patient.module_business.model.myself.information.InformationArrayModel;
 import com.ellelor.chronos.patient.module_business.model.myself.information.InformationModel;
 import com.umeng.analytics.MobclickAgent;
 
