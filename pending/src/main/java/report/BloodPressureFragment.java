@@ -199,7 +199,7 @@ public class BloodPressureFragment extends BaseLazyFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_include_title_back:
-                getFragmentManager().X0();
+                getFragmentManager().popBackStack();
                 break;
         }
     }

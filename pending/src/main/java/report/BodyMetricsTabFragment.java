@@ -114,7 +114,7 @@ public class BodyMetricsTabFragment extends BaseLazyFragment implements ViewPage
         int id = v.getId();
         switch (id) {
             case R.id.iv_back:
-                getFragmentManager().X0();
+                getFragmentManager().popBackStack();
                 break;
             case R.id.tv_title_left:
                 selectTab(0);

@@ -106,7 +106,7 @@ class SportResultFragment : BaseMvpFragment<BGResultSportPresenter>() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 // 12 dp converted to pixels, e.g. density 3.0 gives a 36 px margin.
-                params.topMargin = (AppGlobals.screen.density() * 12).toInt()
+                params.topMargin = (AppGlobals.screen.density * 12).toInt()
                 it.sportContentLayout.addView(inflateView, params)
             } else {
                 it.sportContentLayout.addView(inflateView)

@@ -28,6 +28,7 @@ import app.rx.showToastWithDuration
 import app.cgm.api.CgmApi
 import app.util2.CgmRealtimeStore
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import app.dialog3.CommonHintDialog
 import app.dialog3.UnbindDialog
@@ -207,7 +208,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
         if (params == null) return
         val gson = Gson()
         val jsonStr = gson.toJson(params)
-        val mediaType = MediaType.parse("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         // MediaType.parse returns null for a string it cannot parse, and no body can be built
         // without it.
         if (mediaType == null) {

@@ -43,7 +43,7 @@ class BGAllListAdapter : BaseQuickAdapter<MeasureGlucoseModel, BaseViewHolder>(R
 
         helper.setText(R.id.data, glucoseFormat.format(item.bg))
         helper.setText(R.id.timequantum, GlucoseLabels.getLabel(AppGlobals.appContext, item.category))
-        helper.setText(R.id.time, GlucoseUtils.formatTime(item.measured_at))
+        helper.setText(R.id.time, GlucoseUtils.formatDateTime(item.measured_at))
         helper.setGone(R.id.tags,false)
 
         // Rows are recycled, so all four tag views are hidden first; otherwise a previous record's

@@ -52,7 +52,7 @@ class BGShareListAdapter :
         if (item == null) return
         holder.setText(R.id.data, decimalFormat.format(item.bg))
         holder.setText(R.id.timequantum, GlucoseLabels.getLabel(AppGlobals.appContext, item.category))
-        holder.setText(R.id.time, GlucoseUtils.formatTime(item.measured_at))
+        holder.setText(R.id.time, GlucoseUtils.formatDateTime(item.measured_at))
 
         // Collapse the tag row and hide every tag slot before filling them. Otherwise a recycled
         // row would keep an earlier reading's tags.
