@@ -50,7 +50,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
     override fun getLayoutId(savedInstance: Bundle?): Int = R.layout.activity_cgm_device_detail
 
     override fun initData() {
-        initView()
+        // initView() runs first from BaseActivity.onCreate
     }
 
     override fun start() {
@@ -96,7 +96,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
     /**
      * 初始化视图并绑定点击事件
      */
-    private fun initView() {
+    override fun initView() {
         // 返回按钮点击事件
         findViewById<ImageView>(R.id.img_title_left).setOnClickListener {
             onBackPressed()
