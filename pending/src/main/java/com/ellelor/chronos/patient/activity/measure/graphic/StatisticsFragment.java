@@ -134,10 +134,10 @@ public class StatisticsFragment extends BasicFragment implements RadioGroup.OnCh
         total_average_value_txt = (TextView) findViewById(R.id.txt_fragment_statistics_totalaveragevalue);
         ((RadioGroup) findViewById(R.id.rdog_fragment_statistics_timequantum)).setOnCheckedChangeListener(this);
         bar_chart.setOnChartValueSelectedListener(this);
-        before_max = shared_preferences.getFloat("before_meals_max", 0);
-        before_min = shared_preferences.getFloat("before_meals_min", 0);
-        after_max = shared_preferences.getFloat("after_meals_max", 0);
-        after_min = shared_preferences.getFloat("after_meals_min", 0);
+        before_max = preferences.getFloat("before_meals_max", 0);
+        before_min = preferences.getFloat("before_meals_min", 0);
+        after_max = preferences.getFloat("after_meals_max", 0);
+        after_min = preferences.getFloat("after_meals_min", 0);
         // If any one of the four stored limits is 0 or unset, all four fall back to the built-in
         // defaults. One missing key therefore discards the other three.
         if (before_max == 0 || before_min == 0 || after_max == 0 || after_min == 0) {

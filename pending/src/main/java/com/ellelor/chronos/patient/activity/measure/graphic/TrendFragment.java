@@ -604,10 +604,10 @@ public class TrendFragment extends BasicFragment implements RadioGroup.OnChecked
         }
 
         // 正常范围的上下限
-        float before_max = shared_preferences.getFloat("before_meals_max", 0F);
-        float before_min = shared_preferences.getFloat("before_meals_min", 0F);
-        float after_max = shared_preferences.getFloat("after_meals_max", 0F);
-        float after_min = shared_preferences.getFloat("after_meals_min", 0F);
+        float before_max = preferences.getFloat("before_meals_max", 0F);
+        float before_min = preferences.getFloat("before_meals_min", 0F);
+        float after_max = preferences.getFloat("after_meals_max", 0F);
+        float after_min = preferences.getFloat("after_meals_min", 0F);
 
         // 没有取到值时使用默认值
         if (before_max == 0F || before_min == 0F || after_max == 0F || after_min == 0F) {
