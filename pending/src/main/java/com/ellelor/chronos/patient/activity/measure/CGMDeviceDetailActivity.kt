@@ -28,6 +28,7 @@ import app.rx.showToastWithDuration
 import app.cgm.api.CgmApi
 import app.util2.CgmRealtimeStore
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import app.dialog3.CommonHintDialog
 import app.dialog3.UnbindDialog
@@ -49,7 +50,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
     override fun getLayoutId(savedInstance: Bundle?): Int = R.layout.activity_cgm_device_detail
 
     override fun initData() {
-        initView()
+        // initView() runs first from BaseActivity.onCreate
     }
 
     override fun start() {
@@ -95,7 +96,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
     /**
      * 初始化视图并绑定点击事件
      */
-    private fun initView() {
+    override fun initView() {
         // 返回按钮点击事件
         findViewById<ImageView>(R.id.img_title_left).setOnClickListener {
             onBackPressed()
@@ -207,7 +208,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
         if (params == null) return
         val gson = Gson()
         val jsonStr = gson.toJson(params)
-        val mediaType = MediaType.parse("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         // MediaType.parse returns null for a string it cannot parse, and no body can be built
         // without it.
         if (mediaType == null) {
