@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
@@ -30,6 +31,13 @@ public class PhotoFileUtils {
     public final static String storageDir =
             AppGlobals.INSTANCE.getAppContext().getExternalFilesDir(null).getAbsolutePath();
     public static Boolean enabled = Boolean.TRUE;
+    // 图片保存目录（即主文件夹；saveBitmapJpg 写在这里）
+    public final static String currentImageFilePath = storageDir;
+
+    /** Android 10 (Q) 及以上为分区存储 */
+    public static boolean isAndroidQOrAbove() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
 
     /**
      * 将视频文件保存到主文件夹

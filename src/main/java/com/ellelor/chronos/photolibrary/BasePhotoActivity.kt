@@ -102,7 +102,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                imageUri = PhotoFileUtils.getUriFromFile(imageFile)
+                imageUri = PhotoFileUtils.getUriForFile(imageFile)
                 putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             }
             startActivityForResult(cameraIntent, cameraRequestCode)
@@ -133,7 +133,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
             cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
             cropIntent.setDataAndType(sourceUri, "image/*")
             // 将 Uri 设置到 Intent 中
-            imageUri = PhotoFileUtils.getUriFromFile(imageFile)
+            imageUri = PhotoFileUtils.getUriForFile(imageFile)
             cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             // 授予临时权限
             PhotoFileUtils.grantUriToApps(cropIntent, imageUri)
@@ -207,7 +207,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
                         }
                     }
                     Log.e("hss", "Matisse filePath $filePath")
-                    val uri0 = PhotoFileUtils.getUriFromFile(File(filePath))
+                    val uri0 = PhotoFileUtils.getUriForFile(File(filePath))
                     // 直接传递给裁剪功能
                     startCrop(uri0)
                 } catch (e: Exception) {
