@@ -42,6 +42,8 @@ object AppGlobals {
     private var patToken = "YOUR_PAT_TOKEN"
     private var patCode = "YOUR_PAT_CODE"
     private var appName = "chronos_patient"
+    /** Time the follow page was left (ms); 0 when not set. */
+    var followPauseTime = 0L
 
     val appContext: Context
         @JvmName("appContextValue") get() = context.applicationContext

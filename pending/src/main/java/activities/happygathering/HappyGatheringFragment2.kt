@@ -61,7 +61,8 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
     RadioGroup.OnCheckedChangeListener,
     ViewPager.OnPageChangeListener,
     HappyGatheringFragment.OffsetListener,
-    ActivitiesFragment.ScrollOffsetListener {
+    ActivitiesFragment.ScrollOffsetListener,
+    EasyPermissions.PermissionCallbacks {
 
     private lateinit var bottomDialog: ReleaseBottomDialog
 
@@ -363,7 +364,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
                 // currentImageFilePath is replaced by a copy written from the Uri, and the trimmer
                 // receives that path.
                 if (PhotoFileUtils.isSupported()) {
-                    val dir = PhotoFileUtils.currentImageFilePath
+                    val dir = PhotoFileUtils.storageDir
                     if (!filePath.startsWith(dir)) {
                         filePath = PhotoFileUtils.saveVideoFromUri(Matisse.obtainResult(data)[0] as Uri)
                     }
@@ -377,7 +378,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
                 // 只要有文件不在当前图片目录下，就全部按 Uri 重新生成路径
                 var useExisting = true
                 filePaths.forEach {
-                    val dir1 = PhotoFileUtils.currentImageFilePath
+                    val dir1 = PhotoFileUtils.storageDir
                     if (!it.startsWith(dir1)) {
                         useExisting = false
                     }

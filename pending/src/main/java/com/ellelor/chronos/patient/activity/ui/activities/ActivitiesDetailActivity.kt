@@ -1451,11 +1451,11 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                 val uriString = Matisse.obtainResult(data)[0].toString()
                 if (uriString.contains("video")) {
                     var filePath = Matisse.obtainPathResult(data)[0]
-                    if (PhotoFileUtils.isScopedStorage()) {
+                    if (PhotoFileUtils.isSupported()) {
                         // On scoped storage, a path outside PhotoFileUtils.currentImageFilePath is
                         // replaced by one resolved from the URI.
-                        if (!filePath.startsWith(PhotoFileUtils.currentImageFilePath)) {
-                            filePath = PhotoFileUtils.getVideoPath(Matisse.obtainResult(data)[0])
+                        if (!filePath.startsWith(PhotoFileUtils.storageDir)) {
+                            filePath = PhotoFileUtils.saveVideoFromUri(Matisse.obtainResult(data)[0])
                         }
                     }
                     TrimVideoActivity.start(getActivity(), filePath, acticityDetailModel.tag, acticityDetailModel.activity_id, false, true)
@@ -1465,14 +1465,14 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             //图片
             val filePaths: List<String> = Matisse.obtainPathResult(data)
             val image_list: ArrayList<String> = ArrayList()
-            if (PhotoFileUtils.isScopedStorage()) {
+            if (PhotoFileUtils.isSupported()) {
                 // If any path lies outside currentImageFilePath, every item is resolved again from
                 // its URI, not just that one. For example, with two picks where only one is
                 // outside, both go through getImagePath.
-                val isRightPath = filePaths.any { !it.startsWith(PhotoFileUtils.currentImageFilePath) }
+                val isRightPath = filePaths.any { !it.startsWith(PhotoFileUtils.storageDir) }
                 if (isRightPath) {
                     for (uri in Matisse.obtainResult(data)) {
-                        image_list.add(PhotoFileUtils.getImagePath(uri))
+                        image_list.add(PhotoFileUtils.saveImageFromUri(uri))
                     }
                 } else {
                     image_list.addAll(filePaths)

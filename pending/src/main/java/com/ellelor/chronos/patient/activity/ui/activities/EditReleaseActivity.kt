@@ -695,9 +695,9 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                     var videoPath = mSelected[0]
                     // The path is rebuilt from the Uri only when conversion is needed and the path
                     // is not already under PhotoFileUtils.currentImageFilePath.
-                    if (PhotoFileUtils.needsPathConversion()) {
-                        if (!videoPath.startsWith(PhotoFileUtils.currentImageFilePath)) {
-                            videoPath = PhotoFileUtils.getPath(mFile[0])
+                    if (PhotoFileUtils.isSupported()) {
+                        if (!videoPath.startsWith(PhotoFileUtils.storageDir)) {
+                            videoPath = PhotoFileUtils.saveVideoFromUri(mFile[0])
                         }
                     }
                     TrimVideoActivity.start(activity, videoPath, true)
@@ -795,7 +795,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
 
     override fun start() {
         // Only the first page of purchased goods, 20 items, is loaded.
-        val disposable = ShopRepository.getPurchasedGoods(1, 20).subscribe(
+        val disposable = ShopRepository.getCommodityBuyBase(1, 20).subscribe(
                 {
                     goodsList.addAll(it.goods_detail)
                     selectSomeGood()

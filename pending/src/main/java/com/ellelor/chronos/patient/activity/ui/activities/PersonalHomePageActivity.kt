@@ -794,14 +794,14 @@ class PersonalHomePageActivity : BasePhotoActivity() {
             } else {
                 val bottomCommonDialog = CommonBottomDialog(this)
                 bottomCommonDialog.show()
-                bottomCommonDialog.firstOption.text = getString(R.string.module_activities_photo)
-                bottomCommonDialog.secondOption.text = getString(R.string.module_activities_photo_album)
-                bottomCommonDialog.firstOption.setOnClickListener {
-                    selectPhoto(cameraType)
+                bottomCommonDialog.firstLineView.text = getString(R.string.module_activities_photo)
+                bottomCommonDialog.secondLineView.text = getString(R.string.module_activities_photo_album)
+                bottomCommonDialog.firstLineView.setOnClickListener {
+                    requestPermissionAndOpen(cameraType)
                     bottomCommonDialog.dismiss()
                 }
-                bottomCommonDialog.secondOption.setOnClickListener {
-                    selectPhoto(albumType)
+                bottomCommonDialog.secondLineView.setOnClickListener {
+                    requestPermissionAndOpen(albumType)
                     bottomCommonDialog.dismiss()
                 }
             }

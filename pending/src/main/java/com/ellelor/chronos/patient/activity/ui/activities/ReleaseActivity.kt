@@ -1384,7 +1384,7 @@ class ReleaseActivity :
             ) {
                 var path = MediaPicker.obtainPathResult(data)[0] as String
                 if (PhotoFileUtils.isSupported()
-                    && !path.startsWith(PhotoFileUtils.currentImageFilePath)
+                    && !path.startsWith(PhotoFileUtils.storageDir)
                 ) {
                     path = PhotoFileUtils.saveVideoFromUri(MediaPicker.obtainResult(data)[0])
                 }
@@ -1394,7 +1394,7 @@ class ReleaseActivity :
                 val paths = MediaPicker.obtainPathResult(data)
                 val newSwipeReleaseActivityForResults = ArrayList<String>()
                 val saveToLocal = PhotoFileUtils.isSupported()
-                        && paths.any { path -> !path.startsWith(PhotoFileUtils.currentImageFilePath) }
+                        && paths.any { path -> !path.startsWith(PhotoFileUtils.storageDir) }
                 // If any picked path lies outside currentImageFilePath, every picked URI is
                 // copied, not only the outside ones. The copies replace the picker's paths.
                 if (saveToLocal) {

@@ -219,7 +219,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), mContext);
+                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), (Activity) mContext);
                     }
                 });
                 // The count is hidden at zero or below.

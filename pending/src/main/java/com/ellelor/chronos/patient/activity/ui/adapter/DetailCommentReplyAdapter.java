@@ -238,7 +238,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 mImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), mContext);
+                        FollowActions.INSTANCE.showDiscountDialog(comment.getIdentity(), (Activity) mContext);
                     }
                 });
 

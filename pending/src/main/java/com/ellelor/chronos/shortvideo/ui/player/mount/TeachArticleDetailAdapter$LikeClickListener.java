@@ -55,9 +55,9 @@ class TeachArticleDetailAdapter$LikeClickListener implements View.OnClickListene
     RequestBody requestBody1 =
             RequestBody.create(MediaType.parse("text/plain"), serverDataString);
     if (!comment.getIs_like()) {
-      ArticleApi.Companion.uploadRequestBody(requestBody1).subscribe(new TeachArticleDetailAdapter$LikeClickListener$LikeRequestCallback(this));
+      ArticleApi.INSTANCE.uploadRequestBody(requestBody1).subscribe(new TeachArticleDetailAdapter$LikeClickListener$LikeRequestCallback(this));
     } else {
-      ArticleApi.Companion.reportComment(comment.getId()).subscribe(new TeachArticleDetailAdapter$LikeClickListener$UnlikeRequestCallback(this));
+      ArticleApi.INSTANCE.reportComment(comment.getId()).subscribe(new TeachArticleDetailAdapter$LikeClickListener$UnlikeRequestCallback(this));
     }
   }
 }

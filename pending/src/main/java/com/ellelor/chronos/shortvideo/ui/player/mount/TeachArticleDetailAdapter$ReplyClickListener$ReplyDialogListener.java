@@ -35,7 +35,7 @@ class TeachArticleDetailAdapter$ReplyClickListener$ReplyDialogListener implement
         // root on, so every reply attaches to the top-level comment. The tapped comment's id is
         // sent as the parent.
         String rootId = (TextUtils.isEmpty(clickListener.comment.getRoot_id())) ? clickListener.comment.getId() : clickListener.comment.getRoot_id();
-        ArticleApi.Companion.replyComment(clickListener.comment.getArticle_id(), clickListener.adapter.commentText, rootId , clickListener.comment.getId(), true).subscribe(new TeachArticleDetailAdapter$ReplyClickListener$ReplyDialogListener$ReplyPostCallback(this));
+        ArticleApi.INSTANCE.replyComment(clickListener.comment.getArticle_id(), clickListener.adapter.commentText, rootId , clickListener.comment.getId(), true).subscribe(new TeachArticleDetailAdapter$ReplyClickListener$ReplyDialogListener$ReplyPostCallback(this));
         // EVENT_DISCOVER_ARTICLE_DETAILS_REPOLY_COMMENT_SEND
         MobclickAgent.onEvent(clickListener.adapter.activity, "EVENT_DISCOVER_ARTICLE_DETAILS_REPOLY_COMMENT_SEND");
         // Dismissed right after subscribing, before the result arrives.

@@ -308,7 +308,7 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                             } else if (position == 1) {
                                                 // The comment is removed locally only after the
                                                 // server confirms the delete.
-                                                ArticleApi.Companion.deleteComment(comment.getId()).subscribe(new ApiObserver<String>() {
+                                                ArticleApi.INSTANCE.deleteComment(comment.getId()).subscribe(new ApiObserver<String>() {
                                                     @Override
                                                     public void onSubscribe(Disposable d) {
 
