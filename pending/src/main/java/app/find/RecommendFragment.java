@@ -28,7 +28,7 @@ import io.rong.callkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.article2.ArticleAdapter;
+import article.ArticleAdapter;
 import app.diet.base.BaseLazyFragment;
 import app.net.ArticleApi;
 import app.net.NetManager;

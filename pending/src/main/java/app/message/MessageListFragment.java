@@ -557,7 +557,7 @@ public class MessageListFragment extends BaseLazyFragment
 
                     // The review status for pkg_id is checked before the review page opens. The
                     // page opens only on a successful response.
-                    UserSession.INSTANCE.postObjects(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(checkReviewStatusModel)))
+                    UserSession.INSTANCE.fetchExamineSubmitUpdate(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(checkReviewStatusModel)))
                             .subscribe(new ApiObserver<Objects>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {

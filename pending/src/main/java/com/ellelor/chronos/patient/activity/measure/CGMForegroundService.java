@@ -514,7 +514,7 @@ public class CGMForegroundService extends Service implements
 
         Pair<Date, Date> timeRange =
                 CgmSdkWrapper.INSTANCE
-                        .getHistoryTimeRange(sn);
+                        .getHistoryTimeRange2(sn);
 
         // A missing range or a missing bound ends this round before any cloud call.
         if (timeRange == null
