@@ -307,7 +307,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
         this.permissionScene = 1;
         if(EasyPermissions.hasPermissions(activity, recordPermissions)) {
             MobclickAgent.onEvent(activity, "EVENT_YUTANG_PUBLISH_REC");
-            CameraActivity.Companion.open(activity,1);
+            CameraActivity.CameraLauncher.start(activity,1);
         } else {
             EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限",1,recordPermissions);
         }
@@ -328,7 +328,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
         this.permissionScene = 1;
         if(EasyPermissions.hasPermissions(activity, recordPermissions)) {
             MobclickAgent.onEvent(activity, "EVENT_YUTANG_PUBLISH_REC");
-            CameraActivity.Companion.open(activity,1);
+            CameraActivity.CameraLauncher.start(activity,1);
         } else {
             EasyPermissions.requestPermissions(this, "需要获取您的相册、照相使用权限",1,recordPermissions);
         }
@@ -433,7 +433,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
 
                 // Images are released with type 2. The video path above starts TrimVideoActivity
                 // instead.
-                ReleaseActivity.Companion.launch(activity, 2, resultPaths);
+                ReleaseActivity.Companion.launchPhotoRelease(activity, 2, resultPaths);
                 return;
             }
         }
@@ -807,7 +807,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
             public void onRightClicked() {
                 // Sends the trial request. The dialog stays open until onSuccess6 case 4 dismisses
                 // it.
-                postNew(false, ACTION_OPEN_TRY_IM, requestManager.createRequest(), false);
+                postNew(false, ACTION_OPEN_TRY_IM, deviceManager.openTryIm(), false);
             }
         });
         this.tryImDialog.show();
@@ -1193,7 +1193,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
                 // parts still resumes once the last one comes in.
                 if(cameraGranted && storageGranted && audioGranted) {
                     MobclickAgent.onEvent(activity, "EVENT_YUTANG_PUBLISH_REC");
-                    CameraActivity.Companion.open(activity,1);
+                    CameraActivity.CameraLauncher.start(activity,1);
                 }
                 break;
             case 2:

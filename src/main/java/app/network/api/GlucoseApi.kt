@@ -6,6 +6,7 @@ import com.ellelor.chronos.patient.module_business.http.RetrofitManager
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseListModel
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 import com.ellelor.chronos.patient.module_business.model.measure.MeasureKnowledgeModel
+import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationResultModel
 import com.ellelor.chronos.patient.module_business.model.treatment.NewMeasurePlanModel
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -41,6 +42,14 @@ interface GlucoseApi {
 
     @GET("target/m/v1/self-measure/glucose/{id}/text")
     fun getText(@Path("id") id: String): Observable<NewBaseResponse<String>>
+
+    /** Replaces the medications recorded with the reading glucoseId (a JSON list; "[]" clears them). */
+    @POST("target/m/v1/self-measure/glucose/{glucose_id}/drug-batch")
+    fun postGlucose(@Path("glucose_id") glucoseId: String, @Body body: RequestBody): Observable<NewBaseResponse<MutableList<NewMedicationResultModel>>>
+
+    /** Records medications taken, without a reading (a JSON list). */
+    @POST("target/m/v1/self-measure/drug-batch")
+    fun postMedication(@Body body: RequestBody): Observable<NewBaseResponse<MutableList<NewMedicationResultModel>>>
 
     @PUT("target/m/v1/self-measure/glucose/{id}")
     fun updateMeasure(@Path("id") id: String, @Body body: RequestBody): Observable<NewBaseResponse<MeasureGlucoseModel>>

@@ -132,7 +132,7 @@ public class ShortVideoMessageProvider extends BaseMessageItemProvider<ShortVide
         // A records_count of zero is treated as a missing video. The player opens only when at
         // least one record came back.
         if (videoModel.getRecords_count() != 0) {
-            ShortVideoPlayerActivity.startPlayerFromMessage(viewHolder.getContext(), shortVideoMessage.getVideoId(), false, true);
+            ShortVideoPlayerActivity.startFromMessage(viewHolder.getContext(), shortVideoMessage.getVideoId(), false, true);
         } else {
             ToastUtils2.showToast("小视频不存在");
         }

@@ -106,6 +106,11 @@ class PageTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
+    /** Redraws the title bar, e.g. after setStyle changed its colours. */
+    fun refreshTitle() {
+        findCachedView<RelativeLayout>(R.id.titleBg).invalidate()
+    }
+
     fun hideTitleBackground() {
         findCachedView<RelativeLayout>(R.id.titleBg).setBackgroundColor(
             0

@@ -36,6 +36,7 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.medication.R;
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationPostModel;
 import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationtItemModel;
+import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationResultModel;
 
 import glucose.event.ResultRefreshEvent;
 
@@ -871,7 +872,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
      * Posts the refresh event before finishing this and every activity added through
      * AppGlobals.addActivity.
      */
-    private void onFilterSubmitted(List<NewMedicationtItemModel> newMedicationtItemModels) throws Exception {
+    private void onFilterSubmitted(List<NewMedicationResultModel> newMedicationtItemModels) throws Exception {
         EventBusUtils.post(new ResultRefreshEvent());
         finish();
         AppGlobals.INSTANCE.finishAllActivities();
@@ -880,7 +881,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
     /**
      * Unlike the glucose path, it finishes first and posts MedicationRecordEvent afterwards.
      */
-    private void onSubmitSuccess(List<NewMedicationtItemModel> newMedicationtItemModels) throws Exception {
+    private void onSubmitSuccess(List<NewMedicationResultModel> newMedicationtItemModels) throws Exception {
         finish();
         AppGlobals.INSTANCE.finishAllActivities();
         EventBusUtils.post(new MedicationRecordEvent("记录药物"));
