@@ -2,6 +2,7 @@ package app.medication
 
 import app.http.ApiOperator
 import app.network.api.ApiClient
+import app.network.api.services
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
@@ -11,31 +12,31 @@ import okhttp3.RequestBody
  */
 object MedicationRepository {
 
-    fun getMedicationList() = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().getMedicineInfos())
+    fun getMedicationList() = ApiOperator.commonApiOperate3(ApiClient.getApiService().getMedicineInfos())
 
-    fun getCommonMedicineList() =ApiOperator.commonApiOperate3(ApiClient.careTargetApi().getCommonMedicineList())
+    fun getCommonMedicineList() =ApiOperator.commonApiOperate3(ApiClient.getApiService().getCommonMedicineList())
 
     /**
      * value must already be a serialized JSON string; it is sent as is, as an application/json
      * body, to the glucose API under glucoseId.
      */
     fun addCommonMedicine(glucoseId: String, value: String) =ApiOperator.commonApiOperate3(
-            ApiClient.glucoseApi().postGlucose(
+            ApiClient.services.glucoseApi().postGlucose(
                     glucoseId,
                     RequestBody.create("application/json".toMediaTypeOrNull(), value)
             )
     )
 
     fun deleteCommonMedicine(id: Int) = ApiOperator.commonApiOperate3(
-            ApiClient.careTargetApi().deleteCommonMedicine(id))
+            ApiClient.getApiService().deleteCommonMedicine(id))
 
     fun addMedicineByCommon(value: String) =ApiOperator.commonApiOperate3(
-            ApiClient.glucoseApi().postMedication(
+            ApiClient.services.glucoseApi().postMedication(
                     RequestBody.create("application/json".toMediaTypeOrNull(), value)
             ))
 
-    fun getPrescriptionList() = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().getPrescriptionList())
+    fun getPrescriptionList() = ApiOperator.commonApiOperate3(ApiClient.getApiService().getPrescriptionList())
 
-    fun updateMedicine(id : String,value:String) = ApiOperator.commonApiOperate3(ApiClient.careTargetApi().updatePrescription(id,RequestBody.create("application/json".toMediaTypeOrNull(), value)))
+    fun updateMedicine(id : String,value:String) = ApiOperator.commonApiOperate3(ApiClient.getApiService().updatePrescription(id,RequestBody.create("application/json".toMediaTypeOrNull(), value)))
 
 }

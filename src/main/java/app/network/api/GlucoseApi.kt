@@ -6,6 +6,7 @@ import com.ellelor.chronos.patient.module_business.http.RetrofitManager
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseListModel
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 import com.ellelor.chronos.patient.module_business.model.measure.MeasureKnowledgeModel
+import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationResultModel
 import com.ellelor.chronos.patient.module_business.model.treatment.NewMeasurePlanModel
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -47,6 +48,14 @@ interface GlucoseApi {
 
     @GET("target/m/v1/self-measure/glucose-plan")
     fun getPlan(): Observable<NewBaseResponse<NewMeasurePlanModel>>
+
+    /** Replaces the medications recorded with one glucose reading by the JSON list in body (MedicationRepository.addCommonMedicine). */
+    @POST("target/m/v1/self-measure/glucose/{id}/medication")
+    fun postGlucose(@Path("id") glucoseId: String, @Body body: RequestBody): Observable<NewBaseResponse<ArrayList<NewMedicationResultModel>>>
+
+    /** Records the medications of the JSON list in body, not tied to a reading (MedicationRepository.addMedicineByCommon). */
+    @POST("target/m/v1/medication")
+    fun postMedication(@Body body: RequestBody): Observable<NewBaseResponse<ArrayList<NewMedicationResultModel>>>
 }
 
 /** The glucose knowledge card. */

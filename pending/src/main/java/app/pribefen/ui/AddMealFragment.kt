@@ -112,9 +112,9 @@ class AddMealFragment : BaseLazyFragment() {
         // initViews having set scrollView.
         scrollView!!.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
             if (i < (DensityUtil.dip2px(context, 150))){
-                (getView()?.findViewById<View>(id.image_dot) as ImageView).setImageResource(2131689773)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689773)
             }else{
-                (getView()?.findViewById<View>(id.image_dot) as ImageView).setImageResource(2131689774)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689774)
             }
         }
     }

@@ -146,11 +146,11 @@ class StapleFoodFragment : BaseLazyFragment(){
         // relies on initViews having set scrollView and scrollOffset.
         scrollView!!.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
             if (i < (scrollOffset-(DensityUtil.dip2px(context, 140)))){
-                (getView()?.findViewById<View>(id.image_dot) as ImageView).setImageResource(2131689771)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689771)
             }else if ( i >= (scrollOffset-(DensityUtil.dip2px(context, 140))) && i <= (scrollOffset + (DensityUtil.dip2px(context, 140))) ){
-                (getView()?.findViewById<View>(id.image_dot) as ImageView).setImageResource(2131689770)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689770)
             }else{
-                (getView()?.findViewById<View>(id.image_dot) as ImageView).setImageResource(2131689772)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689772)
             }
         }
 

@@ -97,6 +97,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         return footerView == null ? 0 : 1;
     }
 
+    /** Whether an empty list keeps the header / footer rows: this adapter has no empty view, so they always stay. */
+    public void setEmptyWithHeaderFooter(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
+    }
+
     /** Clears the loading flag so that the next bind of the loading row asks for the next page. */
     public void setLoadMoreEnabled(boolean loadMoreEnabled, boolean notify) {
         this.loadMoreEnabled = loadMoreEnabled;

@@ -1329,7 +1329,7 @@ public class DietCommentDetailActivityRefactor extends BasicPhotoActivity implem
 
 
     @Override
-    public void onUploadFailed(@NonNull String error) {
+    public void onFail(@NonNull String error) {
         // Only logs the error; the image list is left unchanged.
         Log.e("DietDetail", "onFail error::" + error);
     }

@@ -428,9 +428,9 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
         // The action code chosen here decides which branch of onSuccess2, onFailure and
         // onServerError handles the reply.
         if (isEditMode)
-            requestNewCached(CODE_SAVE, apiService.createMedicalRecord(body));
+            requestNewCached(CODE_SAVE, databaseHelper.addEmrPicture(body));
         else
-            requestNewCached(CODE_HISTORY, apiService.updateMedicalRecord(body));
+            requestNewCached(CODE_HISTORY, databaseHelper.updateEmrPicture(body));
     }
 
     /**
@@ -512,7 +512,7 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
     }
 
     @Override
-    public void onError(@NonNull String fileName) {
+    public void onFail(@NonNull String fileName) {
         
     }
 
@@ -571,7 +571,7 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
                         RequestBody body = afile;
                         RequestBody isSecretBody = RequestBody.create(MediaType.parse("application/json"), "true");
                         RequestBody uploadType = RequestBody.create(MediaType.parse("application/json"), UploadFileInfo.UPLOAD_TYPE_MEDICAL);
-                        apiService.uploadFile(isSecretBody, uploadType, body).enqueue(
+                        databaseHelper.uploadFile(isSecretBody, uploadType, body).enqueue(
                                 new Callback<NewBasicModel<ArrayList<String>>>() {
                                     @Override
                                     public void onResponse(Call<NewBasicModel<ArrayList<String>>> call, Response<NewBasicModel<ArrayList<String>>> response) {
