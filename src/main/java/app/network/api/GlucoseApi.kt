@@ -56,14 +56,6 @@ interface GlucoseApi {
 
     @GET("target/m/v1/self-measure/glucose-plan")
     fun getPlan(): Observable<NewBaseResponse<NewMeasurePlanModel>>
-
-    /** Replaces the medications recorded with one glucose reading by the JSON list in body (MedicationRepository.addCommonMedicine). */
-    @POST("target/m/v1/self-measure/glucose/{id}/medication")
-    fun postGlucose(@Path("id") glucoseId: String, @Body body: RequestBody): Observable<NewBaseResponse<ArrayList<NewMedicationResultModel>>>
-
-    /** Records the medications of the JSON list in body, not tied to a reading (MedicationRepository.addMedicineByCommon). */
-    @POST("target/m/v1/medication")
-    fun postMedication(@Body body: RequestBody): Observable<NewBaseResponse<ArrayList<NewMedicationResultModel>>>
 }
 
 /** The glucose knowledge card. */
