@@ -2,6 +2,8 @@
 
 package ui
 
+import app.points.PointManager
+import com.ellelor.chronos.patient.module_business.model.point.MyPoints
 import api.ApiRegistry
 import app.http.ApiOperator
 import app.http.NewApiOperator
@@ -33,6 +35,10 @@ import okhttp3.RequestBody
  * the service again and returns that call's Observable.
  */
 object ShopRepository {
+
+    /** The wallet's points balance (my points, total_points), fetched anew on each subscription. */
+    val balance: Observable<MyPoints>
+        get() = PointManager.fetchMyPoints()
 
     /**
      * The only method that reports request state through a callback. The callback may be null.

@@ -12,6 +12,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
+import java.io.IOException
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -47,6 +48,14 @@ object DataUploader {
     @JvmStatic
     fun uploadDeviceInfo(json: String): Observable<DeviceInfoModel> = uploadDevice(json)
 
-    /** The same upload as a blocking call (callers run it off the main thread with execute()). */
-    fun upload(json: String): Call<ResponseBody> = uploadApi.upload(body(json))
+    /** The same upload as a blocking call, run by execute(); a failed upload is dropped (null). */
+    fun upload(json: String): Upload = Upload(json)
+
+    class Upload(private val json: String) {
+        fun execute(): ResponseBody? = try {
+            uploadApi.upload(body(json)).execute().body()
+        } catch (e: IOException) {
+            null
+        }
+    }
 }

@@ -403,6 +403,16 @@ object UserSession {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().sendImMessage(body))
     }
 
+    /** Uploads device logs (a JSON array of PutDeviceLogsModel). */
+    fun postRequest(body: RequestBody): Observable<String> {
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().uploadDeviceLog(body))
+    }
+
+    /** Saves the CGM target range ({"cgm": [low, high]}). */
+    fun postPayload(body: RequestBody): Observable<String> {
+        return NewApiOperator.commonApiOperate3(ApiClient.apiService().setCgmTarget(body))
+    }
+
     /**
      * 获取个人信息
      */

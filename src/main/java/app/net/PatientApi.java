@@ -1,6 +1,8 @@
 package app.net;
 
 import com.ellelor.chronos.patient.module_business.model.BasicModel;
+import com.ellelor.chronos.patient.module_business.model.NewBasicModel;
+import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
@@ -35,6 +37,10 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface PatientApi {
+    //开通IM试用
+    @POST("user/m/v1/patient/open_try_im")
+    Call<NewBasicModel<OpenTryImModel>> openTryIm();
+
     //获取用户所有地址
     @GET("user/patient/get_addresses")
     Call<BasicModel<RealmList<AddressModel>>> getAddresses();

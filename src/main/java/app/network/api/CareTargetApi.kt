@@ -90,7 +90,7 @@ interface CareTargetApi {
      * because no converter runs on it.
      */
     @POST("target/m/v1/exercise/")
-    fun addExercise(@Body reporter: okhttp3.RequestBody): Observable<NewBaseResponse<MutableList<SportNewModel>>>
+    fun addExercise(@Body reporter: okhttp3.RequestBody): Observable<NewBaseResponse<List<SportNewModel>>>
 
     /**
      * id is sent as the query parameter "id". getSportResourceList uses the same name and type.
@@ -206,7 +206,7 @@ interface CareTargetApi {
     fun addGlucoseExerciseBatch(
         @Path("glucose_id") glucoseId: String,
         @Body reporter: okhttp3.RequestBody
-    ): Observable<NewBaseResponse<MutableList<SportNewModel>>>
+    ): Observable<NewBaseResponse<List<SportNewModel>>>
 
     /**
      * isWeek is a String, so the caller controls its exact text. No Boolean conversion happens
@@ -262,7 +262,7 @@ interface CareTargetApi {
         @Query("type") type: Int,
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String
-    ): Observable<NewBaseResponse<MutableList<StepModel>>>
+    ): Observable<NewBaseResponse<List<StepModel>>>
 
     /**检查计划列表*/
     @GET("care/m/v1/ktzl/programme")

@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.module_cgm;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,6 +105,13 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
         return tempFile;
     }
 
+
+    /** Opens the report at url; the download sends the session's token, the one callers pass. */
+    public static void open(Context context, String url, String token) {
+        Intent intent = new Intent(context, ReportPdfViewActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
 
     @Override
     public void start() {

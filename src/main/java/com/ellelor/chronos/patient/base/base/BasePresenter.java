@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public abstract class BasePresenter<M extends IModel, V extends IBaseView> implements IPresenter {
 
-    protected M mMode;
+    public M mMode;
     protected V mRootView;
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -22,7 +22,7 @@ public abstract class BasePresenter<M extends IModel, V extends IBaseView> imple
     }
 
     /** Set-up once model and screen are known. */
-    protected void onInitData() {
+    public void onInitData() {
     }
 
     public CompositeDisposable getCompositeDisposable() {

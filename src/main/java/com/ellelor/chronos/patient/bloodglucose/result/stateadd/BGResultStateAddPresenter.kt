@@ -15,7 +15,7 @@ import app.util.EventBusUtils
 
 class BGResultStateAddPresenter(mMode: BGResultStateAddModel, mRootView: BGResultStateAddActivity) :
     BasePresenter<BGResultStateAddModel, BGResultStateAddActivity>(mMode, mRootView) {
-    /** The screen reads the state lists and the remark through this (mMode is protected). */
+    /** The screen reads the state lists and the remark through this. */
     val model: BGResultStateAddModel get() = mMode
 
     /**
