@@ -2,6 +2,8 @@ package start;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.account2.UserSession;
+import backend.Accounts;
 import backend.BackendServer;
 
 import com.ellelor.chronos.patient.R;
@@ -21,6 +23,12 @@ public class MainTabsTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
+        // Signed in as Splash leaves it: token and uuid stored, the profile fetched and kept.
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800000003", accounts.sendCode("13800000003"));
+        UserSession.INSTANCE.setServerToken(user.token);
+        UserSession.INSTANCE.setUserUuid(user.uuid);
+        UserSession.INSTANCE.fetchMyInfoAndTeams().blockingFirst();
     }
 
     @Test
