@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): the "me" area's account calls —
  * the family member who gets SMS reminders (save / read) and changing the signed-in user's phone
- * number with an SMS code. Paths as api3.PatientApi names them.
+ * number with an SMS code (paths as api3.PatientApi names them); the nickname (api.ActivitiesApi).
  */
 package backend;
 
@@ -22,6 +22,7 @@ public class MyselfEndpoints implements Endpoints {
         s.get("/user/m/v1/patient/family", this::family);
         s.post("/user/m/v1/patient/save_family", this::saveFamily);
         s.put("/user/m/v1/patient/update_phone", this::updatePhone);
+        s.put("/social/info/nickname", this::updateNickname);
     }
 
     private static Families families() {
@@ -100,5 +101,19 @@ public class MyselfEndpoints implements Endpoints {
         u.profile.addProperty("phone", phone);
         // The app reads an empty data string as "changed" (anything else is shown as an error).
         return Reply.ok("");
+    }
+
+    /** The nickname others see (social pages read the profile's "nick"); blank ones are refused. */
+    private Reply updateNickname(Request r) {
+        Accounts.User u = r.user();
+        JsonObject b = r.json();
+        String nick = b.has("nickname") && !b.get("nickname").isJsonNull() ? b.get("nickname").getAsString().trim() : "";
+        if (nick.isEmpty()) {
+            return Reply.fail(400, "昵称不能为空");
+        }
+        u.profile.addProperty("nick", nick);
+        JsonObject o = new JsonObject();
+        o.addProperty("nickname", nick);
+        return Reply.ok(o);
     }
 }
