@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): what the main screen and its home tab
  * ask for — the user config (h5 pages), the customer service config, the signed-in user's care
- * plan and the unread message counts.
+ * plan, the unread message counts and the statuses (feelings) the user records.
  *
  * Config and customer service config come from backend-data/user_config.json and
  * customer_service.json. Each user gets a care plan when first asked, built from care_plan.json with
@@ -64,6 +64,7 @@ public class MainEndpoints implements Endpoints {
     public void register(BackendServer s) {
         s.get("/user/m/v1/config", r -> Reply.ok(BackendServer.seed("user_config.json")));
         s.get("/user/m/v1/customer_srv_config", r -> Reply.ok(BackendServer.seed("customer_service.json")));
+        s.post("/target/m/v1/medication/status", this::recordStatus);
         s.get("/care/m/v2/care_plan", r -> Reply.ok(carePlan(r.user().uuid)));
         s.get("/message/m/messages/unreaded_numbers", r -> {
             int system = 0, interactive = 0;
@@ -94,5 +95,40 @@ public class MainEndpoints implements Endpoints {
             plans.put(uuid, plan);
         }
         return plans.get(uuid);
+    }
+
+    /** The statuses (feelings, remark, when felt) each user recorded, by uuid, oldest first. */
+    public static final class Statuses {
+        final Map<String, List<JsonObject>> byUser = new LinkedHashMap<>();
+        int lastId;
+    }
+
+    /** What the given user recorded so far. */
+    public static List<JsonObject> statuses(String uuid) {
+        return BackendServer.state(Statuses.class).byUser.getOrDefault(uuid, new ArrayList<>());
+    }
+
+    /** Keeps one status; it needs at least one feeling or a remark, and the time it was felt. */
+    private Reply recordStatus(Request r) {
+        JsonObject b = r.json();
+        boolean noFeeling = !b.has("feeling") || !b.get("feeling").isJsonArray() || b.getAsJsonArray("feeling").size() == 0;
+        String remark = b.has("remark") && !b.get("remark").isJsonNull() ? b.get("remark").getAsString() : "";
+        if (noFeeling && remark.isEmpty()) {
+            return Reply.fail(400, "请选择或者添加您的状态");
+        }
+        if (!b.has("feeling_at") || b.get("feeling_at").isJsonNull()) {
+            return Reply.fail(400, "缺少记录时间");
+        }
+        Statuses st = BackendServer.state(Statuses.class);
+        String uuid = r.user().uuid;
+        JsonObject row = new JsonObject();
+        row.addProperty("id", ++st.lastId);
+        row.addProperty("patient_uuid", uuid);
+        row.add("feeling", noFeeling ? new com.google.gson.JsonArray() : b.getAsJsonArray("feeling"));
+        row.addProperty("feeling_at", b.get("feeling_at").getAsString());
+        row.addProperty("remark", remark);
+        row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        st.byUser.computeIfAbsent(uuid, k -> new ArrayList<>()).add(row);
+        return Reply.ok(row);
     }
 }

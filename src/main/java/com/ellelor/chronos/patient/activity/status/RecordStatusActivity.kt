@@ -13,7 +13,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import cgm.CgmProvider
+import app.cgm.api.CgmApi
 import app.picker.PickerDialogs
 import app.rx.addTo
 import app.util.DateUtil
@@ -84,7 +84,7 @@ class RecordStatusActivity : BaseMvcActivity() {
             // The slash-form display text is converted to dash form for upload.
             model.feeling_at = DateUtil.convertSlashToDash(selectedTimeText)
 
-            CgmProvider.uploadStatus(model)
+            CgmApi.uploadMedicationStatus(model)
                 .subscribe({
                     finish()
                     ToastUtils2.showToast("保存成功")
