@@ -93,7 +93,13 @@ public class GlucoseEndpoints implements Endpoints {
                 state().cgmNotification.computeIfAbsent(r.user().uuid, k -> new JsonObject())));
         s.post("/user/m/v1/cgm/notification/config", r -> {
             JsonObject c = state().cgmNotification.computeIfAbsent(r.user().uuid, k -> new JsonObject());
-            for (Map.Entry<String, JsonElement> e : r.json().entrySet()) c.add(e.getKey(), e.getValue());
+            JsonObject in = r.json();
+            // The settings screen uploads one switch at a time: {"config_type": name, "value": on}.
+            if (in.has("config_type")) {
+                c.add(in.get("config_type").getAsString(), in.get("value"));
+                return Reply.ok(in);
+            }
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) c.add(e.getKey(), e.getValue());
             return Reply.ok(c);
         });
         s.post("/user/m/v1/cgm/correct", r -> {

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import app.core.AppGlobals
 import app.picker.PickerDialogs
 import app.util.DateUtil
+import app.util.EventBusUtils
 import com.ellelor.chronos.patient.base.base.BaseMvpActivity
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.base.widget.MultipleStatusView
@@ -96,6 +97,7 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
     private lateinit var reasonAdapter: ReasonAdapter
 
     override fun initData() {
+        EventBusUtils.registerIfNotRegistered(this) // the sticky BgResultStateEvent carries the reading to edit
         findViewById<EditText>(R.id.stateNodeContent).setText(mPresenter.model.remark)
         feelAdapter = FeelAdapter()
         reasonAdapter = ReasonAdapter()
@@ -200,6 +202,11 @@ class BGResultStateAddActivity : BaseMvpActivity<BGResultStateAddPresenter>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(myEvent: BgResultStateEvent) {
         mPresenter.onMeasureEvent(myEvent)
+    }
+
+    override fun onDestroy() {
+        EventBusUtils.unregister(this)
+        super.onDestroy()
     }
 
     override fun setStatusBar() {

@@ -1,0 +1,86 @@
+package glucose;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import account.AccountProvider;
+import android.widget.EditText;
+import android.widget.GridView;
+import app.account2.UserSession;
+import app.util.EventBusUtils;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.myself.set.CGMNotificationConfigActivity;
+import com.ellelor.chronos.patient.bloodglucose.result.stateadd.BGResultStateAddActivity;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel;
+import data.glucose.GlucoseRepository;
+import glucose.event.BgResultStateEvent;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs on the glucose screens, through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class GlucoseJobsTest {
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        BackendServer.reset();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800005005", accounts.sendCode("13800005005"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, u.phone, true);
+        AccountProvider.INSTANCE.setMyInfo(AccountProvider.INSTANCE.convertToMyInfo(
+                AccountProvider.INSTANCE.fetchMyInfo().blockingFirst()));
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void feelingsAndANoteAreSavedWithTheReading() {
+        MeasureGlucoseModel reading = GlucoseRepository.INSTANCE.uploadMeasure(
+                "{\"bg\":11.2,\"category\":\"after_lunch\",\"measured_at\":\"2026-12-16 13:30:00\"}").blockingFirst();
+        EventBusUtils.postSticky(new BgResultStateEvent(reading));
+        BGResultStateAddActivity screen = Robolectric.buildActivity(BGResultStateAddActivity.class).setup().get();
+
+        GridView feelings = screen.findViewById(R.id.stateFeelGV);
+        feelings.performItemClick(null, 0, 0);
+        ((EditText) screen.findViewById(R.id.stateNodeContent)).setText("午饭多吃了米饭");
+        screen.findViewById(R.id.titleRightText).performClick();
+        ShadowLooper.idleMainLooper();
+
+        MeasureGlucoseModel kept = GlucoseRepository.INSTANCE.fetchMeasure(reading.getId()).blockingFirst();
+        String first = screen.getResources().getStringArray(R.array.blood_glucose_measure_feeling)[0];
+        assertArrayEquals(new String[]{first}, kept.getFeeling());
+        assertEquals("午饭多吃了米饭", kept.getRemark());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void turningOnTheLowGlucoseAlertIsKeptByTheServer() {
+        CGMNotificationConfigActivity screen = Robolectric.buildActivity(CGMNotificationConfigActivity.class).setup().get();
+
+        screen.findViewById(R.id.img_low_glucose_alert).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(AccountProvider.INSTANCE.fetchCgmNotification().blockingFirst().isLow_glucose_alert());
+    }
+}
