@@ -1,0 +1,62 @@
+package body;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.UserSession;
+import app.healthdata.WaistlinRepository;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.loseweight.adapter.WaistlinListBaseAdapter;
+import com.ellelor.chronos.patient.loseweight.ui.WaistlinListActivity;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs on the blood pressure, scale and body-measure screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class BodyJobsTest {
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        BackendServer.reset();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800006016", accounts.sendCode("13800006016"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, u.phone, true);
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void theWaistlineHistoryListsTheSavedWaistlines() {
+        WaistlinRepository.INSTANCE.saveWaistline("{\"date\":\"2026-12-01\",\"value\":88.0}").blockingFirst();
+        WaistlinRepository.INSTANCE.saveWaistline("{\"date\":\"2026-12-15\",\"value\":86.5}").blockingFirst();
+
+        WaistlinListActivity screen = Robolectric.buildActivity(WaistlinListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lin_data).getVisibility());
+        WaistlinListBaseAdapter list = (WaistlinListBaseAdapter) ((RecyclerView)
+                screen.findViewById(R.id.recyclerView_waistlinelist)).getAdapter();
+        assertEquals(2, list.getItemCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+}
