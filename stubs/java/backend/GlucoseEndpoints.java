@@ -41,6 +41,7 @@ public class GlucoseEndpoints implements Endpoints {
         final Map<String, JsonObject> cgmNotification = new LinkedHashMap<>();
         final Map<String, JsonArray> calibrations = new LinkedHashMap<>();
         final Map<String, JsonArray> cgmData = new LinkedHashMap<>();
+        final Map<String, JsonArray> deviceLogs = new LinkedHashMap<>();
 
         Map<String, JsonObject> of(String user) {
             return records.computeIfAbsent(user, k -> new LinkedHashMap<>());
@@ -112,6 +113,13 @@ public class GlucoseEndpoints implements Endpoints {
                 state().calibrations.computeIfAbsent(r.user().uuid, k -> new JsonArray())));
         s.post("/target/m/v1/cgm/data", r -> {
             JsonArray all = state().cgmData.computeIfAbsent(r.user().uuid, k -> new JsonArray());
+            JsonElement body = JsonParser.parseString(r.bodyText());
+            if (body.isJsonArray()) all.addAll(body.getAsJsonArray()); else all.add(body);
+            return Reply.ok(String.valueOf(all.size()));
+        });
+        // Connection logs of the meters and sensors (a JSON array of entries, or one entry).
+        s.post("/user/m/v1/patient/device/log", r -> {
+            JsonArray all = state().deviceLogs.computeIfAbsent(r.user().uuid, k -> new JsonArray());
             JsonElement body = JsonParser.parseString(r.bodyText());
             if (body.isJsonArray()) all.addAll(body.getAsJsonArray()); else all.add(body);
             return Reply.ok(String.valueOf(all.size()));

@@ -51,7 +51,7 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
     private void adjustImageSizes() {
         // 计算间距
         int leftPadding = (int) (AppGlobals.INSTANCE.getScreen().getDensity() * 24f);
-        int width = AppGlobals.INSTANCE.getScreen().getWidth() - leftPadding * 2;
+        int width = AppGlobals.INSTANCE.getScreen().getScreenWidth() - leftPadding * 2;
         int photoSpace = (int) (AppGlobals.INSTANCE.getScreen().getDensity() * 9f);
 
         int imageWidth = (width - photoSpace * 3) / 4;

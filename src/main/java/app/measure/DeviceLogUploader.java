@@ -10,7 +10,8 @@ import com.ellelor.chronos.patient.module_business.model.device.PutDeviceLogsMod
 import api.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
-import app.account2.UserSession;
+import app.http.NewApiOperator;
+import app.network.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +100,7 @@ public class DeviceLogUploader extends StepTask {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"), json);
 
-        UserSession.INSTANCE.postRequest(body)
+        NewApiOperator.commonApiOperate3(ApiClient.apiService().uploadDeviceLog(body))
                 .subscribe(new ApiObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
