@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import account.AccountProvider;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
+import app.util.PrefsStore;
 import app.account2.UserSession;
 import app.util.EventBusUtils;
 import backend.Accounts;
 import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.measure.SetCGMTargetActivity;
 import com.ellelor.chronos.patient.activity.myself.set.CGMNotificationConfigActivity;
 import com.ellelor.chronos.patient.bloodglucose.result.stateadd.BGResultStateAddActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
@@ -71,6 +74,20 @@ public class GlucoseJobsTest {
         String first = screen.getResources().getStringArray(R.array.blood_glucose_measure_feeling)[0];
         assertArrayEquals(new String[]{first}, kept.getFeeling());
         assertEquals("午饭多吃了米饭", kept.getRemark());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aPickedCgmTargetRangeIsSavedOnTheServerAndLocally() {
+        AccountProvider.INSTANCE.getMyInfo().setCrowd("normal");
+        SetCGMTargetActivity screen = Robolectric.buildActivity(SetCGMTargetActivity.class).setup().get();
+
+        screen.onNumberPicked("4.4", "8.0");
+        screen.findViewById(io.rong.callkit.R.id.rl_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("4.4 - 8.0 mmol/L", ((TextView) screen.findViewById(R.id.tv_range)).getText().toString());
+        assertEquals(8.0f, PrefsStore.Accessor.getFloat2("CGM_TARGET_AFTER_MEAL", 0f), 0.001f);
         assertTrue(screen.isFinishing());
     }
 

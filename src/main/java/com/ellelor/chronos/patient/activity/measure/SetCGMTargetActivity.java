@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 
 import app.account2.CgmTargetUtil;
 import app.account2.UserSession;
+import app.http.NewApiOperator;
+import app.network.api.ApiClient;
 import app.dialog3.NumberPickerDialog;
 
 import com.google.gson.Gson;
@@ -133,7 +135,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
 
         // Only a successful response saves the targets locally and closes the screen. An error is
         // only logged, and the screen stays open with the picked values.
-        Disposable disposable = UserSession.INSTANCE.postPayload(body)
+        Disposable disposable = NewApiOperator.commonApiOperate3(ApiClient.getApiService().setCgmTarget(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
