@@ -41,6 +41,7 @@ public class GlucoseEndpoints implements Endpoints {
         final Map<String, JsonObject> cgmNotification = new LinkedHashMap<>();
         final Map<String, JsonArray> calibrations = new LinkedHashMap<>();
         final Map<String, JsonArray> cgmData = new LinkedHashMap<>();
+        final Map<String, JsonArray> deviceLogs = new LinkedHashMap<>();
 
         Map<String, JsonObject> of(String user) {
             return records.computeIfAbsent(user, k -> new LinkedHashMap<>());
@@ -93,7 +94,13 @@ public class GlucoseEndpoints implements Endpoints {
                 state().cgmNotification.computeIfAbsent(r.user().uuid, k -> new JsonObject())));
         s.post("/user/m/v1/cgm/notification/config", r -> {
             JsonObject c = state().cgmNotification.computeIfAbsent(r.user().uuid, k -> new JsonObject());
-            for (Map.Entry<String, JsonElement> e : r.json().entrySet()) c.add(e.getKey(), e.getValue());
+            JsonObject in = r.json();
+            // The settings screen uploads one switch at a time: {"config_type": name, "value": on}.
+            if (in.has("config_type")) {
+                c.add(in.get("config_type").getAsString(), in.get("value"));
+                return Reply.ok(in);
+            }
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) c.add(e.getKey(), e.getValue());
             return Reply.ok(c);
         });
         s.post("/user/m/v1/cgm/correct", r -> {
@@ -106,6 +113,13 @@ public class GlucoseEndpoints implements Endpoints {
                 state().calibrations.computeIfAbsent(r.user().uuid, k -> new JsonArray())));
         s.post("/target/m/v1/cgm/data", r -> {
             JsonArray all = state().cgmData.computeIfAbsent(r.user().uuid, k -> new JsonArray());
+            JsonElement body = JsonParser.parseString(r.bodyText());
+            if (body.isJsonArray()) all.addAll(body.getAsJsonArray()); else all.add(body);
+            return Reply.ok(String.valueOf(all.size()));
+        });
+        // Connection logs of the meters and sensors (a JSON array of entries, or one entry).
+        s.post("/user/m/v1/patient/device/log", r -> {
+            JsonArray all = state().deviceLogs.computeIfAbsent(r.user().uuid, k -> new JsonArray());
             JsonElement body = JsonParser.parseString(r.bodyText());
             if (body.isJsonArray()) all.addAll(body.getAsJsonArray()); else all.add(body);
             return Reply.ok(String.valueOf(all.size()));
