@@ -34,6 +34,10 @@ import okhttp3.RequestBody
  */
 object ShopRepository {
 
+    /** My points balance; subscribing refreshes the points that IntegralProvider caches. */
+    val balance: Observable<com.ellelor.chronos.patient.module_business.model.point.MyPoints>
+        get() = app.points.IntegralProvider.fetchMyPoints()
+
     /**
      * The only method that reports request state through a callback. The callback may be null.
      */

@@ -23,11 +23,11 @@ import io.rong.callkit.R;
 public class AddressAdapter extends BaseAdapter {
 
     private Activity activity;
-    private RealmResults<AddressModel> addresses;
+    private java.util.List<AddressModel> addresses;
     private LayoutInflater inflater = null;
     private int selectedId;
 
-    public AddressAdapter(Activity activity, RealmResults<AddressModel> addresses, int selectedId) {
+    public AddressAdapter(Activity activity, java.util.List<AddressModel> addresses, int selectedId) {
         this.activity = activity;
         this.addresses = addresses;
 

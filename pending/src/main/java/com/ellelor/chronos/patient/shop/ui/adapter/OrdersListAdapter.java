@@ -70,7 +70,7 @@ public class OrdersListAdapter extends BaseQuickAdapter<ShopOrderModel, BaseView
         // Drops the last three characters of created_at, so a value ending in "12:05:30" shows
         // "12:05". A string shorter than three characters throws.
         holder.setText(R.id.date, item.getCreated_at().substring(0,item.getCreated_at().length()-3));
-        holder.setText(R.id.state, ShopOrderHelper.ShopOrderUtils.getOrderStatusText(item, context));
+        holder.setText(R.id.state, ShopOrderHelper.ShopOrderUtils.orderStatusText(item, context));
         holder.setText(R.id.goods_name, good.getName());
         holder.setText(R.id.good_short_name, "型号: " + item.getGoods_list().get(0).getSpec().getShort_name());
         GlideImageLoader.getInstance().loadUrlCenterCrop(holder.getView(R.id.goods_pic), item.goods_list.get(0).goods.getCover_image());
@@ -115,7 +115,7 @@ public class OrdersListAdapter extends BaseQuickAdapter<ShopOrderModel, BaseView
 
                                                 @Override
                                                 public void onNext(@io.reactivex.annotations.NonNull WechatPayModel wechatPayModel) {
-                                                    if (ShopOrderHelper.ShopOrderUtils.isWechatInstalled()) {
+                                                    if (ShopOrderHelper.ShopOrderUtils.isWeChatInstalled()) {
                                                         DialogUtils.INSTANCE.dismissLoading();
 
                                                         // The server's pay model is handed to PayHelper as a

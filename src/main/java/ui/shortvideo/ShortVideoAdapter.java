@@ -187,7 +187,7 @@ public class ShortVideoAdapter extends BaseAdapter {
                     }
 
                     MobclickAgent.onEvent(activity, "EVENT_RECOMMEND_SHORTVIDEO_PLAY");
-                    ShortVideoPlayerActivity.startPlayer(activity, video.getId(), true);
+                    ShortVideoPlayerActivity.start4(activity, video.getId(), true);
                 }
             });
         }

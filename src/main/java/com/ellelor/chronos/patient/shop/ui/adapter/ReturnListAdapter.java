@@ -38,7 +38,7 @@ public class ReturnListAdapter extends BaseQuickAdapter<ShopOrderReturnModel, Ba
         // Same trim as the order list: the last three characters of created_at are dropped, so
         // "12:05:30" shows "12:05".
         holder.setText(R.id.date, item.getCreated_at().substring(0, item.getCreated_at().length() - 3));
-        holder.setText(R.id.state, ShopOrderHelper.ShopOrderUtils.getReturnStatusText(item, context));
+        holder.setText(R.id.state, ShopOrderHelper.ShopOrderUtils.returnStatusText(item, context));
         holder.setText(R.id.goods_name, good.getName());
         GlideImageLoader.getInstance().loadUrlCenterCrop(holder.getView(R.id.goods_pic), item.getOrder_goods().getGoods().getCover_image());
         holder.setText(R.id.goods_count, "x" + count);

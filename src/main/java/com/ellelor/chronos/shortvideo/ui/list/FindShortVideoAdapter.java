@@ -116,7 +116,7 @@ public class FindShortVideoAdapter extends BaseQuickAdapter<ShortVideoModel.Reco
                         }
                         // The player gets the whole list as JSON and the tapped index without the
                         // header offset.
-                        ShortVideoPlayerActivity.startPlayerFromList(NumberUtils.pageFor(items.size(), 20), mContext, positions - getHeaderViewsCount(), new Gson().toJson(items), true,sourcePage);
+                        ShortVideoPlayerActivity.startFromList(NumberUtils.pageFor(items.size(), 20), mContext, positions - getHeaderViewsCount(), new Gson().toJson(items), true,sourcePage);
                         MobclickAgent.onEvent(mContext, "EVENT_DISCOVER_SHORTVIDEO_PLAY");
                     }
                 });
