@@ -2,6 +2,8 @@
 
 package ui
 
+import app.points.PointManager
+import com.ellelor.chronos.patient.module_business.model.point.MyPoints
 import api.ApiRegistry
 import app.http.ApiOperator
 import app.http.NewApiOperator
@@ -34,9 +36,9 @@ import okhttp3.RequestBody
  */
 object ShopRepository {
 
-    /** My points balance; subscribing refreshes the points that IntegralProvider caches. */
-    val balance: Observable<com.ellelor.chronos.patient.module_business.model.point.MyPoints>
-        get() = app.points.IntegralProvider.fetchMyPoints()
+    /** The wallet's points balance (my points, total_points), fetched anew on each subscription. */
+    val balance: Observable<MyPoints>
+        get() = PointManager.fetchMyPoints()
 
     /**
      * The only method that reports request state through a callback. The callback may be null.
