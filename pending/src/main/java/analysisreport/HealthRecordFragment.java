@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.account.AccountManager;
 import app.diet.base.BaseLazyFragment;
-import app.util2.DebugLog;
+import app.util2.LogUtils;
 import app.util2.FormatUtils;
 
 import com.ellelor.chronos.patient.activity.healthy.healthrecordtob.MecBodyHistoryActivity;
@@ -750,7 +750,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
                 // would show the previous cached record.
                 examInfo = (ExamInfoModel) resultObj;
                 if (examInfo != null) {
-                    DebugLog.log("状态： ", userManager.saveCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImToken()), examInfo));
+                    LogUtils.logQuaternary("状态： ", userManager.saveCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImToken()), examInfo));
                     bindExamInfo();
                 }
                 break;

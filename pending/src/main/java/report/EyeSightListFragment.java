@@ -97,7 +97,7 @@ public class EyeSightListFragment extends BaseLazyFragment {
      * 加载数据
      */
     private void loadData() {
-        ExamInfoModel model = ModelParser.parse(LocalStore.getCachedReport(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
+        ExamInfoModel model = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
         if (model == null) {
             // With no parsed report the list gets no adapter and stays empty.
             return;

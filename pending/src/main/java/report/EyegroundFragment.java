@@ -251,7 +251,7 @@ public class EyegroundFragment extends BaseLazyFragment {
      */
     private void loadData() {
         // Nothing is shown when the cached report cannot be parsed into a model.
-        ExamInfoModel model = ModelParser.parse(LocalStore.getCachedReport(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
+        ExamInfoModel model = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
         if (model == null) {
             return;
         }

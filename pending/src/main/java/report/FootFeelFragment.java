@@ -78,7 +78,7 @@ public class FootFeelFragment extends BaseLazyFragment {
      * table with no rows.
      */
     private void loadFootHistory() {
-        ExamInfoModel examInfo = JsonUtils2.fromJson(ApiRequests.getExamInfoJson(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
+        ExamInfoModel examInfo = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
         if (null == examInfo) {
             return;
         }

@@ -407,7 +407,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
                 // Any failure skips only this date's value: no report for the date, an unparsable
                 // value, or a position outside the array.
-                result200 = AnalysisReportQuery.findReport(dataArray.get(i), "1645", allResults);
+                result200 = AnalysisReportQuery.findReportByDateAndCode(dataArray.get(i), "1645", allResults);
 
                 float value200 = Float.valueOf(result200.getCH_shjg());
                 int postion = DateUtils.daysBetween(startDate, result200.getCH_jyrq());
@@ -427,7 +427,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
             try {
 
-                result201 = AnalysisReportQuery.findReport(dataArray.get(i), "1646", allResults);
+                result201 = AnalysisReportQuery.findReportByDateAndCode(dataArray.get(i), "1646", allResults);
                 float value201 = Float.valueOf(result201.getCH_shjg());
                 int postion = DateUtils.daysBetween(startDate, result201.getCH_jyrq());
                 chartV200[1][postion] = value201;
@@ -565,7 +565,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         // shown.
         if (AccountManager.getInstance().isServiceUnavailable()) {
 
-            showEmptyText(200, getString(R.string.tv_no_md_tip, "400-0000-000"), R.mipmap.icon_empty_no_data, new OnClickListener() {
+            showErrorText(200, getString(R.string.tv_no_md_tip, "400-0000-000"), R.mipmap.icon_empty_no_data, new OnClickListener() {
 
                 @Override
                 public void onClick(View arg0) {
@@ -577,7 +577,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
             if (dates == null || dates.size() == 0) {
 
                 noDataLayout.setVisibility(View.INVISIBLE);
-                showEmptyMessage(200, R.string.tv_noData, R.mipmap.icon_empty_no_data, new OnClickListener() {
+                showErrorResource(200, R.string.tv_noData, R.mipmap.icon_empty_no_data, new OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
                     }
@@ -592,13 +592,13 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
                 for (int i = 0, len = dates.size(); i < len; i++) {
 
                     Date outDate = dates.get(i).getCH_jyrq();
-                    String currentId = AnalysisReportQuery.getDateId(outDate);
+                    String currentId = AnalysisReportQuery.formatDate(outDate);
                     //取出唯一的id
                     boolean haveThis = false;
                     for (int k = 0; k < dateIds.size(); k++) {
 
                         Date inDate = (Date) dateIds.get(k);
-                        String insideId = AnalysisReportQuery.getDateId(inDate);
+                        String insideId = AnalysisReportQuery.formatDate(inDate);
                         if (insideId.equals(currentId)) {
 
                             haveThis = true;
@@ -658,7 +658,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
         // empty uuid, and the first load below uses filter 1.
         mClassitfyType = bundle.getInt("classify_type", 0);
         patientUuid = bundle.getString("patient_uuid", "");
-        String titleStr = AnalysisReportQuery.getClassifyTitle(mClassitfyType);
+        String titleStr = AnalysisReportQuery.getItemName(mClassitfyType);
         titleTextView.setText(titleStr);
         //加载数据
         loadReports(mClassitfyType, 1);

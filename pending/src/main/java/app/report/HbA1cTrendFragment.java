@@ -431,7 +431,7 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
             return;
         }
 
-        List<Date> dateList = new ArrayList<>();
+        ArrayList<Date> dateList = new ArrayList<>();
         for (int i = 0, size = queryReportResult.size(); i < size; i++) {
 
             Date date = queryReportResult.get(i).getCH_jyrq();

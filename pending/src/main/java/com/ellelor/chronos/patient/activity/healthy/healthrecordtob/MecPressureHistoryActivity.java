@@ -105,7 +105,7 @@ public class MecPressureHistoryActivity extends BasicActivity {
     }
 
     private void loadBloodHistory() {
-        ExamInfoModel model = JsonUtils.fromJson(JsonUtils2.getCachedJson(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
+        ExamInfoModel model = appContext.loadCachedData(userStore.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
         // With no cached model or no blood list, the table keeps only the rows from its layout.
         if (model == null) {
             return;
