@@ -31,6 +31,11 @@ public class VisionHistoryTest {
         return new Gson().fromJson("{\"CH_sight\":" + sight + ",\"CH_eyeground\":" + ground + "}", EyeModel.class);
     }
 
+    private static EyeModel blindRight(EyeModel m) {
+        m.setCH_right_disability(true);
+        return m;
+    }
+
     private static TextView cell(RecyclerView list, int row, int id) {
         return list.getChildAt(row).findViewById(id);
     }
@@ -38,8 +43,8 @@ public class VisionHistoryTest {
     @Test
     public void visionHistoryPairsSightAndEyeGroundOfTheSameDay() {
         ArrayList<EyeModel> rows = new ArrayList<>();
-        rows.add(check("{\"CH_left\":4.8,\"CH_right\":5.0,\"CH_left_naked\":true,\"CH_date\":\"2020-09-20 09:00:00\"}",
-                "{\"CH_date\":\"\"}"));
+        rows.add(blindRight(check("{\"CH_left\":4.8,\"CH_right\":0,\"CH_left_naked\":true,\"CH_date\":\"2020-09-20 09:00:00\"}",
+                "{\"CH_date\":\"\"}")));
         rows.add(check("{\"CH_date\":\"\"}",
                 "{\"CH_left\":{\"CH_none\":true},\"CH_date\":\"2020-09-20 10:30:00\"}"));
         rows.add(check("{\"CH_date\":\"\"}",
@@ -56,7 +61,8 @@ public class VisionHistoryTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("2020-09-20", cell(list, 0, R.id.test_date).getText().toString());
         assertEquals("4.8（裸眼）", cell(list, 0, R.id.left_sight_txt).getText().toString());
-        assertEquals("5.0（矫正）", cell(list, 0, R.id.right_sight_txt).getText().toString());
+        // The right eye is marked blind on the record: the row says so instead of a sight value.
+        assertEquals("已失明", cell(list, 0, R.id.right_sight_txt).getText().toString());
         assertEquals("眼底正常", cell(list, 0, R.id.left_ground_txt).getText().toString());
         assertEquals("-", cell(list, 1, R.id.left_sight_txt).getText().toString());
         assertEquals("--", cell(list, 1, R.id.right_ground_txt).getText().toString());

@@ -166,6 +166,8 @@ public class VisionCheckHistoryActivity extends BaseMvcActivity {
             eyeModel.setCH_sight(eyeSights.get(i));
             // The row date comes from the sight record and is used for the final sort.
             eyeModel.setDate(eyeSights.get(i).getDate());
+            // The blindness flags sit on the record the sight came from; the adapter reads them here.
+            for (EyeModel src : eyeModels) if (src.getCH_sight() == eyeSights.get(i)) { eyeModel.setCH_left_disability(src.isCH_left_disability()); eyeModel.setCH_right_disability(src.isCH_right_disability()); }
             dest.add(eyeModel);
         }
 
