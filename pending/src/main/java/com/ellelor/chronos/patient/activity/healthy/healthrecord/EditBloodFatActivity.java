@@ -324,7 +324,7 @@ public class EditBloodFatActivity extends BasicActivity {
                 }
                 // Values are passed in this order: triglyceride, cholesterol, low density, high
                 // density. Each is parsed as a float after the 6-character suffix is stripped.
-                String dataJson = JsonUtils2.buildDetectorData("blood_fat",
+                retrofit2.Call<com.ellelor.chronos.patient.module_business.model.BasicModel<String>> dataJson = userStore.updateLipidInfo("blood_fat",
                         Float.parseFloat(triglycerideView.getText().toString().substring(0,triglycerideView.getText().toString().length()-6)),
                         Float.parseFloat(cholesterolView.getText().toString().substring(0,cholesterolView.getText().toString().length()-6)),
                         Float.parseFloat(lowDensityView.getText().toString().substring(0,lowDensityView.getText().toString().length()-6)),

@@ -298,7 +298,7 @@ public class EditVisionActivity extends BasicActivity {
 
                 // Tag 6 is the one onSuccess2 answers by returning result 6 and closing.
                 requestWithCache(6,
-                        JsonUtils2.buildVisionRecord("vision",
+                        userStore.updateBodyInfoSides("vision",
                                 leftVisionParam, rightVisionParam,
                                 leftVision, rightVision,
                                 leftBlur, rightBlur), false);
