@@ -2,7 +2,9 @@
  * Stand-in for the app's REST backend (see BackendServer): the medical records ("my medical
  * records", api3.PatientApi emr calls on the gateway) — photos of a visit's papers with a
  * description. Each user's records are kept in memory in the order they were added; the list
- * answers them newest first.
+ * answers them newest first. Also the health record's daily values (app.net.PatientApi
+ * user/patient/*_body_info): each category ("vision", "blood_fat", ...) keeps its latest entry as
+ * CH_<category> and all entries as CH_<category>_history, each form field F stored as CH_F.
  */
 package backend;
 
@@ -30,6 +32,20 @@ public class RecordEndpoints implements Endpoints {
         }
     }
 
+    /** Each user's health-record values (the HealthRecordModel the app reads). */
+    public static final class BodyInfo {
+        private final Map<String, JsonObject> byUser = new LinkedHashMap<>();
+
+        public synchronized JsonObject of(String uuid) {
+            return byUser.computeIfAbsent(uuid, u -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("CH_patient_id", u);
+                o.addProperty("CH_create_date", now());
+                return o;
+            });
+        }
+    }
+
     @Override
     public void register(BackendServer s) {
         s.post("/care/m/v2/emr/picture_add", this::add);
@@ -47,6 +63,68 @@ public class RecordEndpoints implements Endpoints {
             JsonObject o = records(r).get(id(r.param("id")));
             return o == null ? Reply.fail(404, "病历不存在") : Reply.ok(o);
         });
+        s.get("/user/patient/get_body_info", r -> Reply.ok(bodyInfo(r)));
+        s.post("/user/patient/update_body_info", this::updateBodyInfo);
+        s.post("/user/patient/remove_body_info", this::removeBodyInfo);
+    }
+
+    private static JsonObject bodyInfo(Request r) {
+        return BackendServer.state(BodyInfo.class).of(r.user().uuid);
+    }
+
+    private Reply updateBodyInfo(Request r) {
+        Map<String, String> form = r.form();
+        String category = form.remove("category");
+        if (category == null || category.isEmpty() || form.isEmpty()) {
+            return Reply.fail(400, "缺少数据");
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("CH_date", now());
+        for (Map.Entry<String, String> f : form.entrySet()) {
+            String v = f.getValue();
+            if ("true".equals(v) || "false".equals(v)) {
+                entry.addProperty("CH_" + f.getKey(), Boolean.parseBoolean(v));
+            } else {
+                try {
+                    entry.addProperty("CH_" + f.getKey(), Double.parseDouble(v));
+                } catch (NumberFormatException e) {
+                    return Reply.fail(400, "数值有误: " + f.getKey());
+                }
+            }
+        }
+        synchronized (BackendServer.state(BodyInfo.class)) {
+            JsonObject info = bodyInfo(r);
+            info.add("CH_" + category, entry);
+            if (!info.has("CH_" + category + "_history")) {
+                info.add("CH_" + category + "_history", new JsonArray());
+            }
+            info.getAsJsonArray("CH_" + category + "_history").add(entry);
+        }
+        return Reply.ok("");
+    }
+
+    private Reply removeBodyInfo(Request r) {
+        Map<String, String> form = r.form();
+        String category = form.get("category");
+        synchronized (BackendServer.state(BodyInfo.class)) {
+            JsonObject info = bodyInfo(r);
+            JsonArray history = info.getAsJsonArray("CH_" + category + "_history");
+            if (history == null) {
+                return Reply.fail(404, "没有该记录");
+            }
+            JsonArray kept = new JsonArray();
+            history.forEach(e -> {
+                if (!e.getAsJsonObject().get("CH_date").getAsString().equals(form.get("date"))) {
+                    kept.add(e);
+                }
+            });
+            if (kept.size() == history.size()) {
+                return Reply.fail(404, "没有该记录");
+            }
+            info.add("CH_" + category + "_history", kept);
+            info.add("CH_" + category, kept.size() == 0 ? null : kept.get(kept.size() - 1));
+        }
+        return Reply.ok("");
     }
 
     private static Map<Integer, JsonObject> records(Request r) {
