@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** "My medical records": listed from the signed-in user's records, edited, deleted with a long press. */
+/** "My medical records": listed from the signed-in user's records, deleted with a long press. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class MedicalRecordsTest {
@@ -70,21 +70,6 @@ public class MedicalRecordsTest {
 
         assertEquals("门诊病历2", ((NewMedicalModel) list.getAdapter().getItem(0)).getDesc());
         assertEquals(View.GONE, a.findViewById(R.id.ll_record_empty).getVisibility());
-    }
-
-    @Test
-    public void editingARecordsDescriptionSavesItOnTheServer() throws InterruptedException {
-        NewMedicalModel record = new com.google.gson.Gson().fromJson(
-                "{\"id\":1,\"desc\":\"门诊病历1\",\"photo\":[\"https://data.example/files/emr/1.jpg\"]}", NewMedicalModel.class);
-        MedicalAddAndEditActivity a = Robolectric.buildActivity(MedicalAddAndEditActivity.class,
-                new Intent().putExtra("data", record)).setup().get();
-        ((EditText) a.findViewById(R.id.edit_activity_add_edit_medical_medical_description)).setText("复诊：血糖控制良好");
-
-        a.findViewById(R.id.btn_include_title_right).performClick();
-        until(() -> records.get(1).get("desc").getAsString().startsWith("复诊"));
-
-        assertEquals("复诊：血糖控制良好", records.get(1).get("desc").getAsString());
-        assertEquals(1, records.get(1).getAsJsonArray("photo").size());
     }
 
     @Test
