@@ -82,14 +82,9 @@ public class GlucoseEndpoints implements Endpoints {
             return Reply.ok(p);
         });
         s.get("/user/m/v1/cgm/target", r -> Reply.ok(cgmTarget(r.user().uuid)));
-        s.post("/user/m/v1/cgm/target", r -> {
-            JsonArray cgm = r.json().getAsJsonArray("cgm");
-            if (cgm == null || cgm.size() != 2 || cgm.get(0).getAsFloat() >= cgm.get(1).getAsFloat()) {
-                return Reply.fail(400, "目标范围不正确");
-            }
-            state().cgmTargets.put(r.user().uuid, cgm);
-            return Reply.ok(cgm);
-        });
+        // The target screen saves with PUT target/m/v1/self-measure/cgm-target; the range is read back above.
+        s.put("/target/m/v1/self-measure/cgm-target", this::saveCgmTarget);
+        s.post("/user/m/v1/cgm/target", this::saveCgmTarget);
         s.get("/user/m/v1/cgm/notification/config", r -> Reply.ok(
                 state().cgmNotification.computeIfAbsent(r.user().uuid, k -> new JsonObject())));
         s.post("/user/m/v1/cgm/notification/config", r -> {
@@ -287,5 +282,14 @@ public class GlucoseEndpoints implements Endpoints {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    private Reply saveCgmTarget(Request r) {
+        JsonArray cgm = r.json().getAsJsonArray("cgm");
+        if (cgm == null || cgm.size() != 2 || cgm.get(0).getAsFloat() >= cgm.get(1).getAsFloat()) {
+            return Reply.fail(400, "目标范围不正确");
+        }
+        state().cgmTargets.put(r.user().uuid, cgm);
+        return Reply.ok(cgm.toString());
     }
 }

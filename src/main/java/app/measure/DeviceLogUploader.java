@@ -10,8 +10,7 @@ import com.ellelor.chronos.patient.module_business.model.device.PutDeviceLogsMod
 import api.ApiObserver;
 import io.reactivex.disposables.Disposable;
 
-import app.http.NewApiOperator;
-import app.network.api.ApiClient;
+import app.account2.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +99,7 @@ public class DeviceLogUploader extends StepTask {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"), json);
 
-        NewApiOperator.commonApiOperate3(ApiClient.apiService().uploadDeviceLog(body))
+        UserSession.INSTANCE.postRequest(body)
                 .subscribe(new ApiObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -280,10 +280,6 @@ interface CareTargetApi {
     @GET("target/m/v1/self-measure/glucose-knowledge")
     fun getGlucoseKnowledge(): Observable<NewBaseResponse<MeasureKnowledgeModel>>
 
-    /** Sets the CGM target range ({"cgm": [low, high]}); answers the range kept. */
-    @POST("user/m/v1/cgm/target")
-    fun setCgmTarget(@Body reporter: okhttp3.RequestBody): Observable<NewBaseResponse<Any>>
-
     /**评估报告标记已读*/
     @POST("care/m/v1/ktzl/assess_report/read")
     fun markAssessReportRead(@Body reporter: okhttp3.RequestBody): Observable<NewBaseResponse<Any>>

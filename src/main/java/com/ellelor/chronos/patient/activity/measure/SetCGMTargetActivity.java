@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 
 import app.account2.CgmTargetUtil;
 import app.account2.UserSession;
-import app.http.NewApiOperator;
-import app.network.api.ApiClient;
 import app.dialog3.NumberPickerDialog;
 
 import com.google.gson.Gson;
@@ -135,7 +133,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
 
         // Only a successful response saves the targets locally and closes the screen. An error is
         // only logged, and the screen stays open with the picked values.
-        Disposable disposable = NewApiOperator.commonApiOperate3(ApiClient.getApiService().setCgmTarget(body))
+        Disposable disposable = UserSession.INSTANCE.postPayload(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
