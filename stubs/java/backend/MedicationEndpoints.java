@@ -3,7 +3,8 @@
  * the medicine catalog (seed medications.json) split as the medication screens read it (all
  * medicines, the ones the user's prescriptions name, the ones the user took in the last half year),
  * the user's common-use medicines (kept per user, deletable), and the doctor's prescriptions (a copy
- * of the seed per user; a change the app sends, e.g. a reminder switched off, is kept).
+ * of the seed per user; a change the app sends, e.g. a reminder switched off, is kept), and the
+ * medications recorded as taken (drug-batch, alone or with a glucose reading).
  * Paths as app.network.api.CareTargetApi names them.
  */
 package backend;
@@ -11,8 +12,11 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class MedicationEndpoints implements Endpoints {
@@ -21,6 +25,14 @@ public class MedicationEndpoints implements Endpoints {
     public static class State {
         final Map<String, Map<Integer, JsonObject>> commonUse = new LinkedHashMap<>();
         final Map<String, JsonArray> prescriptions = new LinkedHashMap<>();
+        /** Per user: the medications recorded as taken, each with the glucose reading it belongs to (or none). */
+        final Map<String, List<JsonObject>> taken = new LinkedHashMap<>();
+        long nextTaken = 1;
+
+        /** The medications the user recorded as taken, oldest first. */
+        public synchronized List<JsonObject> takenBy(String user) {
+            return taken.computeIfAbsent(user, k -> new ArrayList<>());
+        }
 
         synchronized Map<Integer, JsonObject> commonOf(String user) {
             return commonUse.computeIfAbsent(user, k -> {
@@ -100,6 +112,47 @@ public class MedicationEndpoints implements Endpoints {
         });
         s.get("/care/m/prescription/", r -> Reply.ok(state().prescriptionsOf(r.user().uuid)));
         s.put("/care/m/prescription/{prescription_id}", this::updatePrescription);
+        s.post("/target/m/v1/self-measure/drug-batch", r -> recordTaken(r, null));
+        s.post("/target/m/v1/self-measure/glucose/{glucose_id}/drug-batch", r -> recordTaken(r, r.pathParam("glucose_id")));
+    }
+
+    /**
+     * Keeps the medications the app sends (a JSON list) as taken; with a glucose reading they replace
+     * that reading's medications ("[]" clears them). Each must name a catalog medicine with a dose of
+     * at least 0. Answers the kept records with their catalog medicine.
+     */
+    private Reply recordTaken(Request r, String glucoseId) {
+        JsonArray body = JsonParser.parseString(r.bodyText()).getAsJsonArray();
+        JsonArray out = new JsonArray();
+        List<JsonObject> fresh = new ArrayList<>();
+        for (JsonElement e : body) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject m = in.has("medicine_id") ? medicine(in.get("medicine_id").getAsInt()) : null;
+            double dosing = in.has("dosing") ? in.get("dosing").getAsDouble() : 0;
+            if (m == null || dosing < 0) {
+                return Reply.fail(400, "药品不存在或剂量不正确");
+            }
+            JsonObject o = in.deepCopy();
+            o.add("medicine", m);
+            o.addProperty("allow_edit", true);
+            if (glucoseId != null) {
+                o.addProperty("glucose_id", glucoseId);
+            }
+            fresh.add(o);
+        }
+        State st = state();
+        synchronized (st) {
+            List<JsonObject> mine = st.takenBy(r.user().uuid);
+            if (glucoseId != null) {
+                mine.removeIf(o -> o.has("glucose_id") && glucoseId.equals(o.get("glucose_id").getAsString()));
+            }
+            for (JsonObject o : fresh) {
+                o.addProperty("id", String.valueOf(st.nextTaken++));
+                mine.add(o);
+                out.add(o);
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** All medicines; those the prescriptions name (marked prescription); the common-use ones. */

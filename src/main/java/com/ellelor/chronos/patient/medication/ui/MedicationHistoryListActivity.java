@@ -984,6 +984,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
         handler = new Handler();
 
         initChoosePopup();
+        EventBusUtils.registerIfNotRegistered(this);
         super.initView();
     }
 
@@ -1105,6 +1106,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
 
     @Override
     protected void onDestroy() {
+        EventBusUtils.unregister(this);
         super.onDestroy();
     }
 

@@ -1,0 +1,81 @@
+package medication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.UserSession;
+import app.medication.list.MedicationTypeFragment;
+import backend.Accounts;
+import backend.BackendServer;
+import backend.MedicationEndpoints;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.medication.ui.MedicationHistoryListActivity;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Recording a medication taken: pick a medicine on the list screen, enter the dose, confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordMedicationScreenTest {
+
+    private String uuid;
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800008018", accounts.sendCode("13800008018"));
+        uuid = user.uuid;
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, "", "13800008018", true);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static MedicationTypeFragment firstTab(MedicationHistoryListActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MedicationTypeFragment && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.lv_medicationg_type);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    return (MedicationTypeFragment) f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChosenMedicineWithItsDoseIsRecordedAsTaken() throws Exception {
+        MedicationHistoryListActivity screen = Robolectric.buildActivity(MedicationHistoryListActivity.class).setup().get();
+        until(() -> firstTab(screen) != null);
+        MedicationTypeFragment tab = firstTab(screen);
+        RecyclerView list = tab.getView().findViewById(R.id.lv_medicationg_type);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_content).performClick();
+        tab.onConfirm(2f, "2026-12-16 08:00", "饭前");
+        screen.findViewById(R.id.rl_bottom_ok).performClick();
+
+        List<JsonObject> taken = BackendServer.state(MedicationEndpoints.State.class).takenBy(uuid);
+        until(() -> !taken.isEmpty());
+        assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), 1, taken.size());
+        assertEquals(2.0, taken.get(0).get("dosing").getAsDouble(), 0.001);
+        until(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+    }
+}
