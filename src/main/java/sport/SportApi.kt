@@ -26,7 +26,7 @@ object SportApi {
             value)
 
         val observable = ApiClient.getApiService().addExercise(body)
-        return RxAdapterNew.commonApiOperate3(observable).map { it }
+        return RxAdapterNew.commonApiOperate3(observable)
     }
 
     fun getSportCategories(): Observable<SportCategoriesAll>{
@@ -38,7 +38,7 @@ object SportApi {
     }
 
     fun getStepList(uuid: String, period: Int, start_time: String,end_time: String): Observable<List<StepModel>>{
-        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().getPeriodSteps(uuid, period, start_time, end_time)).map { it }
+        return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().getPeriodSteps(uuid, period, start_time, end_time))
     }
 
     fun deleteRecord(id: String):  Observable<String>{
@@ -53,6 +53,6 @@ object SportApi {
         val body: RequestBody = RequestBody.create(
             "application/json".toMediaTypeOrNull(),
             value)
-       return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().addGlucoseExerciseBatch(glucoseId, body)).map { it }
+       return RxAdapterNew.commonApiOperate3(ApiClient.getApiService().addGlucoseExerciseBatch(glucoseId, body))
      }
 }
