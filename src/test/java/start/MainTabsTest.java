@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         BackendServer.start();
         BackendServer.reset();
         // Signed in as Splash leaves it: token and uuid stored, the profile fetched and kept.
@@ -28,7 +28,8 @@ public class MainTabsTest {
         Accounts.User user = accounts.login("13800000003", accounts.sendCode("13800000003"));
         UserSession.INSTANCE.setServerToken(user.token);
         UserSession.INSTANCE.setUserUuid(user.uuid);
-        UserSession.INSTANCE.fetchMyInfoAndTeams().blockingFirst();
+        UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe();
+        StartPath.until(() -> UserSession.INSTANCE.getMyInfo() != null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package start;
 
 import android.content.Intent;
 
+import app.account2.UserSession;
 import app.util.PrefsStore;
 import backend.Accounts;
 import backend.BackendServer;
@@ -38,8 +39,8 @@ public class SplashRoutesTest {
     public void storedTokenTheServerAcceptsGoesToMain() throws Exception {
         Accounts accounts = BackendServer.state(Accounts.class);
         Accounts.User user = accounts.login("13800000001", accounts.sendCode("13800000001"));
-        PrefsStore.Accessor.putStringOrNull("server_token_2.0.0", user.token);
-        PrefsStore.Accessor.putStringOrNull("user_uuid", user.uuid);
+        UserSession.INSTANCE.setServerToken(user.token);
+        UserSession.INSTANCE.setUserUuid(user.uuid);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = StartPath.nextStarted(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
