@@ -3,7 +3,7 @@
  * activity screens send with PUT user/m/v1/patient/info (body {"type", "status", "tid"}): the
  * group's AI assistant ("ai_assistant", kept in the profile as is_ai_disable) and the message
  * switch of one joined activity ("activity", tid = activity id). Other fields of a PUT body update
- * the signed-in user's profile as given.
+ * the signed-in user's profile as given. Also the members of the patient's care group (the doctor team).
  */
 package backend;
 
@@ -32,6 +32,35 @@ public class ChatEndpoints implements Endpoints {
     @Override
     public void register(BackendServer s) {
         s.put("/user/m/v1/patient/info", this::updateInfo);
+        s.get("/user/m/v1/im/group_members", this::groupMembers);
+    }
+
+    /**
+     * The members of a patient's care group (its id is the patient's uuid): the patient's doctor
+     * team (doctor_team.json), main doctor first. Another patient's group is refused.
+     */
+    private Reply groupMembers(Request r) {
+        Accounts.User u = r.user();
+        if (!u.uuid.equals(r.query("group_uuid"))) {
+            return Reply.fail(404, "群组不存在");
+        }
+        JsonObject team = BackendServer.seed("doctor_team.json").getAsJsonObject();
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        out.add(member(team.getAsJsonObject("main_doctor"), true));
+        for (com.google.gson.JsonElement d : team.getAsJsonArray("doctor_list")) {
+            out.add(member(d.getAsJsonObject(), false));
+        }
+        return Reply.ok(out);
+    }
+
+    private static JsonObject member(JsonObject doctor, boolean master) {
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"name", "photo", "sex", "title"}) {
+            m.add(f, doctor.get(f));
+        }
+        m.addProperty("type", "doctor");
+        m.addProperty("is_master", master);
+        return m;
     }
 
     private Reply updateInfo(Request r) {

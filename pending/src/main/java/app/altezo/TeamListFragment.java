@@ -180,7 +180,7 @@ public class TeamListFragment extends BaseLazyFragment implements AdapterView.On
         }else{
             data.putString("type",teamIdKey);
         }
-        data.putSerializable("data",team);
+        data.putSerializable("doctor_model",team);
 
 
         // As with the add button, a host that is not AlteZoActivity falls back to launching that

@@ -1,0 +1,77 @@
+package com.ellelor.chronos.patient.activity.main.bind;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.ellelor.chronos.patient.activity.inquiry.DoctorInfoActivity;
+import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
+import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
+
+import io.rong.callkit.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The patient browses the hospital's teams, opens one and looks at the card of one of its doctors. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamBindingTest {
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        BackendServer.reset();
+    }
+
+    @Test
+    public void teamListThenTeamDoctorsThenADoctorsCard() throws Exception {
+        AlteZoActivity activity = Robolectric.buildActivity(AlteZoActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listView_activity_bind_team_list);
+        until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        ListAdapter teams = list.getAdapter();
+        // Doctor teams under their header, then nurse teams under theirs.
+        assertEquals(6, teams.getCount());
+        assertEquals("糖尿病管理团队", ((HospitalTeamModel) teams.getItem(1)).getCH_team_name());
+        assertEquals("健康管理护士团队", ((HospitalTeamModel) teams.getItem(4)).getCH_team_name());
+
+        Thread.sleep(600); // the screen ignores a switch within 550 ms of the last one
+        list.performItemClick(null, 1, 1);
+        until(() -> activity.findViewById(R.id.gridView_team_detail) != null
+                && ((GridView) activity.findViewById(R.id.gridView_team_detail)).getAdapter() != null);
+        GridView doctors = activity.findViewById(R.id.gridView_team_detail);
+        int first = 0;
+        while (!(doctors.getAdapter().getItem(first) instanceof DoctorInfoModel)) {
+            first++;
+        }
+        doctors.performItemClick(null, first, first);
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DoctorInfoActivity.class.getName(), card.getComponent().getClassName());
+
+        DoctorInfoActivity info = Robolectric.buildActivity(DoctorInfoActivity.class, card).setup().get();
+        TextView name = info.findViewById(R.id.tv_dialog_card_doc_name);
+        until(() -> name.getText().length() > 0);
+        assertEquals("王医生", name.getText().toString());
+        assertEquals("内分泌科", ((TextView) info.findViewById(R.id.tv_dialog_card_doc_office)).getText().toString());
+    }
+}
