@@ -88,7 +88,7 @@ public class YTArticleMessageProvider extends BaseMessageItemProvider<ArticleMes
     protected boolean onItemClick(ViewHolder holder, ArticleMessage data, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         try {
             // The third argument is true only when the article has a non-empty video url.
-            ArticleDetailFindActivity.start(holder.getContext(), data.getCH_uuid(), StringUtils2.isNotEmpty(data.getCH_video_url()), true);
+            ArticleDetailFindActivity.start(holder.getContext(), data.getCH_uuid(), StringUtils2.isNotEmpty(data.getCH_video_url()));
             // Returns true so the tap is consumed once the detail page starts; any exception is
             // printed and false is returned.
             return true;

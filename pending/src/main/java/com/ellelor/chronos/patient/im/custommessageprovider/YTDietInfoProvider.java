@@ -26,7 +26,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import diet.DietRepository;
+import repository.DietDataRepository;
 
 import io.reactivex.Observer;
 
@@ -92,7 +92,7 @@ public class YTDietInfoProvider extends BaseMessageItemProvider<DietInfoMessage>
 
             // The intent is final because the anonymous callback below captures it. The extras set
             // above are already on it before the lookup.
-            DietRepository.instance.getDiet(message.getCH_uuid()).subscribe(new Observer<DietModel>() {
+            DietDataRepository.INSTANCE.getDietDetail(message.getCH_uuid()).subscribe(new Observer<DietModel>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

@@ -26,7 +26,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import tracking.EventTracker;
+import app.analytics.ActionTracker;
 
 /**
  * Shows a prompt asking the user to upload a medical record. Only the button inside the bubble
@@ -85,7 +85,7 @@ public class YTMedicalRecordUploadProvider extends BaseMessageItemProvider<Medic
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent((Activity) viewHolder.getContext(), "EVENT_ADD_RECORD");
-                EventTracker.INSTANCE.track();
+                ActionTracker.INSTANCE.track();
                 // Opens the add/edit screen with "type" true and "from_which" set to "im".
                 Intent intent = new Intent((Activity) viewHolder.getContext(), MedicalAddAndEditActivity.class);
                 intent.putExtra("type", true);

@@ -21,7 +21,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import login.LoginUtil;
+import app.account2.UserSession;
 
 import ui.ToastUtil;
 
@@ -71,7 +71,7 @@ public class YTMiteRenMessageProvider extends BaseMessageItemProvider<MiteRenMes
     @Override
     protected boolean onItemClick(ViewHolder view, MiteRenMessage miteRenMessage, UiMessage message, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         // A logged-out user gets a toast and no navigation.
-        if (!LoginUtil.isLoggedIn(view.getContext())){
+        if (!UserSession.INSTANCE.isLoggedIn()){
             ToastUtil.show(view.getContext().getResources().getString(2131821344));
         }else{
             Intent intent = new Intent(view.getContext(), MiteRenDetailActivity.class);

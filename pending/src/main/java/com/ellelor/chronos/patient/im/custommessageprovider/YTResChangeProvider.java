@@ -24,7 +24,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import api.ApiHelper;
+import app.net.NetManager;
 
 import ui.ToastUtil;
 
@@ -81,7 +81,7 @@ public class YTResChangeProvider extends BaseMessageItemProvider<ResChangeMessag
                     // fails.
                     MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HOME_ASKDOCTOR_REVISE");
                     // With no network only a toast is shown and the detail screen is not opened.
-                    if(!ApiHelper.isNetworkAvailable(v.getContext())){
+                    if(!NetManager.isNetworkAvailable(v.getContext())){
                         ToastUtil.show(v.getContext().getResources().getString(R.string.error_network_error));
                     }else {
                         Intent intent = new Intent(v.getContext(), OrderDetailActivity.class);

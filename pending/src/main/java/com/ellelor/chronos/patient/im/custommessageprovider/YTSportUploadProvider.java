@@ -26,7 +26,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
 
-import tracker.SportTracker;
+import app.analytics.ActionTracker;
 
 /**
  * Renders SportUploadMessage items as a prompt with an upload button. The item itself ignores
@@ -89,7 +89,7 @@ public class YTSportUploadProvider extends BaseMessageItemProvider<SportUploadMe
                 // Precondition: the holder's context must be an Activity, because every cast below
                 // throws ClassCastException otherwise.
                 MobclickAgent.onEvent((Activity) viewHolder.getContext(), "EVENT_ADD_EXCERCISE");
-                SportTracker.INSTANCE.trackAddExercise();
+                ActionTracker.INSTANCE.trackAddExercise();
                 // overridePendingTransition is called right after startActivity, which is when it
                 // applies to this launch.
                 Intent intent = new Intent((Activity) viewHolder.getContext(), SportEditActivity.class);

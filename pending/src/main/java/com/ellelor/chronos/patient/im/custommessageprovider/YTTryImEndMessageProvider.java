@@ -23,7 +23,7 @@ import io.rong.sight.R;
 
 import java.util.List;
 
-import mh.b_2;
+import app.care.CareServiceManager;
 
 public class YTTryImEndMessageProvider extends BaseMessageItemProvider<TryImEndMessage> {
     public YTTryImEndMessageProvider() {
@@ -69,7 +69,7 @@ public class YTTryImEndMessageProvider extends BaseMessageItemProvider<TryImEndM
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mg.b_2.a.d(b_2.a.isExpireCareService());
+                app.analytics.NotificationEventTracker.INSTANCE.trackMyServiceSubscribe(CareServiceManager.INSTANCE.isExpireCareService());
                 Intent intent = new Intent((Activity) viewHolder.getContext(), PayYouZanServicePKGActivity.class);
                 ((Activity) viewHolder.getContext()).startActivity(intent);
                 ((Activity) viewHolder.getContext()).overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
