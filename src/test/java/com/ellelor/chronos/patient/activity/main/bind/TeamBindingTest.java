@@ -10,6 +10,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.account2.UserSession;
+import backend.Accounts;
 import backend.BackendServer;
 
 import com.ellelor.chronos.patient.activity.inquiry.DoctorInfoActivity;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The patient browses the hospital's teams, opens one and looks at the card of one of its doctors. */
+/** The patient browses their hospital's teams, opens one and looks at the card of one of its doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamBindingTest {
 
@@ -42,6 +44,9 @@ public class TeamBindingTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800007676", accounts.sendCode("13800007676"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800007676", true);
     }
 
     @Test
@@ -50,10 +55,10 @@ public class TeamBindingTest {
         ListView list = activity.findViewById(R.id.listView_activity_bind_team_list);
         until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         ListAdapter teams = list.getAdapter();
-        // Doctor teams under their header, then nurse teams under theirs.
-        assertEquals(6, teams.getCount());
+        // The signed-in patient's hospital: its doctor team under its header, then its nurse team.
+        assertEquals(4, teams.getCount());
         assertEquals("糖尿病管理团队", ((HospitalTeamModel) teams.getItem(1)).getCH_team_name());
-        assertEquals("健康管理护士团队", ((HospitalTeamModel) teams.getItem(4)).getCH_team_name());
+        assertEquals("健康管理护士团队", ((HospitalTeamModel) teams.getItem(3)).getCH_team_name());
 
         Thread.sleep(600); // the screen ignores a switch within 550 ms of the last one
         list.performItemClick(null, 1, 1);
