@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.base.module_resouse.widget.RadiusCardView;
+import com.ellelor.chronos.patient.weiget.RadiusCardView;
 import com.bumptech.glide.Glide;
 import com.ellelor.chronos.patient.common.MyApplication;
 
