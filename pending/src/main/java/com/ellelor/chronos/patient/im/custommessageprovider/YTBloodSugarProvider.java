@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import settings.AppSettings;
+import app.account2.UserSession;
 
 import util.TimeUtil;
 
@@ -339,7 +339,7 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
                 mMeasureGlucoseModel.setId(bloodSugarMessage.getMeasure_uuid());
                 // The start string is parsed as-is here, with no two-digit-year completion.
                 mMeasureGlucoseModel.setMeasured_at(new Date(bloodSugarMessage.getStart()));
-                mMeasureGlucoseModel.setTarget(AppSettings.INSTANCE.target());
+                mMeasureGlucoseModel.setTarget(UserSession.INSTANCE.getTargetGlucoseRange());
                 // The item's context must be an Activity. Otherwise the cast fails, the catch logs
                 // it, and false is returned.
                 BGResultActivity.Companion.start((Activity) view.getContext(),mMeasureGlucoseModel,false);
