@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.im.custommessage.CallBackMessage;
 
-import dialog.CommonDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -82,7 +82,7 @@ public class YTCallBackMessageProvider extends BaseMessageItemProvider<CallBackM
         try {
             // Back and outside touches cannot cancel the dialog, and autoDismiss is off. The
             // positive button's explicit dismiss() is therefore the only way to close it.
-            new CommonDialog.Builder(view.getContext())
+            new MaterialDialog.Builder(view.getContext())
                     .cancelable(false)
                     .autoDismiss(false)
                     .title(2131823687)
@@ -90,9 +90,9 @@ public class YTCallBackMessageProvider extends BaseMessageItemProvider<CallBackM
                     .content(view.getContext().getString(2131821205, callBackMessage.getRes_time()))
                     .positiveText(2131821455)
                     .positiveColorRes(R.color.predefine_font_blue)
-                    .onPositive(new CommonDialog.ButtonCallback() {
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(@NonNull CommonDialog dialog, @NonNull DialogAction which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                         }
                     })
