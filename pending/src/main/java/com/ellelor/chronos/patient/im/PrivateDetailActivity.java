@@ -14,7 +14,7 @@ import com.ellelor.chronos.patient.module_business.model.im.PatientMessageDistur
 import app.account.AccountManager;
 import dao.PatientRealmDao;
 import app.net.NetManager;
-import util.ChoiceDialog;
+import app.chat.IMManager;
 import app.util2.LogUtils;
 import app.util2.ToastUtil;
 
@@ -136,7 +136,7 @@ public class PrivateDetailActivity extends BasicActivity {
         PatientMessageDisturbModel patientMessageDisturbModel = new PatientMessageDisturbModel();
         patientMessageDisturbModel.setCH_uuid(currentUser.getCH_uuid());
         PatientRealmDao.init(app).updateDisturb(patientMessageDisturbModel, isDisturb);
-        ChoiceDialog.setConversationMuted(this, Conversation.ConversationType.PRIVATE, targetUserInfo.getUserId(), isDisturb);
+        IMManager.getInstance().setConversationNotify(this, Conversation.ConversationType.PRIVATE, targetUserInfo.getUserId(), isDisturb);
     }
 
     /**
