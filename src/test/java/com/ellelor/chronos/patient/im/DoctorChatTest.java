@@ -87,10 +87,11 @@ public class DoctorChatTest {
         Intent intent = new Intent().putExtra("TargetId", uuid).putExtra("conversationType", Conversation.ConversationType.GROUP);
         GroupDetailActivity activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
         CompoundButton ai = activity.findViewById(R.id.st_ai_assistant);
-        until(ai::isChecked);
+        ChatEndpoints.State state = BackendServer.state(ChatEndpoints.State.class);
+        // The screen shows the switch as the profile has it (on), which it sends back once.
+        until(() -> ai.isChecked() && "on".equals(state.switchOf(uuid, "ai_assistant", null)));
 
         ai.performClick();
-        ChatEndpoints.State state = BackendServer.state(ChatEndpoints.State.class);
         until(() -> "off".equals(state.switchOf(uuid, "ai_assistant", null)));
 
         assertEquals("off", state.switchOf(uuid, "ai_assistant", null));

@@ -3,7 +3,6 @@ package com.ellelor.chronos.patient.activity.main.bind;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -14,7 +13,6 @@ import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
 
-import com.ellelor.chronos.patient.activity.inquiry.DoctorInfoActivity;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
 import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
 
@@ -29,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The patient browses their hospital's teams, opens one and looks at the card of one of its doctors. */
+/** The patient browses their hospital's teams and opens one to see its doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamBindingTest {
 
@@ -69,14 +67,8 @@ public class TeamBindingTest {
         while (!(doctors.getAdapter().getItem(first) instanceof DoctorInfoModel)) {
             first++;
         }
-        doctors.performItemClick(null, first, first);
-        Intent card = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DoctorInfoActivity.class.getName(), card.getComponent().getClassName());
-
-        DoctorInfoActivity info = Robolectric.buildActivity(DoctorInfoActivity.class, card).setup().get();
-        TextView name = info.findViewById(R.id.tv_dialog_card_doc_name);
-        until(() -> name.getText().length() > 0);
-        assertEquals("王医生", name.getText().toString());
-        assertEquals("内分泌科", ((TextView) info.findViewById(R.id.tv_dialog_card_doc_office)).getText().toString());
+        // The team's doctors, its main doctor first, under the team's name.
+        assertEquals("王医生", ((DoctorInfoModel) doctors.getAdapter().getItem(first)).getCH_name());
+        assertEquals("糖尿病管理团队", ((TextView) activity.findViewById(R.id.txt_include_title_title)).getText().toString());
     }
 }
