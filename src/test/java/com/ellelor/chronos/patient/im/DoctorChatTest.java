@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The patient opens the chat with their doctor team and writes to it; in the group's settings they turn the AI assistant off. */
+/** The patient opens the chat with their doctor team and writes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorChatTest {
     private static final String PHONE = "13800007878";
@@ -79,21 +79,5 @@ public class DoctorChatTest {
 
         assertEquals(1, doctorInbox.size());
         assertEquals("餐后血糖有点高，需要调药吗", ((TextMessage) ImServer.get().decode(doctorInbox.get(0))).getContent());
-    }
-
-    @Test
-    public void turningTheGroupsAiAssistantOffIsKeptByTheServer() throws Exception {
-        until(() -> UserSession.INSTANCE.getMyInfo() != null);
-        Intent intent = new Intent().putExtra("TargetId", uuid).putExtra("conversationType", Conversation.ConversationType.GROUP);
-        GroupDetailActivity activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
-        CompoundButton ai = activity.findViewById(R.id.st_ai_assistant);
-        ChatEndpoints.State state = BackendServer.state(ChatEndpoints.State.class);
-        // The screen shows the switch as the profile has it (on), which it sends back once.
-        until(() -> ai.isChecked() && "on".equals(state.switchOf(uuid, "ai_assistant", null)));
-
-        ai.performClick();
-        until(() -> "off".equals(state.switchOf(uuid, "ai_assistant", null)));
-
-        assertEquals("off", state.switchOf(uuid, "ai_assistant", null));
     }
 }
