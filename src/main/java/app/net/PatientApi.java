@@ -259,4 +259,25 @@ public interface PatientApi {
     //上传头像，返回头像地址
     @POST("user/patient/upload_photo")
     Call<BasicModel<String>> uploadPhoto(@retrofit2.http.Body RequestBody image);
+
+    // 用药计划 (medication plans of the medication screens; body: the plan as JSON text)
+    @GET("user/medicine/get_medicine_list")
+    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicineModel>>> getMedicineList();
+
+    @GET("user/medicine/get_plans")
+    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>>> getPlans();
+
+    @POST("user/medicine/add_plan")
+    Call<BasicModel<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>> addMedicationPlan(@retrofit2.http.Body RequestBody plan);
+
+    @POST("user/medicine/update_plan")
+    Call<BasicModel<String>> updateMedicationPlan(@retrofit2.http.Body RequestBody plan);
+
+    @FormUrlEncoded
+    @POST("user/medicine/delete_plan")
+    Call<BasicModel<String>> deleteMedicationPlan(@Field("CH_uuid") String uuid);
+
+    @FormUrlEncoded
+    @POST("user/medicine/remove_plans")
+    Call<BasicModel<String>> removePlan(@Field("CH_patient_id") String patientId);
 }

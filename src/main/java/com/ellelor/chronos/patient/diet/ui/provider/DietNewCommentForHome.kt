@@ -24,6 +24,7 @@ import dietdata.DietProvider
 import events.DietEvent
 import diet.DietRouteParams
 import kotlin.jvm.JvmField
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -62,6 +63,7 @@ open class DietNewCommentForHome : BaseMvcFragment() {
 
     override fun initData() {
         ARouter.getInstance().inject(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initListener() {

@@ -19,8 +19,8 @@ import io.rong.callkit.R;
 
 import keyboard.KeyboardUtil;
 
-import ui.EventPoster;
-import ui.OptionPicker;
+import app.util2.EventBusHelper;
+import app.util2.WheelPickerDialogs;
 import ui.ToastUtil;
 
 /**
@@ -49,7 +49,7 @@ public class HandAddMedicationActivity extends BasicActivity {
     private void showDosagePicker() {
         hideSoftKeyboard();
         // Starts at primary index 1 and at the first decimal and unit.
-        OptionPicker.show(
+        WheelPickerDialogs.showTripleWheelPicker(
                 this,
                 DosagePickerData.getPrimaryValues(),
                 DosagePickerData.getSecondaryValues(),
@@ -58,9 +58,9 @@ public class HandAddMedicationActivity extends BasicActivity {
                 0,
                 0,
                 "选择剂量",
-                new OptionPicker.OptionPickerListener() {
+                new WheelPickerDialogs.OnTripleSelectedListener() {
                     @Override
-                    public void onOptionSelected(View source, int optionItem1, int optionItem2, int optionItem3) {
+                    public void onTripleSelected(View source, int optionItem1, int optionItem2, int optionItem3) {
                         // The dosage text is "whole.decimal", e.g. "2" and "5" give "2.5". The
                         // "0.0" check and Float.parseFloat on submit rely on this format.
                         dosageValueText.setText(
@@ -191,7 +191,7 @@ public class HandAddMedicationActivity extends BasicActivity {
                 }
                 // Manual entries get an empty serial number and type 99. The typed name fills the
                 // alias, name and display name.
-                EventPoster.post(new MedicationAddEventModel(
+                EventBusHelper.post(new MedicationAddEventModel(
                         "",
                         medicineType,
                         99,

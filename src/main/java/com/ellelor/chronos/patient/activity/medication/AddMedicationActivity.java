@@ -1,6 +1,5 @@
 package com.ellelor.chronos.patient.activity.medication;
 
-import logging.DebugLog;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,11 +27,11 @@ import com.ellelor.chronos.patient.module_business.model.medication.MedicinePlan
 import com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanModel;
 import com.ellelor.chronos.patient.module_business.model.medication.MedicineTimeAndCountModel;
 import com.ellelor.chronos.patient.module_business.model.medication.MedicineUpdatePlanModle;
-import com.ellelor.chronos.patient.weiget.TimePickerView.Mode;
+import com.ellelor.chronos.patient.weiget.DatePickerDialog2.DatePickerStyle;
 
-import d2.b_2;
-import d2.e_2;
-import d2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,13 +44,13 @@ import data.MedicationDataManager;
 import data.DosagePickerData;
 
 import tracking.ClickTracker;
-import permission.PermissionHelper;
+import androidx.core.app.NotificationManagerCompat;
 import app.util.NetworkUtils.NetworkUtil;
 
-import ui.AppLog;
-import ui.ExitDialogs;
-import ui.OptionPicker;
-import ui.TimeUtil;
+import app.util2.LogUtils;
+import app.util2.DialogHelper;
+import app.util2.WheelPickerDialogs;
+import app.util.DateUtil;
 import ui.ToastUtil;
 
 /**
@@ -214,7 +213,7 @@ public class AddMedicationActivity extends BasicActivity {
      */
     private void checkNotifyAndExit() {
         if (alertCheckbox.isChecked()) {
-            if (PermissionHelper.isNotificationEnabled(this)) {
+            if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 returnToCaller();
             } else {
                 showPermissionDialog(false);
@@ -357,27 +356,27 @@ public class AddMedicationActivity extends BasicActivity {
         // Edit mode relies on the originals, which fillFromPlan sets only when the plan was found.
         if (entryFrom.equals("MedicationHistoryAdapter")) {
             if (!originalName.equals(nameText.getText().toString())) {
-                ExitDialogs.showUnsavedWarning(this);
+                DialogHelper.showFinishConfirmDialog(this);
             } else if (!originalNote.equals(noteEdit.getText().toString())) {
-                ExitDialogs.showUnsavedWarning(this);
+                DialogHelper.showFinishConfirmDialog(this);
             } else if (originalAlert != alertCheckbox.isChecked()) {
-                ExitDialogs.showUnsavedWarning(this);
+                DialogHelper.showFinishConfirmDialog(this);
             } else if (originalTimes.size() != timeViewList.size()) {
-                ExitDialogs.showUnsavedWarning(this);
+                DialogHelper.showFinishConfirmDialog(this);
             } else {
                 for (int i = 0; i < originalTimes.size(); i++) {
                     if (!originalTimes.get(i).equals(timeViewList.get(i).getText().toString())) {
-                        ExitDialogs.showUnsavedWarning(this);
+                        DialogHelper.showFinishConfirmDialog(this);
                         return;
                     }
                 }
                 if (originalDosages.size() != countViewList.size()) {
-                    ExitDialogs.showUnsavedWarning(this);
+                    DialogHelper.showFinishConfirmDialog(this);
                     return;
                 }
                 for (int i = 0; i < originalDosages.size(); i++) {
                     if (!originalDosages.get(i).equals(countViewList.get(i).getText().toString())) {
-                        ExitDialogs.showUnsavedWarning(this);
+                        DialogHelper.showFinishConfirmDialog(this);
                         return;
                     }
                 }
@@ -387,7 +386,7 @@ public class AddMedicationActivity extends BasicActivity {
             // From the main screen, a chosen drug triggers the leave warning. Otherwise the
             // history list is opened in place of this screen.
             if (!nameText.getText().toString().equals("")) {
-                ExitDialogs.showLeaveWarning(this);
+                DialogHelper.showFinishConfirmDialog(this);
                 return;
             }
             Intent intent = new Intent(this, MedicationHistoryActivity.class);
@@ -396,18 +395,18 @@ public class AddMedicationActivity extends BasicActivity {
         } else {
             // For other entries, any filled name, time or dosage counts as unsaved input.
             if (!nameText.getText().toString().equals("")) {
-                ExitDialogs.showUnsavedWarning(this);
+                DialogHelper.showFinishConfirmDialog(this);
                 return;
             } else {
                 for (int i = 0; i < timeViewList.size(); i++) {
                     if (!timeViewList.get(i).getText().toString().equals("")) {
-                        ExitDialogs.showUnsavedWarning(this);
+                        DialogHelper.showFinishConfirmDialog(this);
                         return;
                     }
                 }
                 for (int i = 0; i < countViewList.size(); i++) {
                     if (!countViewList.get(i).getText().toString().equals("")) {
-                        ExitDialogs.showUnsavedWarning(this);
+                        DialogHelper.showFinishConfirmDialog(this);
                         return;
                     }
                 }
@@ -425,12 +424,12 @@ public class AddMedicationActivity extends BasicActivity {
         // Only the two entries below leave the screen; for any other entry value this method does
         // nothing.
         if (entryFrom.equals("MainActivity")) {
-            AppLog.info("Medication_onActivityResult_networkResult_MainActivity");
+            LogUtils.log("Medication_onActivityResult_networkResult_MainActivity");
             // When opened from the main screen, the history list is shown before closing.
             startActivityWithAnim(new Intent(AddMedicationActivity.this, MedicationHistoryActivity.class));
             finish();
         } else if (entryFrom.equals("MedicationHistoryActivity")) {
-            AppLog.info("Medication_onActivityResult_networkResult_MedicationHistoryActivity");
+            LogUtils.log("Medication_onActivityResult_networkResult_MedicationHistoryActivity");
             finish();
         }
     }
@@ -442,9 +441,9 @@ public class AddMedicationActivity extends BasicActivity {
      */
     private void showPermissionDialog(Boolean netWorkResult) {
 
-        new f_2.d_2(this).a(false).x(R.color.predefine_color_assist_red).B(new f_2.j_2() {
+        new MaterialDialog.Builder(this).autoDismiss(false).negativeColorRes(R.color.predefine_color_assist_red).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(f_2 dialog, b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
                 if (!netWorkResult) {
                     returnToCaller();
@@ -453,9 +452,9 @@ public class AddMedicationActivity extends BasicActivity {
                 }
 
             }
-        }).f(R.string.is_open_them_now).E(R.color.predefine_font_important).C(new f_2.j_2() {
+        }).content(R.string.is_open_them_now).positiveColorRes(R.color.predefine_font_important).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(f_2 dialog, b_2 which) {
+            public void onClick(MaterialDialog dialog, DialogAction which) {
                 dialog.dismiss();
                 if (!netWorkResult) {
                     returnToCaller();
@@ -470,7 +469,7 @@ public class AddMedicationActivity extends BasicActivity {
                 startActivity(intent);
 
             }
-        }).y(R.string.message_panel_keep).F(R.string.go_open).J();
+        }).negativeText(R.string.message_panel_keep).positiveText(R.string.go_open).show();
     }
 
     /**
@@ -502,10 +501,10 @@ public class AddMedicationActivity extends BasicActivity {
             } else {
                 pillUnitIndex = 3;
             }
-            OptionPicker.showThreeColumn(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(), DosagePickerData.getPillUnits(),
-                    pillCount, pillCountDec, pillUnitIndex, title, new OptionPicker.OptionPickerListener() {
+            WheelPickerDialogs.showTripleWheelPicker(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(), DosagePickerData.getPillUnits(),
+                    pillCount, pillCountDec, pillUnitIndex, title, new WheelPickerDialogs.OnTripleSelectedListener() {
                         @Override
-                        public void onSelected(View view, int firstIndex, int secondIndex, int thirdIndex) {
+                        public void onTripleSelected(View view, int firstIndex, int secondIndex, int thirdIndex) {
                             unitTextView.setText(DosagePickerData.getWholeNumbers().get(firstIndex) +
                                     "." + DosagePickerData.getDecimals().get(secondIndex) + DosagePickerData.getPillUnits().get(thirdIndex));
                         }
@@ -513,10 +512,10 @@ public class AddMedicationActivity extends BasicActivity {
         } else {
             // With no dosage yet, the picker opens on first-column index 1, decimal index 0 and
             // the first unit.
-            OptionPicker.showThreeColumn(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(), DosagePickerData.getPillUnits(),
-                    1, 0, 0, title, new OptionPicker.OptionPickerListener() {
+            WheelPickerDialogs.showTripleWheelPicker(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(), DosagePickerData.getPillUnits(),
+                    1, 0, 0, title, new WheelPickerDialogs.OnTripleSelectedListener() {
                         @Override
-                        public void onSelected(View view, int firstIndex, int secondIndex, int thirdIndex) {
+                        public void onTripleSelected(View view, int firstIndex, int secondIndex, int thirdIndex) {
                             unitTextView.setText(DosagePickerData.getWholeNumbers().get(firstIndex) +
                                     "." + DosagePickerData.getDecimals().get(secondIndex) + DosagePickerData.getPillUnits().get(thirdIndex));
                         }
@@ -539,19 +538,19 @@ public class AddMedicationActivity extends BasicActivity {
             int pillCount = Integer.parseInt(split[0]);
             int pillCountDec = split[1].equals("0") ? 0 : 1;
 
-            OptionPicker.showTwoColumn(this, DosagePickerData.getIuNumbers(), DosagePickerData.getDecimals(),
-                    pillCount, pillCountDec, title, unitString, new OptionPicker.TwoColumnListener() {
+            WheelPickerDialogs.showDualWheelPicker(this, DosagePickerData.getIuNumbers(), DosagePickerData.getDecimals(),
+                    pillCount, pillCountDec, title, unitString, new WheelPickerDialogs.OnDualSelectedListener() {
                         @Override
-                        public void onSelected(View view, int firstIndex, int secondIndex) {
+                        public void onDualSelected(View view, int firstIndex, int secondIndex) {
                             unitTextView.setText(DosagePickerData.getIuNumbers().get(firstIndex) +
                                     "." + DosagePickerData.getDecimals().get(secondIndex) + unitString);
                         }
                     });
         } else {
-            OptionPicker.showTwoColumn(this, DosagePickerData.getIuNumbers(), DosagePickerData.getDecimals(),
-                    1, 0, title, unitString, new OptionPicker.TwoColumnListener() {
+            WheelPickerDialogs.showDualWheelPicker(this, DosagePickerData.getIuNumbers(), DosagePickerData.getDecimals(),
+                    1, 0, title, unitString, new WheelPickerDialogs.OnDualSelectedListener() {
                         @Override
-                        public void onSelected(View view, int firstIndex, int secondIndex) {
+                        public void onDualSelected(View view, int firstIndex, int secondIndex) {
                             unitTextView.setText(DosagePickerData.getIuNumbers().get(firstIndex) +
                                     "." + DosagePickerData.getDecimals().get(secondIndex) + unitString);
                         }
@@ -574,19 +573,19 @@ public class AddMedicationActivity extends BasicActivity {
             int pillCount = Integer.parseInt(split[0]);
             int pillCountDec = split[1].equals("0") ? 0 : 1;
 
-            OptionPicker.showTwoColumn(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(),
-                    pillCount, pillCountDec, title, unitString, new OptionPicker.TwoColumnListener() {
+            WheelPickerDialogs.showDualWheelPicker(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(),
+                    pillCount, pillCountDec, title, unitString, new WheelPickerDialogs.OnDualSelectedListener() {
                         @Override
-                        public void onSelected(View view, int firstIndex, int secondIndex) {
+                        public void onDualSelected(View view, int firstIndex, int secondIndex) {
                             unitTextView.setText(DosagePickerData.getWholeNumbers().get(firstIndex) +
                                     "." + DosagePickerData.getDecimals().get(secondIndex) + unitString);
                         }
                     });
         } else {
-            OptionPicker.showTwoColumn(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(),
-                    1, 0, title, unitString, new OptionPicker.TwoColumnListener() {
+            WheelPickerDialogs.showDualWheelPicker(this, DosagePickerData.getWholeNumbers(), DosagePickerData.getDecimals(),
+                    1, 0, title, unitString, new WheelPickerDialogs.OnDualSelectedListener() {
                         @Override
-                        public void onSelected(View view, int firstIndex, int secondIndex) {
+                        public void onDualSelected(View view, int firstIndex, int secondIndex) {
                             unitTextView.setText(DosagePickerData.getWholeNumbers().get(firstIndex) +
                                     "." + DosagePickerData.getDecimals().get(secondIndex) + unitString);
                         }
@@ -600,24 +599,28 @@ public class AddMedicationActivity extends BasicActivity {
     private void pickTime(final TextView timeTextView) {
 
         // Hours and minutes only, formatted "HH:mm". An existing time is preselected.
-        Mode timeMode = Mode.HOURS_MINS;
+        DatePickerStyle timeMode = DatePickerStyle.HOURS_MINS;
         if (!timeTextView.getText().equals("")) {//Default show
-            OptionPicker.showTimeWithDefault(this, timeMode, "HH:mm", TimeUtil.parseTime(timeTextView.getText().toString()), "用药时间", new OptionPicker.TimeListener() {
+            WheelPickerDialogs.showDatePickerWithDate(this, timeMode, "HH:mm", DateUtil.parseTime(timeTextView.getText().toString()), "用药时间", new WheelPickerDialogs.OnDateSelectedListener() {
                 @Override
-                public void onSelected(String timeStr) {
+                public void onDateSelected(String timeStr) {
                     timeTextView.setText(timeStr);
 
                 }
             });
         } else {
-            OptionPicker.showTime(this, timeMode, "HH:mm", "用药时间", new OptionPicker.TimeListener() {
+            WheelPickerDialogs.showDatePicker(this, timeMode, "HH:mm", "用药时间", new WheelPickerDialogs.OnDateSelectedListener() {
                 @Override
-                public void onSelected(String timeStr) {
+                public void onDateSelected(String timeStr) {
                     timeTextView.setText(timeStr);
 
                 }
             });
         }
+    }
+
+    @Override
+    protected void onOfflineResult(int requestCode, int cmdType) {
     }
 
     @Override
@@ -790,8 +793,8 @@ public class AddMedicationActivity extends BasicActivity {
                                 medicineUpdatePlanModle.setCH_unit(medCounts.substring(medCounts.length() - 1, medCounts.length()));
                             }
 
-                            DebugLog.debug("add", "add_time==:" + timeAddMedStr);
-                            DebugLog.debug("add", "add_dosage==:" + medCounts);
+                            LogUtils.logTagged("add", "add_time==:" + timeAddMedStr);
+                            LogUtils.logTagged("add", "add_dosage==:" + medCounts);
                             listModel.add(pojo);
                         }
                         medicineUpdatePlanModle.setCH_time_list(listModel);
@@ -807,11 +810,11 @@ public class AddMedicationActivity extends BasicActivity {
                         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z");
                         Gson gson = gsonBuilder.create();
                         String medicineModleJsonString = gson.toJson(medicineUpdatePlanModle);
-                        AppLog.info("AddMedicationActivity_提交修改 ：  ", medicineModleJsonString);
+                        LogUtils.log("AddMedicationActivity_提交修改 ：  ", medicineModleJsonString);
                         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), medicineModleJsonString);
 
                         // request code 2: update plan
-                        sendRequest(2, presenter.updateMedicationPlan(requestBody));
+                        requestCached(2, userStore.updateMedicationPlan(requestBody));
 
                     } else {
                         List<MedicineTimeAndCountModel> listModel = new ArrayList<MedicineTimeAndCountModel>();
@@ -866,8 +869,8 @@ public class AddMedicationActivity extends BasicActivity {
                                 medicinePlanModel.setCH_unit(medCounts.substring(medCounts.length() - 1, medCounts.length()));
                             }
 
-                            DebugLog.debug("add", "add_time==:" + timeAddMedStr);
-                            DebugLog.debug("add", "add_dosage==:" + medCounts);
+                            LogUtils.logTagged("add", "add_time==:" + timeAddMedStr);
+                            LogUtils.logTagged("add", "add_dosage==:" + medCounts);
                             listModel.add(pojo);
                         }
                         medicinePlanModel.setCH_time_list(listModel);
@@ -879,10 +882,10 @@ public class AddMedicationActivity extends BasicActivity {
                         gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z");
                         Gson gson = gsonBuilder.create();
                         String medicineModleJsonString = gson.toJson(medicinePlanModel);
-                        AppLog.info("AddMedicationActivity_提交修改 ：  ", medicineModleJsonString);
+                        LogUtils.log("AddMedicationActivity_提交修改 ：  ", medicineModleJsonString);
                         RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), medicineModleJsonString);
                         // request code 1: add plan
-                        sendRequest(1, presenter.addMedicationPlan(requestBody));
+                        requestCached(1, userStore.addMedicationPlan(requestBody));
                     }
                 } catch (Exception e) {
                     // Any parse or lookup failure before sendRequest ends here, and no request is
@@ -959,7 +962,7 @@ public class AddMedicationActivity extends BasicActivity {
         // adding from the main screen, or adding from the history list.
         if (entryFrom.equals("MedicationHistoryAdapter")) {
             medicineId = bundle.getString("id");
-            AppLog.info("Medicinelist_id" + medicineId);
+            LogUtils.log("Medicinelist_id" + medicineId);
             medicineDao = MedicationDataManager.getInstance(context);
             // Get the data of this drug
             planHistory = medicineDao.getPlanHistory(medicineId);
@@ -982,7 +985,6 @@ public class AddMedicationActivity extends BasicActivity {
 
     }
 
-    @Override
     protected void onProgress(int requestType, int progress) {
 
     }
@@ -991,32 +993,32 @@ public class AddMedicationActivity extends BasicActivity {
      * Delete a medication plan of your choice
      */
     public void showDeleteDialog() {
-        new f_2.d_2(AddMedicationActivity.this)
-                .a(false)
-                .K(R.string.remind)
-                .N(R.color.black)
-                .O(e_2.CENTER)
-                .f(R.string.is_delete_this_medicial_plan)
-                .x(R.color.black_50)
-                .y(R.string.cancel)
-                .B(new f_2.j_2() {
+        new MaterialDialog.Builder(AddMedicationActivity.this)
+                .autoDismiss(false)
+                .title(R.string.remind)
+                .titleColorRes(R.color.black)
+                .titleGravity(GravityEnum.CENTER)
+                .content(R.string.is_delete_this_medicial_plan)
+                .negativeColorRes(R.color.black_50)
+                .negativeText(R.string.cancel)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull f_2 dialog, @NonNull b_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .F(R.string.delete)
-                .E(R.color.predefine_font_blue)
-                .C(new f_2.j_2() {
+                .positiveText(R.string.delete)
+                .positiveColorRes(R.color.predefine_font_blue)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull f_2 dialog, @NonNull b_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Only the delete button sends the request, which identifies the plan by
                         // its uuid.
-                        sendRequest(deleteRequestCode, presenter.deleteMedicationPlan(planHistory.getCH_uuid()));
+                        requestCached(deleteRequestCode, userStore.deleteMedicationPlan(planHistory.getCH_uuid()));
                         dialog.dismiss();
                     }
                 })
-                .J();
+                .show();
     }
 
     @Override
@@ -1031,11 +1033,11 @@ public class AddMedicationActivity extends BasicActivity {
                     ToastUtil.showRes(R.string.delete_failed);
                     break;
                 case 1:
-                    AppLog.info("AddMedicationActivity_networkError" + errorCode);
+                    LogUtils.log("AddMedicationActivity_networkError" + errorCode);
                     showToastRes(R.string.update_failed);
                     break;
                 case 2:
-                    AppLog.info("Medication_onActivityResult_networkResult_NET_UPDATE");
+                    LogUtils.log("Medication_onActivityResult_networkResult_NET_UPDATE");
                     ToastUtil.showRes(R.string.update_failed);
                     break;
             }
@@ -1117,16 +1119,16 @@ public class AddMedicationActivity extends BasicActivity {
             case 1:
                 // The plan returned by the server is stored locally before leaving.
                 MedicationDataManager.getInstance(context).savePlanHistory((MedicinePlanHistoryModel) result);
-                AppLog.info("AddMedicationActivity_networkResult" + result.toString());
+                LogUtils.log("AddMedicationActivity_networkResult" + result.toString());
                 checkNotifyAndExit();
                 ToastUtil.showRes(R.string.medication_modify_done);
                 break;
             case 2:
-                AppLog.info("Medication_onActivityResult_networkResult_NET_UPDATE");
+                LogUtils.log("Medication_onActivityResult_networkResult_NET_UPDATE");
                 // This is the same notification check as checkNotifyAndExit, but after an update
                 // the screen always just finishes.
                 if (alertCheckbox.isChecked()) {
-                    if (PermissionHelper.isNotificationEnabled(this)) {
+                    if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                         finish();
                     } else {
                         showPermissionDialog(true);

@@ -22,7 +22,6 @@ import adapters.MedicationAdapter;
 
 import decoration.MedicationItemDecoration;
 
-import loading.LoadingUtil;
 
 import io.realm.RealmList;
 import io.rong.callkit.R;
@@ -30,7 +29,6 @@ import io.rong.callkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiManager;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -39,10 +37,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import store.MedicationDataManager;
+import data.MedicationDataManager;
 
 import ui.ToastUtil;
-import ui.LogUtil;
+import com.ellelor.chronos.patient.util.LogUtil;
 
 /**
  * Shows the patient's medication plans. The list is reloaded from the server on every resume, and
@@ -87,7 +85,7 @@ public class MedicationHistoryActivity extends BasicActivity {
 
     @Override
     protected void initData2() {
-        planStore = MedicationDataManager.getInstance(appContext);
+        planStore = MedicationDataManager.getInstance(context);
     }
 
     @Override
@@ -130,7 +128,7 @@ public class MedicationHistoryActivity extends BasicActivity {
             case saveRequest:
                 // After a removal succeeds, a fresh load is queued and the removed patient's plan
                 // is dropped from the local store.
-                sendRequestWithLoading(loadRequest, RequestParams.getPlans(),true);
+                requestWithLoading(true, loadRequest, userStore.getPlans());
                 planStore.removePlan(patientId);
                 break;
         }
@@ -146,7 +144,7 @@ public class MedicationHistoryActivity extends BasicActivity {
     private void updateList(Boolean fromPlans) {
         // Both success and failure paths end here, so this is where the loading indicator always
         // closes.
-        LoadingUtil.dismiss(this);
+        dismissLoadingDialog();
         // 更新服药计划列表
         plans = planStore.getPlans();
         if (fromPlans) {// 通过获取计划更新
@@ -176,12 +174,12 @@ public class MedicationHistoryActivity extends BasicActivity {
 
         // 已设置过适配器时先移除旧的装饰
         if (recyclerView.getTag() != null && recyclerView.getTag() instanceof MedicationAdapter) {
-            this.recyclerView.a1(itemDecoration);
+            this.recyclerView.removeItemDecoration(itemDecoration);
             itemDecoration = new MedicationItemDecoration(adapter);
-            this.recyclerView.h(itemDecoration);
+            this.recyclerView.addItemDecoration(itemDecoration);
         } else {
             itemDecoration = new MedicationItemDecoration(adapter);
-            this.recyclerView.h(itemDecoration);
+            this.recyclerView.addItemDecoration(itemDecoration);
 
         }
         this.recyclerView.setTag(adapter);
@@ -228,7 +226,7 @@ public class MedicationHistoryActivity extends BasicActivity {
 
         // This runs on every return to the screen, including coming back from
         // AddMedicationActivity, so onActivityResult does not reload.
-        sendRequestWithLoading(loadRequest, RequestParams.getPlans(),true);
+        requestWithLoading(true, loadRequest, userStore.getPlans());
     }
 
     /**
@@ -236,7 +234,7 @@ public class MedicationHistoryActivity extends BasicActivity {
      */
     public void requestHistory(String patientId) {
         this.patientId = patientId;
-        sendRequest(saveRequest, RequestParams.removePlan(patientId));
+        requestCached(saveRequest, userStore.removePlan(patientId));
     }
 
 
@@ -281,11 +279,11 @@ public class MedicationHistoryActivity extends BasicActivity {
         String strEntity = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z")
                 .create().toJson(p);
-        LogUtil.logWithTag("AddMedicationActivity_提交修改 ：  ", strEntity);
+        LogUtil.ee("AddMedicationActivity_提交修改 ：  ", strEntity);
 
 
         // The JSON string is sent as a text/plain body.
-        ApiManager.getInstance(context).getService().updatePlan(RequestBody.create(MediaType.parse("text/plain"), strEntity)).enqueue(new Callback<BasicModel<String>>() {
+        userStore.updateMedicationPlan(RequestBody.create(MediaType.parse("text/plain"), strEntity)).enqueue(new Callback<BasicModel<String>>() {
             @Override
             public void onResponse(Call<BasicModel<String>> call, Response<BasicModel<String>> response) {
                 try {
@@ -310,7 +308,7 @@ public class MedicationHistoryActivity extends BasicActivity {
 
             @Override
             public void onFailure(Call<BasicModel<String>> call, Throwable t) {
-                LogUtil.log("同步血糖值范围失败");
+                LogUtil.e("同步血糖值范围失败");
                 MedicationDataManager.getInstance(MyApplication.getInstance()).setPlanAlert(planUuid, !alert);
                 if (!isFinishing()) {
                     updateList(true);

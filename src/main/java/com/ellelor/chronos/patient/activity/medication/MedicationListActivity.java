@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ellelor.chronos.patient.R;
@@ -40,7 +40,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import popup.BasePopupWindow;
 
-import io.realm.x_2;
+import io.realm.RealmList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ import fragment.MedicationListFragment;
 
 import app.util.NetworkUtils.NetworkUtil;
 
-import ui.EventPoster;
-import ui.LogUtil;
+import app.util2.EventBusHelper;
+import com.ellelor.chronos.patient.util.LogUtil;
 import ui.ToastUtil;
 
 /**
@@ -324,7 +324,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
         filterPopup.getPopupWindow().setAnimationStyle(R.style.animAlpha);//设置popupwindow的动画
         // The popup sits above the bottom bar with a 10 dp gap. Example: density 3 and a 150 px
         // bar give 30 + 150 = 180 px from the bottom.
-        filterPopup.showAtLocation(bottomLayout, Gravity.BOTTOM, 0, (int) (screen.ScreenManager.Companion.getInstance().getDensity() * 10) + (bottomLayout.getHeight()));
+        filterPopup.showAtLocation(bottomLayout, Gravity.BOTTOM, 0, (int) (MyApplication.getInstance().getDensity() * 10) + (bottomLayout.getHeight()));
         //设置背景颜色
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The window is dimmed to 0.3 alpha here and restored to 1 only by the popup's dismiss
@@ -376,9 +376,9 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
         // Category 1 posts the first argument 1 and every other category posts 2. The second
         // argument is always 2 on removal.
         if (item.getCH_category() == 1) {
-            EventPoster.post(new MedicationAddTypeEventModel(1, 2, item));
+            EventBusHelper.post(new MedicationAddTypeEventModel(1, 2, item));
         }else {
-            EventPoster.post(new MedicationAddTypeEventModel(2, 2, item));
+            EventBusHelper.post(new MedicationAddTypeEventModel(2, 2, item));
         }
 
     }
@@ -455,7 +455,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
             }
 
             @Override
-            protected void initView() {
+            protected void initViews() {
                 View popupView = getContentView();
                 selectedListView = (ListView) popupView.findViewById(R.id.listview);
                 medicationAdapter = new SelectedMedicationAdapter(MedicationListActivity.this, selectedMedications, 1);
@@ -463,7 +463,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
             }
 
             @Override
-            protected void initEvent() {
+            protected void setListeners() {
 
                 selectedListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -476,8 +476,8 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
             }
 
             @Override
-            protected void initWindow() {
-                super.initWindow();
+            protected void setupPopupWindow() {
+                super.setupPopupWindow();
                 getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -517,7 +517,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
 
     @Override
     protected void initData2() {
-        EventPoster.register(this);
+        EventBusHelper.registerIfNeeded(this);
         MyApplication.getInstance().addActivity(this);
         int screenWidth = MyApplication.getInstance().getScreenWidth();
         //设置每个单元按钮的宽度
@@ -583,7 +583,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
             case medicineRequestId:
                 // The result is saved before setupPager, so the pages are rebuilt only once the
                 // manager holds the new data.
-                x_2 medicine_result = (x_2) result;
+                RealmList medicine_result = (RealmList) result;
                 medicineManager.saveMedicines(medicine_result);
                 LogUtil.e("MedicineModel_List" + medicine_result);
                 setupPager();
@@ -607,8 +607,8 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                 medicationAdapter.setData(theFourList);
                 setListViewHeight(selectedListView);
                 updateMedicationCount(theFourList);//获取当前选中的药物总数，进行显示
-                List<MedicationAddEventModel> mMedicationChoose = new ArrayList<>();
-                List<MedicationAddEventModel> mMedicationFarm = new ArrayList<>();
+                ArrayList<MedicationAddEventModel> mMedicationChoose = new ArrayList<>();
+                ArrayList<MedicationAddEventModel> mMedicationFarm = new ArrayList<>();
                 // Category 1 entries go to one group posted with type 1, and all other entries go
                 // to a group posted with type 2.
                 for (int i = 0; i < selectedMedications.size(); i++) {
@@ -621,11 +621,11 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
 
                 // A group with no entries is not posted.
                 if (mMedicationFarm.size() != 0) {
-                    EventPoster.post(new MedicationFilterEventModel(1, mMedicationFarm));
+                    EventBusHelper.post(new MedicationFilterEventModel(1, mMedicationFarm));
                 }
 
                 if (mMedicationChoose.size() != 0) {
-                    EventPoster.post(new MedicationFilterEventModel(2, mMedicationChoose));
+                    EventBusHelper.post(new MedicationFilterEventModel(2, mMedicationChoose));
                 }
                 break;
 
@@ -653,7 +653,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                 finish();
                 // finish() only schedules the close, so this post still runs afterwards with the
                 // current selection.
-                EventPoster.post(new MedicationSelectedEventModel(selectedMedications));
+                EventBusHelper.post(new MedicationSelectedEventModel(selectedMedications));
         }
     }
 
@@ -662,7 +662,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initData, so the events stop after destroy.
-        EventPoster.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
@@ -768,7 +768,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
     /**
      * ViewPager适配器
      */
-    public class MedicationPagerAdapter extends n_2 {
+    public class MedicationPagerAdapter extends FragmentPagerAdapter {
 
         private ArrayList<Fragment> fragments;
 

@@ -46,9 +46,8 @@ import java.util.List;
 import popup.BasePopupWindow;
 import popup.DosagePopup;
 
-import screen.ScreenUtil;
 
-import ui.EventPoster;
+import app.util2.EventBusHelper;
 import ui.PinyinUtil;
 
 /**
@@ -283,7 +282,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
             }
 
             @Override
-            protected void initListeners() {
+            protected void setListeners() {
                 // Tapping any row only closes the popup; it does not change the selection.
                 popupListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -302,8 +301,8 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
             }
 
             @Override
-            protected void initWindow() {
-                super.initWindow();
+            protected void setupPopupWindow() {
+                super.setupPopupWindow();
                 // Undoes the dimming applied in showSelectedPopup, whichever way the popup is
                 // closed.
                 getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -328,7 +327,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
         selectedPopup.getPopupWindow().setAnimationStyle(R.style.animAlpha);
         // Placed above the bottom bar: its height plus 10 scaled units, so the bar stays visible.
         selectedPopup.showAtLocation(bottomBar, Gravity.BOTTOM, 0,
-                bottomBar.getHeight() + (int) (ScreenUtil.Companion.getInstance().getScale() * 10));
+                bottomBar.getHeight() + (int) (MyApplication.getInstance().getDensity() * 10));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity while the popup is open; the dismiss listener restores alpha 1.0.
         lp.alpha = 0.3f;
@@ -542,7 +541,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
                 break;
             case R.id.rl_confirm:
                 // Confirming posts the selection as an event rather than as an activity result.
-                EventPoster.post(new MedicationSelectedEventModel(selectedList));
+                EventBusHelper.post(new MedicationSelectedEventModel(selectedList));
                 MyApplication.getInstance().clearSelection();
                 break;
             default:
