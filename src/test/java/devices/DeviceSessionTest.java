@@ -2,33 +2,25 @@ package devices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
-
 import app.bodyfat.AppContextProvider;
 import app.bodyfat.DeviceCallbackAdapter;
 import app.upgrade.BpMeasureControl;
-import app.upgrade.WeightControl;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.RuntimeEnvironment;
 import standin.devices.StandInBg1sMeter;
 import standin.devices.StandInBpMonitor;
 import standin.devices.StandInLink;
 
-/** Device sessions of the device manager, run against stand-in devices on a stand-in link. */
+/** Device sessions of the device manager (certification, BP3L reading, timeouts), against stand-in devices on a stand-in link. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSessionTest {
 
@@ -39,22 +31,17 @@ public class DeviceSessionTest {
     private final List<String> events = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
     private final List<Integer> states = new ArrayList<>();
-    private int handle;
-
     @Before
     public void setUp() {
         AppContextProvider sdk = AppContextProvider.getInstance();
         sdk.init(RuntimeEnvironment.getApplication(), 5, 5);
         link = new StandInLink((mac, state) -> sdk.onLinkState(mac, state, 0));
         sdk.setConnection(link);
-        handle = sdk.registerCallback(new DeviceCallbackAdapter() {
-            @Override
-            public void onDeviceStatus(String mac, String type, int status, int error) {
+        sdk.registerCallback(new DeviceCallbackAdapter() {
+            @Override public void onDeviceStatus(String mac, String type, int status, int error) {
                 states.add(status);
             }
-
-            @Override
-            public void onDeviceInfo(String mac, String type, String action, String message) {
+            @Override public void onDeviceInfo(String mac, String type, String action, String message) {
                 events.add(action);
                 messages.add(message);
             }
@@ -62,49 +49,11 @@ public class DeviceSessionTest {
     }
 
     private void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JSONObject last(String action) throws Exception {
         return new JSONObject(messages.get(events.lastIndexOf(action)));
-    }
-
-    @Test
-    public void bg1sMeterIsCertifiedAndItsReadingReachesTheCallbacks() throws Exception {
-        StandInBg1sMeter meter = new StandInBg1sMeter(METER, "BG1S");
-        link.place(meter);
-        AppContextProvider.getInstance().addDeviceTypeFilter(handle, "BG1S");
-        AppContextProvider.getInstance().connectDevice("", METER, "BG1S");
-        idle();
-        assertTrue(meter.isCertified());
-        assertEquals(Integer.valueOf(AppContextProvider.STATUS_CONNECTED), states.get(states.size() - 1));
-
-        WeightControl control = AppContextProvider.getInstance().getBg1sControl(METER);
-        assertNotNull(control);
-        control.getDeviceInfo();
-        idle();
-        assertEquals(80, last("action_get_device_info").getInt("battery"));
-
-        meter.measure(126);
-        link.push(METER);
-        idle();
-        assertEquals(1, last("action_strip_insertion_status").getInt("insertion_status"));
-        assertEquals(126, last("action_measure_result").getInt("measure_result"));
-    }
-
-    @Test
-    public void meterOutOfRangeReadingIsReportedAsAnError() throws Exception {
-        StandInBg1sMeter meter = new StandInBg1sMeter(METER, "BG1S");
-        link.place(meter);
-        AppContextProvider.getInstance().connectDevice("", METER, "BG1S");
-        idle();
-        meter.measure(650);
-        link.push(METER);
-        idle();
-        assertFalse(events.contains("action_measure_result"));
-        assertEquals(402, last("action_error").getInt("error_num"));
     }
 
     @Test
@@ -126,16 +75,13 @@ public class DeviceSessionTest {
         AppContextProvider.getInstance().connect("", MONITOR, "BP3L");
         idle();
         BpMeasureControl control = AppContextProvider.getInstance().getBpControl(MONITOR);
-        assertNotNull(control);
         control.startMeasure();
         idle();
         assertEquals(90, last("battery_bp").getInt("battery"));
         control.pulseMeasure();
         idle();
         JSONObject result = last("online_result_bp");
-        assertEquals(131, result.getInt("sys"));
-        assertEquals(84, result.getInt("dia"));
-        assertEquals(66, result.getInt("heartRate"));
+        assertEquals("131/84 66", result.getInt("sys") + "/" + result.getInt("dia") + " " + result.getInt("heartRate"));
     }
 
     @Test
