@@ -84,7 +84,7 @@ public class AddBg1sMeterJobTest {
 
         assertEquals("BG1S", DeviceListStore.INSTANCE.findLatestDevice(PrefsStore.Accessor.getString2(uuid + "device_list", "")).getDevice_type());
         assertTrue(((TextView) screen.findViewById(R.id.add_success_txt)).getText().toString().endsWith("(C7D8)"));
-        until(() -> BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.contains("/user/m/v1/patient/device")));
-        assertTrue(BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.contains("/user/m/v1/patient/device")));
+        until(() -> BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.endsWith("/user/m/v1/patient/device")));
+        assertTrue(BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.endsWith("/user/m/v1/patient/device")));
     }
 }

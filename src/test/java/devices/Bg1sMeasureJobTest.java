@@ -3,18 +3,16 @@ package devices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
-
 import com.ellelor.chronos.patient.bloodglucose.result.BGResultActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.measure.R;
 import com.ellelor.chronos.patient.measure.ui.measure.Bg1sMeasureActivity;
-
+import com.ellelor.chronos.patient.measure.ui.measure.SelectDeviceActivity;
 import java.util.function.BooleanSupplier;
-
 import app.account2.UserSession;
 import app.bg1s.Bg1sManager;
 import app.bodyfat.AppContextProvider;
@@ -24,7 +22,6 @@ import backend.BackendServer;
 import glucose.event.BgNewMeasureResultEvent;
 import standin.devices.StandInBg1sMeter;
 import standin.devices.StandInLink;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Measuring with the BG1S meter: the meter's reading opens the result screen; the meter's use is sent to the server. */
+/** Measuring with the BG1S meter chosen on the device picker: the meter's reading opens the result screen; the meter's use is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class Bg1sMeasureJobTest {
 
     static final String METER = "A4C13800B1B1";
-
     private StandInLink link;
     private StandInBg1sMeter meter;
 
@@ -47,13 +43,13 @@ public class Bg1sMeasureJobTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
-        Accounts accounts = BackendServer.state(Accounts.class);
-        Accounts.User user = accounts.login("13800006006", accounts.sendCode("13800006006"));
+        Accounts a = BackendServer.state(Accounts.class);
+        Accounts.User user = a.login("13800006006", a.sendCode("13800006006"));
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800006006", true);
         PrefsStore.Accessor.putString2(user.uuid + "device_list",
                 "[{\"device_number\":\"" + METER + "\",\"device_type\":\"BG1S\",\"updated_at\":\"2020-09-20 10:00:00\"}]");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         AppContextProvider sdk = AppContextProvider.getInstance();
         sdk.init(RuntimeEnvironment.getApplication(), 5, 5);
         link = new StandInLink((mac, state) -> sdk.onLinkState(mac, state, 0));
@@ -71,27 +67,33 @@ public class Bg1sMeasureJobTest {
 
     @Test
     public void meterReadingOpensTheResultScreenInMmol() throws Exception {
-        Bg1sMeasureActivity screen = Robolectric.buildActivity(Bg1sMeasureActivity.class,
-                new Intent().putExtra("mac", METER)).setup().get();
+        // Choosing the BG1S meter opens its measuring screen for the stored meter.
+        SelectDeviceActivity select = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
+        select.findViewById(R.id.bg1s_btn).performClick();
+        Intent open = next(select);
+        assertEquals(METER, open.getStringExtra("mac"));
+        Bg1sMeasureActivity screen = Robolectric.buildActivity(Bg1sMeasureActivity.class, open).setup().get();
         // The scan finds the meter the screen was opened for.
         Bg1sManager.bg1sCallback.onAction(METER, "BG1S", -60);
         until(meter::isCertified);
         assertTrue(AppContextProvider.getInstance().getBg1sMacs().contains(METER));
-
         meter.measure(126);
         link.push(METER);
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Intent result = next(screen);
 
-        assertEquals(BGResultActivity.class.getName(), next[0].getComponent().getClassName());
-        BgNewMeasureResultEvent event = (BgNewMeasureResultEvent) next[0].getSerializableExtra(BGResultActivity.EXTRA_RESULT_BG);
+        assertEquals(BGResultActivity.class.getName(), result.getComponent().getClassName());
+        BgNewMeasureResultEvent event = (BgNewMeasureResultEvent) result.getSerializableExtra(BGResultActivity.EXTRA_RESULT_BG);
         assertEquals(7.0f, event.getGlucoseResult().getBg(), 0.05f);
         assertEquals("BG1S", event.getGlucoseResult().getDevice_type());
-        assertTrue(sent("/user/m/v1/patient/device"));
+        BooleanSupplier sent = () -> BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.endsWith("/user/m/v1/patient/device"));
+        until(sent);
+        assertTrue(sent.getAsBoolean());
     }
 
-    private static boolean sent(String path) throws InterruptedException {
-        until(() -> BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.contains(path)));
-        return BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.contains(path));
+    /** The next activity the given one started, waiting for it. */
+    static Intent next(android.app.Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

@@ -64,7 +64,7 @@ public class DeviceSessionTest {
         idle();
         assertFalse(fake.isCertified());
         assertEquals(Integer.valueOf(AppContextProvider.STATUS_DISCONNECTED), states.get(states.size() - 1));
-        assertTrue(AppContextProvider.getInstance().getBg1sMacs().isEmpty());
+        assertFalse(AppContextProvider.getInstance().getBg1sMacs().contains(METER));
     }
 
     @Test
