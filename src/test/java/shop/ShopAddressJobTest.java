@@ -1,0 +1,71 @@
+package shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.UserSession;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.shop.ui.activity.address.AddressDetailActivity;
+import com.ellelor.chronos.patient.shop.ui.activity.address.AddressListActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The shop's address screens (data-binding layouts): add an address, then see it in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopAddressJobTest {
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800000021", accounts.sendCode("13800000021"));
+        UserSession.INSTANCE.setServerToken(user.token);
+        UserSession.INSTANCE.setUserUuid(user.uuid);
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void addAnAddressThenTheListShowsIt() throws InterruptedException {
+        AddressDetailActivity form = Robolectric.buildActivity(AddressDetailActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.edit_recever_name)).setText("张三丰");
+        ((EditText) form.findViewById(R.id.edit_recever_phone)).setText("13912345678");
+        ((EditText) form.findViewById(R.id.edit_street)).setText("长安街一号院三楼");
+        // Province, city, district: the first of each in the region picker.
+        until(() -> { form.findViewById(R.id.rel_local_area).performClick(); return ShadowDialog.getLatestDialog() != null; });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int level = 0; level < 3; level++) {
+            ListView list = picker.findViewById(R.id.choose_list);
+            list.performItemClick(null, 0, 0);
+        }
+        assertEquals("北京市 北京市 东城区", ((TextView) form.findViewById(R.id.text_area)).getText().toString());
+        form.findViewById(R.id.rel_save).performClick();
+        until(form::isFinishing);
+        assertTrue(form.isFinishing());
+
+        AddressListActivity listScreen = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        RecyclerView list = listScreen.findViewById(R.id.address_list);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
