@@ -403,7 +403,7 @@ public class PhotoDietRelativeLayout extends RelativeLayout implements View.OnCl
                 imagePicker.setSelectLimit(4 - uploadFiles.size());
                 if (EasyPermissions.hasPermissions(context, PermissionUtil.PHOTO_PERMISSIONS)) {
                     Intent intent = new Intent(getContext(), CameraAndImageActivity.class);
-                    intent.putExtra(DietAddAndEditRecordActivityRefactor.EXTRA_CAMERA_OPTION, false);
+                    intent.putExtra(DietAddAndEditRecordActivityRefactor.EXTRA_START_ON_PHOTOGRAPH, false);
                     Context context = getContext();
                     // When the context is not a BasicActivity, the picker screen is never started
                     // and the click does nothing further.

@@ -115,6 +115,9 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         implements NetworkCallback, DietRecordHorizontalButtonView.OnItemClickListener,
         ImageGridAdapter.ItemClickListener {
 
+    /** Boolean extra of the camera/album screen: true opens it on the camera, false on the album. */
+    public static final String EXTRA_START_ON_PHOTOGRAPH = "extra_start_on_photograph";
+
     private DietModel dietModel;
 
     private MyGridView beforeGlucoseGrid, afterGlucoseGrid;
