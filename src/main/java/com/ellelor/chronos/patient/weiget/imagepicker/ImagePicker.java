@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import com.ellelor.chronos.patient.weiget.imagepicker.view.CropImageView;
 
+import com.ellelor.chronos.patient.module_business.model.image.ImageItem;
+
+import java.util.ArrayList;
+
 import loader.ImageLoader;
 
 /**
@@ -18,6 +22,9 @@ public class ImagePicker {
     private static volatile ImagePicker instance;
 
     private int selectLimit = 9;
+
+    /** The pictures picked or taken so far, in the order they were added. */
+    private final ArrayList<ImageItem> selectedImages = new ArrayList<>();
 
     private ImagePicker() {
     }
@@ -111,5 +118,18 @@ public class ImagePicker {
         if (savedState != null && savedState.containsKey(KEY_SELECT_LIMIT)) {
             selectLimit = savedState.getInt(KEY_SELECT_LIMIT);
         }
+    }
+
+    /** Adds the item at position (the end when position is past it), or removes it when isAdd is false. */
+    public void addSelectedImageItem(int position, ImageItem item, boolean isAdd) {
+        if (isAdd) {
+            selectedImages.add(Math.min(Math.max(position, 0), selectedImages.size()), item);
+        } else {
+            selectedImages.remove(item);
+        }
+    }
+
+    public ArrayList<ImageItem> getSelectedImages() {
+        return selectedImages;
     }
 }

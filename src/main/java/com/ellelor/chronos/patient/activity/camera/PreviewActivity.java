@@ -26,7 +26,7 @@ import java.io.IOException;
 import app.util2.EventBusHelper;
 import app.util2.ThrottledClickListener;
 
-import rk.c_2;
+import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
 
 /**
  * Shows the photo whose path arrives in the "filePath" extra. Confirm hands it on and closes the
@@ -34,7 +34,7 @@ import rk.c_2;
  */
 public class PreviewActivity extends Activity {
     private String filePath;
-    private c_2 imagePicker;
+    private ImagePicker imagePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class PreviewActivity extends Activity {
         ImageView backView = findViewById(R.id.iv_cancel);
         ImageView confirmView = findViewById(R.id.iv_confirm);
         LinearLayout bottomLayout = findViewById(R.id.ll_bottom);
-        imagePicker = c_2.k();
+        imagePicker = ImagePicker.getInstance();
         Intent intent = getIntent();
         if (null != intent) {
             // loadBitmap returns null for a missing or undecodable file, and the ImageView then
@@ -74,10 +74,10 @@ public class PreviewActivity extends Activity {
                     ImageItem item = new ImageItem();
                     item.setPath(filePath);
 
-                    imagePicker.b(imagePicker.p().size(), item, true);
+                    imagePicker.addSelectedImageItem(imagePicker.getSelectedImages().size(), item, true);
 
-                    // Posts imagePicker.p() on the event bus after the insert above.
-                    PhotoEventModel eventModel = new PhotoEventModel(1, imagePicker.p());
+                    // Posts imagePicker.getSelectedImages() on the event bus after the insert above.
+                    PhotoEventModel eventModel = new PhotoEventModel(1, imagePicker.getSelectedImages());
                     EventBusHelper.post(eventModel);
                     MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_MEASUREMENT_RESULT_MYFOOD_TAG_ADD_PHOTO_OK");
                     finish();
