@@ -9,4 +9,9 @@ import android.widget.ImageView;
 public interface ImageLoader {
 
     void loadImage(Activity activity, String path, ImageView view, int width, int height);
+
+    /** The same, under the name the picker's grid screen calls. */
+    default void displayImage(Activity activity, String path, ImageView view, int width, int height) {
+        loadImage(activity, path, view, width, height);
+    }
 }

@@ -31,6 +31,11 @@ public class DisplayUtils {
         return (int) (dp * scale + 0.5f);
     }
 
+    /** dp to px with the given context's density. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int getScreenWidth() {
         DisplayMetrics metrics = getResources2().getDisplayMetrics();
         return metrics.widthPixels;

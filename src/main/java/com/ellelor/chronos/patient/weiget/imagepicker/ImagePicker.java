@@ -1,12 +1,22 @@
 package com.ellelor.chronos.patient.weiget.imagepicker;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.ellelor.chronos.patient.weiget.imagepicker.view.CropImageView;
 
 import com.ellelor.chronos.patient.module_business.model.image.ImageItem;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import app.util.PhotoFileUtils;
+import image2.ImageGroup;
 
 import loader.ImageLoader;
 
@@ -127,9 +137,92 @@ public class ImagePicker {
         } else {
             selectedImages.remove(item);
         }
+        for (ImageSelectListener listener : new ArrayList<>(selectListeners)) {
+            listener.onImageSelectionChanged(position, item, isAdd);
+        }
+    }
+
+    /** Told each time a picture is picked or unpicked. */
+    public interface ImageSelectListener {
+        void onImageSelectionChanged(int position, ImageItem item, boolean isAdd);
+    }
+
+    private final List<ImageSelectListener> selectListeners = new ArrayList<>();
+    private List<ImageGroup> imageFolders = new ArrayList<>();
+    private File takeImageFile;
+
+    public void addOnImageSelectedListener(ImageSelectListener listener) {
+        selectListeners.add(listener);
+    }
+
+    public void removeOnImageSelectedListener(ImageSelectListener listener) {
+        selectListeners.remove(listener);
+    }
+
+    /** Replaces the picks (null leaves none) without telling the listeners. */
+    public void setSelectedImages(ArrayList<ImageItem> images) {
+        selectedImages.clear();
+        if (images != null) {
+            selectedImages.addAll(images);
+        }
+    }
+
+    public int getSelectImageCount() {
+        return selectedImages.size();
+    }
+
+    public void clearSelectedImages() {
+        selectedImages.clear();
+    }
+
+    /** Forgets what the last pick left behind: picks, folders, listeners and the photo file. */
+    public void clear() {
+        selectedImages.clear();
+        selectListeners.clear();
+        imageFolders = new ArrayList<>();
+        takeImageFile = null;
+    }
+
+    public void setImageFolders(List<ImageGroup> imageFolders) {
+        this.imageFolders = imageFolders;
+    }
+
+    /** Several pictures are added to a list that the screen confirms (multi mode), not returned one by one. */
+    public boolean isAddImage() {
+        return multiMode;
+    }
+
+    public File getTakeImageFile() {
+        return takeImageFile;
+    }
+
+    /** Opens the camera app to take a picture into a new file; the result comes to requestCode. */
+    public void takePicture(Activity activity, int requestCode) {
+        PhotoFileUtils.ensureStorageDir();
+        takeImageFile = PhotoFileUtils.createImageFile();
+        Intent takeIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri uri = PhotoFileUtils.getUriForFile(takeImageFile);
+        takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        PhotoFileUtils.grantUriToApps(takeIntent, uri);
+        activity.startActivityForResult(takeIntent, requestCode);
+    }
+
+    /** Lets the gallery list the new photo. */
+    public static void galleryAddPic(Context context, File file) {
+        if (file != null) {
+            PhotoFileUtils.scanMediaFile(Uri.fromFile(file));
+        }
     }
 
     public ArrayList<ImageItem> getSelectedImages() {
         return selectedImages;
+    }
+
+    public int getOutputWidth() {
+        return outputWidth;
+    }
+
+    public int getOutputHeight() {
+        return outputHeight;
     }
 }

@@ -30,8 +30,8 @@ import decoration.GridSpacingItemDecoration;
 import app.util2.EventBusHelper;
 import image2.ImageGroup;
 import picker.ImageDataLoader;
-import picker.ImagePicker;
-import util.DisplayUtils;
+import com.ellelor.chronos.patient.weiget.imagepicker.ImagePicker;
+import app.follow.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
