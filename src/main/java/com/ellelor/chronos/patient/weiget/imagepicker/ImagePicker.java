@@ -59,7 +59,8 @@ public class ImagePicker {
     }
 
     // How the next pick runs (set by the diet screens before they open the picker).
-    private ImageLoader imageLoader;
+    // Glide unless a screen sets another: the diet photo strip opens the picker without setting one.
+    private ImageLoader imageLoader = new imageloading.GlideImageLoader();
     private boolean showCamera = true;
     private boolean multiMode = true;
     private boolean crop = false;
