@@ -40,6 +40,9 @@ import retrofit2.Response;
  */
 public abstract class BasicFragment extends Fragment implements View.OnClickListener {
 
+    /** The same preferences and cache under the names the older tab fragments read. */
+    protected SharedPreferences shared_preferences = null;
+    protected NetManager net_manager = null;
     protected MyApplication app = null;
     protected BasicActivity activity = null;
     protected Context context = null;
@@ -60,6 +63,8 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
         this.context = activity.getApplicationContext();
         this.preferences = app.getPreferences();
         this.request = NetManager.getInstance(app).getRequestApi();
+        this.shared_preferences = preferences;
+        this.net_manager = NetManager.getInstance(app);
         // Messages reach the subclass only while the fragment is added.
         this.handler = new Handler(Looper.getMainLooper()) {
             @Override

@@ -18,7 +18,7 @@ import com.ellelor.chronos.patient.activity.myself.EditorSocialActivity;
 import com.ellelor.chronos.patient.activity.treatment.TreatmentProgramActivity;
 import com.ellelor.chronos.patient.adapter.health.ViewPagerAdapter;
 import com.ellelor.chronos.patient.common.BasicFragment;
-import com.ellelor.chronos.patient.model.health.ImagePagerModel;
+import com.ellelor.chronos.patient.module_business.model.health.ImagePagerModel;
 import com.ellelor.chronos.patient.util.LogUtil;
 import com.ellelor.chronos.patient.util.MobileUtil;
 

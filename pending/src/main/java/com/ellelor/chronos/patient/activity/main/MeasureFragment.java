@@ -28,7 +28,7 @@ import com.ellelor.chronos.patient.database.DBDoctorsManager;
 import com.ellelor.chronos.patient.database.MeasureDao;
 import com.ellelor.chronos.patient.model.login.MyInfoModel;
 import com.ellelor.chronos.patient.model.measure.MeasureInfoModle;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.AuditStatusModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AuditStatusModel;
 import com.ellelor.chronos.patient.model.myself.drugdelivery.TaslyInfoModel;
 import com.ellelor.chronos.patient.util.FormatUtil;
 import com.ellelor.chronos.patient.util.LogUtil;

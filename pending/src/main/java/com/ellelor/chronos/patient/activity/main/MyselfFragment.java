@@ -35,7 +35,7 @@ import com.ellelor.chronos.patient.database.DBDoctorsManager;
 import com.ellelor.chronos.patient.database.DBScheduleOrderManager;
 import com.ellelor.chronos.patient.database.InformationDao;
 import com.ellelor.chronos.patient.model.login.MyInfoModel;
-import com.ellelor.chronos.patient.model.myself.drugdelivery.AuditStatusModel;
+import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AuditStatusModel;
 import com.ellelor.chronos.patient.model.myself.drugdelivery.TaslyInfoModel;
 import com.ellelor.chronos.patient.model.myself.information.InformationModel;
 import com.ellelor.chronos.patient.model.order.ScheduleOrderTeLModel;
@@ -429,7 +429,7 @@ public class MyselfFragment extends BasicFragment{
 							@Override
 							public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 								dialog.dismiss();
-								((MainActivity) activity).changePager(1);
+								((MainActivity) activity).switchTab(1);
 							}
 						})
 						.show();

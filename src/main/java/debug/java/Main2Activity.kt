@@ -56,12 +56,12 @@ class Main2Activity : FragmentActivity() {
 
         detail.setOnClickListener {
             // Parsed again on every tap, so each opened detail screen gets its own model instance.
-            val model = AppGlobals.gson.fromJson(sampleJson, MeasureGlucoseModel::class.java)
+            val model = AppGlobals.getGson().fromJson(sampleJson, MeasureGlucoseModel::class.java)
             BGResultActivity.start(this, model, cacheEnable = true)
         }
 
         history.setOnClickListener {
-            BGHistoryActivity.start(this)
+            BGHistoryActivity.launch(this)
         }
 
     }
