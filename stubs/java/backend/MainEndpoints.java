@@ -65,6 +65,7 @@ public class MainEndpoints implements Endpoints {
         s.get("/user/m/v1/config", r -> Reply.ok(BackendServer.seed("user_config.json")));
         s.get("/user/m/v1/customer_srv_config", r -> Reply.ok(BackendServer.seed("customer_service.json")));
         s.post("/target/m/v1/medication/status", this::recordStatus);
+        s.post("/dataservice/user/patient/add_feedback", this::addFeedback);
         s.get("/care/m/v2/care_plan", r -> Reply.ok(carePlan(r.user().uuid)));
         s.get("/message/m/messages/unreaded_numbers", r -> {
             int system = 0, interactive = 0;
@@ -130,5 +131,53 @@ public class MainEndpoints implements Endpoints {
         row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         st.byUser.computeIfAbsent(uuid, k -> new ArrayList<>()).add(row);
         return Reply.ok(row);
+    }
+
+    /** The feedback each user sent (content, device type, when), by uuid, oldest first. */
+    public static final class Feedbacks {
+        final Map<String, List<JsonObject>> byUser = new LinkedHashMap<>();
+    }
+
+    public static List<JsonObject> feedbacks(String uuid) {
+        return BackendServer.state(Feedbacks.class).byUser.getOrDefault(uuid, new ArrayList<>());
+    }
+
+    /** Keeps one feedback (a multipart form: content, device_type, up to three pictures); empty content is refused. */
+    private Reply addFeedback(Request r) {
+        Map<String, String> parts = multipartFields(r);
+        String content = parts.getOrDefault("content", "").trim();
+        if (content.isEmpty()) {
+            return Reply.fail(400, "反馈内容为空");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("content", content);
+        row.addProperty("device_type", parts.get("device_type"));
+        row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        BackendServer.state(Feedbacks.class).byUser.computeIfAbsent(r.user().uuid, k -> new ArrayList<>()).add(row);
+        return Reply.ok("OK");
+    }
+
+    /** The text fields of a multipart/form-data body, by part name (file parts are left out). */
+    static Map<String, String> multipartFields(Request r) {
+        Map<String, String> out = new LinkedHashMap<>();
+        String type = r.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return out;
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        for (String part : r.bodyText().split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (m.find() && !head.contains("filename=")) {
+                String value = part.substring(split + 4);
+                out.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        return out;
     }
 }

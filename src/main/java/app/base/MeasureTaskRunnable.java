@@ -23,7 +23,9 @@ public class MeasureTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (task == null || !task.isEnabled()) {
+        // Loads whatever its enabled flag: the tasks read it themselves (MyInfoLoader(false, ..)
+        // still syncs; CarePlanLoader's flag means "answered" and is false until it has loaded).
+        if (task == null) {
             return;
         }
         try {

@@ -1,0 +1,93 @@
+package com.ellelor.chronos.patient.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.account2.UserSession;
+import app.find.RecommendFragment;
+import app.find.SpecialFragment;
+import app.pager.LazyFragmentAdapter;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Discover tab: a recommended article opens its detail, a subject opens its article list. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTabTest {
+    private MainActivity main;
+    private Fragment discover;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800000405", accounts.sendCode("13800000405"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800000405", false);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_main_tab_discover).performClick();
+        discover = ((LazyFragmentAdapter) ((ViewPager) main.findViewById(R.id.vp_zone_main)).getAdapter()).getItem(1);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened by itself on start
+        }
+    }
+
+    @Test
+    public void recommendedArticleOpensItsDetail() throws InterruptedException {
+        Intent opened = tapFirstRowThatOpens(child(RecommendFragment.class), 2);
+        assertEquals("com.ellelor.chronos.patient.activity.find.ArticleDetailFindActivity", opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void subjectOpensItsArticleList() throws InterruptedException {
+        discover.getView().findViewById(R.id.tv_discover_special).performClick();
+        Intent opened = tapFirstRowThatOpens(child(SpecialFragment.class), 1);
+        assertEquals("com.ellelor.chronos.patient.activity.find.SpecialListActivity", opened.getComponent().getClassName());
+        assertEquals(true, opened.hasExtra("special_id"));
+    }
+
+    private Fragment child(Class<?> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        HomeTabTest.until(() -> {
+            for (Fragment f : discover.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Once the list has its rows (a header counts), binds them one by one (as the list shows them) and taps each until one opens a screen. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Intent tapFirstRowThatOpens(Fragment tab, int rows) throws InterruptedException {
+        RecyclerView list = tab.getView().findViewById(R.id.app_data_list);
+        HomeTabTest.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int pos = 0; pos < adapter.getItemCount(); pos++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(pos));
+            adapter.bindViewHolder(row, pos);
+            row.itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            if (opened != null) {
+                return opened;
+            }
+        }
+        throw new AssertionError("no row opened a screen");
+    }
+}
