@@ -29,12 +29,16 @@ public class MainEndpoints implements Endpoints {
     public static final class Home {
         final Map<String, JsonObject> plans = new LinkedHashMap<>();
         final Map<String, List<Message>> messages = new LinkedHashMap<>();
+        int lastId;
     }
 
     /** One message of a user: system (notices) or interactive (comments, likes). */
     public static final class Message {
         public final boolean system;
         public boolean read;
+        public boolean deleted;
+        /** What the list shows: id, title, content, mtype (1 measure plan, 2 notice, 3 article), params. */
+        public final JsonObject row = new JsonObject();
 
         Message(boolean system) {
             this.system = system;
@@ -55,7 +59,17 @@ public class MainEndpoints implements Endpoints {
     }
 
     public static Message deliver(String uuid, boolean system) {
+        return deliver(uuid, system, "", "", 2);
+    }
+
+    /** A message with its title, content and type, sent now. */
+    public static Message deliver(String uuid, boolean system, String title, String content, int mtype) {
         Message m = new Message(system);
+        m.row.addProperty("id", String.valueOf(++home().lastId));
+        m.row.addProperty("title", title);
+        m.row.addProperty("content", content);
+        m.row.addProperty("mtype", mtype);
+        m.row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         home().messages.computeIfAbsent(uuid, k -> new ArrayList<>()).add(m);
         return m;
     }
@@ -66,6 +80,12 @@ public class MainEndpoints implements Endpoints {
         s.get("/user/m/v1/customer_srv_config", r -> Reply.ok(BackendServer.seed("customer_service.json")));
         s.post("/target/m/v1/medication/status", this::recordStatus);
         s.post("/dataservice/user/patient/add_feedback", this::addFeedback);
+        s.get("/message/m/messages/system", r -> messagePage(r, true));
+        s.get("/message/m/messages/ineractive", r -> messagePage(r, false));
+        s.put("/message/m/messages/system", r -> markMessage(r, true, false));
+        s.put("/message/m/messages/ineractive", r -> markMessage(r, false, false));
+        s.delete("/message/m/messages/system", r -> markMessage(r, true, true));
+        s.delete("/message/m/messages/ineractive", r -> markMessage(r, false, true));
         s.get("/care/m/v2/care_plan", r -> Reply.ok(carePlan(r.user().uuid)));
         s.get("/message/m/messages/unreaded_numbers", r -> {
             int system = 0, interactive = 0;
@@ -179,5 +199,43 @@ public class MainEndpoints implements Endpoints {
             }
         }
         return out;
+    }
+
+    /** One page (page_size, page_no from 1) of the user's system or interactive messages, newest first. */
+    private static Reply messagePage(Request r, boolean system) {
+        List<Message> all = new ArrayList<>();
+        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+            if (m.system == system && !m.deleted) {
+                all.add(0, m);
+            }
+        }
+        int size = r.query("page_size") == null ? 10 : Integer.parseInt(r.query("page_size"));
+        int no = r.query("page_no") == null ? 1 : Integer.parseInt(r.query("page_no"));
+        com.google.gson.JsonArray records = new com.google.gson.JsonArray();
+        for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) {
+            JsonObject row = all.get(i).row.deepCopy();
+            row.addProperty("is_read", all.get(i).read);
+            records.add(row);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("records_count", all.size());
+        page.addProperty("page_size", size);
+        page.addProperty("page_no", no);
+        page.add("records", records);
+        return Reply.ok(page);
+    }
+
+    /** Marks the message with the query's id read (PUT) or deleted (DELETE). */
+    private static Reply markMessage(Request r, boolean system, boolean delete) {
+        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+            if (m.system == system && m.row.has("id") && m.row.get("id").getAsString().equals(r.query("id"))) {
+                if (delete) {
+                    m.deleted = true;
+                }
+                m.read = true;
+                return Reply.ok("OK");
+            }
+        }
+        return Reply.fail(404, "消息不存在");
     }
 }

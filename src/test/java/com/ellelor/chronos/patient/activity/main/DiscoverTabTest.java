@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +37,8 @@ public class DiscoverTabTest {
         Accounts accounts = BackendServer.state(Accounts.class);
         Accounts.User user = accounts.login("13800000405", accounts.sendCode("13800000405"));
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800000405", false);
+        UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe();
+        HomeTabTest.until(() -> UserSession.INSTANCE.getMyInfo() != null);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_main_tab_discover).performClick();
@@ -72,16 +75,15 @@ public class DiscoverTabTest {
         return found[0];
     }
 
-    /** Once the list has its rows (a header counts), binds them one by one (as the list shows them) and taps each until one opens a screen. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Once the list has its rows (a header counts), lays it out as the screen shows it and taps each row until one opens a screen. */
     private Intent tapFirstRowThatOpens(Fragment tab, int rows) throws InterruptedException {
         RecyclerView list = tab.getView().findViewById(R.id.app_data_list);
         HomeTabTest.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int pos = 0; pos < adapter.getItemCount(); pos++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-            adapter.bindViewHolder(row, pos);
-            row.itemView.performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent opened = shadowOf(main).getNextStartedActivity();
             if (opened != null) {

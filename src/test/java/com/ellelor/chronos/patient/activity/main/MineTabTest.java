@@ -85,6 +85,7 @@ public class MineTabTest {
         Intent fans = next();
         assertEquals("fans", fans.getStringExtra("FollowOrFans"));
         assertEquals(UserSession.INSTANCE.getUserUuid(), fans.getStringExtra("member_id"));
+        assertNotNull(fans.getStringExtra("which_page")); // the list screen requires it
         mine.findViewById(R.id.rl_my_follow).performClick();
         assertEquals("follow", next().getStringExtra("FollowOrFans"));
     }
