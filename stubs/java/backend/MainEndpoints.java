@@ -29,12 +29,16 @@ public class MainEndpoints implements Endpoints {
     public static final class Home {
         final Map<String, JsonObject> plans = new LinkedHashMap<>();
         final Map<String, List<Message>> messages = new LinkedHashMap<>();
+        int lastId;
     }
 
     /** One message of a user: system (notices) or interactive (comments, likes). */
     public static final class Message {
         public final boolean system;
         public boolean read;
+        public boolean deleted;
+        /** What the list shows: id, title, content, mtype (1 measure plan, 2 notice, 3 article), params. */
+        public final JsonObject row = new JsonObject();
 
         Message(boolean system) {
             this.system = system;
@@ -55,7 +59,17 @@ public class MainEndpoints implements Endpoints {
     }
 
     public static Message deliver(String uuid, boolean system) {
+        return deliver(uuid, system, "", "", 2);
+    }
+
+    /** A message with its title, content and type, sent now. */
+    public static Message deliver(String uuid, boolean system, String title, String content, int mtype) {
         Message m = new Message(system);
+        m.row.addProperty("id", String.valueOf(++home().lastId));
+        m.row.addProperty("title", title);
+        m.row.addProperty("content", content);
+        m.row.addProperty("mtype", mtype);
+        m.row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         home().messages.computeIfAbsent(uuid, k -> new ArrayList<>()).add(m);
         return m;
     }
@@ -65,6 +79,13 @@ public class MainEndpoints implements Endpoints {
         s.get("/user/m/v1/config", r -> Reply.ok(BackendServer.seed("user_config.json")));
         s.get("/user/m/v1/customer_srv_config", r -> Reply.ok(BackendServer.seed("customer_service.json")));
         s.post("/target/m/v1/medication/status", this::recordStatus);
+        s.post("/dataservice/user/patient/add_feedback", this::addFeedback);
+        s.get("/message/m/messages/system", r -> messagePage(r, true));
+        s.get("/message/m/messages/ineractive", r -> messagePage(r, false));
+        s.put("/message/m/messages/system", r -> markMessage(r, true, false));
+        s.put("/message/m/messages/ineractive", r -> markMessage(r, false, false));
+        s.delete("/message/m/messages/system", r -> markMessage(r, true, true));
+        s.delete("/message/m/messages/ineractive", r -> markMessage(r, false, true));
         s.get("/care/m/v2/care_plan", r -> Reply.ok(carePlan(r.user().uuid)));
         s.get("/message/m/messages/unreaded_numbers", r -> {
             int system = 0, interactive = 0;
@@ -130,5 +151,91 @@ public class MainEndpoints implements Endpoints {
         row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         st.byUser.computeIfAbsent(uuid, k -> new ArrayList<>()).add(row);
         return Reply.ok(row);
+    }
+
+    /** The feedback each user sent (content, device type, when), by uuid, oldest first. */
+    public static final class Feedbacks {
+        final Map<String, List<JsonObject>> byUser = new LinkedHashMap<>();
+    }
+
+    public static List<JsonObject> feedbacks(String uuid) {
+        return BackendServer.state(Feedbacks.class).byUser.getOrDefault(uuid, new ArrayList<>());
+    }
+
+    /** Keeps one feedback (a multipart form: content, device_type, up to three pictures); empty content is refused. */
+    private Reply addFeedback(Request r) {
+        Map<String, String> parts = multipartFields(r);
+        String content = parts.getOrDefault("content", "").trim();
+        if (content.isEmpty()) {
+            return Reply.fail(400, "反馈内容为空");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("content", content);
+        row.addProperty("device_type", parts.get("device_type"));
+        row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        BackendServer.state(Feedbacks.class).byUser.computeIfAbsent(r.user().uuid, k -> new ArrayList<>()).add(row);
+        return Reply.ok("OK");
+    }
+
+    /** The text fields of a multipart/form-data body, by part name (file parts are left out). */
+    static Map<String, String> multipartFields(Request r) {
+        Map<String, String> out = new LinkedHashMap<>();
+        String type = r.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return out;
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        for (String part : r.bodyText().split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (m.find() && !head.contains("filename=")) {
+                String value = part.substring(split + 4);
+                out.put(m.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        return out;
+    }
+
+    /** One page (page_size, page_no from 1) of the user's system or interactive messages, newest first. */
+    private static Reply messagePage(Request r, boolean system) {
+        List<Message> all = new ArrayList<>();
+        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+            if (m.system == system && !m.deleted) {
+                all.add(0, m);
+            }
+        }
+        int size = r.query("page_size") == null ? 10 : Integer.parseInt(r.query("page_size"));
+        int no = r.query("page_no") == null ? 1 : Integer.parseInt(r.query("page_no"));
+        com.google.gson.JsonArray records = new com.google.gson.JsonArray();
+        for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) {
+            JsonObject row = all.get(i).row.deepCopy();
+            row.addProperty("is_read", all.get(i).read);
+            records.add(row);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("records_count", all.size());
+        page.addProperty("page_size", size);
+        page.addProperty("page_no", no);
+        page.add("records", records);
+        return Reply.ok(page);
+    }
+
+    /** Marks the message with the query's id read (PUT) or deleted (DELETE). */
+    private static Reply markMessage(Request r, boolean system, boolean delete) {
+        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+            if (m.system == system && m.row.has("id") && m.row.get("id").getAsString().equals(r.query("id"))) {
+                if (delete) {
+                    m.deleted = true;
+                }
+                m.read = true;
+                return Reply.ok("OK");
+            }
+        }
+        return Reply.fail(404, "消息不存在");
     }
 }

@@ -1,0 +1,91 @@
+package com.ellelor.chronos.patient.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.account2.UserSession;
+import app.find.SpecialFragment;
+import app.pager.LazyFragmentAdapter;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Discover tab: a subject opens its article list. (Recommended article rows can't be tapped yet:
+ * FindBaseQuickAdapter's numeric row layouts name no layout this build has.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTabTest {
+    private MainActivity main;
+    private Fragment discover;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800000405", accounts.sendCode("13800000405"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800000405", false);
+        UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe();
+        HomeTabTest.until(() -> UserSession.INSTANCE.getMyInfo() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_main_tab_discover).performClick();
+        discover = ((LazyFragmentAdapter) ((ViewPager) main.findViewById(R.id.vp_zone_main)).getAdapter()).getItem(1);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened by itself on start
+        }
+    }
+
+    @Test
+    public void subjectOpensItsArticleList() throws InterruptedException {
+        discover.getView().findViewById(R.id.tv_discover_special).performClick();
+        Intent opened = tapFirstRowThatOpens(child(SpecialFragment.class), 1);
+        assertEquals("com.ellelor.chronos.patient.activity.find.SpecialListActivity", opened.getComponent().getClassName());
+        assertEquals(true, opened.hasExtra("special_id"));
+    }
+
+    private Fragment child(Class<?> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        HomeTabTest.until(() -> {
+            for (Fragment f : discover.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Once the list has its rows (a header counts), lays it out as the screen shows it and taps each row until one opens a screen. */
+    private Intent tapFirstRowThatOpens(Fragment tab, int rows) throws InterruptedException {
+        RecyclerView list = tab.getView().findViewById(R.id.app_data_list);
+        HomeTabTest.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            if (opened != null) {
+                return opened;
+            }
+        }
+        throw new AssertionError("no row opened a screen");
+    }
+}
