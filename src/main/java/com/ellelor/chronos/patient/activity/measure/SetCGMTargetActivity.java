@@ -60,7 +60,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
         crowd = UserSession.INSTANCE.getMyInfo().getCrowd();
         // "pregnancy" gets 3.5–7.8, "normal" and "danger" get 3.9–10.0, and any other crowd keeps
         // the defaults above.
-        switch (crowd) {
+        switch (crowd == null ? "normal" : crowd) {
             case "pregnancy":
                 lowValue = "3.5";
                 highValue = "7.8";

@@ -70,7 +70,7 @@ public class BmiListFragment extends BaseLazyFragment {
         // Any failure while parsing or reading leaves the list with no adapter instead of crashing
         // the page. The error is only printed.
         try {
-            RealmList<BmiHistory> itemList = ModelParser.parse(LocalStore.getCachedReport(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class)
+            RealmList<BmiHistory> itemList = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class)
                     .getCH_height_weight_history();
             // The adapter receives the history list as parsed and may get null if the report has
             // none.

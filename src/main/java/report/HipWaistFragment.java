@@ -145,6 +145,6 @@ public class HipWaistFragment extends BaseLazyFragment {
      */
     private void loadData() {
         // Records are shown in the cached order, unsorted.
-        populateTable(ModelParser.parse(LocalStore.getCachedReport(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class).getCH_hip_waist_history());
+        populateTable(userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class).getCH_hip_waist_history());
     }
 }
