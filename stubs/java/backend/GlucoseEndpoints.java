@@ -42,6 +42,8 @@ public class GlucoseEndpoints implements Endpoints {
         final Map<String, JsonArray> calibrations = new LinkedHashMap<>();
         final Map<String, JsonArray> cgmData = new LinkedHashMap<>();
         final Map<String, JsonArray> deviceLogs = new LinkedHashMap<>();
+        /** The measure plan each user chose (ChangeMeasurePlanActivity): uuid and reminder flag. */
+        public final Map<String, JsonObject> chosenPlans = new LinkedHashMap<>();
 
         Map<String, JsonObject> of(String user) {
             return records.computeIfAbsent(user, k -> new LinkedHashMap<>());
@@ -121,6 +123,21 @@ public class GlucoseEndpoints implements Endpoints {
         });
         s.get("/target/m/v1/cgm/data", r -> Reply.ok(
                 state().cgmData.computeIfAbsent(r.user().uuid, k -> new JsonArray())));
+        // The measure plans a patient can choose from (seed), and the change of plan.
+        s.get("/user/patient/get_measure_plans", r -> Reply.ok(BackendServer.seed("measure_plans.json")));
+        s.post("/user/patient/change_measure_plan", r -> {
+            String uuid = r.param("measure_plan_uuid");
+            for (JsonElement p : BackendServer.seed("measure_plans.json").getAsJsonArray()) {
+                if (p.getAsJsonObject().get("CH_measure_plan_uuid").getAsString().equals(uuid)) {
+                    JsonObject chosen = new JsonObject();
+                    chosen.addProperty("measure_plan_uuid", uuid);
+                    chosen.addProperty("measure_plan_alert", Boolean.parseBoolean(r.param("measure_plan_alert")));
+                    state().chosenPlans.put(r.user().uuid, chosen);
+                    return Reply.ok(uuid);
+                }
+            }
+            return Reply.fail(404, "没有这个测量方案");
+        });
     }
 
     private static JsonObject plan(String user) {

@@ -6,6 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
+import com.ellelor.chronos.patient.module_business.model.health.measurementscheme.MeasurementSchemeModel;
 import com.ellelor.chronos.patient.module_business.model.health.record.HealthRecordModel;
 import com.ellelor.chronos.patient.module_business.model.health.teacharticle.AllArticles;
 import com.ellelor.chronos.patient.module_business.model.health.teacharticle.ArticleTypeModel;
@@ -259,4 +260,14 @@ public interface PatientApi {
     //上传头像，返回头像地址
     @POST("user/patient/upload_photo")
     Call<BasicModel<String>> uploadPhoto(@retrofit2.http.Body RequestBody image);
+
+    //获取测量方案列表
+    @GET("user/patient/get_measure_plans")
+    Call<BasicModel<RealmList<MeasurementSchemeModel>>> measurePlans();
+
+    //变更测量方案（方案ID，是否开启测量提醒）
+    @FormUrlEncoded
+    @POST("user/patient/change_measure_plan")
+    Call<BasicModel<String>> changeMeasurePlan(@Field("measure_plan_uuid") String measurePlanUuid,
+                                               @Field("measure_plan_alert") boolean measurePlanAlert);
 }

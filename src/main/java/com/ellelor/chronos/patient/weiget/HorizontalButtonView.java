@@ -69,9 +69,23 @@ public class HorizontalButtonView extends HorizontalScrollView implements
 	}
 
 	public interface OnItemClickListener {
+		void itemClick(View v, int position);
 	}
 
+	private OnItemClickListener itemClickListener;
+
 	public void setOnItemClickListener(OnItemClickListener listener) {
+		itemClickListener = listener;
+	}
+
+	/** Whether the period at this position is measured fasting (before a meal, or at dawn). */
+	public boolean isLimosis(int position) {
+		return app.health2.GlucoseUtils.isFasting(mealPeriods[position]);
+	}
+
+	/** The key of the selected period ("before_breakfast" ... "at_dawn"). */
+	public String setSelectData() {
+		return mealPeriods[container.indexOfChild(selectedView)];
 	}
 
 	private void addButtons() {
@@ -98,6 +112,9 @@ public class HorizontalButtonView extends HorizontalScrollView implements
 		// The tag is the Integer index that addButtons stored on each label.
 		int index = Integer.valueOf(v.getTag().toString()).intValue();
 		setCurrentItem(index);
+		if (itemClickListener != null) {
+			itemClickListener.itemClick(v, index);
+		}
 	}
 
 	public void setCurrentItem(int index) {

@@ -79,6 +79,25 @@ public class MeasureCircleView extends View {
 		backgroundPaint.setColor(ContextCompat.getColor(context, R.color.circle_e8));
 	}
 
+	/**
+	 * Shows a reading: the sector grows (animated) to value * 18 * 0.6 degrees (mg/dL scaled as the
+	 * result ring does, full circle at 33.3 mmol/L), coloured by status: 3 high (yellow), 1 low
+	 * (red), any other normal (green).
+	 */
+	public void setBloodGlucoseValue(float value, int status) {
+		int color = status == 3 ? R.color.predefine_color_assist_yellow
+				: status == 1 ? R.color.predefine_color_assist_red : R.color.predefine_color_assist_green;
+		progressPaint.setColor(ContextCompat.getColor(context, color));
+		targetSweep = Math.min(360f, value * 18f * 0.6f);
+		currentSweep = 0f;
+		if (animationThread.getState() == Thread.State.NEW) {
+			animationThread.start();
+		} else {
+			currentSweep = targetSweep;
+			invalidate();
+		}
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);

@@ -47,4 +47,10 @@ public abstract class BaseTransitionActivity extends AppCompatActivity {
             overridePendingTransition(0, 0);
         }
     }
+
+    /** Closes the screen without the exit transition. */
+    public void finishNoAnim() {
+        finish();
+        overridePendingTransition(0, 0);
+    }
 }

@@ -796,7 +796,7 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
                 datas.addAll(0, all_not_submitted_datas);
             }
             measure_dao.insertMeasureInfo(save_model);
-            addTask(new PutServerMeasureTask(false, 0, datas, userStore));
+            addTask(new PutServerMeasureTask(false, 0, datas, com.ellelor.chronos.patient.control.network.NetManager.getInstance(context).getRequestApi()));
         } else {
             // The upload flag, targets and client id come from the stored record, so the update
             // hits the same row and keeps the targets that applied when it was measured.
@@ -808,12 +808,12 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
                 // Dates are sent with milliseconds and a zone offset.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").create();
                 String vlaue = gson.toJson(new UpdateMeasureInfoMode(save_model));
-                requestCached(NET_UPDATE, userStore.updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
+                requestCached(NET_UPDATE, com.ellelor.chronos.patient.control.network.NetManager.getInstance(context).getRequestApi().updateMeasureInfo(RequestBody.create(MediaType.parse("text/plain"), vlaue)));
             } else {
                 measure_dao.updateSaveStatus(save_model);
                 List<MeasureInfoModle> all_not_submitted_datas = measure_dao.getAllNotSubmittedData();
                 if (all_not_submitted_datas != null && !all_not_submitted_datas.isEmpty()) {
-                    addTask(new PutServerMeasureTask(false, 0, all_not_submitted_datas, userStore));
+                    addTask(new PutServerMeasureTask(false, 0, all_not_submitted_datas, com.ellelor.chronos.patient.control.network.NetManager.getInstance(context).getRequestApi()));
                 }
                 finish();
             }

@@ -76,7 +76,6 @@ import glucose.event.BgAnalysisEvent;
 
 import app.health2.GlucoseUtils;
 
-import glucoserange.GlucoseRangeUtils;
 
 import app.util2.EventBusHelper;
 import app.util2.FormatUtils;
@@ -85,8 +84,8 @@ import app.util2.ToastUtil;
 
 import app.http.ApiOperator;
 
-import image.CircleBorderTransform;
-import image.ScreenshotHelper;
+import transform.CircleBorderTransform;
+import m3.ViewImageUtil;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -123,7 +122,7 @@ import io.reactivex.Observable;
 
 import reminder.ReminderAlarms;
 
-import statusbar.StatusBarHelper;
+import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 
 import app.rx.ToastUtils2;
 
@@ -237,7 +236,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         titleRoot.setBackgroundResource(io.rong.callkit.R.color.transparent);
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams)titleRoot.getLayoutParams();
         // The transparent title bar sits below the status bar by its height.
-        param.topMargin = StatusBarHelper.getStatusBarHeight(getActivity());
+        param.topMargin = StatusBarUtil.getStatusBarHeight(getActivity());
         titleRoot.setLayoutParams(param);
 
         askDoctorButton.setOnClickListener(this);
@@ -314,7 +313,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
             case 1:
                 statusText.setText(context.getResources().getString(R.string.bg_hypoglycemia));
                 statusText.setBackgroundResource(io.rong.callkit.R.drawable.data_plate_red);
-                valueText.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_color_assist_red));
+                valueText.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_color_assist_red));
                 redRing.setVisibility(View.VISIBLE);
                 yellowRing.setVisibility(View.GONE);
                 greenRing.setVisibility(View.GONE);
@@ -324,7 +323,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
             default:
                 statusText.setText(context.getResources().getString(R.string.bg_normal2));
                 statusText.setBackgroundResource(io.rong.callkit.R.drawable.data_plate_green);
-                valueText.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_color_assist_green));
+                valueText.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_color_assist_green));
                 redRing.setVisibility(View.GONE);
                 yellowRing.setVisibility(View.GONE);
                 greenRing.setVisibility(View.VISIBLE);
@@ -335,7 +334,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
             case 3:
                 statusText.setText(context.getResources().getString(R.string.bg_hyperglycemia));
                 statusText.setBackgroundResource(io.rong.callkit.R.drawable.data_plate_yellow);
-                valueText.setTextColor(ContextCompat.c(context, io.rong.callkit.R.color.predefine_color_assist_yellow));
+                valueText.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_color_assist_yellow));
                 redRing.setVisibility(View.GONE);
                 yellowRing.setVisibility(View.VISIBLE);
                 greenRing.setVisibility(View.GONE);
@@ -352,7 +351,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     @Override
-    protected void setupPlaceholders(int requestCode, int retryer) {
+    protected void onRequestFailed(int requestCode, int retryer) {
 
     }
 
@@ -480,7 +479,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
 
             @Override
             public void onRightClicked() {
-                postNew(false, codeTwo, requestManager.getDefaultRequest(), false);
+                postNew(false, codeTwo, deviceManager.openTryIm(), false);
 
                 MobclickAgent.onEvent(getActivity(), "EVENT_TRIAL_POPUP_TRIAL_POINTS", "GLUCOSE_RESULTS");
             }
@@ -493,12 +492,12 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         notEnoughPointDialog = new NotEnoughPointDialog(requireActivity(), points);
         notEnoughPointDialog.withCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onLeftClick() {
+            public void onLeftButtonClick() {
                 notEnoughPointDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onRightButtonClick() {
 
                 startActivityWithAnimation(new Intent(requireActivity(), WalletActivity.class));
             }
@@ -599,11 +598,11 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
                             if (CareServiceManager.INSTANCE.isUnCareService()) {
                                 // 【未开通服务】
                                 careServiceState = 1;
-                                postBasic(false, codeOne, userProfile.getMyPoints(), false);
+                                postBasic(false, codeOne, userProfile.getPointTasks(), false);
                             } else if(CareServiceManager.INSTANCE.isExpireCareService()) {
                                 // 【服务到期】
                                 careServiceState = 2;
-                                postBasic(false, codeOne, userProfile.getMyPoints(), false);
+                                postBasic(false, codeOne, userProfile.getPointTasks(), false);
 
                             } else {
                                 // other case
@@ -722,10 +721,10 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
                 if (!model.isIs_try_im()) {
                     if (CareServiceManager.INSTANCE.isUnCareService()) {
                         careServiceState = 1;
-                        postBasic(false, codeOne, userProfile.getMyPoints(), false);
+                        postBasic(false, codeOne, userProfile.getPointTasks(), false);
                     } else if (CareServiceManager.INSTANCE.isExpireCareService()) {
                         careServiceState = 2;
-                        postBasic(false, codeOne, userProfile.getMyPoints(), false);
+                        postBasic(false, codeOne, userProfile.getPointTasks(), false);
                     } else {
                         UserSession.INSTANCE.fetchPower().subscribe(powerModel -> {
                                     if (!powerModel.getIm().isShow()) {
@@ -908,12 +907,12 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     private void shareScreenshot(View share_view) {
-        String path = ScreenshotHelper.capture(getContext(), share_view);
+        String path = ViewImageUtil.saveViewAsImage(getContext(), share_view);
         DialogUtils.INSTANCE.dismissLoading();
         // A null path means the capture produced no file, so nothing is opened.
         if (path != null) {
             MobclickAgent.onEvent(AppGlobals.INSTANCE.getAppContext(), "EVENT_SHARE_YUTANG", "MEASURE_RESULT");
-            ReleaseBgShareDataActivity.Companion.start(requireActivity(), path, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(getMeasureData().getMeasured_at()), false);
+            ReleaseBgShareDataActivity.Launcher.start2(requireActivity(), path, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(getMeasureData().getMeasured_at()), false);
         }
     }
 
@@ -1282,30 +1281,30 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         animationView.setVisibility(View.VISIBLE);
         animationView.setImageAssetsFolder(folderPath);
 
-        animationView.f(animation -> onAnimationFinish(resId2, folderPath2, animation));
+        animationView.addAnimatorUpdateListener(animation -> onAnimationFinish(resId2, folderPath2, animation));
 
         // Only the newest Lottie load is kept. The loop load in onAnimationFinish replaces this
         // handle, and onDestroy disposes whichever is current.
-        lottieDisposable = Observable.fromTask(LottieCompositionFactory.l(getActivity(), resId))
+        lottieDisposable = Observable.fromCallable(() -> LottieCompositionFactory.fromRawResSync(getActivity(), resId))
                 .compose(ApiOperator.INSTANCE.schedulerTransformer())
                 .subscribe(result -> applyLottieResult(result));
     }
 
     private void applyLottieResult(LottieResult result) throws Exception {
-        LottieComposition composition = (LottieComposition) result.b();
+        LottieComposition composition = (LottieComposition) result.getValue();
         // A failed load yields no composition, so the view keeps its previous state.
         if (composition != null) {
             animationView.setComposition(composition);
-            animationView.p();
+            animationView.playAnimation();
         }
     }
 
     private void onAnimationFinish(int resId2, String folderPath2, ValueAnimator animation) {
         float progress = animation.getAnimatedFraction();
         if (progress == 1) {
-            animationView.q();
+            animationView.removeAllUpdateListeners();
 
-            lottieDisposable = Observable.fromTask(LottieCompositionFactory.l(getActivity(), resId2))
+            lottieDisposable = Observable.fromCallable(() -> LottieCompositionFactory.fromRawResSync(getActivity(), resId2))
                     .compose(ApiOperator.INSTANCE.schedulerTransformer())
                     .subscribe(result -> applyLottieComposition(folderPath2, result));
 
@@ -1313,13 +1312,13 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     private void applyLottieComposition(String folderPath2, LottieResult result) throws Exception {
-        LottieComposition composition = (LottieComposition) result.b();
+        LottieComposition composition = (LottieComposition) result.getValue();
         if (composition != null) {
             animationView.setImageAssetsFolder(folderPath2);
             // Integer.MAX_VALUE repeats the loop for as long as the page stays open.
             animationView.setRepeatCount(Integer.MAX_VALUE);
             animationView.setComposition(composition);
-            animationView.p();
+            animationView.playAnimation();
         }
     }
 
@@ -1590,11 +1589,11 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
      * reassigns, so every call picks the same pair.
      */
     private float getTargetLow() {
-        return (GlucoseRangeUtils.isMealTime(this.defaultBgCategory.getId()) ? this.targetLowFasting : this.targetLowMeal);
+        return (app.glucose.GlucoseUtils.isMealTime(this.defaultBgCategory.getId()) ? this.targetLowFasting : this.targetLowMeal);
     }
 
     private float getTargetHigh() {
-        return (GlucoseRangeUtils.isMealTime(this.defaultBgCategory.getId()) ? this.targetHighFasting : this.targetHighMeal);
+        return (app.glucose.GlucoseUtils.isMealTime(this.defaultBgCategory.getId()) ? this.targetHighFasting : this.targetHighMeal);
     }
 
     private BGResultModel.TimeTag defaultBgCategory =
@@ -1620,7 +1619,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     private boolean isInRange(float bg) {
-        return GlucoseRangeUtils.isOutOfRange(bg);
+        return app.glucose.GlucoseUtils.isOutOfRange(bg);
     }
 
     /**
@@ -1650,7 +1649,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     private int computeLevel() {
-        return GlucoseRangeUtils.classify(getMeasureData().getBg(), this.getTargetLow(), this.getTargetHigh());
+        return app.glucose.GlucoseUtils.classify(getMeasureData().getBg(), this.getTargetLow(), this.getTargetHigh());
     }
 
     public int getLevelCode() {

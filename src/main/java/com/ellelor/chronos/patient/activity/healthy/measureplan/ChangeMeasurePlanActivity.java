@@ -18,20 +18,20 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.adapter.measureplan.PlanChoiceAdapter;
+import medication.TreatmentGridAdapter;
 import app.util.NetworkUtils;
 import com.ellelor.chronos.patient.database.RealmManager;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
-import com.ellelor.chronos.patient.util.AppLog;
-import com.ellelor.chronos.patient.util.TextConverter;
-import com.ellelor.chronos.patient.util.ToastUtils;
+import app.util2.LogUtils;
+import app.util2.TreatmentScheduler;
+import app.rx.ToastUtils2;
 import com.ellelor.chronos.patient.module_business.model.health.measurementscheme.MeasurementSchemeCurModel;
 import com.ellelor.chronos.patient.module_business.model.health.measurementscheme.MeasurementSchemeModel;
 import com.ellelor.chronos.patient.weiget.LineGridView;
 
 import io.realm.RealmResults;
-import io.realm.y;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     private LinearLayout planContainer = null;
     private TextView noteView;
     private MeasurementSchemeModel currentPlan;
-    private PlanChoiceAdapter planAdapter = null;
+    private TreatmentGridAdapter planAdapter = null;
     private LineGridView planGridView = null;
     private ArrayList<String> planNames = null;
     private ArrayList<TextView> planViews = new ArrayList<>();
@@ -64,7 +64,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
         // Shown before the request goes out. It appears only until the user has dismissed it once.
         showGuideDialog();
 
-        requestWithCache(0, api.measurePlans(), true);
+        requestWithCache(0, userStore.measurePlans(), true);
 
     }
 
@@ -111,7 +111,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
                 }
                 // Sends selectedPlanUuid as it stands: the intent value, or the last plan tapped.
                 // Choosing the first-plan fallback for display does not set it.
-                requestCached(1, api.changeMeasurePlan(selectedPlanUuid, plan_alert));
+                requestCached(1, userStore.changeMeasurePlan(selectedPlanUuid, plan_alert));
                 break;
         }
     }
@@ -125,15 +125,15 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     protected void onFailure(int networkIndex, int networkWhat) {
         // The toast appears only when the device is offline. Other failures are only logged.
         if (!NetworkUtils.isConnected(this)) {
-            ToastUtils.show(getString(R.string.toast_network_error));
+            ToastUtils2.showToast(getString(R.string.toast_network_error));
         }
 
-        AppLog.log("ChangeMeasurePlanActivity   networkError   error_code", networkWhat);
+        LogUtils.log("ChangeMeasurePlanActivity   networkError   error_code", networkWhat);
     }
 
     @Override
     protected void onOfflineResult(int networkWhat, int networkOperate) {
-        AppLog.log("ChangeMeasurePlanActivity   networkDataBase   state_code", networkOperate);
+        LogUtils.log("ChangeMeasurePlanActivity   networkDataBase   state_code", networkOperate);
 
         // Index 0 is the plan list. Render from the local store: show the plan matching
         // selectedPlanUuid, otherwise the first one. An empty or missing list leaves the screen as
@@ -159,11 +159,11 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
     //网络调用返回
     @Override
     protected void onSuccess2(int networkWhat, Object obj) {
-        AppLog.log("ChangeMeasurePlanActivity   networkResult   obj", obj);
+        LogUtils.log("ChangeMeasurePlanActivity   networkResult   obj", obj);
         if (networkWhat == 0) {
             // Store the server list first, then re-read it, so the screen always shows stored
             // copies, as the success path does.
-            y modelList = (y) obj;
+            RealmList<MeasurementSchemeModel> modelList = (RealmList<MeasurementSchemeModel>) obj;
             RealmManager.getInstance(context).saveMeasurementSchemes(modelList);
 
             RealmResults<MeasurementSchemeModel> list = RealmManager.getInstance(context).getMeasurementSchemes();
@@ -196,7 +196,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
 
         // A new adapter is built on every call, so the grid always reflects only the given plan's
         // content.
-        planAdapter = new PlanChoiceAdapter(this, TextConverter.parse(model.getCH_measure_plan_content()), planGridView, AbsListView.CHOICE_MODE_MULTIPLE);
+        planAdapter = new TreatmentGridAdapter(this, TreatmentScheduler.buildTreatmentList(model.getCH_measure_plan_content()), planGridView, AbsListView.CHOICE_MODE_MULTIPLE);
         planGridView.setAdapter(planAdapter);
         planGridView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
     }
@@ -346,7 +346,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
         dialog.findViewById(R.id.dialog_known_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prefs.edit().putBoolean("first_run_measureplan_guide", false).apply();
+                preferences.edit().putBoolean("first_run_measureplan_guide", false).apply();
                 dialog.dismiss();
             }
         });

@@ -1,0 +1,71 @@
+package body;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.UserSession;
+import app.healthdata.ScaleRepository;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.scale.R;
+import com.ellelor.chronos.patient.scale.ui.adapter.WeightListBaseAdapter;
+import com.ellelor.chronos.patient.scale.ui.data.WeightListActivity;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The weight history screen lists the weighings the server kept, dropping impossible weights. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class WeightHistoryJobTest {
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        BackendServer.reset();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800006072", accounts.sendCode("13800006072"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, u.phone, true);
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    private static String weighing(float weight) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return "{\"weight\":" + weight + ",\"bmi\":22.5,\"body_fat\":21.0,\"measured_at\":\"" + now + "\"}";
+    }
+
+    @Test
+    public void theWeightHistoryListsTheKeptWeighings() {
+        ScaleRepository.INSTANCE.uploadScaleRecord(weighing(65.5f)).blockingFirst();
+        ScaleRepository.INSTANCE.uploadScaleRecord(weighing(64.8f)).blockingFirst();
+        ScaleRepository.INSTANCE.uploadScaleRecord(weighing(5f)).blockingFirst();
+
+        WeightListActivity screen = Robolectric.buildActivity(WeightListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView_weightlist);
+        WeightListBaseAdapter adapter = (WeightListBaseAdapter) list.getAdapter();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, adapter.getData().size());
+    }
+}

@@ -1,0 +1,55 @@
+package glucose;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import app.account2.UserSession;
+import app.util2.EventBusHelper;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.measure.MeasureResultAnalysisActivity;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel;
+import glucose.event.BgAnalysisEvent;
+import java.util.Date;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** After a reading, the analysis screen tells the user how the reading stands. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class GlucoseAnalysisJobTest {
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800005073", accounts.sendCode("13800005073"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, u.phone, true);
+    }
+
+    @Test
+    public void aLowFastingReadingIsAnalysedAsLow() {
+        MeasureGlucoseModel reading = new MeasureGlucoseModel();
+        reading.setBg(3.2f);
+        reading.setCategory("before_breakfast");
+        reading.setMeasured_at(new Date());
+        BgAnalysisEvent event = new BgAnalysisEvent();
+        event.setGlucoseModel(reading);
+        EventBusHelper.postSticky(event);
+
+        MeasureResultAnalysisActivity screen = Robolectric.buildActivity(MeasureResultAnalysisActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("血糖偏低", ((TextView) screen.findViewById(R.id.tv_bg_measure_result_status)).getText().toString());
+        assertEquals("您的空腹血糖偏低！", ((TextView) screen.findViewById(R.id.tv_bg_measure_result_status_tip)).getText().toString());
+    }
+}

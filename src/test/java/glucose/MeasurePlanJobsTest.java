@@ -1,0 +1,92 @@
+package glucose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import account.AccountProvider;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.account2.UserSession;
+import backend.Accounts;
+import backend.BackendServer;
+import backend.GlucoseEndpoints;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.healthy.measureplan.ChangeMeasurePlanActivity;
+import com.ellelor.chronos.patient.activity.measure.SetCGMTargetActivity;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.google.gson.JsonObject;
+import java.util.function.BooleanSupplier;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Choosing a measure plan, and the CGM target screen for a profile with no crowd set. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MeasurePlanJobsTest {
+
+    private Accounts.User user;
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        user = accounts.login("13800005071", accounts.sendCode("13800005071"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, user.phone, true);
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aChosenMeasurePlanIsSentToTheServer() throws Exception {
+        ChangeMeasurePlanActivity screen = Robolectric.buildActivity(ChangeMeasurePlanActivity.class).setup().get();
+        LinearLayout plans = screen.findViewById(R.id.aty_change_measure_plan_ll);
+        until(() -> plans.getChildCount() == 3);
+
+        ((ViewGroup) plans.getChildAt(1)).getChildAt(0).performClick();
+        assertEquals("每周三天，测空腹及三餐后血糖",
+                ((TextView) screen.findViewById(R.id.aty_change_measure_plan_note_tv)).getText().toString());
+        screen.findViewById(R.id.title_bar_right_tv).performClick();
+        until(screen::isFinishing);
+
+        JsonObject chosen = BackendServer.state(GlucoseEndpoints.State.class).chosenPlans.get(user.uuid);
+        assertEquals("plan-intensive", chosen.get("measure_plan_uuid").getAsString());
+        assertEquals(9, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aProfileWithoutCrowdGetsTheNormalCgmTarget() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        AccountProvider.INSTANCE.setMyInfo(AccountProvider.INSTANCE.convertToMyInfo(
+                AccountProvider.INSTANCE.fetchMyInfo().blockingFirst()));
+        AccountProvider.INSTANCE.getMyInfo().setCrowd(null);
+
+        SetCGMTargetActivity screen = Robolectric.buildActivity(SetCGMTargetActivity.class).setup().get();
+
+        assertEquals("3.9 - 10.0 mmol/L", ((TextView) screen.findViewById(R.id.tv_range)).getText().toString());
+        assertTrue(!screen.isFinishing());
+    }
+}
