@@ -11,6 +11,8 @@ import backend.BackendServer;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.scale.R;
 import com.ellelor.chronos.patient.scale.ui.adapter.WeightListBaseAdapter;
+import com.ellelor.chronos.patient.scale.ui.adapter.HeartRateListBaseAdapter;
+import com.ellelor.chronos.patient.scale.ui.data.HeartRateListActivity;
 import com.ellelor.chronos.patient.scale.ui.data.WeightListActivity;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,10 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The weight history screen lists the weighings the server kept, dropping impossible weights. */
+/** The scale history screens list what the server kept: weighings (impossible weights dropped) and heart rates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class WeightHistoryJobTest {
+public class ScaleHistoryJobsTest {
 
     @Before
     public void signIn() {
@@ -67,5 +69,18 @@ public class WeightHistoryJobTest {
         WeightListBaseAdapter adapter = (WeightListBaseAdapter) list.getAdapter();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, adapter.getData().size());
+    }
+
+    @Test
+    public void theHeartRateHistoryListsTheKeptHeartRates() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        ScaleRepository.INSTANCE.uploadFatData("{\"heart_rate\":72,\"measured_at\":\"" + now + "\"}").blockingFirst();
+        ScaleRepository.INSTANCE.uploadFatData("{\"heart_rate\":80,\"measured_at\":\"" + now + "\"}").blockingFirst();
+
+        HeartRateListActivity screen = Robolectric.buildActivity(HeartRateListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView_weightlist);
+        assertEquals(2, ((HeartRateListBaseAdapter) list.getAdapter()).getData().size());
     }
 }
