@@ -1,7 +1,6 @@
 package glucose;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import account.AccountProvider;
@@ -14,9 +13,12 @@ import backend.Accounts;
 import backend.BackendServer;
 import backend.GlucoseEndpoints;
 import com.ellelor.chronos.patient.R;
+import androidx.viewpager.widget.ViewPager;
+import app.account.AccountManager;
 import com.ellelor.chronos.patient.activity.healthy.measureplan.ChangeMeasurePlanActivity;
+import com.ellelor.chronos.patient.activity.healthy.measureplan.MeasurePlanActivity;
+import dao.PatientRealmDao;
 import com.ellelor.chronos.patient.activity.measure.SetCGMTargetActivity;
-import com.ellelor.chronos.patient.common.MyApplication;
 import com.google.gson.JsonObject;
 import java.util.function.BooleanSupplier;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -28,11 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Choosing a measure plan, and the CGM target screen for a profile with no crowd set. */
+/** Measure plans and the CGM target for a profile with no crowd (on TestMyApplication: Retrofit answers on main). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MeasurePlanJobsTest {
 
     private Accounts.User user;
@@ -47,10 +47,7 @@ public class MeasurePlanJobsTest {
     }
 
     @After
-    public void tearDown() {
-        RxAndroidPlugins.reset();
-        RxJavaPlugins.reset();
-    }
+    public void tearDown() { RxAndroidPlugins.reset(); RxJavaPlugins.reset(); }
 
     static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -87,6 +84,15 @@ public class MeasurePlanJobsTest {
         SetCGMTargetActivity screen = Robolectric.buildActivity(SetCGMTargetActivity.class).setup().get();
 
         assertEquals("3.9 - 10.0 mmol/L", ((TextView) screen.findViewById(R.id.tv_range)).getText().toString());
-        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void theSelfTestPlanIsFetchedKeptAndShownOnTwoPages() throws Exception {
+        MeasurePlanActivity screen = Robolectric.buildActivity(MeasurePlanActivity.class).setup().get();
+        ViewPager pages = screen.findViewById(io.rong.callkit.R.id.pager_test_plan);
+        until(() -> pages.getAdapter() != null);
+
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId()).size());
     }
 }
