@@ -270,4 +270,25 @@ public interface PatientApi {
     @POST("user/patient/change_measure_plan")
     Call<BasicModel<String>> changeMeasurePlan(@Field("measure_plan_uuid") String measurePlanUuid,
                                                @Field("measure_plan_alert") boolean measurePlanAlert);
+
+    // 用药计划 (medication plans of the medication screens; body: the plan as JSON text)
+    @GET("user/medicine/get_medicine_list")
+    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicineModel>>> getMedicineList();
+
+    @GET("user/medicine/get_plans")
+    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>>> getPlans();
+
+    @POST("user/medicine/add_plan")
+    Call<BasicModel<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>> addMedicationPlan(@retrofit2.http.Body RequestBody plan);
+
+    @POST("user/medicine/update_plan")
+    Call<BasicModel<String>> updateMedicationPlan(@retrofit2.http.Body RequestBody plan);
+
+    @FormUrlEncoded
+    @POST("user/medicine/delete_plan")
+    Call<BasicModel<String>> deleteMedicationPlan(@Field("CH_uuid") String uuid);
+
+    @FormUrlEncoded
+    @POST("user/medicine/remove_plans")
+    Call<BasicModel<String>> removePlan(@Field("CH_patient_id") String patientId);
 }
