@@ -3,7 +3,9 @@
  * activity screens send with PUT user/m/v1/patient/info (body {"type", "status", "tid"}): the
  * group's AI assistant ("ai_assistant", kept in the profile as is_ai_disable) and the message
  * switch of one joined activity ("activity", tid = activity id). Other fields of a PUT body update
- * the signed-in user's profile as given. Also the members of the patient's care group (the doctor team).
+ * the signed-in user's profile as given. Also the members of the patient's care group (the doctor team),
+ * and for the older team chat (Yuntongxun IM, data host's dataservice/ API): the patient's info with the
+ * chat group it was given (CH_rlgroup) and the call that gives one (update_im_group).
  */
 package backend;
 
@@ -17,6 +19,8 @@ public class ChatEndpoints implements Endpoints {
     /** user uuid -> "type" or "type:tid" -> "on" / "off". */
     public static class State {
         final Map<String, Map<String, String>> switches = new LinkedHashMap<>();
+        /** user uuid -> team chat group id of the older IM. */
+        final Map<String, String> imGroups = new LinkedHashMap<>();
 
         /** The switch last set, or null when never set. */
         public synchronized String switchOf(String uuid, String type, String tid) {
@@ -33,6 +37,41 @@ public class ChatEndpoints implements Endpoints {
     public void register(BackendServer s) {
         s.put("/user/m/v1/patient/info", this::updateInfo);
         s.get("/user/m/v1/im/group_members", this::groupMembers);
+        s.get("/dataservice/user/patient/get_my_info", this::oldMyInfo);
+        s.post("/dataservice/user/patient/update_im_group", this::updateImGroup);
+    }
+
+    /** The patient's info in the older API's names; CH_rlgroup is "" until a chat group was given. */
+    private Reply oldMyInfo(Request r) {
+        Accounts.User u = r.user();
+        State st = BackendServer.state(State.class);
+        JsonObject info = new JsonObject();
+        info.addProperty("CH_uuid", u.uuid);
+        info.addProperty("CH_name", u.profile.has("nick") ? u.profile.get("nick").getAsString() : "");
+        synchronized (st) {
+            info.addProperty("CH_rlgroup", st.imGroups.getOrDefault(u.uuid, ""));
+        }
+        return Reply.ok(info);
+    }
+
+    /** Gives the patient a team chat group (the same one on each call). */
+    private Reply updateImGroup(Request r) {
+        Accounts.User u = r.user();
+        State st = BackendServer.state(State.class);
+        JsonObject out = new JsonObject();
+        synchronized (st) {
+            out.addProperty("im_group", st.imGroups.computeIfAbsent(u.uuid, k -> "g" + (80000000 + st.imGroups.size())));
+        }
+        out.addProperty("warning", true);
+        return Reply.ok(out);
+    }
+
+    /** The team chat group given to a patient, or null. */
+    public static String imGroupOf(String uuid) {
+        State st = BackendServer.state(State.class);
+        synchronized (st) {
+            return st.imGroups.get(uuid);
+        }
     }
 
     /**

@@ -155,11 +155,13 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
     }
 
     private void updateAiSwitch(NewMyInfoModel newMyInfoModel) throws Exception {
+        aiAssistantSwitch.setOnCheckedChangeListener(null); // showing the server's state sends nothing back
         if (newMyInfoModel.getIs_ai_disable() == 0) {
             aiAssistantSwitch.setChecked(true);
         } else {
             aiAssistantSwitch.setChecked(false);
         }
+        aiAssistantSwitch.setOnCheckedChangeListener(this);
     }
 
     @Override

@@ -1,0 +1,60 @@
+package com.yuntongxun.kitsdk.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.ellelor.chronos.patient.R;
+import com.yuntongxun.ecsdk.im.ECGroup;
+import com.yuntongxun.ecsdk.im.ECGroupMember;
+import com.yuntongxun.kitsdk.db.GroupMemberSqlManager;
+import com.yuntongxun.kitsdk.db.GroupSqlManager;
+import com.yuntongxun.kitsdk.ui.chatting.view.SettingItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The patient opens the team chat's settings, sees its members and silences its new-message notices. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupInfoActivityTest {
+
+    @Test
+    public void showsMembersAndSilencesNewMessageNotices() {
+        ECGroup group = new ECGroup();
+        group.setGroupId("g80000123");
+        group.setName("控糖团队");
+        group.setDeclare("按时测血糖");
+        GroupSqlManager.updateGroup(group);
+        List<ECGroupMember> members = new ArrayList<>();
+        for (String account : new String[]{"patient-1", "doctor-7"}) {
+            ECGroupMember m = new ECGroupMember();
+            m.setVoipAccount(account);
+            members.add(m);
+        }
+        GroupMemberSqlManager.insertGroupMembers("g80000123", members);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra(GroupInfoActivity.GROUP_ID, "g80000123");
+        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        GridView grid = activity.findViewById(R.id.member_lv);
+        assertEquals(2, grid.getAdapter().getCount());
+        SettingItem notify = activity.findViewById(R.id.settings_new_msg_notify);
+        assertFalse(notify.isChecked());
+
+        notify.getCheckedTextView().performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(GroupSqlManager.getECGroup("g80000123").isNotice());
+        assertTrue(notify.isChecked());
+    }
+}
