@@ -2,7 +2,9 @@
  * Stand-in for the app's REST backend (see BackendServer): the core profile calls of app.net.PatientApi
  * (sex, age and diabetes type of the signed-in patient, avatar upload), the push-count report of
  * app.net.FeedbackApi and the user statistics upload. Each change is kept on the user's profile or in
- * this area's state and is read back by the profile calls.
+ * this area's state and is read back by the profile calls. Also the patient's home address (kept on the
+ * profile as CH_address_area / CH_address_detail) and the medical-insurance card saved for drug delivery
+ * (number and card picture, multipart).
  */
 package backend;
 
@@ -17,6 +19,8 @@ public class CoreEndpoints implements Endpoints {
     public static final class Reports {
         final Map<String, List<String>> pushes = new LinkedHashMap<>();
         final Map<String, List<String>> stats = new LinkedHashMap<>();
+        /** Insurance card per user uuid: number and the picture's file name. */
+        public final Map<String, String[]> socialCards = new LinkedHashMap<>();
     }
 
     @Override
@@ -27,6 +31,8 @@ public class CoreEndpoints implements Endpoints {
         s.post("/user/patient/upload_photo", this::uploadPhoto);
         s.post("/m/user/push_count", r -> keep(r, reports().pushes));
         s.post("/user/system/save_user_stats", r -> keep(r, reports().stats));
+        s.post("/user/patient/update_my_address", this::updateAddress);
+        s.post("/tasly/index/save_social_security_number", this::saveSocialCard);
     }
 
     private static Reports reports() {
@@ -63,6 +69,32 @@ public class CoreEndpoints implements Endpoints {
     private static Reply keep(Request r, Map<String, List<String>> into) {
         Accounts.User u = r.user();
         into.computeIfAbsent(u.uuid, k -> new ArrayList<>()).add(r.bodyText());
+        return Reply.ok("OK");
+    }
+
+    private Reply updateAddress(Request r) {
+        Accounts.User u = r.user();
+        String area = r.param("area");
+        String detail = r.param("detail");
+        if (area == null || area.trim().isEmpty() || detail == null || detail.trim().isEmpty()) {
+            return Reply.fail(400, "请填写完整地址");
+        }
+        u.profile.addProperty("CH_address_area", area.trim());
+        u.profile.addProperty("CH_address_detail", detail.trim());
+        return Reply.ok("OK");
+    }
+
+    /** Multipart: the text part social_security_number and a picture part (with a filename). */
+    private Reply saveSocialCard(Request r) {
+        Accounts.User u = r.user();
+        String body = r.bodyText();
+        java.util.regex.Matcher number = java.util.regex.Pattern
+                .compile("name=\"social_security_number\"[^\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").matcher(body);
+        java.util.regex.Matcher picture = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+        if (!number.find() || number.group(1).trim().isEmpty() || !picture.find()) {
+            return Reply.fail(400, "请补全信息");
+        }
+        reports().socialCards.put(u.uuid, new String[]{number.group(1).trim(), picture.group(1)});
         return Reply.ok("OK");
     }
 }

@@ -5,7 +5,8 @@
  * once, cancel) and the care advices with their health-education reviews.
  * Paths as app.net.PatientApi, control.network.RequestApi, api3.BookApi and api3.PatientApi name
  * them (RequestApi's under /dataservice/: binding and the telephone consultations with a doctor:
- * book a call, list, detail, cancel); teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
+ * book a call, list, detail, cancel; app.net.PatientApi asks for the detail and for the doctors who take calls
+ * (phone_times: their weekly call periods and fee) without that prefix); teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
  */
 package backend;
 
@@ -29,7 +30,7 @@ public class DoctorEndpoints implements Endpoints {
         final Map<String, String> boundNurseTeam = new LinkedHashMap<>();
         final Map<String, JsonObject> bookings = new LinkedHashMap<>();
         int nextBooking = 1;
-        final Map<String, JsonObject> phoneOrders = new LinkedHashMap<>();
+        public final Map<String, JsonObject> phoneOrders = new LinkedHashMap<>();
         int nextPhoneOrder = 1;
     }
 
@@ -44,6 +45,8 @@ public class DoctorEndpoints implements Endpoints {
         s.get("/dataservice/reserve/patient/get_telephone_reservation_list", this::phoneOrders);
         s.get("/dataservice/reserve/patient/get_reservation_detail", this::phoneOrder);
         s.post("/dataservice/reserve/patient/cancel_reservation", this::cancelPhoneOrder);
+        s.get("/reserve/patient/get_reservation_detail", this::phoneOrder);
+        s.get("/user/patient/get_teams", this::phoneDoctors);
         s.get("/user/m/v1/doctor/info", this::doctorInfo);
         s.get("/care/app/v1/book/list", this::bookList);
         s.get("/care/app/v1/book/dates", this::bookDates);
@@ -492,5 +495,42 @@ public class DoctorEndpoints implements Endpoints {
         o.addProperty("CH_status", 2);
         o.getAsJsonArray("CH_operation_list").add(op);
         return Reply.ok(op);
+    }
+
+    /**
+     * The doctors who take calls (seed phone_times), in two groups: those of the patient's own teams
+     * (the main doctor's team and the bound nurse team) first, then the others.
+     */
+    private Reply phoneDoctors(Request r) {
+        Accounts.User u = r.user();
+        String mainDoctor = BackendServer.seed("doctor_team.json").getAsJsonObject()
+                .getAsJsonObject("main_doctor").get("uuid").getAsString();
+        List<String> ownTeams = new ArrayList<>();
+        ownTeams.add(doctor(mainDoctor).get("team_id").getAsString());
+        ownTeams.add(state().boundNurseTeam.get(u.uuid));
+        JsonArray own = new JsonArray();
+        JsonArray others = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : seed().getAsJsonObject("phone_times").entrySet()) {
+            JsonObject d = doctor(e.getKey());
+            JsonObject team = team(d.get("team_id").getAsString());
+            JsonObject out = new JsonObject();
+            for (String f : new String[]{"CH_uuid", "CH_name", "CH_department", "CH_photo", "CH_introduction", "CH_skill"}) {
+                out.add(f, d.get(f));
+            }
+            out.addProperty("CH_is_master", d.get("CH_is_master").getAsInt());
+            out.addProperty("CH_team_name", team.get("CH_team_name").getAsString());
+            out.addProperty("CH_hospital", team.get("CH_hospital_name").getAsString());
+            out.addProperty("CH_phone_cost", e.getValue().getAsJsonObject().get("cost").getAsFloat());
+            JsonObject times = e.getValue().getAsJsonObject().getAsJsonObject("times").deepCopy();
+            times.addProperty("CH_uuid", e.getKey());
+            out.add("CH_telephone_time", times);
+            (ownTeams.contains(d.get("team_id").getAsString()) ? own : others).add(out);
+        }
+        JsonArray teams = new JsonArray();
+        teams.add(own);
+        teams.add(others);
+        JsonObject body = new JsonObject();
+        body.add("teams", teams);
+        return Reply.ok(body);
     }
 }

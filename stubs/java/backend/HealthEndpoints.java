@@ -45,6 +45,8 @@ public class HealthEndpoints implements Endpoints {
             s.post(path, r -> addExam(r, c));
         }
         s.get("/glucose/m/patient/past_info", r -> Reply.ok(records(r).get("past")));
+        // app.net.PatientApi getBasicInfo: the hospital's structured past history of the patient.
+        s.get("/hcis/patient/get_my_basic_info", r -> Reply.ok(records(r).get("past_basic")));
         s.get("/user/hcis/get_exam_lab_data", r -> Reply.ok(labGroups(records(r).getAsJsonArray("lab"))));
         s.get("/target/m/v1/lab/first-item", r -> Reply.ok(healthCard(records(r))));
         s.post("/glucose/m/file/uploads", this::uploads);

@@ -204,6 +204,20 @@ public class AccountManager {
 
     }
 
+    public MyInfoModel getPatientInfo() {
+        return UserSession.INSTANCE.getMyInfo();
+    }
+    public String getUserUuid() {
+        return UserSession.INSTANCE.getUserUuid();
+    }
+    /** No main doctor ("md") serves the patient yet: report screens show the hotline instead. */
+    public boolean isServiceUnavailable() {
+        return UserSession.INSTANCE.hasNoMainDoctor();
+    }
+    public boolean isAccountRestricted() {
+        return isServiceUnavailable();
+    }
+
     public void setMyInfo(MyInfoModel info) {
         UserSession.INSTANCE.setMyInfo(info);
     }

@@ -12,6 +12,9 @@ import com.ellelor.chronos.patient.module_business.model.health.teacharticle.Art
 import com.ellelor.chronos.patient.module_business.model.inquiry.CommentRootMobile;
 import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
 import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
+import com.ellelor.chronos.patient.module_business.model.myself.MyArticlesModel;
+import com.ellelor.chronos.patient.model.docter.DoctorTeamsByDocter;
+import com.ellelor.chronos.patient.model.order.ScheduleOrderTeLModel;
 import com.ellelor.chronos.patient.module_business.model.pasthistory.PastHistoryModel;
 import com.ellelor.chronos.patient.module_business.model.report.ExamInfoModel;
 import com.ellelor.chronos.patient.module_business.model.treatment.SubsequentOrderDetailModel;
@@ -31,6 +34,8 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -259,4 +264,27 @@ public interface PatientApi {
     //上传头像，返回头像地址
     @POST("user/patient/upload_photo")
     Call<BasicModel<String>> uploadPhoto(@retrofit2.http.Body RequestBody image);
+
+    //获取我收藏的文章
+    @GET("user/article/get_my_collect_articles")
+    Call<BasicModel<List<MyArticlesModel>>> getMyCollectArticles();
+
+    //患者更新地址
+    @FormUrlEncoded
+    @POST("user/patient/update_my_address")
+    Call<BasicModel<String>> postMyAddress(@Field("area") String area, @Field("detail") String detail);
+
+    //保存社保号
+    @Multipart
+    @POST("tasly/index/save_social_security_number")
+    Call<BasicModel<String>> saveSocialNumber(@Part("social_security_number") RequestBody social_security_number,
+                                              @Part("social_security_picture\"; filename=\"image.jpg") RequestBody photo1);
+
+    //获取绑定医生团队
+    @GET("user/patient/get_teams")
+    Call<BasicModel<DoctorTeamsByDocter>> getBindTeamsByDocter();
+
+    //电话预约详情
+    @GET("reserve/patient/get_reservation_detail")
+    Call<BasicModel<ScheduleOrderTeLModel>> getTelReservationDetail(@Query("res_id") String res_id);
 }

@@ -46,6 +46,8 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     protected Handler handler = null;
     protected SharedPreferences preferences = null;
     protected RequestApi request = null;
+    /** Whether logic() runs again when the view comes back (a subclass sets false in logic() to run it once). */
+    protected boolean is_execute_logic = true;
 
     private LayoutInflater inflater = null;
     private ViewGroup container = null;
@@ -88,7 +90,9 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        logic();
+        if (is_execute_logic) {
+            logic();
+        }
     }
 
     @Override

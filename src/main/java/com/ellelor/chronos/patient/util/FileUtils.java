@@ -18,7 +18,7 @@ public class FileUtils {
     }
 
     /** Creates the folder SD_PATH + dirName (SD_PATH itself for ""). */
-    public static File createSDDir(String dirName) {
+    public static File createSDDir(String dirName) throws java.io.IOException {
         File dir = new File(SD_PATH + dirName);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -222,4 +222,46 @@ public class AlteZoActivity extends BasicActivity {
         showFragment(bindCodeFragment);
     }
 
+    // The QR-code bind flow: scan or type a doctor's id, see the team, then pick its nurse team.
+    private ArrayList<com.ellelor.chronos.patient.model.main.HospitalTeamModel> nurseTeams = null;
+
+    public void startQRCode() {
+        showFragment(new QRCodeBindFragment());
+    }
+
+    public void startDisplayMember(Bundle bundle) {
+        Fragment fragment = new DisplayTeamMemberFragment();
+        fragment.setArguments(bundle);
+        showFragment(fragment);
+    }
+
+    /** The doctor is bound: remembers the doctor for the nurse-team step and shows the team. */
+    public void startBindSuccess(Bundle bundle, String doctorUuid) {
+        attachData = doctorUuid;
+        displayId = bundle.getString("display_id");
+        Fragment fragment = new AlteZoSuccessFragment();
+        fragment.setArguments(bundle);
+        showFragment(fragment);
+    }
+
+    public void startNurseBind() {
+        showFragment(new NurseTeamDemonstrateFragment());
+    }
+
+    public void bindSuccess() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    public String getDoctor_id() {
+        return attachData;
+    }
+
+    public ArrayList<com.ellelor.chronos.patient.model.main.HospitalTeamModel> getNurse_teams() {
+        return nurseTeams;
+    }
+
+    public void setNurse_teams(ArrayList<com.ellelor.chronos.patient.model.main.HospitalTeamModel> teams) {
+        nurseTeams = teams;
+    }
 }

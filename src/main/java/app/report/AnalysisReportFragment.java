@@ -361,7 +361,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
      * Requires pagerAdapter, which initData sets only when the type is neither 5 nor 6.
      */
     public void refreshPager(int type, ArrayList<Date> dates, RealmResults<AnalysisReportModel> results) {
-        pagerAdapter.updateData(classifyType, type, dates, results);
+        pagerAdapter.bindData(classifyType, type, dates, results);
     }
 
     /**
@@ -563,12 +563,12 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
     @Override
     protected void switchFragment(Fragment openFragment) {
         getActivity().getSupportFragmentManager()
-                .X0();
+                .popBackStack();
         getActivity().getSupportFragmentManager()
-                .m()
-                .v(R.anim.slide_p1_out, R.anim.slide_p1_in, R.anim.slide_p1_out, R.anim.slide_p1_in)
-                .r(openFragment)
-                .i();
+                .beginTransaction()
+                .setCustomAnimations(R.anim.slide_p1_out, R.anim.slide_p1_in, R.anim.slide_p1_out, R.anim.slide_p1_in)
+                .remove(openFragment)
+                .commit();
         hideKeyboard();
     }
 

@@ -8,7 +8,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
-import com.yuntongxun.kitsdk.utils.ToastUtil;
+import ui.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -151,7 +151,7 @@ public class PermissionManager {
             is_can_use = true;
         } else {
             // Shows a toast on denial as a side effect, so callers should not show their own.
-            ToastUtil.shortToast("已拒绝");
+            ToastUtil.show("已拒绝");
             is_can_use = false;
         }
         return is_can_use;

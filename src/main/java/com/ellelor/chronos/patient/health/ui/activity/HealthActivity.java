@@ -20,16 +20,16 @@ public class HealthActivity extends BaseH5Activity {
     @Override
     public void start() {
         // The page asks to leave; the payload is ignored and this screen closes.
-        mWebView.registerHandler("backToNativePage", new bridge.JsHandler() {
+        mWebView.registerHandler("backToNativePage", new com.github.lzyzsd.jsbridge.BridgeHandler() {
             @Override
-            public void handle(String data, bridge.JsCallback callback) {
+            public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
                 finish();
             }
         });
 
-        mWebView.registerHandler("changeStatusBar", new bridge.JsHandler() {
+        mWebView.registerHandler("changeStatusBar", new com.github.lzyzsd.jsbridge.BridgeHandler() {
             @Override
-            public void handle(String data, bridge.JsCallback callback) {
+            public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
                 Gson gson = new Gson();
                 // The payload is JSON for H5ClickBackModel. getShow selects setStatusBar1,
                 // otherwise setStatusBar.
@@ -44,9 +44,9 @@ public class HealthActivity extends BaseH5Activity {
 
 
         // 友盟事件统计
-        mWebView.registerHandler("healthDataEvent", new bridge.JsHandler() {
+        mWebView.registerHandler("healthDataEvent", new com.github.lzyzsd.jsbridge.BridgeHandler() {
             @Override
-            public void handle(String data, bridge.JsCallback callback) {
+            public void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
                 // Lab test names go to HEALTH_DATA_TEST with the name as label. Record types
                 // (BLOOD_PRESSURE, EYE, FOOT, HEART, BODY, BSCAN) go to HEALTH_DATA_RECORDS with
                 // the name as label. The section and anomaly names are sent as event ids

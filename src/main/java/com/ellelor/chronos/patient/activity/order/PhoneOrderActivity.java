@@ -3,8 +3,8 @@ package com.ellelor.chronos.patient.activity.order;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -168,7 +168,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
                             // Retry requests again when a network is present, otherwise hands off
                             // to NetManager.setNetWork.
                             if (NetManager.haveNetwork(PhoneOrderActivity.this)) {
-                                requestWithCache(NET_TEAM_INFO, request.getBindTeamsByDocter(), true);
+                                requestWithCache(NET_TEAM_INFO, userStore.getBindTeamsByDocter(), true);
                             } else {
                                 NetManager.setNetWork(PhoneOrderActivity.this);
                             }
@@ -184,7 +184,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
                         @Override
                         public void onClick(View v) {
                             if (NetManager.haveNetwork(PhoneOrderActivity.this)) {
-                                requestWithCache(NET_TEAM_INFO, request.getBindTeamsByDocter(), true);
+                                requestWithCache(NET_TEAM_INFO, userStore.getBindTeamsByDocter(), true);
                             } else {
                                 NetManager.setNetWork(PhoneOrderActivity.this);
                             }

@@ -17,6 +17,7 @@ import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.base.widget.TouchyGridView;
 import com.ellelor.chronos.patient.health.R;
 import com.ellelor.chronos.patient.health.model.PreviewPhotoModel;
+import com.previewlibrary.GPreviewBuilder;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordPreviewActivity;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.PdfViewActivity;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.base.user.UserManager;
+import app.account.AccountManager;
 import com.ellelor.chronos.patient.common.BasicActivity;
-import com.ellelor.chronos.patient.util.AppLog;
+import com.ellelor.chronos.patient.util.LogUtil;
 import com.ellelor.chronos.patient.module_business.model.pasthistory.ComplicationModel;
 import com.ellelor.chronos.patient.module_business.model.pasthistory.DiabetesModel;
 import com.ellelor.chronos.patient.module_business.model.pasthistory.DiseaseModel;
@@ -41,7 +41,7 @@ public class PastHistoryActivity extends BasicActivity {
         // redraw.
         if (networkWhat == 1) {
             pastHistory = (PastHistoryModel) obj;
-            AppLog.log("状态： ", cache.save(api.pastHistory(), pastHistory));
+            LogUtil.v("状态： ", appContext.saveCachedData(userStore.getBasicInfo(), pastHistory));
             showHistory();
         }
     }
@@ -99,7 +99,7 @@ public class PastHistoryActivity extends BasicActivity {
 
 
         // Guests make no request and see only the empty view with a contact number.
-        if (UserManager.getInstance().isGuest()) {
+        if (AccountManager.getInstance().isServiceUnavailable()) {
 
             TextView tv = (TextView) findViewById(R.id.phone_number_tv);
             tv.setText(getString(R.string.measure_plan_empty_content2, "400-0000-000"));
@@ -108,10 +108,10 @@ public class PastHistoryActivity extends BasicActivity {
         } else {
             // Show the cached copy at once, then refresh from the server. A missing cache shows
             // the empty view until data arrives.
-            pastHistory = cache.load(api.pastHistory(), PastHistoryModel.class);
+            pastHistory = appContext.loadCachedData(userStore.getBasicInfo(), PastHistoryModel.class);
             showHistory();
 
-            requestWithCache(1, api.pastHistory(), false);
+            requestWithCache(1, userStore.getBasicInfo(), false);
         }
 
     }

@@ -186,6 +186,11 @@ public class IndicatorListFragment extends BaseLoadingFragment {
 
     }
 
+    /** No reports at all: the no-data message in place of the list. */
+    private void showEmptyView() {
+        showErrorState(200, R.string.my_text_say_22_8, R.mipmap.icon_empty_no_data, null);
+    }
+
     @Override
     protected void onStatusError(int what, int error_status) {
         LogUtils.logQuaternary("get analysisData networkError " +
