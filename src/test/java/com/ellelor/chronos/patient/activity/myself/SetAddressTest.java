@@ -14,7 +14,6 @@ import backend.Accounts;
 import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
-import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +40,7 @@ public class SetAddressTest {
         user = accounts.login("13800003312", accounts.sendCode("13800003312"));
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800003312", false);
         // The "mine" tab keeps the loaded profile on the application before this screen opens.
-        MyApplication.getInstance().setMy_info_model(new MyInfoModel());
+        MyApplication.getInstance().setMy_info_model(new com.ellelor.chronos.patient.model.login.MyInfoModel());
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {
