@@ -6,7 +6,7 @@
  * Paths as app.net.PatientApi, control.network.RequestApi, api3.BookApi and api3.PatientApi name
  * them (RequestApi's under /dataservice/: binding and the telephone consultations with a doctor:
  * book a call, list, detail, cancel; app.net.PatientApi asks for the detail and for the doctors who take calls
- * (phone_times: their weekly call periods and fee) without that prefix); teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
+ * (phone_times: their weekly call periods, clinic periods and fee) without that prefix); teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
  */
 package backend;
 
@@ -524,6 +524,9 @@ public class DoctorEndpoints implements Endpoints {
             JsonObject times = e.getValue().getAsJsonObject().getAsJsonObject("times").deepCopy();
             times.addProperty("CH_uuid", e.getKey());
             out.add("CH_telephone_time", times);
+            JsonObject work = e.getValue().getAsJsonObject().getAsJsonObject("work").deepCopy();
+            work.addProperty("CH_uuid", e.getKey());
+            out.add("CH_work_time", work);
             (ownTeams.contains(d.get("team_id").getAsString()) ? own : others).add(out);
         }
         JsonArray teams = new JsonArray();

@@ -97,7 +97,7 @@ public class NetManager {
 				Request.Builder builder = chain.request().newBuilder();
 				// The token is read per request, so setServerToken takes effect without rebuilding
 				// the client.
-				builder.addHeader(SERVER_TOKEN_TAG, server_token);
+				builder.addHeader(SERVER_TOKEN_TAG, context.getSharedPreferences("patient_info", Context.MODE_PRIVATE).getString("server_token_2.0.0", server_token));
 
 				Request temp = builder.build();
 
