@@ -6,13 +6,15 @@ import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
-import com.ellelor.chronos.patient.module_business.model.health.measurementscheme.MeasurementSchemeModel;
 import com.ellelor.chronos.patient.module_business.model.health.record.HealthRecordModel;
 import com.ellelor.chronos.patient.module_business.model.health.teacharticle.AllArticles;
 import com.ellelor.chronos.patient.module_business.model.health.teacharticle.ArticleTypeModel;
 import com.ellelor.chronos.patient.module_business.model.inquiry.CommentRootMobile;
 import com.ellelor.chronos.patient.module_business.model.main.HospitalTeamModel;
 import com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AddressModel;
+import com.ellelor.chronos.patient.module_business.model.myself.MyArticlesModel;
+import com.ellelor.chronos.patient.model.docter.DoctorTeamsByDocter;
+import com.ellelor.chronos.patient.model.order.ScheduleOrderTeLModel;
 import com.ellelor.chronos.patient.module_business.model.pasthistory.PastHistoryModel;
 import com.ellelor.chronos.patient.module_business.model.report.ExamInfoModel;
 import com.ellelor.chronos.patient.module_business.model.treatment.SubsequentOrderDetailModel;
@@ -32,6 +34,8 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -261,34 +265,26 @@ public interface PatientApi {
     @POST("user/patient/upload_photo")
     Call<BasicModel<String>> uploadPhoto(@retrofit2.http.Body RequestBody image);
 
-    //获取测量方案列表
-    @GET("user/patient/get_measure_plans")
-    Call<BasicModel<RealmList<MeasurementSchemeModel>>> measurePlans();
+    //获取我收藏的文章
+    @GET("user/article/get_my_collect_articles")
+    Call<BasicModel<List<MyArticlesModel>>> getMyCollectArticles();
 
-    //变更测量方案（方案ID，是否开启测量提醒）
+    //患者更新地址
     @FormUrlEncoded
-    @POST("user/patient/change_measure_plan")
-    Call<BasicModel<String>> changeMeasurePlan(@Field("measure_plan_uuid") String measurePlanUuid,
-                                               @Field("measure_plan_alert") boolean measurePlanAlert);
+    @POST("user/patient/update_my_address")
+    Call<BasicModel<String>> postMyAddress(@Field("area") String area, @Field("detail") String detail);
 
-    // 用药计划 (medication plans of the medication screens; body: the plan as JSON text)
-    @GET("user/medicine/get_medicine_list")
-    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicineModel>>> getMedicineList();
+    //保存社保号
+    @Multipart
+    @POST("tasly/index/save_social_security_number")
+    Call<BasicModel<String>> saveSocialNumber(@Part("social_security_number") RequestBody social_security_number,
+                                              @Part("social_security_picture\"; filename=\"image.jpg") RequestBody photo1);
 
-    @GET("user/medicine/get_plans")
-    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>>> getPlans();
+    //获取绑定医生团队
+    @GET("user/patient/get_teams")
+    Call<BasicModel<DoctorTeamsByDocter>> getBindTeamsByDocter();
 
-    @POST("user/medicine/add_plan")
-    Call<BasicModel<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>> addMedicationPlan(@retrofit2.http.Body RequestBody plan);
-
-    @POST("user/medicine/update_plan")
-    Call<BasicModel<String>> updateMedicationPlan(@retrofit2.http.Body RequestBody plan);
-
-    @FormUrlEncoded
-    @POST("user/medicine/delete_plan")
-    Call<BasicModel<String>> deleteMedicationPlan(@Field("CH_uuid") String uuid);
-
-    @FormUrlEncoded
-    @POST("user/medicine/remove_plans")
-    Call<BasicModel<String>> removePlan(@Field("CH_patient_id") String patientId);
+    //电话预约详情
+    @GET("reserve/patient/get_reservation_detail")
+    Call<BasicModel<ScheduleOrderTeLModel>> getTelReservationDetail(@Query("res_id") String res_id);
 }

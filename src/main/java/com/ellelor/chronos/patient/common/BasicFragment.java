@@ -49,6 +49,8 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     protected Handler handler = null;
     protected SharedPreferences preferences = null;
     protected RequestApi request = null;
+    /** Whether logic() runs again when the view comes back (a subclass sets false in logic() to run it once). */
+    protected boolean is_execute_logic = true;
 
     private LayoutInflater inflater = null;
     private ViewGroup container = null;
@@ -93,7 +95,9 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        logic();
+        if (is_execute_logic) {
+            logic();
+        }
     }
 
     @Override
