@@ -6,6 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
+import com.ellelor.chronos.patient.module_business.model.health.measurementscheme.MeasurementSchemeModel;
 import com.ellelor.chronos.patient.module_business.model.health.record.HealthRecordModel;
 import com.ellelor.chronos.patient.module_business.model.health.teacharticle.AllArticles;
 import com.ellelor.chronos.patient.module_business.model.health.teacharticle.ArticleTypeModel;
@@ -287,4 +288,35 @@ public interface PatientApi {
     //电话预约详情
     @GET("reserve/patient/get_reservation_detail")
     Call<BasicModel<ScheduleOrderTeLModel>> getTelReservationDetail(@Query("res_id") String res_id);
+
+    //获取测量方案列表
+    @GET("user/patient/get_measure_plans")
+    Call<BasicModel<RealmList<MeasurementSchemeModel>>> measurePlans();
+
+    //变更测量方案（方案ID，是否开启测量提醒）
+    @FormUrlEncoded
+    @POST("user/patient/change_measure_plan")
+    Call<BasicModel<String>> changeMeasurePlan(@Field("measure_plan_uuid") String measurePlanUuid,
+                                               @Field("measure_plan_alert") boolean measurePlanAlert);
+
+    // 用药计划 (medication plans of the medication screens; body: the plan as JSON text)
+    @GET("user/medicine/get_medicine_list")
+    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicineModel>>> getMedicineList();
+
+    @GET("user/medicine/get_plans")
+    Call<BasicModel<RealmList<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>>> getPlans();
+
+    @POST("user/medicine/add_plan")
+    Call<BasicModel<com.ellelor.chronos.patient.module_business.model.medication.MedicinePlanHistoryModel>> addMedicationPlan(@retrofit2.http.Body RequestBody plan);
+
+    @POST("user/medicine/update_plan")
+    Call<BasicModel<String>> updateMedicationPlan(@retrofit2.http.Body RequestBody plan);
+
+    @FormUrlEncoded
+    @POST("user/medicine/delete_plan")
+    Call<BasicModel<String>> deleteMedicationPlan(@Field("CH_uuid") String uuid);
+
+    @FormUrlEncoded
+    @POST("user/medicine/remove_plans")
+    Call<BasicModel<String>> removePlan(@Field("CH_patient_id") String patientId);
 }
