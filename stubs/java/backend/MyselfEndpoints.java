@@ -1,7 +1,10 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): the "me" area's account calls —
  * the family member who gets SMS reminders (save / read) and changing the signed-in user's phone
- * number with an SMS code (paths as api3.PatientApi names them); the nickname (api.ActivitiesApi).
+ * number with an SMS code (paths as api3.PatientApi names them); the nickname (api.ActivitiesApi);
+ * collecting articles through the old user/article calls (app.net.PatientApi, RequestApi), kept in
+ * the same collections the social calls keep (SocialEndpoints.State); the profile fields the "edit
+ * my info" screens send (user/patient/update_one_info, update_info).
  */
 package backend;
 
@@ -23,6 +26,12 @@ public class MyselfEndpoints implements Endpoints {
         s.post("/user/m/v1/patient/save_family", this::saveFamily);
         s.put("/user/m/v1/patient/update_phone", this::updatePhone);
         s.put("/social/info/nickname", this::updateNickname);
+        s.get("/user/article/is_collect_article", r -> Reply.ok(collected(r).contains(r.param("article_id"))));
+        s.post("/user/article/collect", r -> collectArticle(r, true));
+        s.post("/user/article/uncollect", r -> collectArticle(r, false));
+        s.get("/user/article/get_my_collect_articles", this::myCollectArticles);
+        s.post("/user/patient/update_one_info", this::updateInfo);
+        s.post("/user/patient/update_info", this::updateInfo);
     }
 
     private static Families families() {
@@ -115,5 +124,86 @@ public class MyselfEndpoints implements Endpoints {
         JsonObject o = new JsonObject();
         o.addProperty("nickname", nick);
         return Reply.ok(o);
+    }
+
+    private static java.util.Set<String> collected(Request r) {
+        return SocialEndpoints.set(BackendServer.state(SocialEndpoints.State.class).collections, r.user().uuid);
+    }
+
+    /** Adds or removes the article; answers whether it is collected afterwards. */
+    private Reply collectArticle(Request r, boolean add) {
+        String id = r.param("article_id");
+        if (id == null || id.isEmpty()) {
+            return Reply.fail(400, "缺少收藏对象");
+        }
+        if (add) {
+            collected(r).add(id);
+        } else {
+            collected(r).remove(id);
+        }
+        return Reply.ok(add);
+    }
+
+    /** The collected articles that exist, newest collected first, in the old CH_ fields. */
+    private Reply myCollectArticles(Request r) {
+        java.util.List<String> ids = new java.util.ArrayList<>(collected(r));
+        java.util.Collections.reverse(ids);
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (String id : ids) {
+            JsonObject a = BackendServer.state(SocialEndpoints.State.class).articles.get(id);
+            if (a == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("CH_uuid", id);
+            o.add("CH_title", a.get("title"));
+            o.add("CH_description", a.get("description"));
+            o.add("CH_img", a.get("img"));
+            o.add("CH_url", a.get("url"));
+            rows.add(o);
+        }
+        return Reply.ok(rows);
+    }
+
+    /** Form field -> the profile field the my-info answer (user/m/v1/patient/info) carries. */
+    private static final String[][] INFO_FIELDS = {
+            {"name", "name"}, {"ssnum", "id_card"}, {"age", "age"}, {"weight", "weight"}, {"height", "height"},
+            {"birthday", "birthday"}, {"discover_date", "discover_date"}};
+    private static final String[] DISEASE_TYPES = {"1型", "2型", "特殊", "妊娠型", "糖前"};
+
+    /**
+     * Keeps every sent field on the profile (a blank name is refused; sex 1/2 and diabetes type
+     * 1-5 as the profile words them); answers "OK", or the whole profile when the first-login
+     * form (birthday / discover_date) was sent.
+     */
+    private Reply updateInfo(Request r) {
+        Accounts.User u = r.user();
+        String name = r.param("name");
+        if (name != null && name.trim().isEmpty()) {
+            return Reply.fail(400, "姓名不能为空");
+        }
+        for (String[] f : INFO_FIELDS) {
+            String v = r.param(f[0]);
+            if (v == null || v.isEmpty()) {
+                continue;
+            }
+            if (v.matches("-?\\d+") && !f[0].equals("ssnum")) {
+                u.profile.addProperty(f[1], Integer.parseInt(v));
+            } else {
+                u.profile.addProperty(f[1], v.trim());
+            }
+        }
+        String sex = r.param("sex");
+        if ("1".equals(sex) || "2".equals(sex)) {
+            u.profile.addProperty("sex", "1".equals(sex) ? "male" : "female");
+        }
+        String type = r.param("diabetes_type");
+        if (type != null && type.matches("[1-5]")) {
+            u.profile.addProperty("disease_type", DISEASE_TYPES[Integer.parseInt(type) - 1]);
+        }
+        if (r.param("birthday") != null || r.param("discover_date") != null) {
+            return Reply.ok(u.profile);
+        }
+        return Reply.ok("OK");
     }
 }

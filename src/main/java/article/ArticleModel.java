@@ -29,6 +29,10 @@ public class ArticleModel implements Serializable {
         return uuid;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     /**
      * The labels here are the CH_ keys and the name ArticleRxModel, not these field names, so
      * search logs by those labels.

@@ -166,4 +166,9 @@ public class InformationRepository extends BaseRealmDao {
         }
     }
 
+    // makes rows saved by this DAO visible to the next query
+    public void flush(){
+        if(getRealm()!=null) getRealm().refresh();
+    }
+
 }

@@ -1107,6 +1107,12 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         }
     }
 
+    // MyBindTeamsActivity calls this once the team is unbound: the team search starts over, empty
+    public void unbindSuccess() {
+        searchStatus = 0;
+        searchEdit.setText("");
+    }
+
     @Override
     public void onScrollAway() {
         StatusBarUtil.setStatusBarColorWithMode(this,

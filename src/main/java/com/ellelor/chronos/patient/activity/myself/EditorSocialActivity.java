@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.activity.myself;
 
+import app.account2.UserSession;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -138,7 +139,7 @@ public class EditorSocialActivity extends BasicActivity {
 					.apply();
 
 			// 更改app实体的中社保号
-			app.getMy_info_model().setCH_ssnum(social_security_no);
+			UserSession.INSTANCE.getMyInfo().setCH_ssnum(social_security_no);
 
 			// 退出修改界面
 			finish();

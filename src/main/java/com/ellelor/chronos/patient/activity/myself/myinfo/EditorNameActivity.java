@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.activity.myself.myinfo;
 
+import app.account2.UserSession;
 import android.content.Context;
 import android.os.Message;
 import android.text.Editable;
@@ -95,7 +96,7 @@ public class EditorNameActivity extends BasicActivity {
 
 	@Override
 	protected void initData2() {
-		name = app.getMy_info_model().getCH_name();
+		name = UserSession.INSTANCE.getMyInfo().getCH_name();
 		if (name != null) {
 			input_edt.setText(name);
 		}
@@ -126,7 +127,7 @@ public class EditorNameActivity extends BasicActivity {
 		// Only an "OK" result updates the cached name. It stores the value captured when update
 		// was pressed, not the current field text.
 		if ("OK".equals(obj.toString())) {
-			app.getMy_info_model().setCH_name(name);
+			UserSession.INSTANCE.getMyInfo().setCH_name(name);
 			showToastRes(R.string.change_ok);
 			finish();
 		} else {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.myself.RecyclerViewAdapter;
 import com.ellelor.chronos.patient.common.BasicActivity;
+import com.ellelor.chronos.patient.control.network.NetManager;
 import com.ellelor.chronos.patient.module_business.model.myself.MyArticlesModel;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class MyCollectionActivity extends BasicActivity {
     protected void initData2() {
         // updaeUI() runs right after the request is sent. datas is still null then, so the empty
         // view shows until a result arrives.
-        requestCached(NET_GET_ALL_ARTICLES, userStore.getMyCollectArticles());
+        requestCached(NET_GET_ALL_ARTICLES, NetManager.getInstance(context).getRequestApi().getMyCollectArticles());
         updaeUI();
     }
 
@@ -65,7 +66,7 @@ public class MyCollectionActivity extends BasicActivity {
         switch (what) {
             case NET_GET_ALL_ARTICLES:
                 // Reads the list cached under the same request key that networkResult writes to.
-                datas = appContext.getArrayData(userStore.getMyCollectArticles(), MyArticlesModel.class);
+                datas = NetManager.getInstance(context).getArrayData(NetManager.getInstance(context).getRequestApi().getMyCollectArticles(), MyArticlesModel.class);
                 updaeUI();
                 break;
 
@@ -82,8 +83,8 @@ public class MyCollectionActivity extends BasicActivity {
                 datas = (ArrayList<MyArticlesModel>) obj;
                 // Caches the fresh list under the request key so networkDataBase can read it back
                 // later.
-                appContext.setArrayData(userStore.getMyCollectArticles(), datas, MyArticlesModel.class);
-                appContext.getArrayData(userStore.getMyCollectArticles(), MyArticlesModel.class);
+                NetManager.getInstance(context).setArrayData(NetManager.getInstance(context).getRequestApi().getMyCollectArticles(), datas, MyArticlesModel.class);
+                NetManager.getInstance(context).getArrayData(NetManager.getInstance(context).getRequestApi().getMyCollectArticles(), MyArticlesModel.class);
                 updaeUI();
                 break;
 

@@ -192,7 +192,7 @@ public class WebViewActivity extends BasicActivity {
 
         // The title is the key for collection state. collected stays false until the msgSetState
         // reply arrives.
-        requestWithCache(msgSetState, userStore.getCollectionState(pageData.getTitle()), false);
+        requestWithCache(msgSetState, userStore.isArticleCollected(pageData.getUuid()), false);
     }
 
     @Override
@@ -331,9 +331,9 @@ public class WebViewActivity extends BasicActivity {
                 // The flag changes only in onSuccess2. A second tap before the reply sends the
                 // same request again.
                 if (collected) {
-                    requestCached(msgUncollected, userStore.cancelCollection(pageData.getTitle()));
+                    requestCached(msgUncollected, userStore.uncollectArticle(pageData.getUuid()));
                 } else {
-                    requestCached(msgCollected, userStore.addCollection(pageData.getTitle()));
+                    requestCached(msgCollected, userStore.collectArticle(pageData.getUuid()));
                 }
 
                 break;

@@ -15,26 +15,30 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.base.module_resouse.widget.tag.FlowTagLayout
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.activity.R
-import com.ellelor.chronos.patient.activity.ui.adapter.PhotoAdapter
-import com.ellelor.chronos.patient.activity.ui.adapter.TagAdapter
+import ui.adapter.PhotoAdapter
+import ui.adapter.TagListAdapter as TagAdapter
 import com.ellelor.chronos.patient.activity.ui.model.PhotoModel
 import com.ellelor.chronos.patient.activity.widget.GlideImageLoader
 import com.ellelor.chronos.patient.activity.widget.GifSizeFilter
 import com.ellelor.chronos.patient.activity.widget.PreviewImageLoader
-import com.ellelor.chronos.patient.activity.widget.SuccessDialog
-import com.ellelor.chronos.patient.base.AppHolder
+import com.ellelor.chronos.patient.activity.widget.ActivityPickerDialog as SuccessDialog
+import app.core.AppGlobals
 import com.ellelor.chronos.patient.base.base.error.ApiException
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
-import com.ellelor.chronos.patient.base.util.EventBusUtil
-import com.ellelor.chronos.patient.base.util.LoadingUtil
-import com.ellelor.chronos.patient.base.util.SpUtil
+import app.util.EventBusUtils as EventBusUtil
+import app.util.DialogUtils
+import app.util.PrefsStore
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
-import com.ellelor.chronos.patient.base.util.ToastUtil
+import app.rx.ToastUtils2
 import com.ellelor.chronos.patient.base.util.toast.showToast
-import com.ellelor.chronos.patient.base.widget.ClickCallback
-import com.ellelor.chronos.patient.base.widget.ClickCallbackListener
+import compress.ImageCompressor
+import storage.StoragePaths
+import app.util2.DensityUtil
 import repository.ActivityRepository
+import com.previewlibrary.GPreviewBuilder
+import com.previewlibrary.ZoomMediaLoader
+import okhttp3.MultipartBody
 import app.points.PointManager
 import user.UserRepository
 import com.ellelor.chronos.patient.module_business.model.activities.EventAllStatusListener
@@ -54,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pub.devrel.easypermissions.EasyPermissions
 
-class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbacks, ClickCallback {
+class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbacks, View.OnClickListener {
 
     private val requestCode = 1020
     var photoList: ArrayList<PhotoModel>? = ArrayList()
@@ -78,9 +82,9 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
 
     override fun initData() {
         FlowTagLayout_tag.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE)
-        com.previewlibrary.b_2.a().c(PreviewImageLoader())
-        EventBusUtil.register(this)
-        img_title_right.setOnClickListener(ClickCallbackListener(this))
+        ZoomMediaLoader.getInstance().init(PreviewImageLoader())
+        EventBusUtil.registerIfNotRegistered(this)
+        img_title_right.setOnClickListener(this)
         photoList?.add(PhotoModel("addImage"))
         photoAdapter = PhotoAdapter(this, photoList, false)
         grid_view.adapter = photoAdapter
@@ -177,13 +181,13 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                         // Passes the grid position into the filtered list. This is only correct
                         // while the placeholder stays last, which the reordering in this method
                         // keeps true.
-                        com.previewlibrary.a_2.a(this)
-                            .j(CustomActivity::class.java)
-                            .e(list)
-                            .d(position)
-                            .g(true)
-                            .h(com.previewlibrary.a_2.a_3.Number)
-                            .i()
+                        GPreviewBuilder.from(this)
+                            .to(CustomActivity::class.java)
+                            .setData(list)
+                            .setCurrentIndex(position)
+                            .setSingleFling(true)
+                            .setType(GPreviewBuilder.IndicatorType.Number)
+                            .start()
                     }
                 }
             }
@@ -196,15 +200,15 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                 // A size below 2 means the list holds only the placeholder. Posting is refused
                 // only when there is no photo and no text.
                 if (photoList?.size!! < 2 && edt_dietrecord_editornote.text.toString() == "") {
-                    ToastUtil.show(getString(R.string.module_activities_release_not_empty))
+                    ToastUtils2.show(getString(R.string.module_activities_release_not_empty))
                 } else {
                     // canSubmit blocks a second tap while a post is in flight. Every failure path
                     // sets it back to true. Success does not, because the activity finishes.
                     if (canSubmit!!) {
                         canSubmit = false
-                        LoadingUtil.show(this)
+                        DialogUtils.showPublishTopicLoading(this)
                         val desc = RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), "activity")
-                        val partList = ArrayList<g.w.b_2>()
+                        val partList = ArrayList<MultipartBody.Part>()
                         var photoUrlList = ArrayList<String>()  //定义一个空集合，存放待上传的图片路径
                         for (photo in photoList!!){
                             if (photo.photo_url!="addImage"){
@@ -216,39 +220,39 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
 
                             //压缩图片
                             val file = File(s)
-                            val b = me.shouheng.compress.b_2.d(this, file)
+                            val b = ImageCompressor.with(this, file)
                             // Takes the text after the last '.', so a path with no dot yields the
                             // whole path. Extensions other than png and webp keep the compressor's
                             // default format.
                             val ext = s.substring(s.lastIndexOf(".") + 1)
                             when (ext.toLowerCase()) {
                                 "png" -> {
-                                    b.b(Bitmap.CompressFormat.PNG)
+                                    b.setCompressFormat(Bitmap.CompressFormat.PNG)
                                 }
                                 "webp" -> {
-                                    b.b(Bitmap.CompressFormat.WEBP)
+                                    b.setCompressFormat(Bitmap.CompressFormat.WEBP)
                                 }
                             }
-                            val compressor = me.shouheng.compress.f.a_2.a()
-                            b.c(compressor)
-                            compressor.s(Bitmap.Config.ARGB_8888)
-                            compressor.t(1280f)
-                            compressor.u(720f)
-                            compressor.v(2)
-                            val compressedFile = compressor.r()
+                            val compressor = b
+                            compressor.setDestinationDirectoryPath(StoragePaths.getImageDir())
+                            compressor.setBitmapConfig(Bitmap.Config.ARGB_8888)
+                            compressor.setMaxWidth(1280f)
+                            compressor.setMaxHeight(720f)
+                            compressor.setSampleSize(2)
+                            val compressedFile = compressor.compressToFile()
 
                             val requestFile =
                                 RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), compressedFile)
                             // The part is named after the original file even though its content is
                             // the compressed file.
-                            val body = g.w.b_2.b("images", file.name, requestFile)
+                            val body = MultipartBody.Part.createFormData("images", file.name, requestFile)
                             partList.add(body)
                         }
 
                         // Posting is two steps. Images are uploaded first, and only that call's
                         // result is put into the topic's image field. A failed upload never
                         // reaches postTopic.
-                        val uploadDisposable = ActivityRepository.uploadImages(desc, partList).C({
+                        val uploadDisposable = ActivityRepository.uploadImages(desc, partList).subscribe({
                             val postTopicModel = PostTopicModel()
                             // Empty text still posts, with a fixed default message.
                             if (edt_dietrecord_editornote.text.toString() == "") {
@@ -265,7 +269,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             if (fromTopic.equals("true")) {  //如果是从话题点击的发布
                                 //友盟统计
                                 MobclickAgent.onEvent(
-                                    AppHolder.getContext(),
+                                    AppGlobals.appContext,
                                     "ACTIVITY_PUBLISH_SUCCEED"
                                 )
                                 postTopicModel.obj_id = intent.getStringExtra("tagid")
@@ -275,7 +279,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             } else if (selectedTagModel?.tagId == "") {
                                 //友盟统计
                                 MobclickAgent.onEvent(
-                                    AppHolder.getContext(),
+                                    AppGlobals.appContext,
                                     "EVENT_YUTANG_PUBLISH_SUCCEED_DAILY"
                                 )
                                 postTopicModel.obj_type = "1"
@@ -292,7 +296,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                 ("application/json").toMediaTypeOrNull(),
                                 postTopicModelStr
                             )
-                            val postDisposable = ActivityRepository.publishTopic(requestBody).C({
+                            val postDisposable = ActivityRepository.publishTopic(requestBody).subscribe({
                                 getString(R.string.module_activities_post_success).showToast()
                                 PointManager.postPointLogWithToast(
                                     com.google.gson.Gson().toJson(
@@ -301,7 +305,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                         )
                                     )
                                 )
-                                LoadingUtil.dismiss()
+                                DialogUtils.dismissLoading()
                                 val event = EventAllStatusListener()
                                 event.addNewTopic = true
                                 event.topicListModel = it  //添加话题数据回传
@@ -309,12 +313,12 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                 EventBusUtil.post(event)
                                 //友盟统计
                                 MobclickAgent.onEvent(
-                                    AppHolder.getContext(),
+                                    AppGlobals.appContext,
                                     "EVENT_YUTANG_PUBLISH_SUCCEED"
                                 )
                                 finish()
                             }, {
-                                LoadingUtil.dismiss()
+                                DialogUtils.dismissLoading()
                                 canSubmit = true
                                 // Codes 528, 529 and 530 get a non-cancelable dialog with the
                                 // release_illegal text. All other errors get only a toast.
@@ -322,7 +326,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                     MaterialDialog.Builder(getActivity()!!)
                                         .autoDismiss(false)
                                         .title(getString(R.string.module_activities_release_fail))
-                                        .titleColorRes(GravityEnum.CENTER)
+                                        .titleGravity(GravityEnum.CENTER)
                                         .content(getString(R.string.module_activities_release_illegal))
                                         .contentGravity(GravityEnum.CENTER)
                                         .positiveText(getString(R.string.module_activities_release_know))
@@ -331,18 +335,18 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                         .onNegative { dialog, _ ->
                                             dialog.dismiss()
                                         }
-                                        .I()
+                                        .show()
                                 } else {
                                     getString(R.string.module_activities_post_fail).showToast()
                                 }
                             }, {}, {})
-                            compositeDisposable.c(postDisposable)
+                            compositeDisposable.add(postDisposable)
                         }, {
                             getString(R.string.module_activities_post_fail).showToast()
-                            LoadingUtil.dismiss()
+                            DialogUtils.dismissLoading()
                             canSubmit = true
                         }, {}, {})
-                        compositeDisposable.c(uploadDisposable)
+                        compositeDisposable.add(uploadDisposable)
                     }
                 }
             }
@@ -381,13 +385,13 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                 .onAny { dialog, _ ->
                     dialog.dismiss()
                 }
-                .positiveColorRes(R.string.button_sure_default)
+                .positiveText(R.string.button_sure_default)
                 .positiveColorRes(R.color.predefine_color_assist_red)
                 .onNegative { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 }
-                .I()
+                .show()
         }
         return false
     }
@@ -467,7 +471,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
         // interceptor returns false so touches are not consumed.
         popupWindow.isOutsideTouchable = true
         popupWindow.setTouchInterceptor { _, _ -> false }
-        popupWindow.showAsDropDown(view, 0, AppHolder.Dimens.dp2px(0f))
+        popupWindow.showAsDropDown(view, 0, DensityUtil.dp2px(0f))
     }
 
     override fun start() {
@@ -505,7 +509,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     dialog.dismiss()
                     finish()
                 }
-                .I()
+                .show()
 
 
         }
@@ -516,9 +520,9 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
     }
 
     private fun loadTags() {
-        val disposable = ActivitiesRepository
-            .getTags()
-            .C({
+        val disposable = ActivityRepository
+            .fetchTags()
+            .subscribe({
 
                 records = it.records
                 recommendTagList = ArrayList()
@@ -536,7 +540,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                 //处理数据
                 setupTagLayout()
             }, {}, {}, {})
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
 
     }
 
@@ -578,14 +582,14 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
         tagAdapter = TagAdapter(this)
 
         FlowTagLayout_tag.setAdapter(tagAdapter)
-        tagAdapter?.setData(tagList)
+        tagAdapter?.replaceTags(tagList)
 
         if (!fromTopic.equals("true")) {
             // The flag is stored right after the first popup so the hint shows once. The key has
             // to stay exactly as written for flags already stored to keep matching.
-            if (!SpUtil.getBoolean("frist_share_topic", false)) {
+            if (!PrefsStore.getBoolean2("frist_share_topic", false)) {
                 showPopupWindow2(FlowTagLayout_tag)
-                SpUtil.put("frist_share_topic", true)
+                PrefsStore.putValue("frist_share_topic", true)
             }
         }
 
@@ -601,12 +605,12 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     if (t == tagList!!.size - 1 && tagList!!.size > 4) {
                         //友盟统计
                         MobclickAgent.onEvent(
-                            AppHolder.getContext(),
+                            AppGlobals.appContext,
                             "EVENT_YUTANG_PUBLISH_SUCCEED"
                         )
                         tagDialog =
                             SuccessDialog(this, recommendTagList)
-                        tagDialog?.setOnTagSelectedListener { model ->
+                        tagDialog?.setOnSelectListener { model ->
                             updateTagSelection(model)
                             refreshSelectedTag()
                         }
@@ -667,7 +671,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
             }
         }
 
-        tagAdapter?.setData(tagList)
+        tagAdapter?.replaceTags(tagList)
 
     }
 

@@ -26,16 +26,17 @@ import com.ellelor.chronos.patient.activity.login.LoginActivity;
 import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.base.widget.VipImage;
 import com.ellelor.chronos.patient.common.BasicActivity;
-import com.ellelor.chronos.patient.util.PatientFormat;
-import com.ellelor.chronos.patient.util.AppLog;
-import com.ellelor.chronos.patient.util.StorageUtil;
-import com.ellelor.chronos.patient.util.BitmapUtil;
-import com.ellelor.chronos.patient.module_business.net.api.account.AccountApi;
+import com.ellelor.chronos.patient.util.FormatUtil;
+import com.ellelor.chronos.patient.util.LogUtil;
+import com.ellelor.chronos.patient.util.PhotoUtil;
+import com.ellelor.chronos.patient.util.Bimp;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
-import com.ellelor.chronos.patient.weiget.PhotoPickDialog;
-import com.ellelor.chronos.patient.data.user.UserManager;
+import com.ellelor.chronos.patient.weiget.PhotoDialog;
+import app.account2.UserSession;
 import app.image.GlideImageLoader;
-import com.ellelor.chronos.patient.db.RealmManager;
+import dao.PatientRealmDao;
+import data.realm.AccountDao;
 import com.ellelor.chronos.patient.pay.PayManager;
 import com.umeng.analytics.MobclickAgent;
 
@@ -96,7 +97,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     private int diabetesIndex = 0;
     private int ageValue = 0;
     private Disposable subscription;//账户接口
-    private PhotoPickDialog photoPicker = null;
+    private PhotoDialog photoPicker = null;
     /**
      * Records which picker button asked for permissions: 1 is camera, 2 is gallery, 0 before any
      * tap. onPermissionsGranted uses it to resume the same action once the grant arrives.
@@ -109,12 +110,12 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
      * default avatar, and any other value picks the female one.
      */
     private void refreshProfile() {
-        MyInfoModel my_info = UserManager.getSession().getMyInfo();
+        MyInfoModel my_info = UserSession.INSTANCE.getMyInfo();
 
         displayIdView.setText(String.valueOf(my_info.getCH_displayid()));
-        sexView.setText(PatientFormat.sexLabel(context, my_info.getCH_sex()));
+        sexView.setText(FormatUtil.getGender(context, my_info.getCH_sex()));
         ageView.setText(my_info.getCH_age() == 0? getString(R.string.sex_unknome) : String.valueOf(my_info.getCH_age()));
-        diabetesView.setText(PatientFormat.diabetesLabel(context, my_info.getCH_diabetes_type()));
+        diabetesView.setText(FormatUtil.getDiabetesType(context, my_info.getCH_diabetes_type()));
         ssnumView.setText(my_info.getCH_ssnum()==null?"":my_info.getCH_ssnum());
 
         GlideImageLoader.getInstance().loadUrlPlaceholder(avatarView, my_info.getCH_photo(), my_info.getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
@@ -131,7 +132,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
     }
 
     private void saveModel(MyInfoModel model) throws Exception {
-        UserManager.getSession().saveMyInfo(model);
+        UserSession.INSTANCE.setMyInfo(model);
         refreshProfile();
     }
 
@@ -141,7 +142,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
      */
     private void handleLoadError(Throwable throwable) throws Exception {
         if (((ApiException) throwable).getCode() == 499) {
-            UserManager.getSession().clearSession();
+            UserSession.INSTANCE.clearLoginInfo();
             startActivityWithAnim(new Intent(this, LoginActivity.class));
         } else {
             finish();
@@ -154,7 +155,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
      * is gone.
      */
     private void loadMyInfo() {
-        subscription = AccountApi.instance.service()
+        subscription = UserSession.INSTANCE.fetchMyInfoAndTeams().map(UserSession.INSTANCE::convertToMyInfo).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> saveModel(model), throwable -> handleLoadError(throwable));
     }
 
@@ -179,17 +180,21 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
         ssnumView=findViewById(R.id.tv_sdk);
 
         photoRow.setOnClickListener(this);
+        // the three rows the dialogs in onClick edit
+        findViewById(R.id.rl_sex).setOnClickListener(this);
+        findViewById(R.id.rl_age).setOnClickListener(this);
+        findViewById(R.id.rl_diabetes_type).setOnClickListener(this);
 
-        photoPicker = new PhotoPickDialog(this);
+        photoPicker = new PhotoDialog(this);
     }
 
     @Override
     protected void initData2() {
         // 加载最新患者数据
-        requestWithCache(333, userStore.loadPatientData(), false);
+        requestWithCache(333, userStore.getLabData(UserSession.INSTANCE.getUserUuid()), false);
         // The cached profile is shown at once when present. With no cache, the view waits for the
         // server copy, because refreshProfile cannot run on null.
-        MyInfoModel my_info = UserManager.getSession().getMyInfo();
+        MyInfoModel my_info = UserSession.INSTANCE.getMyInfo();
         if (my_info == null) {
             loadMyInfo();
         } else {
@@ -239,10 +244,10 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 if ("OK".equals(res.toString())) {
                     // sexIndex is which + 1 from the sex dialog, so 1 is male and 2 is female.
                     if (1 == sexIndex) {
-                        UserManager.getSession().getMyInfo().setCH_sex(1);
+                        UserSession.INSTANCE.getMyInfo().setCH_sex(1);
                         sexView.setText(R.string.male);
                     } else if (2 == sexIndex) {
-                        UserManager.getSession().getMyInfo().setCH_sex(2);
+                        UserSession.INSTANCE.getMyInfo().setCH_sex(2);
                         sexView.setText(R.string.female);
                     }
 
@@ -257,19 +262,19 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                     // Values 4 and 5 map to the gestational and prediabetes labels. Anything else
                     // gets the generic label and leaves the cache untouched.
                     if (1 == diabetesIndex) {
-                        UserManager.getSession().getMyInfo().setCH_diabetes_type(1);
+                        UserSession.INSTANCE.getMyInfo().setCH_diabetes_type(1);
                         diabetesView.setText(R.string.type1_diabete);
                     } else if (2 == diabetesIndex) {
-                        UserManager.getSession().getMyInfo().setCH_diabetes_type(2);
+                        UserSession.INSTANCE.getMyInfo().setCH_diabetes_type(2);
                         diabetesView.setText(R.string.type2_diabete);
                     } else if (3 == diabetesIndex) {
-                        UserManager.getSession().getMyInfo().setCH_diabetes_type(3);
+                        UserSession.INSTANCE.getMyInfo().setCH_diabetes_type(3);
                         diabetesView.setText(R.string.type_others);
                     } else if (4 == diabetesIndex) {
-                        UserManager.getSession().getMyInfo().setCH_diabetes_type(4);
+                        UserSession.INSTANCE.getMyInfo().setCH_diabetes_type(4);
                         diabetesView.setText(R.string.type_gestational);
                     } else if (5 == diabetesIndex) {
-                        UserManager.getSession().getMyInfo().setCH_diabetes_type(5);
+                        UserSession.INSTANCE.getMyInfo().setCH_diabetes_type(5);
                         diabetesView.setText(R.string.type_prediabetes);
                     } else {
                         diabetesView.setText(R.string.type_specification);
@@ -283,7 +288,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
             case 4:
                 if ("OK".equals(res.toString())) {
                     // ageValue is which + 1 from the age list, so it lies in 1 to 130.
-                    UserManager.getSession().getMyInfo().setCH_age(ageValue);
+                    UserSession.INSTANCE.getMyInfo().setCH_age(ageValue);
                     ageView.setText(String.valueOf(ageValue));
 
                     showToastRes(R.string.success_modify);
@@ -295,9 +300,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 // The reply for request 22 is the new avatar URL. It is stored in the session
                 // first, so later refreshes show it.
                 String iconUrl = res.toString();
-                AppLog.info("我的头像    ", iconUrl);
-                UserManager.getSession().getMyInfo().setCH_photo(iconUrl);
-                GlideImageLoader.getInstance().loadUrlPlaceholder(avatarView, iconUrl, UserManager.getSession().getMyInfo().getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
+                LogUtil.i("我的头像    ", iconUrl);
+                UserSession.INSTANCE.getMyInfo().setCH_photo(iconUrl);
+                GlideImageLoader.getInstance().loadUrlPlaceholder(avatarView, iconUrl, UserSession.INSTANCE.getMyInfo().getCH_sex() == 1? R.mipmap.img_default_doc_male : R.mipmap.img_default_doc_female);
                 avatarView.setVipState(PayManager.instance.isCareServiceVip());
 
                 showToastRes(R.string.upload_icon_success);
@@ -307,9 +312,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 // A null reply is saved as an empty list, so saveAll always receives a list. The
                 // patient sync runs after the save in both cases.
                 if (patients != null) {
-                    RealmManager.getRealm(appContext).saveAll(patients);
+                    PatientRealmDao.getInstance().syncAnalysisReports(patients);
                 } else {
-                    RealmManager.getRealm(appContext).saveAll(new RealmList<>());
+                    PatientRealmDao.getInstance().syncAnalysisReports(new RealmList<>());
                 }
                 syncPatientData();
                 break;
@@ -326,7 +331,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
      */
     public void openCamera() {
         try {
-            captureFile = new File("/storage/emulated/0/yutang/files/patient", StorageUtil.newFileName() + ".jpg");
+            captureFile = new File("/storage/emulated/0/yutang/files/patient", PhotoUtil.getTS() + ".jpg");
             Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoUri = FileProvider.getUriForFile(MyInfoActivity.this, "com.ellelor.chronos.patient.FileProvider", captureFile);
@@ -372,22 +377,22 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                     int iconSize = (int) (screenDensity * 1.6f);
                     // The decoded bitmap is scaled to 480 by 480 before upload. A null scaled
                     // bitmap shows the update error toast instead.
-                    bit = BitmapUtil.scale(480, 480, bit, iconSize);
+                    bit = Bimp.createFramedPhoto(480, 480, bit, iconSize);
                     if (bit != null) {
                         try {
-                            fileName = "" + StorageUtil.newFileName(); //生成名称
+                            fileName = "" + PhotoUtil.getTS(); //生成名称
                             // Upload happens only when storage is ready. The saved bitmap is read
                             // back from disk under the same generated name and sent as a multipart
                             // body.
-                            if (StorageUtil.isStorageReady()) {
-                                StorageUtil.saveBitmap(fileName, bit);
+                            if (PhotoUtil.isHaveSdcard()) {
+                                PhotoUtil.saveMyBitmap_low(fileName, bit);
                                 RequestBody image;
                                 //获取图片对象
-                                File file = new File("/storage/emulated/0/yutang/files/patient", fileName + ".jpg");
+                                File file = new File(PhotoUtil.currentImageFilePath, fileName + ".jpg");
                                 image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                 //设置服务器请求
                                 requestWithCache(22, userStore.uploadPhoto(image), false);
-                                AppLog.debug("hss2", "file124==" + file);
+                                LogUtil.v("hss2", "file124==" + file);
                             } else {
                                 Toast.makeText(MyInfoActivity.this, getResources().getString(R.string.sdcard_unusable), Toast.LENGTH_LONG).show();
                             }
@@ -421,7 +426,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         } else {
                             uri = Uri.fromFile(captureFile);
                         }
-                        AppLog.debug("image_uri" + uri);
+                        LogUtil.v("image_uri" + uri);
                         cropImage(uri);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -440,7 +445,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
      */
     private void cropImage(Uri uri) {
         try {
-            String iconFileName = "" + StorageUtil.newFileName(); //生成名称
+            String iconFileName = "" + PhotoUtil.getTS(); //生成名称
 
             File file2 = new File("/storage/emulated/0/yutang/files/patient", iconFileName + ".jpg");
             try {
@@ -502,10 +507,10 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 }
 
                 MaterialDialog.Builder sb = new MaterialDialog.Builder(this);
-                sb.J(R.string.sex);
+                sb.title(R.string.sex);
                 sb.items(new String[]{getString(R.string.male), getString(R.string.female)});
-                sb.u(GravityEnum.CENTER);// 居中
-                sb.negativeColorRes(R.string.cancel);
+                sb.itemsGravity(GravityEnum.CENTER);// 居中
+                sb.negativeText(R.string.cancel);
                 sb.negativeColorRes(R.color.common_grey);
                 sb.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
@@ -534,10 +539,10 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                     ages[i] = String.valueOf(i + 1);
                 }
                 final MaterialDialog.Builder ab = new MaterialDialog.Builder(this);
-                ab.J(R.string.age);
+                ab.title(R.string.age);
                 ab.items(ages);
-                ab.u(GravityEnum.CENTER);// 居中
-                ab.negativeColorRes(R.string.cancel);
+                ab.itemsGravity(GravityEnum.CENTER);// 居中
+                ab.negativeText(R.string.cancel);
                 ab.negativeColorRes(R.color.common_grey);
                 ab.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
@@ -549,7 +554,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                     }
                 });
                 dialog = ab.build();
-                dialog.j().getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.eighty);
+                dialog.getRecyclerView().getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.eighty);
 
                 dialog.show();
                 break;
@@ -561,10 +566,10 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                 }
 
                 final MaterialDialog.Builder db = new MaterialDialog.Builder(this);
-                db.J(R.string.diabetes_type);
+                db.title(R.string.diabetes_type);
                 db.items(new String[]{getString(R.string.type1_diabete), getString(R.string.type2_diabete), getString(R.string.other_type)});
-                db.u(GravityEnum.CENTER);// 居中
-                db.negativeColorRes(R.string.cancel);
+                db.itemsGravity(GravityEnum.CENTER);// 居中
+                db.negativeText(R.string.cancel);
                 db.negativeColorRes(R.color.common_grey);
                 db.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
@@ -583,8 +588,8 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
 
             case R.id.rl_portrait:
                 photoPicker.show();
-                StorageUtil.refreshStorage();
-                photoPicker.cameraButton().setOnClickListener(new View.OnClickListener() {
+                PhotoUtil.isFristIntoUserInfo = true;
+                photoPicker.getRel_TakePhoto().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Set before the permission check, so a later grant resumes the camera
@@ -602,7 +607,7 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         photoPicker.dismiss();
                     }
                 });
-                photoPicker.galleryButton().setOnClickListener(new View.OnClickListener() {
+                photoPicker.getRel_ChoosePhoto().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Set before the permission check, so a later grant resumes the gallery
@@ -684,9 +689,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
         MobclickAgent.onPageStart("个人信息");
         // The cached name and doctor rows show at once. loadMyInfo below then fetches the server
         // copy, and refreshProfile redraws on success.
-        if (UserManager.getSession().getMyInfo() != null) {
-            MyInfoModel my_info = UserManager.getSession().getMyInfo();
-            AppLog.verbose("hss", "my_info.getCH_name()==" + my_info.getCH_name());
+        if (UserSession.INSTANCE.getMyInfo() != null) {
+            MyInfoModel my_info = UserSession.INSTANCE.getMyInfo();
+            LogUtil.v("hss", "my_info.getCH_name()==" + my_info.getCH_name());
             nameView.setText(my_info.getCH_name() == null ? "" : my_info.getCH_name());
             // 超级VIP
             if (PayManager.instance.isCareServiceVip()) {
@@ -715,6 +720,6 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
 
     private void syncPatientData() {
         // 同步Realm数据
-        RealmManager.getRealm(appContext).saveModel(UserManager.getSession().getPatientId());
+        AccountDao.INSTANCE.saveUserInfo(UserSession.INSTANCE.getMyInfo());
     }
 }

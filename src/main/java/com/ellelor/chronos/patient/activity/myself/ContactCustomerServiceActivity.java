@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import points.PointsManager;
+import app.points.PointManager;
 
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.myself.wallet.WalletActivity;
@@ -23,29 +23,30 @@ import com.ellelor.chronos.patient.module_business.model.account.OpenTryImModel;
 import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import chat.ChatLauncher;
-import guard.AccessChecker;
+import app.tracking.TrackingHub;
+import app.chat.IMManager;
 import app.util.NetworkUtils.NetworkUtil;
-import service.ImServiceManager;
-import toast.MessageToast;
+import app.account2.UserSession;
+import app.vip.VipStateManager;
+import app.rx.ToastUtils2;
 
 import org.jetbrains.annotations.Nullable;
 
-import repository.AccountRepository;
+import app.permission.PermissionManager;
 
-import tip.TipToast;
+import app.util2.ToastUtil;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
-import dialog.TipDialog;
-import dialog.TryImDialog;
-import dialog.ServiceChoiceDialog;
-import dialog.PhoneCallDialog;
-import dialog.PointsShortageDialog;
+import app.dialog3.SimpleDialog;
+import app.dialog3.TrialDialog;
+import app.dialog3.ProbationDialog;
+import app.dialog3.PhoneBottomDialog;
+import app.dialog3.NotEnoughPointDialog;
 
-import account.AccountState;
+import app.util.DateUtil;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @describe:联系客服
@@ -54,11 +55,11 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
 
     private ImageView backButton;
     private RelativeLayout imButton;
-    private PhoneCallDialog sanyiPhoneDialog, yutangPhoneDialog;
-    private PointsShortageDialog walletDialog;
-    private TipDialog tipDialog;
-    private TryImDialog tryImDialog;
-    private ServiceChoiceDialog pointsDialog;
+    private PhoneBottomDialog sanyiPhoneDialog, yutangPhoneDialog;
+    private NotEnoughPointDialog walletDialog;
+    private SimpleDialog tipDialog;
+    private TrialDialog tryImDialog;
+    private ProbationDialog pointsDialog;
 
     /**
      * Remembers which number the user confirmed, so onRequestPermissionsResult can dial the same
@@ -88,8 +89,8 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
         });
         // Both phone dialogs are built once and reused. Their confirm listener is replaced on
         // every tap.
-        sanyiPhoneDialog = new PhoneCallDialog(this, 2131558784);
-        yutangPhoneDialog = new PhoneCallDialog(this, 2131558783);
+        sanyiPhoneDialog = new PhoneBottomDialog(this, 2131558784);
+        yutangPhoneDialog = new PhoneBottomDialog(this, 2131558783);
     }
 
     @Nullable
@@ -100,7 +101,7 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
 
     @Override
     protected void setStatusBar() {
-        StatusBarUtil.setStatusBarMode(
+        StatusBarUtil.setStatusBarDarkMode(
                 this,
                 0);
         StatusBarUtil.setColor(
@@ -121,12 +122,12 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
                 // Without a network, only a toast is shown and no account request is made.
                 if (NetworkUtil.isAvailable(this)) {
                     // If the access check fails, nothing else happens on this tap.
-                    if (!AccessChecker.getInstance().check(this))
+                    if (!IMManager.getInstance().isActivityTracked(this))
                         return;
 
-                    AccountRepository.INSTANCE.getMyInfo().subscribe(new ResultObserver<NewMyInfoModel>() {
+                    MainThreadSubscribeKt.subscribeAndObserverOnMainThread(UserSession.INSTANCE.fetchMyInfoAndTeams(), new Observer<NewMyInfoModel>() {
                         @Override
-                        public void onSubscribe(SubscriptionHandle b_) {
+                        public void onSubscribe(Disposable b_) {
 
                         }
 
@@ -136,30 +137,30 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
                             // the countdown from the account info, and this screen closes.
                             if (newMyInfoModel.isIs_try_im()) {
                                 MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
-                                ChatLauncher.INSTANCE.startTryChat(ContactCustomerServiceActivity.this, true, 0,
+                                TrackingHub.INSTANCE.trackActivityState(ContactCustomerServiceActivity.this, true, 0,
                                         newMyInfoModel.getTry_im_countdown());
                                 finish();
                             } else {
-                                ImServiceManager imServiceManager = ImServiceManager.INSTANCE;
-                                if (imServiceManager.isFirstServiceType()) {
+                                VipStateManager imServiceManager = VipStateManager.INSTANCE;
+                                if (imServiceManager.isCareServiceUnpaid()) {
                                     // serviceType must be set before showPointsDialog, because
                                     // that method reads the field when it builds the dialog.
                                     serviceType = 1;
-                                    showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                    showPointsDialog(PointManager.Companion.getMyPoints().getTotal_points());
                                     // Re-enables the online-service entry one second (1000 ms)
                                     // after the choice dialog opens.
                                     new Handler().postDelayed(() -> cancelProcessBar(),
                                             1000L);
-                                } else if (imServiceManager.isSecondServiceType()) {
+                                } else if (imServiceManager.isCareServiceExpired()) {
                                     serviceType = 2;
-                                    showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                    showPointsDialog(PointManager.Companion.getMyPoints().getTotal_points());
                                     new Handler().postDelayed(() -> cancelProcessBar(),
                                             1000L);
                                 } else {
                                     // An account of neither service type goes straight to the
                                     // regular chat.
                                     MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
-                                    ChatLauncher.INSTANCE.startChat(ContactCustomerServiceActivity.this);
+                                    TrackingHub.INSTANCE.trackActivityStart(ContactCustomerServiceActivity.this);
                                     finish();
                                 }
                             }
@@ -175,20 +176,20 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
                             // If the account info cannot be loaded, the trial check is skipped.
                             // Routing then falls back to the service type alone, the same as the
                             // non-trial branch of onNext.
-                            ImServiceManager imServiceManager = ImServiceManager.INSTANCE;
-                            if (imServiceManager.isFirstServiceType()) {
+                            VipStateManager imServiceManager = VipStateManager.INSTANCE;
+                            if (imServiceManager.isCareServiceUnpaid()) {
                                 serviceType = 1;
-                                showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                showPointsDialog(PointManager.Companion.getMyPoints().getTotal_points());
                                 new Handler().postDelayed(() -> cancelProcessBar(),
                                         1000L);
-                            } else if (imServiceManager.isSecondServiceType()) {
+                            } else if (imServiceManager.isCareServiceExpired()) {
                                 serviceType = 2;
-                                showPointsDialog(PointsManager.Companion.getMyPoints().getTotal_points());
+                                showPointsDialog(PointManager.Companion.getMyPoints().getTotal_points());
                                 new Handler().postDelayed(() -> cancelProcessBar(),
                                         1000L);
                             } else {
                                 MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
-                                ChatLauncher.INSTANCE.startChat(ContactCustomerServiceActivity.this);
+                                TrackingHub.INSTANCE.trackActivityStart(ContactCustomerServiceActivity.this);
                                 finish();
                             }
 
@@ -201,16 +202,16 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
                     });
 
                 } else {
-                    TipToast.show(R.string.network_unavailable);
+                    ToastUtil.showToastResId(R.string.network_unavailable);
                 }
                 break;
             case R.id.tv_contact_sanyi_phone:
-                sanyiPhoneDialog.setOnConfirmListener(new View.OnClickListener() {
+                sanyiPhoneDialog.setPhoneClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         isYutangCall = false;
                         //判断是否授予拨打电话权限
-                        if (permission.PermissionUtil.checkCallPhone(ContactCustomerServiceActivity.this, -1)) {
+                        if (PermissionManager.checkCallPhonePermission(ContactCustomerServiceActivity.this, -1)) {
                             MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYITELEPHONE");
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-001"));
                             startActivity(intent);
@@ -219,12 +220,12 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
                 }).show();
                 break;
             case R.id.tv_contact_yutang_phone:
-                yutangPhoneDialog.setOnConfirmListener(new View.OnClickListener() {
+                yutangPhoneDialog.setPhoneClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         isYutangCall = true;
                         //判断是否授予拨打电话权限
-                        if (permission.PermissionUtil.checkCallPhone(ContactCustomerServiceActivity.this, -1)) {
+                        if (PermissionManager.checkCallPhonePermission(ContactCustomerServiceActivity.this, -1)) {
                             MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_YUTANGTELEPHONE");
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-002"));
                             startActivity(intent);
@@ -244,21 +245,21 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
     private void showPointsDialog(int totalPoints) {
         // A fresh dialog is built on each call. The field always points at the latest one, so its
         // listener can dismiss it.
-        pointsDialog = new ServiceChoiceDialog(this, serviceType, totalPoints);
-        pointsDialog.setListener(new ServiceChoiceDialog.OnChoiceListener() {
+        pointsDialog = new ProbationDialog(this, serviceType, totalPoints);
+        pointsDialog.setListener(new ProbationDialog.ProbationListener() {
             @Override
-            public void onUsePoints() {
+            public void onButton2Click() {
                 pointsDialog.dismiss();
 
                 // When points cannot be used, only a tip is shown, whatever the balance.
-                if (!AccountState.canUsePoints()) {
+                if (!DateUtil.isInBusinessHours()) {
                     showTipDialog();
                 } else {
                     // The trial costs 500 points (see the success toast), so a balance of 500
                     // offers the trial and 499 opens the shortage dialog. The balance checked is
                     // the one captured when the choice dialog was built, not a fresh value.
                     if (totalPoints >= 500) {
-                        showTryImDialog(totalPoints);
+                        showTrialDialog(totalPoints);
                     } else {
                         showWalletDialog(totalPoints);
                     }
@@ -267,13 +268,13 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
             }
 
             @Override
-            public void onBuyPackage() {
+            public void onButton1Click() {
                 startActivity(new Intent(ContactCustomerServiceActivity.this,
                         PayYouZanServicePKGActivity.class));
             }
 
             @Override
-            public void onCancel() {
+            public void onButton3Click() {
                 pointsDialog.dismiss();
             }
         });
@@ -285,8 +286,8 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
      * 提示弹窗
      */
     private void showTipDialog() {
-        tipDialog = new TipDialog(ContactCustomerServiceActivity.this);
-        tipDialog.setListener(new TipDialog.OnTipListener() {
+        tipDialog = new SimpleDialog(ContactCustomerServiceActivity.this);
+        tipDialog.setCallback(new SimpleDialog.SimpleCallback() {
             @Override
             public void onConfirm() {
                 tipDialog.dismiss();
@@ -299,15 +300,15 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
      * 积分不足弹窗
      */
     private void showWalletDialog(int totalPoints) {
-        walletDialog = new PointsShortageDialog(ContactCustomerServiceActivity.this, totalPoints);
-        walletDialog.setListener(new PointsShortageDialog.OnWalletActionListener() {
+        walletDialog = new NotEnoughPointDialog(ContactCustomerServiceActivity.this, totalPoints);
+        walletDialog.setCallback(new NotEnoughPointDialog.Callback() {
             @Override
-            public void onCancel() {
+            public void onLeftButtonClick() {
                 walletDialog.dismiss();
             }
 
             @Override
-            public void onRecharge() {
+            public void onRightButtonClick() {
                 startActivity(new Intent(ContactCustomerServiceActivity.this, WalletActivity.class));
                 // Closing this screen means backing out of the wallet does not return here.
                 finish();
@@ -319,39 +320,39 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
     /*****
      * 积分体验
      */
-    private void showTryImDialog(int totalPoints) {
-        tryImDialog = new TryImDialog(ContactCustomerServiceActivity.this, totalPoints);
-        tryImDialog.setListener(new TryImDialog.OnTryImActionListener() {
+    private void showTrialDialog(int totalPoints) {
+        tryImDialog = new TrialDialog(ContactCustomerServiceActivity.this, totalPoints);
+        tryImDialog.setListener(new TrialDialog.TrialListener() {
             @Override
-            public void onCancel() {
+            public void onLeftClicked() {
                 tryImDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void onRightClicked() {
                 // On success the dialog is dismissed, the trial chat opens and this screen closes.
                 // On failure the error message is shown and the trial dialog stays open for
                 // another try.
-                ImServiceManager.INSTANCE.openTryIm().subscribe(new ResultObserver<OpenTryImModel>() {
+                MainThreadSubscribeKt.subscribeAndObserverOnMainThread(VipStateManager.INSTANCE.getOpenTryIm(), new Observer<OpenTryImModel>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle b_) {
+                    public void onSubscribe(Disposable b_) {
 
                     }
 
                     @Override
                     public void onNext(OpenTryImModel openTryImModel) {
-                        MessageToast.show("试用成功，积分-500");
+                        ToastUtils2.showToast("试用成功，积分-500");
 
                         tryImDialog.dismiss();
                         MobclickAgent.onEvent(MyApplication.getContext(), "EVENT_MY_CUSTOMERSERVICE_SANYIONLINESEVICE");
-                        ChatLauncher.INSTANCE.startTryChat(ContactCustomerServiceActivity.this, true, 0,
+                        TrackingHub.INSTANCE.trackActivityState(ContactCustomerServiceActivity.this, true, 0,
                                 openTryImModel.getTry_im_countdown());
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        MessageToast.show(e.getMessage());
+                        ToastUtils2.showToast(e.getMessage());
                     }
 
                     @Override
@@ -368,7 +369,7 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request code 105 is handled here; any other code goes to the base class.
         if (requestCode == 105) {
-            if (permission.PermissionUtil.isGranted(grantResults, this, requestCode)) {
+            if (PermissionManager.handlePermissionResult(grantResults, this, requestCode)) {
                 // Dials whichever number was confirmed before the permission prompt.
                 if (isYutangCall)
                     startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "400-0000-002")));
