@@ -26,12 +26,15 @@ public class MyselfEndpoints implements Endpoints {
         s.post("/user/m/v1/patient/save_family", this::saveFamily);
         s.put("/user/m/v1/patient/update_phone", this::updatePhone);
         s.put("/social/info/nickname", this::updateNickname);
-        s.get("/user/article/is_collect_article", r -> Reply.ok(collected(r).contains(r.param("article_id"))));
-        s.post("/user/article/collect", r -> collectArticle(r, true));
-        s.post("/user/article/uncollect", r -> collectArticle(r, false));
-        s.get("/user/article/get_my_collect_articles", this::myCollectArticles);
-        s.post("/user/patient/update_one_info", this::updateInfo);
-        s.post("/user/patient/update_info", this::updateInfo);
+        // app.net.PatientApi calls these at the host root, RequestApi under dataservice/
+        for (String p : new String[]{"", "/dataservice"}) {
+            s.get(p + "/user/article/is_collect_article", r -> Reply.ok(collected(r).contains(r.param("article_id"))));
+            s.post(p + "/user/article/collect", r -> collectArticle(r, true));
+            s.post(p + "/user/article/uncollect", r -> collectArticle(r, false));
+            s.get(p + "/user/article/get_my_collect_articles", this::myCollectArticles);
+            s.post(p + "/user/patient/update_one_info", this::updateInfo);
+            s.post(p + "/user/patient/update_info", this::updateInfo);
+        }
     }
 
     private static Families families() {

@@ -134,6 +134,7 @@ public class NetManager {
 									responseString)).build();
 				} else {
 					// 其他状态码时重新请求一次
+					response.close();
 					return chain.proceed(request);
 				}
 			}
@@ -148,7 +149,7 @@ public class NetManager {
 
 		SharedPreferences sharedPref = context.getSharedPreferences(
 				"patient_info", Context.MODE_PRIVATE);
-		String token = sharedPref.getString("server_token", null);
+		String token = sharedPref.getString("server_token_2.0.0", null);
 		if (!TextUtils.isEmpty(token)) {
 			this.server_token = token;
 		}
