@@ -25,6 +25,11 @@ public interface BleConnection {
     default void onReset(String address, String reason, byte[] data) {
     }
 
+    /** Devices this link finds without a radio scan, address (no colons) → type (BP3L, ...); a radio link reports its scan to listeners instead. */
+    default java.util.Map<String, String> devicesInRange() {
+        return java.util.Collections.emptyMap();
+    }
+
     /** Writes one frame to the device at address. */
     default void write(String address, byte[] data) {
         sendData(address, data);

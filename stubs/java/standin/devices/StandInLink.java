@@ -72,6 +72,14 @@ public class StandInLink implements BleConnection {
         deliver(address, answers);
     }
 
+    /** The placed devices answer a scan: monitors as BP3L, meters as BG1S. */
+    @Override
+    public Map<String, String> devicesInRange() {
+        Map<String, String> found = new java.util.HashMap<>();
+        devices.forEach((mac, d) -> found.put(mac, d instanceof StandInBpMonitor ? "BP3L" : "BG1S"));
+        return found;
+    }
+
     @Override
     public void disconnect(String address) {
         if (sessions.remove(key(address)) != null && onState != null) {

@@ -156,6 +156,11 @@ public class AppContextProvider {
                         cb.onComplete();
                     }
                 }));
+        for (Map.Entry<String, String> d : link.devicesInRange().entrySet()) {
+            if (model.name().equals(d.getValue())) {
+                mainHandler.post(() -> listeners(d.getValue()).forEach(cb -> cb.onAction(d.getKey(), d.getValue(), -60)));
+            }
+        }
     }
 
     public void stopDiscovery() {

@@ -83,7 +83,8 @@ class DiscoveryStateMachine {
 
     void stop() {
         Logger2.debug(TAG, "Stop state machine.");
-        stopped = true;
+        // Stopped from outside, the scan still ends: onExit reports it, as the last state does.
+        stopInternally();
         if (currentIndex < states.length) {
             states[currentIndex].cancel(stateInfos[currentIndex], target, listener, this);
             // Release resources for single state appointly.

@@ -233,7 +233,8 @@ public class BloodPressurePresenter implements ScanCallback, PressureManager.Pre
 
     @Override
     public void onZeroingStarted() {
-
+        // The cuff zeroes as a measurement starts: the measuring panel shows the pressure from here.
+        view.clearDeviceList();
     }
 
     @Override
