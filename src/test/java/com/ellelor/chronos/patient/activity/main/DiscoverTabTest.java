@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account2.UserSession;
+import app.find.RecommendFragment;
 import app.find.SpecialFragment;
 import app.pager.LazyFragmentAdapter;
 import backend.Accounts;
@@ -23,10 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The Discover tab: a subject opens its article list. (Recommended article rows can't be tapped yet:
- * FindBaseQuickAdapter's numeric row layouts name no layout this build has.)
- */
+/** The Discover tab: a recommended article opens its detail, a subject opens its article list. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
     private MainActivity main;
@@ -48,6 +46,12 @@ public class DiscoverTabTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen opened by itself on start
         }
+    }
+
+    @Test
+    public void recommendedArticleOpensItsDetail() throws InterruptedException {
+        Intent opened = tapFirstRowThatOpens(child(RecommendFragment.class), 2);
+        assertEquals("com.ellelor.chronos.patient.activity.find.ArticleDetailFindActivity", opened.getComponent().getClassName());
     }
 
     @Test
