@@ -25,9 +25,9 @@ public class CoreEndpoints implements Endpoints {
 
     @Override
     public void register(BackendServer s) {
-        s.post("/user/patient/update_sex", r -> update(r, "sex", "CH_sex", 1, 2));
-        s.post("/user/patient/update_age", r -> update(r, "age", "CH_age", 1, 150));
-        s.post("/user/patient/update_diabetes_type", r -> update(r, "diabetes_type", "CH_diabetes_type", 1, 6));
+        s.post("/user/patient/update_sex", r -> update(r, "sex", 1, 2));
+        s.post("/user/patient/update_age", r -> update(r, "age", 1, 150));
+        s.post("/user/patient/update_diabetes_type", r -> update(r, "diabetes_type", 1, 5));
         s.post("/user/patient/upload_photo", this::uploadPhoto);
         s.post("/m/user/push_count", r -> keep(r, reports().pushes));
         s.post("/user/system/save_user_stats", r -> keep(r, reports().stats));
@@ -39,8 +39,11 @@ public class CoreEndpoints implements Endpoints {
         return BackendServer.state(Reports.class);
     }
 
-    /** Sets one whole-number profile field when the value lies in [min, max]; otherwise refuses it. */
-    private static Reply update(Request r, String param, String field, int min, int max) {
+    /**
+     * Sets one profile field when the value lies in [min, max], in the words the my-info answer
+     * (user/m/v1/patient/info) carries it (MyselfEndpoints.putProfile); otherwise refuses it.
+     */
+    private static Reply update(Request r, String param, int min, int max) {
         Accounts.User u = r.user();
         int value;
         try {
@@ -51,18 +54,18 @@ public class CoreEndpoints implements Endpoints {
         if (value < min || value > max) {
             return Reply.fail(400, "参数错误");
         }
-        u.profile.addProperty(field, value);
+        MyselfEndpoints.putProfile(u.profile, param, value);
         return Reply.ok("OK");
     }
 
-    /** Keeps the picture's size under a new address on the profile and answers that address. */
+    /** Keeps the picture's size under a new address on the profile's "photo" (as my-info answers it) and answers that address. */
     private Reply uploadPhoto(Request r) {
         Accounts.User u = r.user();
         if (r.body == null || r.body.length == 0) {
             return Reply.fail(400, "图片为空");
         }
         String url = BackendServer.url() + "/files/avatar/" + u.uuid + "-" + r.body.length + ".jpg";
-        u.profile.addProperty("CH_photo", url);
+        u.profile.addProperty("photo", url);
         return Reply.ok(url);
     }
 

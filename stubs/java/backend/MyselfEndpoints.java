@@ -175,6 +175,22 @@ public class MyselfEndpoints implements Endpoints {
     private static final String[] DISEASE_TYPES = {"1型", "2型", "特殊", "妊娠型", "糖前"};
 
     /**
+     * Keeps sex (1/2), age or diabetes type (1-5) on the profile in the fields and words the my-info
+     * answer carries and UserSession.convertToMyInfo reads back: "sex" male/female, "age",
+     * "disease_type" 1型/2型/特殊/妊娠型/糖前. Both the form calls here and CoreEndpoints' single-field
+     * calls write through this.
+     */
+    static void putProfile(JsonObject profile, String param, int value) {
+        if (param.equals("sex")) {
+            profile.addProperty("sex", value == 1 ? "male" : "female");
+        } else if (param.equals("diabetes_type")) {
+            profile.addProperty("disease_type", DISEASE_TYPES[value - 1]);
+        } else {
+            profile.addProperty(param, value);
+        }
+    }
+
+    /**
      * Keeps every sent field on the profile (a blank name is refused; sex 1/2 and diabetes type
      * 1-5 as the profile words them); answers "OK", or the whole profile when the first-login
      * form (birthday / discover_date) was sent.
@@ -198,11 +214,11 @@ public class MyselfEndpoints implements Endpoints {
         }
         String sex = r.param("sex");
         if ("1".equals(sex) || "2".equals(sex)) {
-            u.profile.addProperty("sex", "1".equals(sex) ? "male" : "female");
+            putProfile(u.profile, "sex", Integer.parseInt(sex));
         }
         String type = r.param("diabetes_type");
         if (type != null && type.matches("[1-5]")) {
-            u.profile.addProperty("disease_type", DISEASE_TYPES[Integer.parseInt(type) - 1]);
+            putProfile(u.profile, "diabetes_type", Integer.parseInt(type));
         }
         if (r.param("birthday") != null || r.param("discover_date") != null) {
             return Reply.ok(u.profile);

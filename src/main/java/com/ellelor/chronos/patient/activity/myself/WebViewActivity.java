@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.ellelor.chronos.patient.common.BasicActivity;
 
-import article.ArticleModel;
+import com.yuntongxun.kitsdk.ui.chatting.model.ArticleRxModel;
 
 import io.rong.callkit.R;
 
@@ -53,7 +53,7 @@ public class WebViewActivity extends BasicActivity {
     private TextView toggleLabel = null;
     private View panelView = null;
 
-    private ArticleModel pageData = null;
+    private ArticleRxModel pageData = null;
     private boolean collected = false;
 
     /**
@@ -175,24 +175,25 @@ public class WebViewActivity extends BasicActivity {
 
         initWebView();
 
-        // Expects a Serializable ArticleModel under "data" with non-null URL and title. Otherwise
-        // the screen closes with a toast.
-        pageData = (ArticleModel) getIntent().getSerializableExtra("data");
+        // Expects a Serializable ArticleRxModel under "data" (what the chat article row and the
+        // collected-articles list put there) with non-null URL and title. Otherwise the screen
+        // closes with a toast.
+        pageData = (ArticleRxModel) getIntent().getSerializableExtra("data");
 
-        if (pageData == null || pageData.getUrl() == null || pageData.getTitle() == null) {
+        if (pageData == null || pageData.getCH_url() == null || pageData.getCH_title() == null) {
             // finish() does not end this method, so the return below is what stops the load.
             this.finish();
             this.showToastRes(R.string.data_parsing_exception);
             return;
         }
 
-        url = pageData.getUrl();
+        url = pageData.getCH_url();
 
         webView.loadUrl(url);
 
         // The title is the key for collection state. collected stays false until the msgSetState
         // reply arrives.
-        requestWithCache(msgSetState, userStore.isArticleCollected(pageData.getUuid()), false);
+        requestWithCache(msgSetState, userStore.isArticleCollected(pageData.getCH_uuid()), false);
     }
 
     @Override
@@ -331,9 +332,9 @@ public class WebViewActivity extends BasicActivity {
                 // The flag changes only in onSuccess2. A second tap before the reply sends the
                 // same request again.
                 if (collected) {
-                    requestCached(msgUncollected, userStore.uncollectArticle(pageData.getUuid()));
+                    requestCached(msgUncollected, userStore.uncollectArticle(pageData.getCH_uuid()));
                 } else {
-                    requestCached(msgCollected, userStore.collectArticle(pageData.getUuid()));
+                    requestCached(msgCollected, userStore.collectArticle(pageData.getCH_uuid()));
                 }
 
                 break;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import app.account2.UserSession;
-import article.ArticleModel;
+import com.yuntongxun.kitsdk.ui.chatting.model.ArticleRxModel;
 import backend.Accounts;
 import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
@@ -52,8 +52,8 @@ public class ArticleCollectionTest {
 
     @Test
     public void collectOnTheArticlePageKeepsIt() throws Exception {
-        ArticleModel article = new Gson().fromJson(
-                "{\"uuid\":\"a-1\",\"title\":\"糖尿病患者怎么吃早餐\",\"url\":\"https://data.example/article/a-1.html\"}", ArticleModel.class);
+        ArticleRxModel article = new Gson().fromJson(
+                "{\"CH_uuid\":\"a-1\",\"CH_title\":\"糖尿病患者怎么吃早餐\",\"CH_url\":\"https://data.example/article/a-1.html\"}", ArticleRxModel.class);
         WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("data", article)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

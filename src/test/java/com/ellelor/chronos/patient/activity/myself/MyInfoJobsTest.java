@@ -3,15 +3,12 @@ package com.ellelor.chronos.patient.activity.myself;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
-
 import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
@@ -30,11 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** My info: sex and diabetes type are picked from a list and kept by the server; a new head image is uploaded. */
+/** My info: sex and diabetes type picked from a list and a new head image are kept by the server and come back on reload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class MyInfoJobsTest {
-
     private Accounts.User user;
     private MyInfoActivity screen;
 
@@ -45,20 +41,23 @@ public class MyInfoJobsTest {
         Accounts accounts = BackendServer.state(Accounts.class);
         user = accounts.login("13800000071", accounts.sendCode("13800000071"));
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800000071", false);
-        screen = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        // the screen loads the server copy on start: let it land before editing
-        until(() -> UserSession.INSTANCE.getMyInfo() != null && user.uuid.equals(UserSession.INSTANCE.getMyInfo().getCH_uuid()));
-        for (int i = 0; i < 10; i++) {
+        screen = reload(); // the screen loads the server copy on start: let it land before editing
+    }
+
+    private static void until(BooleanSupplier done, int... tries) throws InterruptedException {
+        for (int i = 0; i < (tries.length > 0 ? tries[0] : 200) && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+    /** A fresh screen loads the server's copy of this user again into a new session model. */
+    private MyInfoActivity reload() throws Exception {
+        Object before = UserSession.INSTANCE.getMyInfo();
+        MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        until(() -> UserSession.INSTANCE.getMyInfo() != before && user.uuid.equals(UserSession.INSTANCE.getMyInfo().getCH_uuid()));
+        until(() -> false, 10);
+        return again;
     }
 
     private void pick(int rowId, int position) {
@@ -70,18 +69,18 @@ public class MyInfoJobsTest {
     @Test
     public void pickedSexIsKept() throws Exception {
         pick(R.id.rl_sex, 1);
-        TextView sex = screen.findViewById(R.id.tv_sex);
-        until(() -> "女".contentEquals(sex.getText()));
-        assertEquals(2, user.profile.get("CH_sex").getAsInt());
+        until(() -> "女".contentEquals(((TextView) screen.findViewById(R.id.tv_sex)).getText()));
+        assertEquals("female", user.profile.get("sex").getAsString());
+        assertEquals("女", ((TextView) reload().findViewById(R.id.tv_sex)).getText().toString());
         assertEquals(2, UserSession.INSTANCE.getMyInfo().getCH_sex());
     }
 
     @Test
     public void pickedDiabetesTypeIsKept() throws Exception {
         pick(R.id.rl_diabetes_type, 0);
-        TextView type = screen.findViewById(R.id.tv_diabetes_type);
-        until(() -> "1型糖尿病".contentEquals(type.getText()));
-        assertEquals(1, user.profile.get("CH_diabetes_type").getAsInt());
+        until(() -> "1型糖尿病".contentEquals(((TextView) screen.findViewById(R.id.tv_diabetes_type)).getText()));
+        assertEquals("1型糖尿病", ((TextView) reload().findViewById(R.id.tv_diabetes_type)).getText().toString());
+        assertEquals(1, UserSession.INSTANCE.getMyInfo().getCH_diabetes_type());
     }
 
     @Test
@@ -92,9 +91,9 @@ public class MyInfoJobsTest {
             Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         screen.imageUris.add(Uri.fromFile(cropped));
-        screen.onActivityResult(9, Activity.RESULT_OK, new Intent());
-        until(() -> user.profile.has("CH_photo") && user.profile.get("CH_photo").getAsString().contains("/files/avatar/"));
-        assertTrue(user.profile.get("CH_photo").getAsString().contains(user.uuid));
-        until(() -> UserSession.INSTANCE.getMyInfo().getCH_photo().contains("/files/avatar/"));
+        screen.onActivityResult(9, android.app.Activity.RESULT_OK, new Intent());
+        until(() -> user.profile.get("photo").getAsString().contains("/files/avatar/" + user.uuid));
+        reload();
+        assertTrue(UserSession.INSTANCE.getMyInfo().getCH_photo().contains(user.uuid));
     }
 }
