@@ -32,6 +32,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import api.BackendSetting;
+import app.account2.UserSession;
 
 public class NetManager {
 
@@ -97,7 +98,10 @@ public class NetManager {
 				Request.Builder builder = chain.request().newBuilder();
 				// The token is read per request, so setServerToken takes effect without rebuilding
 				// the client.
-				builder.addHeader(SERVER_TOKEN_TAG, context.getSharedPreferences("patient_info", Context.MODE_PRIVATE).getString("server_token_2.0.0", server_token));
+				// The signed-in session (UserSession) keeps the token under its own key; the one
+				// set here is only the fallback.
+				String session_token = UserSession.INSTANCE.getServerToken();
+				builder.addHeader(SERVER_TOKEN_TAG, !TextUtils.isEmpty(session_token) ? session_token : (server_token == null ? "" : server_token));
 
 				Request temp = builder.build();
 

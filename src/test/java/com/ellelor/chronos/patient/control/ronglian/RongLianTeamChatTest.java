@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
 import backend.ChatEndpoints;
 import com.ellelor.chronos.patient.common.MyApplication;
-import com.ellelor.chronos.patient.control.network.NetManager;
 import com.yuntongxun.ecsdk.ECDevice;
 import com.yuntongxun.ecsdk.ECMessage;
 import com.yuntongxun.ecsdk.im.ECTextMessageBody;
@@ -48,8 +47,7 @@ public class RongLianTeamChatTest {
         Accounts accounts = BackendServer.state(Accounts.class);
         user = accounts.login("13800006060", accounts.sendCode("13800006060"));
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("patient_info", Context.MODE_PRIVATE).edit().putString("user_uuid", user.uuid).commit();
-        NetManager.getInstance(app).setServerToken(user.token);
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800006060", true);
     }
 
     @Test
