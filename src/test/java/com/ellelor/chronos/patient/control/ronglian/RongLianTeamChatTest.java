@@ -44,6 +44,8 @@ public class RongLianTeamChatTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
+        // A new app process starts without a manager: drop the one an earlier test's app made.
+        RongLianManager.clear();
         Accounts accounts = BackendServer.state(Accounts.class);
         user = accounts.login("13800006060", accounts.sendCode("13800006060"));
         app = (MyApplication) RuntimeEnvironment.getApplication();
