@@ -46,6 +46,7 @@ public class RongLianTeamChatTest {
         BackendServer.reset();
         // A new app process starts without a manager: drop the one an earlier test's app made.
         RongLianManager.clear();
+        ECDevice.unInitial();
         Accounts accounts = BackendServer.state(Accounts.class);
         user = accounts.login("13800006060", accounts.sendCode("13800006060"));
         app = (MyApplication) RuntimeEnvironment.getApplication();
