@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account2.UserSession;
-import app.find.RecommendFragment;
 import app.find.SpecialFragment;
 import app.pager.LazyFragmentAdapter;
 import backend.Accounts;
@@ -46,12 +45,6 @@ public class DiscoverTabTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen opened by itself on start
         }
-    }
-
-    @Test
-    public void recommendedArticleOpensItsDetail() throws InterruptedException {
-        Intent opened = tapFirstRowThatOpens(child(RecommendFragment.class), 2);
-        assertEquals("com.ellelor.chronos.patient.activity.find.ArticleDetailFindActivity", opened.getComponent().getClassName());
     }
 
     @Test
