@@ -114,6 +114,43 @@ public class UpdateMeasureInfoMode implements Serializable{
 
     }
 
+    /**
+     * Same copy from the older model.measure record (the result screen's). It has no feeling,
+     * reasons, sports-submit text or diet/feeling situation, so those keep empty arrays and 0.
+     */
+    public UpdateMeasureInfoMode(com.ellelor.chronos.patient.model.measure.MeasureInfoModle modle) {
+        if (modle == null) {
+            return;
+        }
+        this.is_updata = modle.is_updata();
+        this.level = modle.getCH_level();
+        this.client_uuid = modle.getCH_client_uuid();
+        this.in_measure_plan = modle.isCH_in_measure_plan();
+        this.data_uuid = modle.getCH_data_uuid();
+        this.bg = modle.getCH_bg();
+        this.bg_unit = modle.getCH_bg_unit();
+        this.dinner_situation = modle.getCH_dinner_situation();
+        this.drug_situation = modle.getCH_drug_situation();
+        this.lat = modle.getCH_lat();
+        this.lon = modle.getCH_lon();
+        this.m_date = modle.getCH_m_date();
+        this.note = modle.getCH_note();
+        this.data_source = modle.getCH_data_source();
+        this.time_zone = modle.getCH_time_zone();
+        this.insulin_situation = modle.getCH_insulin_situation();
+        this.sports_situation = modle.getCH_sports_situation();
+        feeling = new String[0];
+        reasons = new String[0];
+        sports_submit = new String[0];
+        glucose_target = new GlucoseTargetModel();
+        if (modle.getCH_glucose_target() != null) {
+            glucose_target.setAfter_meals_max(modle.getCH_glucose_target().getCH_after_meals_max());
+            glucose_target.setAfter_meals_min(modle.getCH_glucose_target().getCH_after_meals_min());
+            glucose_target.setBefore_meals_max(modle.getCH_glucose_target().getCH_before_meals_max());
+            glucose_target.setBefore_meals_min(modle.getCH_glucose_target().getCH_before_meals_min());
+        }
+    }
+
     public float getBg() {
         return bg;
     }
