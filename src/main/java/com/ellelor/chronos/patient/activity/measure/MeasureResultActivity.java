@@ -284,7 +284,7 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
             time_quantum_hlv.post(new Runnable() {
                 @Override
                 public void run() {
-                    time_quantum_hlv.setCurrentItem(measure_info_modle.getCH_dinner_situation());
+                    time_quantum_hlv.setCurrentItem(String.valueOf(measure_info_modle.getCH_dinner_situation()).toLowerCase());
                 }
             });
             measure_date = measure_info_modle.getCH_m_date();
@@ -745,6 +745,8 @@ public class MeasureResultActivity extends BasicActivity implements HorizontalBu
      */
     private void saveData(boolean is_new_data) {
         String time_quantum = time_quantum_hlv.setSelectData();
+        // The DAO, history table and statistics read the server's capitalised keys ("After_lunch").
+        time_quantum = Character.toUpperCase(time_quantum.charAt(0)) + time_quantum.substring(1);
         String take_medicine_status;
         if (medicine_img.getVisibility() == View.VISIBLE) {
             take_medicine_status = "After_taking_pills";
