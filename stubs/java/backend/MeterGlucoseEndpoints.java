@@ -13,7 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class MeterGlucoseEndpoints implements Endpoints {
@@ -109,13 +112,21 @@ public class MeterGlucoseEndpoints implements Endpoints {
         for (Map.Entry<String, JsonElement> e : kept.entrySet()) {
             out.add(e.getKey().equals("is_updata") ? e.getKey() : "CH_" + e.getKey(), e.getValue());
         }
+        // Uploads carry "yyyy-MM-dd HH:mm:ss.SSS Z"; the app reads dates as "yyyy-MM-dd'T'HH:mm:ss.SSSZ".
+        try {
+            Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z", Locale.US).parse(str(kept, "m_date"));
+            out.addProperty("CH_m_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(d));
+        } catch (Exception e) {
+            out.remove("CH_m_date");
+        }
         return Reply.ok(out);
     }
 
     /** 1 low, 2 normal, 3 high against the user's target (fasting: before a meal or at dawn). */
     static int level(String user, float bg, String situation) {
         JsonObject t = state().targets.get(user);
-        boolean fasting = situation != null && (situation.startsWith("before") || situation.equals("at_dawn"));
+        String sit = situation == null ? "" : situation.toLowerCase();
+        boolean fasting = sit.startsWith("before") || sit.equals("at_dawn");
         float min = t == null ? 4.4f : t.get(fasting ? "CH_before_meals_min" : "CH_after_meals_min").getAsFloat();
         float max = t == null ? (fasting ? 7f : 10f) : t.get(fasting ? "CH_before_meals_max" : "CH_after_meals_max").getAsFloat();
         return bg < min ? 1 : bg > max ? 3 : 2;

@@ -9,9 +9,14 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import backend.BackendServer;
+import backend.MeterGlucoseEndpoints;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.measure.BloodSugarDataActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.database.MeasureDao;
 import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MyApplication.class)
 public class GlucoseHistoryJobsTest {
 
+    private String user;
+
     @Before
-    public void setUp() { signIn(); }
+    public void setUp() { user = signIn().uuid; }
 
     @Test
     public void historyShowsAsTableAndListAndFollowsThePeriod() {
@@ -45,7 +52,6 @@ public class GlucoseHistoryJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = screen.findViewById(R.id.lvw_fragment_historydata);
         assertEquals(1, list.getAdapter().getCount());
-
         // Moving the start two months back brings the older reading into both views.
         screen.findViewById(R.id.ll_bloodsugardata_startdate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -68,7 +74,6 @@ public class GlucoseHistoryJobsTest {
         BloodSugarDataActivity screen = Robolectric.buildActivity(BloodSugarDataActivity.class).setup().get();
         screen.findViewById(R.id.rdo_bloodsugardata_statistics).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         // Fasting readings (the default tab): one high, one normal, one low of three.
         assertEquals(screen.getString(R.string.tatal_measure_times, "3"), text(screen, R.id.txt_fragment_statistics_tatalsize));
         assertEquals(screen.getString(R.string.measure_times, "1"), text(screen, R.id.txt_fragment_statistics_highsize));
@@ -76,5 +81,19 @@ public class GlucoseHistoryJobsTest {
         assertEquals("6.3", text(screen, R.id.txt_fragment_statistics_beforemealaveragevalue));
         assertEquals("8.0", text(screen, R.id.txt_fragment_statistics_aftermealaveragevalue));
         assertEquals("6.8", text(screen, R.id.txt_fragment_statistics_totalaveragevalue));
+    }
+
+    @Test
+    public void aReadingDeletedFromTheListIsGoneOnTheServerAndLocally() throws Exception {
+        uploaded(user, 6.1f, "Before_lunch", 2);
+        BloodSugarDataActivity screen = Robolectric.buildActivity(BloodSugarDataActivity.class).setup().get();
+        screen.findViewById(R.id.chk_bloodsugardata_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = screen.findViewById(R.id.lvw_fragment_historydata);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        until(() -> new MeasureDao(app()).getDatas() == 0);
+        assertEquals(0, new MeasureDao(app()).getDatas());
+        assertEquals(0, BackendServer.state(MeterGlucoseEndpoints.State.class).of(user).size());
     }
 }

@@ -18,6 +18,7 @@ import com.ellelor.chronos.patient.activity.measure.MeasureResultActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.control.network.NetManager;
 import com.ellelor.chronos.patient.database.MeasureDao;
+import com.ellelor.chronos.patient.model.measure.MeasureInfoModle;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +77,23 @@ public class MeterGlucoseJobsTest {
         MeasureResultActivity screen = enter(8.0f, 2);
         assertEquals("4.0-9.0", text(screen, R.id.txt_measureresult_beforerange));
         assertEquals(screen.getString(R.string.normal), text(screen, R.id.txt_measureresult_bloodglucosestatus));
+    }
+
+    @Test
+    public void changingTheMealOfAnUploadedReadingIsSentAndRatedAgain() throws Exception {
+        MeasureInfoModle m = uploaded(user.uuid, 8.0f, "After_lunch", 2);
+        Intent in = new Intent(app(), MeasureResultActivity.class).putExtra("type", "exterior").putExtra("data", m.getCH_client_uuid());
+        MeasureResultActivity screen = Robolectric.buildActivity(MeasureResultActivity.class, in).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickPeriod(screen, 4); // before dinner: fasting, so 8.0 is high
+        assertEquals(screen.getString(R.string.high), text(screen, R.id.txt_measureresult_bloodglucosestatus));
+        screen.findViewById(R.id.btn_measureresult_save).performClick();
+        until(screen::isFinishing);
+
+        JsonObject kept = BackendServer.state(MeterGlucoseEndpoints.State.class).of(user.uuid).get(m.getCH_client_uuid());
+        assertEquals("Before_dinner", kept.get("dinner_situation").getAsString());
+        MeasureInfoModle local = new MeasureDao(app()).getMeasureInfo(m.getCH_client_uuid());
+        assertEquals("Before_dinner", local.getCH_dinner_situation());
+        assertEquals(3, local.getCH_level());
     }
 }
