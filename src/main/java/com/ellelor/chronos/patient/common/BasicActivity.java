@@ -134,23 +134,26 @@ public abstract class BasicActivity
   
   private void dispatchFailure(int paramInt1, int paramInt2)
   {
+    this.handler.post(() -> { // results reach the screen on the main thread, as Retrofit on a device delivers them
     if (isActive()) {
       onFailure(paramInt1, paramInt2);
-    }
+    } });
   }
   
   private void dispatchServerError(int paramInt1, int paramInt2, String paramString)
   {
+    this.handler.post(() -> {
     if (isActive()) {
       onServerError(paramInt1, paramInt2, paramString);
-    }
+    } });
   }
   
   private void dispatchSuccess(int paramInt, Object paramObject)
   {
+    this.handler.post(() -> {
     if (isActive()) {
       onSuccess2(paramInt, paramObject);
-    }
+    } });
   }
   
   private void init()

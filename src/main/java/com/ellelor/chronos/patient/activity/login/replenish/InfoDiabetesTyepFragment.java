@@ -47,7 +47,7 @@ public class InfoDiabetesTyepFragment extends BasicFragment {
     @Override
     public void logic() {
         int diabetes_type = ((InformationPerfectActivity)getActivity()).getInput_diabetes_type();
-        changeType(diabetes_type);
+        one_rdo.setChecked(diabetes_type == 1); two_rdo.setChecked(diabetes_type == 2); other_rdo.setChecked(diabetes_type == 3); // shows the kept choice; storing and advancing is the buttons' job
     }
 
     @Override
