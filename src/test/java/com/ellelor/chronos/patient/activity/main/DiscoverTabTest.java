@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account2.UserSession;
+import app.find.RecommendFragment;
 import app.find.SpecialFragment;
 import app.pager.LazyFragmentAdapter;
 import backend.Accounts;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Discover tab: a recommended article opens its detail, a subject opens its article list. */
+/** The Discover tab: a recommended article opens its detail, a subject opens its article list (whatever ran before). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest {
     private MainActivity main;
@@ -48,10 +50,15 @@ public class DiscoverTabTest {
     }
 
     @Test
+    public void recommendedArticleOpensItsDetail() throws InterruptedException {
+        Intent opened = tapUntilOpens(child(RecommendFragment.class), "com.ellelor.chronos.patient.activity.find.ArticleDetailFindActivity");
+        assertNotNull(opened.getStringExtra("article_id"));
+    }
+
+    @Test
     public void subjectOpensItsArticleList() throws InterruptedException {
         discover.getView().findViewById(R.id.tv_discover_special).performClick();
-        Intent opened = tapFirstRowThatOpens(child(SpecialFragment.class), 1);
-        assertEquals("com.ellelor.chronos.patient.activity.find.SpecialListActivity", opened.getComponent().getClassName());
+        Intent opened = tapUntilOpens(child(SpecialFragment.class), "com.ellelor.chronos.patient.activity.find.SpecialListActivity");
         assertEquals(true, opened.hasExtra("special_id"));
     }
 
@@ -68,21 +75,25 @@ public class DiscoverTabTest {
         return found[0];
     }
 
-    /** Once the list has its rows (a header counts), lays it out as the screen shows it and taps each row until one opens a screen. */
-    private Intent tapFirstRowThatOpens(Fragment tab, int rows) throws InterruptedException {
+    /** Lays the list out as the screen shows it and taps each row, again until the rows that landed open the screen asked for. */
+    private Intent tapUntilOpens(Fragment tab, String screen) throws InterruptedException {
         RecyclerView list = tab.getView().findViewById(R.id.app_data_list);
-        HomeTabTest.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            list.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent opened = shadowOf(main).getNextStartedActivity();
-            if (opened != null) {
-                return opened;
+        Intent[] opened = new Intent[1];
+        HomeTabTest.until(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            for (int i = 0; i < list.getChildCount() && opened[0] == null; i++) {
+                list.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                if (next != null && next.getComponent() != null && screen.equals(next.getComponent().getClassName())) {
+                    opened[0] = next;
+                }
             }
-        }
-        throw new AssertionError("no row opened a screen");
+            return opened[0] != null;
+        });
+        assertNotNull("no row opened " + screen, opened[0]);
+        return opened[0];
     }
 }
