@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): what the main screen and its home tab
  * ask for — the user config (h5 pages), the customer service config, the signed-in user's care
- * plan, the unread message counts and the statuses (feelings) the user records.
+ * plan, the unread message counts, whether newer topics exist (the circle tab's dot) and the statuses
+ * (feelings) the user records.
  *
  * Config and customer service config come from backend-data/user_config.json and
  * customer_service.json. Each user gets a care plan when first asked, built from care_plan.json with
@@ -87,6 +88,14 @@ public class MainEndpoints implements Endpoints {
         s.delete("/message/m/messages/system", r -> markMessage(r, true, true));
         s.delete("/message/m/messages/ineractive", r -> markMessage(r, false, true));
         s.get("/care/m/v2/care_plan", r -> Reply.ok(carePlan(r.user().uuid)));
+        // the circle tab's dot: fresh while the newest topic is not the one the user last saw
+        s.get("/social/topic/fresh/{topic_id}", r -> {
+            List<JsonObject> topics = BackendServer.state(SocialEndpoints.State.class).topics;
+            JsonObject o = new JsonObject();
+            o.addProperty("topic_id", r.pathParam("topic_id"));
+            o.addProperty("fresh", !topics.isEmpty() && !SocialEndpoints.str(topics.get(0), "topic_id").equals(r.pathParam("topic_id")));
+            return Reply.ok(o);
+        });
         s.get("/message/m/messages/unreaded_numbers", r -> {
             int system = 0, interactive = 0;
             for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
