@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): what the main screen and its home tab
  * ask for — the user config (h5 pages), the customer service config, the signed-in user's care
- * plan, the unread message counts, whether newer topics exist (the circle tab's dot) and the statuses
- * (feelings) the user records.
+ * plan, the unread message counts, whether newer topics exist (the circle tab's dot), whether the
+ * comment an interactive message is about still exists, and the statuses (feelings) the user records.
  *
  * Config and customer service config come from backend-data/user_config.json and
  * customer_service.json. Each user gets a care plan when first asked, built from care_plan.json with
@@ -94,6 +94,15 @@ public class MainEndpoints implements Endpoints {
             JsonObject o = new JsonObject();
             o.addProperty("topic_id", r.pathParam("topic_id"));
             o.addProperty("fresh", !topics.isEmpty() && !SocialEndpoints.str(topics.get(0), "topic_id").equals(r.pathParam("topic_id")));
+            return Reply.ok(o);
+        });
+        // opening an interactive message: is the comment it is about (and the sender's like of it) still there
+        s.get("/discovery/m/comment_status", r -> {
+            SocialEndpoints.State social = BackendServer.state(SocialEndpoints.State.class);
+            String id = r.query("comment_id");
+            JsonObject o = new JsonObject();
+            o.addProperty("comment_is_deleted", social.articleComments.stream().noneMatch(c -> id != null && id.equals(SocialEndpoints.str(c, "id"))));
+            o.addProperty("like_is_deleted", !social.likedArticleComments.getOrDefault(r.query("from_user_id"), java.util.Collections.emptySet()).contains(id));
             return Reply.ok(o);
         });
         s.get("/message/m/messages/unreaded_numbers", r -> {
