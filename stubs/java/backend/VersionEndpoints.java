@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): the version check (CheckVersionTask,
- * getUpgradeVersion(version, system, type)). The newest version per app type comes from
+ * FeedbackApi.checkUpgrade(version, system, type) at glucose/m/upgrade). The newest version per app type comes from
  * backend-data/app_version.json, or from setLatest(...) (tests); the answer offers it only when it
  * is newer than the version the app sends, else data is null (no update).
  */
@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class VersionEndpoints implements Endpoints {
 
-    public static final String PATH = "/user/m/v1/app/upgrade_version";
+    public static final String PATH = "/glucose/m/upgrade";
 
     /** Latest version per app type, seeded from app_version.json. */
     public static final class Versions {

@@ -1,0 +1,79 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.AppGlobals;
+import app.util2.TimeWindowUtils;
+import backend.BackendServer;
+import backend.VersionEndpoints;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The version check asks the server; only a newer version than the running one brings up the update dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class VersionCheckTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        // As on a fresh start: no version known yet and the five-hour check window not open.
+        VersionUpdateManager.getInstance().setVersionModel(null);
+        VersionUpdateManager.getInstance().reset();
+        Field windowStart = TimeWindowUtils.class.getDeclaredField("lastWindowStart");
+        windowStart.setAccessible(true);
+        windowStart.setLong(null, 0L);
+    }
+
+    private static void until(int rounds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static Activity checkWithServerOffering(String version) throws InterruptedException {
+        VersionEndpoints.setLatest("patient", version, 3, "https://data.example/app/patient.apk", "修复已知问题");
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VersionUpdateManager.getInstance().checkVersion(screen);
+        until(200, () -> BackendServer.requests().stream().anyMatch(r -> r.contains("/m/upgrade?")));
+        until(20, () -> ShadowDialog.getLatestDialog() != null);
+        return screen;
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialog() throws InterruptedException {
+        Activity screen = checkWithServerOffering("99.0.0");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MaterialDialog && dialog.isShowing());
+        assertEquals(screen.getString(io.rong.callkit.R.string.remind_version),
+                ((MaterialDialog) dialog).getTitleView().getText().toString());
+        assertEquals("99.0.0", VersionUpdateManager.getInstance().getVersionModel().getVersion());
+    }
+
+    @Test
+    public void sameVersionShowsNoDialog() throws InterruptedException {
+        checkWithServerOffering(AppGlobals.INSTANCE.getVersionString());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(VersionUpdateManager.getInstance().getVersionModel());
+    }
+}
