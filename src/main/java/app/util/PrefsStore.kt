@@ -8,13 +8,12 @@ class PrefsStore<T> {
 
     companion object Accessor {
         /**
-         * Every accessor shares the single "patient_info" file, opened on first use from the app
+         * Every accessor shares the single "patient_info" file, opened from the current app
          * context.
          */
-        val prefs: SharedPreferences by lazy {
+        val prefs: SharedPreferences get() =
             AppGlobals.getAppContext()
                 .getSharedPreferences("patient_info", Context.MODE_PRIVATE)
-        }
 
         fun putValue(key: String, value: Any) {
             prefs.run {
