@@ -52,7 +52,7 @@ public class MeasurePressureDeviceActivity extends BasicActivity implements Conn
 
     @Override
     protected void initViews() {
-        setContentView(2131558525);
+        setContentView(R.layout.activity_measure_pressure_device);
         backButton = findViewById(R.id.back_btn);
 
         pairingView = findViewById(R.id.pairing_btn);

@@ -172,7 +172,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
             return;
         }
         presenter.selectDevice(deviceNumber);
-        getSupportFragmentManager().X0();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -237,6 +237,14 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
     public void onPressureReading(String deviceNumber, String systolic, String diastolic, String pulse) {
     }
 
+    @Override
+    public void onPressureReading(String mPressure) {
+    }
+
+    @Override
+    public void onResult(String sys, String dia, String arrhythmia, String heartRate) {
+    }
+
 
     @Override
     protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
@@ -244,7 +252,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
 
     @Override
     protected void initViews() {
-        setContentView(2131558433);
+        setContentView(R.layout.activity_add_blood_pressure_device);
         enableBluetoothLayout = findViewById(R.id.blootooth_disabled);
         bluetoothOnLayout = findViewById(R.id.scanner);
         bluetoothOffLayout = findViewById(R.id.close_blootooth_hint);
@@ -284,7 +292,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
             if (bluetoothAdapter.isEnabled()) {
                 bluetoothOnLayout.setVisibility(View.VISIBLE);
                 bluetoothOffLayout.setVisibility(View.GONE);
-                Animation rotate = AnimationUtils.loadAnimation(this, 2130772017);
+                Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_scan_loading);
                 loadingImage.startAnimation(rotate);
                 loadingImage.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.INVISIBLE);
@@ -316,7 +324,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             bluetoothOffLayout.setVisibility(View.GONE);
-                            Animation rotate = AnimationUtils.loadAnimation(AddBloodPressureDeviceActivity.this, 2130772017);
+                            Animation rotate = AnimationUtils.loadAnimation(AddBloodPressureDeviceActivity.this, R.anim.rotate_scan_loading);
                             loadingImage.startAnimation(rotate);
                             loadingImage.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.INVISIBLE);
@@ -440,7 +448,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
     }
 
     public void animIn(final View view) {
-        final Animation slideIn = AnimationUtils.loadAnimation(context, 2130771988);
+        final Animation slideIn = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_bottom);
         slideIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -462,7 +470,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
     }
 
     public void animOut(final View view) {
-        final Animation slideOut = AnimationUtils.loadAnimation(context, 2130771990);
+        final Animation slideOut = AnimationUtils.loadAnimation(context, R.anim.slide_out_to_bottom);
         slideOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -575,7 +583,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
                 MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_FRIST_CONNECT_OK");
                 resetSelection();
                 presenter.selectDevice(deviceNumber);
-                getSupportFragmentManager().X0();
+                getSupportFragmentManager().popBackStack();
                 break;
             case R.id.open_discover:
                 startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE));
@@ -661,7 +669,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
         public View getView(int position, View view, ViewGroup parent) {
             ViewHolder2 viewHolder;
             if (view == null) {
-                view = View.inflate(context, 2131558974, null);
+                view = View.inflate(context, R.layout.item_pressure_device, null);
                 viewHolder = new ViewHolder2();
                 viewHolder.nameText = view.findViewById(R.id.name_txt);
                 viewHolder.statusImage = view.findViewById(R.id.status_image);
@@ -673,7 +681,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
             // resetSelection sets selectedDevice to "", so after a reset no row matches and every
             // spinner stops.
             if (!TextUtils.isEmpty(selectedDevice) && selectedDevice.equals(name)) {
-                Animation rotate = AnimationUtils.loadAnimation(context, 2130772017);
+                Animation rotate = AnimationUtils.loadAnimation(context, R.anim.rotate_scan_loading);
                 viewHolder.statusImage.startAnimation(rotate);
                 // The tag records that this row view started the spinner. When the recycled view
                 // is reused for an unselected row, the animation is cleared.
