@@ -1,10 +1,13 @@
 // Stand-in for the HS2S body-fat scale's control in the vendor's Bluetooth device SDK (a device: not rebuilt).
-// Called members only. No scale answers on the JVM: requests are kept in sent() and get no reply, so the
-// measuring screen waits as it does when the scale is out of range.
+// Called members only. Requests are kept in sent() and go to the stand-in scale at that address
+// (standin.devices.StandInHs2sScale), which answers through the device manager; with no scale placed
+// they get no reply, so the measuring screen waits as it does when the scale is out of range.
 package app.upgrade;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.devices.StandInHs2sScale;
 
 public class Hs2sControl {
 
@@ -13,6 +16,10 @@ public class Hs2sControl {
 
     public Hs2sControl(String mac) {
         this.mac = mac;
+    }
+
+    private StandInHs2sScale scale() {
+        return StandInHs2sScale.at(mac);
     }
 
     public String getMac() {
@@ -24,29 +31,31 @@ public class Hs2sControl {
         return sent;
     }
 
-    public void getDeviceInfo() { sent.add("getDeviceInfo"); }
+    public void getDeviceInfo() { sent.add("getDeviceInfo"); if (scale() != null) scale().getDeviceInfo(); }
 
-    public void getUserInfo() { sent.add("getUserInfo"); }
+    public void getUserInfo() { sent.add("getUserInfo"); if (scale() != null) scale().getUserInfo(); }
 
     public void createOrUpdateUserInfo(String userId, float weight, int gender, int age, int height, int impedance, int bodyBuilding) {
         sent.add("createOrUpdateUserInfo " + userId);
+        if (scale() != null) scale().createOrUpdateUserInfo(userId, weight, gender, age, height);
     }
 
-    public void deleteUserInfo(String userId) { sent.add("deleteUserInfo " + userId); }
+    public void deleteUserInfo(String userId) { sent.add("deleteUserInfo " + userId); if (scale() != null) scale().deleteUserInfo(userId); }
 
-    public void setUnit(int unit) { sent.add("setUnit " + unit); }
+    public void setUnit(int unit) { sent.add("setUnit " + unit); if (scale() != null) scale().setUnit(unit); }
 
-    public void getOfflineData(String userId) { sent.add("getOfflineData " + userId); }
+    public void getOfflineData(String userId) { sent.add("getOfflineData " + userId); if (scale() != null) scale().getOfflineData(userId); }
 
-    public void deleteOfflineData(String userId) { sent.add("deleteOfflineData " + userId); }
+    public void deleteOfflineData(String userId) { sent.add("deleteOfflineData " + userId); if (scale() != null) scale().deleteOfflineData(userId); }
 
     public void specifyOnlineUsers(String userId, float weight, int gender, int age, int height, int impedance, int bodyBuilding) {
         sent.add("specifyOnlineUsers " + userId);
+        if (scale() != null) scale().specifyOnlineUsers(userId);
     }
 
-    public void startMeasure() { sent.add("startMeasure"); }
+    public void startMeasure() { sent.add("startMeasure"); if (scale() != null) scale().startMeasure(); }
 
-    public void stopMeasure() { sent.add("stopMeasure"); }
+    public void stopMeasure() { sent.add("stopMeasure"); if (scale() != null) scale().stopMeasure(); }
 
     public void disconnect() { sent.add("disconnect"); }
 }

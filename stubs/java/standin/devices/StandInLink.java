@@ -72,11 +72,11 @@ public class StandInLink implements BleConnection {
         deliver(address, answers);
     }
 
-    /** The placed devices answer a scan: monitors as BP3L, meters as BG1S. */
+    /** The placed devices answer a scan: monitors as BP3L, scales as HS2S, meters as BG1S. */
     @Override
     public Map<String, String> devicesInRange() {
         Map<String, String> found = new java.util.HashMap<>();
-        devices.forEach((mac, d) -> found.put(mac, d instanceof StandInBpMonitor ? "BP3L" : "BG1S"));
+        devices.forEach((mac, d) -> found.put(mac, d instanceof StandInBpMonitor ? "BP3L" : d instanceof StandInHs2sScale ? "HS2S" : "BG1S"));
         return found;
     }
 

@@ -177,14 +177,15 @@ public class AppContextProvider {
     /** Connects the device mac of deviceType; false when the type has no known GATT layout. */
     public boolean connectDevice(String userName, String mac, String deviceType) {
         String[] gatt = GATT.get(deviceType);
-        if (gatt == null || mac == null) {
+        boolean ownLink = "HS2S".equals(deviceType); // the scale's SDK control keeps its own link
+        if ((gatt == null && !ownLink) || mac == null) {
             return false;
         }
         String key = mac.replace(":", "");
         pendingTypes.put(key, deviceType);
         notifyStatus(key, deviceType, STATUS_CONNECTING, 0);
         BleConnection link = getConnection();
-        if (link instanceof BleManager) {
+        if (link instanceof BleManager && !ownLink) {
             ((BleManager) link).connectDevice(key, gatt[0], null, gatt[1], gatt[2], false);
         } else {
             onLinkState(key, BluetoothProfile.STATE_CONNECTED, 0);
@@ -208,6 +209,8 @@ public class AppContextProvider {
             controls.put(key, control);
             if (control instanceof CodecBase) {
                 ((CodecBase) control).start();
+            } else if (control instanceof Hs2sControl) {
+                notifyStatus(key, type, STATUS_CONNECTED, 0);
             }
         } else {
             String type = connectedTypes.remove(key);
@@ -231,6 +234,9 @@ public class AppContextProvider {
         if ("BP3L".equals(type)) {
             return new BpMeasureControl(context, getConnection(), "", mac, type, resultCallback, reporter);
         }
+        if ("HS2S".equals(type)) {
+            return new Hs2sControl(mac);
+        }
         return null;
     }
 
@@ -245,7 +251,8 @@ public class AppContextProvider {
 
     /** The HS2S scale's control, made when the scale reports itself connected. */
     public Hs2sControl getHs2sControl(String mac) {
-        return new Hs2sControl(mac.replace(":", ""));
+        Object c = controls.get(mac.replace(":", ""));
+        return c instanceof Hs2sControl ? (Hs2sControl) c : new Hs2sControl(mac.replace(":", ""));
     }
 
     public BpMeasureControl getBpControl(String mac) {
