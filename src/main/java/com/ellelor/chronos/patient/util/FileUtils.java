@@ -5,12 +5,12 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * The folder on the external storage that the camera writes the drug-delivery photos to
- * (SD_PATH + id + ".jpg").
+ * The folder on the external storage that the camera and the crop step write the drug-delivery photos
+ * to (SD_PATH + id + ".jpg": the same "/patient/" folder as the crop output uri its callers build).
  */
 public class FileUtils {
 
-    public static final String SD_PATH = Environment.getExternalStorageDirectory().getPath() + "/patient/photo/";
+    public static final String SD_PATH = Environment.getExternalStorageDirectory().getPath() + "/patient/";
 
     /** Whether SD_PATH + name exists (the folder itself for ""). */
     public static boolean isFileExist(String name) {
