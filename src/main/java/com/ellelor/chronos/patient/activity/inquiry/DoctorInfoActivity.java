@@ -18,6 +18,7 @@ import app.permission.PermissionManager;
 import app.tracking.TrackingHub;
 import app.util2.ViewUtil;
 
+import com.ellelor.chronos.patient.activity.order.PhoneOrderActivity;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.ellelor.chronos.patient.module_business.model.NewBasicModel;
 import com.ellelor.chronos.patient.module_business.model.account.doctor.NewDoctorInfoRyModel;
@@ -128,6 +129,7 @@ public class DoctorInfoActivity extends BasicActivity {
         listView.setAdapter(new EmptyStateAdapter(context));
         //绑定聊天按钮
         findViewById(R.id.lay_doctor_info_bottom_chat).setOnClickListener(this);
+        headerView.findViewById(R.id.lay_dialog_card_tv_tel).setOnClickListener(this);
     }
 
     @Override
@@ -195,6 +197,8 @@ public class DoctorInfoActivity extends BasicActivity {
         int id = v.getId();
         if (id == R.id.lay_include_title_goback) {
             finish();
+        } else if (id == R.id.lay_dialog_card_tv_tel) {
+            startActivity(new Intent(this, PhoneOrderActivity.class).putExtra(PhoneOrderActivity.EXTRA_ADD, getIntent().getStringExtra("data")));
         } else if (id == R.id.lay_doctor_info_bottom_chat) {
             // Chat proceeds only when IMManager tracks this activity. Otherwise the click does
             // nothing.
