@@ -30,6 +30,7 @@ public class SplashRoutesTest {
 
     @Test
     public void noStoredTokenGoesToLogin() throws Exception {
+        UserSession.INSTANCE.clearLoginInfo(); // an earlier test in this JVM may have signed in
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = StartPath.nextStarted(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
