@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A blood pressure reading: its grade on the result screen, its upload, and its row in the history. */
+/** A blood pressure reading: its grade on the result screen, its upload, its row in the history, its trend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class BloodPressureResultJobTest {
@@ -81,5 +81,19 @@ public class BloodPressureResultJobTest {
         until(() -> (list[0] = screen.findViewById(R.id.recyclerView)) != null && list[0].getAdapter().getItemCount() > 0);
 
         assertTrue(list[0].getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void theTrendBringsUploadedReadingsBackFromTheServer() throws Exception {
+        String id = keep(140, 90);
+        app.loader.BloodPressureUploader.uploadBloodPressures(null);
+        until(() -> BloodPressureRepository.getInstance().getUnsyncedRecords().isEmpty());
+        BloodPressureRepository.getInstance().deleteByClientUuid(id); // as on a new phone
+        Intent open = new Intent().putExtra("is_im", true).putExtra("page_table", 2).putExtra("time_quantum", 1);
+        BloodPressureDataActivity screen = Robolectric.buildActivity(BloodPressureDataActivity.class, open).setup().get();
+        until(() -> BloodPressureRepository.getInstance().queryById(id) != null);
+        assertEquals(140, BloodPressureRepository.getInstance().queryById(id).getCH_sys());
+        until(() -> !"--".equals(((TextView) screen.findViewById(R.id.tv_alldata_blood_pressure)).getText().toString()));
+        assertTrue(((TextView) screen.findViewById(R.id.tv_alldata_blood_pressure)).getText().toString().contains("/"));
     }
 }

@@ -380,7 +380,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
         });
 
         registerReceiver(stateReceiver, buildStateFilter());
-        PressureManager.getInstance().setListener(this);
+        PressureManager.getInstance().registerListener(this);
     }
 
     @Override

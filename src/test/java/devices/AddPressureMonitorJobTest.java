@@ -1,0 +1,68 @@
+package devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.widget.ListView;
+import app.account2.UserSession;
+import app.bodyfat.AppContextProvider;
+import app.cgm3.PressureManager;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.measure.pressure.device.AddBloodPressureDeviceActivity;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.module_business.model.device.DeviceInfoModel;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.devices.StandInBpMonitor;
+import standin.devices.StandInLink;
+
+/** Adding a blood pressure monitor: the search lists the one in range, a tap connects and keeps it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class AddPressureMonitorJobTest {
+
+    static final String MONITOR = "A4C13800B0C1";
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts a = BackendServer.state(Accounts.class);
+        Accounts.User user = a.login("13800006084", a.sendCode("13800006084"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800006084", true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppContextProvider sdk = AppContextProvider.getInstance();
+        sdk.init(RuntimeEnvironment.getApplication(), 5, 5);
+        StandInLink link = new StandInLink((mac, state) -> sdk.onLinkState(mac, state, 0));
+        sdk.setConnection(link);
+        link.place(new StandInBpMonitor(MONITOR, "BP3L"));
+        PressureManager.getInstance().saveLastMac("");
+    }
+
+    @Test
+    public void theFoundMonitorIsConnectedAndKept() throws Exception {
+        AddBloodPressureDeviceActivity screen = Robolectric.buildActivity(AddBloodPressureDeviceActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.device_list);
+        Bg1sMeasureJobTest.until(() -> list.getAdapter().getCount() > 0);
+        assertEquals(MONITOR, list.getAdapter().getItem(0));
+
+        list.performItemClick(null, 0, 0);
+        Bg1sMeasureJobTest.until(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(MONITOR, PressureManager.getInstance().getLastMac());
+        DeviceInfoModel kept = new DeviceInfoModel();
+        kept.setDevice_type("BP3L");
+        kept.setDevice_number(MONITOR);
+        assertTrue(DeviceListStore.instance.hasDevice(kept));
+    }
+}
