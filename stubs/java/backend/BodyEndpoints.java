@@ -2,7 +2,8 @@
  * Stand-in for the app's REST backend (see BackendServer): blood pressure, body-fat scale (weight
  * and body metrics), scale heart rate, weight target, waistline and the patient's device list.
  * Paths as api3.BloodPressureApi, app.network.api.ScaleApi, api.WaistlineApi and
- * UserAccountApi.uploadDeviceInfo name them. Each user's records are kept as the app sends them;
+ * UserAccountApi.uploadDeviceInfo name them; the hospital exam info (app.net.PatientApi getExamInfo) from
+ * the user's body exams kept by HealthEndpoints. Each user's records are kept as the app sends them;
  * lists come back newest first, paged by limit and by the id of the last record seen.
  */
 package backend;
@@ -73,6 +74,10 @@ public class BodyEndpoints implements Endpoints {
         });
         s.get("/target/m/v1/waist/list", r -> list(r, "waist", "id"));
         s.delete("/target/m/v1/waist/{id}", r -> delete(r, "waist"));
+        // app.net.PatientApi getExamInfo: the hospital body exams (HealthEndpoints' records) as height/weight
+        // and hip/waist histories
+        s.get("/hcis/exam/get_exam_info", r -> Reply.ok(examInfo(
+                BackendServer.state(HealthEndpoints.HealthRecords.class).of(r.user().uuid).getAsJsonArray("body"))));
         // the patient's bound devices (one record per device number)
         s.post("/user/m/v1/patient/device", r -> {
             JsonObject d = r.json();
@@ -81,6 +86,27 @@ public class BodyEndpoints implements Endpoints {
             devices.put(key, d);
             return Reply.ok(d);
         });
+    }
+
+    private static JsonObject examInfo(JsonArray body) {
+        JsonArray heightWeight = new JsonArray(), hipWaist = new JsonArray();
+        for (JsonElement e : body == null ? new JsonArray() : body) {
+            JsonObject exam = e.getAsJsonObject(), hw = new JsonObject(), hip = new JsonObject();
+            String date = exam.get("date").getAsString();
+            String at = date.length() == 10 ? date + " 00:00:00" : date;
+            hw.addProperty("CH_date", at);
+            hw.add("CH_height", exam.get("height"));
+            hw.add("CH_weight", exam.get("weight"));
+            heightWeight.add(hw);
+            hip.addProperty("CH_date", at);
+            hip.add("CH_waist", exam.get("waist"));
+            hip.add("CH_hip", exam.get("hip"));
+            hipWaist.add(hip);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CH_height_weight_history", heightWeight);
+        o.add("CH_hip_waist_history", hipWaist);
+        return o;
     }
 
     private static Reply add(Request r, String kind, JsonObject o) {
