@@ -17,7 +17,7 @@ public class CoreEndpoints implements Endpoints {
 
     /** Push reports and statistics uploads, in arrival order, by user uuid. */
     public static final class Reports {
-        final Map<String, List<String>> pushes = new LinkedHashMap<>();
+        public final Map<String, List<String>> pushes = new LinkedHashMap<>();
         final Map<String, List<String>> stats = new LinkedHashMap<>();
         /** Insurance card per user uuid: number and the picture's file name. */
         public final Map<String, String[]> socialCards = new LinkedHashMap<>();
@@ -29,7 +29,7 @@ public class CoreEndpoints implements Endpoints {
         s.post("/user/patient/update_age", r -> update(r, "age", 1, 150));
         s.post("/user/patient/update_diabetes_type", r -> update(r, "diabetes_type", 1, 5));
         s.post("/user/patient/upload_photo", this::uploadPhoto);
-        s.post("/m/user/push_count", r -> keep(r, reports().pushes));
+        s.post("/glucose/m/user/push_count", r -> keep(r, reports().pushes));
         s.post("/user/system/save_user_stats", r -> keep(r, reports().stats));
         s.post("/user/patient/update_my_address", this::updateAddress);
         s.post("/tasly/index/save_social_security_number", this::saveSocialCard);

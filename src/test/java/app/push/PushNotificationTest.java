@@ -11,6 +11,7 @@ import android.os.Looper;
 import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
+import backend.CoreEndpoints;
 
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.activity.myself.information.MyMessagesActivity;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push for everyone becomes a notification; tapping it opens the screen its push url names. */
+/** A push for everyone becomes a notification; tapping it opens the screen its push url names (and reports the tap). */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -62,6 +63,7 @@ public class PushNotificationTest {
         push.after_open = UMessage.NOTIFICATION_GO_ACTIVITY;
         push.extra.put("CH_receive_user_uuid", "all");
         push.extra.put("CH_push_url", "YT://interactive/");
+        push.extra.put("CH_is_statics", "true");
         agent.receive(push);
         assertTrue(agent.getNotifications().contains(push));
 
@@ -78,5 +80,12 @@ public class PushNotificationTest {
         });
         assertNotNull(opened[0]);
         assertEquals("interact", opened[0].getStringExtra("type"));
+        // A push marked for statistics reports its tap to the server.
+        until(() -> reports().pushes.containsKey(UserSession.INSTANCE.getUserUuid()));
+        assertTrue(reports().pushes.get(UserSession.INSTANCE.getUserUuid()).get(0).contains("interactive"));
+    }
+
+    private static CoreEndpoints.Reports reports() {
+        return BackendServer.state(CoreEndpoints.Reports.class);
     }
 }
