@@ -30,6 +30,8 @@ public class SplashRoutesTest {
 
     @Test
     public void noStoredTokenGoesToLogin() throws Exception {
+        // No session left in memory by an earlier test of this JVM (UserSession reads memory before the store).
+        UserSession.INSTANCE.clearLoginInfo();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = StartPath.nextStarted(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -19,6 +19,7 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -33,7 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 public class PushNotificationTest {
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
+        // The push singletons keep the Application they were first made with; a device process has
+        // one, each test here has its own: they start over with this test's.
+        for (Class<?> single : new Class<?>[] {PushManager2.class, PushAgent.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         BackendServer.start();
         BackendServer.reset();
         Accounts accounts = BackendServer.state(Accounts.class);
