@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,13 @@ public class VersionCheckTest {
         Field windowStart = TimeWindowUtils.class.getDeclaredField("lastWindowStart");
         windowStart.setAccessible(true);
         windowStart.setLong(null, 0L);
+    }
+
+    @After
+    public void forgetTheOffer() {
+        // Later screens in this JVM (MainActivity checks on start) must not find this test's version.
+        VersionUpdateManager.getInstance().setVersionModel(null);
+        VersionUpdateManager.getInstance().reset();
     }
 
     private static void until(int rounds, BooleanSupplier done) throws InterruptedException {
