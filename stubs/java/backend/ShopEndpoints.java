@@ -41,6 +41,8 @@ public class ShopEndpoints implements Endpoints {
         final Set<String> usedInvite = new HashSet<>();
         final Set<String> inviteInfoRead = new HashSet<>();
         final Map<String, Integer> shares = new HashMap<>();
+        /** Goods-detail view counts the app reports (click_count_v2), per user. */
+        final Map<String, List<JsonObject>> clicks = new HashMap<>();
         int nextId = 1;
 
         synchronized int balance(String user) {
@@ -116,6 +118,14 @@ public class ShopEndpoints implements Endpoints {
         });
         // IM trial paid with points
         s.post("/user/m/v1/patient/open_try_im", this::openTryIm);
+        s.post("/glucose/m/user/click_count_v2", r -> {
+            JsonObject click = r.json();
+            if (!click.has("type")) {
+                return Reply.fail(400, "type");
+            }
+            shop().clicks.computeIfAbsent(r.user().uuid, k -> new ArrayList<>()).add(click);
+            return Reply.ok("OK");
+        });
     }
 
     static Shop shop() {
