@@ -8,7 +8,8 @@
  *  - Youzan packages and recommended goods (YouzanApi) from youzan_goods.json, the shop tag;
  *  - invite codes (InviteApi): a code of the seed's list is taken once, any other is refused; the
  *    invited user's bonus shows in new_info until read; shares are counted;
- *  - the IM trial (open_try_im): once per user, paid with points, marks the profile is_try_im.
+ *  - the IM trial (open_try_im): once per user, paid with points, marks the profile is_try_im;
+ *  - the pay-service package (patient/pkg) of the user's city from pay_packages.json.
  * Paying answers only the pay-request parameters: the order stays unpaid (there is no pay service).
  */
 package backend;
@@ -118,6 +119,7 @@ public class ShopEndpoints implements Endpoints {
         });
         // IM trial paid with points
         s.post("/user/m/v1/patient/open_try_im", this::openTryIm);
+        s.get("/user/m/v1/patient/pkg", this::payPackage);
         s.post("/glucose/m/user/click_count_v2", r -> {
             JsonObject click = r.json();
             if (!click.has("type")) {
@@ -452,6 +454,23 @@ public class ShopEndpoints implements Endpoints {
         shop().returns.computeIfAbsent(r.user().uuid, k -> new ArrayList<>()).add(ret);
         order.addProperty("refund_status", "refunding");
         return Reply.ok(order);
+    }
+
+    /** The pay-service package of the user's city (profile city_id), else the package for every city (city_id 0). */
+    private Reply payPackage(Request r) {
+        JsonObject profile = r.user().profile;
+        int city = profile.has("city_id") && !profile.get("city_id").isJsonNull() ? profile.get("city_id").getAsInt() : 0;
+        JsonObject any = null;
+        for (JsonElement e : BackendServer.seed("pay_packages.json").getAsJsonObject().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("city_id").getAsInt() == city) {
+                return Reply.ok(p);
+            }
+            if (p.get("city_id").getAsInt() == 0) {
+                any = p;
+            }
+        }
+        return any == null ? Reply.notFound("pay package") : Reply.ok(any);
     }
 
     // ---- points

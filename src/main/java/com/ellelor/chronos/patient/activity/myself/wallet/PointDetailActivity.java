@@ -128,8 +128,9 @@ public class PointDetailActivity extends BasicActivity implements RadioGroup.OnC
         if(action == 1){
             // The result of action 1 is expected to be the list of score entries.
             List<ScoreDetailInfoModel> list = (List<ScoreDetailInfoModel>) o;
-            // A fragment that is not attached yet is skipped and does not get this list.
-            if (allPointsFragment.isAdded()) {
+            // The pages keep a list that comes before their view and show it once it is made: an answer that
+            // beats the pager's first layout (the cached one) is no longer dropped.
+            if (allPointsFragment != null) {
                 allPointsFragment.updateList(this,list);
             }
             List<ScoreDetailInfoModel> pointEarnedList = new ArrayList<ScoreDetailInfoModel>();
@@ -149,10 +150,10 @@ public class PointDetailActivity extends BasicActivity implements RadioGroup.OnC
                     }
                 }
             }
-            if (earnedFragment.isAdded()) {
+            if (earnedFragment != null) {
                 earnedFragment.updateList(this,pointEarnedList);
             }
-            if (spentFragment.isAdded()) {
+            if (spentFragment != null) {
                 spentFragment.updateList(this,pointSpentList);
             }
         }
