@@ -1,0 +1,89 @@
+package com.ellelor.chronos.patient.activity.myself.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.account2.UserSession;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.common.MyApplication;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import points.PointAllFragment;
+import ui.ShopRepository;
+
+/** My points: after an order paid partly with 200 points, the wallet shows the balance and the log the spending. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class PointsJobTest {
+
+    @Before
+    public void signInAndSpend() throws InterruptedException {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800007716", accounts.sendCode("13800007716"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800007716", false);
+        boolean[] placed = {false};
+        ShopRepository.INSTANCE.createOrder(RequestBody.create(MediaType.parse("application/json"),
+                "{\"goods_list\":[{\"goods_id\":101,\"good_spec_id\":1011,\"count\":1}],\"point\":200,\"logistics\":"
+                        + "{\"type\":\"logistics\",\"receiver_name\":\"孙七\",\"receiver_phone\":\"13800007716\",\"receiver_address\":\"2号\"}}"))
+                .subscribe(o -> placed[0] = true);
+        until(() -> placed[0]);
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceAndTheLogTheSpending() throws InterruptedException {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        // The header's total and the other-task rows' points share one id: the header is the one with a bare number.
+        until(() -> totals(wallet.getWindow().getDecorView()).contains("300"));
+        assertTrue(totals(wallet.getWindow().getDecorView()).contains("300")); // 500 to start, 200 spent
+
+        PointDetailActivity log = Robolectric.buildActivity(PointDetailActivity.class).setup().get();
+        ListView all = (ListView) findAll(log).getView();
+        until(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
+        assertEquals(1, all.getAdapter().getCount());
+    }
+
+    private static java.util.List<String> totals(android.view.View v) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (v.getId() == R.id.points_total_points && v instanceof TextView) {
+            found.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                found.addAll(totals(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static PointAllFragment findAll(PointDetailActivity log) {
+        for (androidx.fragment.app.Fragment f : log.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PointAllFragment) {
+                return (PointAllFragment) f;
+            }
+        }
+        throw new AssertionError("the log has no all-entries page");
+    }
+}
