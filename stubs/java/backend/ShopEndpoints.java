@@ -55,6 +55,24 @@ public class ShopEndpoints implements Endpoints {
             return p;
         }
 
+        /**
+         * The store sends an order off: it is on its way with the carrier's tracking number and first
+         * trace line. Nothing in the app pays, so only a test's own call gets an order this far.
+         */
+        public synchronized void ship(String user, int orderId, String company, String trackingNo, String where) {
+            JsonObject order = orders.get(user).get(orderId);
+            order.addProperty("status", "delivering");
+            JsonObject logistics = order.getAsJsonObject("logistics");
+            logistics.addProperty("logistics_company", company);
+            logistics.addProperty("logistics_order_id", trackingNo);
+            JsonObject line = new JsonObject();
+            line.addProperty("context", where);
+            line.addProperty("ftime", now());
+            JsonArray trace = new JsonArray();
+            trace.add(line);
+            logistics.add("trace", trace);
+        }
+
         synchronized void addPoints(String user, int delta, String category, String alias) {
             points.put(user, balance(user) + delta);
             JsonObject log = new JsonObject();
