@@ -73,6 +73,11 @@ public class ShopEndpoints implements Endpoints {
             logistics.add("trace", trace);
         }
 
+        /** An order paid for: the stand-in pay services always answer unpaid, so only a test's own call does this. */
+        public synchronized void markPaid(String user, int orderId) {
+            orders.get(user).get(orderId).addProperty("status", "paid");
+        }
+
         synchronized void addPoints(String user, int delta, String category, String alias) {
             points.put(user, balance(user) + delta);
             JsonObject log = new JsonObject();

@@ -1,0 +1,78 @@
+package com.ellelor.chronos.patient.shop.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import app.account2.UserSession;
+import backend.Accounts;
+import backend.BackendServer;
+import backend.ShopEndpoints;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel;
+import com.ellelor.chronos.patient.module_business.model.shop.ShopOrderReturnModel;
+import com.ellelor.chronos.patient.shop.ui.activity.ShopApplyRefundPageActivity;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import ui.ShopRepository;
+
+/** A paid order: apply for a refund from its detail page with a reason; the server keeps the return. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ReturnRequestJobTest {
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aRefundRequestWithAReasonIsKeptAsAReturn() throws InterruptedException {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800007720", accounts.sendCode("13800007720"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800007720", false);
+        ShopOrderModel[] order = {null};
+        ShopRepository.INSTANCE.createOrder(RequestBody.create(MediaType.parse("application/json"),
+                "{\"goods_list\":[{\"goods_id\":102,\"good_spec_id\":1021,\"count\":1}],\"point\":0,\"logistics\":"
+                        + "{\"type\":\"logistics_delivery\",\"receiver_name\":\"吴九\",\"receiver_phone\":\"13800007720\",\"receiver_address\":\"4号\"}}"))
+                .subscribe(o -> order[0] = o);
+        until(() -> order[0] != null);
+        BackendServer.state(ShopEndpoints.Shop.class).markPaid(user.uuid, order[0].id);
+
+        OrderDetailPageActivity page = Robolectric.buildActivity(OrderDetailPageActivity.class,
+                new Intent().putExtra("id", order[0].id)).setup().get();
+        until(() -> page.getOrder() != null);
+        page.findViewById(R.id.good_btn).performClick();
+        Intent apply = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShopApplyRefundPageActivity.class.getName(), apply.getComponent().getClassName());
+
+        ShopApplyRefundPageActivity form = Robolectric.buildActivity(ShopApplyRefundPageActivity.class, apply).setup().get();
+        form.findViewById(R.id.rl_refund_reason).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
+        form.findViewById(R.id.refund_btn).performClick();
+        until(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        Object[] returns = {null};
+        ShopRepository.INSTANCE.getOrderReturns().subscribe(list -> returns[0] = list);
+        until(() -> returns[0] != null);
+        List<?> kept = (List<?>) returns[0];
+        assertEquals(1, kept.size());
+        assertEquals(order[0].id, ((ShopOrderReturnModel) kept.get(0)).getOrder_id());
+    }
+}
