@@ -8,7 +8,8 @@
  *  - Youzan packages and recommended goods (YouzanApi) from youzan_goods.json, the shop tag;
  *  - invite codes (InviteApi): a code of the seed's list is taken once, any other is refused; the
  *    invited user's bonus shows in new_info until read; shares are counted;
- *  - the IM trial (open_try_im): once per user, paid with points, marks the profile is_try_im.
+ *  - the IM trial (open_try_im): once per user, paid with points, marks the profile is_try_im;
+ *  - the pay-service package (patient/pkg) of the user's city from pay_packages.json.
  * Paying answers only the pay-request parameters: the order stays unpaid (there is no pay service).
  */
 package backend;
@@ -41,6 +42,8 @@ public class ShopEndpoints implements Endpoints {
         final Set<String> usedInvite = new HashSet<>();
         final Set<String> inviteInfoRead = new HashSet<>();
         final Map<String, Integer> shares = new HashMap<>();
+        /** Goods-detail view counts the app reports (click_count_v2), per user. */
+        final Map<String, List<JsonObject>> clicks = new HashMap<>();
         int nextId = 1;
 
         synchronized int balance(String user) {
@@ -50,6 +53,29 @@ public class ShopEndpoints implements Endpoints {
                 points.put(user, p);
             }
             return p;
+        }
+
+        /**
+         * The store sends an order off: it is on its way with the carrier's tracking number and first
+         * trace line. Nothing in the app pays, so only a test's own call gets an order this far.
+         */
+        public synchronized void ship(String user, int orderId, String company, String trackingNo, String where) {
+            JsonObject order = orders.get(user).get(orderId);
+            order.addProperty("status", "delivering");
+            JsonObject logistics = order.getAsJsonObject("logistics");
+            logistics.addProperty("logistics_company", company);
+            logistics.addProperty("logistics_order_id", trackingNo);
+            JsonObject line = new JsonObject();
+            line.addProperty("context", where);
+            line.addProperty("ftime", now());
+            JsonArray trace = new JsonArray();
+            trace.add(line);
+            logistics.add("trace", trace);
+        }
+
+        /** An order paid for: the stand-in pay services always answer unpaid, so only a test's own call does this. */
+        public synchronized void markPaid(String user, int orderId) {
+            orders.get(user).get(orderId).addProperty("status", "paid");
         }
 
         synchronized void addPoints(String user, int delta, String category, String alias) {
@@ -116,6 +142,15 @@ public class ShopEndpoints implements Endpoints {
         });
         // IM trial paid with points
         s.post("/user/m/v1/patient/open_try_im", this::openTryIm);
+        s.get("/user/m/v1/patient/pkg", this::payPackage);
+        s.post("/glucose/m/user/click_count_v2", r -> {
+            JsonObject click = r.json();
+            if (!click.has("type")) {
+                return Reply.fail(400, "type");
+            }
+            shop().clicks.computeIfAbsent(r.user().uuid, k -> new ArrayList<>()).add(click);
+            return Reply.ok("OK");
+        });
     }
 
     static Shop shop() {
@@ -442,6 +477,23 @@ public class ShopEndpoints implements Endpoints {
         shop().returns.computeIfAbsent(r.user().uuid, k -> new ArrayList<>()).add(ret);
         order.addProperty("refund_status", "refunding");
         return Reply.ok(order);
+    }
+
+    /** The pay-service package of the user's city (profile city_id), else the package for every city (city_id 0). */
+    private Reply payPackage(Request r) {
+        JsonObject profile = r.user().profile;
+        int city = profile.has("city_id") && !profile.get("city_id").isJsonNull() ? profile.get("city_id").getAsInt() : 0;
+        JsonObject any = null;
+        for (JsonElement e : BackendServer.seed("pay_packages.json").getAsJsonObject().getAsJsonArray("packages")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("city_id").getAsInt() == city) {
+                return Reply.ok(p);
+            }
+            if (p.get("city_id").getAsInt() == 0) {
+                any = p;
+            }
+        }
+        return any == null ? Reply.notFound("pay package") : Reply.ok(any);
     }
 
     // ---- points
