@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 /** Browsing all social activities: the ongoing ones and the ended ones, from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class AllActivitiesJobTest {
 
     @Before

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
  * through ApiOperator) against the backend stand-in, and the feed list's paging.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class SocialJobsTest {
 
     private ActivitiesApi api;

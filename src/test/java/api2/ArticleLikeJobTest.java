@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
  * back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ArticleLikeJobTest {
 
     @Before

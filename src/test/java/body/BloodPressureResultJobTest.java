@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 /** A blood pressure reading: its grade on the result screen, its upload, its row in the history, its trend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class BloodPressureResultJobTest {
 
     @Before

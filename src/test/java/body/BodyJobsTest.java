@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs on the blood pressure, scale and body-measure screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class BodyJobsTest {
 
     @Before

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 /** The hospital's waist and hip measures and their ratio, in the body history's second tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class HipWaistRatioJobTest {
 
     @Test

@@ -18,7 +18,6 @@ import standin.devices.StandInHs2sScale;
 
 /** Measuring heart rate on the stand-in HS2S scale: the rate shows, is uploaded and comes back in the heart-rate list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ScaleHeartRateJobTest {
 
     @Test

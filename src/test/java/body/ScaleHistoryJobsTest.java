@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The scale history screens list what the server kept: weighings (impossible weights dropped) and heart rates. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ScaleHistoryJobsTest {
 
     @Before

@@ -30,7 +30,6 @@ import standin.devices.StandInLink;
 
 /** Weighing on the stand-in HS2S scale: it pairs, the weight shows, the record is uploaded and the data screen shows it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class WeighOnScaleJobTest {
 
     private StandInHs2sScale scale;

@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 
 /** Adding a BG1S meter: the scan lists it, a tap connects it, and its first strip adds it to my devices and the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class AddBg1sMeterJobTest {
 
     static final String METER = "A4C13800C7D8";

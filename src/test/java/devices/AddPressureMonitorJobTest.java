@@ -27,7 +27,6 @@ import standin.devices.StandInLink;
 
 /** Adding a blood pressure monitor: the search lists the one in range, a tap connects and keeps it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class AddPressureMonitorJobTest {
 
     static final String MONITOR = "A4C13800B0C1";

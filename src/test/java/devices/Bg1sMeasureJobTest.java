@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 
 /** Measuring with the BG1S meter chosen on the device picker: the meter's reading opens the result screen; the meter's use is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class Bg1sMeasureJobTest {
 
     static final String METER = "A4C13800B1B1";

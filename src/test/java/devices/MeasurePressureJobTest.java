@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 /** Measuring blood pressure with the remembered BP3L monitor: the reading, the medication answer, then the result screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MeasurePressureJobTest {
 
     static final String MONITOR = "A4C13800B0B0";

@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 /** "My devices": the user's stored meters are listed, and tapping one makes it the meter to measure with. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MyDevicesTest {
 
     private String uuid;

@@ -44,7 +44,6 @@ import repository.DietDataRepository;
  * stand-in, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class DietJobsTest {
 
     private static final String PHONE = "13800007007";

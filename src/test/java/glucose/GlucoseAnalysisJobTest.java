@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 /** After a reading, the analysis screen tells the user how the reading stands. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class GlucoseAnalysisJobTest {
 
     @Before

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The glucose data screen: history as table and list over a chosen period, and the statistics. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class GlucoseHistoryJobsTest {
 
     private String user;

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs on the glucose screens, through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class GlucoseJobsTest {
 
     @Before

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Meter jobs: a reading entered by hand is rated (against the care team's targets), kept and listed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MeterGlucoseJobsTest {
 
     private backend.Accounts.User user;

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** A health-record category opened from the record ("exam_type"): the user's exams of it, newest first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HealthRecordListTest {
 
     @Test

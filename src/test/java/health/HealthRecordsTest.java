@@ -48,7 +48,7 @@ import java.util.List;
  * say.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HealthRecordsTest {
 
     private static final Gson GSON = new Gson();

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** "My medical records": listed from the signed-in user's records, deleted with a long press. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MedicalRecordsTest {
 
     private Map<Integer, JsonObject> records;

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** The vision-check history as the health record opens it: sight and eye-ground checks paired per day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class VisionHistoryTest {
 
     private static EyeModel check(String sight, String ground) {

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Entering a friend's invite code on the invite-code screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class InviteCodeJobTest {
 
     @Before

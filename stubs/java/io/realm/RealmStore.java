@@ -117,8 +117,11 @@ final class RealmStore {
             version++;
             notifyAll();
         }
+        // As in Realm, a listener is told on the looper thread that registered it.
         for (Object[] listener : listeners) {
-            ((Runnable) listener[1]).run();
+            android.os.Looper looper = (android.os.Looper) listener[3];
+            if (looper == null || looper == android.os.Looper.myLooper()) ((Runnable) listener[1]).run();
+            else new android.os.Handler(looper).post((Runnable) listener[1]);
         }
     }
 
@@ -144,7 +147,7 @@ final class RealmStore {
     }
 
     void addListener(Object owner, Runnable onCommit) {
-        listeners.add(new Object[]{owner, onCommit});
+        addListener(owner, null, onCommit);
     }
 
     void removeListeners(Object owner) {
@@ -155,12 +158,12 @@ final class RealmStore {
 
     void removeListener(Object owner, Object key) {
         for (Object[] listener : listeners) {
-            if (listener[0] == owner && listener.length > 2 && listener[2] == key) listeners.remove(listener);
+            if (listener[0] == owner && key != null && listener[2] == key) listeners.remove(listener);
         }
     }
 
     void addListener(Object owner, Object key, Runnable onCommit) {
-        listeners.add(new Object[]{owner, onCommit, key});
+        listeners.add(new Object[]{owner, onCommit, key, android.os.Looper.myLooper()});
     }
 
     // ---------------------------------------------------------------- reading

@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
  * backend stand-in: SMS-code login, then the session's my-info fetch with the issued token.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class UserSessionBackendTest {
 
     private static final String PHONE = "13800001234";

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 
 /** The address region picker: the province wheel drives the city and district wheels. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class AddressPickerDialogTest {
 
     @Test

@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config;
  * the grade of a blood pressure reading.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class BodyMeasuresTest {
 
     private static final String PHONE = "13800006006";

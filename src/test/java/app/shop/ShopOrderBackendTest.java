@@ -54,7 +54,6 @@ import youzan.YouZanProvider;
  * order rules (ShopOrderHelper) against the backend stand-in, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ShopOrderBackendTest {
 
     private static final String PHONE = "13800005678";

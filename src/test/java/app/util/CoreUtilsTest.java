@@ -101,7 +101,6 @@ public class CoreUtilsTest {
     }
 
     @Test
-    @Config(application = MyApplication.class)
     public void aDialogLeftForTheNextScreenShowsOnceAndIsCleared() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PreferenceUtils.putString("save_dialog", "{\"type\":\"medication\",\"title\":\"用药提醒\",\"content\":\"记得按时用药\"}");

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 
 /** The care-service state the chat and service screens branch on, read from the stored account. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class VipStateManagerTest {
 
     @Before

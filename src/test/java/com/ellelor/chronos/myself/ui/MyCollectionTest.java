@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 /** My collections: what the user collected is listed; with nothing collected the empty page shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MyCollectionTest {
 
     @Before

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 /** Device readiness: with location switched off, its row shows and opens the system's location settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PermissionManageTest {
 
     @Test

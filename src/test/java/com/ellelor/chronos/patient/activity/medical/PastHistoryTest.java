@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 /** Health record, past history: the hospital's record of diseases, allergy and diabetes is shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PastHistoryTest {
 
     @Before

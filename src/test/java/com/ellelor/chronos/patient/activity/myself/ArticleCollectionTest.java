@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 
 /** Collecting an article from its page, and the list of collected articles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ArticleCollectionTest {
 
     private RequestApi api;

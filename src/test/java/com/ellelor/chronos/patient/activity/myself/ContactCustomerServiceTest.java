@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Contact customer service (both screens): confirming the hotline in its dialog dials that number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ContactCustomerServiceTest {
 
     @Test

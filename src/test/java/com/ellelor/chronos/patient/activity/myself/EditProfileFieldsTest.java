@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 /** Editing the real name and the social security number: the server keeps them and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class EditProfileFieldsTest {
 
     private Accounts.User user;

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /** My info: sex and diabetes type picked from a list and a new head image are kept by the server and come back on reload. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MyInfoJobsTest {
     private Accounts.User user;
     private MyInfoActivity screen;

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 /** My relatives: the family member saved on the form is kept and shown when the screen opens again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MyRelativesTest {
 
     @Before

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** My address: choose the area in the picker, type the street, save; the profile keeps both. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class SetAddressTest {
 
     private Accounts.User user;

@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 /** Telephone consultation: pick a doctor who takes calls, a day and period, give the reason, book. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PhoneOrderBookingTest {
 
     private Accounts.User user;

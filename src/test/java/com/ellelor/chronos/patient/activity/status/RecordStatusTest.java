@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 /** Recording how one feels: the picked feelings and the remark reach the server, then the screen closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class RecordStatusTest {
 
     @Test

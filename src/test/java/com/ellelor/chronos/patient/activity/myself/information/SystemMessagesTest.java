@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 /** System messages: a received message is listed, and tapping it opens it and marks it read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class SystemMessagesTest {
 
     @Test

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 /** Changing the nickname: the server keeps the new one and the screen hands it back to its caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class EditNickNameTest {
 
     private static void until(BooleanSupplier done) throws InterruptedException {

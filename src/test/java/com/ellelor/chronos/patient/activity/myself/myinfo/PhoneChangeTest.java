@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Changing the account's phone number: an SMS code to the number on record, then the new number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PhoneChangeTest {
     private static final String OLD = "13800000021";
     private static final String NEW = "13900000022";

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 /** "About": the record-filing text and the H5 pages' config come from the backend's user config. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class AboutYutangActivityTest {
 
     @Test

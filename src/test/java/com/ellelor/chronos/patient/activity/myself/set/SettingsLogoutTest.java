@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Settings: signing out after the confirmation leaves no session and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class SettingsLogoutTest {
 
     @Test

@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 
 /** Posting photos to the social feed: the picked photo is uploaded and the post leads the feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ReleasePhotosTest {
 
     private static void until(BooleanSupplier done) throws InterruptedException {

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The "introduce" panel of the account module: it asks the backend for the user config, then shows its banner area. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class IntroduceSelfPanelTest {
 
     @Before
