@@ -56,6 +56,7 @@ public class AccountEndpoints implements Endpoints {
         m.addProperty("CH_hospital_id", team.get("hospital_uuid").getAsString());
         m.addProperty("CH_hospital", team.get("hospital_name").getAsString());
         m.addProperty("CH_is_master", master ? "1" : "0");
+        m.addProperty("CH_team_type", 1); // a doctor (main) team
         return m;
     }
 

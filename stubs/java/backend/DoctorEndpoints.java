@@ -27,7 +27,7 @@ public class DoctorEndpoints implements Endpoints {
 
     /** Bookings and bindings made through this stand-in, per user uuid. */
     public static final class Doctors {
-        final Map<String, String> boundNurseTeam = new LinkedHashMap<>();
+        public final Map<String, String> boundNurseTeam = new LinkedHashMap<>();
         final Map<String, JsonObject> bookings = new LinkedHashMap<>();
         int nextBooking = 1;
         public final Map<String, JsonObject> phoneOrders = new LinkedHashMap<>();
