@@ -12,7 +12,7 @@ import backend.Accounts;
 import backend.BackendServer;
 import backend.DoctorEndpoints;
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.common.TestMyApplication;
 import com.ellelor.chronos.patient.model.docter.DoctorModel;
 import com.google.gson.JsonObject;
 
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /** Telephone consultation: pick a doctor who takes calls, a day and period, give the reason, book. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = TestMyApplication.class) // Retrofit then calls back on the main thread, as on a device
 public class PhoneOrderBookingTest {
 
     private Accounts.User user;

@@ -1,0 +1,71 @@
+package com.ellelor.chronos.patient.activity.treatment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.account2.UserSession;
+import backend.Accounts;
+import backend.BackendServer;
+
+import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
+
+import io.rong.callkit.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A patient under a main doctor opens the follow-up programme and sees the doctor's prescription groups. */
+@RunWith(RobolectricTestRunner.class)
+public class TreatmentProgramTest {
+
+    private MyInfoModel before;
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800003939", accounts.sendCode("13800003939"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800003939", true);
+        before = UserSession.INSTANCE.getMyInfo();
+        MyInfoModel me = new MyInfoModel();
+        me.setCH_main_doctor("doctor-1");
+        UserSession.INSTANCE.setMyInfo(me);
+    }
+
+    @After
+    public void tearDown() {
+        UserSession.INSTANCE.setMyInfo(before);
+    }
+
+    @Test
+    public void followUpProgrammeListsThePrescriptionGroups() throws Exception {
+        TreatmentProgramActivity activity = Robolectric.buildActivity(TreatmentProgramActivity.class,
+                new Intent().putExtra("CH_operation_type", "5")).setup().get();
+        assertEquals("随访方案", ((TextView) activity.findViewById(R.id.txt_include_title_title)).getText().toString());
+
+        until(() -> activity.findViewById(R.id.nlv_medication) != null
+                && ((ListView) activity.findViewById(R.id.nlv_medication)).getAdapter() != null);
+        ListView groups = activity.findViewById(R.id.nlv_medication);
+        assertEquals(2, groups.getAdapter().getCount()); // 降糖药, 胰岛素
+    }
+}
