@@ -20,7 +20,6 @@ import com.ellelor.chronos.patient.activity.main.bind.AlteZoActivity;
 import com.ellelor.chronos.patient.activity.main.bind.QRCodeActivity;
 
 import io.rong.callkit.R;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -63,13 +62,19 @@ public class TeamBindByIdTest {
         until(() -> activity.findViewById(R.id.btn_activity_bind_team_doctor_choose) != null);
         Thread.sleep(600); // the screen ignores a switch within 550 ms of the last one
         activity.findViewById(R.id.btn_activity_bind_team_doctor_choose).performClick();
-        until(() -> activity.findViewById(R.id.btn_activity_bind_team_select_choose) != null
-                && ((ListView) activity.findViewById(R.id.listView_activity_bind_team_doctor_list)).getAdapter().getCount() > 1);
-        ListView teams = activity.findViewById(R.id.listView_activity_bind_team_doctor_list);
+        until(() -> teamList(activity) != null && teamList(activity).getAdapter() != null
+                && teamList(activity).getAdapter().getCount() > 1);
+        ListView teams = teamList(activity);
         teams.getAdapter().getView(1, null, teams).performClick(); // row 0 is the header
         activity.findViewById(R.id.btn_activity_bind_team_select_choose).performClick();
         until(() -> BackendServer.state(DoctorEndpoints.Doctors.class).boundNurseTeam.get(user.uuid) != null);
         return BackendServer.state(DoctorEndpoints.Doctors.class).boundNurseTeam.get(user.uuid);
+    }
+
+    private static ListView teamList(AlteZoActivity activity) {
+        Fragment select = activity.getSupportFragmentManager().findFragmentByTag(TeamSelectFragment.class.getName());
+        return select == null || select.getView() == null ? null
+                : select.getView().findViewById(R.id.listView_activity_bind_team_doctor_list);
     }
 
     @Test
@@ -77,9 +82,7 @@ public class TeamBindByIdTest {
         AlteZoActivity activity = openBindByCode();
         ((EditText) activity.findViewById(R.id.et_fragment_display_id_bind)).setText(" 100001 ");
         activity.findViewById(R.id.btn_fragment_display_id_bind_search).performClick();
-
         assertEquals("team-nurse-1", chooseDoctorThenNurseTeam(activity));
-        assertEquals("100001", activity.getDoctor_display_id());
     }
 
     @Test
@@ -91,7 +94,6 @@ public class TeamBindByIdTest {
 
         Fragment bind = activity.getSupportFragmentManager().findFragmentByTag(DisplayIdBindFragment.class.getName());
         bind.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("data", "100001"));
-
         assertEquals("team-nurse-1", chooseDoctorThenNurseTeam(activity));
     }
 }

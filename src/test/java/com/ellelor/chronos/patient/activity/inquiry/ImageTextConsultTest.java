@@ -69,15 +69,16 @@ public class ImageTextConsultTest {
         doctors.add(doctor);
         ImageTextConsultActivity activity = Robolectric.buildActivity(ImageTextConsultActivity.class,
                 new Intent().putExtra("data", doctors)).setup().get();
-        until(() -> RongLianManager.getInstance(null).is_login_ronglian());
+        RongLianManager chat = RongLianManager.getInstance(null);
+        until(() -> chat.is_login_ronglian() && chat.getGroup_id() != null);
 
         ((EditText) activity.findViewById(R.id.edt_imagetextconsult_input)).setText("餐后两小时血糖11.2，需要调药吗");
         activity.findViewById(R.id.txt_imagetextconsult_keysend).performClick();
-        ListView chat = activity.findViewById(R.id.lvw_fragment_inquiry);
-        until(() -> chat.getAdapter().getCount() == 1
-                && ((ECMessage) chat.getAdapter().getItem(0)).getMsgStatus() == ECMessage.MessageStatus.SUCCESS);
+        ListView list = activity.findViewById(R.id.lvw_fragment_inquiry);
+        until(() -> list.getAdapter().getCount() == 1
+                && ((ECMessage) list.getAdapter().getItem(0)).getMsgStatus() == ECMessage.MessageStatus.SUCCESS);
 
-        assertEquals(ECMessage.MessageStatus.SUCCESS, ((ECMessage) chat.getAdapter().getItem(0)).getMsgStatus());
+        assertEquals(ECMessage.MessageStatus.SUCCESS, ((ECMessage) list.getAdapter().getItem(0)).getMsgStatus());
         List<ECMessage> kept = ECDevice.history(ChatEndpoints.imGroupOf(user.uuid));
         assertEquals("餐后两小时血糖11.2，需要调药吗", ((ECTextMessageBody) kept.get(kept.size() - 1).getBody()).getMessage());
     }
