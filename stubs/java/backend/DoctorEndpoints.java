@@ -59,6 +59,23 @@ public class DoctorEndpoints implements Endpoints {
             return Reply.ok(seed().getAsJsonArray("care_advices"));
         });
         s.get("/care/m/v1/suggest_info", this::careAdvice);
+        s.get("/dataservice/user/patient/get_comment_list_by_page", this::doctorComments);
+    }
+
+    /** One page (page_no from 1, nums_per_page each) of the patients' comments on a doctor, newest first. */
+    private Reply doctorComments(Request r) {
+        r.user();
+        JsonElement all = seed().getAsJsonObject("doctor_comments").get(String.valueOf(r.query("doctor_uuid")));
+        int size = Math.max(1, parseInt(r.query("nums_per_page")));
+        int from = (Math.max(1, parseInt(r.query("page_no"))) - 1) * size;
+        JsonArray page = new JsonArray();
+        JsonArray list = all == null ? new JsonArray() : all.getAsJsonArray();
+        for (int i = from; i < list.size() && i < from + size; i++) {
+            page.add(list.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", page);
+        return Reply.ok(out);
     }
 
     private static JsonObject seed() {
