@@ -25,8 +25,6 @@ public class SplashRoutesTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
-        // An earlier test's sign-in stays in UserSession's memory: start signed out.
-        UserSession.INSTANCE.clearLoginInfo();
         PrefsStore.Accessor.putBoolean2("first_start_230", false);
     }
 
