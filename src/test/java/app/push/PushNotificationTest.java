@@ -11,6 +11,7 @@ import android.os.Looper;
 import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
+import backend.CoreEndpoints;
 
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.activity.myself.information.MyMessagesActivity;
@@ -18,6 +19,7 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -27,12 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push for everyone becomes a notification; tapping it opens the screen its push url names. */
+/** A push for everyone becomes a notification; tapping it opens the screen its push url names (and reports the tap). */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
+        // The push singletons keep the Application they were first made with; a device process has
+        // one, each test here has its own: they start over with this test's.
+        for (Class<?> single : new Class<?>[] {PushManager2.class, PushAgent.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         BackendServer.start();
         BackendServer.reset();
         Accounts accounts = BackendServer.state(Accounts.class);
@@ -62,6 +71,7 @@ public class PushNotificationTest {
         push.after_open = UMessage.NOTIFICATION_GO_ACTIVITY;
         push.extra.put("CH_receive_user_uuid", "all");
         push.extra.put("CH_push_url", "YT://interactive/");
+        push.extra.put("CH_is_statics", "true");
         agent.receive(push);
         assertTrue(agent.getNotifications().contains(push));
 
@@ -78,5 +88,12 @@ public class PushNotificationTest {
         });
         assertNotNull(opened[0]);
         assertEquals("interact", opened[0].getStringExtra("type"));
+        // A push marked for statistics reports its tap to the server.
+        until(() -> reports().pushes.containsKey(UserSession.INSTANCE.getUserUuid()));
+        assertTrue(reports().pushes.get(UserSession.INSTANCE.getUserUuid()).get(0).contains("interactive"));
+    }
+
+    private static CoreEndpoints.Reports reports() {
+        return BackendServer.state(CoreEndpoints.Reports.class);
     }
 }
