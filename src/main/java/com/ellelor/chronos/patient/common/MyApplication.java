@@ -111,6 +111,8 @@ public class MyApplication extends BusinessApplication {
         super.onCreate();
         // ARouter and the app's route groups.
         RouteTable.start(this);
+        // The IM kit and the app's own message types, before MainActivity connects.
+        app.chat.IMManager.getInstance().init(this);
     }
 
     // ---- screens ----
