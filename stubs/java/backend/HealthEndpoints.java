@@ -48,6 +48,8 @@ public class HealthEndpoints implements Endpoints {
         // app.net.PatientApi getBasicInfo: the hospital's structured past history of the patient.
         s.get("/hcis/patient/get_my_basic_info", r -> Reply.ok(records(r).get("past_basic")));
         s.get("/user/hcis/get_exam_lab_data", r -> Reply.ok(labGroups(records(r).getAsJsonArray("lab"))));
+        // app.net.PatientApi getLabData: the same lab results as the analysis report keeps them.
+        s.get("/user/hcis/get_my_lab_data", r -> Reply.ok(labReports(records(r).getAsJsonArray("lab"), r.user().uuid)));
         s.get("/target/m/v1/lab/first-item", r -> Reply.ok(healthCard(records(r))));
         s.post("/glucose/m/file/uploads", this::uploads);
     }
@@ -158,6 +160,19 @@ public class HealthEndpoints implements Endpoints {
             }
         }
         return groups;
+    }
+
+    /** Each lab result as an analysis-report row: numbered in order, owned by the patient, its item code as text. */
+    static JsonArray labReports(JsonArray lab, String uuid) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : lab) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("id", out.size() + 1);
+            o.addProperty("CH_uuid", uuid);
+            o.addProperty("CH_jyxmbm", o.get("CH_jyxmbm").getAsString());
+            out.add(o);
+        }
+        return out;
     }
 
     /** The latest item of a code among the lab results (by test date), or null. */

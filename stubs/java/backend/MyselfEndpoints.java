@@ -221,8 +221,23 @@ public class MyselfEndpoints implements Endpoints {
             putProfile(u.profile, "diabetes_type", Integer.parseInt(type));
         }
         if (r.param("birthday") != null || r.param("discover_date") != null) {
-            return Reply.ok(u.profile);
+            return Reply.ok(asMyInfo(u));
         }
         return Reply.ok("OK");
+    }
+
+    /** The profile as the old my-info model reads it (app.net.PatientApi updatePatientInfo): sex and diabetes type as numbers. */
+    private static JsonObject asMyInfo(Accounts.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", u.uuid);
+        for (String k : new String[] {"name", "birthday", "discover_date"}) {
+            if (u.profile.has(k)) {
+                o.add(k, u.profile.get(k));
+            }
+        }
+        o.addProperty("sex", u.profile.has("sex") && "female".equals(u.profile.get("sex").getAsString()) ? 2 : 1);
+        String type = u.profile.has("disease_type") ? u.profile.get("disease_type").getAsString() : "";
+        o.addProperty("disease_type", java.util.Arrays.asList(DISEASE_TYPES).indexOf(type) + 1);
+        return o;
     }
 }

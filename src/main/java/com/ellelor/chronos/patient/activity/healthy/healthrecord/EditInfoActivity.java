@@ -289,7 +289,7 @@ public class EditInfoActivity extends BasicActivity {
                     if (discoverDate!=null)
                         calendar.setTime(discoverDate);
                     else{
-                        String     day = DateUtil.formatDate(infoModel.getCH_discover_date());
+                        String     day = DateUtil.formatDateOneBased(infoModel.getCH_discover_date());
                         calendar.setTime(DateUtil.parseDate(day));
                     }
                 } else {
@@ -376,7 +376,7 @@ public class EditInfoActivity extends BasicActivity {
         try {
             SimpleDateFormat parser1 = new SimpleDateFormat("yyyy-MM-dd");
             //处理    信息界面的生日时间处理
-            Date birth = parser1.parse(DateUtil.formatDate(infoModel.getCH_birthday()));
+            Date birth = parser1.parse(DateUtil.formatDateOneBased(infoModel.getCH_birthday()));
             Calendar calendarBirth=Calendar.getInstance();
             calendarBirth.setTime(birth);
             int yearBirth=calendarBirth.get(Calendar.YEAR);
@@ -392,7 +392,7 @@ public class EditInfoActivity extends BasicActivity {
                 //处理 信息界面的确诊时间处理
                 SimpleDateFormat parser2 = new SimpleDateFormat("yyyy-MM");
                 // Only the year and month parts of the formatted date are shown.
-                String[] temp=DateUtil.formatDate(infoModel.getCH_discover_date()).split("-");
+                String[] temp=DateUtil.formatDateOneBased(infoModel.getCH_discover_date()).split("-");
                 discoverDateView.setText(temp[0] + "年" + temp[1] + "月");
                 originalDiscoverDate = temp[0] + "年" + temp[1] + "月";
             }
