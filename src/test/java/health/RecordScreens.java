@@ -56,7 +56,10 @@ final class RecordScreens {
     /** Opens the record, taps an edit button, lets {@code fill} set the editor's values, saves, returns the record. */
     static <T extends Activity> HealthRecordActivity enter(int button, Class<T> editor, int save, Consumer<T> fill)
             throws InterruptedException {
-        ActivityController<HealthRecordActivity> record = Robolectric.buildActivity(HealthRecordActivity.class).setup();
+        // Not attached to a window: the screen's network answers may arrive off the main thread (Retrofit's platform
+        // is chosen once per sandbox, see TestMyApplication), and only attached views refuse that.
+        ActivityController<HealthRecordActivity> record = Robolectric.buildActivity(HealthRecordActivity.class)
+                .create().start().postCreate(null).resume();
         record.get().findViewById(button).performClick();
         ShadowActivity.IntentForResult started = shadowOf(record.get()).getNextStartedActivityForResult();
         assertEquals(editor.getName(), started.intent.getComponent().getClassName());
