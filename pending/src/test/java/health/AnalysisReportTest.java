@@ -65,6 +65,7 @@ public class AnalysisReportTest {
         page.findViewsWithText(titled, "血脂", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, titled.size());
         RecyclerView table = page.findViewById(R.id.recycler_table_dates);
+        until(() -> table.getAdapter() != null);
         // One test day: its date cell, then cholesterol, HDL, LDL and triglyceride ("－" when not tested).
         assertEquals(5, table.getAdapter().getItemCount());
         table.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));

@@ -240,7 +240,7 @@ public abstract class BaseLoadingFragment extends BaseLazyFragment {
     protected void addFragment(Fragment fragment, int layoutId, boolean addAnim, boolean addBackStack) {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         if (addAnim) {
-            ft.setCustomAnimations(2130771988, 2130771990, 2130771988, 2130771990);
+            ft.setCustomAnimations(R.anim.common_activity_right_to_center, R.anim.common_activity_center_to_left, R.anim.common_activity_right_to_center, R.anim.common_activity_center_to_left);
         }
 
         ft.add(layoutId, fragment);
@@ -253,8 +253,8 @@ public abstract class BaseLoadingFragment extends BaseLazyFragment {
 
     protected void switchFragment(Fragment targetFragment) {
         getActivity().getSupportFragmentManager().popBackStack();
-        getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(2130771988, 2130771989,
-                2130771988, 2130771989).remove(targetFragment).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.common_activity_right_to_center, R.anim.common_soft_center_to_right,
+                R.anim.common_activity_right_to_center, R.anim.common_soft_center_to_right).remove(targetFragment).commit();
         // Hides the keyboard after the switch so an input focused on the previous screen does not
         // keep it open.
         hideKeyboard();

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 /** My service: a free user sees no service body; a paying user sees until when the service runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class MyServiceStateJobTest {
 
     @Before

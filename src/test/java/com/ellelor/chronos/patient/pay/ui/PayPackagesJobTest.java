@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 /** The pay-service packages screen: how the service opens, its month prices and its privileges. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PayPackagesJobTest {
 
     @Before

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /** Drug delivery: enter the insurance card number, pick and crop the card photo, go on; the server keeps both. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class DrugDeliveryCardJobTest {
 
     private Accounts.User user;

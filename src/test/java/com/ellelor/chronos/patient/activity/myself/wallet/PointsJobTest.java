@@ -27,7 +27,6 @@ import ui.ShopRepository;
 
 /** My points: after an order paid partly with 200 points, the wallet shows the balance and the log the spending. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PointsJobTest {
 
     @Before

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 /** The shop: the categories come as tabs, a category lists its goods, a tap opens the goods' detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class GoodsBrowseJobTest {
 
     @Before

@@ -27,7 +27,6 @@ import ui.ShopRepository;
 
 /** An unpaid order's detail page: cancel it and confirm; the page and the server show it cancelled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class CancelOrderJobTest {
 
     private final ShopOrderModel[] order = {null};

@@ -27,7 +27,6 @@ import ui.ShopRepository;
 
 /** A shipped order: its detail shows the latest trace line, and the logistics page the carrier and tracking number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class LogisticsJobTest {
 
     static void until(BooleanSupplier done) throws InterruptedException {

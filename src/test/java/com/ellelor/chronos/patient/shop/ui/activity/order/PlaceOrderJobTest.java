@@ -32,7 +32,6 @@ import ui.ShopRepository;
 
 /** Buy goods: choose the spec, pick the second saved address, submit; unpaid, the order waits in my orders. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class PlaceOrderJobTest {
 
     @Before

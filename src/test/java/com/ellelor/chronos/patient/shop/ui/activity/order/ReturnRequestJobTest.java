@@ -30,7 +30,6 @@ import ui.ShopRepository;
 
 /** A paid order: apply for a refund from its detail page with a reason; the server keeps the return. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ReturnRequestJobTest {
 
     static void until(BooleanSupplier done) throws InterruptedException {
