@@ -49,6 +49,8 @@ public class DrugDeliveryCardJobTest {
         user = accounts.login("13800007712", accounts.sendCode("13800007712"));
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800007712", false);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File[] old = new File(PhotoUtil.currentImageFilePath).listFiles(); // an earlier test of this JVM may have saved there
+        if (old != null) for (File f : old) f.delete();
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {

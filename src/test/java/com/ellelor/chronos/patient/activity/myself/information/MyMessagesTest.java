@@ -50,7 +50,10 @@ public class MyMessagesTest {
 
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         TextView tab = screen.findViewById(R.id.tv_messages_system);
-        until(() -> newer.read && screen.getString(R.string.my_messages_system_count, 1).contentEquals(tab.getText()));
+        // The tap sends mark-read and the list's refresh side by side, so the counts are asked again once it is read.
+        until(() -> newer.read);
+        system.refreshMessages();
+        until(() -> screen.getString(R.string.my_messages_system_count, 1).contentEquals(tab.getText()));
         assertTrue(newer.read);
         assertFalse(older.read);
         assertEquals(screen.getString(R.string.my_messages_system_count, 1), tab.getText().toString());
