@@ -3,7 +3,8 @@
  * bind a transmitter (user/m/v1/cgm/bind), its binding status (current binding, or the last one
  * with how it ended), unbind (user/m/v1/cgm/unbind), and the wear report: a PDF made from the
  * binding and the CGM readings the app uploaded for the asked dates (target/m/v1/cgm/report), then
- * downloaded from the address the report answer names.
+ * downloaded from the address the report answer names; and the app's CGM tracking log
+ * (user/v1/tracking/log: each event kept per user, the answer is how many the user has sent).
  */
 package backend;
 
@@ -31,6 +32,7 @@ public class CgmEndpoints implements Endpoints {
         final Map<String, JsonObject> last = new LinkedHashMap<>();
         final Map<String, byte[]> reports = new LinkedHashMap<>();
         final AtomicLong reportIds = new AtomicLong(1);
+        public final Map<String, JsonArray> trackingLog = new LinkedHashMap<>();
     }
 
     private static State state() {
@@ -51,6 +53,11 @@ public class CgmEndpoints implements Endpoints {
         s.post("/user/m/v1/cgm/bind", this::bind);
         s.get("/user/m/v1/cgm/bind/status", this::status);
         s.post("/user/m/v1/cgm/unbind", this::unbind);
+        s.post("/user/v1/tracking/log", r -> {
+            JsonArray events = state().trackingLog.computeIfAbsent(r.user().uuid, u -> new JsonArray());
+            events.add(r.json());
+            return Reply.ok(String.valueOf(events.size()));
+        });
         s.get("/target/m/v1/cgm/report", this::report);
         s.get("/target/m/v1/cgm/report/{id}", r -> {
             byte[] pdf = state().reports.get(r.pathParam("id"));

@@ -1,5 +1,6 @@
 package com.talmeria.xlib.net.http
 
+import api.BackendSetting
 import com.talmeria.xlib.Config
 import com.talmeria.xlib.util.LogUtil
 import com.talmeria.xlib.util.sp.SharedPreferencesUtils
@@ -33,7 +34,7 @@ object HttpUtil {
                 // Builds url?k1=v1&k2=v2 in HashMap iteration order, using each value's toString.
                 // For example, {"secret" to "s"} gives url?secret=s.
                 val realUrl = if (param.isNullOrEmpty()) {
-                    URL(url)
+                    URL(BackendSetting.redirect(url))
                 } else {
                     val realUrlBuilder = StringBuilder()
                     param.forEach {
@@ -43,7 +44,7 @@ object HttpUtil {
                             realUrlBuilder.append("&${it.key}=${it.value}")
                         }
                     }
-                    URL(realUrlBuilder.toString())
+                    URL(BackendSetting.redirect(realUrlBuilder.toString()))
                 }
                 urlConnection = realUrl.openConnection() as HttpURLConnection
                 // Both timeouts are in milliseconds: 30 * 1000 is 30 s.
