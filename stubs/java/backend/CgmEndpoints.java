@@ -137,6 +137,7 @@ public class CgmEndpoints implements Endpoints {
         String reason = str(body, "unbind_reason");
         endBinding(user, b, reason == null ? "manual" : reason);
         state().last.get(user).addProperty("unbind_type", str(body, "unbind_type"));
+        state().last.get(user).addProperty("unbind_way", str(body, "unbind_way"));
         out.addProperty("is_success", true);
         out.addProperty("reason", "");
         return Reply.ok(out);
