@@ -28,7 +28,8 @@ public class CgmEndpoints implements Endpoints {
 
     /** Per-user current and last binding, and the reports made. */
     public static class State {
-        final Map<String, JsonObject> current = new LinkedHashMap<>();
+        /** The binding each user wears now (tests seed one that began days ago). */
+        public final Map<String, JsonObject> current = new LinkedHashMap<>();
         final Map<String, JsonObject> last = new LinkedHashMap<>();
         final Map<String, byte[]> reports = new LinkedHashMap<>();
         final AtomicLong reportIds = new AtomicLong(1);

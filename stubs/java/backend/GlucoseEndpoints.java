@@ -103,11 +103,21 @@ public class GlucoseEndpoints implements Endpoints {
         s.post("/user/m/v1/cgm/correct", r -> {
             JsonObject c = r.json();
             if (!c.has("bg")) return Reply.fail(400, "请输入校准血糖值");
+            c.addProperty("patient_uuid", r.user().uuid);
+            c.addProperty("correct_time", fmt().format(new Date()));
             state().calibrations.computeIfAbsent(r.user().uuid, k -> new JsonArray()).add(c);
-            return Reply.ok(c);
+            // The app reads this answer as a string (NewBaseResponse<String>): the time the calibration was kept.
+            return Reply.ok(c.get("correct_time").getAsString());
         });
-        s.get("/user/m/v1/cgm/correct", r -> Reply.ok(
-                state().calibrations.computeIfAbsent(r.user().uuid, k -> new JsonArray())));
+        // The app asks for one record: the last calibration of the asked sensor ({} when it has none).
+        s.get("/user/m/v1/cgm/correct", r -> {
+            JsonArray all = state().calibrations.computeIfAbsent(r.user().uuid, k -> new JsonArray());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject c = all.get(i).getAsJsonObject();
+                if (c.has("device_id") && c.get("device_id").getAsString().equals(r.query("device_id"))) return Reply.ok(c);
+            }
+            return Reply.ok(new JsonObject());
+        });
         s.post("/target/m/v1/cgm/data", r -> {
             JsonArray all = state().cgmData.computeIfAbsent(r.user().uuid, k -> new JsonArray());
             JsonElement body = JsonParser.parseString(r.bodyText());
