@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Calibrating the CGM by hand: the screen opened through the app's main route provider, a finger-stick value typed
  * and confirmed (after a value out of range is turned away). The SDK refuses before it looks for a transmitter (none is
- * ever paired in this app): the app holds no Bluetooth permission, code 113. The screen tells the user to try again
+ * ever paired in this app): Bluetooth permission is not granted, code 113. The screen tells the user to try again
  * later, keeps the button usable, and nothing reaches the backend's calibration endpoint.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class CgmCalibrationJobTest {
         until(() -> "校准失败，请2小时后再试一次".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(confirm.isShowing());
-        // The SDK's one answer: 113, Bluetooth permission missing (the app's manifest asks for none).
+        // The SDK's one answer: 113, Bluetooth permission not granted.
         assertEquals("[校准失败 code=113]", ShadowLog.getLogsForTag("BGCalibration").stream()
                 .map(l -> l.msg).filter(m -> m.startsWith("校准失败")).collect(Collectors.toList()).toString());
         // The button is usable again, the screen stays, and the backend got no calibration.
