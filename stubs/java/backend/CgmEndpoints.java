@@ -5,6 +5,7 @@
  * binding and the CGM readings the app uploaded for the asked dates (target/m/v1/cgm/report), then
  * downloaded from the address the report answer names; and the app's CGM tracking log
  * (user/v1/tracking/log: each event kept per user, the answer is how many the user has sent).
+ * The sensors worn (user/m/v1/cgm/bind/history): the current binding, then each ended one, newest first.
  */
 package backend;
 
@@ -33,6 +34,8 @@ public class CgmEndpoints implements Endpoints {
         final Map<String, byte[]> reports = new LinkedHashMap<>();
         final AtomicLong reportIds = new AtomicLong(1);
         public final Map<String, JsonArray> trackingLog = new LinkedHashMap<>();
+        /** Every ended binding of each user, oldest first (last holds only the newest). */
+        final Map<String, JsonArray> ended = new LinkedHashMap<>();
     }
 
     private static State state() {
@@ -53,6 +56,7 @@ public class CgmEndpoints implements Endpoints {
         s.post("/user/m/v1/cgm/bind", this::bind);
         s.get("/user/m/v1/cgm/bind/status", this::status);
         s.post("/user/m/v1/cgm/unbind", this::unbind);
+        s.get("/user/m/v1/cgm/bind/history", this::history);
         s.post("/user/v1/tracking/log", r -> {
             JsonArray events = state().trackingLog.computeIfAbsent(r.user().uuid, u -> new JsonArray());
             events.add(r.json());
@@ -100,6 +104,7 @@ public class CgmEndpoints implements Endpoints {
         last.addProperty("unbind_time", format(new Date()));
         last.addProperty("unbind_reason", reason);
         state().last.put(user, last);
+        state().ended.computeIfAbsent(user, k -> new JsonArray()).add(last);
     }
 
     private Reply status(Request r) {
@@ -147,6 +152,38 @@ public class CgmEndpoints implements Endpoints {
         out.addProperty("is_success", true);
         out.addProperty("reason", "");
         return Reply.ok(out);
+    }
+
+    /**
+     * The sensors the user has worn, newest first: the current binding with its time left, then each
+     * ended one from its binding to its unbinding, as expired (已过期).
+     */
+    private Reply history(Request r) {
+        String user = r.user().uuid;
+        JsonArray out = new JsonArray();
+        JsonObject b = state().current.get(user);
+        if (b != null) {
+            long left = parse(str(b, "end_time")) - System.currentTimeMillis();
+            out.add(used(b, str(b, "start_time"), str(b, "end_time"), left <= 0 ? "已过期"
+                    : TimeUnit.MILLISECONDS.toDays(left) + "天" + TimeUnit.MILLISECONDS.toHours(left) % 24 + "小时"));
+        }
+        JsonArray ended = state().ended.get(user);
+        for (int i = ended == null ? -1 : ended.size() - 1; i >= 0; i--) {
+            JsonObject e = ended.get(i).getAsJsonObject();
+            out.add(used(e, str(e, "bind_time"), str(e, "unbind_time"), "已过期"));
+        }
+        return Reply.ok(out);
+    }
+
+    private static JsonObject used(JsonObject b, String start, String end, String remaining) {
+        JsonObject o = new JsonObject();
+        o.addProperty("device_id", str(b, "device_id"));
+        o.addProperty("manufacturer", str(b, "manufacturer"));
+        o.addProperty("silico_serial_no", str(b, "silico_serial_no"));
+        o.addProperty("start_time", start);
+        o.addProperty("end_time", end);
+        o.addProperty("remaining_time", remaining);
+        return o;
     }
 
     /** The report of the asked dates: the binding and the readings uploaded between them. */

@@ -4,6 +4,9 @@
  * meal state / flags, delete, list by date range and by page), the glucose knowledge card picked from
  * the reading's classification, the measure plan and its reminder, the CGM glucose targets, CGM
  * notification config, manual calibrations and the CGM readings the app uploads.
+ * A CGM day (target/m/v1/cgm/data) is the uploaded readings of the asked dates with figures computed
+ * from them against the user's CGM target; cgm/analyze the same figures and the hourly AGP
+ * percentiles of one sensor's readings over its dates; cgm/events the day's self-measured records.
  * Records are kept per user in memory; what the app uploads is what it reads back.
  * Paths follow the app's target/m/v1/self-measure/<kind> pattern (CareTargetApi, PatientApi,
  * BloodPressureApi, ScaleApi) and user/m/v1/cgm/* (UserAccountApi).
@@ -18,6 +21,8 @@ import com.google.gson.JsonParser;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -121,8 +126,9 @@ public class GlucoseEndpoints implements Endpoints {
             if (body.isJsonArray()) all.addAll(body.getAsJsonArray()); else all.add(body);
             return Reply.ok(String.valueOf(all.size()));
         });
-        s.get("/target/m/v1/cgm/data", r -> Reply.ok(
-                state().cgmData.computeIfAbsent(r.user().uuid, k -> new JsonArray())));
+        s.get("/target/m/v1/cgm/data", this::cgmDay);
+        s.get("/target/m/v1/cgm/analyze", this::cgmAnalyze);
+        s.get("/target/m/v1/cgm/events", this::cgmEvents);
         // The measure plans a patient can choose from (seed), and the change of plan.
         s.get("/user/patient/get_measure_plans", r -> Reply.ok(BackendServer.seed("measure_plans.json")));
         s.post("/user/patient/change_measure_plan", r -> {
@@ -145,6 +151,8 @@ public class GlucoseEndpoints implements Endpoints {
             JsonObject p = new JsonObject();
             p.addProperty("id", "plan-" + user);
             p.add("plan", new JsonArray());
+            p.addProperty("bg_plan", ""); // no measuring days/times planned yet ("<weekday>:<time code>,...")
+            p.add("bg_plan_history", new JsonArray()); // the plan changes made, none yet
             return p;
         });
     }
@@ -299,6 +307,147 @@ public class GlucoseEndpoints implements Endpoints {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /** The uploaded readings whose day is within start..end (yyyy-MM-dd, both inclusive), of device if given, oldest first. */
+    static List<JsonObject> cgmReadings(String user, String start, String end, String device) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray all = state().cgmData.get(user);
+        for (int i = 0; all != null && i < all.size(); i++) {
+            JsonObject d = all.get(i).getAsJsonObject();
+            String at = d.has("measured_at") && !d.get("measured_at").isJsonNull() ? d.get("measured_at").getAsString() : "";
+            if (!d.has("bg") || at.length() < 13) continue;
+            String day = at.substring(0, 10);
+            if (start != null && day.compareTo(start) < 0 || end != null && day.compareTo(end) > 0) continue;
+            if (device != null && (!d.has("device_id") || !device.equals(d.get("device_id").getAsString()))) continue;
+            out.add(d);
+        }
+        out.sort(Comparator.comparing(d -> d.get("measured_at").getAsString()));
+        return out;
+    }
+
+    private static double round1(double v) {
+        return Math.round(v * 10) / 10.0;
+    }
+
+    /**
+     * The figures of the readings against the target [low, high]: mean (mg), coefficient of variation
+     * (cv, %), highest and lowest with their times, their difference (lage), and the share of readings
+     * (%) above 13.9 (tar2), above the target up to 13.9 (tar1), within it (tir), below it down to 3.0
+     * (tbr1) and below 3.0 (tbr2); tar and tbr the sums. sd is the standard deviation.
+     */
+    static JsonObject cgmCalc(List<JsonObject> readings, JsonArray target) {
+        double lo = target.get(0).getAsDouble(), hi = target.get(1).getAsDouble();
+        int n = readings.size();
+        double sum = 0, sq = 0;
+        int[] band = new int[5];
+        JsonObject max = null, min = null;
+        for (JsonObject d : readings) {
+            double bg = d.get("bg").getAsDouble();
+            sum += bg;
+            sq += bg * bg;
+            band[bg > 13.9 ? 0 : bg > hi ? 1 : bg >= lo ? 2 : bg >= 3.0 ? 3 : 4]++;
+            if (max == null || bg > max.get("bg").getAsDouble()) max = d;
+            if (min == null || bg < min.get("bg").getAsDouble()) min = d;
+        }
+        double mean = n == 0 ? 0 : sum / n, sd = n == 0 ? 0 : Math.sqrt(Math.max(0, sq / n - mean * mean));
+        JsonObject c = new JsonObject();
+        c.addProperty("mg", round1(mean));
+        c.addProperty("sd", round1(sd));
+        c.addProperty("cv", mean == 0 ? 0 : round1(sd / mean * 100));
+        c.addProperty("high", max == null ? 0 : max.get("bg").getAsDouble());
+        c.addProperty("high_at", max == null ? "" : max.get("measured_at").getAsString());
+        c.addProperty("low_at", min == null ? "" : min.get("measured_at").getAsString());
+        c.addProperty("lage", max == null ? 0 : round1(max.get("bg").getAsDouble() - min.get("bg").getAsDouble()));
+        String[] names = {"tar2", "tar1", "tir", "tbr1", "tbr2"};
+        for (int i = 0; i < 5; i++) c.addProperty(names[i], n == 0 ? 0 : round1(100.0 * band[i] / n));
+        c.addProperty("tar", n == 0 ? 0 : round1(100.0 * (band[0] + band[1]) / n));
+        c.addProperty("tbr", n == 0 ? 0 : round1(100.0 * (band[3] + band[4]) / n));
+        return c;
+    }
+
+    /** One day's CGM readings (all the user's sensors), the target and the figures; MAGE is the day's standard deviation. */
+    private Reply cgmDay(Request r) {
+        String user = r.user().uuid;
+        List<JsonObject> readings = cgmReadings(user, r.query("start_time"), r.query("end_time"), null);
+        JsonArray target = cgmTarget(user);
+        JsonObject calc = cgmCalc(readings, target);
+        calc.add("mage", calc.remove("sd"));
+        JsonArray list = new JsonArray();
+        for (JsonObject d : readings) {
+            JsonObject o = new JsonObject();
+            o.add("bg", d.get("bg"));
+            o.add("measured_at", d.get("measured_at"));
+            o.add("device_id", d.get("device_id"));
+            o.add("target", target);
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("target", target);
+        out.add("calc", calc);
+        return Reply.ok(out);
+    }
+
+    /**
+     * The analysis of one sensor's readings over the asked dates: the figures, GMI (estimated HbA1c,
+     * %, 3.31 + 0.02392 x mean mg/dL) and the AGP: per hour of the day, the 5/25/50/75/95th percentiles.
+     */
+    private Reply cgmAnalyze(Request r) {
+        String user = r.user().uuid;
+        String device = r.query("device_id");
+        if (device == null || device.isEmpty()) return Reply.fail(400, "请选择设备");
+        List<JsonObject> readings = cgmReadings(user, r.query("start_time"), r.query("end_time"), device);
+        JsonArray target = cgmTarget(user);
+        JsonObject calc = cgmCalc(readings, target);
+        calc.remove("sd");
+        calc.addProperty("gmi", readings.isEmpty() ? 0 : round1(3.31 + 0.02392 * 18.0 * calc.get("mg").getAsDouble()));
+        Map<String, List<Double>> hours = new java.util.TreeMap<>();
+        for (JsonObject d : readings) {
+            hours.computeIfAbsent(d.get("measured_at").getAsString().substring(11, 13) + ":00", k -> new ArrayList<>())
+                    .add(d.get("bg").getAsDouble());
+        }
+        JsonArray agp = new JsonArray();
+        for (Map.Entry<String, List<Double>> h : hours.entrySet()) {
+            List<Double> v = h.getValue();
+            Collections.sort(v);
+            JsonObject p = new JsonObject();
+            p.addProperty("at", h.getKey());
+            for (int q : new int[]{5, 25, 50, 75, 95}) {
+                double pos = (v.size() - 1) * q / 100.0;
+                int i = (int) pos;
+                double val = i + 1 < v.size() ? v.get(i) + (v.get(i + 1) - v.get(i)) * (pos - i) : v.get(i);
+                p.addProperty("p" + q, round1(val));
+            }
+            agp.add(p);
+        }
+        JsonObject out = new JsonObject();
+        out.add("agp", agp);
+        out.add("target", target);
+        out.add("calc", calc);
+        return Reply.ok(out);
+    }
+
+    /** The events of the asked days: the self-measured glucose records the app stored, oldest first. */
+    private Reply cgmEvents(Request r) {
+        Date start = day(r.query("start_time"), 0), end = day(r.query("end_time"), 1);
+        List<JsonObject> recs = sorted(r.user().uuid);
+        Collections.reverse(recs);
+        JsonArray out = new JsonArray();
+        for (JsonObject rec : recs) {
+            Date at = at(rec);
+            if (at == null || start != null && at.before(start) || end != null && !at.before(end)) continue;
+            JsonObject bg = new JsonObject();
+            for (String k : new String[]{"id", "bg", "category", "measured_at", "target"}) {
+                if (rec.has(k)) bg.add(k, rec.get(k));
+            }
+            JsonObject e = new JsonObject();
+            e.add("at", rec.get("measured_at"));
+            e.addProperty("name", "bg");
+            e.add("bg", bg);
+            out.add(e);
+        }
+        return Reply.ok(out);
     }
 
     private Reply saveCgmTarget(Request r) {

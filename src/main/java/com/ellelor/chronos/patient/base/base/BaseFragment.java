@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lazy fragment with a page state view: inflates getLayoutId, then once the view exists hands
- * initPageStateView to a PageController and calls initView, initListener and initData. Requests
+ * initPageStateView to a PageController and calls initView, initData and initListener. Requests
  * added to the composite disposable end with the view.
  */
 public abstract class BaseFragment extends LazyLoadBaseFragment implements IBaseView {
@@ -71,8 +71,8 @@ public abstract class BaseFragment extends LazyLoadBaseFragment implements IBase
             }
         });
         initView();
-        initListener();
         initData();
+        initListener();
     }
 
     public View getMRootView() {
