@@ -203,14 +203,9 @@ public class CgmEndpoints implements Endpoints {
         }
         int count = 0;
         float sum = 0;
-        JsonArray data = BackendServer.state(GlucoseEndpoints.State.class).cgmData.get(user);
-        for (int i = 0; data != null && i < data.size(); i++) {
-            JsonObject d = data.get(i).getAsJsonObject();
-            String day = String.valueOf(str(d, "measured_at")).split(" ")[0];
-            if (d.has("bg") && device.equals(str(d, "device_id")) && day.compareTo(start) >= 0 && day.compareTo(end) <= 0) {
-                count++;
-                sum += d.get("bg").getAsFloat();
-            }
+        for (JsonObject d : GlucoseEndpoints.cgmReadings(user, start, end, device)) {
+            count++;
+            sum += d.get("bg").getAsFloat();
         }
         String line = "CGM " + device + " " + start + " - " + end + " n=" + count
                 + (count > 0 ? String.format(Locale.US, " avg=%.1f", sum / count) : "");

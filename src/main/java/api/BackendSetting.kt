@@ -31,19 +31,6 @@ object BackendSetting {
     @JvmField
     val redirect: Interceptor = Interceptor { chain ->
         val request = chain.request()
-        val target = backendUrl()
-        if (target == null) {
-            chain.proceed(request)
-        } else {
-            val base = target.toHttpUrl()
-            val original = request.url
-            val url = original.newBuilder()
-                .scheme(base.scheme)
-                .host(base.host)
-                .port(base.port)
-                .encodedPath("/" + original.host + original.encodedPath)
-                .build()
-            chain.proceed(request.newBuilder().url(url).build())
-        }
+        chain.proceed(request.newBuilder().url(redirect(request.url.toString())).build())
     }
 }
