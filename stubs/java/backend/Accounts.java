@@ -69,11 +69,14 @@ public final class Accounts {
                 profile.addProperty("nick", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
             }
             byPhone.put(phone, u);
+            u.imToken = io.rong.imlib.ImServer.get().issueToken(u.uuid);
+            // The new account is bound to the seed's care team, which greets it in the team chat.
+            ChatEndpoints.welcome(u);
         } else {
             u.firstLogin = false;
+            u.imToken = io.rong.imlib.ImServer.get().issueToken(u.uuid);
         }
         issueToken(u);
-        u.imToken = "im-" + UUID.randomUUID();
         return u;
     }
 

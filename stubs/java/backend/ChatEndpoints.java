@@ -4,6 +4,7 @@
  * group's AI assistant ("ai_assistant", kept in the profile as is_ai_disable) and the message
  * switch of one joined activity ("activity", tid = activity id). Other fields of a PUT body update
  * the signed-in user's profile as given. Also the members of the patient's care group (the doctor team),
+ * the team's welcome text to a new patient in the care group (through the IM stand-in, io.rong.imlib.ImServer),
  * and for the older team chat (Yuntongxun IM, data host's dataservice/ API): the patient's info with the
  * chat group it was given (CH_rlgroup) and the call that gives one (update_im_group).
  */
@@ -90,6 +91,24 @@ public class ChatEndpoints implements Endpoints {
             out.add(member(d.getAsJsonObject(), false));
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * A patient bound to the seed's care team (doctor_team.json) is put in the care group (named after
+     * the patient's uuid) with the team's doctors, and the main doctor sends a welcome text there; the
+     * IM service keeps it until the patient's app comes online.
+     */
+    static void welcome(Accounts.User u) {
+        JsonObject team = BackendServer.seed("doctor_team.json").getAsJsonObject();
+        JsonObject main = team.getAsJsonObject("main_doctor");
+        io.rong.imlib.ImServer im = io.rong.imlib.ImServer.get();
+        im.joinGroup(u.uuid, u.uuid, main.get("uuid").getAsString());
+        for (com.google.gson.JsonElement d : team.getAsJsonArray("doctor_list")) {
+            im.joinGroup(u.uuid, d.getAsJsonObject().get("uuid").getAsString());
+        }
+        im.send(main.get("uuid").getAsString(), io.rong.imlib.model.Conversation.ConversationType.GROUP, u.uuid,
+                io.rong.message.TextMessage.obtain("您好，我是" + main.get("name").getAsString() + "，欢迎加入"
+                        + team.get("team_name").getAsString() + "，血糖、饮食和用药的问题都可以在这里问我们。"));
     }
 
     private static JsonObject member(JsonObject doctor, boolean master) {

@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IMKit's io.rong.imkit.RongIM: the kit's front door, handing calls to the
 // IM client (RongIMClient) and keeping the kit-level settings (interceptor, current user, providers).
+// Its init registers the SDK's own message types (text, image, voice, sight, recall notice), as the SDK does.
 package io.rong.imkit;
 
 import android.app.Application;
@@ -13,6 +14,12 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.HQVoiceMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.RecallNotificationMessage;
+import io.rong.message.SightMessage;
+import io.rong.message.TextMessage;
+import io.rong.message.VoiceMessage;
 
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
@@ -28,6 +35,8 @@ public class RongIM {
     public static void init(Application application, String key) {
         appContext = application;
         appKey = key;
+        RongIMClient.registerMessageType(java.util.Arrays.asList(TextMessage.class, ImageMessage.class, VoiceMessage.class,
+                HQVoiceMessage.class, SightMessage.class, RecallNotificationMessage.class));
     }
 
     public static Context getContext() {

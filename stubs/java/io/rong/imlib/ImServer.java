@@ -1,7 +1,9 @@
 // Part of the RongCloud IM stand-in: the in-process message server that the SDK's client talks to.
 // It keeps the registered custom message types, issues tokens, tracks group members and carries each
 // sent message as encoded bytes (objectName + JSON) to the clients of the other members, which decode
-// it again with the registered type. Nothing of this class is called by the app itself.
+// it again with the registered type; a member that is offline gets it when it comes online (offline
+// messages). The app's backend stand-in sends the care team's messages through it. Nothing of this class
+// is called by the app itself.
 package io.rong.imlib;
 
 import java.util.ArrayList;
@@ -50,6 +52,7 @@ public final class ImServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Set<String>> groups = new HashMap<>();
     private final Map<String, Endpoint> online = new HashMap<>();
+    private final Map<String, List<Envelope>> offlineQueue = new HashMap<>();
     private long uidSeq;
 
     public static ImServer get() {
@@ -105,8 +108,17 @@ public final class ImServer {
         return members == null ? new ArrayList<>() : new ArrayList<>(members);
     }
 
-    public synchronized void online(Endpoint endpoint) {
-        online.put(endpoint.userId(), endpoint);
+    public void online(Endpoint endpoint) {
+        List<Envelope> waiting;
+        synchronized (this) {
+            online.put(endpoint.userId(), endpoint);
+            waiting = offlineQueue.remove(endpoint.userId());
+        }
+        if (waiting != null) {
+            for (Envelope e : waiting) {
+                endpoint.deliver(e);
+            }
+        }
     }
 
     public synchronized void offline(Endpoint endpoint) {
@@ -135,13 +147,20 @@ public final class ImServer {
                 Endpoint e = online.get(targetId);
                 if (e != null) {
                     receivers.add(e);
+                } else {
+                    offlineQueue.computeIfAbsent(targetId, k -> new ArrayList<>()).add(envelope);
                 }
             } else {
                 joinGroup(targetId, senderUserId);
                 for (String member : groups.get(targetId)) {
                     Endpoint e = online.get(member);
-                    if (e != null && !member.equals(senderUserId)) {
+                    if (member.equals(senderUserId)) {
+                        continue;
+                    }
+                    if (e != null) {
                         receivers.add(e);
+                    } else {
+                        offlineQueue.computeIfAbsent(member, k -> new ArrayList<>()).add(envelope);
                     }
                 }
             }
@@ -165,10 +184,11 @@ public final class ImServer {
         }
     }
 
-    /** Forgets all state (for a fresh start in tests). */
+    /** Forgets tokens, groups, connections and waiting messages (for a fresh start in tests); the types
+     *  registered by the app's SDK at its start stay. */
     public synchronized void reset() {
-        types.clear();
         tokens.clear();
+        offlineQueue.clear();
         groups.clear();
         online.clear();
     }

@@ -1,7 +1,7 @@
 // Stand-in for the RongCloud IMKit's ConversationFragment: the conversation screen. It lists the
 // conversation's messages (history from the IM client) through the MessageListAdapter and its message
-// providers, follows new and changed messages, sends typed text, and marks the conversation read while
-// it is shown.
+// providers, follows new and changed messages, sends typed text, binds the input bar's plugin board to
+// the conversation, and marks the conversation read while it is shown.
 package io.rong.imkit.conversation;
 
 import android.os.Bundle;
@@ -81,6 +81,7 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
         mRongExtension = new RongExtension(inflater.getContext());
         root.addView(mRongExtension, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mRongExtension.getSendButton().setOnClickListener(v -> sendTypedText());
+        mRongExtension.bindToConversation(this, mConversationType, mTargetId);
         return root;
     }
 

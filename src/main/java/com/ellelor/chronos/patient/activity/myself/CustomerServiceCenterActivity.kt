@@ -54,6 +54,8 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
         // Created once here. onCallClick dereferences it with !!, so this must run before the
         // click listeners from start() can fire.
         callDialog = PhoneBottomDialog(this, 2131558816)
+        // Starts loading the points cache that the chat entry's dialogs read with !!.
+        PointManager.instance.myPoints
     }
 
     override fun initPageStateView(): IPageStateView? {

@@ -70,19 +70,12 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
      */
     @Override
     protected void initData2() {
-        // A non-empty uuid extra skips the doctor list and opens the booking fragment for that
-        // doctor directly.
+        // A non-empty uuid extra opens the booking fragment for that doctor over the list.
         String add_uuid=getIntent().getStringExtra(EXTRA_ADD);
         if(!TextUtils.isEmpty(add_uuid)){
-            OrderPhoneAddFragment opaf=OrderPhoneAddFragment.newInstance();
-            Bundle bundle=new Bundle();
-            bundle.putString("docter_info",add_uuid);
-            // Only this path sets the flag. The list path in onItemClick passes just the uuid.
-            bundle.putBoolean("add_uuid",true);
-            opaf.setArguments(bundle);
-            // Not added to the back stack, so back leaves the activity rather than returning to a
-            // list.
-            getSupportFragmentManager().beginTransaction().add(R.id.body_order_price,opaf).commit();
+            // The booking reads its doctor from the doctors table, which only this list fills
+            // (saveDocter): the fragment is added once the list is saved, in onSuccess2.
+            requestWithCache(NET_TEAM_INFO,userStore.getBindTeamsByDocter(),true);
         }else{
             // The request starts first, then cached doctors fill the list at once. With an empty
             // cache the progress indicator is dismissed here.
@@ -93,6 +86,19 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
                 dismissLoadingDialog();
             }
         }
+    }
+
+    /** Opens the booking of the doctor the screen was opened for. */
+    private void addBooking(String add_uuid){
+            OrderPhoneAddFragment opaf=OrderPhoneAddFragment.newInstance();
+            Bundle bundle=new Bundle();
+            bundle.putString("docter_info",add_uuid);
+            // Only this path sets the flag. The list path in onItemClick passes just the uuid.
+            bundle.putBoolean("add_uuid",true);
+            opaf.setArguments(bundle);
+            // Not added to the back stack, so back leaves the activity rather than returning to a
+            // list.
+            getSupportFragmentManager().beginTransaction().add(R.id.body_order_price,opaf).commit();
     }
 
     /**
@@ -140,6 +146,13 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
                 // The response is written to the database and the list is re-read from it, so the
                 // rows always come from the database.
                 saveDocter(doctor.getTeams());
+                String add_uuid=getIntent().getStringExtra(EXTRA_ADD);
+                if(!TextUtils.isEmpty(add_uuid)){
+                    if(getSupportFragmentManager().findFragmentById(R.id.body_order_price)==null){
+                        addBooking(add_uuid);
+                    }
+                    break;
+                }
                 boolean nonenet=updateUiByDataBaseAndNoData();
                 // The no-doctor prompt appears only when the database and the adapter are both
                 // empty.
