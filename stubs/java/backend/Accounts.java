@@ -40,7 +40,16 @@ public final class Accounts {
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         codes.put(phone, code);
         codesSent.merge(phone, 1, Integer::sum);
+        lastSms = code;
+        System.out.println("    SMS to " + phone + ": 【验证码】" + code + "，请勿泄露。");
         return code;
+    }
+
+    private static volatile String lastSms;
+
+    /** The code of the latest SMS sent to any phone (the start runner's {sms}, what the user reads in the inbox). */
+    public static String lastSms() {
+        return lastSms;
     }
 
     /** The last code sent to the phone (what the user reads from the SMS). */
