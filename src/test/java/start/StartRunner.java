@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +81,7 @@ public class StartRunner {
     private final LinkedList<Entry> stack = new LinkedList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     private final List<View> decors = new ArrayList<>();
-    private Toast lastToast;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -120,7 +120,7 @@ public class StartRunner {
             case "type": {
                 View v = need(w[1]);
                 if (!(v instanceof EditText)) throw new IllegalStateException("no text field: " + w[1]);
-                String text = w.length > 2 ? w[2].replace("{sms}", String.valueOf(backend.Accounts.lastSms())) : "";
+                String text = w.length > 2 ? w[2].replace("{sms}", java.util.Objects.toString(backend.Accounts.lastSms(), "")) : "";
                 v.requestFocus();
                 ((EditText) v).setText(text);
                 ((EditText) v).setSelection(text.length());
@@ -309,34 +309,25 @@ public class StartRunner {
             Collections.reverse(roots);
             roots.add(top().getWindow().getDecorView());
             int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
-            for (View root : roots) {
-                View f = id != 0 ? byId(root, id) : null;
-                if (f == null) f = byText(root, key);
-                if (f != null) return f;
+            for (boolean onScreen : new boolean[] {true, false}) {
+                for (View root : roots) {
+                    View f = find(root, id, key, onScreen);
+                    if (f != null) return f;
+                }
             }
             waitReal(100);
         }
         throw new IllegalStateException("no visible view: " + key);
     }
 
-    private static View byId(View v, int id) {
+    /** A view with the id (or, with none, the text) or the text that is VISIBLE up its tree and, if asked, on the screen. */
+    private static View find(View v, int id, String text, boolean onScreen) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
+        boolean match = id != 0 && v.getId() == id || v instanceof TextView && text.contentEquals(((TextView) v).getText());
+        if (match && (!onScreen || v.getGlobalVisibleRect(new Rect()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byId(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                View f = find(((ViewGroup) v).getChildAt(i), id, text, onScreen);
                 if (f != null) return f;
             }
         }
@@ -370,15 +361,14 @@ public class StartRunner {
         System.out.println("[" + step + "] " + (stack.isEmpty() ? "(no activity)" : top().getClass().getName()));
         if (stack.isEmpty()) return;
         for (View o : overlays()) System.out.println("    dialog: " + String.join(" | ", texts(o, new ArrayList<>())));
-        Toast t = ShadowToast.getLatestToast();
-        if (t != null && t != lastToast) System.out.println("    toast: " + ShadowToast.getTextOfLatestToast());
-        lastToast = t;
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("    toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         System.out.println("    " + String.join(" | ", texts(top().getWindow().getDecorView(), new ArrayList<>())));
     }
 
     private static List<String> texts(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect())) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
         }
