@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.im.provider.AudioCallEndMessageProvider;
@@ -34,7 +33,6 @@ import io.rong.imlib.ImServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 /** The doctor's custom message reaches the app's listener and is shown by the app's own provider; the patient's text reaches the doctor. */
@@ -47,8 +45,8 @@ public class ChatConversationTest {
     @Before
     public void setUp() {
         ImServer.get().reset();
-        // As IMManager.registerMessageTypes does: types first, then their providers.
-        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(TextMessage.class, AudioCallEndMessage.class));
+        // As IMManager.registerMessageTypes does: types first, then their providers (text is the SDK's own).
+        RongIMClient.registerMessageType(AudioCallEndMessage.class);
         RongConfigCenter.conversationConfig().addMessageProvider(new AudioCallEndMessageProvider());
         ImServer.get().joinGroup(PATIENT, PATIENT, DOCTOR);
         ImServer.get().online(new ImServer.Endpoint() {

@@ -17,6 +17,7 @@ import io.rong.callkit.R;
 import io.rong.imlib.ImServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import java.time.Duration;
@@ -54,7 +55,6 @@ public class DoctorChatTest {
         uuid = user.uuid;
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, PHONE, true);
         ImServer.get().reset();
-        RongIMClient.registerMessageType(TextMessage.class);
         // The patient's care group is named after the patient, with the team's doctor in it.
         ImServer.get().joinGroup(uuid, uuid, DOCTOR);
         ImServer.get().online(new ImServer.Endpoint() {

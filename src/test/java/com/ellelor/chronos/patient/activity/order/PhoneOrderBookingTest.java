@@ -3,6 +3,7 @@ package com.ellelor.chronos.patient.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,7 +13,9 @@ import backend.Accounts;
 import backend.BackendServer;
 import backend.DoctorEndpoints;
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.common.TestMyApplication;
+import com.ellelor.chronos.patient.database.DBDoctorsManager;
 import com.ellelor.chronos.patient.model.docter.DoctorModel;
 import com.google.gson.JsonObject;
 
@@ -71,5 +74,22 @@ public class PhoneOrderBookingTest {
         assertEquals(doctor.getCH_uuid(), order.get("CH_doctor_uuid").getAsString());
         assertEquals(((String) times.getAdapter().getItem(0)).substring(0, 10), order.get("CH_date").getAsString());
         assertEquals("餐后血糖偏高，想咨询用药", order.get("CH_reason").getAsString());
+    }
+
+    @Test
+    public void bookingFromTheDoctorsProfileListsItsSlots() throws InterruptedException {
+        DBDoctorsManager.getInstance(MyApplication.getInstance()).clearAllDoctors();
+        PhoneOrderActivity screen = Robolectric.buildActivity(PhoneOrderActivity.class,
+                new Intent().putExtra(PhoneOrderActivity.EXTRA_ADD, "doctor-1")).setup().get();
+        until(() -> screen.findViewById(R.id.order_phone_add_times) != null
+                && ((ListView) screen.findViewById(R.id.order_phone_add_times)).getAdapter() != null);
+        ListView times = screen.findViewById(R.id.order_phone_add_times);
+        times.setItemChecked(0, true);
+        ((EditText) screen.findViewById(R.id.order_phone_add_reason)).setText("想问问用药");
+        screen.findViewById(R.id.order_phone_add_submit).performClick();
+
+        Map<String, JsonObject> orders = BackendServer.state(DoctorEndpoints.Doctors.class).phoneOrders;
+        until(() -> !orders.isEmpty());
+        assertEquals("doctor-1", orders.values().iterator().next().get("CH_doctor_uuid").getAsString());
     }
 }
