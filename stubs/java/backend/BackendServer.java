@@ -71,6 +71,13 @@ public final class BackendServer {
         }
     }
 
+    private static volatile boolean reachable = true;
+
+    /** The phone's network off (false) or on: while off, a request gets its connection closed unanswered. */
+    public static void setReachable(boolean on) {
+        reachable = on;
+    }
+
     public static String url() {
         return INSTANCE.url;
     }
@@ -226,6 +233,10 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         Reply reply;
         try {
             URI uri = ex.getRequestURI();

@@ -14,6 +14,7 @@ public class Bg1Controller {
     private Context context;
     private boolean connected;
     private boolean measuring;
+    private Integer reading;
 
     public static Bg1Controller getInstance() {
         return INSTANCE;
@@ -43,6 +44,14 @@ public class Bg1Controller {
         }
         measuring = true;
         send(new Intent("action_device_ready_for_bg1"));
+        if (reading != null) {
+            measure(reading);
+        }
+    }
+
+    /** The reading the person using the meter gets: it measures it as soon as the app starts measuring. */
+    public void setReading(int mgdl) {
+        reading = mgdl;
     }
 
     /** The meter reads a strip: a reading in mg/dL while measuring. */

@@ -2,6 +2,19 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,6 +35,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zhihu.matisse.PickerActivity;
+
+import app.bodyfat.AppContextProvider;
+import bg1.Bg1Controller;
+import standin.devices.StandInBg1sMeter;
+import standin.devices.StandInBpMonitor;
+import standin.devices.StandInHs2sScale;
+import standin.devices.StandInLink;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +54,25 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,11 +92,13 @@ public class StartRunner {
         final ActivityController<? extends Activity> controller;
         final Entry caller;
         final int requestCode;
+        final Intent asked;
 
-        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode) {
+        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode, Intent asked) {
             this.controller = controller;
             this.caller = caller;
             this.requestCode = requestCode;
+            this.asked = asked;
         }
 
         Activity activity() {
@@ -79,9 +107,29 @@ public class StartRunner {
     }
 
     private final LinkedList<Entry> stack = new LinkedList<>();
-    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+    /** A permission prompt showing (the system's dialog the app opened): who asked, its request and the permissions. */
+    private static final class Prompt {
+        final Activity activity;
+        final int requestCode;
+        final String[] names;
+        final Intent asked;
+
+        Prompt(Activity activity, int requestCode, String[] names, Intent asked) {
+            this.activity = activity;
+            this.requestCode = requestCode;
+            this.names = names;
+            this.asked = asked;
+        }
+    }
+
+    private final List<Prompt> prompts = new ArrayList<>();
     private final List<View> decors = new ArrayList<>();
     private int toasts;
+    private final List<File> picks = new ArrayList<>();
+    private Gallery gallery;
+    private StandInLink link;
+    private final List<Runnable> devices = new ArrayList<>();
+    private NetworkInfo network;
 
     @Test
     public void start() throws Exception {
@@ -143,6 +191,17 @@ public class StartRunner {
             case "grant":
                 grant();
                 break;
+            case "pick":
+                picks.clear();
+                for (String f : rest.isEmpty() ? new String[0] : rest.split("\\s+")) picks.add(new File(f).getAbsoluteFile());
+                if (gallery == null) ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery = new Gallery(picks));
+                break;
+            case "net":
+                net("on".equals(w[1]));
+                break;
+            case "device":
+                device(line.split("\\s+"));
+                break;
             case "start": {
                 String[] parts = line.split("\\s+");
                 Intent i = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[1]);
@@ -173,6 +232,7 @@ public class StartRunner {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             last = now;
+            devices.forEach(Runnable::run);
             followStarts();
         }
     }
@@ -183,6 +243,7 @@ public class StartRunner {
         for (int round = 0; round < 20; round++) {
             for (int n = 0; n < 5000 && !main.isIdle(); n++) main.runOneTask();
             main.idleFor(Duration.ofMillis(17)); // one frame: layout and drawing
+            devices.forEach(Runnable::run);
             if (!followStarts() && round > 0) return;
         }
     }
@@ -204,12 +265,21 @@ public class StartRunner {
             if (now != null) now.controller.restart();
             if (gone.requestCode >= 0 && stack.contains(gone.caller)) {
                 ShadowActivity s = shadowOf(gone.activity());
-                shadowOf(gone.caller.activity()).callOnActivityResult(gone.requestCode, s.getResultCode(), s.getResultIntent());
+                result(gone.caller.activity(), gone.asked, gone.requestCode, s.getResultCode(), s.getResultIntent());
             }
             if (now != null) now.controller.resume();
             changed = true;
         }
         return changed;
+    }
+
+    /** Hands a result to the activity that asked (to the fragment or the permission request inside it that asked). */
+    private static void result(Activity to, Intent asked, int requestCode, int code, Intent data) {
+        try {
+            shadowOf(to).receiveResult(asked, code, data);
+        } catch (RuntimeException notKnown) {
+            shadowOf(to).callOnActivityResult(requestCode, code, data);
+        }
     }
 
     /** Takes an activity off the stack: the top one is paused and stopped first, the others already are. */
@@ -222,16 +292,32 @@ public class StartRunner {
     /** Opens an activity as Android would: launch modes and CLEAR_TOP reuse one on the stack (onNewIntent). */
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
+        Intent asked = new Intent(intent);
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            prompts.add(new Prompt(top(), requestCode, intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"), intent));
+            return;
+        }
         if (intent.getComponent() == null) {
             ResolveInfo r = pm.resolveActivity(intent, 0);
             if (r == null || !r.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                System.out.println("    intent (not opened): " + intent);
+                Intent answer = picks.isEmpty() || requestCode < 0 ? null : outsideApp(intent);
+                System.out.println("    intent " + (answer == null ? "(not opened): " : "(answered with the picked files): ") + intent);
+                if (answer != null) {
+                    stack.peek().controller.pause();
+                    result(top(), intent, requestCode, Activity.RESULT_OK, answer);
+                    stack.peek().controller.resume();
+                }
                 return;
             }
             intent.setClassName(r.activityInfo.packageName, r.activityInfo.name);
         }
         String name = intent.getComponent().getClassName();
+        if (name.equals(PickerActivity.class.getName()) && !picks.isEmpty()) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (File f : picks) paths.add(f.getPath());
+            intent.putStringArrayListExtra(PickerActivity.EXTRA_PICK_PATHS, paths);
+        }
         int mode = ActivityInfo.LAUNCH_MULTIPLE;
         try {
             mode = pm.getActivityInfo(intent.getComponent(), 0).launchMode;
@@ -260,23 +346,188 @@ public class StartRunner {
             Entry caller = stack.peek();
             if (caller != null) caller.controller.pause().stop();
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-            stack.push(new Entry(c, caller, requestCode));
+            stack.push(new Entry(c, caller, requestCode, asked));
             decors.add(c.setup().visible().get().getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("started an unknown activity: " + intent, e);
         }
     }
 
-    /** Allows the permissions that the activities asked for and tells each that asked. */
-    private void grant() {
-        for (Entry e : stack) {
-            ShadowActivity.PermissionsRequest asked = shadowOf(e.activity()).getLastRequestedPermission();
-            if (asked == null || !answered.add(asked)) continue;
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-            int[] results = new int[asked.requestedPermissions.length];
-            System.out.println("    granted: " + String.join(", ", asked.requestedPermissions));
-            e.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    /**
+     * The phone's own apps that answer with the picked files: the gallery (ACTION_PICK, GET_CONTENT) with
+     * the pictures' media URIs, the camera (IMAGE_CAPTURE) and the crop app writing into EXTRA_OUTPUT.
+     */
+    private Intent outsideApp(Intent intent) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String action = String.valueOf(intent.getAction());
+        Uri out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try {
+            switch (action) {
+                case Intent.ACTION_PICK:
+                case Intent.ACTION_GET_CONTENT:
+                case Intent.ACTION_OPEN_DOCUMENT: {
+                    Intent data = new Intent().setData(Gallery.uri(0));
+                    if (picks.size() > 1) {
+                        ClipData clip = ClipData.newRawUri("", Gallery.uri(0));
+                        for (int i = 1; i < picks.size(); i++) clip.addItem(new ClipData.Item(Gallery.uri(i)));
+                        data.setClipData(clip);
+                    }
+                    return data;
+                }
+                case MediaStore.ACTION_IMAGE_CAPTURE:
+                case "com.android.camera.action.CROP":
+                    if (out == null) return null;
+                    try (InputStream in = intent.getData() != null && action.endsWith("CROP") ? resolver.openInputStream(intent.getData())
+                            : new FileInputStream(picks.get(0)); OutputStream os = resolver.openOutputStream(out)) {
+                        byte[] buf = new byte[8192];
+                        for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
+                    }
+                    return new Intent().setData(out);
+                default:
+                    return null;
+            }
+        } catch (IOException | RuntimeException e) {
+            System.out.println("    the picked file could not be handed over: " + e);
+            return null;
         }
+    }
+
+    /** The phone's media store: it holds the picked files (content://media/external/images/media/N). */
+    static final class Gallery extends ContentProvider {
+        private final List<File> files;
+
+        Gallery(List<File> files) {
+            this.files = files;
+        }
+
+        static Uri uri(int index) {
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, index);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA};
+            MatrixCursor c = new MatrixCursor(columns);
+            String last = uri.getLastPathSegment();
+            for (int i = 0; i < files.size(); i++) {
+                if (last != null && last.matches("\\d+") && Integer.parseInt(last) != i) continue;
+                Object[] row = new Object[columns.length];
+                for (int k = 0; k < columns.length; k++) {
+                    switch (columns[k]) {
+                        case MediaStore.MediaColumns._ID: row[k] = i; break;
+                        case MediaStore.MediaColumns.DATA: row[k] = files.get(i).getPath(); break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[k] = files.get(i).getName(); break;
+                        case MediaStore.MediaColumns.SIZE: row[k] = files.get(i).length(); break;
+                        case MediaStore.MediaColumns.DATE_ADDED: row[k] = files.get(i).lastModified() / 1000; break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[k] = files.get(i).getName().endsWith(".png") ? "image/png" : "image/jpeg"; break;
+                        default: break;
+                    }
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(Integer.parseInt(uri.getLastPathSegment())), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Turns the phone's network off or on: the connectivity the app reads, its broadcast, and the backend's reach. */
+    private void net(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network == null) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+        shadowOf(cm).setDefaultNetworkActive(on);
+        backend.BackendServer.setReachable(on);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on));
+    }
+
+    /**
+     * Puts a stand-in device in range (Bluetooth on) that measures the given values when the app measures:
+     * bg1s MAC MGDL, bg1 MAC MGDL (the audio-jack meter, plugged in), bp MAC SYS DIA PULSE,
+     * hs2s MAC WEIGHT FAT% HEART-RATE.
+     */
+    private void device(String[] w) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppContextProvider sdk = AppContextProvider.getInstance();
+        if (sdk.getContext() == null) sdk.init(app, 5, 5);
+        if (link == null) sdk.setConnection(link = new StandInLink((m, state) -> sdk.onLinkState(m, state, 0)));
+        String mac = w[2];
+        switch (w[1]) {
+            case "bg1s": {
+                StandInBg1sMeter meter = new StandInBg1sMeter(mac, "BG1S");
+                link.place(meter);
+                int mgdl = Integer.parseInt(w[3]);
+                boolean[] done = new boolean[1];
+                // the user puts a strip with blood in once the app has set the meter's measure mode (0xA1)
+                devices.add(() -> {
+                    if (done[0] || !meter.isCertified() || meter.getReceived().stream().noneMatch(u -> (u[1] & 0xFF) == 0xA1)) return;
+                    done[0] = true;
+                    meter.measure(mgdl);
+                    link.push(mac);
+                });
+                break;
+            }
+            case "bg1":
+                Bg1Controller.getInstance().setReading(Integer.parseInt(w[3]));
+                app.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1));
+                break;
+            case "bp": {
+                StandInBpMonitor monitor = new StandInBpMonitor(mac, "BP3L");
+                monitor.setReading(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
+                link.place(monitor);
+                break;
+            }
+            case "hs2s": {
+                StandInHs2sScale scale = new StandInHs2sScale(mac);
+                scale.setReading(Float.parseFloat(w[3]), Float.parseFloat(w[4]), Integer.parseInt(w[5]));
+                link.place(scale);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown device kind: " + w[1]);
+        }
+    }
+
+    /** Allows the permissions of the showing prompts and tells each activity that asked. */
+    private void grant() {
+        for (Prompt p : prompts) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.names);
+            System.out.println("    granted: " + String.join(", ", p.names));
+            Intent granted = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", p.names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[p.names.length]);
+            result(p.activity, p.asked, p.requestCode, Activity.RESULT_OK, granted);
+        }
+        prompts.clear();
     }
 
     private Activity top() {
@@ -360,6 +611,7 @@ public class StartRunner {
     private void report(String step) {
         System.out.println("[" + step + "] " + (stack.isEmpty() ? "(no activity)" : top().getClass().getName()));
         if (stack.isEmpty()) return;
+        for (Prompt p : prompts) System.out.println("    permission asked: " + String.join(", ", p.names) + " (grant)");
         for (View o : overlays()) System.out.println("    dialog: " + String.join(" | ", texts(o, new ArrayList<>())));
         if (ShadowToast.shownToastCount() > toasts) System.out.println("    toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();

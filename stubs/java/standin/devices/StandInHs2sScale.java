@@ -22,6 +22,7 @@ public class StandInHs2sScale extends StandInDevice {
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, JSONArray> offline = new LinkedHashMap<>();
     private String onlineUser;
+    private float[] reading;
 
     public StandInHs2sScale(String mac) {
         super(mac);
@@ -96,6 +97,13 @@ public class StandInHs2sScale extends StandInDevice {
         boolean known = users.containsKey(userId);
         if (known) onlineUser = userId;
         answer("action_specify_users", describe(known));
+        if (known && reading != null) stepOn(reading[0], reading[1]);
+    }
+
+    /** What the person who steps on measures (weight kg, body fat %, heart rate): they step on once the app
+     *  names them the online user, and hold still for heart rate once the app starts that measure. */
+    public synchronized void setReading(float weight, float bodyFatPercent, int bpm) {
+        reading = new float[] {weight, bodyFatPercent, bpm};
     }
 
     /** Someone stands on the scale: live weights, then the body-fat result for the online user. */
@@ -124,6 +132,7 @@ public class StandInHs2sScale extends StandInDevice {
 
     public synchronized void startMeasure() {
         answer("action_start_heartrate_measure", new JSONObject());
+        if (reading != null) heartRate((int) reading[2]);
     }
 
     public synchronized void stopMeasure() {
