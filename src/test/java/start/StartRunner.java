@@ -54,17 +54,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -125,7 +126,7 @@ public class StartRunner {
     private final List<Prompt> prompts = new ArrayList<>();
     private final List<View> decors = new ArrayList<>();
     private int toasts;
-    private final List<File> picks = new ArrayList<>();
+    private static final List<File> picks = new ArrayList<>();
     private Gallery gallery;
     private StandInLink link;
     private final List<Runnable> devices = new ArrayList<>();
@@ -134,6 +135,12 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true); // frames come as the clock moves, so an animation can't spin forever
+        System.setErr(new PrintStream(new FileOutputStream(FileDescriptor.err), true) {
+            @Override
+            public void println(String x) { // leaves out Robolectric's line for each broadcast sent
+                if (x == null || !x.startsWith("Intent = Intent {")) super.println(x);
+            }
+        });
         backend.BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -149,8 +156,13 @@ public class StartRunner {
         for (String line : lines) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            step(line);
-            settle();
+            try {
+                step(line);
+                settle();
+            } catch (Exception | Error e) {
+                report(line + "  -- FAILED: " + e);
+                throw e;
+            }
             report(line);
         }
     }
@@ -194,7 +206,7 @@ public class StartRunner {
             case "pick":
                 picks.clear();
                 for (String f : rest.isEmpty() ? new String[0] : rest.split("\\s+")) picks.add(new File(f).getAbsoluteFile());
-                if (gallery == null) ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery = new Gallery(picks));
+                if (gallery == null) gallery = Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
                 break;
             case "net":
                 net("on".equals(w[1]));
@@ -393,12 +405,8 @@ public class StartRunner {
     }
 
     /** The phone's media store: it holds the picked files (content://media/external/images/media/N). */
-    static final class Gallery extends ContentProvider {
-        private final List<File> files;
-
-        Gallery(List<File> files) {
-            this.files = files;
-        }
+    public static final class Gallery extends ContentProvider {
+        private final List<File> files = picks;
 
         static Uri uri(int index) {
             return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, index);
@@ -620,7 +628,7 @@ public class StartRunner {
 
     private static List<String> texts(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect())) out.add(((TextView) v).getText().toString());
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect())) out.add(((TextView) v).getText().toString().replace('\n', ' '));
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
         }
