@@ -347,6 +347,7 @@ public class StartRunner {
             boolean wasTop = there == stack.peek();
             while (stack.peek() != there) close(stack.peek());
             if (singleTop) {
+                System.out.println("    onNewIntent: " + name);
                 if (wasTop) there.controller.pause().newIntent(intent).resume();
                 else there.controller.restart().newIntent(intent).resume();
                 return;
@@ -378,6 +379,9 @@ public class StartRunner {
                 case Intent.ACTION_PICK:
                 case Intent.ACTION_GET_CONTENT:
                 case Intent.ACTION_OPEN_DOCUMENT: {
+                    String type = String.valueOf(intent.getType());
+                    boolean media = intent.getData() != null && MediaStore.AUTHORITY.equals(intent.getData().getAuthority());
+                    if (!media && !type.startsWith("image/") && !type.startsWith("video/") && !type.equals("*/*")) return null;
                     Intent data = new Intent().setData(Gallery.uri(0));
                     if (picks.size() > 1) {
                         ClipData clip = ClipData.newRawUri("", Gallery.uri(0));
