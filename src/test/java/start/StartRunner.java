@@ -107,7 +107,6 @@ public class StartRunner {
         }
     }
 
-    private final LinkedList<Entry> stack = new LinkedList<>();
     /** A permission prompt showing (the system's dialog the app opened): who asked, its request and the permissions. */
     private static final class Prompt {
         final Activity activity;
@@ -123,6 +122,7 @@ public class StartRunner {
         }
     }
 
+    private final LinkedList<Entry> stack = new LinkedList<>();
     private final List<Prompt> prompts = new ArrayList<>();
     private final List<View> decors = new ArrayList<>();
     private int toasts;
