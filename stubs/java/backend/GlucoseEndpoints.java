@@ -84,9 +84,12 @@ public class GlucoseEndpoints implements Endpoints {
             return Reply.ok(p);
         });
         s.put(G + "-remind", r -> {
+            // The switch {"is_remind": on} is kept as the plan's bg_plan_remind, which the plan GET returns.
             JsonObject p = plan(r.user().uuid);
-            p.add("remind", r.json());
-            return Reply.ok(p);
+            JsonElement on = r.json().get("is_remind");
+            if (on == null) return Reply.fail(400, "缺少 is_remind");
+            p.add("bg_plan_remind", on);
+            return Reply.ok(on.getAsBoolean() ? "提醒已开启" : "提醒已关闭");
         });
         s.get("/user/m/v1/cgm/target", r -> Reply.ok(cgmTarget(r.user().uuid)));
         // The target screen saves with PUT target/m/v1/self-measure/cgm-target; the range is read back above.
