@@ -170,6 +170,8 @@ public class SocialEndpoints implements Endpoints {
         s.get(S + "my/collection/list", this::collectionList);
 
         s.get(D + "categories", r -> Reply.ok(st().seed.get("categories")));
+        // The discover slides (a link's type=3&id=N opens one): web, record (measure/diet/sport), video, article, share.
+        s.get(D + "slide_shows", r -> Reply.ok(st().seed.get("slides")));
         s.get(D + "subjects", r -> Reply.ok(st().seed.get("subjects")));
         s.get(D + "subjects/{id}", r -> {
             String id = r.pathParam("id");

@@ -10,6 +10,7 @@ import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.base.base.page.PageController;
 
 import app.rx.ToastUtils2;
+import app.util.EventBusUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -51,6 +52,7 @@ public abstract class BaseActivity extends BaseTransitionActivity implements IBa
         initView();
         initData();
         start();
+        BaseFragment.registerEvents(this);
     }
 
     /** Sets the content view; data-binding screens replace this. */
@@ -131,6 +133,7 @@ public abstract class BaseActivity extends BaseTransitionActivity implements IBa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBusUtils.unregister(this);
         compositeDisposable.clear();
     }
 }

@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 import com.ellelor.chronos.patient.base.base.page.IPageStateView;
 import com.ellelor.chronos.patient.base.base.page.PageController;
 
+import app.util.EventBusUtils;
 import io.reactivex.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Lazy fragment with a page state view: inflates getLayoutId, then once the view exists hands
@@ -73,6 +75,19 @@ public abstract class BaseFragment extends LazyLoadBaseFragment implements IBase
         initView();
         initData();
         initListener();
+        registerEvents(this);
+    }
+
+    /**
+     * Screens that declare @Subscribe methods get their events while they live, as the first
+     * commit's BasicActivity does for its screens; a screen without any is left out.
+     */
+    static void registerEvents(Object screen) {
+        try {
+            EventBusUtils.registerIfNotRegistered(screen);
+        } catch (EventBusException noSubscriberMethods) {
+            // nothing to deliver to this screen
+        }
     }
 
     public View getMRootView() {
@@ -127,6 +142,7 @@ public abstract class BaseFragment extends LazyLoadBaseFragment implements IBase
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBusUtils.unregister(this);
         compositeDisposable.clear();
     }
 }
