@@ -95,4 +95,22 @@ public class MeasurePlanJobsTest {
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId()).size());
     }
+
+    @Test
+    public void theReminderSwitchedOnStaysOnAfterReopening() throws Exception {
+        measure.SelfTestPlanPage.remindEnabled = false;
+        MeasurePlanActivity screen = Robolectric.buildActivity(MeasurePlanActivity.class).setup().visible().get();
+        until(() -> screen.findViewById(R.id.act_newplan_img_remind) != null);
+        screen.findViewById(R.id.act_newplan_img_remind).performClick();
+        until(() -> PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId()).size() == 1
+                && PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId()).first().getCH_data().isCH_measure_plan_alert());
+        screen.finish();
+
+        // Reopened with the switch's memory lost: what shows comes from the plan the server keeps.
+        measure.SelfTestPlanPage.remindEnabled = false;
+        MeasurePlanActivity again = Robolectric.buildActivity(MeasurePlanActivity.class).setup().visible().get();
+        until(() -> again.findViewById(R.id.act_newplan_text_remind) != null && "提醒已开启".equals(
+                ((TextView) again.findViewById(R.id.act_newplan_text_remind)).getText().toString()));
+        assertEquals("提醒已开启", ((TextView) again.findViewById(R.id.act_newplan_text_remind)).getText().toString());
+    }
 }

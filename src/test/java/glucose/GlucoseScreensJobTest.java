@@ -1,0 +1,132 @@
+package glucose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.UserSession;
+import backend.Accounts;
+import backend.BackendServer;
+import bg1.Bg1Controller;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.main.MainActivity;
+import com.ellelor.chronos.patient.activity.measure.MeasureActivity;
+import com.ellelor.chronos.patient.activity.measure.NewBgHistoryActivity;
+import com.ellelor.chronos.patient.bloodglucose.result.BGResultActivity;
+import data.glucose.GlucoseRepository;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Glucose screens as laid out: the history table's cells, 趋势, the audio-jack meter's screen, the discover slide to the history. */
+@RunWith(RobolectricTestRunner.class)
+public class GlucoseScreensJobTest {
+
+    @Before
+    public void signIn() {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800005099", accounts.sendCode("13800005099"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, u.phone, true);
+    }
+
+    @After
+    public void tearDown() { RxAndroidPlugins.reset(); RxJavaPlugins.reset(); }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void theHistoryTableShowsTwoReadingsAndTrendOpens() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        Date yesterday = new Date(System.currentTimeMillis() - 86_400_000L);
+        GlucoseRepository.INSTANCE.uploadMeasure("{\"bg\":6.0,\"category\":\"before_breakfast\",\"measured_at\":\"" + f.format(new Date()) + "\"}").blockingFirst();
+        GlucoseRepository.INSTANCE.uploadMeasure("{\"bg\":10.0,\"category\":\"after_dinner\",\"measured_at\":\"" + f.format(yesterday) + "\"}").blockingFirst();
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+
+        NewBgHistoryActivity screen = Robolectric.buildActivity(NewBgHistoryActivity.class,
+                new Intent().putExtra("pageNum", 0)).setup().visible().get();
+        RecyclerView table = screen.findViewById(R.id.bgListHistoryRv);
+        List<String> shown = new ArrayList<>();
+        until(() -> { shown.clear(); texts(table, shown); return shown.contains("10.0"); });
+        assertTrue(shown.toString(), shown.contains("6.0") && shown.contains("10.0"));
+
+        withText(screen.getWindow().getDecorView(), "趋势").performClick();
+        until(() -> screen.findViewById(R.id.txt_fragment_trend_showdate) != null);
+        assertEquals(screen.getString(R.string.blood_glucose_week),
+                ((TextView) screen.findViewById(R.id.txt_fragment_trend_showdate)).getText().toString());
+    }
+
+    @Test
+    public void thePluggedMeterMeasuresOnItsScreen() throws Exception {
+        MeasureActivity screen = Robolectric.buildActivity(MeasureActivity.class,
+                new Intent()).setup().visible().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Bg1Controller.getInstance().measure(108);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(BGResultActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDiscoverSlideOfMeasuresOpensTheGlucoseHistory() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setData(Uri.parse("patient://open?type=3&id=2"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent[] next = new Intent[1];
+        until(() -> {
+            Intent i;
+            while ((i = shadowOf(main).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && NewBgHistoryActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        assertEquals(0, next[0].getIntExtra("pageNum", -1));
+    }
+}

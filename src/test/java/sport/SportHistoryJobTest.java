@@ -1,0 +1,58 @@
+package sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.account2.UserSession;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import backend.Accounts;
+import backend.BackendServer;
+import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.sport.ui.MySportActivity;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 我的运动 → 运动记录: the sports recorded are listed (the paging list's load-more set up without the refused 1-arg form). */
+@RunWith(RobolectricTestRunner.class)
+public class SportHistoryJobTest {
+
+    @After
+    public void tearDown() { RxAndroidPlugins.reset(); RxJavaPlugins.reset(); }
+
+    @Test
+    public void twoRecordedSportsAreListed() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800005098", accounts.sendCode("13800005098"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, u.phone, true);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        String at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 3_600_000L));
+        sport.SportApi.INSTANCE.postSportRecords("[{\"category\":\"walk\",\"duration\":30,\"ended_at\":\"" + at + "\"},"
+                + "{\"category\":\"jog\",\"duration\":25,\"ended_at\":\"" + at + "\"}]").blockingFirst();
+
+        MySportActivity screen = Robolectric.buildActivity(MySportActivity.class).setup().visible().get();
+        screen.findViewById(R.id.rbt_wallet_right).performClick();
+        RecyclerView list = screen.findViewById(R.id.sportHistoryRv);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || rows(list) < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertEquals(2, rows(list));
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+}
