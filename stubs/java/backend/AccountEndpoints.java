@@ -83,6 +83,9 @@ public class AccountEndpoints implements Endpoints {
         if (u == null) {
             return Reply.fail(401, "验证码错误");
         }
+        if (u.firstLogin && BackendServer.state(MainEndpoints.Home.class).messages.get(u.uuid) == null) {
+            MainEndpoints.seedMessages(u);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("uuid", u.uuid);
         data.addProperty("token", u.token);

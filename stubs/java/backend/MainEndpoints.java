@@ -7,8 +7,10 @@
  * Config and customer service config come from backend-data/user_config.json and
  * customer_service.json. Each user gets a care plan when first asked, built from care_plan.json with
  * the visit date counted from that day (setCarePlan/clearCarePlan change it). Unread counts are
- * counted from the user's messages (deliver; a message counts until its read flag is set); a new
- * user has none.
+ * counted from the user's messages (deliver; a message counts until its read flag is set). An
+ * account made at sign-in gets the messages of messages.json (seedMessages); an interactive one there
+ * is about the user's own comment on an article, answered by a seed member, and carries the params
+ * (article, comment, sender) that the app reads.
  */
 package backend;
 
@@ -73,6 +75,86 @@ public class MainEndpoints implements Endpoints {
         m.row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         home().messages.computeIfAbsent(uuid, k -> new ArrayList<>()).add(m);
         return m;
+    }
+
+    /** The messages of messages.json for a new account (those marked "pushed" come with a push instead). */
+    public static void seedMessages(Accounts.User u) {
+        for (JsonElement e : BackendServer.seed("messages.json").getAsJsonArray()) {
+            if (!e.getAsJsonObject().has("pushed")) {
+                deliverSeed(u.uuid, e.getAsJsonObject());
+            }
+        }
+    }
+
+    /**
+     * The push server's side of a push (the start runner's push step): an interactive push
+     * (CH_push_url YT://interactive/...) to a user, or to "all" users with messages, comes with the
+     * message of messages.json marked "pushed" for that url.
+     */
+    public static void pushed(java.util.Map<String, String> extra) {
+        String url = extra.getOrDefault("CH_push_url", "");
+        String to = extra.getOrDefault("CH_receive_user_uuid", "");
+        List<String> users = "all".equals(to) ? new ArrayList<>(home().messages.keySet()) : java.util.Collections.singletonList(to);
+        for (JsonElement e : BackendServer.seed("messages.json").getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("pushed") && url.startsWith(o.get("pushed").getAsString())) {
+                for (String uuid : users) {
+                    deliverSeed(uuid, o);
+                }
+            }
+        }
+    }
+
+    /**
+     * One message of messages.json: a system notice as it is; an interactive one about the user's
+     * comment on an article ("comment": the user's comment, answered by the sender; "like": the
+     * sender likes the user's latest article comment), with the params the app reads.
+     */
+    private static void deliverSeed(String uuid, JsonObject o) {
+        SocialEndpoints.State social = BackendServer.state(SocialEndpoints.State.class);
+        Message m = deliver(uuid, o.get("system").getAsBoolean(), o.get("title").getAsString(), o.get("content").getAsString(), o.get("mtype").getAsInt());
+        if (o.get("system").getAsBoolean()) {
+            return;
+        }
+        String sender = o.get("from").getAsString();
+        JsonObject mine = null;
+        JsonObject about;
+        if (o.has("comment")) {
+            mine = o.getAsJsonObject("comment").deepCopy();
+            mine.addProperty("id", social.newId("ac-"));
+            mine.addProperty("user_id", uuid);
+            mine.addProperty("root_id", "");
+            mine.addProperty("created_at", SocialEndpoints.now());
+            about = mine.deepCopy();
+            about.addProperty("id", social.newId("ac-"));
+            about.addProperty("user_id", sender);
+            about.addProperty("root_id", mine.get("id").getAsString());
+            about.addProperty("content", o.get("content").getAsString());
+            social.articleComments.add(mine);
+            social.articleComments.add(about);
+        } else {
+            for (JsonObject c : social.articleComments) {
+                mine = uuid.equals(SocialEndpoints.str(c, "user_id")) ? c : mine;
+            }
+            if (mine == null) {
+                return;
+            }
+            about = mine;
+            SocialEndpoints.set(social.likedArticleComments, sender).add(mine.get("id").getAsString());
+        }
+        JsonObject from = new SocialEndpoints().member(sender);
+        JsonObject params = new JsonObject();
+        params.add("article_id", mine.get("article_id"));
+        params.add("comment_id", mine.get("id"));
+        params.add("cur_comment_id", about.get("id"));
+        params.add("from_user_id", from.get("member_id"));
+        params.add("from_uid", from.get("member_id"));
+        params.add("from_nickname", from.get("nickname"));
+        params.add("from_logo", from.get("CH_photo"));
+        params.add("from_identity", from.get("identity"));
+        params.addProperty("is_vip", "1".equals(SocialEndpoints.str(from, "CH_is_vip")));
+        m.row.addProperty("params", params.toString());
+        m.row.addProperty("remark", mine.get("content").getAsString());
     }
 
     @Override

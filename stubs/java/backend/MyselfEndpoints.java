@@ -4,7 +4,9 @@
  * number with an SMS code (paths as api3.PatientApi names them); the nickname (api.ActivitiesApi);
  * collecting articles through the old user/article calls (app.net.PatientApi, RequestApi), kept in
  * the same collections the social calls keep (SocialEndpoints.State); the profile fields the "edit
- * my info" screens send (user/patient/update_one_info, update_info).
+ * my info" screens send (user/patient/update_one_info, update_info); the introduction (info/profile),
+ * kept on the profile and answered by my/social_info; the account's Youzan shop authorisation
+ * (user/m/v1/youzan/user_info), which the account-cancel screen reads.
  */
 package backend;
 
@@ -26,6 +28,8 @@ public class MyselfEndpoints implements Endpoints {
         s.post("/user/m/v1/patient/save_family", this::saveFamily);
         s.put("/user/m/v1/patient/update_phone", this::updatePhone);
         s.put("/social/info/nickname", this::updateNickname);
+        s.put("/social/info/profile", this::updateProfileText);
+        s.get("/user/m/v1/youzan/user_info", this::youzanUserInfo);
         // app.net.PatientApi calls these at the host root, RequestApi under dataservice/
         for (String p : new String[]{"", "/dataservice"}) {
             s.get(p + "/user/article/is_collect_article", r -> Reply.ok(collected(r).contains(r.param("article_id"))));
@@ -126,6 +130,34 @@ public class MyselfEndpoints implements Endpoints {
         u.profile.addProperty("nick", nick);
         JsonObject o = new JsonObject();
         o.addProperty("nickname", nick);
+        return Reply.ok(o);
+    }
+
+    /** The introduction others see on the personal pages (at most 100 characters, as the editor counts). */
+    private Reply updateProfileText(Request r) {
+        Accounts.User u = r.user();
+        JsonObject b = r.json();
+        String text = b.has("profile") && !b.get("profile").isJsonNull() ? b.get("profile").getAsString().trim() : "";
+        if (text.length() > 100) {
+            return Reply.fail(400, "简介不能超过100字");
+        }
+        u.profile.addProperty("profile", text);
+        JsonObject o = new JsonObject();
+        o.addProperty("profile", text);
+        return Reply.ok(o);
+    }
+
+    /**
+     * Whether the account authorised the Youzan shop with its mobile number: only a mobile login to
+     * the shop does that, and the shop's login answers "no service" here, so an account has it only
+     * when its profile says so.
+     */
+    private Reply youzanUserInfo(Request r) {
+        Accounts.User u = r.user();
+        JsonObject auth = new JsonObject();
+        auth.addProperty("is_mobile_auth", u.profile.has("youzan_mobile_auth") && u.profile.get("youzan_mobile_auth").getAsBoolean());
+        JsonObject o = new JsonObject();
+        o.add("auth_info", auth);
         return Reply.ok(o);
     }
 

@@ -251,7 +251,7 @@ public class SocialEndpoints implements Endpoints {
         o.addProperty("CH_photo", u == null ? "" : str(u.profile, "photo"));
         o.addProperty("CH_is_vip", "0");
         o.addProperty("identity", "patient");
-        o.addProperty("profile", "");
+        o.addProperty("profile", u == null ? "" : str(u.profile, "profile"));
         o.addProperty("city", "");
         o.addProperty("sex", 0);
         return o;

@@ -951,13 +951,16 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 } else if (pushUrl.startsWith("YT://discovery/")) {
                     LogUtils.logSecondary("hss", "discovery");
                     intent.setClass(context, MainActivity.class);
+                    intent.addFlags(268435456);
                     intent.putExtra("type", "read_article");
                     context.startActivity(intent);
                 } else if (pushUrl.startsWith("YT://measure_plan/")) {
                     intent.setClass(context, MeasurePlanActivity.class);
+                    intent.addFlags(268435456);
                     context.startActivity(intent);
                 } else if (pushUrl.startsWith("YT://interactive/")) {
                     intent.setClass(context, MyMessagesActivity.class);
+                    intent.addFlags(268435456);
                     intent.putExtra("type", "interact");
                     context.startActivity(intent);
                 } else {
