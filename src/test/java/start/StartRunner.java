@@ -153,6 +153,20 @@ public class StartRunner {
                 open(i, -1);
                 break;
             }
+            case "push": {
+                // a push reaches the phone (its extras key=value), is shown as a notification and tapped
+                com.umeng.message.entity.UMessage m = new com.umeng.message.entity.UMessage();
+                m.after_open = com.umeng.message.entity.UMessage.NOTIFICATION_GO_ACTIVITY;
+                for (String kv : rest.split("\\s+")) {
+                    m.extra.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                }
+                backend.MainEndpoints.pushed(m.extra);
+                com.umeng.message.PushAgent agent = com.umeng.message.PushAgent.getInstance(RuntimeEnvironment.getApplication());
+                agent.receive(m);
+                System.out.println("    notifications: " + agent.getNotifications().size());
+                if (agent.getNotifications().contains(m)) agent.click(m);
+                break;
+            }
             case "shot":
                 shot(w[1]);
                 break;
@@ -191,6 +205,11 @@ public class StartRunner {
     private boolean followStarts() {
         boolean changed = false;
         ShadowActivity.IntentForResult next;
+        Intent fromApp; // with no activity open (a tapped notification), the app's own start opens one
+        if (stack.isEmpty() && (fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            open(fromApp, -1);
+            changed = true;
+        }
         while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             open(next.intent, next.requestCode);
