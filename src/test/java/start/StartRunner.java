@@ -208,6 +208,7 @@ public class StartRunner {
         Intent fromApp; // with no activity open (a tapped notification), the app's own start opens one
         if (stack.isEmpty() && (fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             open(fromApp, -1);
+            shadowOf(top()).getNextStartedActivityForResult(); // the same start, as the activities' list holds it
             changed = true;
         }
         while (!stack.isEmpty() && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {

@@ -150,7 +150,11 @@ public class SplashActivity extends BasicActivity {
                                     // The fetched profile is saved locally before MainActivity
                                     // starts.
                                     AccountDao.INSTANCE.saveUserInfo(UserSession.INSTANCE.convertToMyInfo(newMyInfoModel));
-                                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                                    Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
+                                    if (_get_intent.getStringExtra("CH_push_url") != null) {
+                                        mainIntent.putExtra("CH_push_url", _get_intent.getStringExtra("CH_push_url"));
+                                    }
+                                    startActivity(mainIntent);
                                     finish();
                                 }
 

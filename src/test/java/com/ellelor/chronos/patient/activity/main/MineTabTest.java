@@ -90,6 +90,27 @@ public class MineTabTest {
         assertEquals("follow", next().getStringExtra("FollowOrFans"));
     }
 
+    @Test
+    public void eachRowIsWordedByWhatItOpens() {
+        Object[][] rows = {
+                {"治疗方案", "activity.treatment.TreatmentProgramActivity"},
+                {"产品使用说明", "measure.ui.mydevice.TutorialActivity"},
+                {"客服中心", "activity.myself.CustomerServiceCenterActivity"},
+                {"我的病历", "activity.medical.MedicalHistoryActivity"},
+        };
+        for (Object[] row : rows) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            mine.findViewsWithText(found, (String) row[0], View.FIND_VIEWS_WITH_TEXT);
+            assertEquals("one row worded " + row[0], 1, found.size());
+            View v = found.get(0);
+            while (!v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
+            assertEquals("com.ellelor.chronos.patient." + row[1], next().getComponent().getClassName());
+        }
+    }
+
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
