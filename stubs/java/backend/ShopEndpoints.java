@@ -556,15 +556,20 @@ public class ShopEndpoints implements Endpoints {
         String user = r.user().uuid;
         JsonObject body = r.json();
         String category = body == null ? "" : str(body, "category");
+        // The app posts a task's category without the underscores its task list shows
+        // ("measureweight" is the listed "measure_weight").
         JsonObject task = null;
-        for (JsonElement e : pointsSeed().getAsJsonArray("daily")) {
-            if (category.equals(str(e.getAsJsonObject(), "category"))) {
-                task = e.getAsJsonObject();
+        for (String list : new String[] {"daily", "other"}) {
+            for (JsonElement e : pointsSeed().getAsJsonArray(list)) {
+                if (category.replace("_", "").equals(str(e.getAsJsonObject(), "category").replace("_", ""))) {
+                    task = e.getAsJsonObject();
+                }
             }
         }
         if (task == null) {
             return Reply.fail(400, "未知的积分任务");
         }
+        category = str(task, "category");
         Set<String> done = shop().dailyDone.computeIfAbsent(user + "@" + today(), k -> new HashSet<>());
         if (!done.add(category)) {
             return Reply.error(409, 409, "今日已完成");

@@ -1,8 +1,11 @@
 package body;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account2.UserSession;
 import app.healthdata.ScaleRepository;
@@ -12,6 +15,7 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.scale.R;
 import com.ellelor.chronos.patient.scale.ui.adapter.WeightListBaseAdapter;
 import com.ellelor.chronos.patient.scale.ui.adapter.HeartRateListBaseAdapter;
+import com.ellelor.chronos.patient.scale.ui.data.H5TrendsActivity;
 import com.ellelor.chronos.patient.scale.ui.data.HeartRateListActivity;
 import com.ellelor.chronos.patient.scale.ui.data.WeightListActivity;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The scale history screens list what the server kept: weighings (impossible weights dropped) and heart rates. */
+/** The scale history screens list what the server kept: weighings (impossible weights dropped, trends open from there) and heart rates. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleHistoryJobsTest {
 
@@ -68,6 +72,11 @@ public class ScaleHistoryJobsTest {
         WeightListBaseAdapter adapter = (WeightListBaseAdapter) list.getAdapter();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, adapter.getData().size());
+        assertTrue("the rows are laid out", list.getChildCount() >= 2);
+
+        H5TrendsActivity trends = Robolectric.buildActivity(H5TrendsActivity.class).setup().get(); // the list's 趋势
+        WebView web = trends.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("bodyFatTrend"));
     }
 
     @Test

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
 import android.widget.ListView;
+import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
 import app.account2.UserSession;
 import app.bodyfat.AppContextProvider;
 import app.cgm3.PressureManager;
@@ -25,7 +28,7 @@ import org.robolectric.annotation.Config;
 import standin.devices.StandInBpMonitor;
 import standin.devices.StandInLink;
 
-/** Adding a blood pressure monitor: the search lists the one in range, a tap connects and keeps it. */
+/** Adding a blood pressure monitor: the search lists the one in range, a tap connects and keeps it, once. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPressureMonitorJobTest {
 
@@ -49,7 +52,8 @@ public class AddPressureMonitorJobTest {
 
     @Test
     public void theFoundMonitorIsConnectedAndKept() throws Exception {
-        AddBloodPressureDeviceActivity screen = Robolectric.buildActivity(AddBloodPressureDeviceActivity.class).setup().get();
+        ActivityController<AddBloodPressureDeviceActivity> controller = Robolectric.buildActivity(AddBloodPressureDeviceActivity.class).setup();
+        AddBloodPressureDeviceActivity screen = controller.get();
         ListView list = screen.findViewById(R.id.device_list);
         Bg1sMeasureJobTest.until(() -> list.getAdapter().getCount() > 0);
         assertEquals(MONITOR, list.getAdapter().getItem(0));
@@ -58,6 +62,9 @@ public class AddPressureMonitorJobTest {
         Bg1sMeasureJobTest.until(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
+        // Binding the monitor that is already connected brings no second connect: nothing runs on the closed screen.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MONITOR, PressureManager.getInstance().getLastMac());
         DeviceInfoModel kept = new DeviceInfoModel();
         kept.setDevice_type("BP3L");

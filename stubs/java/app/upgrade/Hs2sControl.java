@@ -4,9 +4,12 @@
 // they get no reply, so the measuring screen waits as it does when the scale is out of range.
 package app.upgrade;
 
+import android.bluetooth.BluetoothProfile;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import app.bodyfat.AppContextProvider;
 import standin.devices.StandInHs2sScale;
 
 public class Hs2sControl {
@@ -57,5 +60,9 @@ public class Hs2sControl {
 
     public void stopMeasure() { sent.add("stopMeasure"); if (scale() != null) scale().stopMeasure(); }
 
-    public void disconnect() { sent.add("disconnect"); }
+    /** Drops the scale's link: the device manager hears it gone (status 2). */
+    public void disconnect() {
+        sent.add("disconnect");
+        AppContextProvider.getInstance().onLinkState(mac, BluetoothProfile.STATE_DISCONNECTED, 0);
+    }
 }

@@ -174,7 +174,7 @@ public class AppContextProvider {
         return connectDevice(userName, mac, deviceType);
     }
 
-    /** Connects the device mac of deviceType; false when the type has no known GATT layout. */
+    /** Connects the device mac of deviceType; false when the type has no known GATT layout or it is connected. */
     public boolean connectDevice(String userName, String mac, String deviceType) {
         String[] gatt = GATT.get(deviceType);
         boolean ownLink = "HS2S".equals(deviceType); // the scale's SDK control keeps its own link
@@ -182,6 +182,11 @@ public class AppContextProvider {
             return false;
         }
         String key = mac.replace(":", "");
+        if (connectedTypes.containsKey(key)) {
+            // Its link is already up: connecting again brings no new link-up, so the device is
+            // not certified again and reports nothing (as on the radio).
+            return false;
+        }
         pendingTypes.put(key, deviceType);
         notifyStatus(key, deviceType, STATUS_CONNECTING, 0);
         BleConnection link = getConnection();
