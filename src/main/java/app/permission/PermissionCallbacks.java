@@ -53,7 +53,8 @@ public class PermissionCallbacks implements PermissionChecker {
 
     @Override
     public boolean checkCameraPermission(Activity activity) {
-        return EasyPermissions.hasPermissions(activity, CAMERA_STORAGE_PERMISSIONS);
+        // Asks for what is missing under 106, the code whose result the device-add screens resume from.
+        return requestIfMissing(activity, CAMERA_STORAGE_PERMISSIONS, PermissionManager.REQUEST_BLUETOOTH_PERMISSION_REQ_CODE);
     }
 
     @Override
