@@ -134,6 +134,9 @@ public abstract class BasicActivity
   
   private void dispatchFailure(int paramInt1, int paramInt2)
   {
+    if (this.handler == null) { // the screen is gone (onDestroy): its answer is dropped
+      return;
+    }
     this.handler.post(() -> { // results reach the screen on the main thread, as Retrofit on a device delivers them
     if (isActive()) {
       onFailure(paramInt1, paramInt2);
@@ -142,6 +145,9 @@ public abstract class BasicActivity
   
   private void dispatchServerError(int paramInt1, int paramInt2, String paramString)
   {
+    if (this.handler == null) {
+      return;
+    }
     this.handler.post(() -> {
     if (isActive()) {
       onServerError(paramInt1, paramInt2, paramString);
@@ -150,6 +156,9 @@ public abstract class BasicActivity
   
   private void dispatchSuccess(int paramInt, Object paramObject)
   {
+    if (this.handler == null) {
+      return;
+    }
     this.handler.post(() -> {
     if (isActive()) {
       onSuccess2(paramInt, paramObject);

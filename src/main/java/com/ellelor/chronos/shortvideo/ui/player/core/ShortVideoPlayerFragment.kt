@@ -475,6 +475,9 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
      * Only the two hand animations have this listener, so this alternates up and down.
      */
     override fun onAnimationEnd(p0: Animation?) {
+        if (view == null) { // the screen is gone: the guide loop ends with it
+            return
+        }
         if (handMoveDown) {
             requireView().findViewById<ImageView>(R.id.hand)!!.startAnimation(moveAnimationDown)
             handMoveDown = false
