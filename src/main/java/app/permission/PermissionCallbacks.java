@@ -68,7 +68,8 @@ public class PermissionCallbacks implements PermissionChecker {
 
     @Override
     public boolean checkRecordPermission(Activity activity) {
-        return EasyPermissions.hasPermissions(activity, android.Manifest.permission.RECORD_AUDIO);
+        // Asks for it under code 104 when missing; the caller resumes from that result.
+        return PermissionManager.requestAudioPermission(activity);
     }
 
     /** True when all are granted; otherwise asks for them under requestCode and answers false. */

@@ -29,6 +29,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.common.BasicPhotoActivity;
@@ -225,6 +226,8 @@ public class DietCommentDetailActivityRefactor extends BasicPhotoActivity implem
 
     @Override
     protected void initViews() {
+        // Fills mainProvider, which the wallet dialog's right action uses.
+        ARouter.getInstance().inject(this);
         // The layout must be set before any findViewById below, or every lookup returns null.
         setContentView(R.layout.activity_new_diet_comment);
         findViewById(R.id.rl_close).setOnClickListener(this);

@@ -1,13 +1,11 @@
-package com.ellelor.chronos.patient.activity.ui.activities;
+package route;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
 
-import activitydetail.ActivitiesDetailActivityKt;
-
-public class ActivitiesDetailActivityKt$$ARouter$$Autowired implements ISyringe {
+public class RouteHolder$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     /**
@@ -16,8 +14,8 @@ public class ActivitiesDetailActivityKt$$ARouter$$Autowired implements ISyringe 
     @Override
     public void inject(Object target) {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        ActivitiesDetailActivityKt substitute = (ActivitiesDetailActivityKt)target;
+        RouteHolder substitute = (RouteHolder)target;
         // The field is static, so each injection replaces the provider shared by every instance.
-        ActivitiesDetailActivityKt.iProvider = (IRouteMainProvider) ARouter.getInstance().build("/module_main/provider").navigation();
+        RouteHolder.mainProvider = (IRouteMainProvider) ARouter.getInstance().build("/module_main/provider").navigation();
     }
 }

@@ -1,4 +1,4 @@
-package com.ellelor.chronos.patient.shop.ui.activity.list;
+package shop;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProvider;
@@ -7,13 +7,11 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import shop.ShopListFragment;
-
 /**
  * Injects routeMainProvider into the target, which must be a ShopListFragment or the cast throws
  * ClassCastException. The provider is looked up by the route path "/module_main/provider".
  */
-public class GoodsListFragment$$ARouter$$Autowired implements ISyringe {
+public class ShopListFragment$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
