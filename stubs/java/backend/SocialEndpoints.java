@@ -315,6 +315,9 @@ public class SocialEndpoints implements Endpoints {
         v.addProperty("can_delete", author.equals(me));
         v.addProperty("relationship", relationship(me, author));
         v.addProperty("update_time", str(t, "create_time"));
+        if (!v.has("ad")) {
+            v.addProperty("ad", "0");
+        }
         JsonArray latest = new JsonArray();
         for (JsonObject c : st().comments) {
             if (id.equals(str(c, "topic_id")) && latest.size() < 3) {

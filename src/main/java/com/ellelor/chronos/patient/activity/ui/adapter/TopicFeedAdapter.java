@@ -134,6 +134,8 @@ public class TopicFeedAdapter extends TopicListBaseAdapter {
         intent.putExtra("topicId", item.getTopic_id());
         intent.putExtra("isfromActivityDetail", inActivityDetail);
         intent.putExtra("isfromWhichActivity", sourcePage);
+        // The detail screen reads this extra unguarded; "0" opens it at the top.
+        intent.putExtra("searchAllComment", "0");
         activity.startActivity(intent);
     }
 
