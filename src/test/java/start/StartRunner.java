@@ -258,6 +258,7 @@ public class StartRunner {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             last = now;
+            if (!stack.isEmpty()) drawFrame(); // view animations move as the screen is drawn
             devices.forEach(Runnable::run);
             followStarts();
         }
@@ -671,6 +672,18 @@ public class StartRunner {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
+    }
+
+    private Bitmap frame;
+
+    /** Draws the screen as the display would, so view animations advance and tell their listeners when they end. */
+    private void drawFrame() {
+        View root = top().getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     private void shot(String name) throws Exception {
