@@ -3,7 +3,8 @@
  * P07 — diet records (added, updated, deleted, listed newest first by cursor and filters, read one
  * by one, the ones with an unread doctor's comment), the daily life schedule and the sport guide
  * resources (seed sugar_control.json), and the road reminder: the oldest unread assessment report
- * of the user, which the app marks read.
+ * of the user, which the app marks read; the diet, sport and glucose plans of the care team (seed
+ * sugar_control.json).
  * Paths as app.network.api.CareTargetApi names them.
  */
 package backend;
@@ -70,6 +71,35 @@ public class DietEndpoints implements Endpoints {
         s.get(K + "/assess_report/remind", this::remind);
         s.post(K + "/assess_report/read", this::markRead);
         s.get(K + "/programme", this::programmes);
+        s.get(K + "/diet/info", r -> plan(r, "diet_plans", "ktzl_diet_id"));
+        s.get(K + "/sports/plan", r -> plan(r, "sport_plans", "id"));
+        s.get(K + "/glucose/plan", this::glucosePlan);
+    }
+
+    /** One of the seed's plans (diet or sport) by the id the app asks for. */
+    private static Reply plan(Request r, String kind, String idParam) {
+        String uuid = r.user().uuid;
+        for (JsonElement e : sugarSeed().getAsJsonArray(kind)) {
+            if (String.valueOf(e.getAsJsonObject().get("id").getAsInt()).equals(r.query(idParam))) {
+                JsonObject o = e.getAsJsonObject();
+                o.addProperty("patient_uuid", uuid);
+                return Reply.ok(o);
+            }
+        }
+        return Reply.fail(404, "方案不存在");
+    }
+
+    /** The seed's glucose plan, with the user's own targets before and after meals. */
+    private Reply glucosePlan(Request r) {
+        Accounts.User user = r.user();
+        JsonObject plan = sugarSeed().getAsJsonObject("glucose_plan");
+        JsonObject target = plan.getAsJsonObject("target");
+        for (String k : new String[] {"before_meals", "after_meals"}) {
+            if (user.profile != null && user.profile.has(k)) {
+                target.add(k, user.profile.get(k));
+            }
+        }
+        return Reply.ok(plan);
     }
 
     private static JsonObject sugarSeed() {

@@ -8,7 +8,7 @@
  * customer_service.json. Each user gets a care plan when first asked, built from care_plan.json with
  * the visit date counted from that day (setCarePlan/clearCarePlan change it). Unread counts are
  * counted from the user's messages (deliver; a message counts until its read flag is set); a new
- * user has none.
+ * user has the seed's messages (messages.json), already read.
  */
 package backend;
 
@@ -71,8 +71,24 @@ public class MainEndpoints implements Endpoints {
         m.row.addProperty("content", content);
         m.row.addProperty("mtype", mtype);
         m.row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        home().messages.computeIfAbsent(uuid, k -> new ArrayList<>()).add(m);
+        messagesOf(uuid).add(m);
         return m;
+    }
+
+    /** The user's messages; a user's first ones are the seed's (messages.json), already read. */
+    private static List<Message> messagesOf(String uuid) {
+        List<Message> list = home().messages.get(uuid);
+        if (list == null) {
+            list = new ArrayList<>();
+            home().messages.put(uuid, list);
+            for (JsonElement e : BackendServer.seed("messages.json").getAsJsonObject().getAsJsonArray("system")) {
+                JsonObject o = e.getAsJsonObject();
+                Message m = deliver(uuid, true, o.get("title").getAsString(), o.get("content").getAsString(), o.get("mtype").getAsInt());
+                m.row.addProperty("params", o.get("params").getAsString());
+                m.read = true;
+            }
+        }
+        return list;
     }
 
     @Override
@@ -107,7 +123,7 @@ public class MainEndpoints implements Endpoints {
         });
         s.get("/message/m/messages/unreaded_numbers", r -> {
             int system = 0, interactive = 0;
-            for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+            for (Message m : messagesOf(r.user().uuid)) {
                 if (!m.read) {
                     if (m.system) {
                         system++;
@@ -222,7 +238,7 @@ public class MainEndpoints implements Endpoints {
     /** One page (page_size, page_no from 1) of the user's system or interactive messages, newest first. */
     private static Reply messagePage(Request r, boolean system) {
         List<Message> all = new ArrayList<>();
-        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+        for (Message m : messagesOf(r.user().uuid)) {
             if (m.system == system && !m.deleted) {
                 all.add(0, m);
             }
@@ -245,7 +261,7 @@ public class MainEndpoints implements Endpoints {
 
     /** Marks the message with the query's id read (PUT) or deleted (DELETE). */
     private static Reply markMessage(Request r, boolean system, boolean delete) {
-        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+        for (Message m : messagesOf(r.user().uuid)) {
             if (m.system == system && m.row.has("id") && m.row.get("id").getAsString().equals(r.query("id"))) {
                 if (delete) {
                     m.deleted = true;

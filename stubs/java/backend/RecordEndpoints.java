@@ -5,6 +5,8 @@
  * answers them newest first. Also the health record's daily values (app.net.PatientApi
  * user/patient/*_body_info): each category ("vision", "blood_fat", ...) keeps its latest entry as
  * CH_<category> and all entries as CH_<category>_history, each form field F stored as CH_F.
+ * And the gateway's file upload (api3.PatientApi file/upload, multipart): each file part is kept
+ * and answered with the address the server serves it at (this server's /files.example/upload/...).
  */
 package backend;
 
@@ -46,8 +48,18 @@ public class RecordEndpoints implements Endpoints {
         }
     }
 
+    /** The files uploaded, by name. */
+    public static final class Files {
+        final Map<String, byte[]> byName = new LinkedHashMap<>();
+    }
+
     @Override
     public void register(BackendServer s) {
+        s.post("/file/upload", this::upload);
+        s.get("/upload/{name}", r -> {
+            byte[] b = BackendServer.state(Files.class).byName.get(r.pathParam("name"));
+            return b == null ? Reply.notFound("file " + r.pathParam("name")) : new Reply(200, b, "image/jpeg");
+        });
         s.post("/care/m/v2/emr/picture_add", this::add);
         s.put(E + "picture_update", this::update);
         s.delete(E + "picture_delete", r -> {
@@ -125,6 +137,34 @@ public class RecordEndpoints implements Endpoints {
             info.add("CH_" + category, kept.size() == 0 ? null : kept.get(kept.size() - 1));
         }
         return Reply.ok("");
+    }
+
+    /** Keeps each file part of the multipart body; answers their addresses in order. */
+    private Reply upload(Request r) {
+        r.user();
+        String type = r.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return Reply.fail(400, "没有上传文件");
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        String text = new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        Files files = BackendServer.state(Files.class);
+        JsonArray urls = new JsonArray();
+        for (int from = text.indexOf(boundary); from >= 0; ) {
+            int next = text.indexOf(boundary, from + boundary.length());
+            int head = text.indexOf("\r\n\r\n", from);
+            if (next < 0 || head < 0 || head > next) {
+                break;
+            }
+            if (text.substring(from, head).contains("filename=")) {
+                String name = (files.byName.size() + 1) + ".jpg";
+                files.byName.put(name, java.util.Arrays.copyOfRange(r.body, head + 4, next - 2));
+                urls.add(BackendServer.url() + "/files.example/upload/" + name);
+            }
+            from = next;
+        }
+        return urls.size() == 0 ? Reply.fail(400, "没有上传文件") : Reply.ok(urls);
     }
 
     private static Map<Integer, JsonObject> records(Request r) {

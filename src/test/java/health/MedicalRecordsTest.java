@@ -1,10 +1,13 @@
 package health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +27,10 @@ import backend.Accounts;
 import backend.BackendServer;
 import backend.RecordEndpoints;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -83,5 +90,48 @@ public class MedicalRecordsTest {
 
         assertEquals("[1]", records.keySet().toString());
         assertEquals("门诊病历1", ((NewMedicalModel) list.getAdapter().getItem(0)).getDesc());
+    }
+
+    @Test
+    public void aRecordWithAPhotoFromTheAlbumIsSavedAndItsDetailShowsThePhoto() throws Exception {
+        File photo = File.createTempFile("album", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent add = new Intent(MyApplication.getInstance(), MedicalAddAndEditActivity.class).putExtra("type", true);
+        MedicalAddAndEditActivity a = Robolectric.buildActivity(MedicalAddAndEditActivity.class, add).setup().get();
+        a.onSuccess(new ArrayList<>(Collections.singletonList(photo.getPath())));
+        ((EditText) a.findViewById(R.id.edit_activity_add_edit_medical_medical_description)).setText("血常规化验单");
+        until(() -> BackendServer.requests().stream().anyMatch(r -> r.contains("/file/upload")));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        a.findViewById(R.id.btn_include_title_right).performClick();
+        until(() -> saved("血常规化验单") != null);
+        JsonObject saved = saved("血常规化验单");
+        String url = saved.getAsJsonArray("photo").get(0).getAsString();
+
+        NewMedicalModel record = new com.google.gson.Gson().fromJson(saved, NewMedicalModel.class);
+        Intent open = new Intent(MyApplication.getInstance(), com.ellelor.chronos.patient.activity.medical.MedicalDetailActivity.class).putExtra("data", record);
+        ImageView shown = Robolectric.buildActivity(com.ellelor.chronos.patient.activity.medical.MedicalDetailActivity.class, open).setup().get().findViewById(R.id.riv_photo0);
+        until(() -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() == 40);
+        assertTrue(BackendServer.requests().toString(), BackendServer.requests().stream().anyMatch(r -> r.startsWith("GET ") && url.endsWith(r.substring(r.lastIndexOf('/')))));
+        assertEquals(40, shown.getDrawable().getIntrinsicWidth());
+    }
+
+    private JsonObject saved(String desc) {
+        return records.values().stream().filter(o -> desc.equals(o.get("desc").getAsString())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aRecordWithoutAPhotoIsRefused() {
+        Intent add = new Intent(MyApplication.getInstance(), MedicalAddAndEditActivity.class).putExtra("type", true);
+        MedicalAddAndEditActivity a = Robolectric.buildActivity(MedicalAddAndEditActivity.class, add).setup().get();
+        ((EditText) a.findViewById(R.id.edit_activity_add_edit_medical_medical_description)).setText("只有描述");
+        a.findViewById(R.id.btn_include_title_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.no_photo_info), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals(null, saved("只有描述"));
     }
 }

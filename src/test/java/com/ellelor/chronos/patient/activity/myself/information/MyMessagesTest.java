@@ -45,7 +45,7 @@ public class MyMessagesTest {
             system = f instanceof MessageListFragment ? (MessageListFragment) f : system;
         }
         ListView list = ((PullToRefreshListView) system.getView().findViewById(R.id.pull_to_refresh_list)).getRefreshableView();
-        until(() -> rows(list).getCount() == 2);
+        until(() -> rows(list).getCount() == 8); // the seed's six messages and these two
         assertEquals("新年问候", ((MessageModel) rows(list).getItem(0)).getTitle());
 
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
