@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import backend.BackendServer;
 
 /** Recording meals on the record screen: a text meal and a photo meal show in the history; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordMealScreenTest {
 
     @Before
@@ -64,6 +66,7 @@ public class RecordMealScreenTest {
         if (photo != null) {
             screen.onSuccess(new ArrayList<>(Collections.singletonList(photo.getPath())));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the save button takes one tap in 3 s
         long before = posted();
         ShadowToast.reset();
         screen.findViewById(R.id.tv_save_diet).performClick();
