@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,7 +68,7 @@ public class RecordMealScreenTest {
         if (photo != null) {
             screen.onSuccess(new ArrayList<>(Collections.singletonList(photo.getPath())));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the save button takes one tap in 3 s
+        Thread.sleep(3000); // the save button takes one tap in 3 s
         long before = posted();
         ShadowToast.reset();
         screen.findViewById(R.id.tv_save_diet).performClick();
@@ -78,7 +80,7 @@ public class RecordMealScreenTest {
     public void twoMealsShowInTheHistoryWithTheirPhotoAndAnEmptyOneIsRefused() throws Exception {
         File photo = File.createTempFile("meal", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            red().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         record("燕麦牛奶", null);
         record("", photo);
@@ -100,16 +102,33 @@ public class RecordMealScreenTest {
         assertNotNull(photoShown(list));
     }
 
-    /** The photo of a row as drawn (the stored file, 40 px wide), or null while none is. */
+    /** The photo of a row as drawn (the stored file), or null while none is. */
     private static ImageView photoShown(RecyclerView list) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             ImageView v = list.getChildAt(i).findViewById(R.id.iv_type_one_oneicon);
-            if (v != null && v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() == 40) {
+            if (v != null && v.getVisibility() == android.view.View.VISIBLE && showsRed(v)) {
                 return v;
             }
         }
         return null;
+    }
+
+    /** The test photo: a solid red picture. */
+    static Bitmap red() {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        return b;
+    }
+
+    /** Whether the view shows the red test photo (not its placeholder). */
+    static boolean showsRed(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.view.View;
@@ -98,17 +100,15 @@ public class MedicalRecordsTest {
     public void aRecordWithAPhotoFromTheAlbumIsSavedAndItsDetailShowsThePhoto() throws Exception {
         File photo = File.createTempFile("album", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            red().compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Intent add = new Intent(MyApplication.getInstance(), MedicalAddAndEditActivity.class).putExtra("type", true);
         MedicalAddAndEditActivity a = Robolectric.buildActivity(MedicalAddAndEditActivity.class, add).setup().get();
         a.onSuccess(new ArrayList<>(Collections.singletonList(photo.getPath())));
         ((EditText) a.findViewById(R.id.edit_activity_add_edit_medical_medical_description)).setText("血常规化验单");
         until(() -> BackendServer.requests().stream().anyMatch(r -> r.contains("/file/upload")));
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        Thread.sleep(3000); // the save button takes one tap in 3 s
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.btn_include_title_right).performClick();
         until(() -> saved("血常规化验单") != null);
         JsonObject saved = saved("血常规化验单");
@@ -116,10 +116,10 @@ public class MedicalRecordsTest {
 
         NewMedicalModel record = new com.google.gson.Gson().fromJson(saved, NewMedicalModel.class);
         Intent open = new Intent(MyApplication.getInstance(), com.ellelor.chronos.patient.activity.medical.MedicalDetailActivity.class).putExtra("data", record);
-        ImageView shown = Robolectric.buildActivity(com.ellelor.chronos.patient.activity.medical.MedicalDetailActivity.class, open).setup().get().findViewById(R.id.riv_photo0);
-        until(() -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() == 40);
+        ImageView shown = Robolectric.buildActivity(com.ellelor.chronos.patient.activity.medical.MedicalDetailActivity.class, open).setup().visible().get().findViewById(R.id.riv_photo0);
+        until(() -> showsRed(shown));
         assertTrue(BackendServer.requests().toString(), BackendServer.requests().stream().anyMatch(r -> r.startsWith("GET ") && url.endsWith(r.substring(r.lastIndexOf('/')))));
-        assertEquals(40, shown.getDrawable().getIntrinsicWidth());
+        assertTrue(showsRed(shown));
     }
 
     private JsonObject saved(String desc) {
@@ -127,13 +127,31 @@ public class MedicalRecordsTest {
     }
 
     @Test
-    public void aRecordWithoutAPhotoIsRefused() {
+    public void aRecordWithoutAPhotoIsRefused() throws InterruptedException {
         Intent add = new Intent(MyApplication.getInstance(), MedicalAddAndEditActivity.class).putExtra("type", true);
         MedicalAddAndEditActivity a = Robolectric.buildActivity(MedicalAddAndEditActivity.class, add).setup().get();
         ((EditText) a.findViewById(R.id.edit_activity_add_edit_medical_medical_description)).setText("只有描述");
+        Thread.sleep(3000); // the save button takes one tap in 3 s (across screens)
         a.findViewById(R.id.btn_include_title_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.no_photo_info), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertEquals(null, saved("只有描述"));
+    }
+
+    /** The test photo: a solid red picture. */
+    static Bitmap red() {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        return b;
+    }
+
+    /** Whether the view shows the red test photo (not its placeholder). */
+    static boolean showsRed(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;
     }
 }
