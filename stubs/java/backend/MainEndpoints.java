@@ -7,7 +7,8 @@
  * Config and customer service config come from backend-data/user_config.json and
  * customer_service.json. Each user gets a care plan when first asked, built from care_plan.json with
  * the visit date counted from that day (setCarePlan/clearCarePlan change it). Unread counts are
- * counted from the user's messages (deliver; a message counts until its read flag is set). An
+ * counted from the user's messages (deliver; a message counts until its read flag is set); a user's first
+ * messages are the seed's sugar-control notices (messages.json entries marked read). An
  * account made at sign-in gets the messages of messages.json (seedMessages); an interactive one there
  * is about the user's own comment on an article, answered by a seed member, and carries the params
  * (article, comment, sender) that the app reads.
@@ -73,14 +74,14 @@ public class MainEndpoints implements Endpoints {
         m.row.addProperty("content", content);
         m.row.addProperty("mtype", mtype);
         m.row.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        home().messages.computeIfAbsent(uuid, k -> new ArrayList<>()).add(m);
+        messagesOf(uuid).add(m);
         return m;
     }
 
-    /** The messages of messages.json for a new account (those marked "pushed" come with a push instead). */
+    /** The messages of messages.json for a new account (those marked "pushed" come with a push, those marked "read" with the first look). */
     public static void seedMessages(Accounts.User u) {
         for (JsonElement e : BackendServer.seed("messages.json").getAsJsonArray()) {
-            if (!e.getAsJsonObject().has("pushed")) {
+            if (!e.getAsJsonObject().has("pushed") && !e.getAsJsonObject().has("read")) {
                 deliverSeed(u.uuid, e.getAsJsonObject());
             }
         }
@@ -157,6 +158,25 @@ public class MainEndpoints implements Endpoints {
         m.row.addProperty("remark", mine.get("content").getAsString());
     }
 
+    /** The user's messages; a user's first ones are the seed's entries marked read (messages.json). */
+    private static List<Message> messagesOf(String uuid) {
+        List<Message> list = home().messages.get(uuid);
+        if (list == null) {
+            list = new ArrayList<>();
+            home().messages.put(uuid, list);
+            for (JsonElement e : BackendServer.seed("messages.json").getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.has("read")) {
+                    continue;
+                }
+                Message m = deliver(uuid, true, o.get("title").getAsString(), o.get("content").getAsString(), o.get("mtype").getAsInt());
+                m.row.addProperty("params", o.get("params").getAsString());
+                m.read = true;
+            }
+        }
+        return list;
+    }
+
     @Override
     public void register(BackendServer s) {
         s.get("/user/m/v1/config", r -> Reply.ok(BackendServer.seed("user_config.json")));
@@ -189,7 +209,7 @@ public class MainEndpoints implements Endpoints {
         });
         s.get("/message/m/messages/unreaded_numbers", r -> {
             int system = 0, interactive = 0;
-            for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+            for (Message m : messagesOf(r.user().uuid)) {
                 if (!m.read) {
                     if (m.system) {
                         system++;
@@ -304,7 +324,7 @@ public class MainEndpoints implements Endpoints {
     /** One page (page_size, page_no from 1) of the user's system or interactive messages, newest first. */
     private static Reply messagePage(Request r, boolean system) {
         List<Message> all = new ArrayList<>();
-        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+        for (Message m : messagesOf(r.user().uuid)) {
             if (m.system == system && !m.deleted) {
                 all.add(0, m);
             }
@@ -327,7 +347,7 @@ public class MainEndpoints implements Endpoints {
 
     /** Marks the message with the query's id read (PUT) or deleted (DELETE). */
     private static Reply markMessage(Request r, boolean system, boolean delete) {
-        for (Message m : home().messages.getOrDefault(r.user().uuid, new ArrayList<>())) {
+        for (Message m : messagesOf(r.user().uuid)) {
             if (m.system == system && m.row.has("id") && m.row.get("id").getAsString().equals(r.query("id"))) {
                 if (delete) {
                     m.deleted = true;
