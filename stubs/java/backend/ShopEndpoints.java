@@ -229,6 +229,21 @@ public class ShopEndpoints implements Endpoints {
         return item;
     }
 
+    /** A goods item as an article or video names it among its related goods (null when the shop has no such item). */
+    static JsonObject relatedGoods(int id) {
+        JsonObject g = findGoods(id);
+        if (g == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("good_id", id);
+        o.addProperty("good_name", g.get("name").getAsString());
+        o.addProperty("price", defaultSpec(g).get("price").getAsFloat());
+        o.addProperty("cover_image", g.get("cover_image").getAsString());
+        o.addProperty("is_yz", 0);
+        return o;
+    }
+
     private static JsonObject defaultSpec(JsonObject g) {
         JsonArray specs = g.getAsJsonArray("good_specs");
         for (JsonElement e : specs) {

@@ -901,6 +901,16 @@ public class SocialEndpoints implements Endpoints {
             }
         }
         v.addProperty("comments_count", n);
+        JsonArray goods = new JsonArray();
+        if (a.has("relate_goods")) {
+            for (JsonElement e : a.getAsJsonArray("relate_goods")) {
+                JsonObject g = ShopEndpoints.relatedGoods(e.getAsInt());
+                if (g != null) {
+                    goods.add(g);
+                }
+            }
+        }
+        v.add("relate_goods", goods);
         v.remove("subject");
         String sub = str(a, "subject");
         for (JsonElement e : st().seed.getAsJsonArray("subjects")) {
@@ -930,7 +940,9 @@ public class SocialEndpoints implements Endpoints {
         }
         set(st().viewed, me).add(str(a, "id"));
         JsonObject o = new JsonObject();
-        o.add("record", articleView(a, me));
+        JsonObject record = articleView(a, me);
+        o.add("record", record);
+        o.add("relate_goods", record.get("relate_goods"));
         JsonArray related = new JsonArray();
         for (JsonObject b : st().articles.values()) {
             if (b != a && str(b, "category").equals(str(a, "category"))) {

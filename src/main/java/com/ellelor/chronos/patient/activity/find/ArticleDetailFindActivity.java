@@ -910,7 +910,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         // The cast requires article_like to be an AnimationDrawable.
         likeAnimation = (AnimationDrawable) likeIcon.getDrawable();
         likeCountText = headerView.findViewById(2131366647);
-        likeScaleAnimation = AnimationUtils.loadAnimation(this, 2130772035);
+        likeScaleAnimation = AnimationUtils.loadAnimation(this, R.anim.article_like_count_scale);
         likeScaleAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1274,7 +1274,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 intent.putExtras(bundle);
 
                 startActivity(intent);
-                overridePendingTransition(2130772129, 2130772129);
+                overridePendingTransition(R.anim.anim_keep, R.anim.anim_keep);
                 break;
 
             // Collect requests carry CollectionModel(articleIdValue, "2") as a text/plain JSON
