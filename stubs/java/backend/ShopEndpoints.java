@@ -221,6 +221,11 @@ public class ShopEndpoints implements Endpoints {
         for (JsonElement e : g.getAsJsonArray("good_specs")) {
             stock += e.getAsJsonObject().get("stock").getAsInt();
         }
+        for (JsonElement e : item.getAsJsonArray("good_specs")) {
+            if (!e.getAsJsonObject().has("discounts")) {
+                e.getAsJsonObject().add("discounts", g.getAsJsonArray("discounts").deepCopy());
+            }
+        }
         item.addProperty("price", spec.get("price").getAsFloat());
         item.addProperty("original_price", spec.get("original_price").getAsFloat());
         item.addProperty("stock", stock);
