@@ -221,12 +221,32 @@ public class ShopEndpoints implements Endpoints {
         for (JsonElement e : g.getAsJsonArray("good_specs")) {
             stock += e.getAsJsonObject().get("stock").getAsInt();
         }
+        for (JsonElement e : item.getAsJsonArray("good_specs")) {
+            if (!e.getAsJsonObject().has("discounts")) {
+                e.getAsJsonObject().add("discounts", g.getAsJsonArray("discounts").deepCopy());
+            }
+        }
         item.addProperty("price", spec.get("price").getAsFloat());
         item.addProperty("original_price", spec.get("original_price").getAsFloat());
         item.addProperty("stock", stock);
         item.addProperty("can_use_point_count", spec.get("can_use_point_count").getAsInt());
         item.addProperty("gift_point_count", spec.get("gift_point_count").getAsInt());
         return item;
+    }
+
+    /** A goods item as an article or video names it among its related goods (null when the shop has no such item). */
+    static JsonObject relatedGoods(int id) {
+        JsonObject g = findGoods(id);
+        if (g == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("good_id", id);
+        o.addProperty("good_name", g.get("name").getAsString());
+        o.addProperty("price", defaultSpec(g).get("price").getAsFloat());
+        o.addProperty("cover_image", g.get("cover_image").getAsString());
+        o.addProperty("is_yz", 0);
+        return o;
     }
 
     private static JsonObject defaultSpec(JsonObject g) {

@@ -86,7 +86,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = LoadingWebView.class)
 public class StartRunner {
     /** An activity on the back stack: who started it and with which request code (-1: no result asked). */
     private static final class Entry {
