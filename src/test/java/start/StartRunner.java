@@ -44,6 +44,7 @@ import standin.devices.StandInBpMonitor;
 import standin.devices.StandInHs2sScale;
 import standin.devices.StandInLink;
 
+import android.os.SystemClock;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -683,6 +684,8 @@ public class StartRunner {
         if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
             frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         }
+        Object attach = ReflectionHelpers.getField(root, "mAttachInfo"); // the frame's time, as the display sets it
+        if (attach != null) ReflectionHelpers.setField(attach, "mDrawingTime", SystemClock.uptimeMillis());
         root.draw(new Canvas(frame));
     }
 
