@@ -1,13 +1,10 @@
 // Stand-in for MPAndroidChart (not served): a value with an optional object attached to it.
 package com.github.mikephil.charting.data;
 
-import android.graphics.drawable.Drawable;
-
 public abstract class BaseEntry {
 
     private float y = 0f;
     private Object mData = null;
-    private Drawable mIcon = null;
 
     public BaseEntry() {
     }
@@ -35,13 +32,5 @@ public abstract class BaseEntry {
 
     public void setData(Object data) {
         this.mData = data;
-    }
-
-    public Drawable getIcon() {
-        return mIcon;
-    }
-
-    public void setIcon(Drawable icon) {
-        this.mIcon = icon;
     }
 }
