@@ -158,7 +158,7 @@ public class RecordEndpoints implements Endpoints {
                 break;
             }
             if (text.substring(from, head).contains("filename=")) {
-                String name = (files.byName.size() + 1) + ".jpg";
+                String name = java.util.UUID.randomUUID() + ".jpg"; // a new name for each file, as a file store gives
                 files.byName.put(name, java.util.Arrays.copyOfRange(r.body, head + 4, next - 2));
                 urls.add(BackendServer.url() + "/files.example/upload/" + name);
             }

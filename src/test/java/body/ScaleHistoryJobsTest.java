@@ -15,6 +15,7 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.scale.R;
 import com.ellelor.chronos.patient.scale.ui.adapter.WeightListBaseAdapter;
 import com.ellelor.chronos.patient.scale.ui.adapter.HeartRateListBaseAdapter;
+import com.ellelor.chronos.patient.model.login.MyInfoModel;
 import com.ellelor.chronos.patient.scale.ui.data.H5TrendsActivity;
 import com.ellelor.chronos.patient.scale.ui.data.HeartRateListActivity;
 import com.ellelor.chronos.patient.scale.ui.data.WeightListActivity;
@@ -74,6 +75,9 @@ public class ScaleHistoryJobsTest {
         assertEquals(2, adapter.getData().size());
         assertTrue("the rows are laid out", list.getChildCount() >= 2);
 
+        MyInfoModel me = new MyInfoModel(); // the trends page is titled with the end of the user's name
+        me.setCH_name("王小明");
+        UserSession.INSTANCE.setMyInfo(me);
         H5TrendsActivity trends = Robolectric.buildActivity(H5TrendsActivity.class).setup().get(); // the list's 趋势
         WebView web = trends.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("bodyFatTrend"));

@@ -11,6 +11,7 @@ import backend.Accounts;
 import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.TestMyApplication;
+import com.ellelor.chronos.patient.model.login.MyInfoModel;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,6 +42,9 @@ public class ConsultFirstTapTest {
         Accounts accounts = BackendServer.state(Accounts.class);
         Accounts.User user = accounts.login("13800006262", accounts.sendCode("13800006262"));
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800006262", false);
+        MyInfoModel me = new MyInfoModel(); // a user bound to a care team: consulting needs a main doctor
+        me.setCH_main_doctor("doctor-1");
+        UserSession.INSTANCE.setMyInfo(me);
         CustomerServiceCenterActivity screen = Robolectric.buildActivity(CustomerServiceCenterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

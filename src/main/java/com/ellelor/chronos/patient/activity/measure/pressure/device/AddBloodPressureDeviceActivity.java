@@ -167,8 +167,8 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
         // button later rebinds the device remembered here.
         lastSelectedDevice = selectedDevice;
         resetSelection();
-        // With Bluetooth off, the selection is cleared but nothing is sent to the presenter.
-        if (!bluetoothOn) {
+        // With Bluetooth off, or after onDestroy (no presenter), the selection is cleared but nothing is sent.
+        if (!bluetoothOn || !hasPresenter()) {
             return;
         }
         presenter.selectDevice(deviceNumber);
