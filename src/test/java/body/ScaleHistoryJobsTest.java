@@ -15,7 +15,7 @@ import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.scale.R;
 import com.ellelor.chronos.patient.scale.ui.adapter.WeightListBaseAdapter;
 import com.ellelor.chronos.patient.scale.ui.adapter.HeartRateListBaseAdapter;
-import com.ellelor.chronos.patient.model.login.MyInfoModel;
+import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.scale.ui.data.H5TrendsActivity;
 import com.ellelor.chronos.patient.scale.ui.data.HeartRateListActivity;
 import com.ellelor.chronos.patient.scale.ui.data.WeightListActivity;

@@ -11,7 +11,7 @@ import backend.Accounts;
 import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.TestMyApplication;
-import com.ellelor.chronos.patient.model.login.MyInfoModel;
+import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
