@@ -711,7 +711,7 @@ public class IMManager implements TrackingService {
             String userName = AccountManager.getInstance().getMyInfo().getCH_uuid();
             io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, bundle);
             // The transition animation is applied only after routing returns without throwing.
-            activity.overridePendingTransition(2130771991, 2130771982);
+            activity.overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -731,7 +731,7 @@ public class IMManager implements TrackingService {
         try {
             String userName = AccountManager.getInstance().getMyInfo().getCH_uuid();
             io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, bundle);
-            activity.overridePendingTransition(2130771991, 2130771982);
+            activity.overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -743,7 +743,7 @@ public class IMManager implements TrackingService {
         try {
             String userName = AccountManager.getInstance().getMyInfo().getCH_uuid();
             io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, null);
-            activity.overridePendingTransition(2130771991, 2130771982);
+            activity.overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -757,7 +757,7 @@ public class IMManager implements TrackingService {
         try {
             String userName = AccountManager.getInstance().getMyInfo().getCH_uuid();
             io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, null);
-            activity.overridePendingTransition(2130771991, 2130771982);
+            activity.overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -806,7 +806,7 @@ public class IMManager implements TrackingService {
         try {
             String userName = AccountManager.getInstance().getMyInfo().getCH_uuid();
             io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, bundle);
-            activity.overridePendingTransition(2130771991, 2130771982);
+            activity.overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -934,7 +934,7 @@ public class IMManager implements TrackingService {
         try {
             String userName = AccountManager.getInstance().getMyInfo().getCH_uuid();
             io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, bundle);
-            activity.overridePendingTransition(2130771991, 2130771982);
+            activity.overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -98,7 +98,7 @@ public class BgContinueLowHighProvider extends BaseMessageItemProvider<DynamicBG
                 // Only an Activity context can override the transition; any other context keeps
                 // the default animation.
                 if (holder.getContext() instanceof Activity){
-                    ((Activity)holder.getContext()).overridePendingTransition(2130771988,2130772081);
+                    ((Activity)holder.getContext()).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
                 }
 
             }

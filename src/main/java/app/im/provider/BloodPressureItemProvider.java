@@ -308,7 +308,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
 
             // The transition can only be overridden when the holder's context is an Activity.
             if (holder.getContext() instanceof Activity) {
-                ((Activity) (holder.getContext())).overridePendingTransition(2130771988, 2130772081);
+                ((Activity) (holder.getContext())).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
             }
 
         } catch (Exception e) {

@@ -185,7 +185,7 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
                         chatting_user_glucos_daterange_end.setText(DateUtil.shortDateFormat.format(bgDateStart));
                         chatting_user_glucose_bubble_reception_interval_spotcheck.setText(DateUtil.shortDateFormat.format(bgDateEnd));
                     }
-                    chatting_user_glucose_bubble_sub.setBackgroundResource(2131690064);
+                    chatting_user_glucose_bubble_sub.setBackgroundResource(R.mipmap.icon_glouse_common_pic2);
 
                 }else if(bloodSugrMessage.getText().equals("MESSAGE_TYPE_GLUCOSE_ONCE")){
                     // A failed parse resets the bubble but does not stop the rest of this branch.
@@ -283,7 +283,7 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
                     // text and hides both range views.
                     chatting_user_glucose_btg.setText("");
                     chatting_user_glucose_bubble_receipt_times.setText("");
-                    chatting_user_glucose_bubble_sub.setBackgroundResource(2131690064);
+                    chatting_user_glucose_bubble_sub.setBackgroundResource(R.mipmap.icon_glouse_common_pic2);
                     chatting_user_glucos_daterange_end.setText("一个月血糖数据");
                     chatting_user_glucose_bubble_reception_interval_spotcheck.setVisibility(View.GONE);
                     chatting_user_glucose_bubble_reception_interval_spotcheck_status.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
             // The transition animation is applied only when the context is an Activity.
             if (holder.getContext() instanceof Activity) {
 
-                ((Activity) holder.getContext()).overridePendingTransition(2130771988, 2130772081);
+                ((Activity) holder.getContext()).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
             }
             return true;
         } catch (Exception e) {

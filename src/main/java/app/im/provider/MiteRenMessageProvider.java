@@ -68,7 +68,7 @@ public class MiteRenMessageProvider extends BaseMessageItemProvider<MiteRenMessa
             holder.getContext().startActivity(intent);
             // The transition animation is applied only when the context is an Activity.
             if (holder.getContext() instanceof Activity) {
-                ((Activity) holder.getContext()).overridePendingTransition(2130771988, 2130772081);
+                ((Activity) holder.getContext()).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
             }
         }
         return true;

@@ -140,7 +140,7 @@ public class WeightDataMessageProvider extends BaseMessageItemProvider<WeightDat
                             // The transition is applied only when the holder's context is an
                             // Activity; otherwise it is skipped.
                             if(holder.getContext() instanceof Activity) {
-                                ((Activity)holder.getContext()).overridePendingTransition(2130771988, 2130772081);
+                                ((Activity)holder.getContext()).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -164,7 +164,7 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
                         time_start.setText(TimeUtil.otherYearDateFormat.format(start));
                         time_end.setText(TimeUtil.otherYearDateFormat.format(end));
                     }
-                    once_glucose_num.setBackgroundResource(2131624469);
+                    once_glucose_num.setBackgroundResource(R.drawable.bg_im_once_glucose_num);
                 }else if(content.getText().equals("MESSAGE_TYPE_GLUCOSE_ONCE")){//单次
                     try{
                         tv_once_glucose_unit.setText("mmol/L");
@@ -226,28 +226,28 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
                         tv_checkTime.setVisibility(View.VISIBLE);
                         switch (content.getCategory()){
                             case "before_breakfast":
-                                tv_checkTime.setText(2131821705);
+                                tv_checkTime.setText(R.string.before_breakfast);
                                 break;
                             case "after_breakfast":
-                                tv_checkTime.setText(2131820612);
+                                tv_checkTime.setText(R.string.after_breakfast);
                                 break;
                             case "before_lunch":
-                                tv_checkTime.setText(2131820747);
+                                tv_checkTime.setText(R.string.before_lunch);
                                 break;
                             case "after_lunch":
-                                tv_checkTime.setText(2131820614);
+                                tv_checkTime.setText(R.string.after_lunch);
                                 break;
                             case "before_dinner":
-                                tv_checkTime.setText(2131820795);
+                                tv_checkTime.setText(R.string.before_dinner);
                                 break;
                             case "after_dinner":
-                                tv_checkTime.setText(2131820613);
+                                tv_checkTime.setText(R.string.after_dinner);
                                 break;
                             case "at_midnight":
-                                tv_checkTime.setText(2131820792);
+                                tv_checkTime.setText(R.string.at_midnight);
                                 break;
                             case "at_dawn":
-                                tv_checkTime.setText(2131824528);
+                                tv_checkTime.setText(R.string.at_dawn);
                                 break;
                             // An unrecognised category leaves the label visible with whatever text
                             // it already had.
@@ -258,7 +258,7 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
                 }else {//一个月
                     tv_once_glucose_num.setText("");
                     tv_once_glucose_unit.setText("");
-                    once_glucose_num.setBackgroundResource(2131624469);
+                    once_glucose_num.setBackgroundResource(R.drawable.bg_im_once_glucose_num);
                     time_start.setText("一个月血糖数据");
                     time_end.setVisibility(View.GONE);
                     time_separator.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
     public Spannable getSummarySpannable(Context context, BloodSugarMessage messageContent) {
         // The conversation list and notifications always show this fixed string, whatever the
         // message holds.
-        return new SpannableString(MyApplication.getInstance().getString(2131821838));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_blood_sugar));
     }
 
 
@@ -351,7 +351,7 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
             // The transition is applied right after startActivity, which is when
             // overridePendingTransition takes effect.
             if (view.getContext() instanceof Activity) {
-                ((Activity) view.getContext()).overridePendingTransition(2130771988, 2130772081);
+                ((Activity) view.getContext()).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
             }
             // true reports the click as consumed. false is returned only when navigation threw.
             return true;

@@ -71,7 +71,7 @@ public class YTCallBackMessageProvider extends BaseMessageItemProvider<CallBackM
     @Override
     public Spannable getSummarySpannable(Context context, CallBackMessage messageContent) {
         // A fixed summary string, independent of message contents.
-        return new SpannableString(MyApplication.getInstance().getString(2131821837));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_call_back));
     }
 
     /**
@@ -85,10 +85,10 @@ public class YTCallBackMessageProvider extends BaseMessageItemProvider<CallBackM
             new MaterialDialog.Builder(view.getContext())
                     .cancelable(false)
                     .autoDismiss(false)
-                    .title(2131823687)
+                    .title(R.string.im_call_back_title)
                     .titleGravity(GravityEnum.CENTER)
-                    .content(view.getContext().getString(2131821205, callBackMessage.getRes_time()))
-                    .positiveText(2131821455)
+                    .content(view.getContext().getString(R.string.im_call_back_content, callBackMessage.getRes_time()))
+                    .positiveText(R.string.im_call_back_ok)
                     .positiveColorRes(R.color.predefine_font_blue)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override

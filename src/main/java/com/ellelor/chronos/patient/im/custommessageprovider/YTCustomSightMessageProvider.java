@@ -88,7 +88,7 @@ public class YTCustomSightMessageProvider extends SightMessageItemProvider {
     @Override
     public Spannable getSummarySpannable(Context context, SightMessage messageContent) {
         // The conversation list and notifications always show this fixed string.
-        return new SpannableString(MyApplication.getInstance().getString(2131821850));
+        return new SpannableString(MyApplication.getInstance().getString(io.rong.callkit.R.string.im_summary_sight));
     }
 
     @Override

@@ -72,14 +72,14 @@ public class YTMiteRenMessageProvider extends BaseMessageItemProvider<MiteRenMes
     protected boolean onItemClick(ViewHolder view, MiteRenMessage miteRenMessage, UiMessage message, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         // A logged-out user gets a toast and no navigation.
         if (!UserSession.INSTANCE.isLoggedIn()){
-            ToastUtil.show(view.getContext().getResources().getString(2131821344));
+            ToastUtil.show(view.getContext().getResources().getString(R.string.im_please_login));
         }else{
             Intent intent = new Intent(view.getContext(), MiteRenDetailActivity.class);
             // The detail screen receives the advice identifier under the "id" extra.
             intent.putExtra("id",miteRenMessage.getId());
             view.getContext().startActivity(intent);
             if (view.getContext() instanceof Activity) {
-                ((Activity) view.getContext()).overridePendingTransition(2130771988, 2130772081);
+                ((Activity) view.getContext()).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
             }
         }
         // Always true, whether or not navigation happened.

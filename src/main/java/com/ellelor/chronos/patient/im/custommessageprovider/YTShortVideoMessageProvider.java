@@ -114,7 +114,7 @@ public class YTShortVideoMessageProvider extends BaseMessageItemProvider<ShortVi
 
     @Override
     public Spannable getSummarySpannable(Context context, ShortVideoMessage article) {
-        return new SpannableString(MyApplication.getInstance().getString(2131821845));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_short_video));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class YTSportProvider extends BaseMessageItemProvider<SportMessage> {
 
     @Override
     public Spannable getSummarySpannable(Context context, SportMessage message) {
-        return new SpannableString(MyApplication.getInstance().getString(2131820777));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_sport));
     }
 
     @Override

@@ -103,6 +103,6 @@ public class YTSportUploadProvider extends BaseMessageItemProvider<SportUploadMe
 
     @Override
     public Spannable getSummarySpannable(Context context, SportUploadMessage message) {
-        return new SpannableString(MyApplication.getInstance().getString(2131821846));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_sport));
     }
 }

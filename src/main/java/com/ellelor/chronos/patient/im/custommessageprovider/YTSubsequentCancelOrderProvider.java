@@ -72,6 +72,6 @@ public class YTSubsequentCancelOrderProvider extends BaseMessageItemProvider<Sub
 
     @Override
     public Spannable getSummarySpannable(Context context, SubsequentCancelOrderMessage message) {
-        return new SpannableString(MyApplication.getInstance().getString(2131820752));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_subsequent_cancel));
     }
 }

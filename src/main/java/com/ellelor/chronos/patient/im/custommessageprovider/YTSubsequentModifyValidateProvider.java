@@ -61,6 +61,6 @@ public class YTSubsequentModifyValidateProvider extends BaseMessageItemProvider<
 	@Override
 	public Spannable getSummarySpannable(Context context, SubsequentModifyValidateMessage subsequentModifyValidateMessage) {
 		// The summary comes from a string resource and does not depend on the message.
-		return new SpannableString(MyApplication.getInstance().getString(2131821835));
+		return new SpannableString(MyApplication.getInstance().getString(io.rong.callkit.R.string.im_summary_subsequent_visit));
 	}
 }

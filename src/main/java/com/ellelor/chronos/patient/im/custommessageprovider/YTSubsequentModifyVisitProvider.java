@@ -69,12 +69,12 @@ public class YTSubsequentModifyVisitProvider extends BaseMessageItemProvider<Sub
             // res_content is shown as it is. The response line is the same string resource for
             // every message.
             doc_info.setText(content.getRes_content());
-            response.setText(2131824257);
+            response.setText(R.string.im_subsequent_status_modified);
         }
     }
 
     @Override
     public Spannable getSummarySpannable(Context context, SubsequentModifyVisitMessage subsequentModifyVisitMessage) {
-        return new SpannableString(MyApplication.getInstance().getString(2131821847));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_reservation));
     }
 }

@@ -54,7 +54,7 @@ public class YTSysResSecondCofirmProvider extends BaseMessageItemProvider<SysSec
 
     @Override
     public Spannable getSummarySpannable(Context context, SysSecondResConfirmMessage sysSecondResConfirmMessage) {
-        return new SpannableString(MyApplication.getInstance().getString(2131821847));
+        return new SpannableString(MyApplication.getInstance().getString(io.rong.callkit.R.string.im_summary_reservation));
     }
     @Override
     public boolean showBubble()

@@ -128,7 +128,7 @@ public class YTWeightDataProvider extends BaseMessageItemProvider<WeightDataMess
 	 */
 	@Override
 	public Spannable getSummarySpannable(Context context, WeightDataMessage weightDataMessage) {
-		return new SpannableString(MyApplication.getInstance().getString(2131821851));
+		return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_weight));
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class YTWeightDataProvider extends BaseMessageItemProvider<WeightDataMess
 					intent.setClass(viewHolder.getContext(), WeightDetailActivity.class);
 					viewHolder.getContext().startActivity(intent);
 					if (viewHolder.getContext() instanceof Activity) {
-						((Activity) viewHolder.getContext()).overridePendingTransition(2130771988, 2130772081);
+						((Activity) viewHolder.getContext()).overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_fade_out_half);
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
