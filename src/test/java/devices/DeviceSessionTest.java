@@ -26,6 +26,7 @@ public class DeviceSessionTest {
 
     static final String METER = "A4C138000001";
     static final String MONITOR = "A4C138000002";
+    static final String OTHER_MONITOR = "A4C138000003"; // the device manager keeps links up across tests
 
     private StandInLink link;
     private final List<String> events = new ArrayList<>();
@@ -86,12 +87,12 @@ public class DeviceSessionTest {
 
     @Test
     public void unansweredRequestEndsInACommunicationTimeout() throws Exception {
-        StandInBpMonitor monitor = new StandInBpMonitor(MONITOR, "BP3L");
+        StandInBpMonitor monitor = new StandInBpMonitor(OTHER_MONITOR, "BP3L");
         link.place(monitor);
-        AppContextProvider.getInstance().connect("", MONITOR, "BP3L");
+        AppContextProvider.getInstance().connect("", OTHER_MONITOR, "BP3L");
         idle();
-        BpMeasureControl control = AppContextProvider.getInstance().getBpControl(MONITOR);
-        link.remove(MONITOR);
+        BpMeasureControl control = AppContextProvider.getInstance().getBpControl(OTHER_MONITOR);
+        link.remove(OTHER_MONITOR);
         control.startMeasure();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertTrue(events.contains("action_communication_timeout"));
