@@ -108,7 +108,7 @@ public class PDFView extends LinearLayout {
                     }
                     pageCount = renderer.getPageCount();
                 }
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) { // LinkageError: no platform renderer on a JVM host
                 Log.w("PDFView", "cannot show the document", e);
             } finally {
                 file.delete();
