@@ -536,9 +536,16 @@ public class StartRunner {
                 app.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1));
                 break;
             case "bp": {
-                StandInBpMonitor monitor = new StandInBpMonitor(mac, "BP3L");
+                // a monitor already in range: the user presses its start key, it measures these values
+                boolean placed = link.get(mac) instanceof StandInBpMonitor;
+                StandInBpMonitor monitor = placed ? (StandInBpMonitor) link.get(mac) : new StandInBpMonitor(mac, "BP3L");
                 monitor.setReading(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
-                link.place(monitor);
+                if (!placed) {
+                    link.place(monitor);
+                } else {
+                    monitor.measure();
+                    link.push(mac);
+                }
                 break;
             }
             case "hs2s": {

@@ -1,8 +1,8 @@
 // Stand-in for an A1-family blood-pressure monitor such as the BP3L (no device or radio on the
 // JVM). Lead byte 0xA1. It certifies itself like the other framed devices, reports battery
-// (0x20), and on a measure command (0x21) zeroes (0x30, 0x32), reports cuff pressure (0x3E) and
-// the result (0x36: systolic minus diastolic, diastolic, pulse, arrhythmia, hsd); 0x37 stops it
-// (0x3B).
+// (0x20), and on a measure command (0x21) or when its start key is pressed zeroes (0x30, 0x32),
+// reports cuff pressure (0x3E) and the result (0x36: systolic minus diastolic, diastolic, pulse,
+// arrhythmia, hsd); 0x37 stops it (0x3B).
 package standin.devices;
 
 import java.security.SecureRandom;
@@ -54,11 +54,7 @@ public class StandInBpMonitor extends StandInDevice {
                 reply(SolsaLioFrames.unit(LEAD, 0x20, battery));
                 break;
             case 0x21:
-                reply(SolsaLioFrames.unit(LEAD, 0x30));
-                reply(SolsaLioFrames.unit(LEAD, 0x32));
-                int raw = (diastolic + 20) * 4096 / 300;
-                reply(SolsaLioFrames.unit(LEAD, 0x3E, (raw >> 8) & 0xFF, raw & 0xFF));
-                reply(SolsaLioFrames.unit(LEAD, 0x36, systolic - diastolic, diastolic, pulse, 0, 0));
+                measure();
                 break;
             case 0x37:
                 reply(SolsaLioFrames.unit(LEAD, 0x3B));
@@ -66,5 +62,14 @@ public class StandInBpMonitor extends StandInDevice {
             default:
                 break;
         }
+    }
+
+    /** Measures the reading set, on the app's command or when the user presses its start key. */
+    public synchronized void measure() {
+        reply(SolsaLioFrames.unit(LEAD, 0x30));
+        reply(SolsaLioFrames.unit(LEAD, 0x32));
+        int raw = (diastolic + 20) * 4096 / 300;
+        reply(SolsaLioFrames.unit(LEAD, 0x3E, (raw >> 8) & 0xFF, raw & 0xFF));
+        reply(SolsaLioFrames.unit(LEAD, 0x36, systolic - diastolic, diastolic, pulse, 0, 0));
     }
 }

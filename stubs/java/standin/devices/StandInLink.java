@@ -37,6 +37,11 @@ public class StandInLink implements BleConnection {
         devices.put(key(device.mac), device);
     }
 
+    /** The device placed at address, or null. */
+    public StandInDevice get(String address) {
+        return devices.get(key(address));
+    }
+
     public void remove(String address) {
         devices.remove(key(address));
         disconnect(address);
