@@ -46,10 +46,11 @@ public class Bg1Controller {
         send(new Intent("action_device_ready_for_bg1"));
         if (reading != null) {
             measure(reading);
+            reading = null; // a strip reads once
         }
     }
 
-    /** The reading the person using the meter gets: it measures it as soon as the app starts measuring. */
+    /** The reading of the next strip: the meter measures it as soon as the app starts measuring. */
     public void setReading(int mgdl) {
         reading = mgdl;
     }

@@ -20,7 +20,9 @@ import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.activity.measure.MeasureActivity;
 import com.ellelor.chronos.patient.activity.measure.NewBgHistoryActivity;
 import com.ellelor.chronos.patient.bloodglucose.result.BGResultActivity;
+import app.util2.FormatUtils;
 import data.glucose.GlucoseRepository;
+import glucose.event.BgNewMeasureResultEvent;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -38,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Glucose screens as laid out: the history table's cells, 趋势, the audio-jack meter's screen, the discover slide to the history. */
+/** Glucose screens as laid out: the history table's cells, 趋势, the audio-jack meter's screen (twice in a run), the discover slide to the history. */
 @RunWith(RobolectricTestRunner.class)
 public class GlucoseScreensJobTest {
 
@@ -112,6 +114,23 @@ public class GlucoseScreensJobTest {
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertEquals(BGResultActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMeterMeasuresTwiceInOneRun() {
+        for (int mgdl : new int[] {108, 180}) {
+            MeasureActivity screen = Robolectric.buildActivity(MeasureActivity.class, new Intent()).setup().visible().get();
+            Bg1Controller.getInstance().setReading(mgdl);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                next = shadowOf(screen).getNextStartedActivity();
+            }
+            BgNewMeasureResultEvent result = (BgNewMeasureResultEvent) next.getSerializableExtra(BGResultActivity.EXTRA_RESULT_BG);
+            assertEquals(FormatUtils.mgdlToMmol(mgdl), result.getGlucoseResult().getBg(), 0.001f);
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test

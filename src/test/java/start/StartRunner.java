@@ -531,10 +531,19 @@ public class StartRunner {
                 });
                 break;
             }
-            case "bg1":
+            case "bg1": {
                 Bg1Controller.getInstance().setReading(Integer.parseInt(w[3]));
-                app.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1));
+                // plugged in (anew) and left in: each receiver of the jack hears the plug once, one registered later
+                // after its registerReceiver has returned, as a phone hands on its sticky broadcast (Robolectric's
+                // sticky store would call onReceive inside registerReceiver, before the receiver is built)
+                Intent plug = new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1);
+                java.util.Set<android.content.BroadcastReceiver> heard = new java.util.HashSet<>();
+                devices.removeIf(d -> d instanceof Jack);
+                devices.add((Jack) () -> shadowOf(app).getRegisteredReceivers().stream()
+                        .filter(r -> r.intentFilter.hasAction(Intent.ACTION_HEADSET_PLUG) && heard.add(r.broadcastReceiver))
+                        .collect(java.util.stream.Collectors.toList()).forEach(r -> r.broadcastReceiver.onReceive(r.context, plug)));
                 break;
+            }
             case "bp": {
                 StandInBpMonitor monitor = new StandInBpMonitor(mac, "BP3L");
                 monitor.setReading(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
@@ -551,6 +560,8 @@ public class StartRunner {
                 throw new IllegalArgumentException("unknown device kind: " + w[1]);
         }
     }
+
+    private interface Jack extends Runnable {}
 
     /** Allows the permissions of the showing prompts and tells each activity that asked. */
     private void grant() {
