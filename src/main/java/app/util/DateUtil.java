@@ -175,9 +175,9 @@ public final class DateUtil {
         return calendar.getTime();
     }
 
-    /** The start of the day after the date: the exclusive end of a table of days. */
+    /** The start of the date's day: a table of days ends before it (its callers hand in getNextDay's date). */
     public static Date getNextDayTable(Date date) {
-        return getNextDay(date);
+        return getDayBoundary(true, date);
     }
 
     /** The start of each day from start's day up to, not including, end's day. */

@@ -56,7 +56,7 @@ public class CoreUtilsTest {
         assertEquals(at(2024, 2, 28, 23, 59).getTime() + 59_999, DateUtil.getDayBoundary(false, noon).getTime());
         // 2024 is a leap year: the day after 28 Feb is 29 Feb.
         assertEquals(at(2024, 2, 29, 0, 0), DateUtil.getNextDay(noon));
-        List<Date> days = DateUtil.findDatesExcludeEnd(at(2024, 2, 27, 9, 0), DateUtil.getNextDayTable(noon));
+        List<Date> days = DateUtil.findDatesExcludeEnd(at(2024, 2, 27, 9, 0), DateUtil.getNextDayTable(DateUtil.getNextDay(noon)));
         assertEquals(2, days.size());
         assertEquals(2, DateUtil.daysBetween("2024-02-28 23:00:00", "2024-03-01 01:00:00"));
     }
