@@ -7,6 +7,8 @@
  * the team's welcome text to a new patient in the care group (through the IM stand-in, io.rong.imlib.ImServer),
  * and for the older team chat (Yuntongxun IM, data host's dataservice/ API): the patient's info with the
  * chat group it was given (CH_rlgroup) and the call that gives one (update_im_group).
+ * A record the app sends to the doctors or team (POST user/message/im/send, a diet, sport or medical
+ * record) is put into the patient's care group as the patient's message of the record's IM type.
  */
 package backend;
 
@@ -40,6 +42,35 @@ public class ChatEndpoints implements Endpoints {
         s.get("/user/m/v1/im/group_members", this::groupMembers);
         s.get("/dataservice/user/patient/get_my_info", this::oldMyInfo);
         s.post("/dataservice/user/patient/update_im_group", this::updateImGroup);
+        s.post("/user/message/im/send", this::sendRecord);
+    }
+
+    /** The IM message type of each record type the app sends. */
+    private static final Map<String, String> RECORD_TYPES = new LinkedHashMap<>();
+
+    static {
+        RECORD_TYPES.put("diet", "app:diet_info");
+        RECORD_TYPES.put("motion", "app:sport");
+        RECORD_TYPES.put("medical_record", "app:medical");
+    }
+
+    /**
+     * {"type", "target": "team" or "doctors", "message": the record's JSON}: both targets are the
+     * patient's care group (the team's doctors are its members); the patient's own client gets it too.
+     * Answers the IM message's uid.
+     */
+    private Reply sendRecord(Request r) {
+        Accounts.User u = r.user();
+        JsonObject body = r.json();
+        String type = body == null || !body.has("type") ? null : RECORD_TYPES.get(body.get("type").getAsString());
+        String target = body == null || !body.has("target") ? null : body.get("target").getAsString();
+        if (type == null || !("team".equals(target) || "doctors".equals(target)) || !body.has("message")) {
+            return Reply.fail(400, "参数错误");
+        }
+        io.rong.imlib.ImServer.Envelope sent = io.rong.imlib.ImServer.get().publish(u.uuid,
+                io.rong.imlib.model.Conversation.ConversationType.GROUP, u.uuid, type,
+                body.get("message").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8), true);
+        return Reply.ok(sent.uid);
     }
 
     /** The patient's info in the older API's names; CH_rlgroup is "" until a chat group was given. */

@@ -26,12 +26,15 @@ public final class Request {
     public final Map<String, List<String>> headers;
     public final byte[] body;
     final Map<String, String> pathParams = new LinkedHashMap<>();
+    /** The query as sent (a repeated name, such as a list parameter, keeps each of its values here). */
+    public final String rawQuery;
 
     Request(String method, String host, String path, String rawQuery, Map<String, List<String>> headers, byte[] body) {
         this.method = method;
         this.host = host;
         this.path = path;
         this.query = parseForm(rawQuery);
+        this.rawQuery = rawQuery;
         this.headers = headers;
         this.body = body;
     }

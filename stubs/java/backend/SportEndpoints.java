@@ -2,7 +2,7 @@
  * Stand-in for the app's REST backend (see BackendServer): sport and step calls of part P08 —
  * sport categories (seed sport_categories.json, plus the user's recently used ones as history),
  * sport records added in a batch, added to a glucose record, listed newest first by page, deleted;
- * daily step totals uploaded and read back for a period.
+ * records fetched by their ids (a chat's sport card); daily step totals uploaded and read back for a period.
  * Calories of a record are computed here from the category's kcal per minute and the duration.
  * Paths as app.network.api.CareTargetApi and api3.PatientApi name them.
  */
@@ -49,6 +49,7 @@ public class SportEndpoints implements Endpoints {
         s.post("/target/m/v1/self-measure/glucose/{glucose_id}/exercise-batch",
                 r -> Reply.ok(addAll(r.user().uuid, r.bodyText(), r.pathParam("glucose_id"))));
         s.get(E + "/list", this::list);
+        s.get(E + "/batch_list", this::batch);
         s.delete(E + "/{id}", r -> {
             JsonObject o = state().sportsOf(r.user().uuid).remove(r.pathParam("id"));
             return o == null ? Reply.notFound("exercise " + r.pathParam("id")) : Reply.ok(o.get("id").getAsString());
@@ -150,6 +151,16 @@ public class SportEndpoints implements Endpoints {
         o.addProperty("last_page", from + limit >= all.size());
         o.add("list", page);
         return Reply.ok(o);
+    }
+
+    /** The user's records named by the ids (ids=1&ids=2...) that still exist; none left: an empty list. */
+    private Reply batch(Request r) {
+        JsonArray out = new JsonArray();
+        for (String pair : r.rawQuery == null ? new String[0] : r.rawQuery.split("&")) {
+            JsonObject rec = pair.startsWith("ids=") ? state().sportsOf(r.user().uuid).get(pair.substring(4)) : null;
+            if (rec != null) out.add(rec);
+        }
+        return Reply.ok(out);
     }
 
     /** Keeps the day's total ([{steps, distance, record_at}]); a smaller total never replaces a larger one. */

@@ -133,13 +133,23 @@ public final class ImServer {
      * Returns the envelope as stored by the server (with uid and time).
      */
     public Envelope send(String senderUserId, Conversation.ConversationType type, String targetId, MessageContent content) {
-        String objectName = objectNameOf(content);
-        byte[] body = content.encode();
+        if (objectNameOf(content) == null) {
+            throw new IllegalStateException("message type not registered: " + content.getClass().getName());
+        }
+        return publish(senderUserId, type, targetId, objectNameOf(content), content.encode(), false);
+    }
+
+    /**
+     * The server API's send on a user's behalf (as the app's backend does): the body is the type's JSON;
+     * with includeSender the sender's own client gets the message too (as its own, sent one).
+     */
+    public Envelope publish(String senderUserId, Conversation.ConversationType type, String targetId,
+                            String objectName, byte[] body, boolean includeSender) {
         List<Endpoint> receivers = new ArrayList<>();
         Envelope envelope;
         synchronized (this) {
             if (objectName == null || !types.containsKey(objectName)) {
-                throw new IllegalStateException("message type not registered: " + content.getClass().getName());
+                throw new IllegalStateException("message type not registered: " + objectName);
             }
             envelope = new Envelope(objectName, body, senderUserId, type, targetId, System.currentTimeMillis(),
                     "uid-" + (++uidSeq));
@@ -154,7 +164,7 @@ public final class ImServer {
                 joinGroup(targetId, senderUserId);
                 for (String member : groups.get(targetId)) {
                     Endpoint e = online.get(member);
-                    if (member.equals(senderUserId)) {
+                    if (member.equals(senderUserId) && !includeSender) {
                         continue;
                     }
                     if (e != null) {

@@ -255,7 +255,8 @@ public class RongIMClient {
         // For the receiver, a private conversation is named after the other side.
         m.setTargetId(env.type == Conversation.ConversationType.PRIVATE ? env.senderUserId : env.targetId);
         m.setSenderUserId(env.senderUserId);
-        m.setMessageDirection(Message.MessageDirection.RECEIVE);
+        m.setMessageDirection(env.senderUserId.equals(currentUserId) ? Message.MessageDirection.SEND
+                : Message.MessageDirection.RECEIVE);
         m.setSentStatus(Message.SentStatus.SENT);
         m.setSentTime(env.sentTime);
         m.setReceivedTime(System.currentTimeMillis());
