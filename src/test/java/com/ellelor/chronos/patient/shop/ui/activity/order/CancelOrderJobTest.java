@@ -1,6 +1,8 @@
 package com.ellelor.chronos.patient.shop.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import ui.ShopRepository;
 
-/** An unpaid order's detail page: cancel it and confirm; the page and the server show it cancelled. */
+/** An unpaid order's detail page: cancel it and confirm; the page (no 取消订单 left) and the server show it cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderJobTest {
 
@@ -59,11 +61,13 @@ public class CancelOrderJobTest {
         TextView state = page.findViewById(R.id.order_state);
         until(() -> state.getText().length() > 0);
         assertEquals("待付款", state.getText().toString());
+        assertTrue(page.findViewById(R.id.cancel_order_btn).isShown());
 
         page.findViewById(R.id.cancel_order_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tb_right).performClick();
         until(() -> "已取消".equals(state.getText().toString()));
         assertEquals("已取消", state.getText().toString());
+        assertFalse(page.findViewById(R.id.cancel_order_btn).isShown());
 
         ShopOrderModel[] onServer = {null};
         ShopRepository.INSTANCE.getOrderByNo(String.valueOf(order[0].id)).subscribe(o -> onServer[0] = o);
