@@ -542,9 +542,10 @@ public class StartRunner {
                 break;
             }
             case "hs2s": {
-                StandInHs2sScale scale = new StandInHs2sScale(mac);
+                // the same scale again: the next person steps on it
+                StandInHs2sScale scale = StandInHs2sScale.at(mac);
+                if (scale == null) link.place(scale = new StandInHs2sScale(mac));
                 scale.setReading(Float.parseFloat(w[3]), Float.parseFloat(w[4]), Integer.parseInt(w[5]));
-                link.place(scale);
                 break;
             }
             default:

@@ -63,6 +63,7 @@ public class Hs2sControl {
     /** Drops the scale's link: the device manager hears it gone (status 2). */
     public void disconnect() {
         sent.add("disconnect");
+        if (scale() != null) scale().disconnected();
         AppContextProvider.getInstance().onLinkState(mac, BluetoothProfile.STATE_DISCONNECTED, 0);
     }
 }

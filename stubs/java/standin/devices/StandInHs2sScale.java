@@ -2,7 +2,12 @@
 // each request; it keeps its users and their offline weighings and answers with the SDK's actions,
 // which reach the app through its device manager (AppContextProvider.notifyDeviceInfo), as the SDK does.
 // A test stands on it (stepOn) or measures heart rate on it (heartRate) to make it report by itself.
+// Each reading is one person who steps on once: when the app names its online user, or at once when
+// the connected scale already waits for that user; heart rate is measured on the app's request.
 package standin.devices;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import app.bodyfat.AppContextProvider;
 
@@ -23,6 +28,8 @@ public class StandInHs2sScale extends StandInDevice {
     private final Map<String, JSONArray> offline = new LinkedHashMap<>();
     private String onlineUser;
     private float[] reading;
+    private boolean waitingToStepOn;
+    private final Handler later = new Handler(Looper.getMainLooper());
 
     public StandInHs2sScale(String mac) {
         super(mac);
@@ -97,13 +104,26 @@ public class StandInHs2sScale extends StandInDevice {
         boolean known = users.containsKey(userId);
         if (known) onlineUser = userId;
         answer("action_specify_users", describe(known));
-        if (known && reading != null) stepOn(reading[0], reading[1]);
+        if (known && waitingToStepOn) stepOnWithReading();
     }
 
     /** What the person who steps on measures (weight kg, body fat %, heart rate): they step on once the app
      *  names them the online user, and hold still for heart rate once the app starts that measure. */
     public synchronized void setReading(float weight, float bodyFatPercent, int bpm) {
         reading = new float[] {weight, bodyFatPercent, bpm};
+        waitingToStepOn = true;
+        if (onlineUser != null) stepOnWithReading();
+    }
+
+    private void stepOnWithReading() {
+        waitingToStepOn = false;
+        stepOn(reading[0], reading[1]);
+    }
+
+    /** The app dropped the link: the scale forgets who was online. */
+    public synchronized void disconnected() {
+        onlineUser = null;
+        later.removeCallbacksAndMessages(null);
     }
 
     /** Someone stands on the scale: live weights, then the body-fat result for the online user. */
@@ -130,12 +150,17 @@ public class StandInHs2sScale extends StandInDevice {
         answer("action_stop_heartrate_result", put(put(new JSONObject(), "status", 0), "heartrate", bpm));
     }
 
+    /** The person stands still on it; the rate is measured a few seconds later. */
     public synchronized void startMeasure() {
         answer("action_start_heartrate_measure", new JSONObject());
-        if (reading != null) heartRate((int) reading[2]);
+        if (reading != null) {
+            int bpm = (int) reading[2];
+            later.postDelayed(() -> heartRate(bpm), 3000);
+        }
     }
 
     public synchronized void stopMeasure() {
+        later.removeCallbacksAndMessages(null);
         answer("action_stop_heartrate_measure", new JSONObject());
     }
 }

@@ -706,14 +706,14 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                             val modelPointResult =
                                 Gson().toJson(pointLogModel)
                             // Points are posted without waiting; the data screen opens whether or
-                            // not this call returns.
+                            // not this call returns. A refusal (today's task already done) shows nothing.
                             PointManager
                                 .postPointLog(modelPointResult)
-                                .subscribe { modelPoint: PointLogModel ->
+                                .subscribe({ modelPoint: PointLogModel ->
                                     ToastUtils2.show(
                                         "+" + modelPoint.getPoints() + "积分"
                                     )
-                                }
+                                }, {})
                             // bodyFatMeasured is 1 or 0 depending on the last "describe" value
                             // from message 6.
                             val it =
