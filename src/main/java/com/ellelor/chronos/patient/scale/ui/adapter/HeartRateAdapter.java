@@ -89,6 +89,8 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
         rootLayout = layout;
 
         targetWeight = UserSession.INSTANCE.getMyInfo().getTarget_weight();
+        // The share's service dialogs read the cached points, which the first call only starts loading.
+        IntegralProvider.INSTANCE.getMyPoints();
     }
 
     private NotEnoughPointDialog notEnoughPointDialog;
@@ -279,9 +281,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                 if (vipManager.isCareServiceUnpaid()) {
                                     probationType = 1;
                                     MyPoints points = IntegralProvider.INSTANCE.getMyPoints();
-                                    // Throws NullPointerException if points are not loaded yet.
-                                    // The dialog is then not shown and the button is not
-                                    // re-enabled.
+                                    // The points were loaded when the adapter was made.
                                     Objects.requireNonNull(points);
                                     showProbationDialog(points.getTotal_points());
                                     new Handler().postDelayed(() -> view.setEnabled(true), 1000);
