@@ -542,9 +542,9 @@ public class StartRunner {
                 break;
             }
             case "hs2s": {
-                // the same scale again: the next person steps on it
+                // the scale placed in this run again: the next person steps on it
                 StandInHs2sScale scale = StandInHs2sScale.at(mac);
-                if (scale == null) link.place(scale = new StandInHs2sScale(mac));
+                if (scale == null || !link.devicesInRange().containsKey(mac.replace(":", "").toUpperCase())) link.place(scale = new StandInHs2sScale(mac));
                 scale.setReading(Float.parseFloat(w[3]), Float.parseFloat(w[4]), Integer.parseInt(w[5]));
                 break;
             }
