@@ -277,6 +277,8 @@ public class DietCommentDetailActivityRefactor extends BasicPhotoActivity implem
         // Registered before the page binds so PhotoEventModel updates are received; unregistered
         // in onDestroy.
         EventBusHelper.registerIfNeeded(this);
+        // The ask-doctor dialogs read the cached points, which the first call only starts loading.
+        PointManager.instance.getMyPoints();
         // This same list instance is handed to the adapter and later appended to by binding,
         // events and uploads.
         selectedImages = new ArrayList<>();

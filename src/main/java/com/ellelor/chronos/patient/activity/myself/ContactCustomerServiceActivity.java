@@ -74,6 +74,8 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
 
     @Override
     public void initData() {
+        // The chat entry's service dialogs read the cached points, which the first call only starts loading.
+        PointManager.Companion.getMyPoints();
 
         setStatusBar();//设置状态栏
         this.findViewById(R.id.tv_contact_sanyi_phone).setOnClickListener(this);

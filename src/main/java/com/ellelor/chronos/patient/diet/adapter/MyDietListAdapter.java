@@ -103,6 +103,8 @@ public class MyDietListAdapter extends BaseQuickAdapter<DietModel, BaseViewHolde
         // Fills the @Autowired routeMainProvider. The field is null-checked before use in the
         // wallet dialog.
         ARouter.getInstance().inject(this);
+        // 问医生's service dialogs read the cached points, which the first call only starts loading.
+        PointManager.INSTANCE.getMyPoints();
         this.activity = activity;
         // With null data, dataSize stays 0.
         if (data != null) {
