@@ -19,6 +19,7 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.health.ui.activity.HealthActivity1;
 import com.ellelor.chronos.patient.health.ui.activity.healthrecord.HealthRecordCommonActivity;
 import com.google.gson.JsonParser;
+import health.checks.EyeCheckFragment;
 import health.checks.FootCheckFragment;
 import health.checks.HeartCheckFragment;
 import health.checks.PhysicalExamCheckFragment;
@@ -79,6 +80,7 @@ public class HealthFileTest {
         HealthFileFragment file = openHealthFile(screen);
 
         assertEquals("70.0", text(child(file, PhysicalExamCheckFragment.class), R.id.weight_txt));
+        assertEquals("kg", text(child(file, PhysicalExamCheckFragment.class), R.id.weight_unit_txt));
         HeartCheckFragment heart = child(file, HeartCheckFragment.class);
         assertEquals("窦性心动过速", text(heart, R.id.ECG_txt));
 
@@ -94,5 +96,17 @@ public class HealthFileTest {
         RecyclerView rows = history(screen, child(openHealthFile(screen), FootCheckFragment.class));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("皮肤干燥", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_see_touch_left_foot)).getText().toString());
+    }
+
+    @Test
+    public void eyeExamWithNoResultShowsItsNoneText() throws InterruptedException {
+        String uuid = RecordScreens.signIn("13800007017");
+        BackendServer.state(HealthEndpoints.HealthRecords.class).of(uuid).getAsJsonArray("eye")
+                .add(JsonParser.parseString("{\"date\":\"2020-12-01\",\"left_sight\":\"4.8\",\"right_sight\":\"4.9\",\"result\":\"\",\"note\":\"\",\"images\":[]}"));
+        HealthActivity1 screen = Robolectric.buildActivity(HealthActivity1.class).setup().visible().get();
+        RecyclerView rows = history(screen, child(openHealthFile(screen), EyeCheckFragment.class));
+        TextView none = rows.getChildAt(0).findViewById(R.id.none_txt);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals("暂无检查数据", none.getText().toString());
     }
 }

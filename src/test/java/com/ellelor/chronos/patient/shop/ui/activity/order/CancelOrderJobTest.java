@@ -62,6 +62,7 @@ public class CancelOrderJobTest {
         until(() -> state.getText().length() > 0);
         assertEquals("待付款", state.getText().toString());
         assertTrue(page.findViewById(R.id.cancel_order_btn).isShown());
+        assertFalse(page.findViewById(R.id.button_txt).isShown() || page.findViewById(R.id.check_time_btn).isShown() || page.findViewById(R.id.copy_txt).isShown());
 
         page.findViewById(R.id.cancel_order_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tb_right).performClick();
