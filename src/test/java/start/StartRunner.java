@@ -558,9 +558,10 @@ public class StartRunner {
                 break;
             }
             case "hs2s": {
-                StandInHs2sScale scale = new StandInHs2sScale(mac);
+                // the scale placed in this run again: the next person steps on it
+                StandInHs2sScale scale = StandInHs2sScale.at(mac);
+                if (scale == null || !link.devicesInRange().containsKey(mac.replace(":", "").toUpperCase())) link.place(scale = new StandInHs2sScale(mac));
                 scale.setReading(Float.parseFloat(w[3]), Float.parseFloat(w[4]), Integer.parseInt(w[5]));
-                link.place(scale);
                 break;
             }
             default:
