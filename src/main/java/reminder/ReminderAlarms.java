@@ -431,7 +431,7 @@ public class ReminderAlarms {
         // This sets a packaged sound resource. On Android 8.0 and later the channel's sound
         // applies instead of this one.
         if (mApplication.getPreferences().getBoolean("set_language", false)) {
-            builder.setSound(Uri.parse("android.resource://com.ellelor.chronos.patient/2131820559"));
+            builder.setSound(Uri.parse("android.resource://com.ellelor.chronos.patient/" + R.raw.cgm_ring));
         }
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -477,7 +477,7 @@ public class ReminderAlarms {
             builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
         }
         if (mApplication.getPreferences().getBoolean("set_language", false)) {
-            builder.setSound(Uri.parse("android.resource://com.ellelor.chronos.patient/2131820559"));
+            builder.setSound(Uri.parse("android.resource://com.ellelor.chronos.patient/" + R.raw.cgm_ring));
         }
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -6,13 +6,15 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.ellelor.chronos.patient.R;
+
 public class ViewUtil {
     // 播放动画
     public static void playViewAnimation(Context context, View view) {
         // Any failure loading or starting the animation is swallowed, leaving the view unanimated.
         try {
             view.clearAnimation();
-            Animation animation = AnimationUtils.loadAnimation(context, 2130772000);
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.scale_in);
             view.startAnimation(animation);
         } catch (Exception e) {
         }
