@@ -1,7 +1,8 @@
 // Stand-in for the audio-jack BG1 glucose meter SDK (no headset jack or meter on the JVM).
 // Called members only. Like the SDK it reports through broadcasts that BG1Manager listens to:
 // connect() answers the connect result and the meter's IDPS, startMeasure() makes the meter ready.
-// A meter reading comes in with measure(mgdl): strip in, blood applied, then the result.
+// A meter reading comes in with measure(mgdl): strip in, blood applied, then the result; a meter
+// error (setError) comes in as the strip goes in, with the meter's error number.
 package bg1;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ public class Bg1Controller {
     private boolean connected;
     private boolean measuring;
     private Integer reading;
+    private Integer error;
 
     public static Bg1Controller getInstance() {
         return INSTANCE;
@@ -44,7 +46,13 @@ public class Bg1Controller {
         }
         measuring = true;
         send(new Intent("action_device_ready_for_bg1"));
-        if (reading != null) {
+        if (error != null) {
+            int number = error;
+            error = null;
+            measuring = false;
+            send(new Intent("action_measure_strip_in_for_bg1"));
+            send(new Intent("action_measure_error_for_bg1").putExtra("error_num_for_bg1", number));
+        } else if (reading != null) {
             measure(reading);
         }
     }
@@ -52,6 +60,11 @@ public class Bg1Controller {
     /** The reading the person using the meter gets: it measures it as soon as the app starts measuring. */
     public void setReading(int mgdl) {
         reading = mgdl;
+    }
+
+    /** The meter fails once with this error number (the SDK's numbering) when the app next starts measuring. */
+    public void setError(int code) {
+        error = code;
     }
 
     /** The meter reads a strip: a reading in mg/dL while measuring. */

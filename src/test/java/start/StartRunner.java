@@ -506,7 +506,7 @@ public class StartRunner {
 
     /**
      * Puts a stand-in device in range (Bluetooth on) that measures the given values when the app measures:
-     * bg1s MAC MGDL, bg1 MAC MGDL (the audio-jack meter, plugged in), bp MAC SYS DIA PULSE,
+     * bg1s MAC MGDL, bg1 MAC MGDL or E<error number> (the audio-jack meter, plugged in), bp MAC SYS DIA PULSE,
      * hs2s MAC WEIGHT FAT% HEART-RATE.
      */
     private void device(String[] w) {
@@ -532,7 +532,8 @@ public class StartRunner {
                 break;
             }
             case "bg1":
-                Bg1Controller.getInstance().setReading(Integer.parseInt(w[3]));
+                if (w[3].startsWith("E")) Bg1Controller.getInstance().setError(Integer.parseInt(w[3].substring(1)));
+                else Bg1Controller.getInstance().setReading(Integer.parseInt(w[3]));
                 app.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1));
                 break;
             case "bp": {
