@@ -43,6 +43,6 @@ public class MeterErrorTextTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(R.string.bg1_error_strip_used) + "错误代码：0x3", dialog.getContentView().getText().toString());
+        assertEquals(screen.getString(R.string.bg1_error_strip_used) + "错误代码：3", dialog.getContentView().getText().toString());
     }
 }
