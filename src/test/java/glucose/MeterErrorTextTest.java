@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.account2.UserSession;
 import backend.Accounts;
@@ -12,6 +13,7 @@ import backend.BackendServer;
 import bg1.Bg1Controller;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.measure.MeasureActivity;
+import com.ellelor.chronos.patient.control.device.BG1Manager;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,8 @@ public class MeterErrorTextTest {
         Accounts accounts = BackendServer.state(Accounts.class);
         Accounts.User u = accounts.login("13800005098", accounts.sendCode("13800005098"));
         UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, u.phone, true);
+        // a meter screen another test left open still holds the meter's manager: let it go, as closing that screen does
+        BG1Manager.getInstance(RuntimeEnvironment.getApplication(), null).release();
     }
 
     @Test
@@ -44,5 +48,6 @@ public class MeterErrorTextTest {
         }
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.bg1_error_strip_used) + "错误代码：3", dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
     }
 }
