@@ -54,10 +54,11 @@ public class Bg1Controller {
             send(new Intent("action_measure_error_for_bg1").putExtra("error_num_for_bg1", number));
         } else if (reading != null) {
             measure(reading);
+            reading = null; // a strip reads once
         }
     }
 
-    /** The reading the person using the meter gets: it measures it as soon as the app starts measuring. */
+    /** The reading of the next strip: the meter measures it as soon as the app starts measuring. */
     public void setReading(int mgdl) {
         reading = mgdl;
     }

@@ -531,27 +531,46 @@ public class StartRunner {
                 });
                 break;
             }
-            case "bg1":
+            case "bg1": {
                 if (w[3].startsWith("E")) Bg1Controller.getInstance().setError(Integer.parseInt(w[3].substring(1)));
                 else Bg1Controller.getInstance().setReading(Integer.parseInt(w[3]));
-                app.sendStickyBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1));
+                // plugged in (anew) and left in: each receiver of the jack hears the plug once, one registered later
+                // after its registerReceiver has returned, as a phone hands on its sticky broadcast (Robolectric's
+                // sticky store would call onReceive inside registerReceiver, before the receiver is built)
+                Intent plug = new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).putExtra("microphone", 1);
+                java.util.Set<android.content.BroadcastReceiver> heard = new java.util.HashSet<>();
+                devices.removeIf(d -> d instanceof Jack);
+                devices.add((Jack) () -> shadowOf(app).getRegisteredReceivers().stream()
+                        .filter(r -> r.intentFilter.hasAction(Intent.ACTION_HEADSET_PLUG) && heard.add(r.broadcastReceiver))
+                        .collect(java.util.stream.Collectors.toList()).forEach(r -> r.broadcastReceiver.onReceive(r.context, plug)));
                 break;
+            }
             case "bp": {
-                StandInBpMonitor monitor = new StandInBpMonitor(mac, "BP3L");
+                // a monitor already in range: the user presses its start key, it measures these values
+                boolean placed = link.get(mac) instanceof StandInBpMonitor;
+                StandInBpMonitor monitor = placed ? (StandInBpMonitor) link.get(mac) : new StandInBpMonitor(mac, "BP3L");
                 monitor.setReading(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
-                link.place(monitor);
+                if (!placed) {
+                    link.place(monitor);
+                } else {
+                    monitor.measure();
+                    link.push(mac);
+                }
                 break;
             }
             case "hs2s": {
-                StandInHs2sScale scale = new StandInHs2sScale(mac);
+                // the scale placed in this run again: the next person steps on it
+                StandInHs2sScale scale = StandInHs2sScale.at(mac);
+                if (scale == null || !link.devicesInRange().containsKey(mac.replace(":", "").toUpperCase())) link.place(scale = new StandInHs2sScale(mac));
                 scale.setReading(Float.parseFloat(w[3]), Float.parseFloat(w[4]), Integer.parseInt(w[5]));
-                link.place(scale);
                 break;
             }
             default:
                 throw new IllegalArgumentException("unknown device kind: " + w[1]);
         }
     }
+
+    private interface Jack extends Runnable {}
 
     /** Allows the permissions of the showing prompts and tells each activity that asked. */
     private void grant() {
