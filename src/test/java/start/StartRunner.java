@@ -26,6 +26,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -187,8 +188,9 @@ public class StartRunner {
                 ((EditText) v).setSelection(text.length());
                 break;
             }
-            case "back":
-                top().onBackPressed();
+            case "back": // the key goes to the front window: a dialog or popup first, else the activity
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+                    front().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait":
                 waitReal(Long.parseLong(w[1]));
