@@ -125,11 +125,12 @@ public class MainEndpoints implements Endpoints {
             mine.addProperty("id", social.newId("ac-"));
             mine.addProperty("user_id", uuid);
             mine.addProperty("root_id", "");
-            mine.addProperty("created_at", SocialEndpoints.now());
+            mine.addProperty("create_at", SocialEndpoints.now());
             about = mine.deepCopy();
             about.addProperty("id", social.newId("ac-"));
             about.addProperty("user_id", sender);
             about.addProperty("root_id", mine.get("id").getAsString());
+            about.addProperty("parent_id", mine.get("id").getAsString());
             about.addProperty("content", o.get("content").getAsString());
             social.articleComments.add(mine);
             social.articleComments.add(about);

@@ -986,6 +986,8 @@ public class SocialEndpoints implements Endpoints {
         JsonObject m = member(str(c, "user_id"));
         v.addProperty("user_name", first(emptyToNull(str(m, "nickname")), str(m, "CH_name")));
         v.addProperty("user_photo", str(m, "CH_photo"));
+        JsonObject to = member(str(c, "to_user_id"));
+        v.addProperty("to_user_name", first(emptyToNull(str(to, "nickname")), str(to, "CH_name")));
         String id = str(c, "id");
         v.addProperty("like_count", likesOf(st().likedArticleComments, id));
         v.addProperty("is_like", set(st().likedArticleComments, me).contains(id));

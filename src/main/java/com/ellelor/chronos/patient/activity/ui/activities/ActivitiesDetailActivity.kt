@@ -1112,8 +1112,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
      * 分享到医生
      */
     fun shareToDoctor(model: ActicityDetailModel?) {
-        // A user already bound to a doctor gets a toast, and nothing is requested.
-        if (!UserSession.hasNoMainDoctor()) {
+        // A user with no main doctor gets a toast, and nothing is requested.
+        if (UserSession.hasNoMainDoctor()) {
             toast(App.getContext().getString(R.string.module_activities_bind_send_doctor))
             return
         }

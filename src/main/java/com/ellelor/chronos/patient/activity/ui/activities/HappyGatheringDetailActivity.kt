@@ -28,6 +28,7 @@ import com.ellelor.chronos.patient.activity.ui.activities.videoflow.VideoFlowAct
 import com.ellelor.chronos.patient.activity.ui.adapter.DetailCommentAdapter
 import com.ellelor.chronos.patient.activity.ui.model.PhotoModel
 import com.ellelor.chronos.patient.base.base.error.ApiException
+import com.ellelor.chronos.patient.base.base.PageState
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
 import com.ellelor.chronos.patient.base.base.page.IPageStateView
 import com.ellelor.chronos.patient.base.util.StatusBarUtil
@@ -167,6 +168,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                         addHeader()
                         updateLikeViews()
                         updateCommentList(comments)
+                        completePageLoading(PageState.SUCCESS)
                         // A missing extra gives null, which never equals "1", so no scroll
                         // happens.
                         if (intent.getStringExtra("searchAllComment").equals("1")) {

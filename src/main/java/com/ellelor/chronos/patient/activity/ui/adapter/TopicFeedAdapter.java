@@ -76,7 +76,7 @@ public class TopicFeedAdapter extends TopicListBaseAdapter {
         if (h.tagText != null) {
             boolean showTag = !inActivityDetail && !TextUtils.isEmpty(item.getObj_title());
             h.tagText.setVisibility(showTag ? View.VISIBLE : View.GONE);
-            h.tagText.setText(item.getObj_title());
+            h.tagText.setText("#" + item.getObj_title());
         }
         if (h.goodText != null) {
             h.goodText.setText(String.valueOf(item.getClick_like()));
