@@ -3,7 +3,10 @@ package activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +17,14 @@ import backend.BackendServer;
 import com.ellelor.chronos.patient.activity.R;
 import com.ellelor.chronos.patient.activity.ui.activities.HappyGatheringDetailActivity;
 import com.ellelor.chronos.patient.activity.ui.adapter.TopicFeedAdapter;
+import com.ellelor.chronos.patient.base.widget.MultipleStatusView;
+import com.ellelor.chronos.patient.shop.ui.activity.YouZanKtActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A seed member's post opened from the feed: its text, then like and follow from the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,44 @@ public class TopicDetailJobTest {
         detail.findViewById(R.id.image_relationshap).performClick();
         AllActivitiesJobTest.until(() -> BackendServer.requests().stream().anyMatch(q -> q.contains("/friendships/m-1002/create")));
         assertTrue(BackendServer.requests().stream().anyMatch(q -> q.contains("/friendships/m-1002/create")));
+    }
+
+    private static HappyGatheringDetailActivity open(String topicId) throws Exception {
+        Intent intent = new Intent().putExtra("topicId", topicId).putExtra("searchAllComment", "0");
+        HappyGatheringDetailActivity detail = Robolectric.buildActivity(HappyGatheringDetailActivity.class, intent).setup().visible().get();
+        RecyclerView list = detail.findViewById(R.id.recyclerView_list);
+        AllActivitiesJobTest.until(() -> list.getAdapter() != null && detail.findViewById(R.id.text_conetnt) != null);
+        return detail;
+    }
+
+    /** A comment posted from a post's detail: the page has left its loading state and the list shows the comment. */
+    @Test
+    public void commentOnASeedMembersPost() throws Exception {
+        HappyGatheringDetailActivity detail = open("t-2");
+        assertEquals(MultipleStatusView.STATUS_CONTENT, ((MultipleStatusView) detail.findViewById(R.id.multipleStatusView)).getViewStatus());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_nodata).getVisibility());
+
+        detail.findViewById(R.id.text_detail_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_teach_article_detail_comment)).setText("坚持散步，加油");
+        dialog.findViewById(R.id.txt_teach_article_comment_send).performClick();
+        TextView title = detail.findViewById(R.id.txt_item_teach_article_top);
+        AllActivitiesJobTest.until(() -> "全部评论(1)".contentEquals(title.getText()));
+
+        assertEquals("全部评论(1)", title.getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.text_comment)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.lin_nodata).getVisibility());
+    }
+
+    /** A post that recommends a goods: its tag shows once and the goods row opens the goods page. */
+    @Test
+    public void goodsOfAPostOpensTheGoodsPage() throws Exception {
+        HappyGatheringDetailActivity detail = open("t-1");
+        assertEquals("#21天控糖打卡", ((TextView) detail.findViewById(R.id.tv_tag)).getText().toString());
+
+        detail.findViewById(R.id.lin_product_recomment).performClick();
+        Intent goods = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(YouZanKtActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("https://shop.example/goods/11", goods.getStringExtra("url"));
     }
 }
