@@ -545,15 +545,23 @@ public class StartRunner {
                 break;
             }
             case "bp": {
-                StandInBpMonitor monitor = new StandInBpMonitor(mac, "BP3L");
+                // a monitor already in range: the user presses its start key, it measures these values
+                boolean placed = link.get(mac) instanceof StandInBpMonitor;
+                StandInBpMonitor monitor = placed ? (StandInBpMonitor) link.get(mac) : new StandInBpMonitor(mac, "BP3L");
                 monitor.setReading(Integer.parseInt(w[3]), Integer.parseInt(w[4]), Integer.parseInt(w[5]));
-                link.place(monitor);
+                if (!placed) {
+                    link.place(monitor);
+                } else {
+                    monitor.measure();
+                    link.push(mac);
+                }
                 break;
             }
             case "hs2s": {
-                StandInHs2sScale scale = new StandInHs2sScale(mac);
+                // the scale placed in this run again: the next person steps on it
+                StandInHs2sScale scale = StandInHs2sScale.at(mac);
+                if (scale == null || !link.devicesInRange().containsKey(mac.replace(":", "").toUpperCase())) link.place(scale = new StandInHs2sScale(mac));
                 scale.setReading(Float.parseFloat(w[3]), Float.parseFloat(w[4]), Integer.parseInt(w[5]));
-                link.place(scale);
                 break;
             }
             default:
