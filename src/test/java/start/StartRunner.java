@@ -26,6 +26,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -187,8 +188,9 @@ public class StartRunner {
                 ((EditText) v).setSelection(text.length());
                 break;
             }
-            case "back":
-                top().onBackPressed();
+            case "back": // the key goes to the front window: a dialog or popup first, else the activity
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+                    front().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait":
                 waitReal(Long.parseLong(w[1]));
@@ -506,7 +508,7 @@ public class StartRunner {
 
     /**
      * Puts a stand-in device in range (Bluetooth on) that measures the given values when the app measures:
-     * bg1s MAC MGDL, bg1 MAC MGDL (the audio-jack meter, plugged in), bp MAC SYS DIA PULSE,
+     * bg1s MAC MGDL, bg1 MAC MGDL or E<error number> (the audio-jack meter, plugged in), bp MAC SYS DIA PULSE,
      * hs2s MAC WEIGHT FAT% HEART-RATE.
      */
     private void device(String[] w) {
@@ -532,7 +534,8 @@ public class StartRunner {
                 break;
             }
             case "bg1": {
-                Bg1Controller.getInstance().setReading(Integer.parseInt(w[3]));
+                if (w[3].startsWith("E")) Bg1Controller.getInstance().setError(Integer.parseInt(w[3].substring(1)));
+                else Bg1Controller.getInstance().setReading(Integer.parseInt(w[3]));
                 // plugged in (anew) and left in: each receiver of the jack hears the plug once, one registered later
                 // after its registerReceiver has returned, as a phone hands on its sticky broadcast (Robolectric's
                 // sticky store would call onReceive inside registerReceiver, before the receiver is built)
