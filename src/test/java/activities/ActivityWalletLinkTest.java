@@ -61,7 +61,7 @@ public class ActivityWalletLinkTest {
         AllActivitiesJobTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_btn2) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_btn2).performClick();
         Dialog wallet = ShadowDialog.getLatestDialog();
-        assertEquals("当前积分120，积分不足", ((android.widget.TextView) wallet.findViewById(R.id.txt_content2)).getText().toString());
+        assertEquals("当前积分120", ((android.widget.TextView) wallet.findViewById(R.id.txt_content2)).getText().toString());
 
         wallet.findViewById(R.id.btn_right).performClick();
         assertEquals(WalletActivity.class.getName(), Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

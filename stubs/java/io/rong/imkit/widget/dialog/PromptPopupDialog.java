@@ -40,10 +40,10 @@ public class PromptPopupDialog {
 
     public void show() {
         AlertDialog.Builder b = new AlertDialog.Builder(context).setMessage(message)
-                .setPositiveButton(android.R.string.ok, (d, w) -> {
+                .setPositiveButton(io.rong.imkit.R.string.confirm, (d, w) -> {
                     if (listener != null) listener.onPositiveButtonClicked();
                 })
-                .setNegativeButton(android.R.string.cancel, null);
+                .setNegativeButton(io.rong.imkit.R.string.cancel, null);
         if (title != null) {
             b.setTitle(title);
         }
