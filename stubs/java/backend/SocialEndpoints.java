@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -1086,6 +1087,9 @@ public class SocialEndpoints implements Endpoints {
         o.addProperty("is_repeated", repeated);
         o.addProperty("days", streak);
         o.addProperty("points", repeated ? 0 : Math.min(streak, 7) * 5);
+        if (!repeated && ShopEndpoints.shop().dailyDone.computeIfAbsent(me + "@" + today(), k -> new HashSet<>()).add("sign")) {
+            ShopEndpoints.shop().addPoints(me, Math.min(streak, 7) * 5, "sign", "每日签到");
+        }
         JsonArray k = st().seed.getAsJsonArray("knowledge");
         JsonObject tip = k.get(days.size() % k.size()).getAsJsonObject();
         o.addProperty("knowledge_title", str(tip, "title"));
