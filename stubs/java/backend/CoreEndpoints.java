@@ -1,12 +1,14 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): the core profile calls of app.net.PatientApi
- * (sex, age and diabetes type of the signed-in patient, avatar upload), the push-count report of
- * app.net.FeedbackApi and the user statistics upload. Each change is kept on the user's profile or in
- * this area's state and is read back by the profile calls. Also the patient's home address (kept on the
- * profile as CH_address_area / CH_address_detail) and the medical-insurance card saved for drug delivery
- * (number and card picture, multipart).
+ * (sex, age and diabetes type of the signed-in patient, avatar upload, also on the social base where the avatar
+ * screen sends it), the push-count report of app.net.FeedbackApi and the user statistics upload. Each change is
+ * kept on the user's profile or in this area's state and is read back by the profile calls. Also the patient's
+ * home address (kept on the profile as CH_address_area / CH_address_detail) and the medical-insurance card saved
+ * for drug delivery (number and card picture, multipart).
  */
 package backend;
+
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,6 +31,7 @@ public class CoreEndpoints implements Endpoints {
         s.post("/user/patient/update_age", r -> update(r, "age", 1, 150));
         s.post("/user/patient/update_diabetes_type", r -> update(r, "diabetes_type", 1, 5));
         s.post("/user/patient/upload_photo", this::uploadPhoto);
+        s.post("/social/user/patient/upload_photo", this::uploadPhoto); // the avatar screen's (UploadApi on the social base)
         s.post("/glucose/m/user/push_count", r -> keep(r, reports().pushes));
         s.post("/user/system/save_user_stats", r -> keep(r, reports().stats));
         s.post("/user/patient/update_my_address", this::updateAddress);
@@ -58,13 +61,18 @@ public class CoreEndpoints implements Endpoints {
         return Reply.ok("OK");
     }
 
-    /** Keeps the picture's size under a new address on the profile's "photo" (as my-info answers it) and answers that address. */
+    /**
+     * Puts the picture's address on the profile's "photo" (as my-info answers it) and answers that address: a
+     * multipart picture (the avatar screen's) is kept and served like file/upload's, else its size names it.
+     */
     private Reply uploadPhoto(Request r) {
         Accounts.User u = r.user();
         if (r.body == null || r.body.length == 0) {
             return Reply.fail(400, "图片为空");
         }
-        String url = BackendServer.url() + "/files/avatar/" + u.uuid + "-" + r.body.length + ".jpg";
+        JsonArray kept = RecordEndpoints.keepFiles(r);
+        String url = kept.size() > 0 ? kept.get(0).getAsString()
+                : BackendServer.url() + "/files/avatar/" + u.uuid + "-" + r.body.length + ".jpg";
         u.profile.addProperty("photo", url);
         return Reply.ok(url);
     }

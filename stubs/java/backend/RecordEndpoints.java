@@ -142,10 +142,16 @@ public class RecordEndpoints implements Endpoints {
     /** Keeps each file part of the multipart body; answers their addresses in order. */
     private Reply upload(Request r) {
         r.user();
+        JsonArray urls = keepFiles(r);
+        return urls.size() == 0 ? Reply.fail(400, "没有上传文件") : Reply.ok(urls);
+    }
+
+    /** Keeps each file part of a multipart body (none if it is not one); their addresses in order. */
+    static JsonArray keepFiles(Request r) {
         String type = r.header("Content-Type");
         int at = type == null ? -1 : type.indexOf("boundary=");
         if (at < 0) {
-            return Reply.fail(400, "没有上传文件");
+            return new JsonArray();
         }
         String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
         String text = new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1);
@@ -164,7 +170,7 @@ public class RecordEndpoints implements Endpoints {
             }
             from = next;
         }
-        return urls.size() == 0 ? Reply.fail(400, "没有上传文件") : Reply.ok(urls);
+        return urls;
     }
 
     private static Map<Integer, JsonObject> records(Request r) {

@@ -1,15 +1,21 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): the version check (CheckVersionTask,
  * FeedbackApi.checkUpgrade(version, system, type) at glucose/m/upgrade). The newest version per app type comes from
- * backend-data/app_version.json, or from setLatest(...) (tests); the answer offers it only when it
- * is newer than the version the app sends, else data is null (no update).
+ * backend-data/app_version.json, or from setLatest(...) (tests, the start runner's offer step); the answer offers
+ * it only when it is newer than the version the app sends, else data is null (no update). An address that starts
+ * with "/" is on the stand-in's own host, where GET /app/patient.apk serves the app's package as the build wrote it (the
+ * resource package that com/android/tools/test_config.properties names), for ApkDownloadTask to download.
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class VersionEndpoints implements Endpoints {
 
@@ -46,7 +52,19 @@ public class VersionEndpoints implements Endpoints {
             if (latest == null || current == null || compare(latest.get("version").getAsString(), current) <= 0) {
                 return Reply.ok(null);
             }
-            return Reply.ok(latest);
+            JsonObject offer = latest.deepCopy();
+            if (offer.get("address").getAsString().startsWith("/")) {
+                offer.addProperty("address", BackendServer.url() + offer.get("address").getAsString());
+            }
+            return Reply.ok(offer);
+        });
+        s.get("/app/patient.apk", r -> {
+            Properties build = new Properties();
+            try (InputStream in = VersionEndpoints.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+                build.load(in);
+            }
+            return new Reply(200, Files.readAllBytes(Paths.get(build.getProperty("android_resource_apk"))),
+                    "application/vnd.android.package-archive");
         });
     }
 

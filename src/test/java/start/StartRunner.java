@@ -144,6 +144,7 @@ public class StartRunner {
             }
         });
         backend.BackendServer.start();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -185,7 +186,7 @@ public class StartRunner {
                 String text = w.length > 2 ? w[2].replace("{sms}", java.util.Objects.toString(backend.Accounts.lastSms(), "")) : "";
                 v.requestFocus();
                 ((EditText) v).setText(text);
-                ((EditText) v).setSelection(text.length());
+                ((EditText) v).setSelection(((EditText) v).length()); // the app's watcher may have cut it
                 break;
             }
             case "back": // the key goes to the front window: a dialog or popup first, else the activity
@@ -216,6 +217,17 @@ public class StartRunner {
                 break;
             case "device":
                 device(line.split("\\s+"));
+                break;
+            case "link": // a link tapped in another app: the phone opens the activity whose filter takes it
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE), -1);
+                break;
+            case "revoke": { // the user signs in on another phone: the backend no longer takes this phone's token
+                backend.Accounts accounts = backend.BackendServer.state(backend.Accounts.class);
+                accounts.issueToken(accounts.byToken(app.account2.UserSession.INSTANCE.getServerToken()));
+                break;
+            }
+            case "offer": // the backend offers a newer version of the app, its package served from the backend's own host
+                backend.VersionEndpoints.setLatest("patient", w[1], 1, "/app/patient.apk", "修复已知问题");
                 break;
             case "start": {
                 String[] parts = line.split("\\s+");
@@ -322,7 +334,14 @@ public class StartRunner {
     private void close(Entry e) {
         if (e == stack.peek()) e.controller.pause().stop();
         stack.remove(e);
+        unheard(e.activity().getWindow().getDecorView());
         e.controller.destroy();
+    }
+
+    /** A gone window is never drawn again, so its views' animations never end (Robolectric would run them on). */
+    private static void unheard(View v) {
+        if (v.getAnimation() != null) v.getAnimation().setAnimationListener(null);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) unheard(((ViewGroup) v).getChildAt(i));
     }
 
     /** Opens an activity as Android would: launch modes and CLEAR_TOP reuse one on the stack (onNewIntent). */
@@ -520,8 +539,10 @@ public class StartRunner {
         String mac = w[2];
         switch (w[1]) {
             case "bg1s": {
-                StandInBg1sMeter meter = new StandInBg1sMeter(mac, "BG1S");
-                link.place(meter);
+                // a meter already in range (again on its MAC) takes the new strip
+                boolean placed = link.get(mac) instanceof StandInBg1sMeter;
+                StandInBg1sMeter meter = placed ? (StandInBg1sMeter) link.get(mac) : new StandInBg1sMeter(mac, "BG1S");
+                if (!placed) link.place(meter);
                 int mgdl = Integer.parseInt(w[3]);
                 boolean[] done = new boolean[1];
                 // the user puts a strip with blood in once the app has set the meter's measure mode (0xA1)

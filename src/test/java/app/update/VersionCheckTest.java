@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.AppGlobals;
+import app.loader.ApkDownloadTask;
 import app.util2.TimeWindowUtils;
 import backend.BackendServer;
 import backend.VersionEndpoints;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.lang.reflect.Field;
@@ -76,6 +79,22 @@ public class VersionCheckTest {
         assertEquals(screen.getString(io.rong.callkit.R.string.remind_version),
                 ((MaterialDialog) dialog).getTitleView().getText().toString());
         assertEquals("99.0.0", VersionUpdateManager.getInstance().getVersionModel().getVersion());
+    }
+
+    /** 立即更新 downloads the package the backend serves on its own host and hands it to the installer. */
+    @Test
+    public void updateDownloadsThePackageAndStartsTheInstaller() throws InterruptedException {
+        VersionEndpoints.setLatest("patient", "99.0.1", 1, "/app/patient.apk", "修复已知问题");
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(screen.getPackageManager()).setCanRequestPackageInstalls(true);
+        VersionUpdateManager.getInstance().checkVersion(screen);
+        until(200, () -> ShadowDialog.getLatestDialog() != null);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent[] install = new Intent[1];
+        until(200, () -> (install[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(new java.io.File(ApkDownloadTask.buildApkPath("99.0.1")).length() > 0);
     }
 
     @Test

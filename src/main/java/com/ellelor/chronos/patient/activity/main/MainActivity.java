@@ -504,7 +504,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
 
     private void initSync() {
         IMManager.getInstance().connectIm(AccountManager.getInstance().getUserMobile());
-        VersionUpdateManager.getInstance().checkVersion(app);
+        VersionUpdateManager.getInstance().checkVersion(this);
         SyncManager.INSTANCE.syncAll();
         addMeasureTask(new MedicationListLoader(false, 0));
         addMeasureTask(new GlucosePlanSyncTask(true, 10));
