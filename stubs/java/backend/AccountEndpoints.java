@@ -94,9 +94,9 @@ public class AccountEndpoints implements Endpoints {
         return Reply.ok(data);
     }
 
-    /** Trades the token the request carries for a new one (the old one stops working). */
+    /** Gives the user a new token (the old one is still taken, as by a request sent before). */
     private Reply refreshToken(Request r) {
         Accounts.User u = r.user();
-        return Reply.ok(accounts().issueToken(u));
+        return Reply.ok(accounts().refreshToken(u));
     }
 }

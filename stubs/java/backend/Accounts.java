@@ -89,17 +89,20 @@ public final class Accounts {
         return u;
     }
 
-    /** A new token for the user; the one it had is no longer accepted. */
-    public String issueToken(User u) {
-        if (u.token != null) {
-            byToken.remove(u.token);
-        }
+    /** A new token for the user; none that it had is accepted any more. */
+    public synchronized String issueToken(User u) {
+        byToken.values().removeIf(x -> x == u);
+        return refreshToken(u);
+    }
+
+    /** A refreshed token; the one the app had still works for the requests already on their way. */
+    public synchronized String refreshToken(User u) {
         u.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(u.token, u);
         return u.token;
     }
 
-    public User byToken(String token) {
+    public synchronized User byToken(String token) {
         return token == null ? null : byToken.get(token);
     }
 
