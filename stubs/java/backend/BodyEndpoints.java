@@ -26,7 +26,6 @@ public class BodyEndpoints implements Endpoints {
     public static class State {
         final AtomicLong ids = new AtomicLong(1);
         final Map<String, Map<String, JsonObject>> records = new LinkedHashMap<>();
-        final Map<String, JsonObject> weightTargets = new LinkedHashMap<>();
 
         Map<String, JsonObject> of(String user, String kind) {
             return records.computeIfAbsent(user + "/" + kind, k -> new LinkedHashMap<>());
@@ -56,7 +55,8 @@ public class BodyEndpoints implements Endpoints {
             if (!t.has("weight") || t.get("weight").getAsFloat() <= 0) {
                 return Reply.fail(400, "请输入目标体重");
             }
-            state().weightTargets.put(r.user().uuid, t);
+            // kept in the profile, where my-info answers it (the app reads weight_target)
+            r.user().profile.add("weight_target", t.get("weight"));
             return Reply.ok("ok");
         });
         // heart rate measured on the scale

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): blood glucose and CGM calls of part P05 —
- * self-measured glucose records (upload, batch upload of offline records, read by id, update the
+ * self-measured glucose records (upload, batch upload of offline records, read by id with the sports and medications recorded with it, update the
  * meal state / flags, delete, list by date range and by page), the glucose knowledge card picked from
  * the reading's classification, the measure plan and its reminder, the CGM glucose targets, CGM
  * notification config, manual calibrations and the CGM readings the app uploads.
@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -69,7 +70,7 @@ public class GlucoseEndpoints implements Endpoints {
         s.get(G + "-list", this::page);
         s.get(G + "/{id}", r -> {
             JsonObject o = state().of(r.user().uuid).get(r.pathParam("id"));
-            return o == null ? Reply.notFound("glucose " + r.pathParam("id")) : Reply.ok(o);
+            return o == null ? Reply.notFound("glucose " + r.pathParam("id")) : Reply.ok(withRecorded(r.user().uuid, o));
         });
         s.put(G + "/{id}", this::update);
         s.delete(G + "/{id}", r -> {
@@ -214,6 +215,9 @@ public class GlucoseEndpoints implements Endpoints {
             for (float f : DEFAULT_TARGET) t.add(f);
             o.add("target", t);
         }
+        // a reading without a note answers empty texts (the result's state section reads them as text)
+        if (!o.has("remark")) o.addProperty("remark", "");
+        if (!o.has("feeling_at")) o.addProperty("feeling_at", "");
         o.addProperty("created_at", now);
         o.addProperty("updated_at", now);
         state().of(user).put(id, o);
@@ -228,6 +232,23 @@ public class GlucoseEndpoints implements Endpoints {
         }
         o.addProperty("updated_at", fmt().format(new Date()));
         return Reply.ok(o);
+    }
+
+    /** The reading with the sports and medications recorded with it (exercise-batch, drug-batch). */
+    private static JsonObject withRecorded(String user, JsonObject o) {
+        JsonObject out = o.deepCopy();
+        String id = o.get("id").getAsString();
+        out.add("exercises", recordedWith(id, SportEndpoints.sportsOf(user)));
+        out.add("drugs", recordedWith(id, BackendServer.state(MedicationEndpoints.State.class).takenBy(user)));
+        return out;
+    }
+
+    private static JsonArray recordedWith(String glucoseId, Collection<JsonObject> records) {
+        JsonArray out = new JsonArray();
+        for (JsonObject rec : records) {
+            if (rec.has("glucose_id") && glucoseId.equals(rec.get("glucose_id").getAsString())) out.add(rec);
+        }
+        return out;
     }
 
     /** Records measured between start and end (whole days, yyyy-MM-dd, both inclusive), newest first. */

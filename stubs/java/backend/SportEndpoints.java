@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,11 @@ public class SportEndpoints implements Endpoints {
 
     private static State state() {
         return BackendServer.state(State.class);
+    }
+
+    /** The user's sport records (GlucoseEndpoints lists those recorded with a reading). */
+    static Collection<JsonObject> sportsOf(String user) {
+        return state().sportsOf(user).values();
     }
 
     private static final String E = "/target/m/v1/exercise";

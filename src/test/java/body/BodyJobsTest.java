@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account2.UserSession;
+import app.healthdata.ScaleRepository;
 import app.healthdata.WaistlinRepository;
 import backend.Accounts;
 import backend.BackendServer;
@@ -12,6 +13,8 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.loseweight.adapter.WaistlinListBaseAdapter;
 import com.ellelor.chronos.patient.loseweight.ui.WaistlinListActivity;
+import com.ellelor.chronos.patient.module_business.model.scale.WeightTargetUpload;
+import com.google.gson.Gson;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -57,5 +60,16 @@ public class BodyJobsTest {
         WaistlinListBaseAdapter list = (WaistlinListBaseAdapter) ((RecyclerView)
                 screen.findViewById(R.id.recyclerView_waistlinelist)).getAdapter();
         assertEquals(2, list.getItemCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    /** 目标体重设置 on the scale data screen: the target is read back from the profile, where the screen reads it. */
+    @Test
+    public void aWeightTargetIsKeptInTheProfile() {
+        WeightTargetUpload target = new WeightTargetUpload();
+        target.setWeight(68.5f);
+        ScaleRepository.INSTANCE.uploadScaleData(new Gson().toJson(target)).blockingFirst();
+
+        UserSession.INSTANCE.setMyInfo(UserSession.INSTANCE.convertToMyInfo(UserSession.INSTANCE.fetchMyInfoAndTeams().blockingFirst()));
+        assertEquals(68.5f, UserSession.INSTANCE.getMyInfo().getTarget_weight(), 0.001f);
     }
 }

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import account.AccountProvider;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
+import app.medication.MedicationRepository;
 import app.util.PrefsStore;
 import app.account2.UserSession;
 import app.util.EventBusUtils;
@@ -16,10 +20,12 @@ import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.measure.SetCGMTargetActivity;
 import com.ellelor.chronos.patient.activity.myself.set.CGMNotificationConfigActivity;
+import com.ellelor.chronos.patient.bloodglucose.result.BGResultActivity;
 import com.ellelor.chronos.patient.bloodglucose.result.stateadd.BGResultStateAddActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel;
 import data.glucose.GlucoseRepository;
+import glucose.event.BgNewMeasureResultEvent;
 import glucose.event.BgResultStateEvent;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -30,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import sport.SportApi;
 
 /** Jobs on the glucose screens, through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +82,31 @@ public class GlucoseJobsTest {
         assertArrayEquals(new String[]{first}, kept.getFeeling());
         assertEquals("午饭多吃了米饭", kept.getRemark());
         assertTrue(screen.isFinishing());
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append(" | ");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void theResultSectionsShowTheStateSportAndMedicationOfTheReading() {
+        MeasureGlucoseModel reading = GlucoseRepository.INSTANCE.uploadMeasure(
+                "{\"bg\":7.2,\"category\":\"after_lunch\",\"measured_at\":\"2026-12-16 13:30:00\",\"remark\":\"饭后有点累\"}").blockingFirst();
+        SportApi.INSTANCE.updateGlucoseRecord(reading.getId(),
+                "[{\"category\":\"walk\",\"duration\":30,\"ended_at\":\"2026-12-16 13:00:00\"}]").blockingFirst();
+        MedicationRepository.INSTANCE.addCommonMedicine(reading.getId(), "[{\"medicine_id\":101,\"dosing\":1.5}]").blockingFirst();
+        BgNewMeasureResultEvent event = new BgNewMeasureResultEvent();
+        event.setGlucoseResult(reading);
+        event.setSaved(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BGResultActivity.class)
+                .putExtra(BGResultActivity.EXTRA_RESULT_BG, event);
+        BGResultActivity screen = Robolectric.buildActivity(BGResultActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        StringBuilder shown = new StringBuilder();
+        texts(screen.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.indexOf("饭后有点累") >= 0 && shown.indexOf("散步") >= 0 && shown.indexOf("盐酸二甲双胍片") >= 0);
     }
 
     @Test

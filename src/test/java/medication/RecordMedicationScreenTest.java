@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account2.UserSession;
+import app.medication.list.MedicationDosageFragment;
 import app.medication.list.MedicationTypeFragment;
 import backend.Accounts;
 import backend.BackendServer;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recording a medication taken: pick a medicine on the list screen, enter the dose, confirm. */
@@ -57,6 +61,35 @@ public class RecordMedicationScreenTest {
             }
         }
         return null;
+    }
+
+    private static MedicationDosageFragment dosageTab(MedicationHistoryListActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MedicationDosageFragment && f.getView() != null
+                    && ((ListView) f.getView().findViewById(R.id.country_lvcountry)).getAdapter() != null) {
+                return (MedicationDosageFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** 用药 from a glucose result: a dose on a category tab brings up 完成, which saves it with the reading. */
+    @Test
+    public void aDoseChosenForAReadingIsSavedWithIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationHistoryListActivity.class).putExtra("glucoseId", "g-1");
+        MedicationHistoryListActivity screen = Robolectric.buildActivity(MedicationHistoryListActivity.class, intent).setup().get();
+        until(() -> dosageTab(screen) != null);
+        MedicationDosageFragment tab = dosageTab(screen);
+        ListView list = tab.getView().findViewById(R.id.country_lvcountry);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        tab.onConfirm(1.5f, "2026-12-16 08:00", "饭后");
+        assertTrue(screen.findViewById(R.id.rl_bottom_ok).isShown());
+        screen.findViewById(R.id.rl_bottom_ok).performClick();
+
+        List<JsonObject> taken = BackendServer.state(MedicationEndpoints.State.class).takenBy(uuid);
+        until(() -> !taken.isEmpty());
+        assertEquals("g-1", taken.get(0).get("glucose_id").getAsString());
+        assertEquals(1.5, taken.get(0).get("dosing").getAsDouble(), 0.001);
     }
 
     @Test

@@ -19,9 +19,13 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.patient.module_business.provider.route.IRouterActivityProvider
 import data.glucose.GlucoseRepository
 import glucose.event.BgNewMeasureResultEvent
+import glucose.event.BgResultDrugEvent
 import glucose.event.BgResultGlucoseEvent
 import glucose.event.BgResultSportEvent
 import glucose.event.BgResultStatusEvent
+import glucose.event.ResultRefreshEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 
 /**
@@ -42,6 +46,9 @@ class BGResultActivity : BaseActivity() {
     lateinit var model: BGResultModel
     private var glucose: MeasureGlucoseModel? = null
     private var cacheEnable = false
+    /** The reading the sections show, and whether they have registered for it (their views exist). */
+    private var sectionReading: MeasureGlucoseModel? = null
+    private var sectionsRegistered = false
 
     companion object {
         const val EXTRA_RESULT_BG = "extra_result_bg"
@@ -112,22 +119,52 @@ class BGResultActivity : BaseActivity() {
         addSection(R.id.bg_result_diet_container, BGResultDietFragment.newInstance(model.currentTag.id))
         addSection(R.id.bg_result_medication_container, BGResultActivityMedicationFactory())
         addSection(R.id.bg_result_sport_container, BGResultActivitySportFactory())
-        postSections(result)
+        sectionReading = result
         showResult()
+        loadSections()
+    }
+
+    /** The sections register when their views are made, as the screen starts. */
+    override fun onStart() {
+        super.onStart()
+        if (!sectionsRegistered) {
+            sectionsRegistered = true
+            postSections()
+        }
+    }
+
+    /**
+     * The reading as stored (a new one is uploaded first), with what was recorded with it; offline
+     * the sections keep the reading as measured.
+     */
+    private fun loadSections() {
+        addDisposable(model.matchMeasureData.subscribe({ stored ->
+            sectionReading = stored
+            postSections()
+        }, { }))
+    }
+
+    /** A section's editor saved (state, sport, medication): the reading is read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onResultRefresh(event: ResultRefreshEvent) {
+        loadSections()
     }
 
     private fun addSection(containerId: Int, fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
     }
 
-    /** The sections subscribe sticky, so they get the reading whenever they register. */
-    private fun postSections(result: MeasureGlucoseModel) {
-        EventBusUtils.postSticky(BgResultStatusEvent(result))
+    /** Hands the reading to the sections once they have registered. */
+    private fun postSections() {
+        val result = sectionReading ?: return
+        if (!sectionsRegistered) return
+        EventBusUtils.post(BgResultStatusEvent(result))
         val sportEvent = BgResultSportEvent()
         sportEvent.sportNewModels = ArrayList(result.exervises ?: emptyList())
         sportEvent.glucoseId = result.id
         sportEvent.glucoseDate = result.measured_at
-        EventBusUtils.postSticky(sportEvent)
+        EventBusUtils.post(sportEvent)
+        EventBusUtils.post(BgResultDrugEvent(result.id, ArrayList(result.drugs ?: emptyList())))
     }
 
     /** Value, period and its standing (1 low, 2 normal, 3 high) against the period's targets. */

@@ -1,10 +1,13 @@
 package com.ellelor.chronos.patient.activity.treatment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,5 +70,22 @@ public class TreatmentProgramTest {
                 && ((ListView) activity.findViewById(R.id.nlv_medication)).getAdapter() != null);
         ListView groups = activity.findViewById(R.id.nlv_medication);
         assertEquals(2, groups.getAdapter().getCount()); // 降糖药, 胰岛素
+    }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The prescribed insulin has a medication card: its row offers 查看用药卡片. */
+    @Test
+    public void aPrescribedDrugWithACardOffersIt() throws Exception {
+        TreatmentProgramActivity activity = Robolectric.buildActivity(TreatmentProgramActivity.class,
+                new Intent().putExtra("CH_operation_type", "5")).setup().get();
+        until(() -> shown(activity.getWindow().getDecorView(), "查看用药卡片"));
+        assertTrue(shown(activity.getWindow().getDecorView(), "查看用药卡片"));
     }
 }
