@@ -78,6 +78,15 @@ public class CgmEndpoints implements Endpoints {
         if (device == null || device.trim().isEmpty()) {
             return Reply.fail(400, "设备ID不能为空");
         }
+        JsonObject old = bindFor(user, device, str(body, "manufacturer"), str(body, "silico_serial_no"));
+        JsonObject out = new JsonObject();
+        out.addProperty("is_first_bind", old == null && !state().last.containsKey(user));
+        out.addProperty("is_success", true);
+        return Reply.ok(out);
+    }
+
+    /** Binds the sensor to the user from now (the start runner's `device cgm`: fitted at the clinic); the ended binding, if any. */
+    public static JsonObject bindFor(String user, String device, String manufacturer, String serial) {
         JsonObject old = state().current.remove(user);
         if (old != null) {
             endBinding(user, old, "manual");
@@ -85,18 +94,15 @@ public class CgmEndpoints implements Endpoints {
         Date now = new Date();
         JsonObject b = new JsonObject();
         b.addProperty("device_id", device);
-        b.addProperty("manufacturer", str(body, "manufacturer"));
-        b.addProperty("silico_serial_no", str(body, "silico_serial_no"));
+        b.addProperty("manufacturer", manufacturer);
+        b.addProperty("silico_serial_no", serial);
         b.addProperty("start_time", format(now));
         b.addProperty("end_time", format(new Date(now.getTime() + TimeUnit.DAYS.toMillis(WEAR_DAYS))));
         state().current.put(user, b);
-        JsonObject out = new JsonObject();
-        out.addProperty("is_first_bind", old == null && !state().last.containsKey(user));
-        out.addProperty("is_success", true);
-        return Reply.ok(out);
+        return old;
     }
 
-    private void endBinding(String user, JsonObject b, String reason) {
+    private static void endBinding(String user, JsonObject b, String reason) {
         JsonObject last = new JsonObject();
         last.addProperty("device_id", str(b, "device_id"));
         last.addProperty("manufacturer", str(b, "manufacturer"));

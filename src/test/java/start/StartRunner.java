@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import app.account2.UserSession;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ClipData;
 import android.content.ContentProvider;
@@ -538,6 +539,11 @@ public class StartRunner {
         if (link == null) sdk.setConnection(link = new StandInLink((m, state) -> sdk.onLinkState(m, state, 0)));
         String mac = w[2];
         switch (w[1]) {
+            case "cgm": { // a sensor fitted and bound to the account at the clinic
+                backend.Accounts accounts = backend.BackendServer.state(backend.Accounts.class);
+                backend.CgmEndpoints.bindFor(accounts.byToken(UserSession.INSTANCE.getServerToken()).uuid, mac, "silico", mac);
+                break;
+            }
             case "bg1s": {
                 // a meter already in range (again on its MAC) takes the new strip
                 boolean placed = link.get(mac) instanceof StandInBg1sMeter;
