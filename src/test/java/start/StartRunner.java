@@ -392,7 +392,8 @@ public class StartRunner {
 
     /**
      * The phone's own apps that answer with the picked files: the gallery (ACTION_PICK, GET_CONTENT) with
-     * the pictures' media URIs, the camera (IMAGE_CAPTURE) and the crop app writing into EXTRA_OUTPUT.
+     * the pictures' media URIs, the camera (IMAGE_CAPTURE, VIDEO_CAPTURE) and the crop app writing into EXTRA_OUTPUT
+     * (a video with none: its media URI).
      */
     private Intent outsideApp(Intent intent) {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -414,6 +415,8 @@ public class StartRunner {
                     }
                     return data;
                 }
+                case MediaStore.ACTION_VIDEO_CAPTURE:
+                    if (out == null) return new Intent().setData(Gallery.uri(0)); // the video, saved where videos go
                 case MediaStore.ACTION_IMAGE_CAPTURE:
                 case "com.android.camera.action.CROP":
                     if (out == null) return null;

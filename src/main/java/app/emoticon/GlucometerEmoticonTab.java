@@ -74,8 +74,8 @@ public class GlucometerEmoticonTab implements IEmoticonTab, EmojiGridView.OnChec
         View emojiPagerView;
         // Names and descriptions are read at the same index, so the descriptions array must be at
         // least as long as the names array or getView throws.
-        emojiNames = _context.getResources().getStringArray(2130903053);
-        emojiDescriptions = _context.getResources().getStringArray(2130903052);
+        emojiNames = _context.getResources().getStringArray(R.array.defaultsbigImgName);
+        emojiDescriptions = _context.getResources().getStringArray(R.array.defaultsImgName);
         // Page count is rounded up. For example, 20 names make 2 full pages plus one page of 4, so
         // 3 pages; 16 names make 2 pages; 0 names make 0 pages and no indicators.
         emojiCount = emojiNames.length;

@@ -74,8 +74,8 @@ public class XiaomengEmoticonTab implements IEmoticonTab, EmojiGridView.OnCheckC
         View emojiPagerView;
         // Descriptions are read at the same index as names, so that array must be at least as long
         // as the names array.
-        emojiNames = _context.getResources().getStringArray(2130903057);
-        emojiDescriptions = _context.getResources().getStringArray(2130903056);
+        emojiNames = _context.getResources().getStringArray(R.array.normalsbigImgName);
+        emojiDescriptions = _context.getResources().getStringArray(R.array.normalsImgName);
         // Page count is rounded up. For example, 20 names give 3 pages and 16 give 2. With 0 names
         // there are no pages or indicators.
         emojiCount = emojiNames.length;

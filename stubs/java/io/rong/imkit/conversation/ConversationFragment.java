@@ -1,9 +1,11 @@
 // Stand-in for the RongCloud IMKit's ConversationFragment: the conversation screen. It lists the
 // conversation's messages (history from the IM client) through the MessageListAdapter and its message
 // providers, follows new and changed messages, sends typed text, binds the input bar's plugin board to
-// the conversation, and marks the conversation read while it is shown.
+// the conversation (handing the plugins their activity results and permission answers), and marks the
+// conversation read while it is shown.
 package io.rong.imkit.conversation;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -106,6 +108,19 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     public void onDestroyView() {
         RongIMClient.getInstance().removeMessageStoreListener(storeListener);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mRongExtension.onActivityPluginResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (!mRongExtension.onRequestPermissionResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     private void sendTypedText() {

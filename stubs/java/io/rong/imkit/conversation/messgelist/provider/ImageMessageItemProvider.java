@@ -1,4 +1,5 @@
-// Stand-in for the RongCloud IMKit's ImageMessageItemProvider: shows an ImageMessage (rc_image).
+// Stand-in for the RongCloud IMKit's ImageMessageItemProvider: shows an ImageMessage's picture (rc_image), its
+// thumbnail or local copy.
 package io.rong.imkit.conversation.messgelist.provider;
 
 import android.content.Context;
@@ -31,6 +32,7 @@ public class ImageMessageItemProvider extends BaseMessageItemProvider<ImageMessa
                                                 int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         ImageView image = holder.getView(R.id.rc_image);
         image.setContentDescription(message.getRemoteUri() != null ? message.getRemoteUri().toString() : null);
+        image.setImageURI(message.getThumUri() != null ? message.getThumUri() : message.getLocalUri());
     }
 
     @Override

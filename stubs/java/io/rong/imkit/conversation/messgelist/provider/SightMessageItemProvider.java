@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IMKit's SightMessageItemProvider: a short video message row.
+// Stand-in for the RongCloud IMKit's SightMessageItemProvider: a short video message row (小视频 and its length).
 package io.rong.imkit.conversation.messgelist.provider;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class SightMessageItemProvider extends BaseMessageItemProvider<SightMessa
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, SightMessage message, UiMessage uiMessage,
                                                 int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         TextView duration = holder.getView(R.id.rc_duration);
-        duration.setText(message.getDuration() + "\"");
+        duration.setText("小视频 " + message.getDuration() + "\"");
     }
 
     @Override
