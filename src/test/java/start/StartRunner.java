@@ -721,10 +721,17 @@ public class StartRunner {
         }
         System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
                 + (v.getVisibility() != View.VISIBLE ? " (hidden)" : "")
-                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "") + drawn(v));
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
+    }
+
+    /** The resource an image view shows (`[common_on]`), as a user sees which picture is up. */
+    private static String drawn(View v) {
+        if (!(v instanceof android.widget.ImageView) || ((android.widget.ImageView) v).getDrawable() == null) return "";
+        int res = shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId();
+        return res > 0 ? " [" + v.getResources().getResourceEntryName(res) + "]" : "";
     }
 
     private Bitmap frame;
