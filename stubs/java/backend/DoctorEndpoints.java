@@ -6,7 +6,8 @@
  * Paths as app.net.PatientApi, control.network.RequestApi, api3.BookApi and api3.PatientApi name
  * them (RequestApi's under /dataservice/: binding and the telephone consultations with a doctor:
  * book a call, list, detail, cancel; app.net.PatientApi asks for the detail and for the doctors who take calls
- * (phone_times: their weekly call periods, clinic periods and fee) without that prefix); teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
+ * (phone_times: their weekly call periods, clinic periods and fee, less the periods of the coming week
+ * with a call already booked, which can't be booked twice) without that prefix); teams, doctors, the revisit clinic and the advices come from stubs/backend-data/hospital_teams.json.
  */
 package backend;
 
@@ -430,6 +431,9 @@ public class DoctorEndpoints implements Endpoints {
         if (!at.isAfter(java.time.LocalDateTime.now())) {
             return Reply.fail(400, "请选择以后的时间");
         }
+        if (bookedPeriods(doctorUuid).contains(date + "/" + parseInt(r.param("segment")))) {
+            return Reply.fail(409, "该时段已被预约");
+        }
         JsonObject o = new JsonObject();
         String id = "tel-" + state().nextPhoneOrder++;
         o.addProperty("CH_res_id", id);
@@ -451,6 +455,17 @@ public class DoctorEndpoints implements Endpoints {
         o.add("CH_operation_list", ops);
         state().phoneOrders.put(id, o);
         return Reply.ok(id);
+    }
+
+    /** The doctor's periods with a call waiting (status 1), as "date/segment". */
+    private static java.util.Set<String> bookedPeriods(String doctorUuid) {
+        java.util.Set<String> taken = new java.util.HashSet<>();
+        for (JsonObject o : state().phoneOrders.values()) {
+            if (o.get("CH_doctor_uuid").getAsString().equals(doctorUuid) && o.get("CH_status").getAsInt() == 1) {
+                taken.add(o.get("CH_date").getAsString() + "/" + o.get("CH_segment").getAsInt());
+            }
+        }
+        return taken;
     }
 
     private static int parseInt(String s) {
@@ -539,6 +554,14 @@ public class DoctorEndpoints implements Endpoints {
             out.addProperty("CH_hospital", team.get("CH_hospital_name").getAsString());
             out.addProperty("CH_phone_cost", e.getValue().getAsJsonObject().get("cost").getAsFloat());
             JsonObject times = e.getValue().getAsJsonObject().getAsJsonObject("times").deepCopy();
+            // a period with a call waiting in the coming week is taken (each weekday comes once in it)
+            for (String booked : bookedPeriods(e.getKey())) {
+                LocalDate day = LocalDate.parse(booked.substring(0, 10));
+                if (day.isAfter(LocalDate.now()) && !day.isAfter(LocalDate.now().plusDays(7))) {
+                    String name = day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH);
+                    times.addProperty(name + booked.substring(11), 0);
+                }
+            }
             times.addProperty("CH_uuid", e.getKey());
             out.add("CH_telephone_time", times);
             JsonObject work = e.getValue().getAsJsonObject().getAsJsonObject("work").deepCopy();

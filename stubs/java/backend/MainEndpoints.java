@@ -11,7 +11,9 @@
  * messages are the seed's sugar-control notices (messages.json entries marked read). An
  * account made at sign-in gets the messages of messages.json (seedMessages); an interactive one there
  * is about the user's own comment on an article, answered by a seed member, and carries the params
- * (article, comment, sender) that the app reads.
+ * (article, comment, sender) that the app reads; a system one keeps its params (a letter's is_first, a
+ * service review's pkg_id), and one marked "reviewed" is a package the user has already reviewed
+ * (PUT user/m/v1/examine/submit, asked before the review page opens, then answers 17000).
  */
 package backend;
 
@@ -33,6 +35,8 @@ public class MainEndpoints implements Endpoints {
     public static final class Home {
         final Map<String, JsonObject> plans = new LinkedHashMap<>();
         final Map<String, List<Message>> messages = new LinkedHashMap<>();
+        /** The service packages each user has reviewed, as "uuid/pkg_id" (a seed message marked "reviewed"). */
+        final java.util.Set<String> reviewed = new java.util.HashSet<>();
         int lastId;
     }
 
@@ -115,6 +119,12 @@ public class MainEndpoints implements Endpoints {
         SocialEndpoints.State social = BackendServer.state(SocialEndpoints.State.class);
         Message m = deliver(uuid, o.get("system").getAsBoolean(), o.get("title").getAsString(), o.get("content").getAsString(), o.get("mtype").getAsInt());
         if (o.get("system").getAsBoolean()) {
+            if (o.has("params")) {
+                m.row.addProperty("params", o.get("params").getAsString());
+            }
+            if (o.has("reviewed")) {
+                home().reviewed.add(uuid + "/" + com.google.gson.JsonParser.parseString(o.get("params").getAsString()).getAsJsonObject().get("pkg_id").getAsInt());
+            }
             return;
         }
         String sender = o.get("from").getAsString();
@@ -191,6 +201,14 @@ public class MainEndpoints implements Endpoints {
         s.delete("/message/m/messages/system", r -> markMessage(r, true, true));
         s.delete("/message/m/messages/ineractive", r -> markMessage(r, false, true));
         s.get("/care/m/v2/care_plan", r -> Reply.ok(carePlan(r.user().uuid)));
+        // before a service review opens: 17000 when the user has already reviewed that package
+        s.put("/user/m/v1/examine/submit", r -> {
+            JsonObject b = r.json();
+            int pkg = b == null || !b.has("pkg_id") ? 0 : b.get("pkg_id").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("pkg_id", pkg);
+            return home().reviewed.contains(r.user().uuid + "/" + pkg) ? Reply.fail(17000, "您已完成评价") : Reply.ok(o);
+        });
         // the circle tab's dot: fresh while the newest topic is not the one the user last saw
         s.get("/social/topic/fresh/{topic_id}", r -> {
             List<JsonObject> topics = BackendServer.state(SocialEndpoints.State.class).topics;

@@ -86,6 +86,7 @@ public class ShopEndpoints implements Endpoints {
             log.addProperty("category", category);
             log.addProperty("category_alias", alias);
             log.addProperty("points", delta);
+            log.addProperty("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
             pointLog.computeIfAbsent(user, k -> new ArrayList<>()).add(log);
         }
     }

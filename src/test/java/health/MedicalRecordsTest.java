@@ -122,6 +122,23 @@ public class MedicalRecordsTest {
         assertTrue(showsRed(shown));
     }
 
+    @Test
+    public void savingAnEditGoesBackToTheListAndClosesTheEditor() throws Exception {
+        NewMedicalModel record = new com.google.gson.Gson().fromJson(records.get(1), NewMedicalModel.class);
+        Intent edit = new Intent(MyApplication.getInstance(), MedicalAddAndEditActivity.class).putExtra("type", false).putExtra("data", record);
+        MedicalAddAndEditActivity a = Robolectric.buildActivity(MedicalAddAndEditActivity.class, edit).setup().get();
+        ((EditText) a.findViewById(R.id.edit_activity_add_edit_medical_medical_description)).setText("门诊病历1（复诊）");
+        Thread.sleep(3000); // the save button takes one tap in 3 s
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_include_title_right).performClick();
+        until(a::isFinishing);
+
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(MedicalHistoryActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue((list.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals("门诊病历1（复诊）", records.get(1).get("desc").getAsString());
+    }
+
     private JsonObject saved(String desc) {
         return records.values().stream().filter(o -> desc.equals(o.get("desc").getAsString())).findFirst().orElse(null);
     }

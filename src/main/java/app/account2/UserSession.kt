@@ -38,7 +38,6 @@ import app.rx.addTo
 import app.rx.LogUtils
 import app.util.PrefsStore
 import java.text.DecimalFormat
-import java.util.Objects
 
 /**
  * 用户会话：登录信息、个人信息缓存及账户相关接口
@@ -613,7 +612,7 @@ object UserSession {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().examineSubmit(body))
     }
 
-    fun fetchExamineSubmitUpdate(body: RequestBody): Observable<Objects> {
+    fun fetchExamineSubmitUpdate(body: RequestBody): Observable<Any> {
         return NewApiOperator.commonApiOperate3(ApiClient.apiService().examineSubmitUpdate(body))
     }
 

@@ -55,7 +55,6 @@ import io.rong.callkit.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Objects;
 
 import app.rx.ToastUtils2;
 
@@ -558,14 +557,14 @@ public class MessageListFragment extends BaseLazyFragment
                     // The review status for pkg_id is checked before the review page opens. The
                     // page opens only on a successful response.
                     UserSession.INSTANCE.fetchExamineSubmitUpdate(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(checkReviewStatusModel)))
-                            .subscribe(new ApiObserver<Objects>() {
+                            .subscribe(new ApiObserver<Object>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
                                 }
 
                                 @Override
-                                public void onNext(Objects o) {
+                                public void onNext(Object o) {
                                     Intent intent = new Intent(getActivity(), H5ServiceReviewsActivity.class);
                                     requireActivity().startActivity(intent);
                                 }

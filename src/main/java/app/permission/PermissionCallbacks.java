@@ -64,7 +64,8 @@ public class PermissionCallbacks implements PermissionChecker {
 
     @Override
     public boolean checkStoragePermission(Activity activity) {
-        return EasyPermissions.hasPermissions(activity, STORAGE_PERMISSIONS);
+        // Asks for it under 106 when missing, as checkCameraPermission does; the callers resume from that result.
+        return requestIfMissing(activity, STORAGE_PERMISSIONS, PermissionManager.REQUEST_BLUETOOTH_PERMISSION_REQ_CODE);
     }
 
     @Override

@@ -28,7 +28,6 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -73,11 +72,11 @@ public class VipExpiredMessageProvider extends BaseMessageItemProvider<VipExpire
                     // application/json.
                     UserSession.INSTANCE.fetchExamineSubmitUpdate(
                             RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(model)))
-                            .subscribe(new ApiObserver<Objects>() {
+                            .subscribe(new ApiObserver<Object>() {
 
 
                                 @Override
-                                public void onNext(Objects objects) {
+                                public void onNext(Object objects) {
                                     // The review page opens only when the request emits a value.
                                     // No extras are passed, so the page does not receive the
                                     // pkg_id.

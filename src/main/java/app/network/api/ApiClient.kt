@@ -13,7 +13,6 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import java.util.Objects
 
 /**
  * The account service as UserSession calls it: UserAccountApi plus the calls that only the session
@@ -42,7 +41,7 @@ interface AccountService : UserAccountApi {
     fun examineSubmit(@Body body: RequestBody): Observable<NewBaseResponse<String>>
 
     @PUT("user/m/v1/examine/submit")
-    fun examineSubmitUpdate(@Body body: RequestBody): Observable<NewBaseResponse<Objects>>
+    fun examineSubmitUpdate(@Body body: RequestBody): Observable<NewBaseResponse<Any>>
 
     @POST("user/m/v1/wj/re_scree")
     fun wjReScree(@Body body: RequestBody): Observable<NewBaseResponse<String>>

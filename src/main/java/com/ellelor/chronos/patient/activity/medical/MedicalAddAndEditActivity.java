@@ -268,8 +268,11 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
             case CODE_HISTORY:
                 Intent intent = new Intent(this, MedicalHistoryActivity.class);
                 intent.putExtra("type", 1);
+                // Back to the list under the old detail (or a new one), and the editor closes.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+                finish();
                 break;
         }
     }

@@ -14,7 +14,6 @@ import com.ellelor.chronos.patient.activity.H5ServiceReviewsActivity;
 import com.ellelor.chronos.patient.base.base.error.ApiException;
 import com.ellelor.chronos.patient.im.custommessage.VipExpiredMessage;
 import com.ellelor.chronos.patient.model.CheckReviewStatusModel;
-import java.util.Objects;
 
 import io.rong.callkit.R;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -105,14 +104,14 @@ public class VipExpiredMessageProvider extends BaseMessageItemProvider<VipExpire
                 String json = gson.toJson(checkReviewStatusModel);
                 // The body is the Gson JSON of the model, sent with content type application/json.
                 UserSession.INSTANCE.fetchExamineSubmitUpdate(RequestBody.create(MediaType.parse("application/json"), json))
-                        .subscribe(new Observer<Objects>() {
+                        .subscribe(new Observer<Object>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void onNext(Objects model) {
+                            public void onNext(Object model) {
                                 // Any successful response opens the review page; the returned
                                 // model is not read.
                                 Intent intent = new Intent(holder.getContext(),H5ServiceReviewsActivity.class);

@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,6 +75,30 @@ public class PhoneOrderBookingTest {
         assertEquals(doctor.getCH_uuid(), order.get("CH_doctor_uuid").getAsString());
         assertEquals(((String) times.getAdapter().getItem(0)).substring(0, 10), order.get("CH_date").getAsString());
         assertEquals("餐后血糖偏高，想咨询用药", order.get("CH_reason").getAsString());
+    }
+
+    @Test
+    public void aBookedSlotIsNotOfferedAgain() throws InterruptedException {
+        PhoneOrderActivity first = Robolectric.buildActivity(PhoneOrderActivity.class,
+                new Intent().putExtra(PhoneOrderActivity.EXTRA_ADD, "doctor-1")).setup().get();
+        until(() -> first.findViewById(R.id.order_phone_add_times) != null
+                && ((ListView) first.findViewById(R.id.order_phone_add_times)).getAdapter() != null);
+        ListView times = first.findViewById(R.id.order_phone_add_times);
+        String booked = (String) times.getAdapter().getItem(0);
+        times.setItemChecked(0, true);
+        ((EditText) first.findViewById(R.id.order_phone_add_reason)).setText("想问问用药");
+        first.findViewById(R.id.order_phone_add_submit).performClick();
+        until(first::isFinishing);
+
+        PhoneOrderActivity again = Robolectric.buildActivity(PhoneOrderActivity.class,
+                new Intent().putExtra(PhoneOrderActivity.EXTRA_ADD, "doctor-1")).setup().get();
+        until(() -> again.findViewById(R.id.order_phone_add_times) != null
+                && ((ListView) again.findViewById(R.id.order_phone_add_times)).getAdapter() != null);
+        ListView offered = again.findViewById(R.id.order_phone_add_times);
+        for (int i = 0; i < offered.getAdapter().getCount(); i++) {
+            assertNotEquals(booked, offered.getAdapter().getItem(i));
+        }
+        assertEquals(times.getAdapter().getCount() - 1, offered.getAdapter().getCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.GridView;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,5 +55,17 @@ public class PayPackagesJobTest {
         GridView privileges = screen.findViewById(R.id.myGridView);
         until(() -> privileges.getAdapter() != null);
         assertEquals(4, privileges.getAdapter().getCount());
+    }
+
+    @Test
+    public void theServicePackagesListTheirNamesAndPrices() throws InterruptedException {
+        PayYouZanServicePKGActivity screen = Robolectric.buildActivity(PayYouZanServicePKGActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("糖尿病照护服务包（月度）", ((TextView) row.findViewById(R.id.goodname_txt)).getText().toString());
+        assertEquals("￥99", ((TextView) row.findViewById(R.id.good_price1)).getText().toString());
     }
 }

@@ -17,11 +17,13 @@ import backend.Accounts;
 import backend.BackendServer;
 import backend.MainEndpoints;
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.activity.H5ServiceReviewsActivity;
 import com.ellelor.chronos.patient.model.myself.information.MessageModel;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -57,6 +59,38 @@ public class MyMessagesTest {
         assertTrue(newer.read);
         assertFalse(older.read);
         assertEquals(screen.getString(R.string.my_messages_system_count, 1), tab.getText().toString());
+    }
+
+    @Test
+    public void aServiceReviewOpensItsPageUnlessItIsDone() throws InterruptedException {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800004210", accounts.sendCode("13800004210"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, "13800004210", false);
+        MainEndpoints.seedMessages(u);
+        MyMessagesActivity screen = Robolectric.buildActivity(MyMessagesActivity.class).setup().get();
+        MessageListFragment system = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            system = f instanceof MessageListFragment ? (MessageListFragment) f : system;
+        }
+        ListView list = ((PullToRefreshListView) system.getView().findViewById(R.id.pull_to_refresh_list)).getRefreshableView();
+        until(() -> rows(list).getCount() > 6);
+
+        tap(list, "您的控糖照护服务已完成，请为本次服务评价");
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(H5ServiceReviewsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        tap(list, "您的饮食指导服务已完成，请为本次服务评价");
+        until(() -> "您已完成评价".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已完成评价", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void tap(ListView list, String content) {
+        for (int i = 0; i < rows(list).getCount(); i++) {
+            if (content.equals(((MessageModel) rows(list).getItem(i)).getContent())) {
+                list.performItemClick(null, list.getHeaderViewsCount() + i, 0);
+            }
+        }
     }
 
     private static ListAdapter rows(ListView list) {

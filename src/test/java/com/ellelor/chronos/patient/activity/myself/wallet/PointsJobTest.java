@@ -62,6 +62,8 @@ public class PointsJobTest {
         ListView all = (ListView) findAll(log).getView();
         until(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
         assertEquals(1, all.getAdapter().getCount());
+        TextView time = all.getAdapter().getView(0, null, all).findViewById(R.id.score_detail_time);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     private static java.util.List<String> totals(android.view.View v) {
