@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): blood glucose and CGM calls of part P05 —
- * self-measured glucose records (upload, batch upload of offline records, read by id with the sports and medications recorded with it, update the
+ * self-measured glucose records (upload, batch upload of offline records, read by id with the sports and medications recorded with it and the day's meals, update the
  * meal state / flags, delete, list by date range and by page), the glucose knowledge card picked from
  * the reading's classification, the measure plan and its reminder, the CGM glucose targets, CGM
  * notification config, manual calibrations and the CGM readings the app uploads.
@@ -234,12 +234,21 @@ public class GlucoseEndpoints implements Endpoints {
         return Reply.ok(o);
     }
 
-    /** The reading with the sports and medications recorded with it (exercise-batch, drug-batch). */
+    /**
+     * The reading with the sports and medications recorded with it (exercise-batch, drug-batch) and
+     * the meals eaten on its day (the app picks the meal of the reading's period).
+     */
     private static JsonObject withRecorded(String user, JsonObject o) {
         JsonObject out = o.deepCopy();
         String id = o.get("id").getAsString();
         out.add("exercises", recordedWith(id, SportEndpoints.sportsOf(user)));
         out.add("drugs", recordedWith(id, BackendServer.state(MedicationEndpoints.State.class).takenBy(user)));
+        JsonArray diets = new JsonArray();
+        String day = o.has("measured_at") ? o.get("measured_at").getAsString().substring(0, 10) : "";
+        for (JsonObject diet : BackendServer.state(DietEndpoints.State.class).dietsOf(user).values()) {
+            if (diet.has("dined_at") && diet.get("dined_at").getAsString().startsWith(day)) diets.add(diet);
+        }
+        out.add("diets", diets);
         return out;
     }
 

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import repository.DietDataRepository;
 import sport.SportApi;
 
 /** Jobs on the glucose screens, through the app's screens against the backend stand-in. */
@@ -107,6 +108,25 @@ public class GlucoseJobsTest {
         StringBuilder shown = new StringBuilder();
         texts(screen.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.indexOf("饭后有点累") >= 0 && shown.indexOf("散步") >= 0 && shown.indexOf("盐酸二甲双胍片") >= 0);
+    }
+
+    @Test
+    public void theDietSectionShowsTheMealOfTheReadingsPeriod() {
+        MeasureGlucoseModel reading = GlucoseRepository.INSTANCE.uploadMeasure(
+                "{\"bg\":7.2,\"category\":\"after_lunch\",\"measured_at\":\"2026-12-16 13:30:00\"}").blockingFirst();
+        DietDataRepository.INSTANCE.addDiet(
+                "{\"category\":\"lunch\",\"dined_at\":\"2026-12-16 12:10:00\",\"description\":\"米饭青菜\",\"photos\":[]}").blockingFirst();
+        BgNewMeasureResultEvent event = new BgNewMeasureResultEvent();
+        event.setGlucoseResult(reading);
+        event.setSaved(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BGResultActivity.class)
+                .putExtra(BGResultActivity.EXTRA_RESULT_BG, event);
+        BGResultActivity screen = Robolectric.buildActivity(BGResultActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        StringBuilder shown = new StringBuilder();
+        texts(screen.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.indexOf("饮食") >= 0 && shown.indexOf("米饭青菜") >= 0);
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.util;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,11 +43,16 @@ public final class DateUtil {
     public static final DateFormat shortDateTimeFormat = format("yyyy-MM-dd HH:mm");
     public static final DateFormat timeFormat = format("HH:mm");
     public static final DateFormat mm_dd_ee = format("MM月dd日 EE");
-    /** The Date header of HTTP replies. */
+    /** The Date header of HTTP replies; OkHttp's threads read their replies' headers at once, one at a time here. */
     public static final DateFormat httpDateFormat;
 
     static {
-        httpDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+        httpDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US) {
+            @Override
+            public synchronized Date parse(String text, ParsePosition pos) {
+                return super.parse(text, pos);
+            }
+        };
         httpDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 

@@ -25,9 +25,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +74,19 @@ public class CoreUtilsTest {
         assertEquals("10:20", DateUtil.formatTime("10:20:00"));
         assertEquals("lunch", DateUtil.getTimeSlot(at(2024, 3, 5, 12, 10)));
         assertEquals(0L, DateUtil.parseDateTimeToMillis("not a date"));
+    }
+
+    @Test
+    public void repliesReadAtOnceEachGetTheServerDate() throws Exception {
+        ExecutorService okHttpThreads = Executors.newFixedThreadPool(8);
+        List<Future<Long>> read = new ArrayList<>();
+        for (int i = 0; i < 400; i++) {
+            read.add(okHttpThreads.submit(() -> DateUtil.httpDateFormat.parse("Wed, 16 Dec 2026 21:28:00 GMT").getTime()));
+        }
+        for (Future<Long> date : read) {
+            assertEquals(1797456480000L, (long) date.get());
+        }
+        okHttpThreads.shutdown();
     }
 
     @Test

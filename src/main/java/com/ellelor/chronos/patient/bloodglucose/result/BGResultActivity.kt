@@ -19,6 +19,7 @@ import com.ellelor.chronos.patient.module_business.provider.route.IRouteMainProv
 import com.ellelor.chronos.patient.module_business.provider.route.IRouterActivityProvider
 import data.glucose.GlucoseRepository
 import glucose.event.BgNewMeasureResultEvent
+import glucose.event.BgResultDietEvent
 import glucose.event.BgResultDrugEvent
 import glucose.event.BgResultGlucoseEvent
 import glucose.event.BgResultSportEvent
@@ -165,6 +166,11 @@ class BGResultActivity : BaseActivity() {
         sportEvent.glucoseDate = result.measured_at
         EventBusUtils.post(sportEvent)
         EventBusUtils.post(BgResultDrugEvent(result.id, ArrayList(result.drugs ?: emptyList())))
+        val dietEvent = BgResultDietEvent()
+        dietEvent.measureDietPeriod = model.currentTag.id
+        dietEvent.measureTime = model.measuredAt.time
+        dietEvent.diets = result.diets
+        EventBusUtils.post(dietEvent)
     }
 
     /** Value, period and its standing (1 low, 2 normal, 3 high) against the period's targets. */
@@ -193,6 +199,8 @@ class BGResultActivity : BaseActivity() {
             .setItems(labels) { _, which ->
                 model.currentTag = model.tagList[which]
                 showResult()
+                (supportFragmentManager.findFragmentById(R.id.bg_result_diet_container) as? BGResultDietFragment)
+                    ?.onDietPeriodSelected(model.currentTag.id)
             }
             .show()
     }
