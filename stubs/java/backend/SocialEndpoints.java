@@ -182,7 +182,17 @@ public class SocialEndpoints implements Endpoints {
             return articlePage(r, a -> cat == null || cat.isEmpty() || cat.equals(str(a, "category")));
         });
         s.get(D + "recommends", r -> articlePage(r, a -> !"3".equals(str(a, "show_type"))));
-        s.get(D + "playlist", r -> articlePage(r, a -> "3".equals(str(a, "show_type"))));
+        // The player's list: the videos, starting with the one asked for (id).
+        s.get(D + "playlist", r -> {
+            String me = me(r);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : st().articles.values()) {
+                if ("3".equals(str(a, "show_type"))) {
+                    rows.add(str(a, "id").equals(r.query("id")) ? 0 : rows.size(), articleView(a, me));
+                }
+            }
+            return Reply.ok(page(r, rows, false));
+        });
         s.get(D + "recommended_video", r -> articlePage(r, a -> "3".equals(str(a, "show_type"))));
         s.get(D + "search", r -> {
             String kw = first(r.query("keyword"), r.query("key"), r.query("q"));
@@ -380,6 +390,19 @@ public class SocialEndpoints implements Endpoints {
         boolean in = set(st().joined, str(a, "activity_id")).contains(me);
         v.addProperty("participate_status", in ? "1" : "0");
         v.addProperty("patient_join_status", in ? "1" : "0");
+        String sw = BackendServer.state(ChatEndpoints.State.class).switchOf(me, "activity", str(a, "activity_id"));
+        v.addProperty("message_switch", sw == null ? "on" : sw);
+        int invited = 0;
+        for (Map.Entry<String, List<JsonObject>> e : st().notices.entrySet()) {
+            for (JsonObject n : e.getValue()) {
+                if ("invite".equals(str(n, "kind")) && me.equals(str(n, "from")) && str(a, "activity_id").equals(str(n, "activity_id"))
+                        && set(st().joined, str(a, "activity_id")).contains(e.getKey())) {
+                    invited++;
+                    break;
+                }
+            }
+        }
+        v.addProperty("invite_count", invited);
         return v;
     }
 
@@ -814,7 +837,9 @@ public class SocialEndpoints implements Endpoints {
             }
         }
         for (JsonObject c : st().comments) {
-            if (id.equals(str(c, "member_id"))) {
+            JsonObject t = topicById(str(c, "topic_id"));
+            boolean toMe = id.equals(str(c, "to_uid")) || (t != null && id.equals(str(t, "member_id")));
+            if (toMe && !id.equals(str(c, "member_id"))) {
                 comments++;
             }
         }
@@ -875,7 +900,7 @@ public class SocialEndpoints implements Endpoints {
                 v.addProperty("video_url", str(t, "video_url"));
                 v.addProperty("exists", true);
             } else if (a != null) {
-                v.addProperty("article_id", id);
+                v.addProperty("topic_id", id);
                 v.addProperty("article_title", str(a, "title"));
                 v.addProperty("article_description", str(a, "description"));
                 v.addProperty("article_img", str(a, "img"));

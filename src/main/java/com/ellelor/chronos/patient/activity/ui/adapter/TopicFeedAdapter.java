@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ellelor.chronos.patient.activity.ui.model.PhotoModel;
 import com.ellelor.chronos.patient.module_business.model.activities.AllCommentModel;
 import com.ellelor.chronos.patient.module_business.model.activities.PostCommentLikeModel;
 import com.ellelor.chronos.patient.module_business.model.activities.TopicListModel;
@@ -19,6 +20,7 @@ import app.image.GlideImageLoader;
 import app.provider.ActivitiesProvider;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import ui.adapter.PhotoAdapter;
 
 /**
  * The topic cards of the social feeds (recommended, followed, an activity's "大家说", a member's
@@ -98,6 +100,7 @@ public class TopicFeedAdapter extends TopicListBaseAdapter {
         if (h.videoTimeText != null) {
             h.videoTimeText.setText(item.getVideo_duration());
         }
+        bindImages(h, item);
         bindComments(h, item.getCommentData());
         if (h.itemLayout != null) {
             h.itemLayout.setOnClickListener(v -> openTopic(item));
@@ -107,6 +110,27 @@ public class TopicFeedAdapter extends TopicListBaseAdapter {
         }
         if (h.clickGoodLayout != null) {
             h.clickGoodLayout.setOnClickListener(v -> toggleLike(item));
+        }
+    }
+
+    /** As on the topic page: one photo shows large, two or more in the grid; a tap opens the topic. */
+    private void bindImages(ViewHolderOne h, TopicListModel item) {
+        List<String> images = item.getImage() == null ? new ArrayList<>() : item.getImage();
+        if (h.shareOneImage != null) {
+            h.shareOneImage.setVisibility(images.size() == 1 ? View.VISIBLE : View.GONE);
+            if (images.size() == 1) {
+                GlideImageLoader.getInstance().loadUrlCenterCrop(h.shareOneImage, images.get(0));
+                h.shareOneImage.setOnClickListener(v -> openTopic(item));
+            }
+        }
+        if (h.gridView != null) {
+            h.gridView.setVisibility(images.size() > 1 ? View.VISIBLE : View.GONE);
+            List<PhotoModel> photos = new ArrayList<>();
+            for (String url : images) {
+                photos.add(new PhotoModel(url));
+            }
+            h.gridView.setAdapter(new PhotoAdapter(activity, photos, true));
+            h.gridView.setOnItemClickListener((parent, view, position, id) -> openTopic(item));
         }
     }
 
