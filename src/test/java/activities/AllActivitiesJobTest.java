@@ -54,4 +54,47 @@ public class AllActivitiesJobTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());
     }
+
+    @Test
+    public void aRowOpensItsActivity() throws Exception {
+        AllActivitiesActivity screen = Robolectric.buildActivity(AllActivitiesActivity.class).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView_weightlist);
+        until(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rel_item).performClick();
+        assertEquals("act-1", shadowOf(screen).getNextStartedActivity().getStringExtra("ActivityId"));
+    }
+
+    private static void join(String activityId) {
+        api.ApiRegistry.INSTANCE.getApiActivities().joinActivity(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                "{\"activity_id\":\"" + activityId + "\",\"type\":1}")).blockingFirst();
+    }
+
+    @Test
+    public void checkInOnAGlucoseActivityOpensTheGlucoseHistory() throws Exception {
+        join("act-4");
+        com.ellelor.chronos.patient.module_business.model.account.MyInfoModel me = new com.ellelor.chronos.patient.module_business.model.account.MyInfoModel();
+        me.setCH_uuid(UserSession.INSTANCE.getUserUuid());
+        data.realm.AccountDao.INSTANCE.saveUserInfo(me);
+        android.content.Intent intent = new android.content.Intent().putExtra("ActivityId", "act-4");
+        com.ellelor.chronos.patient.activity.ui.activities.ActivitiesDetailActivity detail = Robolectric.buildActivity(
+                com.ellelor.chronos.patient.activity.ui.activities.ActivitiesDetailActivity.class, intent).setup().visible().get();
+        until(() -> detail.getAdapter() != null);
+        detail.findViewById(R.id.rel_share).performClick();
+        assertEquals("com.ellelor.chronos.patient.bloodglucose.history.BGHistoryActivity",
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myActivitiesReminderSwitchTurnsOff() throws Exception {
+        join("act-1");
+        com.ellelor.chronos.patient.activity.ui.activities.MyActivitiesActivity screen = Robolectric.buildActivity(
+                com.ellelor.chronos.patient.activity.ui.activities.MyActivitiesActivity.class).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView_weightlist);
+        until(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_switch).performClick();
+        backend.ChatEndpoints.State switches = BackendServer.state(backend.ChatEndpoints.State.class);
+        String uuid = UserSession.INSTANCE.getUserUuid();
+        until(() -> "off".equals(switches.switchOf(uuid, "activity", "act-1")));
+        assertEquals("off", switches.switchOf(uuid, "activity", "act-1"));
+    }
 }

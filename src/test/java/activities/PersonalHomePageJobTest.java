@@ -75,6 +75,9 @@ public class PersonalHomePageJobTest {
         PersonalHomePageActivity page = open(UserSession.INSTANCE.getUserUuid());
 
         assertEquals("今天早餐后血糖6.8，散步半小时", messages(page).get(0));
+        android.widget.GridView photos = page.findViewById(R.id.grid_view);
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.image_edit).getVisibility());
         assertEquals("主页", ((TextView) page.findViewById(R.id.txt_common_homepage)).getText().toString());
     }
 
@@ -84,5 +87,7 @@ public class PersonalHomePageJobTest {
 
         assertTrue(messages(page).contains("今天早餐后血糖6.8，继续加油！"));
         assertEquals("1", ((TextView) page.findViewById(R.id.text_fun_num)).getText().toString());
+        // 获赞: the seed comment 老张爱运动 wrote on this member's post
+        assertEquals("1", ((TextView) page.findViewById(R.id.text_good_num)).getText().toString());
     }
 }

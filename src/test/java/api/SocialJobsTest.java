@@ -70,7 +70,7 @@ public class SocialJobsTest {
     @Test
     public void activityListShowsTheServersOngoingActivities() {
         AllActivitiesModel page = ApiOperator.commonApiOperate(api.getActivityList(1, 10, "1")).blockingFirst();
-        assertEquals(2, page.getTotal_count());
+        assertEquals(3, page.getTotal_count());
         assertEquals("21天控糖打卡", page.getRecords().get(0).getTitle());
     }
 

@@ -59,6 +59,18 @@ public class MyCollectionTest {
     }
 
     @Test
+    public void tappingACollectedArticleOpensIt() throws Exception {
+        ApiRegistry.INSTANCE.getApiActivities().addCollection(RequestBody.create(
+                MediaType.parse("application/json"), "{\"article_id\":\"a-2\"}")).blockingFirst();
+        MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        until(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals("a-2", opened.getStringExtra("article_id"));
+    }
+
+    @Test
     public void nothingCollectedShowsTheEmptyPage() throws Exception {
         MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         View empty = screen.findViewById(R.id.li_no_collection);

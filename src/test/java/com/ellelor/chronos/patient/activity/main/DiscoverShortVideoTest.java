@@ -58,8 +58,8 @@ public class DiscoverShortVideoTest {
             }
             return grid[0] != null && grid[0].getChildCount() > 0;
         });
-        // the seed's one short video, then the 查看更多 tile
-        assertEquals(2, grid[0].getAdapter().getCount());
+        // the seed's four short videos, then the 查看更多 tile
+        assertEquals(5, grid[0].getAdapter().getCount());
         View tile = grid[0].getChildAt(0);
         assertEquals("短视频", ((TextView) tile.findViewById(R.id.text_content)).getText().toString());
         tile.findViewById(R.id.rel_shortvideo).performClick();
