@@ -97,6 +97,12 @@ public class GlucoseJobsTest {
         SportApi.INSTANCE.updateGlucoseRecord(reading.getId(),
                 "[{\"category\":\"walk\",\"duration\":30,\"ended_at\":\"2026-12-16 13:00:00\"}]").blockingFirst();
         MedicationRepository.INSTANCE.addCommonMedicine(reading.getId(), "[{\"medicine_id\":101,\"dosing\":1.5}]").blockingFirst();
+        String shown = resultScreenTexts(reading);
+        assertTrue(shown, shown.indexOf("饭后有点累") >= 0 && shown.indexOf("散步") >= 0 && shown.indexOf("盐酸二甲双胍片") >= 0);
+    }
+
+    /** The saved reading's result screen, opened as the measure screens open it: the texts it shows. */
+    private static String resultScreenTexts(MeasureGlucoseModel reading) {
         BgNewMeasureResultEvent event = new BgNewMeasureResultEvent();
         event.setGlucoseResult(reading);
         event.setSaved(true);
@@ -104,10 +110,9 @@ public class GlucoseJobsTest {
                 .putExtra(BGResultActivity.EXTRA_RESULT_BG, event);
         BGResultActivity screen = Robolectric.buildActivity(BGResultActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-
         StringBuilder shown = new StringBuilder();
         texts(screen.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.indexOf("饭后有点累") >= 0 && shown.indexOf("散步") >= 0 && shown.indexOf("盐酸二甲双胍片") >= 0);
+        return shown.toString();
     }
 
     @Test
@@ -116,17 +121,8 @@ public class GlucoseJobsTest {
                 "{\"bg\":7.2,\"category\":\"after_lunch\",\"measured_at\":\"2026-12-16 13:30:00\"}").blockingFirst();
         DietDataRepository.INSTANCE.addDiet(
                 "{\"category\":\"lunch\",\"dined_at\":\"2026-12-16 12:10:00\",\"description\":\"米饭青菜\",\"photos\":[]}").blockingFirst();
-        BgNewMeasureResultEvent event = new BgNewMeasureResultEvent();
-        event.setGlucoseResult(reading);
-        event.setSaved(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BGResultActivity.class)
-                .putExtra(BGResultActivity.EXTRA_RESULT_BG, event);
-        BGResultActivity screen = Robolectric.buildActivity(BGResultActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        StringBuilder shown = new StringBuilder();
-        texts(screen.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.indexOf("饮食") >= 0 && shown.indexOf("米饭青菜") >= 0);
+        String shown = resultScreenTexts(reading);
+        assertTrue(shown, shown.indexOf("饮食") >= 0 && shown.indexOf("米饭青菜") >= 0);
     }
 
     @Test

@@ -18,17 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account2.UserSession;
-import app.chat.IMManager;
-import backend.Accounts;
-import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
-import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.im.YTConversationActivity;
 import com.ellelor.chronos.patient.im.YTPicturePagerActivity;
-import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
-import io.rong.imlib.ImServer;
-import io.rong.imlib.RongIMClient;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -37,7 +29,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,22 +48,8 @@ public class ChatPictureVideoTest {
 
     @Test
     public void twoPicturesAndAVideoShowAndAPictureOpensThePager() throws Exception {
-        BackendServer.start();
-        BackendServer.reset();
-        Accounts accounts = BackendServer.state(Accounts.class);
-        Accounts.User user = accounts.login("13800004242", accounts.sendCode("13800004242"));
-        user.profile.addProperty("is_try_im", true);
-        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800004242", true);
-        MyInfoModel me = new MyInfoModel();
-        me.setCH_uuid(user.uuid);
-        me.setIs_try_im(true);
-        UserSession.INSTANCE.setMyInfo(me);
-        ImServer.get().reset();
-        IMManager.getInstance().init((MyApplication) RuntimeEnvironment.getApplication());
-        RongIMClient.connect(ImServer.get().issueToken(user.uuid), null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent().putExtra("targetId", user.uuid).putExtra("ConversationType", "group");
-        YTConversationActivity chat = Robolectric.buildActivity(YTConversationActivity.class, intent).setup().visible().get();
+        YTConversationActivity chat = ChatStickerTest.openTeamChatAsTrialUser("13800004242");
         until(() -> chat.findViewById(R.id.rc_ext_plugin_title) != null);
         ShadowActivity screen = shadowOf(chat);
 

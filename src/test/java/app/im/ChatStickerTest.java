@@ -48,14 +48,14 @@ public class ChatStickerTest {
         }
     }
 
-    @Test
-    public void aStickerFromEachTabShowsInTheChat() throws Exception {
+    /** A trial user signed in with the IM connected, in the team chat (also ChatPictureVideoTest's start). */
+    static YTConversationActivity openTeamChatAsTrialUser(String phone) throws InterruptedException {
         BackendServer.start();
         BackendServer.reset();
         Accounts accounts = BackendServer.state(Accounts.class);
-        Accounts.User user = accounts.login("13800004141", accounts.sendCode("13800004141"));
+        Accounts.User user = accounts.login(phone, accounts.sendCode(phone));
         user.profile.addProperty("is_try_im", true);
-        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800004141", true);
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, phone, true);
         MyInfoModel me = new MyInfoModel();
         me.setCH_uuid(user.uuid);
         me.setIs_try_im(true);
@@ -66,14 +66,21 @@ public class ChatStickerTest {
         Intent intent = new Intent().putExtra("targetId", user.uuid).putExtra("ConversationType", "group");
         YTConversationActivity chat = Robolectric.buildActivity(YTConversationActivity.class, intent).setup().visible().get();
         until(() -> chat.findViewById(R.id.input_panel_emoji_btn) != null);
+        return chat;
+    }
+
+    @Test
+    public void aStickerFromEachTabShowsInTheChat() throws Exception {
+        YTConversationActivity chat = openTeamChatAsTrialUser("13800004141");
+        String target = chat.getIntent().getStringExtra("targetId");
 
         chat.findViewById(R.id.input_panel_emoji_btn).performClick();
         tapFirstSticker(chat);
         ((ViewGroup) chat.findViewById(R.id.rc_emotion_tab_bar)).getChildAt(1).performClick();
         tapFirstSticker(chat);
 
-        until(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, user.uuid).size() == 2);
-        List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, user.uuid);
+        until(() -> RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, target).size() == 2);
+        List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, target);
         assertEquals("normal_big_smile", ((EmoticonMessage) sent.get(0).getContent()).getEmoticon_name());
         assertEquals("default_big_hello", ((EmoticonMessage) sent.get(1).getContent()).getEmoticon_name());
         RecyclerView list = chat.findViewById(R.id.rc_message_list);
