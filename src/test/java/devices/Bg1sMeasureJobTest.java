@@ -89,6 +89,24 @@ public class Bg1sMeasureJobTest {
         assertTrue(sent.getAsBoolean());
     }
 
+    @Test
+    public void theSameMeterMeasuresAgainWhenTheScreenOpensAnew() throws Exception {
+        // A strip after each opening of the measuring screen: the meter connects again and reads each one.
+        for (int mgdl : new int[] {126, 162}) {
+            SelectDeviceActivity select = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
+            select.findViewById(R.id.bg1s_btn).performClick();
+            Bg1sMeasureActivity screen = Robolectric.buildActivity(Bg1sMeasureActivity.class, next(select)).setup().get();
+            int before = meter.getReceived().size();
+            Bg1sManager.bg1sCallback.onAction(METER, "BG1S", -60);
+            until(() -> link.isConnected(METER) && meter.getReceived().stream().skip(before).anyMatch(u -> (u[1] & 0xFF) == 0xA1));
+            meter.measure(mgdl);
+            link.push(METER);
+            BgNewMeasureResultEvent event = (BgNewMeasureResultEvent) next(screen).getSerializableExtra(BGResultActivity.EXTRA_RESULT_BG);
+            assertEquals(mgdl / 18f, event.getGlucoseResult().getBg(), 0.05f);
+            screen.finish();
+        }
+    }
+
     /** The next activity the given one started, waiting for it. */
     static Intent next(android.app.Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];

@@ -89,7 +89,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = LoadingWebView.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {LoadingWebView.class, RealTimeSleep.class})
 public class StartRunner {
     /** An activity on the back stack: who started it and with which request code (-1: no result asked). */
     private static final class Entry {
@@ -198,7 +198,7 @@ public class StartRunner {
                 waitReal(Long.parseLong(w[1]));
                 break;
             case "scroll": {
-                View list = need(w[1]);
+                View list = list(need(w[1])); // a pull-to-refresh view or other wrapper: the list inside it
                 int position = Integer.parseInt(w[2].trim());
                 if (list instanceof AdapterView) ((AdapterView<?>) list).setSelection(position);
                 else if (list instanceof RecyclerView) ((RecyclerView) list).scrollToPosition(position);
@@ -554,9 +554,9 @@ public class StartRunner {
                 if (!placed) link.place(meter);
                 int mgdl = Integer.parseInt(w[3]);
                 boolean[] done = new boolean[1];
-                // the user puts a strip with blood in once the app has set the meter's measure mode (0xA1)
+                // the user puts a strip with blood in once the app, connected, has set the meter's measure mode (0xA1)
                 devices.add(() -> {
-                    if (done[0] || !meter.isCertified() || meter.getReceived().stream().noneMatch(u -> (u[1] & 0xFF) == 0xA1)) return;
+                    if (done[0] || !meter.isCertified() || !link.isConnected(mac) || !modeSet(meter)) return;
                     done[0] = true;
                     meter.measure(mgdl);
                     link.push(mac);
@@ -603,6 +603,17 @@ public class StartRunner {
     }
 
     private interface Jack extends Runnable {}
+
+    /** Whether the app has set the BG1S meter's measure mode (0xA1) since it last began to certify it (0xFA), as each connection does. */
+    private static boolean modeSet(StandInBg1sMeter meter) {
+        int mode = -1, certify = -1;
+        List<byte[]> got = meter.getReceived();
+        for (int i = 0; i < got.size(); i++) {
+            if ((got.get(i)[1] & 0xFF) == 0xA1) mode = i;
+            if ((got.get(i)[1] & 0xFF) == 0xFA) certify = i;
+        }
+        return mode > certify;
+    }
 
     /** Allows the permissions of the showing prompts and tells each activity that asked. */
     private void grant() {
@@ -669,6 +680,16 @@ public class StartRunner {
             }
         }
         return null;
+    }
+
+    /** The view if it is a list, else the first list inside it (or the view, when it holds none). */
+    private static View list(View v) {
+        if (v instanceof AdapterView || v instanceof RecyclerView || !(v instanceof ViewGroup)) return v;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View l = list(((ViewGroup) v).getChildAt(i));
+            if (l instanceof AdapterView || l instanceof RecyclerView) return l;
+        }
+        return v;
     }
 
     /**

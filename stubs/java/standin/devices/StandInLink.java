@@ -42,6 +42,11 @@ public class StandInLink implements BleConnection {
         return devices.get(key(address));
     }
 
+    /** Whether a session of the app is open with the device at address. */
+    public boolean isConnected(String address) {
+        return sessions.containsKey(key(address));
+    }
+
     public void remove(String address) {
         devices.remove(key(address));
         disconnect(address);
