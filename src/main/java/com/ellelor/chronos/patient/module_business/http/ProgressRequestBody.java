@@ -1,5 +1,8 @@
 package com.ellelor.chronos.patient.module_business.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -12,13 +15,14 @@ import okio.Okio;
 
 /**
  * A file upload body of the given content type that reports its progress while it is written:
- * onProgressUpdate with the percentage written so far (each time it grows), onFinish once all of
- * the file went out, onError when writing fails.
+ * onProgressUpdate with the percentage written so far (each time it grows, on the main thread, where
+ * the callers show it), onFinish once all of the file went out, onError when writing fails.
  */
 public class ProgressRequestBody extends RequestBody {
     private final File file;
     private final MediaType contentType;
     private final UploadCallbacks listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public ProgressRequestBody(File file, String contentType, UploadCallbacks listener) {
         this.file = file;
@@ -49,8 +53,8 @@ public class ProgressRequestBody extends RequestBody {
                 written += byteCount;
                 int percent = total <= 0 ? 100 : (int) (written * 100 / total);
                 if (percent != lastPercent) {
-                    lastPercent = percent;
-                    listener.onProgressUpdate(percent);
+                    final int shown = lastPercent = percent;
+                    main.post(() -> listener.onProgressUpdate(shown));
                 }
             }
         });

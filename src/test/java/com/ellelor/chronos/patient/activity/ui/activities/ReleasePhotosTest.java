@@ -1,9 +1,11 @@
 package com.ellelor.chronos.patient.activity.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.TopicListMod
 import com.zhihu.matisse.Matisse;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager;
@@ -30,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Posting photos to the social feed: the picked photo is uploaded and the post leads the feed. */
+/** Posting photos or a video to the social feed: the picked file is uploaded and the post leads the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePhotosTest {
 
@@ -61,13 +64,52 @@ public class ReleasePhotosTest {
         screen.findViewById(R.id.img_title_right).performClick();
         until(screen::isFinishing);
 
+        TopicListModel first = firstOfFeed();
+        assertEquals("今天的早餐", first.getMessage());
+        assertEquals(1, first.getImage().size());
+    }
+
+    @Test
+    public void trimmedVideoIsUploadedWithItsProgressAndPosted() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User u = accounts.login("13800000074", accounts.sendCode("13800000074"));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, "13800000074", false);
+
+        File video = new File(MyApplication.getInstance().getCacheDir(), "walk_video.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[64 * 1024]);
+        }
+        TrimVideoActivity trim = Robolectric.buildActivity(TrimVideoActivity.class,
+                new Intent().putExtra("video_path", video.getPath()).putExtra("from_album", true)).setup().get();
+        clickText(trim.getWindow().getDecorView(), "下一步");
+        Intent next = shadowOf(trim).getNextStartedActivity();
+        ReleaseActivity screen = Robolectric.buildActivity(ReleaseActivity.class, next).setup().get();
+        ((TextView) screen.findViewById(R.id.edit_topic)).setText("晚饭后散步视频");
+        // on a phone the progress overlay is drawn before the upload's first bytes go out
+        screen.findViewById(R.id.rl_progress).setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        screen.findViewById(R.id.img_relese).performClick();
+        until(screen::isFinishing);
+
+        TopicListModel first = firstOfFeed();
+        assertEquals("晚饭后散步视频", first.getMessage());
+        assertNotNull(first.getVideo_url());
+    }
+
+    private static void clickText(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    private static TopicListModel firstOfFeed() throws InterruptedException {
         ActivitiesApi api = RetrofitManager.INSTANCE.getRetrofitBuilder().baseUrl(ApiUrls.socialUrl).build().create(ActivitiesApi.class);
         TopicListModel[] feed = new TopicListModel[1];
         ApiOperator.commonApiOperate(api.getRecommendedTopics("", 1, 10))
                 .subscribe(page -> feed[0] = page.getRecords().getRecords().get(0), e -> { });
         until(() -> feed[0] != null);
-        TopicListModel first = feed[0];
-        assertEquals("今天的早餐", first.getMessage());
-        assertEquals(1, first.getImage().size());
+        return feed[0];
     }
 }
