@@ -371,7 +371,7 @@ public class DoctorEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** Cancels an open booking (status 3); its place opens again. */
+    /** Cancels an open booking: it is deleted, so it leaves the list and its place opens again. */
     private Reply deleteBook(Request r) {
         JsonObject b = own(r);
         if (b == null) {
@@ -380,7 +380,7 @@ public class DoctorEndpoints implements Endpoints {
         if (b.get("status").getAsInt() != 0) {
             return Reply.fail(409, "该预约已不能取消");
         }
-        b.addProperty("status", 3);
+        state().bookings.remove(b.get("id").getAsString());
         return Reply.ok("取消成功");
     }
 

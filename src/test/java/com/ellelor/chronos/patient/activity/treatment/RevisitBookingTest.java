@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import api.ApiUrls;
@@ -36,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The patient books a revisit slot on the booking screen, and cancels a booked one on its detail screen. */
+/** The patient books a revisit slot on the booking screen, and cancels a booked one on its detail screen, which then leaves the booking list. */
 @RunWith(RobolectricTestRunner.class)
 public class RevisitBookingTest {
     private static final String PHONE = "13800007777";
@@ -92,7 +94,7 @@ public class RevisitBookingTest {
     }
 
     @Test
-    public void cancellingABookedRevisitOnItsDetailScreen() throws Exception {
+    public void aRevisitCancelledOnItsDetailScreenLeavesTheList() throws Exception {
         String day = LocalDate.now().plusDays(2).toString();
         String id = send("POST", "care/app/v1/book/add", "{\"section_day\":\"" + day
                 + "\",\"section_type\":1,\"start_time\":\"14:00:00\",\"end_time\":\"14:30:00\"}")
@@ -106,13 +108,18 @@ public class RevisitBookingTest {
 
         activity.findViewById(R.id.cancel_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        until(() -> {
+        until(() -> { // the cancel has landed: no open booking is left
             try {
-                return send("GET", "care/app/v1/book/" + id, null).getAsJsonObject("data").get("status").getAsInt() == 3;
+                return !send("GET", "care/app/v1/book/list", null).toString().contains("\"status\":0");
             } catch (Exception e) {
                 return false;
             }
         });
-        assertEquals(3, send("GET", "care/app/v1/book/" + id, null).getAsJsonObject("data").get("status").getAsInt());
+
+        SubsequentOrderListActivity list = Robolectric.buildActivity(SubsequentOrderListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_order);
+        until(() -> rows.getVisibility() == View.GONE || rows.getAdapter() != null);
+        assertEquals(View.GONE, rows.getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_order_empty).getVisibility());
     }
 }
