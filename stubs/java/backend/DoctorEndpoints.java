@@ -328,7 +328,7 @@ public class DoctorEndpoints implements Endpoints {
         Accounts.User u = r.user();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject b : state().bookings.values()) {
-            if (b.get("user").getAsString().equals(u.uuid)) {
+            if (b.get("user").getAsString().equals(u.uuid) && b.get("status").getAsInt() != 1) {
                 mine.add(b);
             }
         }
@@ -371,7 +371,7 @@ public class DoctorEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** Cancels an open booking: it is deleted, so it leaves the list and its place opens again. */
+    /** Cancels an open booking (status 1): it leaves the list, its place opens again, its detail shows it cancelled. */
     private Reply deleteBook(Request r) {
         JsonObject b = own(r);
         if (b == null) {
@@ -380,7 +380,7 @@ public class DoctorEndpoints implements Endpoints {
         if (b.get("status").getAsInt() != 0) {
             return Reply.fail(409, "该预约已不能取消");
         }
-        state().bookings.remove(b.get("id").getAsString());
+        b.addProperty("status", 1);
         return Reply.ok("取消成功");
     }
 
