@@ -693,7 +693,7 @@ public class StartRunner {
     }
 
     /**
-     * Clicks (or long-presses) as a finger would: the view or its nearest clickable parent; inside a list row
+     * Clicks (or long-presses) as a finger would: the view, a clickable view under it, or its nearest clickable parent; inside a list row
      * that has no clickable parts of its own, the list's item click.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -704,6 +704,20 @@ public class StartRunner {
                 return;
             }
             ViewParent p = c.getParent();
+            if (p instanceof ViewGroup && !(p instanceof AdapterView)) {
+                // a touch on a view that takes none falls through to a clickable sibling drawn under it
+                ViewGroup g = (ViewGroup) p;
+                Rect r = new Rect();
+                for (int i = g.indexOfChild(c) - 1; i >= 0; i--) {
+                    View u = g.getChildAt(i);
+                    u.getHitRect(r);
+                    if (u.getVisibility() == View.VISIBLE && (longPress ? u.isLongClickable() : u.isClickable())
+                            && r.contains((c.getLeft() + c.getRight()) / 2, (c.getTop() + c.getBottom()) / 2)) {
+                        if (longPress) u.performLongClick(); else u.performClick();
+                        return;
+                    }
+                }
+            }
             if (p instanceof AdapterView) {
                 AdapterView l = (AdapterView) p;
                 int pos = l.getPositionForView(c);
