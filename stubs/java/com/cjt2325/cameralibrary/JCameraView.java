@@ -3,6 +3,8 @@
  * no camera on the JVM: the stand-in device "sees" a plain grey frame. A tap on the shutter takes a
  * picture of that frame (when the features allow pictures); a long press records: the video file
  * is written under the save path when the press ends (shorter than the minimum duration: cancelled).
+ * A click on the shutter takes a picture as a tap does; a long click records as a press held until
+ * the recording stops at its longest duration.
  */
 package com.cjt2325.cameralibrary;
 
@@ -74,6 +76,11 @@ public class JCameraView extends FrameLayout {
             if (rightClickListener != null) rightClickListener.onClick();
         });
         shutter.setOnTouchListener((v, ev) -> onShutterTouch(ev));
+        shutter.setOnClickListener(v -> capture());
+        shutter.setOnLongClickListener(v -> {
+            record(duration);
+            return true;
+        });
     }
 
     private TextView label(Context context, int gravity, int l, int t, int r, int b) {

@@ -1,12 +1,15 @@
 package com.ellelor.chronos.patient.activity.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import api.ActivitiesApi;
@@ -21,6 +24,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.TopicListMod
 import com.zhihu.matisse.Matisse;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager;
@@ -29,8 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Posting photos to the social feed: the picked photo is uploaded and the post leads the feed. */
+/** Posting photos to the social feed: the picked (or camera) photo is uploaded and the post leads the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePhotosTest {
 
@@ -41,13 +46,35 @@ public class ReleasePhotosTest {
         }
     }
 
-    @Test
-    public void pickedPhotoIsPostedWithItsText() throws Exception {
+    private static void signIn(String phone) {
         BackendServer.start();
         BackendServer.reset();
         Accounts accounts = BackendServer.state(Accounts.class);
-        Accounts.User u = accounts.login("13800000073", accounts.sendCode("13800000073"));
-        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, "13800000073", false);
+        Accounts.User u = accounts.login(phone, accounts.sendCode(phone));
+        UserSession.INSTANCE.saveLoginInfo(u.uuid, u.token, u.imToken, phone, false);
+    }
+
+    private static TopicListModel firstInFeed() throws InterruptedException {
+        ActivitiesApi api = RetrofitManager.INSTANCE.getRetrofitBuilder().baseUrl(ApiUrls.socialUrl).build().create(ActivitiesApi.class);
+        TopicListModel[] feed = new TopicListModel[1];
+        ApiOperator.commonApiOperate(api.getRecommendedTopics("", 1, 10))
+                .subscribe(page -> feed[0] = page.getRecords().getRecords().get(0), e -> { });
+        until(() -> feed[0] != null);
+        return feed[0];
+    }
+
+    /** The camera's shutter, pressed as the user sees it: the "●" on the camera screen. */
+    private static Intent pressShutter(boolean longPress) {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        ArrayList<View> shutter = new ArrayList<>();
+        camera.getWindow().getDecorView().findViewsWithText(shutter, "●", View.FIND_VIEWS_WITH_TEXT);
+        if (longPress) shutter.get(0).performLongClick(); else shutter.get(0).performClick();
+        return shadowOf(camera).getNextStartedActivity();
+    }
+
+    @Test
+    public void pickedPhotoIsPostedWithItsText() throws Exception {
+        signIn("13800000073");
 
         ReleasePhotosActivity screen = Robolectric.buildActivity(ReleasePhotosActivity.class).setup().get();
         File photo = new File(screen.getCacheDir(), "breakfast.jpg");
@@ -61,13 +88,27 @@ public class ReleasePhotosTest {
         screen.findViewById(R.id.img_title_right).performClick();
         until(screen::isFinishing);
 
-        ActivitiesApi api = RetrofitManager.INSTANCE.getRetrofitBuilder().baseUrl(ApiUrls.socialUrl).build().create(ActivitiesApi.class);
-        TopicListModel[] feed = new TopicListModel[1];
-        ApiOperator.commonApiOperate(api.getRecommendedTopics("", 1, 10))
-                .subscribe(page -> feed[0] = page.getRecords().getRecords().get(0), e -> { });
-        until(() -> feed[0] != null);
-        TopicListModel first = feed[0];
+        TopicListModel first = firstInFeed();
         assertEquals("今天的早餐", first.getMessage());
         assertEquals(1, first.getImage().size());
+    }
+
+    /** A tap on the camera's shutter takes a picture that the release screen posts; a long press records a video. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid's thumbnail decoded as on a phone
+    public void cameraTapPostsThePictureAndPressRecords() throws Exception {
+        signIn("13800000074");
+        ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class, pressShutter(false)).setup().get();
+        assertEquals(2, ((GridView) release.findViewById(R.id.grid_view)).getAdapter().getCount()); // the picture and 添加
+        ((TextView) release.findViewById(R.id.edit_topic)).setText("相机拍的早餐");
+        release.findViewById(R.id.img_relese).performClick();
+        until(release::isFinishing);
+        TopicListModel first = firstInFeed();
+        assertEquals("相机拍的早餐", first.getMessage());
+        assertEquals(1, first.getImage().size());
+
+        Intent trim = pressShutter(true);
+        assertEquals(TrimVideoActivity.class.getName(), trim.getComponent().getClassName());
+        assertTrue(new File(trim.getStringExtra("video_path")).exists());
     }
 }
