@@ -1,11 +1,14 @@
 package inviteprize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import api.ApiUrls;
 import api.IntegralApi;
@@ -63,5 +66,17 @@ public class InviteCodeJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", code.getText().toString());
         assertTrue(points() > before);
+    }
+
+    /** The form shows its words: the empty field's hint, 提交, and a back arrow that closes it. */
+    @Test
+    public void theFormShowsItsHintSubmitAndBack() {
+        InputInviteCodeActivity screen = Robolectric.buildActivity(InputInviteCodeActivity.class).setup().get();
+        assertEquals("请输入6位邀请码", ((EditText) screen.findViewById(R.id.et_invite_code)).getHint().toString());
+        assertEquals("提交", ((TextView) screen.findViewById(R.id.tx_sumbit)).getText().toString());
+        ImageView back = screen.findViewById(R.id.img_title_left);
+        assertNotNull(back.getDrawable());
+        back.performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -1,13 +1,21 @@
 package start;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account2.UserSession;
+import app.health.ui.YouZanFragment;
 import backend.Accounts;
 import backend.BackendServer;
 
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.main.MainActivity;
+import com.ellelor.chronos.patient.activity.youzan.YouZanCommodityDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,5 +51,29 @@ public class MainTabsTest {
             main.findViewById(tab[0]).performClick();
             assertEquals(tab[1], pager.getCurrentItem());
         }
+    }
+
+    /** 服务: a tap on a package's name opens its detail page. */
+    @Test
+    public void tappingAServicePackageOpensItsDetail() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_main_tab_service).performClick();
+        Fragment service = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YouZanFragment) service = f;
+        }
+        RecyclerView list = service.requireView().findViewById(R.id.recyclerView);
+        StartPath.until(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        TextView name = row.findViewById(R.id.txt_item_youzan_title);
+        assertEquals("糖尿病照护服务包（季度）", name.getText().toString());
+        View tapped = name; // a tap reaches the nearest clickable view holding the name
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        Intent detail = StartPath.nextStarted(main);
+        assertEquals(YouZanCommodityDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://shop.example/pkg/2", detail.getStringExtra("url"));
     }
 }
