@@ -1,6 +1,7 @@
 package diet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -68,5 +69,22 @@ public class DietHistoryScreenTest {
         until(() -> shown(list) == 1);
         assertEquals(1, shown(list));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_data_no).getVisibility());
+    }
+
+    @Test
+    public void aFilterWithNoMealShowsItsEmptyTextInsteadOfTheList() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        DietDataRepository.INSTANCE.addDiet(meal("breakfast", "2026-12-15 07:30:00", "燕麦牛奶")).blockingFirst();
+        RxAndroidPlugins.reset();
+        MyDietHistoryListActivity screen = Robolectric.buildActivity(MyDietHistoryListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        until(() -> shown(list) >= 1);
+
+        screen.findViewById(R.id.img_include_title_filter).performClick();
+        screen.findViewById(R.id.chk_diethistory_supper).performClick();
+        screen.findViewById(R.id.btn_diethistory_ok).performClick();
+        until(() -> screen.findViewById(R.id.rl_data_no).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_data_no).getVisibility());
+        assertFalse(list.isShown());
     }
 }
