@@ -109,4 +109,9 @@ public final class Accounts {
     public User byPhone(String phone) {
         return byPhone.get(phone);
     }
+
+    /** The account signs in with its new number from now on (a changed phone number). */
+    public void movePhone(String from, String to) {
+        byPhone.put(to, byPhone.remove(from));
+    }
 }

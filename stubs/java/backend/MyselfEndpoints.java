@@ -115,6 +115,7 @@ public class MyselfEndpoints implements Endpoints {
         // Spends the code so it can't be replayed.
         accounts.sendCode(current);
         u.profile.addProperty("phone", phone);
+        accounts.movePhone(current, phone);
         // The app reads an empty data string as "changed" (anything else is shown as an error).
         return Reply.ok("");
     }

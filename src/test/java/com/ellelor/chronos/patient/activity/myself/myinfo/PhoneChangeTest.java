@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.myself.myinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,6 +70,8 @@ public class PhoneChangeTest {
         until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(NEW, user.profile.get("phone").getAsString());
+        // The next sign-in with the new number is the same account.
+        assertSame(user, accounts.login(NEW, accounts.sendCode(NEW)));
     }
 
     @Test
