@@ -266,7 +266,8 @@ public class SocialEndpoints implements Endpoints {
         o.addProperty("identity", "patient");
         o.addProperty("profile", u == null ? "" : str(u.profile, "profile"));
         o.addProperty("city", "");
-        o.addProperty("sex", 0);
+        String sex = u == null ? "" : str(u.profile, "sex");
+        o.addProperty("sex", "male".equals(sex) ? 1 : "female".equals(sex) ? 2 : 0);
         return o;
     }
 

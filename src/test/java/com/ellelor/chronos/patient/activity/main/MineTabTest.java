@@ -111,6 +111,14 @@ public class MineTabTest {
         }
     }
 
+    @Test
+    public void headShowsThePictureOfTheProfileSex() throws InterruptedException {
+        TextView nickname = mine.findViewById(R.id.tv_userNickname);
+        HomeTabTest.until(() -> nickname.getText().toString().startsWith("昵称:"));
+        android.widget.ImageView head = mine.findViewById(R.id.iv_head);
+        assertEquals(R.mipmap.user_default_man, shadowOf(head.getDrawable()).getCreatedFromResId());
+    }
+
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
