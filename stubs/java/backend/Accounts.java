@@ -74,6 +74,8 @@ public final class Accounts {
             u = new User(UUID.randomUUID().toString(), phone, profile);
             profile.addProperty("uuid", u.uuid);
             profile.addProperty("phone", phone);
+            // The number the profile shows as the user's ID, one per account in order of sign-up.
+            profile.addProperty("display_id", 10000001 + byPhone.size());
             if (profile.get("nick").getAsString().isEmpty()) {
                 profile.addProperty("nick", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
             }

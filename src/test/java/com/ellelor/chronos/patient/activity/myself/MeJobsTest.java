@@ -72,6 +72,8 @@ public class MeJobsTest {
         TextView shown = info.findViewById(R.id.txt_introduction);
         until(() -> "糖龄五年".contentEquals(shown.getText()));
         assertEquals("糖龄五年", shown.getText().toString());
+        // The account's ID shows beside it.
+        assertEquals(user.profile.get("display_id").getAsString(), ((TextView) info.findViewById(R.id.txt_id)).getText().toString());
     }
 
     @Test
