@@ -64,6 +64,19 @@ public class AllActivitiesJobTest {
         assertEquals("act-1", shadowOf(screen).getNextStartedActivity().getStringExtra("ActivityId"));
     }
 
+    /** The activity detail's back arrow shows its picture and closes the screen. */
+    @Test
+    public void detailBackArrowShowsAndCloses() throws Exception {
+        android.content.Intent intent = new android.content.Intent().putExtra("ActivityId", "act-1");
+        com.ellelor.chronos.patient.activity.ui.activities.ActivitiesDetailActivity detail = Robolectric.buildActivity(
+                com.ellelor.chronos.patient.activity.ui.activities.ActivitiesDetailActivity.class, intent).setup().visible().get();
+        until(() -> detail.getAdapter() != null);
+        android.widget.ImageView back = detail.findViewById(R.id.titleBack);
+        assertTrue(back.getDrawable() != null);
+        back.performClick();
+        assertTrue(detail.isFinishing());
+    }
+
     private static void join(String activityId) {
         api.ApiRegistry.INSTANCE.getApiActivities().joinActivity(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
                 "{\"activity_id\":\"" + activityId + "\",\"type\":1}")).blockingFirst();
