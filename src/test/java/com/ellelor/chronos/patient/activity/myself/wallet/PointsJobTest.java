@@ -66,6 +66,18 @@ public class PointsJobTest {
         assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
+    @Test
+    public void theOtherTaskRowOpensItsTask() throws InterruptedException {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        android.widget.GridView grid = wallet.findViewById(R.id.points_gridview);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        android.view.View row = grid.getAdapter().getView(1, null, grid);
+        assertEquals("绑定亲友", ((TextView) row.findViewById(R.id.text_item_title)).getText().toString());
+        row.findViewById(R.id.points_new_user_image).performClick();
+        assertEquals(com.ellelor.chronos.patient.activity.myself.MyRelativesActivity.class.getName(),
+                shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static java.util.List<String> totals(android.view.View v) {
         java.util.List<String> found = new java.util.ArrayList<>();
         if (v.getId() == R.id.points_total_points && v instanceof TextView) {
