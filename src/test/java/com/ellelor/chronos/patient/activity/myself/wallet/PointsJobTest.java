@@ -78,6 +78,18 @@ public class PointsJobTest {
                 shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theOrderPointsMarkShowsTheRules() throws InterruptedException {
+        WalletActivity host = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        java.util.List<java.util.List<String>> got = new java.util.ArrayList<>();
+        app.points.PointManager.INSTANCE.getPointRules().subscribe(got::add);
+        until(() -> !got.isEmpty());
+        new app.dialog.PointsRuleDialog(host, got.get(0)).setOnGoodsClickListener(v -> { }).show();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(3, ((ListView) shown.findViewById(R.id.list_content)).getAdapter().getCount());
+    }
+
     private static java.util.List<String> totals(android.view.View v) {
         java.util.List<String> found = new java.util.ArrayList<>();
         if (v.getId() == R.id.points_total_points && v instanceof TextView) {
