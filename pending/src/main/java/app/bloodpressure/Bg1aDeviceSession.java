@@ -418,7 +418,7 @@ public class Bg1aDeviceSession extends BaseDeviceSession implements DataListener
                 break;
 
             case 0xA5:
-                byte sum = data[0];
+                int sum = data[0] & 0xFF;
                 JSONArray jsonArray = new JSONArray();
                 int recordCount = Math.min(sum, (data.length - 1) / 42);
                 for (int i = 0; i < recordCount; i++) {
@@ -531,8 +531,8 @@ public class Bg1aDeviceSession extends BaseDeviceSession implements DataListener
                     jsonObjectData.put("factory_data_sampling", dataLogAdcSum);
                     jsonObjectData.put("factory_data_xm1", dataLogXm1Low);
                     jsonObjectData.put("factory_data_xm2", dataLogXm1Supply);
-                    byte[] dataLog = new byte[data.length - 2];
-                    System.arraycopy(data, 2, dataLog, 0, data.length - 2);
+                    byte[] dataLog = new byte[data.length - 20];
+                    System.arraycopy(data, 20, dataLog, 0, data.length - 20);
                     JSONObject jsonObjectLog = parseLogData(jsonObjectData, dataLog);
                     reporter.onNotify(sessionKey, clientId, "action_factory_data_ctl", jsonObjectLog.toString());
                 } catch (JSONException e) {
@@ -566,8 +566,8 @@ public class Bg1aDeviceSession extends BaseDeviceSession implements DataListener
                     jsonObjectCalibration.put("factory_data_sampling", dataLogAdcCap);
                     jsonObjectCalibration.put("factory_data_xm1", dataLogXm1Value);
                     jsonObjectCalibration.put("factory_data_xm2", dataLogXm2Value);
-                    byte[] dataLog = new byte[data.length - 2];
-                    System.arraycopy(data, 2, dataLog, 0, data.length - 2);
+                    byte[] dataLog = new byte[data.length - 21];
+                    System.arraycopy(data, 21, dataLog, 0, data.length - 21);
                     JSONObject jsonObjectLog = parseLogData(jsonObjectCalibration, dataLog);
                     reporter.onNotify(sessionKey, clientId, "action_factory_data_calibration", jsonObjectLog.toString());
                 } catch (JSONException e) {
