@@ -271,6 +271,7 @@ public class Bg5sProtocol implements DataListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    offlineData = null;
                     return;
                 }
                 // Validate index
@@ -283,6 +284,7 @@ public class Bg5sProtocol implements DataListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    offlineData = null;
                     return;
                 }
 
