@@ -358,6 +358,8 @@ public class BpInsSet extends BaseDevice {
 		if (remaining == 0) {
 
 			analyzeOfflineData(returnData);
+			ApiRequests.report(deviceMac, deviceName,
+					"get_historical_over_bp", null);
 		} else {
 
 			analyzeOfflineData(returnData);
@@ -730,9 +732,9 @@ public class BpInsSet extends BaseDevice {
 		Logger2.log("A1InsSet_Bp5s", LogLevel.INFO, "requestTransferData");
 		// 0xA1 header, 0x41 command, and byte 2 set to 0x01 to continue a running transfer.
 		byte[] data = { (byte) 0xA1, 0x41, 0x01, 0x00, 0x00 };
-		CommandSender.send(deviceMac, data);
-
 		this.scheduler.startTimeout(0x41, 4000, 0x41, 0x38);
+
+		CommandSender.send(deviceMac, data);
 	}
 
 	@Override
