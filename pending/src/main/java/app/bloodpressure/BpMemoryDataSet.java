@@ -307,7 +307,7 @@ public class BpMemoryDataSet extends BaseDevice {
 
             try {
                 data.put("time",timeStr);
-                data.put("sys",sysPressure+diaPressure);
+                data.put("sys",sysPressure);
                 data.put("dia",diaPressure);
                 data.put("heartRate",heartRate);
                 data.put("schemeID",schemeID);
