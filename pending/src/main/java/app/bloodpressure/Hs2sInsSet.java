@@ -264,7 +264,7 @@ public class Hs2sInsSet extends BaseDeviceSession implements DataListener {
             JSONArray impedances = new JSONArray();
             float weight = (data[i + 1] & 0xFF) * 256 + (data[i + 2] & 0xFF);
             weight /= 100;
-            final int numImpedances = 8;
+            final int numImpedances = 4;
             for (int j = 0; j < numImpedances; j++) {
                 int startIndex = i + 3 + j * 2;
                 int impedance = (data[startIndex] & 0xFF) * 256 + (data[startIndex + 1] & 0xFF);
@@ -334,7 +334,7 @@ public class Hs2sInsSet extends BaseDeviceSession implements DataListener {
                         bodyWaterRatio += 280;
                     } else if (bmi > 18.4 && bmi <= 24.9) {
                         bodyWaterRatio += 200;
-                    } else if (bmi >= 25 && bmi <= 29.9) {
+                    } else if (bmi > 24.9 && bmi <= 29.9) {
                         bodyWaterRatio += 50;
                     } else {
                         bodyWaterRatio -= 50;
@@ -536,7 +536,7 @@ public class Hs2sInsSet extends BaseDeviceSession implements DataListener {
         int status, numInstruction, weight, userNum, gender, age, height;
         long measureTime;
         int rightTime, bodyBuilding;
-        int impNum = 8;
+        int impNum = 4;
         if (data.length < 22 || ((data[1] & 0xFF) == 1 && data.length < 36)) return;
         try {
             JSONObject temp = new JSONObject();
@@ -628,7 +628,7 @@ public class Hs2sInsSet extends BaseDeviceSession implements DataListener {
                         bodyWaterRatio += 280;
                     } else if (bmi > 18.4 && bmi <= 24.9) {
                         bodyWaterRatio += 200;
-                    } else if (bmi >= 25 && bmi <= 29.9) {
+                    } else if (bmi > 24.9 && bmi <= 29.9) {
                         bodyWaterRatio += 50;
                     } else {
                         bodyWaterRatio -= 50;
