@@ -121,8 +121,8 @@ public class Pt3sbtInsSet extends BaseDeviceSession implements DataListener {
 					}
 					else
 					{
-						// Integer division: 37 gives 3.
-						int emo = (data[3] & 0xFF) / 10;
+						// Byte 3 is in tenths: 37 gives 3.7.
+						double emo = (data[3] & 0xFF) / 10.0;
 
 						JSONArray wave = new JSONArray();
 						// Needs at least 9 bytes, because the five wave samples sit in bytes 4-8.
