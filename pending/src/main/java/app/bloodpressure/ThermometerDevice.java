@@ -211,6 +211,7 @@ public class ThermometerDevice extends BaseDeviceSession implements DataListener
                   data1.put("history", this.historyRecords);
                   this.eventSink.reportAction(this.deviceId, this.productKey, "action_get_history_data", data1.toString());
                   this.historyRecords = new JSONArray();
+                  this.historyIndex = 0;
                } else {
                   requestHistory();
                }
