@@ -212,6 +212,7 @@ public class UpgradeManager {
 
         if (mac == null || deviceType == null || mac.length() != 12 || deviceType.length() == 0) {
             reportError(mac, deviceType, 302);
+            return;
         }
         upgradingDevices.remove(mac);
         upgrading = true;
@@ -220,10 +221,11 @@ public class UpgradeManager {
             @Override
             public void run() {
                 try {
-                    upDeviceControl = createUpDeviceControl(mac, deviceType);
+                    UpDeviceControl control = createUpDeviceControl(mac, deviceType);
+                    upDeviceControl = control;
 
                     synchronized (lock) {
-                        if (upDeviceControl == null) {
+                        if (control == null) {
                             Logger2.warn(TAG, "mUpDeviceControl is null for mac = " + mac + "   type = " + deviceType);
                             reportError(mac, deviceType, 300);
                             return;
@@ -232,13 +234,13 @@ public class UpgradeManager {
                         // The stop notification is sent only if the device was actually upgrading.
                         // The cloud install is cancelled first, then the device is stopped and its
                         // state cleared before listeners are told.
-                        if (upDeviceControl.isUpgradeState()) {
+                        if (control.isUpgradeState()) {
                             if (cloudInstaller != null) {
                                 cloudInstaller.cancel();
                             }
 
-                            upDeviceControl.stopUpgrade();
-                            upDeviceControl.setUpgradeState(false);
+                            control.stopUpgrade();
+                            control.setUpgradeState(false);
 
                             upgradeCallback.onNotify(mac, deviceType, "action.up.device.stop.up", null);
                         }
