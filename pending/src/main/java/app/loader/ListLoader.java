@@ -58,6 +58,11 @@ public class ListLoader extends RequestTask {
 
             @Override
             public void onServerError(int cmd, int errno, String error) {
+                loaded = true;
+                Message message = new Message();
+                message.obj = errno;
+                message.what = errorWhat;
+                handler.sendMessage(message);
             }
         });
     }
