@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.Call;
@@ -62,7 +63,8 @@ public class ApiClient {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
                             // only this host is accepted
-                            if ("dev.vendor.example".equals(hostname)) {
+                            if ("dev.vendor.example".equals(hostname)
+                                    && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
                                 return true;
                             } else {
                                 return false;
@@ -141,10 +143,13 @@ public class ApiClient {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        notifyFailure(callback, e.getMessage());
                     } catch (Exception e) {
-                        // ignored
+                        // reported to the caller
+                        notifyFailure(callback, e.getMessage());
                     }
                 } else {
+                    response.close();
                     notifyFailure(callback, response.message());
                 }
             }
