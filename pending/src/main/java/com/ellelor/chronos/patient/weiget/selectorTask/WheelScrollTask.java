@@ -39,7 +39,7 @@ final class WheelScrollTask extends TimerTask {
 
         // When the wheel has stopped, cancel the timer and have the handler report the selected
         // item.
-        if (Math.abs(remainingVelocity) <= 1) {
+        if (remainingVelocity == 0) {
             wheelView.cancelTask();
             wheelView.handler.sendEmptyMessage(3000);
             return;
