@@ -1183,7 +1183,8 @@ public class DoctorTelTimeModelRealmProxy extends  com.ellelor.chronos.patient.m
     /**
      * Returns a managed DoctorTelTimeModel for object in realm. That is object itself if it is
      * already managed on this file, or the existing row updated in place when update is true and
-     * its CH_uuid matches. Otherwise it is a new copy. Every path that writes a row also puts an
+     * its CH_uuid matches, or the proxy already cached for object in this pass. Otherwise it is a
+     * new copy. Every path that writes a row also puts an
      * entry in the cache.
      */
     public static com.ellelor.chronos.patient.model.docter.DoctorTelTimeModel copyOrUpdate(Realm realm, com.ellelor.chronos.patient.model.docter.DoctorTelTimeModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
@@ -1197,6 +1198,10 @@ public class DoctorTelTimeModelRealmProxy extends  com.ellelor.chronos.patient.m
         // copied, no field is written and the cache gets no entry.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.ellelor.chronos.patient.model.docter.DoctorTelTimeModel) cachedRealmObject;
         }
         com.ellelor.chronos.patient.model.docter.DoctorTelTimeModel realmObject = null;
         boolean canUpdate = update;
