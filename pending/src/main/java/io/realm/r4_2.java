@@ -207,12 +207,12 @@ public class r4_2 extends AuditStatusModel
     @SuppressWarnings("cast")
     public static com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AuditStatusModel e(Realm realm, a_2 columnInfo, com.ellelor.chronos.patient.module_business.model.myself.drugdelivery.AuditStatusModel object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by a Realm with this path is returned unchanged. A managed
-        // object from a Realm with a different configuration is rejected.
+        // object from a Realm on another thread is rejected.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-                if (otherRealm.configuration != realm.configuration) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
