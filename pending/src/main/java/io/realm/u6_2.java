@@ -488,8 +488,8 @@ public class u6_2 extends SportModeModelBody
     }
 
     /**
-     * Writes each object with the same row reuse and link rules as insertOrUpdate; child objects
-     * go through w6.insertOrUpdate.
+     * Writes each object with the same link rules as insertOrUpdate, but an existing uuid is
+     * rejected as in insert; child objects go through w6.insertOrUpdate.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.C0(SportModeModelBody.class);
@@ -515,6 +515,8 @@ public class u6_2 extends SportModeModelBody
                 }
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((v6_2) object).realmGet$uuid());
+                } else {
+                    Table.F(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
