@@ -469,6 +469,8 @@ public class x1_2 extends BloodFatModel
                 }
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                } else {
+                    Table.F(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Float realmGet$CH_HDL = object.realmGet$CH_HDL();
