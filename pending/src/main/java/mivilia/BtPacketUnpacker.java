@@ -59,11 +59,13 @@ public class BtPacketUnpacker {
                 }
                 byteQueue.offer(rawData[i]);
             }
-            // Makes one parse attempt per 0xA0 byte in this chunk, plus one more. Frames still
-            // queued after that wait for the next chunk.
-            for(int i=0;i<=count;i++){
+            // Keeps making parse attempts while they consume queued bytes. Incomplete frames
+            // wait for the next chunk.
+            int before;
+            do {
+                before = byteQueue.size();
                 parseFrames();
-            }
+            } while (byteQueue.size() != before);
         } catch (Exception e) {
             // Errors are only logged; bytes already queued remain for later calls.
             Logger2.warn(TAG, "uncaughtException:" + e.toString());
@@ -101,8 +103,8 @@ public class BtPacketUnpacker {
                     Byte b = (Byte) byteQueue.poll();
                     a[i] = b.byteValue();
                 }
-                // A frame with dataLen 0 is only 3 bytes; it is consumed but never delivered, and
-                // headerFound stays set.
+                // A frame with dataLen 0 is only 3 bytes; it is consumed but never delivered.
+                headerFound = false;
                 if (a.length > 3) {
                     int tmpType = a[3] & 255;
                     if (packetType != tmpType) {
