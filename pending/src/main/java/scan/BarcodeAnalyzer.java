@@ -112,6 +112,8 @@ public class BarcodeAnalyzer implements Analyzer {
                     return new Result(value, null, points, format);
                 }
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             // a failed or timed-out scan yields no result
         }
