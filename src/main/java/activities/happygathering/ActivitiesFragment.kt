@@ -96,7 +96,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
                 val lastVisibleItem: Int = layoutManager.findLastVisibleItemPosition()
                 
                 // 统计当前可见的 topic 并去重
-                for (i in firstVisibleItem until lastVisibleItem) {
+                for (i in firstVisibleItem..lastVisibleItem) {
                     val headerCount = getAdapter()?.getHeaderViewsCount()!!
                     // Adapter positions include header views, so the header count is subtracted to
                     // get the index in topicList. Positions that fall on headers or the footer
@@ -660,6 +660,7 @@ class ActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListen
                 }
             }
         }
+        topicAdapter?.setItems(topicList)
     }
 
     private fun ignoreError(e: Throwable) {}
