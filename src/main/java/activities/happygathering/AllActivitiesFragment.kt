@@ -122,6 +122,11 @@ class AllActivitiesFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshLis
 
     override fun onErrorPage(it: Throwable) {
         super.onErrorPage(it)
+        // A failed first-page load also ends the pull-to-refresh that onRefresh started.
+        if (refreshing) {
+            refreshing = false
+            all_activities_refresh.isRefreshing = false
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
