@@ -223,7 +223,7 @@ public class ArticleCommentFragment extends BottomSheetFragment
                                     // The new comment is not added to mCommmentList here. It
                                     // travels as JSON in the event posted below, and
                                     // onMessageEvent inserts it.
-                                    if (mCommmentList != null&&mCommmentList.size()==1) {
+                                    if (mCommmentList != null&&mCommmentList.size()==0) {
 
                                         commentAdapter.setFooterView(null);
 
@@ -512,7 +512,18 @@ public class ArticleCommentFragment extends BottomSheetFragment
             @Override
             public void onNext(AllCommentModel model) {
                 ArrayList<CommentModel> commentList = model.getRecords().getRecords();
-                mCommmentList.addAll(commentList);// 将获得的数据添加到list中去;
+                for (CommentModel rbs : commentList) {
+                    boolean isInList = false;
+                    for (CommentModel comment : mCommmentList) {
+                        if (rbs.getId() == comment.getId()) {
+                            isInList = true;
+                            break;
+                        }
+                    }
+                    if (!isInList) {
+                        mCommmentList.add(rbs);// 将获得的数据添加到list中去;
+                    }
+                }
                 updateList(commentList);
             }
 
