@@ -251,6 +251,8 @@ class FollowsAndFansFragment : BaseMvcFragment(),SwipeRefreshLayout.OnRefreshLis
      * Errors arriving here are expected to be ApiException, or the cast throws.
      */
     override fun onErrorPage(it: Throwable) {
+        refreshing = false
+        all_activities_refresh.isRefreshing = false
         (it as ApiException).component2()
         rl_loading.visibility = View.GONE
         no_network_view.visibility = View.GONE
