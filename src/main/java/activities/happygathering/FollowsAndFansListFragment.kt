@@ -152,6 +152,8 @@ class FollowsAndFansListFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefre
     override fun onErrorPage(it: Throwable) {
         (it as ApiException).component2()
         rl_loading.visibility = View.GONE
+        refreshing = false
+        all_activities_refresh.isRefreshing = false
 
         no_network_view.visibility = View.GONE
         network_error.visibility = View.VISIBLE
