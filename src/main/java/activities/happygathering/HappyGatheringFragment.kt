@@ -235,7 +235,9 @@ class HappyGatheringFragment : BaseMvcFragment(),
                 )
             ActivitiesProvider.fetchViewedTopics(requestBody).subscribe(object :
                 Observer<String> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    compositeDisposable.add(d)
+                }
 
                 override fun onNext(it: String) {
                     pendingViewIds.clear()
@@ -243,6 +245,8 @@ class HappyGatheringFragment : BaseMvcFragment(),
                 }
 
                 override fun onError(e: Throwable) {
+                    refreshing = false
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!.isRefreshing = false
                     requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
@@ -329,11 +333,13 @@ class HappyGatheringFragment : BaseMvcFragment(),
         topicList.addAll(response.records.records)
         latestTopics.clear()
         latestTopics = response.records.records
-        sortedTopicList.clear()
-        sortedTopicList.addAll(response.records.records)
+        synchronized(sortedTopicList) {
+            sortedTopicList.clear()
+            sortedTopicList.addAll(response.records.records)
+        }
         // The sort runs on a separate copy, so the order shown in topicList stays as the server
         // sent it. The newest topic by create_time is stored under "latest_topic_id".
-        Thread {
+        Thread { synchronized(sortedTopicList) {
             Collections
                 .sort(
                     sortedTopicList,
@@ -348,7 +354,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
                     sortedTopicList[0].topic_id
                 )
             }
-        }.start()
+        } }.start()
         totalCount = response.records.total_count
         // A fresh adapter replaces the old one on every first page, so a header added earlier is
         // not carried over. addRecommendHeader is called last to attach it to this adapter.
@@ -397,8 +403,10 @@ class HappyGatheringFragment : BaseMvcFragment(),
             }).show()
         }
         topicList.addAll(response.records.records)
-        sortedTopicList.addAll(response.records.records)
-        Thread {
+        synchronized(sortedTopicList) {
+            sortedTopicList.addAll(response.records.records)
+        }
+        Thread { synchronized(sortedTopicList) {
             Collections
                 .sort(
                     sortedTopicList,
@@ -413,7 +421,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
                     sortedTopicList[0].topic_id
                 )
             }
-        }.start()
+        } }.start()
 
         latestTopics.clear()
         latestTopics = response.records.records
@@ -711,6 +719,8 @@ class HappyGatheringFragment : BaseMvcFragment(),
 
     override fun onErrorPage(it: Throwable) {
         super.onErrorPage(it)
+        refreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.sw_patient_refresh)!!.isRefreshing = false
         requireView().findViewById<RelativeLayout>(R.id.rl_loading_fragment)!!.visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.network_error)!!.visibility = View.VISIBLE
         requireView().findViewById<RecyclerView>(R.id.recyclerView_list)!!.visibility = View.GONE
