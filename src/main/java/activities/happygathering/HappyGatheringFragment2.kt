@@ -70,6 +70,7 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
     private var cameraGranted: Boolean = false
     private var audioGranted: Boolean = false
     private val pickerRequestCode = 1020
+    private var messageNumDisposable: Disposable? = null
     private var iMainListener: TopBarListener? = null
     private var pickerOpened: Boolean = false
     private val cameraPermissions = arrayOf(
@@ -134,6 +135,8 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    messageNumDisposable?.dispose()
+                    messageNumDisposable = d
                 }
             })
     }
@@ -186,9 +189,8 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
         fragment1.scrollListener = this  // 设置监听
         fragment2.setScrollListener(this)
 
-        // PagerAdapter applies !! to this manager, so this throws if the fragment has no activity
-        // at this point.
-        val pagerAdapter = PagerAdapter(activity?.supportFragmentManager, baseMvcFragments)
+        // PagerAdapter applies !! to this manager; the pages live in this fragment's child manager.
+        val pagerAdapter = PagerAdapter(childFragmentManager, baseMvcFragments)
         requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.adapter = pagerAdapter
 
         requireView().findViewById<ViewPager>(R.id.vp_wallet_manager)!!.addOnPageChangeListener(this)
@@ -444,6 +446,8 @@ class HappyGatheringFragment2 : BaseMvcFragment(),
     }
 
     override fun onDestroyView() {
+        messageNumDisposable?.dispose()
+        messageNumDisposable = null
         super.onDestroyView()
     }
 
