@@ -70,9 +70,11 @@ public class EyeAdapter extends BaseAdapter {
 		if (model != null) {
 			SightModel sight = model.getCH_sight();
 
-			// The date cell is only written when a sight record with a date exists.
+			// The date cell shows "-" unless a sight record with a date exists.
 			if (sight != null && sight.getCH_date() != null) {
 				viewHolder.dateText.setText(dateFormat.format(sight.getCH_date()));
+			} else {
+				viewHolder.dateText.setText("-");
 			}
 
 			StringBuilder leftBuilder = new StringBuilder("");
