@@ -415,6 +415,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             Collections.sort(reportDates, comparator);
             // 3.第三步：显示降序日期的第一天及第一条结果的数值
             report0Date.setText(dateFormat.format(reportDates.get(0)));
+            report0Flag.setVisibility(View.VISIBLE);
             // Float.parseFloat throws on a null or non-numeric result, so getCH_shjg must hold a
             // number for this type. The value comes from the first query result, while the date
             // comes from the latest distinct date after sorting.
@@ -451,12 +452,14 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             AnalysisReportModel report1Value1Model = AnalysisReportQuery.findReportByDateAndCode(reportDates.get(0), "1645", report7s);
             AnalysisReportModel report1Value2Model = AnalysisReportQuery.findReportByDateAndCode(reportDates.get(0), "1646", report7s);
             if (report1Value1Model != null) {
+                report1Flag1.setVisibility(View.VISIBLE);
                 report1Value1.setText(String.valueOf(AnalysisReportQuery.roundToOneDecimal(Float.parseFloat(report1Value1Model.getCH_shjg()))));
             } else {
                 report1Value1.setText(getString(R.string.no_data));
                 report1Flag1.setVisibility(View.GONE);
             }
             if (report1Value2Model != null) {
+                report1Flag2.setVisibility(View.VISIBLE);
                 report1Value2.setText(String.valueOf(AnalysisReportQuery.roundToOneDecimal(Float.parseFloat(report1Value2Model.getCH_shjg()))));
             } else {
                 report1Value2.setText(getString(R.string.no_data));
