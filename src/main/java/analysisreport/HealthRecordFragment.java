@@ -506,9 +506,8 @@ public class HealthRecordFragment extends BaseLazyFragment {
                 boolean isRightAmputation = footModel.isCH_right_disability();
 
                 FoodTouchModel foodTouchModel = footModel.getCH_view_touch();
-                // footModel.getCH_view_touch() is dereferenced directly, so it must be non-null
-                // whenever footModel is.
-                if (foodTouchModel.getCH_date() != null) {
+                // A missing touch record is treated like one without a date.
+                if (foodTouchModel != null && foodTouchModel.getCH_date() != null) {
                     if (foodTouchModel.getCH_left() != null) {
                         StringBuilder leftS = new StringBuilder("");
                         FoodTouchSingleModel leftModel = foodTouchModel.getCH_left();
@@ -574,9 +573,8 @@ public class HealthRecordFragment extends BaseLazyFragment {
 
 
                 FoodFeelModel feelModel = footModel.getCH_feel();
-                // footModel.getCH_feel() is dereferenced here, so it must be non-null whenever
-                // footModel is. The null check further down never sees null at this point.
-                if (feelModel.getCH_date() != null) {
+                // A missing feel record is treated like one without a date.
+                if (feelModel != null && feelModel.getCH_date() != null) {
                     if (feelModel.getCH_left() != null) {
                         FoodFeelSingleModel local_folder = feelModel.getCH_left();
                         // All six sensory codes, including 0, are looked up in
@@ -665,7 +663,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
                 if (feelModel != null && feelModel.getCH_date() != null) {
                     footDate.setText(dateFormat.format(feelModel.getCH_date()));
                 }
-                if (foodTouchModel.getCH_date() != null) {
+                if (foodTouchModel != null && foodTouchModel.getCH_date() != null) {
                     footDate.setText(dateFormat.format(foodTouchModel.getCH_date()));
                 }
 
@@ -682,7 +680,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
 
 
             // 心电
-            ecgModel = examInfo.getCH_heart().getCH_ecg();
+            ecgModel = examInfo.getCH_heart() == null ? null : examInfo.getCH_heart().getCH_ecg();
             if (ecgModel != null) {
                 if (ecgModel.getCH_date() == null) {
                     ecgDate.setText("");
