@@ -232,7 +232,8 @@ public class PastHistoryFragment extends BaseLazyFragment {
         }
 
         // An empty type drops the prefix and the comma, leaving only the course.
-        String diabetes = TextUtils.isEmpty(type) ? ("病程" + course) : (type + ", 病程" + course);
+        String diabetes = null == diabetesModel ? "未填写"
+                : (TextUtils.isEmpty(type) ? ("病程" + course) : (type + ", 病程" + course));
         tvDiabetes.setText(diabetes);
 
         ///////////////
