@@ -30,7 +30,7 @@ class ApiUrls {
         @JvmField val messageUrl: String = gatewayUrl + "message/"
         @JvmField val yutangPageUrl: String = dataUrl + "static/yutang/index.html"
         @JvmField val questionPageUrl: String = dataUrl + "static/question/index.html"//问卷
-        @JvmField val carePlanPageUrl: String = dataUrl + "static/care_plan/index.html "
+        @JvmField val carePlanPageUrl: String = dataUrl + "static/care_plan/index.html"
         @JvmField val guidePageUrl: String = dataUrl + "static/guide/index.html"
         @JvmField val physicalPageUrl: String = dataUrl + "static/physical/index.html"
 
