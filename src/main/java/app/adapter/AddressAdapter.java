@@ -139,7 +139,9 @@ public class AddressAdapter extends BaseAdapter {
      */
     private void setDefaultAddress(int id) {
         LogUtils.logTagged("hss", "1,changeDefaultAdress 先修改数据库，更新界面-----------");
-        Realm.getInstance(Objects.requireNonNull(RealmProvider.INSTANCE.getCurrentConfig())).beginTransaction();
+        Realm realm = Realm.getInstance(Objects.requireNonNull(RealmProvider.INSTANCE.getCurrentConfig()));
+        try {
+        realm.beginTransaction();
         for (int i = 0; i < addresses.size(); i++) {
             if (addresses.get(i).getId() == id) {
                 addresses.get(i).setCH_is_default(1);
@@ -147,7 +149,15 @@ public class AddressAdapter extends BaseAdapter {
                 addresses.get(i).setCH_is_default(0);
             }
         }
-        Realm.getInstance(RealmProvider.INSTANCE.getCurrentConfig()).commitTransaction();
+        realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
         notifyDataSetChanged();
     }
 
