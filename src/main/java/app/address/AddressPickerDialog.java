@@ -51,10 +51,11 @@ public class AddressPickerDialog extends Dialog implements OnWheelChangedListene
 
     public AddressPickerDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
     }
 
     /**
-     * Only this constructor stores context. Asset loading and the wheel adapters read it.
+     * Both constructors store context. Asset loading and the wheel adapters read it.
      */
     public AddressPickerDialog(Context context) {
         this(context, R.style.Dialog);
@@ -146,8 +147,10 @@ public class AddressPickerDialog extends Dialog implements OnWheelChangedListene
         if (districts == null)
             districts = new String[] { "" };
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(context, districts));
-        // selectedDistrict and selectedZipcode change only in onChanged for the district wheel.
+        // selectedDistrict and selectedZipcode follow the first row here and onChanged afterwards.
         districtWheel.setCurrentItem(0);
+        selectedDistrict = districts[0];
+        selectedZipcode = zipcodeMap.get(selectedDistrict);
     }
 
     /**
