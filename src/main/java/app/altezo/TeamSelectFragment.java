@@ -140,7 +140,7 @@ public class TeamSelectFragment extends BaseLazyFragment {
                 // teamAdapter is only set once initData or onSuccess has built it. The bind is
                 // sent only when both a selected team id and a doctor id exist; otherwise the
                 // click does nothing.
-                String teamId = teamAdapter.getSelectedTeamId();
+                String teamId = teamAdapter == null ? null : teamAdapter.getSelectedTeamId();
                 String doctorId = ((AlteZoActivity)(activity)).getDoctorId();
                 if(teamId != null && doctorId != null){
                     getCached(1,NetManager.getInstance(context).getRequestApi().postAlteZo(doctorId,teamId));
