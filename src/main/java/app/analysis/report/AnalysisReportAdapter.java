@@ -142,7 +142,7 @@ public class AnalysisReportAdapter extends BaseQuickAdapter<String> {
                 }
             } catch (Exception ex) {
                 ((ReportViewHolder) holder).setTextRes(R.id.before, 2131886280);
-                ((ReportViewHolder) holder).setVisibility2(R.id.bloodState, View.GONE);
+                ((ReportViewHolder) holder).setVisibility2(R.id.before_state, View.GONE);
                 ((ReportViewHolder) holder).setTextRes(R.id.after, 2131886280);
                 ((ReportViewHolder) holder).setVisibility2(R.id.after_state, View.GONE);
                 ex.printStackTrace();
