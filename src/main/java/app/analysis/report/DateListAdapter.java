@@ -97,10 +97,14 @@ public class DateListAdapter extends BaseQuickAdapter<Date> {
                 AnalysisReportModel matched = AnalysisReportQuery.findReportByDate(date, realmResults);
 
                 // The result is parsed as a float, rounded to one decimal and suffixed with "%". A
-                // non-numeric result throws to the outer catch, so score and star keep their
-                // previous content.
+                // non-numeric result shows a blank score, and the star is still bound.
                 if (matched!=null){
-                    ((DateItemHolder)holder).setText2(R.id.score, String.valueOf(AnalysisReportQuery.roundToOneDecimal(Float.parseFloat(matched.getCH_shjg()))) +"%");
+                    try {
+                        ((DateItemHolder)holder).setText2(R.id.score, String.valueOf(AnalysisReportQuery.roundToOneDecimal(Float.parseFloat(matched.getCH_shjg()))) +"%");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        ((DateItemHolder)holder).setTextRes(R.id.score, R.string.blank);
+                    }
                     String zhuangtai = matched.getCH_jgzt();
                     if (TextUtils.isEmpty(zhuangtai)) ((DateItemHolder)holder).setVisibility2(R.id.scoreStar, View.GONE);
                     else {
