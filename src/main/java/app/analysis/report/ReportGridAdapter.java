@@ -222,7 +222,7 @@ public class ReportGridAdapter extends BaseQuickAdapter<String> {
                             if (TextUtils.isEmpty(zhuangtai3)) ((ReportGridAdapter.ValueHolder)holder).setVisibility2(R.id.star, View.GONE);
                             else {
                                 ((ReportGridAdapter.ValueHolder)holder).setVisibility2(R.id.star, View.VISIBLE);
-                                ((ReportGridAdapter.ValueHolder)holder).setText2(R.id.star, model3.getCH_shjg());
+                                ((ReportGridAdapter.ValueHolder)holder).setText2(R.id.star, zhuangtai3);
                             }
                             if (cellIndex != 5) {
                                 String v = model3.getCH_shjg();
