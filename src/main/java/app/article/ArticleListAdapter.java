@@ -110,9 +110,13 @@ public class ArticleListAdapter extends BaseQuickAdapter<AllArticlesModel> {
                     }
                 }
                 // Expects "yyyy-MM-ddT..." and shows "yy/MM/dd". A null date or one without "T"
-                // throws and is swallowed by the catch below.
+                // leaves the time empty.
                 String dateTemp = ((AllArticlesModel) articles.get(position)).getCH_date();
-                ((ArticleViewHolder) holder1).setText2(R.id.time, dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[0].substring(2, 4) + "/" + dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[1] + "/" + dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[2]);
+                if (dateTemp != null && dateTemp.indexOf("T") >= 0) {
+                    ((ArticleViewHolder) holder1).setText2(R.id.time, dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[0].substring(2, 4) + "/" + dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[1] + "/" + dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[2]);
+                } else {
+                    ((ArticleViewHolder) holder1).setText2(R.id.time, "");
+                }
                 GlideImageLoader.getInstance().loadHeader(((ArticleViewHolder) holder1).coverImage, ((AllArticlesModel)
                         articles.get(position)).getCH_img(), io.rong.callkit.R.mipmap.article_picture);
 
