@@ -102,8 +102,8 @@ public class ArticleListFragment extends BaseLazyFragment {
             }
             // The server total is what lets load-more tell when every article has been fetched.
             totalCount = allArticles.getCount();
-            // The first response creates the adapter. isLoadingMore is never reset, so every later
-            // response only refreshes the data.
+            // The first response creates the adapter. isLoadingMore is reset only when the first
+            // page is fetched again, so every later response only refreshes the data.
             if (!isLoadingMore) {
                 setupRecyclerView();
             } else if (isLoadingMore) {
@@ -129,6 +129,7 @@ public class ArticleListFragment extends BaseLazyFragment {
         super.onActivityCreated(savedInstanceState);
         // Starts from an empty list, so the first page index is computed from size 0.
         articles = new ArrayList<>();
+        isLoadingMore = false;
         loadFirstPage();
     }
 
