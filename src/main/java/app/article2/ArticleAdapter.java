@@ -137,6 +137,7 @@ public class ArticleAdapter extends BaseQuickAdapter<RecommedArticleModel> {
                             int clickCount = Integer.parseInt(((ArticleHolder) holder).findTextView(R.id.tv_ad_click_count).getText().toString()) + 1;
                             ((ArticleHolder) holder).setText(R.id.tv_ad_click_count, String.valueOf(clickCount));
                             ((ArticleHolder) holder).setTextColor2(R.id.tv_title, androidx.core.content.ContextCompat.getColor(mContext, io.rong.callkit.R.color.predefine_font_assistant));
+                            article.setIs_clicked(true);
                             ArticleDetailFindActivity.start(context, article.getId(), StringUtils2.isNotEmpty(article.getVideo_url()));
                         }
                     });
