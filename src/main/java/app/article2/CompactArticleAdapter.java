@@ -116,7 +116,9 @@ public class CompactArticleAdapter extends BaseQuickAdapter<RecommedArticleModel
                                 }
                             }
                         }
-                        ArticleDetailFindActivity.start(context, article.getId(), StringUtils2.isNotEmpty(article.getVideo_url()));
+                        if (article != null) {
+                            ArticleDetailFindActivity.start(context, article.getId(), StringUtils2.isNotEmpty(article.getVideo_url()));
+                        }
                     }
                 });
             } catch (Exception e) {
