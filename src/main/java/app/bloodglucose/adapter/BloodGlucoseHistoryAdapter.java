@@ -1,5 +1,6 @@
 package app.bloodglucose.adapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * List adapter for glucose history rows. The activity constructor stores only activity. getView
- * reads fragment for colours, labels and clicks.
+ * reads fragment, or activity when no fragment is set, for colours, labels and clicks.
  */
 public class BloodGlucoseHistoryAdapter extends BaseAdapter {
 
@@ -89,32 +90,35 @@ public class BloodGlucoseHistoryAdapter extends BaseAdapter {
 		final View rlNum = temView.findViewById(R.id.rel_listitem_blooddetailed_num);
 
 		final MeasureGlucoseModel item = getItem(position);
+		final Activity context = fragment != null ? fragment.requireActivity() : activity;
 
 		mTrNum.setText(decimalFormat.format(item.getBg()));
 		// background colour by glucose status: 1 red, 2 green, 3 yellow
 		switch (GlucoseUtils.computeStatus(item)) {
 			case 1:
-				rlNum.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.predefine_color_assist_red));
+				rlNum.setBackgroundColor(ContextCompat.getColor(context, R.color.predefine_color_assist_red));
 				break;
 			case 2:
-				rlNum.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.predefine_color_assist_green));
+				rlNum.setBackgroundColor(ContextCompat.getColor(context, R.color.predefine_color_assist_green));
 				break;
 			case 3:
-				rlNum.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.predefine_color_assist_yellow));
+				rlNum.setBackgroundColor(ContextCompat.getColor(context, R.color.predefine_color_assist_yellow));
 				break;
 			default:
 				break;
 		}
 		// requireActivity throws if the fragment is not attached when rows are drawn.
-		mTypeTextView.setText(GlucoseLabels.getLabel(fragment.requireActivity(), item.getCategory()));
+		mTypeTextView.setText(GlucoseLabels.getLabel(context, item.getCategory()));
 		mTrTime.setText(dateFormat.format(item.getMeasured_at()) + timeFormat.format(item.getMeasured_at()));
 
 		temView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Opens the result screen for this reading, then closes the list.
-				BGResultActivity.Companion.start(fragment.requireActivity(), item, false);
-				fragment.closeList();
+				BGResultActivity.Companion.start(context, item, false);
+				if (fragment != null) {
+					fragment.closeList();
+				}
 			}
 		});
 		return temView;
