@@ -141,6 +141,7 @@ class BGAllListFragment : BaseMvcFragment() {
                                     onCompleteDialog,
                                     onPreDialog
                                 )
+                                .addTo(compositeDisposable)
                         }
                         .show2()
                 }
