@@ -107,9 +107,9 @@ class SportResultFragment : BaseMvpFragment<BGResultSportPresenter>() {
                 )
                 // 12 dp converted to pixels, e.g. density 3.0 gives a 36 px margin.
                 params.topMargin = (AppGlobals.screen.density * 12).toInt()
-                it.sportContentLayout.addView(inflateView, params)
+                sportContentLayout.addView(inflateView, params)
             } else {
-                it.sportContentLayout.addView(inflateView)
+                sportContentLayout.addView(inflateView)
             }
             updateSportItem(itemHolder)
         }
