@@ -552,10 +552,10 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
 
     /**
      * This replays the last onCheckedChanged arguments. Calls made from code store a null group,
-     * and after such a call retry does nothing.
+     * and the replay then keeps the rangeEnd already set.
      */
     private void onRetryClick(View view) {
-        if (lastCheckedGroup == null) {
+        if (lastCheckedId == 0) {
             return;
         }
         onCheckedChanged(lastCheckedGroup, lastCheckedId);
@@ -1007,10 +1007,12 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                 afterMealEnabled.compareAndSet(false, true);
                 afterMealTab.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_green));
             }
-            // The period-of-day toggles redraw only the scatter chart and return. In today mode
-            // currentBeforeValues holds the four minute curves.
-            scatterChart.setData(buildScatterData(currentBeforeValues));
-            scatterChart.invalidate();
+            // The period-of-day toggles redraw only the scatter chart and return. Once the day
+            // data has loaded, currentBeforeValues holds the four minute curves.
+            if (currentBeforeValues != null && currentBeforeValues.length > 3) {
+                scatterChart.setData(buildScatterData(currentBeforeValues));
+                scatterChart.invalidate();
+            }
             return;
         } else if (view_id == R.id.ll_fragment_trend_before) {
             if (beforeMealEnabled.compareAndSet(true, false)) {
@@ -1019,8 +1021,10 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                 beforeMealEnabled.compareAndSet(false, true);
                 beforeMealTab.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_yellow));
             }
-            scatterChart.setData(buildScatterData(currentBeforeValues));
-            scatterChart.invalidate();
+            if (currentBeforeValues != null && currentBeforeValues.length > 3) {
+                scatterChart.setData(buildScatterData(currentBeforeValues));
+                scatterChart.invalidate();
+            }
             return;
         } else if (view_id == R.id.ll_fragment_trend_sleep) {
             if (sleepEnabled.compareAndSet(true, false)) {
@@ -1029,8 +1033,10 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                 sleepEnabled.compareAndSet(false, true);
                 sleepTab.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_font_blue));
             }
-            scatterChart.setData(buildScatterData(currentBeforeValues));
-            scatterChart.invalidate();
+            if (currentBeforeValues != null && currentBeforeValues.length > 3) {
+                scatterChart.setData(buildScatterData(currentBeforeValues));
+                scatterChart.invalidate();
+            }
             return;
 
         } else if (view_id == R.id.ll_fragment_trend_morning) {
@@ -1040,8 +1046,10 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
                 morningEnabled.compareAndSet(false, true);
                 morningTab.setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.predefine_color_assist_red));
             }
-            scatterChart.setData(buildScatterData(currentBeforeValues));
-            scatterChart.invalidate();
+            if (currentBeforeValues != null && currentBeforeValues.length > 3) {
+                scatterChart.setData(buildScatterData(currentBeforeValues));
+                scatterChart.invalidate();
+            }
             return;
         }
         // This is reached by the three meal toggles and by any clicked view not matched above. It
