@@ -142,7 +142,8 @@ public class PulseOximeterSet implements DataListener {
      * Parses the incoming data received from a continuous measurement into basic readable form.
      * @param data a byte array of the incoming continuous measurement data
      * 
-     * @return a JSONObject with the incoming data parsed, or null if data is shorter than 5 bytes.
+     * @return a JSONObject with the incoming data parsed, or null if data is shorter than 5 bytes
+     * or a value cannot be stored.
      */
     private JSONObject parseContinuousCpo(byte[] data) {
         // The 5-byte floor covers the flags byte and the SpO2 and pulse-rate values that are
@@ -300,9 +301,10 @@ public class PulseOximeterSet implements DataListener {
 
         } catch (JSONException e) {
             Logger2.log("PoInsSet", LogLevel.WARN, "Exception", e.getMessage());
+            return null;
         }
 
-        // Past the length check this is never null, though it may be partly filled.
+        // Reached only when every field was stored.
         return jsonObject;
     }
 
@@ -310,7 +312,8 @@ public class PulseOximeterSet implements DataListener {
      * Parses the incoming data received from a spot-check measurement into basic readable form.
      * @param data a byte array of the incoming Spot Check data
      *
-     * @return a JSONObject with the incoming data parsed, or null if data is shorter than 5 bytes.
+     * @return a JSONObject with the incoming data parsed, or null if data is shorter than 5 bytes
+     * or a value cannot be stored.
      */
     private JSONObject parseSpotCheckCpo(byte[] data) {
         // The same 5-byte floor as the continuous form: the flags byte plus the two values always
@@ -452,6 +455,7 @@ public class PulseOximeterSet implements DataListener {
 
         } catch (JSONException e) {
             Logger2.log("PoInsSet", LogLevel.WARN, "Exception", e.getMessage());
+            return null;
         }
 
         return jsonObject;
