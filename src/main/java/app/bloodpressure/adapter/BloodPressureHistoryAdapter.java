@@ -102,7 +102,7 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
             helper.setText2(R.id.tvTime, FormatUtils.timeFormat.format(item.getCH_bp_measure_date()));
 
             // The line shows only when the next reading falls on the same formatted date; the last
-            // row skips this check.
+            // row always hides it.
             if (position < bloodPressures.size() - 1) {
                 Date nextDate = new Date(item.getCH_bp_measure_date());
                 Date date = new Date(bloodPressures.get(position+1).getCH_bp_measure_date());
@@ -112,6 +112,8 @@ public class BloodPressureHistoryAdapter extends BaseBloodPressureQuickAdapter<B
                 } else {
                     helper.setVisibility2(R.id.vLine, View.GONE);
                 }
+            } else {
+                helper.setVisibility2(R.id.vLine, View.GONE);
             }
             rLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
