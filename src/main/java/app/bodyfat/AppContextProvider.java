@@ -246,7 +246,13 @@ public class AppContextProvider {
     }
 
     public void disconnectDevice(String mac) {
-        getConnection().disconnect(mac.replace(":", ""));
+        String key = mac.replace(":", "");
+        Object control = controls.get(key);
+        if (control instanceof Hs2sControl) {
+            ((Hs2sControl) control).disconnect(); // the scale keeps its own link and reports it down
+            return;
+        }
+        getConnection().disconnect(key);
     }
 
     public WeightControl getBg1sControl(String mac) {
