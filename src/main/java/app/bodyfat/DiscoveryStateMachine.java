@@ -16,8 +16,8 @@ import app.log.Logger2;
 class DiscoveryStateMachine {
     private static final String TAG = "DiscoveryStateMachine";
     private StateInfo[] stateInfos;
-    private int currentIndex = 0;
-    private boolean stopped = false;
+    private volatile int currentIndex = 0;
+    private volatile boolean stopped = false;
     private StateListener onExit = null;
     private DiscoveryState[] states;
     private Timer timer;
@@ -25,7 +25,7 @@ class DiscoveryStateMachine {
     private BleController2 listener;
     private static long scanTimeout;
 
-    private void moveToNextState() {
+    private synchronized void moveToNextState() {
         if (!stopped) {
             if (currentIndex < states.length) {
                 currentIndex++;
@@ -72,6 +72,7 @@ class DiscoveryStateMachine {
                     states[currentIndex].enter(timer, stateInfos[currentIndex], target, listener, DiscoveryStateMachine.this);
                 } else {
                     Logger2.debug(TAG, "State machine has been stopped before move to first state.");
+                    timer.cancel();
                 }
             }
         }.start();
@@ -81,7 +82,7 @@ class DiscoveryStateMachine {
         return !stopped;
     }
 
-    void stop() {
+    synchronized void stop() {
         Logger2.debug(TAG, "Stop state machine.");
         // Stopped from outside, the scan still ends: onExit reports it, as the last state does.
         stopInternally();
@@ -171,7 +172,7 @@ class DiscoveryStateMachine {
         STOP(0, new StateAction() {
             @Override
             void onEnter(WifiDiscovery target, BleController2 listener, DiscoveryStateMachine machine) {
-                machine.stopInternally();
+                machine.stop();
             }
         });
 
@@ -209,6 +210,9 @@ class DiscoveryStateMachine {
                             }
                         } else {
                             Logger2.debug(TAG, String.format("[%s]State machine has been stopped, so not move to next state.", self.name()));
+                        }
+                        if (machine.stopped) {
+                            timer.cancel();
                         }
                     }
                 }, duration);
