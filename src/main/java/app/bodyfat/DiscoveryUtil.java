@@ -115,6 +115,7 @@ class DiscoveryUtil {
                     addDevice(mac, deviceId, device, rssi, extraMap);
                 }
             };
+            this.unregisterBtReceiver();
             this.btReceiver = receiver;
             if (Build.VERSION.SDK_INT > 33) {
                 this.context.registerReceiver(this.btReceiver, btFoundFilter, Context.RECEIVER_EXPORTED);
@@ -160,6 +161,15 @@ class DiscoveryUtil {
         }
     }
 
+    private void unregisterUsbReceiver() {
+        synchronized (this.lockB) {
+            if (this.usbReceiver != null) {
+                this.context.unregisterReceiver(this.usbReceiver);
+                this.usbReceiver = null;
+            }
+        }
+    }
+
     private void addDevice(String address, DeviceType deviceType, BluetoothDevice device, int rssi, Map extra) {
         Logger2.log("DiscoveryUtil", Logger2.LogLevel.DEBUG, "discoveryDevice ---> ", address, deviceType);
         String macAddress = address.replace(":", "");
@@ -174,11 +184,13 @@ class DiscoveryUtil {
     }
 
     private void runStateMachine(final BleController2 listener, final DiscoveryState[] states, final StopCallback onStop) {
+        this.discovering = true;
         this.scanHandler.post(new Runnable() {
 
             private void finish(BleController2 listener, StopCallback onStop) {
                 DiscoveryUtil.this.discovering = false;
                 DiscoveryUtil.this.unregisterBtReceiver();
+                DiscoveryUtil.this.unregisterUsbReceiver();
                 if (listener != null && listener instanceof BleManager) {
                     ((BleManager) listener).removeListener(DiscoveryUtil.this.bleScanCallback);
                 }
@@ -297,6 +309,7 @@ class DiscoveryUtil {
         }
 
         this.unregisterBtReceiver();
+        this.unregisterUsbReceiver();
         this.discovering = false;
         if (this.stateMachine != null && this.stateMachine.isRunning()) {
             this.stateMachine.stop();
@@ -341,7 +354,7 @@ class DiscoveryUtil {
                         Logger2.debug("DiscoveryUtil", "onStop method: " + type.connection);
                         runStateMachine(listener, ssWifiBleBtStates2, onStop);
                     } else {
-                        runStateMachine(null, ssWifiIdleLongStates, onStop);
+                        runStateMachine(null, ssWifiIdleLongStates2, onStop);
                     }
 
                     return;
