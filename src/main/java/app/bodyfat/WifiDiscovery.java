@@ -85,7 +85,7 @@ class WifiDiscovery {
     private void sendBroadcastPacket() {
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        if (networkInfo.getState() != NetworkInfo.State.CONNECTED) {
+        if (networkInfo == null || networkInfo.getState() != NetworkInfo.State.CONNECTED) {
             Logger2.debug("WifiUtil", "Wifi is disabled, so not send UDP package.");
             return;
         }
@@ -144,6 +144,8 @@ class WifiDiscovery {
             socket = new DatagramSocket(8000);
         } catch (SocketException e) {
             e.printStackTrace();
+            socket = null;
+            return;
         }
         WifiManager wifi = (WifiManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
