@@ -65,9 +65,11 @@ class DailyBgFragment : BaseMvcFragment() {
     }
     
     private fun loadEvents() {
-        CgmApi.getCgmEvents(currentDate, currentDate)
+        val date = currentDate
+        CgmApi.getCgmEvents(date, date)
             .subscribe( 
                 { data -> 
+                    if (date != currentDate) return@subscribe
                     val records = ArrayList<EventRecord>()
                     // An empty response shows the empty view and a count of 0. The adapter is
                     // still given an empty list, so stale rows are cleared.
@@ -96,7 +98,16 @@ class DailyBgFragment : BaseMvcFragment() {
                     // The chart receives only the records that converted successfully.
                     requireView().findViewById<CgmYesterdayChartView>(R.id.cgmYesterdayChartView1).setCGMEvents(records)
                 },
-                { error ->  },
+                { error ->
+                    if (date == currentDate) {
+                        val records = ArrayList<EventRecord>()
+                        requireView().findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+                        requireView().findViewById<NestedListView>(R.id.listViewEventRecords).visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.txt_times).text = "0"
+                        adapter.replaceRecords(records)
+                        requireView().findViewById<CgmYesterdayChartView>(R.id.cgmYesterdayChartView1).setCGMEvents(records)
+                    }
+                },
                 {  },
                 {  }
             )
@@ -509,9 +520,11 @@ class DailyBgFragment : BaseMvcFragment() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun loadTodayData() {
-        CgmApi.getCgmData(currentDate, currentDate)
+        val date = currentDate
+        CgmApi.getCgmData(date, date)
             .subscribe(
                 { data ->
+                    if (date != currentDate) return@subscribe
                     todayData = data
                     // For example, targets of 3.9 and 10.0 give "3.9-10.0". The question-mark
                     // texts read this value, so they show an empty range until a response arrives.
@@ -534,7 +547,7 @@ class DailyBgFragment : BaseMvcFragment() {
                         showEmptyState()
                     }
                 },
-                { error ->  },
+                { error -> if (date == currentDate) showEmptyState() },
                 {  },
                 {  }
             )
@@ -548,19 +561,26 @@ class DailyBgFragment : BaseMvcFragment() {
     fun loadYesterdayData() {
         // previousDay fails for an empty currentDate, so this must run only after initView has set
         // it.
+        val date = currentDate
         CgmApi.getCgmData(
             previousDay(currentDate)!!,
             previousDay(currentDate)!!
         )
             .subscribe(
                 { data ->
+                    if (date != currentDate) return@subscribe
                     yesterdayData = data
                     // Each of the two loads redraws the chart when it finishes, using whatever the
                     // other day's model holds at that moment. That may still be the previous
                     // date's data or the default model.
                     updateChart()
                 },
-                { error ->  },
+                { error ->
+                    if (date == currentDate) {
+                        yesterdayData = MeasureCgmDataModel()
+                        updateChart()
+                    }
+                },
                 {  },
                 { }
             )
