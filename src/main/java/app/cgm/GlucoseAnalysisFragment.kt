@@ -91,7 +91,9 @@ class GlucoseAnalysisFragment : BaseMvcFragment() {
                             // again.
                             ToastUtils2.showToast("未绑定过设备")
                         }
-                    }, { error: Throwable? -> }, {}) { }.addTo(
+                    }, { error: Throwable? ->
+                        error?.message?.let { showToastWithDuration(it) }
+                    }, {}) { }.addTo(
                         compositeDisposable
                     )
 
@@ -130,7 +132,7 @@ class GlucoseAnalysisFragment : BaseMvcFragment() {
                             i.putExtra("url", reportModel.url)
                             startActivity(i)
                         }, { error ->
-                            showToastWithDuration(error.message!!)
+                            error.message?.let { showToastWithDuration(it) }
                             DialogUtils.dismissLoading()
                         }, {
 
@@ -302,9 +304,20 @@ class GlucoseAnalysisFragment : BaseMvcFragment() {
                         requireView().findViewById<LinearLayout>(R.id.lin_data_agp).visibility =
                             View.GONE;
                     } else {
+                        requireView().findViewById<LinearLayout>(R.id.lin_empty_agp).visibility =
+                            View.GONE;
+                        requireView().findViewById<LinearLayout>(R.id.lin_data_agp).visibility =
+                            View.VISIBLE;
                         showAgpChart(analyzeModel)
                     }
-                }, { error: Throwable? -> }, {}) { }
+                }, { error: Throwable? ->
+                    showEmptyAnalyze()
+                    requireView().findViewById<LinearLayout>(R.id.lin_empty_agp).visibility =
+                        View.VISIBLE;
+                    requireView().findViewById<LinearLayout>(R.id.lin_data_agp).visibility =
+                        View.GONE;
+                    error?.message?.let { showToastWithDuration(it) }
+                }, {}) { }
         )
     }
 
@@ -334,20 +347,20 @@ class GlucoseAnalysisFragment : BaseMvcFragment() {
         val adapter: CgmUsedListAdapter =
             CgmUsedListAdapter(activity, datas)
         dialogHolder?.listView?.setAdapter(adapter)
-        // A tap only moves the selection and the start, end and device fields; data is reloaded
-        // only when the confirm layout is pressed.
+        // A tap only moves the selection; the start, end and device fields are set and data is
+        // reloaded only when the confirm layout is pressed.
         dialogHolder?.listView?.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
             for (i in datas.indices) {
                 datas[i].isSelected = i == position
             }
             selectedIndex = position
             adapter.notifyDataSetChanged()
-            startTime = datas[selectedIndex].start_time
-            endTime = datas[selectedIndex].end_time
-            deviceId = datas[selectedIndex].device_id
         }
         dialogHolder?.sureLayout?.setOnClickListener { v: View? ->
             dialogHolder?.cancel()
+            startTime = datas[selectedIndex].start_time
+            endTime = datas[selectedIndex].end_time
+            deviceId = datas[selectedIndex].device_id
             // Entry 0 is labelled like the initial load, by expiry state; every other entry always
             // shows its end date and day span.
             if (selectedIndex == 0) {
