@@ -107,6 +107,10 @@ public class MineFragment extends BaseLazyFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                disposable = d;
             }
 
             // The model is stored before binding, because click handlers later read socialInfo to
