@@ -97,7 +97,7 @@ public final class CgmNotificationManager {
     }
 
     /**
-     * A cached snapshot that is not a network, location or bluetooth state is only reposted.
+     * While active, a cached snapshot that is not a network, location or bluetooth state is only reposted.
      * Active, appContext and the refresh schedule are left as they are. Otherwise the cache is
      * dropped, so postCachedNotification rebuilds from the persisted last reading.
      */
@@ -106,7 +106,7 @@ public final class CgmNotificationManager {
             stopMonitoring(context);
             return;
         }
-        if (snapshot != null && !isDisabledState(snapshot)) {
+        if (active && snapshot != null && !isDisabledState(snapshot)) {
             postCachedNotification();
             return;
         }
