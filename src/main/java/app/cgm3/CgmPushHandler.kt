@@ -71,10 +71,13 @@ object CgmPushHandler {
         // Alert settings are fetched for every status; each enabled flag on the model gates its
         // own alert.
         runIfNotificationsEnabled {
-            UserSession.fetchCgmNotification()
+            var subscription: io.reactivex.disposables.Disposable? = null
+            subscription = UserSession.fetchCgmNotification()
                 .subscribeOn(Schedulers.io())
+                .doFinally { subscription?.let { disposables.delete(it) } }
                 .subscribe({ model: CGMNotificationModel -> dispatchStatus(sensorStatusEntity, status, model) }, ::logNotifyError)
-                .addTo(disposables)
+            subscription.addTo(disposables)
+            if (subscription.isDisposed) disposables.delete(subscription)
         }
     }
 
@@ -320,12 +323,15 @@ object CgmPushHandler {
         }
         val body = buildJsonBody(cgmConnectStatusModel) ?: return
 
-        UserSession.connectCgm(body)
+        var subscription: io.reactivex.disposables.Disposable? = null
+        subscription = UserSession.connectCgm(body)
+            .doFinally { subscription?.let { disposables.delete(it) } }
             .subscribe(
                 ::onConnectStatusUpdated,
                 ::onConnectStatusError
             )
-            .addTo(disposables)
+        subscription.addTo(disposables)
+        if (subscription.isDisposed) disposables.delete(subscription)
     }
 
     @JvmStatic
