@@ -83,6 +83,11 @@ object CgmSdkWrapper {
     private val retentionMillis = TimeUnit.DAYS.toMillis(7L)
     private val pruneIntervalMillis = TimeUnit.DAYS.toMillis(1L)
 
+    /**
+     * Uploads whose log cleanup has not run yet. Read and written only on the executor.
+     */
+    private var pendingLogUploads = 0
+
     @Volatile
     private var logListenerInstalled = false
 
@@ -362,11 +367,13 @@ object CgmSdkWrapper {
             // The length is taken once and used both for zipping and for cleanup, so cleanup
             // removes exactly the bytes that went into the zip.
             val logLength = logFile.length()
+            pendingLogUploads++
             val zipFile: File
             try {
                 zipFile = zipLogFile(logFile, logLength)
             } catch (throwable: Throwable) {
                 Log.e("CGMSDKWrapper", "zip sdk log failed", throwable)
+                pendingLogUploads--
                 runOnMain {
                     callback?.onError(throwable.message ?: "\u65e5\u5fd7\u538b\u7f29\u5931\u8d25")
                 }
@@ -394,13 +401,17 @@ object CgmSdkWrapper {
                     // next time.
                     if (response.isSuccessful && body != null && body.code == 200 && body.data != null) {
                         StringBuilder().append("upload sdk log success: ").append(body.data)
-                        cleanupUploadedLog(appContext, logPatientKey, logFile, zipFile, logLength)
+                        executor.execute {
+                            cleanupUploadedLog(appContext, logPatientKey, logFile, zipFile, logLength)
+                            pendingLogUploads--
+                        }
                         runOnMain {
                             callback?.onSuccess(body.data)
                         }
                     } else {
                         val message = body?.msg ?: "\u65e5\u5fd7\u4e0a\u4f20\u5931\u8d25, httpCode=${response.code()}"
                         Log.e("CGMSDKWrapper", message)
+                        executor.execute { pendingLogUploads-- }
                         runOnMain {
                             callback?.onError(message)
                         }
@@ -409,6 +420,7 @@ object CgmSdkWrapper {
 
                 override fun onFailure(call: Call<NewBasicModel<ArrayList<String>>>, t: Throwable) {
                     Log.e("CGMSDKWrapper", "upload sdk log failed", t)
+                    executor.execute { pendingLogUploads-- }
                     runOnMain {
                         callback?.onError(t.message ?: "\u65e5\u5fd7\u4e0a\u4f20\u5931\u8d25")
                     }
@@ -925,6 +937,10 @@ object CgmSdkWrapper {
     }
 
     private fun pruneIfNeeded(file: File) {
+        // While an upload awaits cleanup, pruning waits so the uploaded byte range stays valid.
+        if (pendingLogUploads > 0) {
+            return
+        }
         val parentDir = file.parentFile ?: return
         // Recovers the sanitized key from the log file name, so the prune marker sits next to the
         // log under the same key.
