@@ -69,6 +69,7 @@ public class WeightMarkerView extends MarkerView {
 		} catch (Exception e1) {
 			backgroundView.setBackgroundResource(R.drawable.marker_green);
 		}
+		super.refreshContent(e, highlight);
 
 	}
 	
