@@ -327,10 +327,18 @@ public class IMManager implements TrackingService {
     }
 
     /**
-     * The userId argument is not used. Every lookup resolves to the logged-in patient's own
-     * UserInfo, or to null when getMyInfo() returns null.
+     * A doctor's id resolves to that doctor's name and photo. Any other id resolves to
+     * the logged-in patient's own UserInfo, or to null when getMyInfo() returns null.
      */
     private static UserInfo buildUserInfo(String userId) {
+        List<NewDoctorInfoModel> doctors = AccountManager.getInstance().getNewDoctorInfos();
+        if (doctors != null && userId != null) {
+            for (NewDoctorInfoModel doctor : doctors) {
+                if (userId.equals(doctor.getUuid())) {
+                    return new UserInfo(doctor.getUuid(), doctor.getName(), TextUtils.isEmpty(doctor.getPhoto()) ? null : Uri.parse(doctor.getPhoto()));
+                }
+            }
+        }
         MyInfoModel model = AccountManager.getInstance().getMyInfo();
         // An empty or null CH_photo gives a null portrait Uri instead of parsing an empty string.
         return model != null ? (!TextUtils.isEmpty(model.getCH_photo()) ? new UserInfo(model.getCH_uuid(), model.getCH_name(), Uri.parse(model.getCH_photo())) : new UserInfo(model.getCH_uuid(), model.getCH_name(), null)) : null;
@@ -756,7 +764,7 @@ public class IMManager implements TrackingService {
         bundle.putString("doctorName", docName);
         try {
             String userName = AccountManager.getInstance().getMyInfo().getCH_uuid();
-            io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, null);
+            io.rong.imkit.utils.RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.GROUP, userName, bundle);
             activity.overridePendingTransition(io.rong.callkit.R.anim.common_activity_push_left_in, io.rong.callkit.R.anim.common_fade_out_half);
         } catch (Exception e) {
             e.printStackTrace();
@@ -790,7 +798,6 @@ public class IMManager implements TrackingService {
             @Override
             public void onSuccess(Message message) {
                 LogUtils.logQuaternary("IMManager  textMessage onSuccess message = ", message);
-                PointManager.INSTANCE.recordUseIm();
             }
         });
     }
