@@ -181,6 +181,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
 
         ImageView imageView = (ImageView) holder.getView(R.id.rc_left_portrait);
         ImageView rightImageView  = (ImageView)holder.getView(R.id.rc_right_portrait);
@@ -235,12 +236,13 @@ public class ChatMessageAdapter extends MessageListAdapter {
             // title are stored there as strings.
             DoctorInfoModel item = PatientRealmDao.init(MyApplication.getInstance()).getDoctorInfo(senderId);
             if (item != null) {
-                // parseInt throws on a non-numeric sex or title. The catch lets the rest of the
-                // row bind, but the avatar and name stay as they were.
+                // parseInt throws on a non-numeric sex or title. The catch then binds the stored
+                // photo and name with the same default art and title code as an unknown sender.
                 try {
                    bindAvatarAndName(Integer.parseInt(item.getCH_sex()),item.getCH_photo(),true,item.getCH_name(),Integer.parseInt(item.getCH_title()),titleTextView,imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    bindAvatarAndName(1,item.getCH_photo(),true,item.getCH_name(),5,titleTextView,imageView);
                 }
 
                 DoctorInfoModel doctor = item;
@@ -265,7 +267,7 @@ public class ChatMessageAdapter extends MessageListAdapter {
                 });
 
                 MyInfoModel myInfoModel = AccountManager.getInstance().getMyInfo();
-                // The main-doctor badge is updated only when the sender is found in Realm.
+                // The main-doctor badge is updated whether or not the sender is found in Realm.
                 showMainDoctorBadge(tvTag,getItem(position),myInfoModel);
                 if(getItem(position).getObjectName().equals("RC:RcNtf")){
                     titleTextView.setVisibility(View.GONE);
@@ -283,6 +285,8 @@ public class ChatMessageAdapter extends MessageListAdapter {
                 // fixed placeholder name, with default male art and title code 5.
                 UserInfo userInfo =   RongUserInfoManager.getInstance().getUserInfo(senderId);
                 bindAvatarAndName(1,"",true,userInfo == null ? "未知医生" :userInfo.getName() ,5,titleTextView,imageView);
+                imageView.setOnClickListener(null);
+                showMainDoctorBadge(tvTag,getItem(position),AccountManager.getInstance().getMyInfo());
             }
         }
     }
