@@ -79,7 +79,8 @@ public class DoctorMessageAdapter extends MessageListAdapter {
 
                             Response<NewBasicModel<NewDoctorInfoRyModel>> response) {
                         NewBasicModel<NewDoctorInfoRyModel> model = response.body();
-                        int code = model.getCode();
+                        // An HTTP error without a body takes the same fallback as a failed lookup.
+                        int code = model == null ? -1 : model.getCode();
                         TextView titleView = null;
                         ImageView icon = null;
                         TextView tag = null;
@@ -113,9 +114,8 @@ public class DoctorMessageAdapter extends MessageListAdapter {
                         if (code == 200) {
                             NewDoctorInfoRyModel doctor = model.getData();
                             PatientRealmDao.getInstance().saveRyDoctor(doctor);
-                            // A null sex throws at sex.equals, and a null title or avatar view
-                            // fails inside the binder; the catch swallows both and leaves the
-                            // header unbound.
+                            // A null title or avatar view fails inside the binder; the catch
+                            // swallows it and leaves the header unbound.
                             try {
                                 bindDoctorHeader(doctor.getSex(), doctor.getPhoto(), true, doctor.getName(), doctor.getTitle(), titleView, icon);
 
@@ -130,7 +130,8 @@ public class DoctorMessageAdapter extends MessageListAdapter {
 
                             // The main-doctor tag compares the account's main doctor id with the
                             // returned uuid.
-                            setTagLabel(tag, getItem(position), AccountManager.getInstance().getMyInfo().getCH_main_doctor().equals(doctor.getUuid()));
+                            MyInfoModel myInfo = AccountManager.getInstance().getMyInfo();
+                            setTagLabel(tag, getItem(position), myInfo != null && myInfo.getCH_main_doctor() != null && myInfo.getCH_main_doctor().equals(doctor.getUuid()));
                             // These per-type overrides run after the header is bound because
                             // binding sets the title view visible. Hiding must come last or it is
                             // undone.
@@ -168,7 +169,9 @@ public class DoctorMessageAdapter extends MessageListAdapter {
                             // Fallback header: sex 1 picks the male doctor placeholder, the empty
                             // url leaves only the placeholder, and type 5 is turned into a label
                             // by FormatUtils.
-                            bindNameAndAvatar(1, "", true, doctorName, 5, titleView, icon);
+                            if (titleView != null) {
+                                bindNameAndAvatar(1, "", true, doctorName, 5, titleView, icon);
+                            }
                             setTagLabel(tag, getItem(position), false);
 
                         }
@@ -281,7 +284,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
      * picks the girl one. A null title is appended as the text "null".
      */
     public void bindDoctorHeader(String sex, String url, boolean docter, String name, String title, TextView nameView, ImageView avatarView) {
-        if (sex.equals("male")) {
+        if ("male".equals(sex)) {
             if (docter) {
                 GlideImageLoader.getInstance().loadWithStyleFallback(avatarView, url, R.mipmap.img_default_head_docter_boy, "?PicStyle=header88");
             } else {
@@ -415,7 +418,8 @@ public class DoctorMessageAdapter extends MessageListAdapter {
                     }
 
                     leftViews.setOnClickListener(view -> openDoctorInfo(ryDoctor, view));
-                    setTagLabel(scutumLeft, getItem(i), AccountManager.getInstance().getMyInfo().getCH_main_doctor().equals(ryDoctor.getUuid()));
+                    MyInfoModel myInfo = AccountManager.getInstance().getMyInfo();
+                    setTagLabel(scutumLeft, getItem(i), myInfo != null && myInfo.getCH_main_doctor() != null && myInfo.getCH_main_doctor().equals(ryDoctor.getUuid()));
                     if (getItem(i).getObjectName().equals("RC:RcNtf")) {
                         title.setVisibility(View.GONE);
 
