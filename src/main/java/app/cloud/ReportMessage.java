@@ -115,7 +115,7 @@ public class ReportMessage implements Serializable{
      * App identity section. Every value is stored as a string, so a version code of 12 is sent as
      * "12".
      */
-    public static class AppInfo {
+    public static class AppInfo implements Serializable {
         private String versionCode;
         private String appId;
         private String versionName;
@@ -182,7 +182,7 @@ public class ReportMessage implements Serializable{
     /**
      * mac ; type ; st ; ft ; rt ;
      */
-    public static class DeviceInfo {
+    public static class DeviceInfo implements Serializable {
         /**
          * As filled by ReportSender, st, ft and rt hold success, failure and retry counts as
          * decimal strings. Entries in the connected-devices list carry only mac and type.
@@ -272,7 +272,7 @@ public class ReportMessage implements Serializable{
      * Id, message and path are passed through exactly as the caller gave them, and null ones are
      * omitted.
      */
-    public static class ErrorInfo {
+    public static class ErrorInfo implements Serializable {
         private String keyPath;
         private String errorId;
         private String errorMessage;
@@ -337,7 +337,7 @@ public class ReportMessage implements Serializable{
      * Every phone value is text, including battery and RAM, and the "NA" fallbacks from
      * ReportSender appear here unchanged.
      */
-    public static class PhoneInfo {
+    public static class PhoneInfo implements Serializable {
         private String osVersion;
         private String model;
         private String uuid;
@@ -462,7 +462,7 @@ public class ReportMessage implements Serializable{
      * The device list is kept by reference, not copied, so changes made to that list before
      * serialization show up in the output.
      */
-    public static class SdkInfo {
+    public static class SdkInfo implements Serializable {
         private String sdkVersion;
         private List connectedDevices;//[{},{}]
 
