@@ -4,8 +4,8 @@ import app.status.ConnectionStatus;
 
 public class ConnectionStatusManager {
 
-    private static ConnectionStatusManager instance;
-    private ConnectionStatus status;
+    private static volatile ConnectionStatusManager instance;
+    private volatile ConnectionStatus status;
 
     private ConnectionStatusManager() {
         // Starts at NONE until setStatus is called.
