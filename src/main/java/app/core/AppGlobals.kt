@@ -9,6 +9,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.location.LocationManager
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
@@ -177,6 +178,22 @@ object AppGlobals {
         gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
         screen = ScreenInfo
         activities = ArrayList()
+        application.registerActivityLifecycleCallbacks(activityTracker)
+        initialized = true
+    }
+
+    private val activityTracker = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (activity is BaseMvcActivity) {
+                activities?.remove(activity)
+            }
+        }
     }
 
     fun isInitialized(): Boolean {
