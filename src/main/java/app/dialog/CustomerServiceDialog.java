@@ -62,14 +62,10 @@ public class CustomerServiceDialog extends Dialog {
         rightButton = findViewById(R.id.btn_right);
 
         String serviceConfig = PrefsStore.Accessor.getString2("customer_service_config", "");
-        // With no stored config the method returns before any listener is set. The close button
-        // and both action buttons then do nothing.
-        if (TextUtils.isEmpty(serviceConfig)) {
-            return;
-        }
-
         // Parsed once per onCreate. The WeChat button reads the commerce link from this model.
-        CustomerServiceConfigModel customerServiceConfigModel = new Gson().fromJson(serviceConfig, CustomerServiceConfigModel.class);
+        // With no stored config the model is null and the WeChat button only closes the dialog.
+        final CustomerServiceConfigModel customerServiceConfigModel = TextUtils.isEmpty(serviceConfig)
+                ? null : new Gson().fromJson(serviceConfig, CustomerServiceConfigModel.class);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,6 +110,10 @@ public class CustomerServiceDialog extends Dialog {
                     case "goodsList":
                         MobclickAgent.onEvent(context, "WECHAT_BUSINESS", "STORE");
                         break;
+                }
+                if (customerServiceConfigModel == null) {
+                    dismiss();
+                    return;
                 }
                 // Open customer service chat requires a minimum WeChat API level
                 if (iwxapi.getWXAppSupportAPI() >= 671090490) {
