@@ -188,7 +188,7 @@ public class ShopBuyDialog extends BaseBottomDialog {
                     priceView.setText("" + shopDetail.getOriginal_price());
                 }else{
                     nameView.setText(shopDetail.getName());
-                    priceView.setText("" + shopDetail.getPrice());
+                    priceView.setText("" + shopDetail.getGood_specs().get(tagSpecIndex).getPrice());
                 }
             }
         }
@@ -468,11 +468,10 @@ public class ShopBuyDialog extends BaseBottomDialog {
 
                             }
 
-                            // Errors are ignored, so a failed request leaves the tap with no
-                            // visible result.
+                            // A failed request shows a toast so the tap has a visible result.
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils2.INSTANCE.showToast("网络异常，请稍后重试");
                             }
 
                             @Override
