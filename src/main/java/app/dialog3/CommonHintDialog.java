@@ -31,7 +31,7 @@ public class CommonHintDialog extends Dialog {
     private TextView rightButton;
     private TextView okButton;
     private View blankView;
-    private ClickListener listener;
+    private ClickListener listener = new ClickListenerAdapter();
 
     public CommonHintDialog(@NonNull Context context, int btType, boolean showClose) {
         super(context, R.style.Theme_AppCompat_Dialog_Alert);
