@@ -52,8 +52,10 @@ public class ShareDialog extends BaseBottomDialog {
         findViewById(R.id.cancelLayout).setOnClickListener(this::onCancelClick);
         findViewById(R.id.ll_share_momentes).setOnClickListener(momentsListener);
         findViewById(R.id.ll_share_friends).setOnClickListener(friendsListener);
-        // Replaces the onCancelClick listener set above on the same view.
-        findViewById(R.id.cancelLayout).setOnClickListener(cancelListener);
+        // Replaces the onCancelClick listener set above on the same view when a cancel listener was set.
+        if (cancelListener != null) {
+            findViewById(R.id.cancelLayout).setOnClickListener(cancelListener);
+        }
     }
 
 
