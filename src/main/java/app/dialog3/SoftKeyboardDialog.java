@@ -250,6 +250,9 @@ public class SoftKeyboardDialog extends BaseBottomDialog implements View.OnClick
                 // The callback runs before dismiss and must be non-null.
                 callback.onWeightConfirmed(weight);
                 dismiss();
+                if (okListener != null) {
+                    okListener.onClick(view);
+                }
             }
         }
     }
