@@ -1,6 +1,7 @@
 package app.diet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class DietItemAdapter extends BaseAdapter {
             holder = new ViewHolder2();
             holder.titleText = (TextView) convertView.findViewById(R.id.text_title);
             holder.weightText = (TextView) convertView.findViewById(R.id.text_weight);
+            holder.defaultTextColors = holder.titleText.getTextColors();
 
             convertView.setTag(holder);
         } else {
@@ -78,6 +80,7 @@ public class DietItemAdapter extends BaseAdapter {
             holder.titleText.setTextColor(textColor);
             holder.weightText.setText("");
         }else {
+            holder.titleText.setTextColor(holder.defaultTextColors);
             // Weight and unit are joined with no space, e.g. 100 and "g" give "100g".
             holder.weightText.setText(itemBean.getWeight()+itemBean.getUnit());
         }
@@ -91,6 +94,7 @@ public class DietItemAdapter extends BaseAdapter {
     class ViewHolder2{
         TextView titleText=null;
         TextView weightText=null;
+        ColorStateList defaultTextColors=null;
     }
 
 }
