@@ -78,8 +78,8 @@ public class GuideAdapter extends BaseAdapter {
 
         holder.contentText.setText(items.get(position).getTitle());
         String category_name = items.get(position).getCategory_name();
-        // Unlisted category names leave the tag view unchanged.
-        switch (category_name){
+        // Unlisted or missing category names clear the tag view.
+        switch (category_name == null ? "" : category_name){
             case "glucose":
                 holder.tagText.setText("血糖");
                 break;
@@ -91,6 +91,9 @@ public class GuideAdapter extends BaseAdapter {
                 break;
             case "medicine":
                 holder.tagText.setText("用药");
+                break;
+            default:
+                holder.tagText.setText("");
                 break;
         }
         
