@@ -105,7 +105,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
      */
     private void initFromActivity() {
         FragmentActivity act = getActivity();
-        if (act == null || act.getClass().isAssignableFrom(BasicActivity.class)) {
+        if (!(act instanceof BasicActivity)) {
             throw new RuntimeException("Fragment宿主需要继承BasicActivity");
         }
         activity = (BasicActivity) act;
@@ -139,10 +139,12 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
             @Override
             public void run() {
                 AccountManager.getInstance().logout();
-                Intent intent = new Intent(getActivity(), LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.putExtra("type", LoginActivity.class);
-                startActivityWithAnimation(intent);
+                if (isActivityAlive()) {
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("type", LoginActivity.class);
+                    startActivityWithAnimation(intent);
+                }
                 MyApplication.getInstance().setLoggedIn(false);
             }
         });
@@ -270,7 +272,9 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
         // GET 请求先按缓存状态回调
         if ("GET".equals(call.request().method())) {
-            handleCache(what, call, allowCache);
+            if (handleCache(what, call, allowCache)) {
+                return;
+            }
         }
 
         if (showLoading) {
@@ -396,7 +400,9 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
         // GET 请求先按缓存状态回调
         if ("GET".equals(call.request().method())) {
-            handleCache(what, call, allowCache);
+            if (handleCache(what, call, allowCache)) {
+                return;
+            }
         }
 
         if (showLoading) {
