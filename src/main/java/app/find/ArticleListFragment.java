@@ -220,7 +220,8 @@ public class ArticleListFragment extends BaseLazyFragment implements SwipeRefres
             refreshLayout.setRefreshing(false);
 
             // Only the no-network case changes the UI: a refresh shows the full placeholder and
-            // load-more only shows a toast. Other status errors just stop the spinner.
+            // load-more only shows a toast. Other status errors just stop the spinner and clear
+            // the refresh flag.
             if (!NetManager.isNetworkAvailable(getActivity())) {//无网络
                 if (refreshing) {
                     showPlaceholder(200,
@@ -228,8 +229,10 @@ public class ArticleListFragment extends BaseLazyFragment implements SwipeRefres
                 } else if (loadingMore == true) {
                     ToastUtil.showToastResId(R.string.app_no_network);
                 }
+                refreshing = false;
                 return;
             }
+            refreshing = false;
         }
     }
 
