@@ -205,6 +205,8 @@ public class RecommendFragment extends BaseLazyFragment implements SwipeRefreshL
         // refreshed.
         if (articles == null || articles.size() == 0) {
             showPlaceholder(200, R.string.app_no_info_data, R.mipmap.icon_empty_no_data, null);
+        } else if (progressLayout != null) {
+            progressLayout.setVisibility(View.GONE);
         }
 
         // Before initList has run there is nothing to update.
@@ -415,8 +417,11 @@ public class RecommendFragment extends BaseLazyFragment implements SwipeRefreshL
         if (!isAdded()) {
             return;
         }
-        // Unlike onRefresh, this reloads at once without posting or checking the network.
-        refreshing = true;
+        // Unlike onRefresh, this reloads at once without posting; it only marks a refresh when
+        // the network is available.
+        if (NetManager.isNetworkAvailable(getActivity())) {
+            refreshing = true;
+        }
         loadData();
     }
 
