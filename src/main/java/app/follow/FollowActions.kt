@@ -404,7 +404,7 @@ object FollowActions {
             // A value with one significant decimal, such as 250 giving 2.5 and 25.0 after times
             // ten, keeps one place. 1234 gives 12.34 and 123.4, so it keeps two. String.format
             // uses the default locale's decimal separator.
-            if (resultWithOneDecimal == resultWithOneDecimal.toInt().toDouble()) {
+            if (decimalValue % 10 == 0) {
                 num = String.format("%.1f", doubleVal)
             } else {
                 num = String.format("%.2f", doubleVal)
