@@ -41,14 +41,14 @@ public class VideoFrameExtractor {
     public void extractFrames(String videoPath, String outPath, long startTimeMs, long endTimeMs, int num) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
             retriever.setDataSource(videoPath);
             // Integer division: 0 to 10000 ms with num 11 gives 1000 ms steps.
-            long interval = (endTimeMs - startTimeMs) / (num - 1);
+            long interval = num > 1 ? (endTimeMs - startTimeMs) / (num - 1) : 0;
             for (int i = 0; i < num; i++) {
                 // stop() from another thread takes effect before the next frame; volatile makes
                 // the flag visible here.
                 if (stopped) {
-                    retriever.release();
                     break;
                 }
                 long timeMs = startTimeMs + i * interval;
@@ -66,7 +66,9 @@ public class VideoFrameExtractor {
                     sendFrame(sampleFilePath, timeMs);
                 }
             }
-            retriever.release();
+            } finally {
+                retriever.release();
+            }
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
