@@ -148,9 +148,9 @@ public class GlucoseFragment extends BaseFragment {
                     case 600:
                         if (exams.get(i).getCH_jyrq().getTime() > l1) {
                             l1 = exams.get(i).getCH_jyrq().getTime();
-                            // A getCH_shjg that is not a number throws NumberFormatException, and
-                            // nothing here catches it.
-                            value = Float.parseFloat(exams.get(i).getCH_shjg());
+                            // A getCH_shjg that is not a number parses to NaN, which matches
+                            // neither bound and so shows the normal background.
+                            value = parseGlucoseValue(exams.get(i).getCH_shjg());
                             // Codes 600 and 1645 are both judged against the before-meals min and
                             // max. Both bounds count as normal: with a range of 4.4 to 7.0,
                             // readings of 4.4 and 7.0 are normal and 7.1 is high.
@@ -179,7 +179,7 @@ public class GlucoseFragment extends BaseFragment {
                     case 1645:
                         if (exams.get(i).getCH_jyrq().getTime() > l2) {
                             l2 = exams.get(i).getCH_jyrq().getTime();
-                            value = Float.parseFloat(exams.get(i).getCH_shjg());
+                            value = parseGlucoseValue(exams.get(i).getCH_shjg());
                             if (value < targetGlucoseModel.getCH_before_meals_min()) {
                                 beforeMealsBackgroundView.setBackground(getResources().getDrawable(R.drawable.module_health_low_bg));
                                 beforeMealsValueView.setTextColor(Color.WHITE);
@@ -200,7 +200,7 @@ public class GlucoseFragment extends BaseFragment {
                     case 1646:
                         if (exams.get(i).getCH_jyrq().getTime() > l3) {
                             l3 = exams.get(i).getCH_jyrq().getTime();
-                            value = Float.parseFloat(exams.get(i).getCH_shjg());
+                            value = parseGlucoseValue(exams.get(i).getCH_shjg());
                             // Code 1646 uses the after-meals min and max, with the same inclusive
                             // bounds.
                             if (value < targetGlucoseModel.getCH_after_meals_min()) {
@@ -226,6 +226,14 @@ public class GlucoseFragment extends BaseFragment {
                         continue;
                 }
             }
+        }
+    }
+
+    private static float parseGlucoseValue(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return Float.NaN;
         }
     }
 
