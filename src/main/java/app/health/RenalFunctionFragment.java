@@ -121,6 +121,8 @@ public class RenalFunctionFragment extends BaseFragment {
                                 // Abnormal results are shown in bold only.
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -133,6 +135,8 @@ public class RenalFunctionFragment extends BaseFragment {
                                 status2.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -145,6 +149,8 @@ public class RenalFunctionFragment extends BaseFragment {
                                 status3.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
