@@ -63,6 +63,14 @@ public class BasicInfoFragment extends BaseMvcFragment {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		if (subscription != null) {
+			subscription.dispose();
+		}
+		super.onDestroy();
+	}
+
 	private void applyNewModel(NewMyInfoModel tro) throws Exception {
 		UserSession userSession = UserSession.INSTANCE;
 		// The refreshed model is stored in the session before being shown, so later cached reads
