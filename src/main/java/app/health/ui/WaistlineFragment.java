@@ -16,6 +16,7 @@ import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinM
 import app.diet.base.BaseLazyFragment;
 import app.healthdata.WaistlinRepository;
 import api.ApiObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.util.DateUtil;
 import app.util2.EventBusHelper;
@@ -30,6 +31,7 @@ public class WaistlineFragment extends BaseLazyFragment {
 
     private TextView dateText, valueText, emptyText;
     private LinearLayout waistlineCard;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -72,6 +74,7 @@ public class WaistlineFragment extends BaseLazyFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
+        disposables.clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -88,7 +91,7 @@ public class WaistlineFragment extends BaseLazyFragment {
                 .subscribe(new ApiObserver<WaistlinListModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
