@@ -144,20 +144,24 @@ class YouZanFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * Expects at least three items, each a CommodityModel with at least one image, and fills img_1
-     * to img_3 in that order. The activity check skips a load once the fragment is detached.
+     * Fills img_1 to img_3 in that order from the first image of the first three items; a missing
+     * item or image leaves its view blank. The activity check skips a load once the fragment is
+     * detached.
      */
     private fun onRecommendLoaded(recommend: CommoditesModel) {
         if (null != activity) {
-            Glide.with(this).load((recommend.items[0] as CommodityModel).images[0].image_url).into(requireView().findViewById<ImageView>(R.id.img_1))
+            Glide.with(this).load(recommendImageUrl(recommend, 0)).into(requireView().findViewById<ImageView>(R.id.img_1))
         }
         if (null != activity) {
-            Glide.with(this).load((recommend.items[1] as CommodityModel).images[0].image_url).into(requireView().findViewById<ImageView>(R.id.img_2))
+            Glide.with(this).load(recommendImageUrl(recommend, 1)).into(requireView().findViewById<ImageView>(R.id.img_2))
         }
         if (null != activity) {
-            Glide.with(this).load((recommend.items[2] as CommodityModel).images[0].image_url).into(requireView().findViewById<ImageView>(R.id.img_3))
+            Glide.with(this).load(recommendImageUrl(recommend, 2)).into(requireView().findViewById<ImageView>(R.id.img_3))
         }
     }
+
+    private fun recommendImageUrl(recommend: CommoditesModel, index: Int) =
+        (recommend.items.getOrNull(index) as? CommodityModel)?.images?.firstOrNull()?.image_url
 
     private fun onRecommendError(throwable: Throwable) {
 
@@ -203,7 +207,11 @@ class YouZanFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun onServicesError(throwable: Throwable) {
-
+        // A failed reload keeps the packages of an earlier load; with none loaded the empty
+        // section is hidden as for an empty list.
+        if (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter == null) {
+            requireView().findViewById<RelativeLayout>(R.id.rl_pkg).visibility = View.GONE
+        }
     }
 
     private fun onRelClick(view: View?) {
@@ -282,12 +290,18 @@ class YouZanFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * Every lazy resume refetches both lists when online. When offline it only notifies the
-     * listener and leaves the views as they are.
+     * Every lazy resume shows the content and refetches both lists when online. When offline it
+     * only notifies the listener and leaves the views as they are.
      */
     override fun onResumeLazy() {
         super.onResumeLazy()
         if (NetManager.isNetworkAvailable(activity)) {
+            requireView().findViewById<NestedScrollView>(R.id.youzan_scrollview).visibility =
+                View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.no_network).visibility = View.GONE
+            if (atTop) {
+                requireView().findViewById<RelativeLayout>(R.id.rl_title).visibility = View.GONE
+            }
             loadRecommend()
             loadServices()
             listener?.onContentReady()
