@@ -50,6 +50,8 @@ public class HealthCardFragment extends BaseMvcFragment {
 
     List<Float> hba1cValues = new ArrayList<>();
 
+    private Disposable healthCardDisposable = null;
+
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.module_health_fragment_healthcard;
@@ -95,10 +97,13 @@ public class HealthCardFragment extends BaseMvcFragment {
     }
 
     private void loadHealthCard() {
+        if (healthCardDisposable != null) {
+            healthCardDisposable.dispose();
+        }
         ExamRepository.INSTANCE.getHealthCard().subscribe(new Observer<HealthCardInfoModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                healthCardDisposable = d;
             }
 
             @Override
@@ -202,5 +207,13 @@ public class HealthCardFragment extends BaseMvcFragment {
 
     public void reload() {
         loadHealthCard();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (healthCardDisposable != null) {
+            healthCardDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
