@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.account2.UserSession
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -251,7 +252,7 @@ class GlucoseUtils {
             // Divides by 18 and rounds to one decimal through DecimalFormat. For example, 100
             // becomes 5.555… and then 5.6, and 126 becomes 7.0.
             val value = measureValue / 18
-            val df = DecimalFormat("0.0")
+            val df = DecimalFormat("0.0", DecimalFormatSymbols(Locale.US))
             return df.format(value).toFloat()
         }
 
