@@ -28,7 +28,9 @@ import com.ellelor.chronos.patient.module_business.model.health.record.WaistHipM
 import io.rong.callkit.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists one kind of health record at a time, chosen by recordType. T must be the model class for
@@ -44,7 +46,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
     private int recordType;
     /**
      * The pattern "0.0" always gives one fraction digit. Examples: 22.857 becomes "22.9" and 3
-     * becomes "3.0". It is shared by the ratio and BMI rows.
+     * becomes "3.0". It is used by the ratio row.
      */
     DecimalFormat decimalFormat = new DecimalFormat("0.0");
     private MyInfoModel userInfo = null;
@@ -393,7 +395,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                         // always picked. The status view is therefore rewritten on every bind,
                         // even when the row is recycled.
                         int A,B;
-                        if(high<120){
+                        if(high>=89&&high<120){
                             A = 1;
                         }else if(high>=120&&high<=139){
                             A = 2;
@@ -630,7 +632,7 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                     // The result is rounded to one decimal before grading. Example: 70 and 175
                     // give 70 / 3.0625 = 22.857, stored as 22.9. A zero height gives an infinite
                     // quotient, which parseFloat does not accept, so binding stops in the catch.
-                    weightAndHeight = Float.parseFloat(decimalFormat.format(record2.getCH_weight().floatValue()/((record2.getCH_height().floatValue()/100.0F)*(record2.getCH_height().floatValue()/100.0F))));
+                    weightAndHeight = Float.parseFloat(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(record2.getCH_weight().floatValue()/((record2.getCH_height().floatValue()/100.0F)*(record2.getCH_height().floatValue()/100.0F))));
                     // The float is read back through its text so the double matches the
                     // one-decimal value exactly; 22.9f becomes 22.9.
                     Double whD = Double.parseDouble(String.valueOf(weightAndHeight));
@@ -695,6 +697,9 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
 
         }catch (Exception e){
             e.printStackTrace();
+            if (v != null) {
+                v.setOnLongClickListener(null);
+            }
         }
         return v;
     }
