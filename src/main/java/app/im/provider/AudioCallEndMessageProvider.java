@@ -44,10 +44,9 @@ public class AudioCallEndMessageProvider extends BaseMessageItemProvider<AudioCa
         TextView textContent = holder.getView(R.id.rc_content);
         int time;
         // The content is expected to be whole seconds as text. Null or non-numeric content falls
-        // back to 0, which displays "00秒". A negative number parses fine and then makes
-        // formatDuration throw, uncaught here.
+        // back to 0, which displays "00秒". A negative number is also shown as 0.
         try {
-            time = Integer.parseInt(content.getContent());
+            time = Math.max(0, Integer.parseInt(content.getContent()));
         } catch (Exception e) {
             e.printStackTrace();
             time = 0;
@@ -82,7 +81,7 @@ public class AudioCallEndMessageProvider extends BaseMessageItemProvider<AudioCa
         try {
             // This uses the same parse and fallback as bind, so the summary and the bubble always
             // show the same duration.
-            time = Integer.parseInt(content.getContent());
+            time = Math.max(0, Integer.parseInt(content.getContent()));
         } catch (Exception e) {
             e.printStackTrace();
             time = 0;
