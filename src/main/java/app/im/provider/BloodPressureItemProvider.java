@@ -193,7 +193,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
                 setLevelBackground(view_statue, content.getData().getCH_bp_level());
             } catch (Exception e) {
                 try {
-                    resetPlaceholders(view_statue, tvHighKey, tvBottom, tvTypeLevel);
+                    resetPlaceholders(view_statue, tv_hight_value, tv_low_key, tv_hight_type);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     return;
