@@ -59,7 +59,7 @@ public class CgmNeedHelpMessageProvider extends BaseMessageItemProvider<CGMNeedH
         String respDocUUID = UserSession.INSTANCE.getMyInfo().getResponse_doctor_uuid();
         RongMentionManager.getInstance().getGroupMembersProvider()
                 .getGroupMembers(uiMessage.getTargetId(), userInfos -> {
-                    mentionResponseDoctor(respDocUUID, userInfos);
+                    mentionResponseDoctor(uiMessage.getTargetId(), respDocUUID, userInfos);
                 });
     }
 
@@ -67,7 +67,7 @@ public class CgmNeedHelpMessageProvider extends BaseMessageItemProvider<CGMNeedH
      * Mentions the first member whose user id equals mentionUUID. A null or empty list, or no
      * match, does nothing. The list is raw, so each element is cast to UserInfo.
      */
-    private static void mentionResponseDoctor(String mentionUUID, List userInfos) {
+    private static void mentionResponseDoctor(String groupId, String mentionUUID, List userInfos) {
         if (userInfos != null && !userInfos.isEmpty()) {
             Iterator iterator = userInfos.iterator();
 
@@ -76,7 +76,7 @@ public class CgmNeedHelpMessageProvider extends BaseMessageItemProvider<CGMNeedH
                 if (userInfo.getUserId().equals(mentionUUID)) {
                     // The member's info is put into the user cache before the mention is added.
                     RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
-                    RongMentionManager.getInstance().mentionMember(Conversation.ConversationType.GROUP, UserSession.INSTANCE.getUserUuid(), userInfo.getUserId());
+                    RongMentionManager.getInstance().mentionMember(Conversation.ConversationType.GROUP, groupId, userInfo.getUserId());
                     // Stopping at the first match means an id that appears twice is mentioned
                     // once.
                     break;
