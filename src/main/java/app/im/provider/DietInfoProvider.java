@@ -94,10 +94,12 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
                         public void onError(Throwable t) {
 
                             Log.e("hss", "t.toString()==" + t.getMessage());
-                            // Only the "record not found" error message gets a toast; every other
-                            // error is only logged.
+                            // The "record not found" error message gets its own toast; every other
+                            // error shows its message in a toast.
                             if ("记录未找到".equals(t.getMessage())) {
                                 ToastUtil.showToastText("已删除无法查看");
+                            } else {
+                                ToastUtil.showToastText(TextUtils.isEmpty(t.getMessage()) ? t.toString() : t.getMessage());
                             }
 
                         }
