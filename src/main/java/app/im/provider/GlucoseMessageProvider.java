@@ -134,7 +134,7 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
             if (message.getMessageDirection() == Message.MessageDirection.SEND) {
                 // getText() must not be null here because this check sits outside the try below.
                 // Sent "once" messages show the no-additional panel; other sent types show the
-                // additional panel instead. Received messages leave both panels as they were.
+                // additional panel instead. Received messages choose the panels the same way.
                 if(bloodSugrMessage.getText().equals("MESSAGE_TYPE_GLUCOSE_ONCE")){
                     chatting_user_glucos_body.setBackgroundResource(2131231418);
                     chatting_user_glucose_bubble_no_additional.setVisibility(View.VISIBLE);
@@ -146,6 +146,9 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
                 }
             } else {
                 chatting_user_glucos_body.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
+                boolean isOnce = "MESSAGE_TYPE_GLUCOSE_ONCE".equals(bloodSugrMessage.getText());
+                chatting_user_glucose_bubble_no_additional.setVisibility(isOnce ? View.VISIBLE : View.GONE);
+                chatting_user_glucose_bubble_additional.setVisibility(isOnce ? View.GONE : View.VISIBLE);
             }
             try {
                 // Dates may arrive without the century prefix
@@ -317,9 +320,12 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
             }else if("MESSAGE_TYPE_GLUCOSE_ONCE".equals(bloodSugrMessage.getText())){
                 MeasureGlucoseModel MeasureObject = new MeasureGlucoseModel();
                 MeasureObject.setId(bloodSugrMessage.getMeasure_uuid());
-                // Unlike the bind path, the raw start string is parsed here without the "20"
-                // prefix.
-                MeasureObject.setMeasured_at(new Date(bloodSugrMessage.getStart()));
+                // As in the bind path, the start string gets the "20" prefix when it lacks it.
+                String startStr = bloodSugrMessage.getStart();
+                if(!startStr.startsWith("20")){
+                    startStr = "20" + startStr;
+                }
+                MeasureObject.setMeasured_at(new Date(startStr));
                 MeasureObject.setTarget(UserSession.INSTANCE.getTargetGlucoseRange());
                 // The context is cast to Activity unchecked. A non-Activity context throws
                 // ClassCastException, which the catch below turns into false.
