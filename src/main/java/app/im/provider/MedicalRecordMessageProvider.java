@@ -118,11 +118,16 @@ public class MedicalRecordMessageProvider extends BaseMessageItemProvider<Medica
                 .enqueue(new Callback<NewBasicModel<NewMedicalModel>>() {
                     @Override
                     public void onFailure(Call<NewBasicModel<NewMedicalModel>> call, Throwable error) {
+                        ToastUtil.showToastText("网络异常，请稍后重试");
                     }
 
                     @Override
                     public void onResponse(Call<NewBasicModel<NewMedicalModel>> call, Response<NewBasicModel<NewMedicalModel>> response) {
                         NewBasicModel<NewMedicalModel> body = response.body();
+                        if (body == null) {
+                            ToastUtil.showToastText("网络异常，请稍后重试");
+                            return;
+                        }
                         // Code 500 is treated as a deleted record and only a toast is shown. Any
                         // other code opens the detail screen with the returned data.
                         if (body.getCode() == 500) {//点击详情已删除病历时
