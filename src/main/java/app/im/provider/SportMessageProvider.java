@@ -116,6 +116,9 @@ public class SportMessageProvider extends BaseMessageItemProvider<SportMessage> 
             @Override
             public void onResponse(retrofit2.Call<NewBasicModel<ArrayList<SportNewModel>>> call, retrofit2.Response<NewBasicModel<ArrayList<SportNewModel>>> response) {
                 NewBasicModel<ArrayList<SportNewModel>> model = response.body();
+                if (model == null) {
+                    return;
+                }
                 // Only a non-null, empty data list counts as deleted. Null data or any non-empty
                 // list opens the sport screen.
                 if (model.getData() != null && model.getData().size() == 0) {
