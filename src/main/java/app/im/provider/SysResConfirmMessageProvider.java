@@ -67,6 +67,7 @@ public class SysResConfirmMessageProvider extends BaseMessageItemProvider<SysRes
 
     @Override
     public Spannable getSummarySpannable(Context context, SysResConfirmMessage drugSureMessage) {
-        return new SpannableString(MyApplication.getAppContext().getString(R.string.msg_subsequent_web_modify));
+        CharSequence content = drugSureMessage.getContent();
+        return new SpannableString(content == null ? "" : content);
     }
 }
