@@ -111,6 +111,9 @@ public class TextLinkMessageProvider extends TextMessageItemProvider {
 
     private String findLinkInText(TextView tv, String link) {
         String extractedUrl = extractUrl(link);
+        if (TextUtils.isEmpty(extractedUrl)) {
+            return link;
+        }
         String textContent = tv.getText() == null ? "" : tv.getText().toString();
         Matcher matcher = URL_PATTERN.matcher(textContent);
         while (matcher.find()) {
