@@ -29,7 +29,7 @@ public class ApkDownloadTask extends RequestTask {
     private static String downloadDir = AppGlobals.INSTANCE.getAppContext().getExternalFilesDir(null).getAbsolutePath()
             + File.separator + "iHealth" + File.separator + "download" + File.separator;
     private String url = null;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     private static String filePrefix = "yutang_";
     private static String fileSuffix = ".apk";
@@ -109,8 +109,10 @@ public class ApkDownloadTask extends RequestTask {
                 outputStream.write(buf, 0, len);
 
                 total += len;
-                update = new BigDecimal(String.valueOf(total * 100)).divide(
-                        new BigDecimal(String.valueOf(length)), 2).intValue();
+                if (length > 0) {
+                    update = new BigDecimal(String.valueOf(total * 100)).divide(
+                            new BigDecimal(String.valueOf(length)), 2).intValue();
+                }
                 count++;
 
                 if (count > progressStep) {
