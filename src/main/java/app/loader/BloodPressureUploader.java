@@ -96,6 +96,9 @@ public class BloodPressureUploader {
 
             @Override
             public void onServerError(int httpCode, int code, String msg) {
+                if (null != callback) {
+                    callback.onFailure();
+                }
             }
         });
     }
