@@ -54,6 +54,11 @@ public class CarePlanLoader extends RequestTask {
             }
             @Override
             public void onServerError(int cmd, int errno, String error) {
+                loaded = true;
+                Message message = new Message();
+                message.obj = errno;
+                message.what = errorWhat;
+                handler.sendMessage(message);
             }
         });
     }
