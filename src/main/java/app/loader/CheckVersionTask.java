@@ -56,7 +56,7 @@ public class CheckVersionTask extends RequestTask {
                         if (null == response) {
                             return;
                         }
-                        if (response.code() == 200 || response.code() == 304) {
+                        if ((response.code() == 200 || response.code() == 304) && null != response.body()) {
                             UpgradeVersionModel upgradeVersionModel = response.body().getData();
                             LogUtils.logQuaternary("CheckVersionTask data = ", upgradeVersionModel);
                             if (null == upgradeVersionModel) {
