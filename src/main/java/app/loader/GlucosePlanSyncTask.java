@@ -40,7 +40,7 @@ public class GlucosePlanSyncTask extends RequestTask {
                     public void onResponse(Call<NewBasicModel<GlucosePlanModel>> call,
                                   Response<NewBasicModel<GlucosePlanModel>> response) {
                         GlucosePlanSyncTask.this.requestCached(call, response);
-                        if (null == response.body()) {
+                        if (null == response.body() || null == response.body().getData()) {
                             return;
                         }
 
