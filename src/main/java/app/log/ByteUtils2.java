@@ -352,7 +352,7 @@ public class ByteUtils2 {
     * */
     public static String concatMacTimeStr(String macStr, String tag, long time) {
         // Colons are stripped first, so ("AA:BB", "X", 5) gives "AABB5X".
-        macStr = macStr.replaceAll(":", "");
+        macStr = macStr == null ? null : macStr.replaceAll(":", "");
         String macTimeKey = macStr + time + tag;
         if (macStr == null)
             macTimeKey = time + tag;
@@ -363,7 +363,7 @@ public class ByteUtils2 {
         Following Protocol  <MAC_STRING>+<TAG>+<TIME_STRING>
     * */
     public static String concatMacStrTime(String macStr, String tag, long time) {
-        macStr = macStr.replaceAll(":", "");
+        macStr = macStr == null ? null : macStr.replaceAll(":", "");
         String macTimeKey = macStr + tag + time;
         if (macStr == null)
             macTimeKey = tag + time;
@@ -385,7 +385,7 @@ public class ByteUtils2 {
     public static String buildSignature(String hashcode,String signature, long currentSeconds) {
         String macSignatureStr = hashcode + currentSeconds + signature + "00000000";
         try {
-            hashcode = hashcode.replaceAll(":", "");
+            hashcode = hashcode == null ? null : hashcode.replaceAll(":", "");
             // The signature must parse as a float. Otherwise the exception is printed and the
             // unformatted string built above is returned.
             signature = formatTwoDigits(Float.valueOf(signature));
