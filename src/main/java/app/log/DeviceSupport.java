@@ -8,6 +8,7 @@ import android.os.Build;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 public class DeviceSupport {
     /**
@@ -17,7 +18,7 @@ public class DeviceSupport {
         // An empty array returns true; the first name not found in the list ends the check with
         // false.
         for(String device:blDevList){
-            if(!(("BP3M BP3L BP5S BP5 BP7S BP7 BG1S BG5S BG5 HS3 HS4S HS4 HS5BT HS5 HS6 HS2S HS2 ABPM AM3S AM3 AM4 PO3 ECGUSB ECG CBP KD-926 KD-723 KN-550BT TS28B")
+            if(!(Arrays.asList("BP3M BP3L BP5S BP5 BP7S BP7 BG1S BG5S BG5 HS3 HS4S HS4 HS5BT HS5 HS6 HS2S HS2 ABPM AM3S AM3 AM4 PO3 ECGUSB ECG CBP KD-926 KD-723 KN-550BT TS28B".split(" "))
                     .contains(device)))
                 return false;
         }
