@@ -220,11 +220,12 @@ class ScanMeasureFragment : BaseMvcFragment() {
     }
 
     private fun onSwitchDeviceClick(view: View) {
+        val host = activity
         activity?.finish()
-        // The select-device screen opens 100 ms after finish() is requested. openSelectDevice
-        // casts activity without a null check, so it relies on the fragment still having its
-        // activity when the delayed call runs.
-        Handler().postDelayed({ openSelectDevice() }, 100)
+        // The select-device screen opens 100 ms after finish() is requested. It is launched from
+        // the activity captured before finish(), so it does not depend on the fragment still
+        // being attached when the delayed call runs.
+        Handler().postDelayed({ host?.let { SelectDeviceActivity.launch(it) } }, 100)
     }
 
     private fun onBackClick(view: View) {
@@ -566,6 +567,8 @@ class ScanMeasureFragment : BaseMvcFragment() {
     }
 
     override fun onDestroyView() {
+        cancelTimers()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
