@@ -225,7 +225,7 @@ public class MedicationTypeFragment extends Fragment implements SportInputPopup.
     public void refreshList(List<NewMedicationtItemModel> medicationList) {
         //重组数据
         this.medicationList = sortByType(medicationList);
-        // Before onActivityCreated creates the adapter, or when it found an empty list, only the
+        // Before onActivityCreated creates the adapter, or when it found a null list, only the
         // field is replaced and the views are left alone.
         if (adapter != null) {
             adapter.setData(this.medicationList);
@@ -315,14 +315,17 @@ public class MedicationTypeFragment extends Fragment implements SportInputPopup.
 
         //根据传递过来的数据初始化界面
         if (showList) {//显示列表
-            // With a null or empty list no adapter is created, so adapter stays null and later
-            // refreshList calls only store the data.
+            // With a null list no adapter is created, so adapter stays null and later
+            // refreshList calls only store the data. An empty list still gets an adapter.
             if (medicationList == null || medicationList.size() == 0) {
                 recyclerView.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
-            } else {
+            }
+            if (medicationList != null) {
                 //初始化list布局
-                recyclerView.setVisibility(View.VISIBLE);
+                if (medicationList.size() > 0) {
+                    recyclerView.setVisibility(View.VISIBLE);
+                }
                 // The host activity is cast to MedicationHistoryListActivity, so any other host
                 // throws ClassCastException here.
                 adapter = new MedicationListAdapter((MedicationHistoryListActivity) getActivity(), R.layout.module_medication_list_item_title_medication, medicationList, 0);
