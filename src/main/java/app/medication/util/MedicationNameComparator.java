@@ -30,7 +30,9 @@ public class MedicationNameComparator implements Comparator<NewMedicationtItemMo
     public int compare(NewMedicationtItemModel o1, NewMedicationtItemModel o2) {
         // "@" sorts before everything and "#" after everything, with all other letters ordered by
         // String.compareTo. Sort letters must be non-null on both items.
-        if (o1.getMedication_SortLetters().equals("@")
+        if (o1.getMedication_SortLetters().equals(o2.getMedication_SortLetters())) {
+            return 0;
+        } else if (o1.getMedication_SortLetters().equals("@")
                 || o2.getMedication_SortLetters().equals("#")) {
             return -1;
         } else if (o1.getMedication_SortLetters().equals("#")
