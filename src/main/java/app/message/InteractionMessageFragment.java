@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ellelor.chronos.patient.activity.myself.information.MessageDetailActivity;
@@ -99,10 +100,10 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
 
 
     /**
-     * This uses the refresh code without touching pageIndex. The list is replaced only if
-     * pageIndex is already 1; otherwise page one is appended.
+     * This uses the refresh code and resets pageIndex to 1, so the reply replaces the list.
      */
     public void loadMessages() {
+        pageIndex = 1;
         requestBasic(REQ_REFRESH_LIST, messageApi.getInteractiveMessages(PAGE_SIZE, 1, 1), false, 0, false);
         requestBasic(REQ_UNREAD_COUNT, messageApi.getUnreadCounts(), false, 0, false);
     }
@@ -132,13 +133,15 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
         listView.setMode(PullToRefreshBase.Mode.BOTH);
 
         listView.setOnItemClickListener(this);
-        // Connectivity is checked only here. When offline, only the empty view is set; the adapter
-        // and the list listeners are installed only in the online branch.
+        // Connectivity is checked only here. When offline, the empty view and the adapter are set;
+        // the list listeners are installed only in the online branch.
         if (!NetManager.isNetworkAvailable(getActivity())) {
             View Gone = getLayoutInflater().inflate(R.layout.has_no_network, null, false);
             Gone.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ((ViewGroup) listView.getParent()).addView(Gone);
             listView.setEmptyView(Gone);
+            messageAdapter = new InteractionAdapter(getActivity(), messages);
+            listView.setAdapter(messageAdapter);
         } else {
             View Gone = getLayoutInflater().inflate(R.layout.has_no_message, null, false);
             Gone.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -215,6 +218,9 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 listView.onRefreshComplete();
                 break;
             case REQ_REFRESH_LIST:
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 View GoneNew = getLayoutInflater().inflate(R.layout.has_no_network, null, false);
                 GoneNew.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ((ViewGroup) listView.getParent()).addView(GoneNew);
@@ -230,9 +236,11 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
                 LogUtils.logTaggedSecondary("jdoe", "onItemClick，position=" + selectedPosition);
                 if (error_code == -1015) {
                     LogUtils.logTaggedSecondary("jdoe", "NET_CHANGE_READ,error_code1=" + error_code);
-                    // This indexes by the position saved at the last tap, so a later tap before
-                    // this error arrives marks that row instead.
-                    messages.get(selectedPosition - 1).setIs_read(true);
+                    // This marks the message saved at the last tap, so a later tap before
+                    // this error arrives marks that message instead.
+                    if (selectedMessage != null) {
+                        selectedMessage.setIs_read(true);
+                    }
                     messageAdapter.updateMessages(messages);
                     requestBasic(REQ_UNREAD_COUNT, messageApi.getUnreadCounts(), false, 0, false);
                 }
@@ -393,7 +401,14 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
         if (selectedMessage != null) {
             MobclickAgent.onEvent(context, "EVENT_HOME_MESSAGE_INTERACT_MESSAGE_COMMENT_DETAILS");
             // Every message type below reads its ids from this parse of params.
-            contentModel = new Gson().fromJson(selectedMessage.getParams(), MessageContentModel.class);
+            try {
+                contentModel = new Gson().fromJson(selectedMessage.getParams(), MessageContentModel.class);
+            } catch (JsonParseException e) {
+                contentModel = null;
+            }
+            if (contentModel == null) {
+                return;
+            }
 
             LogUtils.logSecondary("----------");
             LogUtils.logSecondary(selectedMessage.toString());
