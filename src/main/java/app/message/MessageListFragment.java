@@ -111,10 +111,11 @@ public class MessageListFragment extends BaseLazyFragment
     private UnreadListener countListener;
 
     /**
-     * Asks for the first page of 10 and the unread counts. The page result goes through the
-     * requestMessageList branch, so existing messages are cleared only if pageIndex is already 1.
+     * Asks for the first page of 10 and the unread counts. pageIndex is reset to 1 first, so the
+     * requestMessageList branch replaces the existing messages.
      */
     public void refreshMessages() {
+        pageIndex = 1;
         requestBasic(requestMessageList, messageService.getSystemMessages("1", 10, 1, 1), false, 0, false);
         requestBasic(requestUnreadCount, messageService.getUnreadCounts(), false, 0, false);
     }
@@ -308,7 +309,9 @@ public class MessageListFragment extends BaseLazyFragment
                 if (!datas1.isEmpty()) {
                     messages.addAll(datas1);
                 }
-                messageAdapter.updateItems(messages);
+                if (messageAdapter != null) {
+                    messageAdapter.updateItems(messages);
+                }
                 break;
             case requestUnreadCount:
                 MessageNumModel messageNumModel = (MessageNumModel) object;
