@@ -212,14 +212,18 @@ public class MiteRenAdapter extends BaseAdapter {
             }
             newTime = mouth + "月" + day + "日";
             tv_time.setText(newTime);
-            // The size check always passes here, since position indexes the list. This row needs
-            // at least one group with one text (new format) or one old line, or get(0) throws.
+            // The size check always passes here, since position indexes the list. An empty group
+            // list or old list leaves the message blank; an empty first group shows the title only.
             if (models.size() > 0) {
                 if (!models.get(position).isIs_old()) {
-                    SuggestModel first = models.get(position).getSuggest().get(0);
-                    tv_message.setText(first.getTitle() + ":" + first.getSuggests().get(0));
+                    if (models.get(position).getSuggest().size() > 0) {
+                        SuggestModel first = models.get(position).getSuggest().get(0);
+                        tv_message.setText(first.getTitle() + ":" + (first.getSuggests().size() > 0 ? first.getSuggests().get(0) : ""));
+                    } else {
+                        tv_message.setText("");
+                    }
                 } else {
-                    tv_message.setText(models.get(position).getOld_suggest().get(0));
+                    tv_message.setText(models.get(position).getOld_suggest().size() > 0 ? models.get(position).getOld_suggest().get(0) : "");
                 }
             } else {
                 tv_message.setText("");
