@@ -95,7 +95,9 @@ public class NetHelper {
 
     public static synchronized <T> void sendBasic(final int what, Call<BasicModel<T>> call, final long cacheTime, boolean idleLater, final Activity activity, final Fragment fragment, final ResultCallback callback) {
         if ("GET".equals(call.request().method()) && callback instanceof CodeCallback) {
-            tryCachedResponse(what, call, (CodeCallback) callback);
+            if (tryCachedResponse(what, call, (CodeCallback) callback)) {
+                return;
+            }
         }
         if (idleLater) {
             idleLater();
@@ -176,7 +178,9 @@ public class NetHelper {
 
     public static synchronized <T> void sendNew(final int what, Call<NewBasicModel<T>> call, final long cacheTime, boolean idleLater, final Activity activity, final Fragment fragment, final ResultCallback callback) {
         if ("GET".equals(call.request().method()) && callback instanceof CodeCallback) {
-            tryCachedResponse(what, call, (CodeCallback) callback);
+            if (tryCachedResponse(what, call, (CodeCallback) callback)) {
+                return;
+            }
         }
         if (idleLater) {
             idleLater();
