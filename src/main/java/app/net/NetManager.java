@@ -187,8 +187,10 @@ public class NetManager {
                     return response.newBuilder()
                             .body(ResponseBody.create(response.body().contentType(), data))
                             .build();
+                } else if (!"GET".equals(request.method())) {
+                    return response;
                 } else {
-                    // retry the request once for any other status
+                    // retry a GET request once for any other status
                     response.close();
                     return chain.proceed(request);
                 }
@@ -262,8 +264,10 @@ public class NetManager {
                     return response.newBuilder()
                             .body(ResponseBody.create(response.body().contentType(), data))
                             .build();
+                } else if (!"GET".equals(request.method())) {
+                    return response;
                 } else {
-                    // retry the request once for any other status
+                    // retry a GET request once for any other status
                     response.close();
                     return chain.proceed(request);
                 }
