@@ -57,9 +57,7 @@ public class ProgressRequestBody2 extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        if (this.sink == null) {
-            this.sink = Okio.buffer(wrapSink(sink));
-        }
+        this.sink = Okio.buffer(wrapSink(sink));
         body.writeTo(this.sink);//写入
         this.sink.flush();//必须调用flush，否则最后一部分数据可能不会被写入
     }
