@@ -48,7 +48,7 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
      * Copy of the caller's initial time. Its day, hour and minute are read only for the first fill
      * of the wheels.
      */
-    private Calendar selectedTime;
+    private Calendar selectedTime = Calendar.getInstance();
     /**
      * Number of past days offered before today. With 365 the date wheel holds 366 entries, oldest
      * first and today last.
@@ -635,6 +635,9 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
