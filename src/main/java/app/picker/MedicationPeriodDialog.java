@@ -64,6 +64,7 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_picker_medication_period_wheel, null);
         // Only the cancel and confirm buttons close the sheet.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(view);
@@ -218,5 +219,8 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
