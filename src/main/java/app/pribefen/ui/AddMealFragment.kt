@@ -110,12 +110,14 @@ class AddMealFragment : BaseLazyFragment() {
     override fun initData() {
         // The dot has two states, switching once the scroll position reaches 150dp. This relies on
         // initViews having set scrollView.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
             if (i < (DensityUtil.dip2px(context, 150))){
                 (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689773)
             }else{
                 (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689774)
             }
+        }
         }
     }
 
