@@ -368,7 +368,8 @@ public class PushManager2 {
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                LogUtils.logSecondary("hss", "获取饮食详情失败: " + e);
+                                                e.printStackTrace();
                                             }
 
                                             @Override
@@ -484,7 +485,8 @@ public class PushManager2 {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        LogUtils.logSecondary("hss", "获取饮食计划失败: " + e);
+                                        e.printStackTrace();
                                     }
 
                                     @Override
