@@ -256,7 +256,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
                     results, this.classifyType, itemResIds,
                     R.layout.grid_item_report_column_index,
                     R.layout.grid_item_report_column_gray_background);
-            recyclerValues.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
+            if (recyclerValues.getItemDecorationCount() == 0) recyclerValues.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
             recyclerValues.setAdapter(adapter0);
 
 
@@ -266,7 +266,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
                     results, this.classifyType, tempDates,
                     R.layout.grid_item_report_row_date,
                     R.layout.grid_item_report_column_text);
-            recyclerDates.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
+            if (recyclerDates.getItemDecorationCount() == 0) recyclerDates.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
             recyclerDates.setAdapter(adapter);
 
 
@@ -277,7 +277,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
                     results, this.classifyType, itemResIds,
                     R.layout.grid_item_report_data_value,
                     R.layout.grid_item_report_column_gray_background);
-            recyclerTrend.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
+            if (recyclerTrend.getItemDecorationCount() == 0) recyclerTrend.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
             recyclerTrend.setAdapter(adapter1);
 
 
@@ -286,7 +286,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
                     R.layout.grid_item_report_column_value_text,
                     R.layout.grid_item_report_column_gray_background);
             recyclerSummary.setLayoutManager(new StaggeredGridLayoutManager(itemResIds.length, StaggeredGridLayoutManager.HORIZONTAL));
-            recyclerSummary.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
+            if (recyclerSummary.getItemDecorationCount() == 0) recyclerSummary.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider));
             recyclerSummary.setAdapter(adapter2);
 
             // The pager adapter is only created for types other than 5 and 6, so refreshing it for
