@@ -357,15 +357,19 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
                 if (!TextUtils.isEmpty(mealBefore) && !TextUtils.isEmpty(mealAfter)) {
 
-
-                    String[] beforeS = mealBefore.split(",");
-                    String[] afterS = mealAfter.split(",");
-                    showMealRanges(Float.valueOf(beforeS[0]), Float.valueOf(beforeS[1]), Float.valueOf(afterS[0]), Float.valueOf(afterS[1]));
-                    return;
+                    try {
+                        String[] beforeS = mealBefore.split(",");
+                        String[] afterS = mealAfter.split(",");
+                        showMealRanges(Float.valueOf(beforeS[0]), Float.valueOf(beforeS[1]), Float.valueOf(afterS[0]), Float.valueOf(afterS[1]));
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
-            // These defaults are used when the model is null or either target string is empty.
+            // These defaults are used when the model is null or either target string is empty or
+            // cannot be parsed.
             float beforeMin = 4.4f;
             float beforeMax = 7.0f;
             float afterMin = 4.4f;
@@ -459,8 +463,8 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
             setChart(chart, topV, chartV200[0].length);
         }
 
-        // chartData builds its labels from one year back (days = 1).
-        LineData chartData = this.chartData(chartV200, 1);
+        // chartData builds its labels from the same number of years back as the positions.
+        LineData chartData = this.chartData(chartV200, showYearNum);
         chart.setData(chartData);
 
         chart.invalidate();
