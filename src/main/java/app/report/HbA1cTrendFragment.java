@@ -492,8 +492,12 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
             MyInfoModel myInfoModel = AccountManager.getInstance().getMyInfo();
             if (myInfoModel != null && isAdded() && hbA1cView != null) {
                 float hbA1cTarget = myInfoModel.getCH_hbA1c_target();
-                // Unlike initData, this path shows the stored target as it is, including 0.
-                hbA1cView.setText("< " + AnalysisReportQuery.roundToOneDecimal(hbA1cTarget) + "%");
+                // As in initData, a target of 0 is treated as unset and shown as the default "< 7.0%".
+                if (hbA1cTarget == 0) {
+                    hbA1cView.setText("< 7.0%");
+                } else {
+                    hbA1cView.setText("< " + AnalysisReportQuery.roundToOneDecimal(hbA1cTarget) + "%");
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
