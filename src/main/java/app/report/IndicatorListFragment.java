@@ -149,6 +149,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                     case 200:
                         // For 200 and 2001 the list is shown, and the empty or error view follows
                         // only when the cache is empty.
+                        showContent();
                         if (StringList()) {
 
                             showEmptyView();
@@ -156,6 +157,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                         break;
                     case 2001:
 
+                        showContent();
                         if (StringList()) {
 
                             onStatusError(what, -1010);
