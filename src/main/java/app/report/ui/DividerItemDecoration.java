@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -33,6 +34,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         if (divider == null) {
             return;
+        }
+
+        if (parent.getLayoutManager() instanceof LinearLayoutManager) {
+            orientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         }
 
         //仅对非第一项Item进行偏移
