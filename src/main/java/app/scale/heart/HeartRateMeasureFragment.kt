@@ -262,6 +262,7 @@ class HeartRateMeasureFragment : BaseMvcFragment() {
         txt_measure.startAnimation(this.measureTextAnim)
         // The text is swapped 300 ms after the fade-out starts, then faded back in.
         Handler().postDelayed({
+            if (!isAdded || view == null) return@postDelayed
             if (state == stateMeasuring) {
                 txt_measure.text = getString(R.string.module_scale_dont_move_ur_feet)
             } else if (state == stateComplete) {
@@ -279,6 +280,7 @@ class HeartRateMeasureFragment : BaseMvcFragment() {
         fadeMeasureText(stateComplete)
         // Waits 600 ms after the prompt change, then stops the beat and starts the result chain.
         Handler().postDelayed({
+            if (!isAdded || view == null) return@postDelayed
             heartBeatSet.cancel()
             img_heart.startAnimation(this.heartImgFadeOut)
         }, 600)
