@@ -70,8 +70,9 @@ public class PayHelper {
                 LogUtil2.info("payAli  msp", result.toString());
                 Message msg = new Message();
                 msg.obj = result;
-                if (handler != null) {
-                    handler.post(new Runnable() {
+                Handler h = handler;
+                if (h != null) {
+                    h.post(new Runnable() {
                         @Override
                         public void run() {
                             // A callback must be set through setCallback before the result
