@@ -57,7 +57,7 @@ class PeriodPickerDialog : BottomSheetDialogFragment() {
         attachShowListener(dialog)
         
         // 初始化当前选中的时段，如果没有传入则默认选中第一个
-        selectedPeriod = period ?: periods.firstOrNull()
+        selectedPeriod = period?.takeIf { it in periods } ?: periods.firstOrNull() ?: period
         
         setupWheel(v)
         bindButtons(v)
