@@ -28,7 +28,7 @@ public class ApkDownloadTask extends StepTask {
 
 	private final int progressStep = 35;
 	private VersionModel version;
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 	private String downloadUrl = null;
 
 	public static String apkPath(String version){
@@ -76,7 +76,7 @@ public class ApkDownloadTask extends StepTask {
 			while ((len = is.read(buffer)) != -1) {
 				fos.write(buffer, 0, len);
 				totalLen += len;
-				int current = new BigDecimal(String.valueOf(totalLen * 100)).divide(new BigDecimal(String.valueOf(fileLength)), 2).intValue();
+				int current = fileLength > 0 ? new BigDecimal(String.valueOf(totalLen * 100)).divide(new BigDecimal(String.valueOf(fileLength)), 2).intValue() : 0;
 				// 每读取若干块才发送一次进度
 				if(++progress > progressStep){
 					Message msg = handler.obtainMessage();
