@@ -335,6 +335,7 @@ object DialogUtils {
                     .contentGravity(GravityEnum.START)
                     .positiveColorRes(R.color.predefine_font_blue)
                     .positiveText("去测量")
+                    .onPositive { dialog, witch -> dismissMeasurePlanDialog(dialog, witch) }
                     .negativeColorRes(R.color.predefine_color_assist_red)
                     .negativeText("不测了")
                     .onNegative { dialog, witch -> dismissMeasurePlanDialog(dialog, witch) }
