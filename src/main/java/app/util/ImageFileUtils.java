@@ -64,9 +64,9 @@ public class ImageFileUtils {
 
 
     public static float roundToOneDecimal(float num) {
-        // new BigDecimal(float) takes the exact binary value. 0.25f becomes 0.3, but 1.05f is
-        // stored slightly below 1.05 and becomes 1.0.
-        BigDecimal bd = new BigDecimal(num);
+        // Float.toString gives the shortest decimal form of the float, so 0.25f becomes 0.3 and
+        // 1.05f becomes 1.1.
+        BigDecimal bd = new BigDecimal(Float.toString(num));
         return bd.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 }
