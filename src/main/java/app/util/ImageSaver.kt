@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Log
@@ -43,6 +44,7 @@ class ImageSaver {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 // The source is deleted whether or not the copy succeeded, so callers must not use
@@ -111,6 +113,7 @@ class ImageSaver {
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
+            input?.close()
             output?.close()
         }
     }
@@ -131,14 +134,13 @@ class ImageSaver {
     }
 
     private fun saveDownloadedImage(context: Context, sorFile: File) {
-        val destFile = createOutputFile(context, false, "Saved_${dateFormat.format(Date())}.jpg", "Download")
+        val destFile = createOutputFile(context, false, "Saved_${synchronized(dateFormat) { dateFormat.format(Date()) }}.jpg", "Download")
         copyFile(sorFile, destFile)
         insertIntoGallery(context, destFile)
-        // Toast needs a Looper on the calling thread. prepare() throws if this thread already has
-        // one, and loop() does not return until that looper quits, so nothing after it runs.
-        Looper.prepare()
-        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
-        Looper.loop()
+        // Toast needs a Looper, so it is shown on the main thread.
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -149,9 +151,11 @@ class ImageSaver {
             downloadImage(context, request, emitter)
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe { file ->
+            .subscribe({ file ->
                 saveDownloadedImage(context, file)
-            }
+            }, { e ->
+                e.printStackTrace()
+            })
     }
 
     companion object {
