@@ -25,7 +25,7 @@ public class ListViewUtils {
         // 获取 ListView 的布局参数
         ViewGroup.LayoutParams params = listview.getLayoutParams();
         // 设置 ListView 的高度
-        params.height = totalHeight + listview.getDividerHeight() * (adapter.getCount() - 1);
+        params.height = totalHeight + listview.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
         // 将参数保存到 ListView 中
         listview.setLayoutParams(params);
     }
