@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import app.core.AppGlobals;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -39,6 +40,15 @@ public class PhotoFileUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * 将视频文件保存到主文件夹
      *
@@ -60,6 +70,7 @@ public class PhotoFileUtils {
                 out = new FileOutputStream(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(inputStream);
                 return null;
             }
 
@@ -73,6 +84,8 @@ public class PhotoFileUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(inputStream);
+                closeQuietly(out);
                 return null;
             }
             try {
@@ -101,7 +114,13 @@ public class PhotoFileUtils {
         // Throwable catch returns null.
         try {
             // 读取uri所在的图片
-            Bitmap image = BitmapFactory.decodeStream(AppGlobals.INSTANCE.getAppContext().getContentResolver().openInputStream(sourceImageUri));
+            InputStream imageIn = AppGlobals.INSTANCE.getAppContext().getContentResolver().openInputStream(sourceImageUri);
+            Bitmap image;
+            try {
+                image = BitmapFactory.decodeStream(imageIn);
+            } finally {
+                closeQuietly(imageIn);
+            }
             File mImageFile = new File(storageDir + "/" + "IMG" + "_" + System.currentTimeMillis() + ".jpg");
             mImageFile.createNewFile();
 
@@ -112,7 +131,12 @@ public class PhotoFileUtils {
                 e.printStackTrace();
                 return null;
             }
-            image.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try {
+                image.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (RuntimeException e) {
+                closeQuietly(out);
+                throw e;
+            }
             try {
                 out.flush();
             } catch (Exception e) {
@@ -248,6 +272,7 @@ public class PhotoFileUtils {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(out);
             return "";
         }
         return fileName;
