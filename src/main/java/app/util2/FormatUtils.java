@@ -349,9 +349,11 @@ public class FormatUtils {
             int dateDayOfYear = dateCal.get(Calendar.DAY_OF_YEAR);
             int targetYear = targetCal.get(Calendar.YEAR);
             int targetDayOfYear = targetCal.get(Calendar.DAY_OF_YEAR);
+            Calendar yesterdayCal = (Calendar) targetCal.clone();
+            yesterdayCal.add(Calendar.DAY_OF_YEAR, -1);
             if (dateYear == targetYear && dateDayOfYear == targetDayOfYear) {
                 return "今日";
-            } else if (dateYear == targetYear && targetDayOfYear - dateDayOfYear == 1) {
+            } else if (dateYear == yesterdayCal.get(Calendar.YEAR) && dateDayOfYear == yesterdayCal.get(Calendar.DAY_OF_YEAR)) {
                 return "昨日";
             } else if (dateYear == targetYear && dateYear == targetYear) {
                 SimpleDateFormat monthDay = new SimpleDateFormat("MM月dd日", Locale.getDefault());
@@ -494,7 +496,7 @@ public class FormatUtils {
         if (str == null || str.trim().length() != 11) {
             return "";
         }
-        return str.substring(0, 3) + "****" + str.substring(7, 11);
+        return str.trim().substring(0, 3) + "****" + str.trim().substring(7, 11);
     }
 
     /**
