@@ -75,7 +75,9 @@ public class ImageFileUtils {
                             decodeSampledBitmap(path, 1280, 720));
                     if (pictureBitmap != null) {
                         String pictureImgPath = saveBitmapToFile(pictureBitmap, prefix);
-                        uploadFileImages.add(new UploadFileInfo("", pictureImgPath, type));
+                        if (pictureImgPath != null) {
+                            uploadFileImages.add(new UploadFileInfo("", pictureImgPath, type));
+                        }
                         if (!pictureBitmap.isRecycled()) {
                             pictureBitmap.recycle();
                         }
@@ -101,7 +103,9 @@ public class ImageFileUtils {
                             decodeSampledBitmap(path, 1280, 720));
                     if (pictureBitmap != null) {
                         String pictureImgPath = saveBitmapToFile(pictureBitmap, prefix);
-                        uploadFileImages.add(new UploadFileInfo(imgUrl.getPath(), imgUrl.getName(), pictureImgPath, "", type));
+                        if (pictureImgPath != null) {
+                            uploadFileImages.add(new UploadFileInfo(imgUrl.getPath(), imgUrl.getName(), pictureImgPath, "", type));
+                        }
                         if (!pictureBitmap.isRecycled()) {
                             pictureBitmap.recycle();
                         }
