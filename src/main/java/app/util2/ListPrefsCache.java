@@ -16,9 +16,9 @@ import java.util.List;
 public class ListPrefsCache {
 
     /**
-     * Static, so each new instance repoints every instance at its own file.
+     * Per instance, so each instance keeps its own file.
      */
-    private static SharedPreferences prefs;
+    private SharedPreferences prefs;
 
     public ListPrefsCache(Context context, String cacheName) {
         prefs = context.getSharedPreferences(cacheName, Context.MODE_PRIVATE);
@@ -51,8 +51,8 @@ public class ListPrefsCache {
 
         String listJson = new Gson().toJson(value);
         SharedPreferences.Editor editor = prefs.edit();
-        // clear() wipes every key in the file first, so after this only the given key remains.
-        editor.clear();
+        // Only the given key is replaced; other keys in the file stay.
+        editor.remove(key);
         editor.putString(key, listJson);
         editor.apply();
     }
