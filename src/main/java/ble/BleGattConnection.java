@@ -139,8 +139,8 @@ public class BleGattConnection implements BleDevice {
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             super.onConnectionStateChange(gatt, status, newState);
             Logger2.debug(tag, "BluetoothGattCallback onConnectionStateChange status:" + status + ", newState:" + newState);
-            // The gatt field is set only once discovery succeeds, so disconnect() called before
-            // then has no gatt to act on.
+            // The gatt field is set when the attempt starts, so disconnect() can also cancel an
+            // attempt still in progress.
             if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothGatt.STATE_CONNECTED) {
                 //连接成功后发现服务
                 gatt.discoverServices();
@@ -149,7 +149,7 @@ public class BleGattConnection implements BleDevice {
                 // disconnect. In any other state the event is ignored.
                 if (connectionState == ConnectionState.CONNECTION_CONNECTING) {
                     connectionState = ConnectionState.CONNECTION_FAILURE;
-                    // Uses the callback's gatt, since the field is not set yet.
+                    // Uses the callback's gatt.
                     gatt.close();
                     notifyConnectFailed();
                 } else if (connectionState == ConnectionState.CONNECTION_CONNECTED) {
@@ -167,7 +167,9 @@ public class BleGattConnection implements BleDevice {
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
             Logger2.debug(tag, "BluetoothGattCallback onDescriptorWrite status:" + status);
-            onNotificationEnabled();
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                onNotificationEnabled();
+            }
         }
 
         @Override
@@ -193,7 +195,10 @@ public class BleGattConnection implements BleDevice {
                 notifyConnected();
                 onServicesReady();
             } else {
-                // The link stays open and the state stays CONNECTING.
+                // Discovery failed, so the link is closed and the attempt counts as failed.
+                connectionState = ConnectionState.CONNECTION_FAILURE;
+                gatt.disconnect();
+                gatt.close();
                 notifyConnectFailed();
             }
         }
@@ -227,7 +232,7 @@ public class BleGattConnection implements BleDevice {
         this.deviceName = deviceName;
         connectionState = ConnectionState.CONNECTION_CONNECTING;
         this.connectCallback = connectCallback;
-        bluetoothDevice.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
+        this.gatt = bluetoothDevice.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
     }
 
     public synchronized void disconnect() {
