@@ -101,7 +101,7 @@ class BgAllTableFragment : BaseMvcFragment() {
                 .subscribe(
                         {
                             measurePlan = it
-                            if (it.cgm != null && it.cgm != null) {
+                            if (it.cgm != null && it.cgm.size >= 2) {
                                 // Reading cgm[0] and cgm[1] requires the list to have at least two
                                 // entries.
                                 PrefsStore.putFloat2("CGM_TARGET_BEFORE_MEAL", it.cgm[0].toFloat())
