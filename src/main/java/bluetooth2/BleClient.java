@@ -107,7 +107,10 @@ public class BleClient {
         link.notify = notify;
         link.read = read;
         link.write = write;
-        links.put(k, link);
+        Link old = links.put(k, link);
+        if (old != null && old.gatt != null) {
+            old.gatt.close();
+        }
         if (isBond && link.device.getBondState() == BluetoothDevice.BOND_NONE) {
             link.device.createBond();
         }
@@ -178,7 +181,7 @@ public class BleClient {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 boolean was = link.connected;
                 link.connected = false;
-                links.remove(key(link.device.getAddress()));
+                links.remove(key(link.device.getAddress()), link);
                 gatt.close();
                 callback.onConnectionStateChanged(link.device, was ? BluetoothProfile.STATE_DISCONNECTED : 3, status);
             }
@@ -191,6 +194,10 @@ public class BleClient {
                 uuids.add(s.getUuid());
             }
             callback.onServicesDiscovered(link.device, uuids, status);
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                gatt.disconnect();
+                return;
+            }
             UUID notifyId = link.notify != null ? link.notify : link.read;
             BluetoothGattCharacteristic c = characteristic(gatt, link.service, notifyId);
             if (c != null) {
