@@ -152,7 +152,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
             case HEADER_VIEW:
                 return new BaseViewHolder(detach(headerView));
             case FOOTER_VIEW:
-                return new BaseViewHolder(detach(footerView));
+                // Not kept for reuse, so a later footer view gets a holder of its own.
+                BaseViewHolder footerHolder = new BaseViewHolder(detach(footerView));
+                footerHolder.setIsRecyclable(false);
+                return footerHolder;
             case LOADING_VIEW:
                 return new BaseViewHolder(getItemView(R.layout.module_resource_def_loading, parent));
             default:
