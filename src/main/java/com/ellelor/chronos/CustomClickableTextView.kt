@@ -21,6 +21,7 @@ import androidx.annotation.RequiresApi
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ellelor.chronos.patient.base.R
 import java.util.Locale
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 @SuppressLint("AppCompatCustomView")
@@ -62,8 +63,8 @@ class CustomClickableTextView @JvmOverloads constructor(
 
         while (matcher.find()) {
             val phoneNumberMatch = matcher.group()
-            // Parsed for the China region; a match that cannot be parsed throws
-            instance.parse(phoneNumberMatch, Locale.CHINA.getCountry())
+            // Parsed for the China region; a match that cannot be parsed is not linked
+            try { instance.parse(phoneNumberMatch, Locale.CHINA.getCountry()) } catch (e: NumberParseException) { continue }
             val start = matcher.start()
             val end = matcher.end()
             val clickableSpan = object : ClickableSpan() {
