@@ -128,7 +128,7 @@ public class CgmChartView extends FrameLayout {
         chart.setClipValuesToContent(false);
         chart.setClipChildren(false);
         chart.setClipToPadding(false);
-        chart.setExtraTopOffset(dpToPx(13)); // 顶部增加偏移
+        chart.setExtraTopOffset(13f); // 顶部增加偏移
         // Touch events pass through to the chart because onTouch returns false. This listener only
         // decides whether the parent may intercept the gesture.
         chart.setOnTouchListener(new View.OnTouchListener() {
@@ -218,7 +218,7 @@ public class CgmChartView extends FrameLayout {
         xAxis.setAvoidFirstLastClipping(true); // 避免首尾标签被裁切
         xAxis.setTextColor(getResources().getColor(R.color.module_cgm_text_axis)); // X轴文字颜色
         xAxis.setYOffset(8f); // X轴标签纵向偏移
-        mChart.setExtraBottomOffset(dpToPx(14)); // 给X轴标签留底部空间
+        mChart.setExtraBottomOffset(14f); // 给X轴标签留底部空间
         xAxis.setValueFormatter(new ValueFormatter() {
             private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
             @Override
