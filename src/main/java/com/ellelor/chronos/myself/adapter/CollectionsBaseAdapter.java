@@ -162,6 +162,8 @@ public class CollectionsBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 14:
                 return new ViewHolderFour(this.getItemView(R.layout.module_myself_list_item_collection_type_four, parent));
 
+            case 128:
+                return new CollectionsBaseAdapter.FooterViewHolder(new View(parent.getContext()));
             case 256:
                 return new CollectionsBaseAdapter.FooterViewHolder(this.footerView);
         }
