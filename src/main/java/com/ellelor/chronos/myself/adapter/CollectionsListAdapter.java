@@ -1,6 +1,7 @@
 package com.ellelor.chronos.myself.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -76,6 +77,11 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
 
 
                     ((ViewHolderOne) v_holder).setText(R.id.tv_title, item.getArticle_title());
+                    TextView titleView = (TextView) v_holder.itemView.findViewById(R.id.tv_title);
+                    if (titleView.getTag(R.id.tv_title) == null) {
+                        titleView.setTag(R.id.tv_title, titleView.getTextColors());
+                    }
+                    titleView.setTextColor((ColorStateList) titleView.getTag(R.id.tv_title));
 
                     // The state label shows for any nonzero value, but its text is set only when
                     // the value is 1.
