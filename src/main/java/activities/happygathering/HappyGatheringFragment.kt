@@ -101,9 +101,8 @@ class HappyGatheringFragment : BaseMvcFragment(),
                 super.onScrolled(recyclerView, dx, dy)
                 val first = manager.findFirstVisibleItemPosition()
                 val last = manager.findLastVisibleItemPosition()
-                // The range stops before last, so the bottom visible row is not recorded in this
-                // pass. Header rows are subtracted so that positions map onto topicList indices.
-                for (i in first until last) {
+                // Header rows are subtracted so that positions map onto topicList indices.
+                for (i in first..last) {
                     val realPos = i - adapter?.headerViewsCount!!
                     if (realPos in 0 until getTopicList().size) {
                         val topicId = getTopicList()[realPos].topic_id
