@@ -701,6 +701,7 @@ class HappyGatheringFragment : BaseMvcFragment(),
                         }
                         ++j
                     }
+                    adapter?.items = topicList
                      }, { throwable ->
                 }, {
                      }, { disposable ->
