@@ -262,6 +262,8 @@ class AllActivitiesActivity : BaseMvcActivity(), SwipeRefreshLayout.OnRefreshLis
 
     override fun onErrorPage(it: Throwable) {
         super.onErrorPage(it)
+        isRefreshing = false
+        findViewById<SwipeRefreshLayout>(R.id.all_activities_refresh)!!.isRefreshing = false
     }
 
     /**
