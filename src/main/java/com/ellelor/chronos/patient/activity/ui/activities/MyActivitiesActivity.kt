@@ -160,6 +160,8 @@ class MyActivitiesActivity : BaseMvcActivity() ,
     }
 
     override fun onErrorPage(it:Throwable) {
+        refreshing = false
+        all_activities_refresh.isRefreshing = false
         rl_loading.visibility = View.GONE
         rl_loading.visibility = View.GONE
         no_network_view.visibility = View.VISIBLE
