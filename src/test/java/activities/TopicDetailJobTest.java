@@ -1,6 +1,7 @@
 package activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.ellelor.chronos.patient.activity.R;
 import com.ellelor.chronos.patient.activity.ui.activities.HappyGatheringDetailActivity;
 import com.ellelor.chronos.patient.activity.ui.adapter.TopicFeedAdapter;
 import com.ellelor.chronos.patient.base.widget.MultipleStatusView;
+import com.ellelor.chronos.patient.module_business.model.activities.EventAllStatusListener;
 import com.ellelor.chronos.patient.shop.ui.activity.YouZanKtActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +99,44 @@ public class TopicDetailJobTest {
         assertEquals("全部评论(1)", title.getText().toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.text_comment)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.lin_nodata).getVisibility());
+    }
+
+    /** A comment on a post, once the detail reports it, shows under that post in the open feed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h8000dp")
+    public void aCommentOnAPostShowsUnderItInTheOpenFeed() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().visible().get();
+        activities.happygathering.HappyGatheringFragment feed = new activities.happygathering.HappyGatheringFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        RecyclerView rows = feed.requireView().findViewById(R.id.recyclerView_list);
+        AllActivitiesJobTest.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 4);
+        assertFalse(shows(rows, "：坚持散步，加油"));
+
+        api.ApiRegistry.INSTANCE.getApiActivities().publishComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                "{\"topic_id\":\"t-2\",\"message\":\"坚持散步，加油\",\"root\":\"0\"}")).blockingFirst();
+        // What the post's detail posts once its comment is sent.
+        EventAllStatusListener event = new EventAllStatusListener();
+        event.setTopic_id("t-2");
+        event.setComment_count(1);
+        event.setModifyComment(true);
+        app.util.EventBusUtils.post(event);
+        AllActivitiesJobTest.until(() -> shows(rows, "：坚持散步，加油"));
+
+        assertTrue(shows(rows, "：坚持散步，加油"));
+    }
+
+    /** Whether a shown text under view ends in text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return view.isShown() && ((TextView) view).getText().toString().endsWith(text);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** A post that recommends a goods: its tag shows once and the goods row opens the goods page. */
