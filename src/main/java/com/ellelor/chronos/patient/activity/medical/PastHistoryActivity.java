@@ -251,7 +251,8 @@ public class PastHistoryActivity extends BasicActivity {
         }
 
         // The type and ", " are prefixed only when a type text exists.
-        String title = (TextUtils.isEmpty(diabetes_type) ? "" : (diabetes_type + ", ")) + "病程" + duration_year;
+        String title = null == diabetesModel ? "未填写"
+                : (TextUtils.isEmpty(diabetes_type) ? "" : (diabetes_type + ", ")) + "病程" + duration_year;
         diabetesView.setText(title);
 
 
@@ -369,7 +370,7 @@ public class PastHistoryActivity extends BasicActivity {
 
 
 
-        // The diabetes line always contains "病程", so whenever history data exists this branch
+        // The diabetes line is never empty, so whenever history data exists this branch
         // hides the empty view.
         if (TextUtils.isEmpty(diseaseView.getText()) && TextUtils.isEmpty(allergyView.getText())
                 && TextUtils.isEmpty(diabetesView.getText()) && TextUtils.isEmpty(complicationView.getText())) {
