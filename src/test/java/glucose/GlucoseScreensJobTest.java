@@ -15,6 +15,8 @@ import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
 import bg1.Bg1Controller;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.ScatterChart;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.activity.measure.MeasureActivity;
@@ -98,6 +100,23 @@ public class GlucoseScreensJobTest {
         withText(screen.getWindow().getDecorView(), "趋势").performClick();
         until(() -> screen.findViewById(R.id.txt_fragment_trend_showdate) != null);
         assertEquals(screen.getString(R.string.blood_glucose_week),
+                ((TextView) screen.findViewById(R.id.txt_fragment_trend_showdate)).getText().toString());
+    }
+
+    @Test
+    public void aPeriodOfDayToggleTappedBeforeTodayLoadsKeepsTheTrend() throws Exception {
+        NewBgHistoryActivity screen = Robolectric.buildActivity(NewBgHistoryActivity.class,
+                new Intent().putExtra("pageNum", 0)).setup().visible().get();
+        until(() -> withText(screen.getWindow().getDecorView(), "趋势") != null);
+        withText(screen.getWindow().getDecorView(), "趋势").performClick();
+        until(() -> screen.findViewById(R.id.rdo_fragment_trend_week) != null);
+        screen.findViewById(R.id.rdo_fragment_trend_week).performClick();
+        until(() -> ((LineChart) screen.findViewById(R.id.chart_fragment_trend_beforemeal)).getData() != null);
+
+        screen.findViewById(R.id.rdo_fragment_trend_today).performClick();
+        screen.findViewById(R.id.ll_fragment_trend_morning).performClick(); // the day's readings are not in yet
+        until(() -> ((ScatterChart) screen.findViewById(R.id.chart_fragment_trend_scatter)).getData() != null);
+        assertEquals(screen.getString(R.string.blood_glucose_day),
                 ((TextView) screen.findViewById(R.id.txt_fragment_trend_showdate)).getText().toString());
     }
 
