@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
+import backend.HealthEndpoints;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
@@ -28,12 +29,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class PastHistoryTest {
 
+    private Accounts.User user;
+
     @Before
     public void signIn() {
         BackendServer.start();
         BackendServer.reset();
         Accounts accounts = BackendServer.state(Accounts.class);
-        Accounts.User user = accounts.login("13800003313", accounts.sendCode("13800003313"));
+        user = accounts.login("13800003313", accounts.sendCode("13800003313"));
         UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800003313", false);
     }
 
@@ -57,6 +60,19 @@ public class PastHistoryTest {
         assertEquals("青霉素", ((TextView) screen.findViewById(R.id.past_allergy_tv)).getText().toString());
         int years = Calendar.getInstance().get(Calendar.YEAR) - 2015;
         assertEquals("2 型, 病程" + years + "年", ((TextView) screen.findViewById(R.id.past_diabetes_tv)).getText().toString());
+    }
+
+    @Test
+    public void historyWithoutDiabetesShowsNotFilledIn() throws InterruptedException {
+        BackendServer.state(HealthEndpoints.HealthRecords.class).of(user.uuid).getAsJsonObject("past_basic").remove("CH_diabetes");
+        MyInfoModel info = new MyInfoModel();
+        info.setCH_main_doctor("doctor-1");
+        UserSession.INSTANCE.setMyInfo(info);
+        PastHistoryActivity screen = Robolectric.buildActivity(PastHistoryActivity.class).setup().get();
+        TextView diabetes = screen.findViewById(R.id.past_diabetes_tv);
+        until(() -> diabetes.getText().length() > 0);
+
+        assertEquals("未填写", diabetes.getText().toString());
     }
 
     @Test
