@@ -34,4 +34,12 @@ public class AddressPickerDialogTest {
         assertEquals("深圳市", dialog.getSelectedCity());
         assertEquals("南山区", dialog.getSelectedDistrict());
     }
+
+    @Test
+    public void anotherProvincePicksItsFirstCitysFirstDistrict() {
+        AddressPickerDialog dialog = new AddressPickerDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.show();
+        ((WheelView) dialog.findViewById(R.id.province_wv)).setCurrentItem(2);
+        assertEquals("越秀区", dialog.getSelectedDistrict());
+    }
 }
