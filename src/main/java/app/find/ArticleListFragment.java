@@ -123,6 +123,9 @@ public class ArticleListFragment extends BaseLazyFragment implements SwipeRefres
             showPlaceholder(200, R.string.app_no_info_data, R.mipmap.icon_empty_no_data, null);
             return;
         }
+        if (progressLayout != null) {
+            progressLayout.setVisibility(View.GONE);
+        }
         // One span, with every item spanning 1, makes the grid a single-column list.
         layoutManager = new GridLayoutManager(recyclerView.getContext(), 1);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
