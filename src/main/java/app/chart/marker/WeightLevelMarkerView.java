@@ -79,6 +79,7 @@ public class WeightLevelMarkerView extends MarkerView {
 		} catch (Exception e1) {
 			backgroundView.setBackgroundResource(R.mipmap.marker_blue);
 		}
+		super.refreshContent(e, highlight);
 
 	}
 	
