@@ -145,4 +145,42 @@ public class CgmDataScreenJobTest {
         assertEquals("8.0", text(analysis, R.id.txt_num_21));
         assertEquals("6.8", text(analysis, R.id.txt_num_11));
     }
+
+    /** The day before, asked with the network off: its figures show none, not today's under the earlier date. */
+    @Test
+    public void aDayThatFailsToLoadShowsNoFiguresOfTheDayBefore() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800009293", accounts.sendCode("13800009293"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800009293", true);
+        boolean[] bound = {false};
+        UserSession.INSTANCE.bindCgm(RequestBody.create(MediaType.parse("application/json"), "{\"device_id\":\"X2A7C9\"}"))
+                .subscribe(b -> bound[0] = b.isIs_success(), e -> { });
+        until(() -> bound[0]);
+        CGMDataModel m = new CGMDataModel();
+        m.setBg(8.0f);
+        m.setMeasured_at(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + " 00:05:00");
+        m.setDevice_id("X2A7C9");
+        m.setDevice_type("GX-01S");
+        String[] stored = {null};
+        CgmApi.INSTANCE.uploadCgmData(Arrays.asList(m)).subscribe(n -> stored[0] = n, e -> { });
+        until(() -> stored[0] != null);
+
+        NewBgHistoryActivity screen = Robolectric.buildActivity(NewBgHistoryActivity.class).setup().get();
+        screen.findViewById(R.id.rdoBtn2).performClick();
+        DynamicBgDataFragment data = find(screen.getSupportFragmentManager(), DynamicBgDataFragment.class);
+        until(() -> find(data.getChildFragmentManager(), DailyBgFragment.class) != null);
+        DailyBgFragment day = find(data.getChildFragmentManager(), DailyBgFragment.class);
+        until(() -> "8.0".equals(text(day, R.id.txt_num_22)));
+        assertEquals("8.0", text(day, R.id.txt_num_22));
+        try {
+            BackendServer.setReachable(false);
+            day.getView().findViewById(R.id.txt_date_left).performClick();
+            until(() -> "--".equals(text(day, R.id.txt_num_22)));
+            assertEquals("--", text(day, R.id.txt_num_22));
+        } finally {
+            BackendServer.setReachable(true);
+        }
+    }
 }
