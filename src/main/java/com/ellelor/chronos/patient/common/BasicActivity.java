@@ -366,7 +366,9 @@ public abstract class BasicActivity
   {
     BasicActivity localBasicActivity = this;
     if ("GET".equals(call.request().method())) {
-      localBasicActivity.cancelIfOffline(what, call, cacheEnabled);
+      if (localBasicActivity.cancelIfOffline(what, call, cacheEnabled)) {
+        return;
+      }
     }
     if (showLoading) {
       localBasicActivity.showLoadingDialog();
@@ -492,7 +494,9 @@ public abstract class BasicActivity
   {
     BasicActivity localBasicActivity = this;
     if ("GET".equals(call.request().method())) {
-      localBasicActivity.cancelIfOffline(what, call, cacheEnabled);
+      if (localBasicActivity.cancelIfOffline(what, call, cacheEnabled)) {
+        return;
+      }
     }
     if (showLoading) {
       localBasicActivity.showLoadingDialog();
