@@ -158,6 +158,7 @@ class DietFragment : BaseLazyFragment() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initData() {
         // 设置动态监听控制点
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { _, scrollX, _, _, _ ->
             if (scrollX < centerOffset - DensityUtil.dp2px(context, 140)) {
                 requireView().findViewById<ImageView>(com.ellelor.chronos.patient.R.id.image_dot).setImageResource(R.mipmap.dot_left)
@@ -166,6 +167,7 @@ class DietFragment : BaseLazyFragment() {
             }else {
                 requireView().findViewById<ImageView>(com.ellelor.chronos.patient.R.id.image_dot).setImageResource(R.mipmap.dot_right)
             }
+        }
         }
     }
 
