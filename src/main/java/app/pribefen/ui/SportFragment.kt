@@ -45,12 +45,14 @@ class SportFragment : BaseLazyFragment() {
     }
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initData() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { _, scrollX, _, _, _ ->
             if (scrollX < DensityUtil.dp2px(context, 150)) {
                 requireView().findViewById<ImageView>(R.id.image_dot).setImageResource(R.mipmap.dot_sport_left)
             } else {
                 requireView().findViewById<ImageView>(R.id.image_dot).setImageResource(R.mipmap.dot_sport_right)
             }
+        }
         }
     }
 
