@@ -1,6 +1,7 @@
 package app.pribefen.ui
 
 import android.graphics.Color
+import android.os.Build
 import android.os.Message
 import android.view.View
 import android.view.ViewTreeObserver
@@ -185,6 +186,7 @@ class DietPlanFragment : BaseLazyFragment() {
         // Needs scrollView from initViews. Bands are 140dp either side of scrollOffset, e.g. with
         // 280px per 140dp and an offset of 600 the left image shows below 320, the middle from 320
         // to 880, the right above 880.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollX < scrollOffset - DensityUtil.dp2px(context, 140)) {
                 view!!.findViewById<ImageView>(R.id.image_dot).setImageResource(R.drawable.a_l)
@@ -193,6 +195,7 @@ class DietPlanFragment : BaseLazyFragment() {
             } else {
                 view!!.findViewById<ImageView>(R.id.image_dot).setImageResource(R.drawable.a_r)
             }
+        }
         }
     }
 
