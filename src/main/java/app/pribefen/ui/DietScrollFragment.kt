@@ -1,5 +1,6 @@
 package app.pribefen.ui
 
+import android.os.Build
 import android.os.Message
 import android.view.View
 import android.view.ViewTreeObserver
@@ -61,6 +62,7 @@ class DietScrollFragment : BaseLazyFragment() {
 
         // Needs scrollView from initViews; the left, middle and right images follow scrollX below,
         // within or above 140dp of scrollOffset.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollX < scrollOffset - DensityUtil.dp2px(context, 140)) {
                 view!!.findViewById<ImageView>(R.id.image_dot).setImageResource(R.drawable.a_l)
@@ -69,6 +71,7 @@ class DietScrollFragment : BaseLazyFragment() {
             } else {
                 view!!.findViewById<ImageView>(R.id.image_dot).setImageResource(R.drawable.a_r)
             }
+        }
         }
     }
 
