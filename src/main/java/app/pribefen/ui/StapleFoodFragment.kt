@@ -144,6 +144,7 @@ class StapleFoodFragment : BaseLazyFragment(){
         // The dot has three states set by scroll position. One is for more than 140dp left of the
         // centre offset, one for within 140dp on either side, and one for further right. This
         // relies on initViews having set scrollView and scrollOffset.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
             if (i < (scrollOffset-(DensityUtil.dip2px(context, 140)))){
                 (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689771)
@@ -152,6 +153,7 @@ class StapleFoodFragment : BaseLazyFragment(){
             }else{
                 (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689772)
             }
+        }
         }
 
     }
