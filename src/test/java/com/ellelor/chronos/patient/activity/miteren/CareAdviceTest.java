@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.account2.UserSession;
 import backend.Accounts;
 import backend.BackendServer;
+import com.ellelor.chronos.patient.model.miteren.MiteRenModel;
 
 import io.rong.callkit.R;
 
@@ -58,5 +60,17 @@ public class CareAdviceTest {
         MiteRenDetailActivity shown = Robolectric.buildActivity(MiteRenDetailActivity.class, detail).setup().get();
         ListView groups = shown.findViewById(R.id.lvn_miteren_suggest);
         assertEquals(2, groups.getAdapter().getCount());
+    }
+
+    @Test
+    public void lastAdviceWithoutLinesShowsABlankMessage() throws Exception {
+        MiteRenActivity activity = Robolectric.buildActivity(MiteRenActivity.class).setup().get();
+        ListView advices = activity.findViewById(R.id.list);
+        until(() -> advices.getAdapter() != null);
+        // The older advice, last in the list, came with no lines.
+        ((MiteRenModel) advices.getAdapter().getItem(1)).getOld_suggest().clear();
+
+        View row = advices.getAdapter().getView(1, null, advices);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_message)).getText().toString());
     }
 }
