@@ -74,4 +74,17 @@ public class AnalysisReportTest {
         assertEquals("－", ((TextView) table.getChildAt(2).findViewById(R.id.value1)).getText().toString());
         assertEquals("1.9", ((TextView) table.getChildAt(4).findViewById(R.id.value1)).getText().toString());
     }
+
+    @Test
+    public void hbA1cTrendShowsTheDefaultTargetWhenNoneIsSet() throws InterruptedException {
+        RecordScreens.signIn("13800007018"); // no HbA1c target of the patient's own
+        UserSession.INSTANCE.getMyInfo().setCH_main_doctor("doctor-1");
+        AnalysisReportActivity screen = Robolectric.buildActivity(AnalysisReportActivity.class).create().start().postCreate(null).resume().get();
+        ListView categories = screen.findViewById(R.id.analysis_list);
+        until(() -> categories.getAdapter() != null);
+        categories.performItemClick(null, 0, 0);
+        until(() -> screen.findViewById(R.id.hba1c_average_text) != null);
+        TextView target = screen.findViewById(R.id.hba1c_average_text);
+        assertEquals("< 7.0%", target.getText().toString());
+    }
 }
