@@ -93,8 +93,8 @@ public class AnalysisDataDetailFragment extends BaseInnerProgressFragment {
         MyInfoModel my_info_model = app.getMy_info_model();
         float ch_hbA1c_target = my_info_model.getCH_hbA1c_target();
         // The target is shown with a "< " prefix and "%" suffix. A target of 7.0 renders as "<
-        // 7.0%".
-        txt_analysis_hba1c_num.setText(new StringBuilder("< ").append(ch_hbA1c_target).append("%"));
+        // 7.0%"; a target of 0 is unset and shows the default 7.0.
+        txt_analysis_hba1c_num.setText(new StringBuilder("< ").append(ch_hbA1c_target == 0 ? 7.0f : ch_hbA1c_target).append("%"));
 
 
         // The screen first opens on the one-year span.
@@ -114,7 +114,7 @@ public class AnalysisDataDetailFragment extends BaseInnerProgressFragment {
             MyInfoModel my_info_model = app.getMy_info_model();
             if (null != my_info_model && this != null && isAdded() && null != txt_analysis_hba1c_num) {
                 float ch_hbA1c_target = my_info_model.getCH_hbA1c_target();
-                txt_analysis_hba1c_num.setText(new StringBuilder("< ").append(ch_hbA1c_target).append("%"));
+                txt_analysis_hba1c_num.setText(new StringBuilder("< ").append(ch_hbA1c_target == 0 ? 7.0f : ch_hbA1c_target).append("%"));
             }
         } catch (Exception e) {
             e.printStackTrace();
