@@ -48,7 +48,8 @@ class WeightDetailActivity : BaseMvcActivity() {
         addRow(rows, "体脂率", "${model.body_fat}%", BodyCompositionIndicators.getBodyFatLevel(model, this))
         addRow(rows, "水分", "${model.body_water}%", BodyCompositionIndicators.getBodyWaterLevel(model, this))
         addRow(rows, "肌肉量", "${model.muscle}kg", BodyCompositionIndicators.getMuscleLevel(model, this))
-        addRow(rows, "骨盐量", "${model.bone_salts}kg", BodyCompositionIndicators.getBoneSaltLevel(model, this))
+        // Bone salts above the standard (level 3) are no alarm: the measurement screen shows no arrow for them either.
+        addRow(rows, "骨盐量", "${model.bone_salts}kg", BodyCompositionIndicators.getBoneSaltLevel(model, this).coerceAtMost(2))
         addRow(rows, "蛋白质", "${model.protein}%", BodyCompositionIndicators.getProteinLevel(model, this))
         addRow(rows, "内脏脂肪等级", "${model.visceral_fat_level}", BodyCompositionIndicators.getVisceralFatLevel(model, this))
         addRow(rows, "基础代谢", "${model.basal_metabolic_rate}kcal", 0)
