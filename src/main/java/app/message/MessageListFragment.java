@@ -173,8 +173,8 @@ public class MessageListFragment extends BaseLazyFragment
                         public void onPullUpToRefresh(
                                 PullToRefreshBase<ListView> refreshView) {
                             // Pull-up waits one second, then requests the next page. pageIndex is
-                            // advanced before the request, so a failed or empty page is not taken
-                            // back.
+                            // advanced before the request; a failed page is taken back, an empty
+                            // one is not.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -233,6 +233,9 @@ public class MessageListFragment extends BaseLazyFragment
     protected void onStatusError(int requestId, int status) {
         switch (requestId) {
             case requestMessageList://加载失败
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 showNetErrorEmptyView();
                 break;
             case requestDelete:
