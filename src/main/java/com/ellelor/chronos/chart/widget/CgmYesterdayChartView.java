@@ -133,7 +133,7 @@ public class CgmYesterdayChartView extends FrameLayout {
         lineChart.setDragYEnabled(false);
         lineChart.setClipValuesToContent(false);
         lineChart.setClipChildren(false);
-        lineChart.setExtraTopOffset(dpToPx(13));
+        lineChart.setExtraTopOffset(13f);
         this.context = ctx;
 
         // Returns false so the chart still receives every event. This listener only decides
@@ -220,7 +220,7 @@ public class CgmYesterdayChartView extends FrameLayout {
         xAxis.setTextSize(11f);
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setYOffset(8f);
-        lineChart.setExtraBottomOffset(dpToPx(14));
+        lineChart.setExtraBottomOffset(14f);
 
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             private final SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm", Locale.CHINA);
