@@ -360,7 +360,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // The height counts at most the first 8 items, so a longer list scrolls inside the popup.
         // Example: 3 items of 40 px with a 1 px divider gives 120 + 1 * 2 = 122 px.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));//DividerHeight，分隔线的高度,Count，分隔线的数量
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));//DividerHeight，分隔线的高度,Count，分隔线的数量
         listView.setLayoutParams(params);
     }
 
