@@ -240,14 +240,14 @@ public class StepSummaryFragment extends BaseLazyFragment {
      */
     private float stepsToDistance(int todayStepData) {
 
-        return (float) new BigDecimal(todayStepData * 0.6F / 1000.0F).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return (float) new BigDecimal(Float.toString(todayStepData * 0.6F / 1000.0F)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
      * Half-up rounding to bit decimals. With bit set to 1, 2.46 becomes 2.5.
      */
     private float roundFloat(float num, int bit) {
-        return new BigDecimal(num).setScale(bit, BigDecimal.ROUND_HALF_UP).floatValue();
+        return new BigDecimal(Float.toString(num)).setScale(bit, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
 
