@@ -68,7 +68,7 @@ public class StepFragment extends BaseMvcFragment implements View.OnClickListene
 
     //四舍五入
     private float roundFloat(float value, int scale) {
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal = new BigDecimal(Float.toString(value));
         return bigDecimal.setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
