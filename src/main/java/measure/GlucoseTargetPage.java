@@ -81,8 +81,8 @@ public class GlucoseTargetPage extends BaseLazyFragment {
         if (i == 225) {
             NewMeasurePlanModel list = (NewMeasurePlanModel) obj;
             // The CGM row shows the first two entries as a min-max range. It is hidden when the
-            // list is null or empty.
-            if (list.getCgm() != null && list.getCgm().size() > 0) {
+            // list is null or holds fewer than two.
+            if (list.getCgm() != null && list.getCgm().size() > 1) {
                 cgmLayout.setVisibility(View.VISIBLE);
                 cgmText.setText(String.valueOf(list.getCgm().get(0)) + "-" + String.valueOf(list.getCgm().get(1)) + " mmol/L");
             } else {
