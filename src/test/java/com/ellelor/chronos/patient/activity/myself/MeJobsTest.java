@@ -96,6 +96,14 @@ public class MeJobsTest {
     }
 
     @Test
+    public void anEmojiInTheRelativesNameIsDroppedAndTheNameStays() {
+        EditorRelativesNameActivity editor = Robolectric.buildActivity(EditorRelativesNameActivity.class).setup().get();
+        EditText name = editor.findViewById(R.id.et_editor_mobile_phone);
+        name.setText("李建国\uD83D\uDE00");
+        assertEquals("李建国", name.getText().toString());
+    }
+
+    @Test
     public void interactionTabListsTheSeededAndPushedMessagesAndOpensOne() throws InterruptedException {
         MainEndpoints.seedMessages(user);
         Map<String, String> push = new HashMap<>();
