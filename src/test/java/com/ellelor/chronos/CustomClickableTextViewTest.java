@@ -27,4 +27,17 @@ public class CustomClickableTextViewTest {
         assertEquals(1, links.length);
         assertEquals("13800138000", shown.subSequence(shown.getSpanStart(links[0]), shown.getSpanEnd(links[0])).toString());
     }
+
+    @Test
+    public void aWaybillNumberTooLongForAPhoneStaysPlainText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomClickableTextView view = new CustomClickableTextView(activity);
+
+        view.setTextWithClickablePhoneNumbers("运单号 773012345678901234567 派送员 13800138000");
+
+        Spanned shown = (Spanned) view.getText();
+        ClickableSpan[] links = shown.getSpans(0, shown.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("13800138000", shown.subSequence(shown.getSpanStart(links[0]), shown.getSpanEnd(links[0])).toString());
+    }
 }
