@@ -154,6 +154,8 @@ public class LiverFunctionFragment extends BaseFragment {
                                 // is shown in both cases.
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -166,6 +168,8 @@ public class LiverFunctionFragment extends BaseFragment {
                                 status2.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -178,6 +182,8 @@ public class LiverFunctionFragment extends BaseFragment {
                                 status3.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status3.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status3.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -192,6 +198,8 @@ public class LiverFunctionFragment extends BaseFragment {
                                 status4.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status4.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status4.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -204,6 +212,8 @@ public class LiverFunctionFragment extends BaseFragment {
                                 status5.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status5.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status5.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -216,6 +226,8 @@ public class LiverFunctionFragment extends BaseFragment {
                                 status6.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status6.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status6.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -228,6 +240,8 @@ public class LiverFunctionFragment extends BaseFragment {
                                 status7.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status7.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status7.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
