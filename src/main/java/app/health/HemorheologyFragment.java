@@ -131,10 +131,12 @@ public class HemorheologyFragment extends BaseFragment {
                             esrValueView.setText(exams.get(i).getCH_shjg());
                             esrUnitView.setText(exams.get(i).getCH_DW());
                             esrStatusView.setText(exams.get(i).getCH_jgzt());
-                            // Bold marks an abnormal status. A normal status leaves the typeface
-                            // as the layout set it.
+                            // Bold marks an abnormal status. A normal status is set back to the
+                            // normal typeface.
                             if (ExamDataUtils.isAbnormal(exams.get(i).getCH_jgzt())) {
                                 esrStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                            } else {
+                                esrStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                             }
                         }
                         break;
@@ -146,6 +148,8 @@ public class HemorheologyFragment extends BaseFragment {
                             fibrinogenStatusView.setText(exams.get(i).getCH_jgzt());
                             if (ExamDataUtils.isAbnormal(exams.get(i).getCH_jgzt())) {
                                 fibrinogenStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                            } else {
+                                fibrinogenStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                             }
                         }
                         break;
