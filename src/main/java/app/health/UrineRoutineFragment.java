@@ -122,10 +122,10 @@ public class UrineRoutineFragment extends BaseFragment {
                                     ketoneBodyValueView.setText(examItems.get(i).getCH_shjg());
                                     ketoneBodyUnitView.setText(examItems.get(i).getCH_DW());
                                     ketoneStatusView.setText(examItems.get(i).getCH_jgzt());
-                                    // Bold is only ever turned on, so a status that went bold
-                                    // keeps it if a later item of the same code replaces the text.
                                     if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                         ketoneStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                    } else {
+                                        ketoneStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                     }
                                 }
                                 break;
@@ -138,6 +138,8 @@ public class UrineRoutineFragment extends BaseFragment {
                                     leukocyteStatusView.setText(examItems.get(i).getCH_jgzt());
                                     if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                         leukocyteStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                    } else {
+                                        leukocyteStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                     }
                                 }
                                 break;
@@ -150,6 +152,8 @@ public class UrineRoutineFragment extends BaseFragment {
                                     proteinStatusView.setText(examItems.get(i).getCH_jgzt());
                                     if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                         proteinStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                    } else {
+                                        proteinStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                     }
                                 }
                                 break;
@@ -162,6 +166,8 @@ public class UrineRoutineFragment extends BaseFragment {
                                     specificGravityStatusView.setText(examItems.get(i).getCH_jgzt());
                                     if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                         specificGravityStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                    } else {
+                                        specificGravityStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                     }
                                 }
                                 break;
@@ -174,6 +180,8 @@ public class UrineRoutineFragment extends BaseFragment {
                                     redBloodCellStatusView.setText(examItems.get(i).getCH_jgzt());
                                     if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                         redBloodCellStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                    } else {
+                                        redBloodCellStatusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                     }
                                 }
                                 break;
