@@ -114,6 +114,8 @@ public class UrineBiochemistryFragment extends BaseFragment {
                                 status1.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -126,6 +128,8 @@ public class UrineBiochemistryFragment extends BaseFragment {
                                 status2.setText(examItems.get(i).getCH_jgzt());
                                 if (ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     status2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    status2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
