@@ -110,10 +110,12 @@ public class BloodLipidsFragment extends BaseFragment {
                                 totalCholesterolValue.setText(examItems.get(i).getCH_shjg());
                                 totalCholesterolUnit.setText(examItems.get(i).getCH_DW());
                                 totalCholesterolStatus.setText(examItems.get(i).getCH_jgzt());
-                                // Bold marks an abnormal status; a normal status keeps the
-                                // layout's typeface.
+                                // Bold marks an abnormal status; a normal status is set back to
+                                // the normal typeface.
                                 if(ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     totalCholesterolStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    totalCholesterolStatus.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -125,6 +127,8 @@ public class BloodLipidsFragment extends BaseFragment {
                                 highDensityLipoproteinStatus.setText(examItems.get(i).getCH_jgzt());
                                 if(ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     highDensityLipoproteinStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    highDensityLipoproteinStatus.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -136,6 +140,8 @@ public class BloodLipidsFragment extends BaseFragment {
                                 lowDensityLipoproteinStatus.setText(examItems.get(i).getCH_jgzt());
                                 if(ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     lowDensityLipoproteinStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    lowDensityLipoproteinStatus.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
@@ -147,6 +153,8 @@ public class BloodLipidsFragment extends BaseFragment {
                                 triglycerideStatus.setText(examItems.get(i).getCH_jgzt());
                                 if(ExamDataUtils.isAbnormal(examItems.get(i).getCH_jgzt())) {
                                     triglycerideStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                                } else {
+                                    triglycerideStatus.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 }
                             }
                             break;
