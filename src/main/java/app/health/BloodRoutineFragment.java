@@ -156,10 +156,12 @@ public class BloodRoutineFragment extends BaseFragment {
                             leukocyteValueView.setText(exams.get(i).getCH_shjg());
                             leukocyteUnitView.setText(exams.get(i).getCH_DW());
                             status1View.setText(exams.get(i).getCH_jgzt());
-                            // Bold marks an abnormal status. A normal status leaves the typeface
-                            // as the layout set it.
+                            // Bold marks an abnormal status. A normal status is set back to the
+                            // normal typeface.
                             if (ExamDataUtils.isAbnormal(exams.get(i).getCH_jgzt())) {
                                 status1View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                            } else {
+                                status1View.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                             }
                         }
                         break;
@@ -171,6 +173,8 @@ public class BloodRoutineFragment extends BaseFragment {
                             status2View.setText(exams.get(i).getCH_jgzt());
                             if (ExamDataUtils.isAbnormal(exams.get(i).getCH_jgzt())) {
                                 status2View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                            } else {
+                                status2View.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                             }
                         }
                         break;
@@ -182,6 +186,8 @@ public class BloodRoutineFragment extends BaseFragment {
                             status3View.setText(exams.get(i).getCH_jgzt());
                             if (ExamDataUtils.isAbnormal(exams.get(i).getCH_jgzt())) {
                                 status3View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                            } else {
+                                status3View.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                             }
                         }
                         break;
@@ -193,6 +199,8 @@ public class BloodRoutineFragment extends BaseFragment {
                             status4View.setText(exams.get(i).getCH_jgzt());
                             if (ExamDataUtils.isAbnormal(exams.get(i).getCH_jgzt())) {
                                 status4View.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                            } else {
+                                status4View.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                             }
                         }
                         break;
