@@ -66,9 +66,8 @@ public class GlucoseAdapter extends BaseQuickAdapter<ArrayList<ExamItemModel>,Ba
                     TextView value_1 = baseViewHolder.getView(R.id.value_1);
                     value_1.setText(item.get(i).getCH_shjg()); //设置结果值
                     baseViewHolder.setText(R.id.range_1, item.get(i).getCH_CKZ()); //设置参考值范围
-                    // shjg must be a float string; otherwise parsing throws and the row fails to
-                    // bind.
-                    float value = Float.parseFloat(item.get(i).getCH_shjg());
+                    // A shjg that is not a number parses to NaN and shows the normal background.
+                    float value = parseGlucoseValue(item.get(i).getCH_shjg());
                     // Bounds are inclusive: with min 4 and max 7, both 4 and 7 are normal, 3.9 is
                     // low and 7.1 is high.
                     if (value < targetGlucose.getCH_before_meals_min()) {
@@ -87,7 +86,7 @@ public class GlucoseAdapter extends BaseQuickAdapter<ArrayList<ExamItemModel>,Ba
                     TextView value_2 = baseViewHolder.getView(R.id.value_2);
                     value_2.setText(item.get(i).getCH_shjg()); //设置结果值
                     baseViewHolder.setText(R.id.range_2, item.get(i).getCH_CKZ()); //设置参考值范围
-                    float value2 = Float.parseFloat(item.get(i).getCH_shjg());
+                    float value2 = parseGlucoseValue(item.get(i).getCH_shjg());
                     // This slot compares against the after-meal targets.
                     if (value2 < targetGlucose.getCH_after_meals_min()) {
                         background_2.setBackground(context.getResources().getDrawable(R.drawable.module_health_low_bg));
@@ -105,7 +104,7 @@ public class GlucoseAdapter extends BaseQuickAdapter<ArrayList<ExamItemModel>,Ba
                     TextView value_3 = baseViewHolder.getView(R.id.value_3);
                     value_3.setText(item.get(i).getCH_shjg()); //设置结果值
                     baseViewHolder.setText(R.id.range_3, item.get(i).getCH_CKZ()); //设置参考值范围
-                    float value3 = Float.parseFloat(item.get(i).getCH_shjg());
+                    float value3 = parseGlucoseValue(item.get(i).getCH_shjg());
                     // Code 600 uses the before-meal targets, the same as code 1645.
                     if (value3 < targetGlucose.getCH_before_meals_min()) {
                         background_3.setBackground(context.getResources().getDrawable(R.drawable.module_health_low_bg));
@@ -121,5 +120,13 @@ public class GlucoseAdapter extends BaseQuickAdapter<ArrayList<ExamItemModel>,Ba
             }
         }
 
+    }
+
+    private static float parseGlucoseValue(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return Float.NaN;
+        }
     }
 }
