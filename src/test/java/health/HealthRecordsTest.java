@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellelor.chronos.patient.R;
@@ -21,6 +22,7 @@ import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.BloodPressureModel;
 import com.ellelor.chronos.patient.module_business.model.health.examdata.ExamItemModel;
 import app.account2.UserSession;
+import app.health.GlucoseFragment;
 import backend.Accounts;
 import backend.BackendServer;
 import com.google.gson.Gson;
@@ -119,6 +121,22 @@ public class HealthRecordsTest {
         assertEquals("5.6", cell(a, 1, R.id.value_1).getText().toString());
         assertEquals("1.2", cell(a, 1, R.id.value_2).getText().toString());
         assertEquals("4.8", cell(a, 2, R.id.value_1).getText().toString());
+    }
+
+    @Test
+    public void glucoseTilesShowAResultThatIsNotANumber() {
+        ArrayList<ExamItemModel> rows = new ArrayList<>();
+        rows.add(item(600, 20, "阴性", ""));
+        rows.add(item(1646, 20, "6.8", ""));
+        UserSession.INSTANCE.setMyInfo(new MyInfoModel());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, GlucoseFragment.newInstanceWithExams(rows)).commitNow();
+
+        // The qualitative fasting result is shown as given; the after-meals tile still fills.
+        assertEquals("阴性", ((TextView) host.findViewById(R.id.glucose_value_3)).getText().toString());
+        assertEquals("6.8", ((TextView) host.findViewById(R.id.glucose_value_2)).getText().toString());
     }
 
     @Test
