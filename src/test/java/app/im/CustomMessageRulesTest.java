@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.ellelor.chronos.patient.im.custommessage.AudioCallEndMessage;
 import com.ellelor.chronos.patient.im.custommessage.BloodPressureMessage;
 import com.ellelor.chronos.patient.im.custommessage.EmoticonMessage;
 import com.ellelor.chronos.patient.im.custommessage.HeartRateDataMessage;
@@ -71,5 +72,9 @@ public class CustomMessageRulesTest {
             assertTrue(false);
         } catch (IllegalArgumentException expected) {
         }
+        // A negative remaining time in a call-end message shows as zero.
+        AudioCallEndMessage over = new AudioCallEndMessage();
+        over.setContent("-5");
+        assertEquals("[您的通话时长剩余00秒]", provider.getSummarySpannable(null, over).toString());
     }
 }
