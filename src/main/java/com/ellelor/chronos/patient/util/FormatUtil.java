@@ -7,6 +7,7 @@ import com.ellelor.chronos.patient.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -310,7 +311,7 @@ public class FormatUtil {
 		// Rounded to one decimal through a string. For example 100 mg/dL gives 5.555…, which
 		// becomes "5.6" and then 5.6f.
 		float f = mg / 18F;
-		return Float.parseFloat(new DecimalFormat("0.0").format(f));
+		return Float.parseFloat(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(f));
 		// mmol / l = ( mg/dl) / 18
 	}
 
