@@ -17,9 +17,11 @@ import com.ellelor.chronos.patient.module_business.model.health.examdata.BodyByD
 import com.ellelor.chronos.patient.module_business.model.health.examdata.BodyInfoModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -159,7 +161,7 @@ public class PhysicaleExamHistoryActivity extends BaseMvcActivity {
     }
 
 
-    DecimalFormat oneDecimalFormat = new DecimalFormat("0.0");
+    DecimalFormat oneDecimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
     DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
 
     @Nullable
