@@ -36,8 +36,10 @@ import io.realm.RealmResults;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen that shows the health record: profile, completeness and the latest reading for each
@@ -458,7 +460,7 @@ public class HealthRecordActivity extends BasicActivity {
                 // The bands below leave gaps such as 23.9–24.0. Those gaps never match only
                 // because of this rounding; keeping more decimals would let values like 23.95 fall
                 // through every branch and keep the previous label.
-                bmiRecal = Double.parseDouble(String.valueOf(Float.parseFloat(oneDecimalFormat.format(healthRecord.getCH_height_weight().getCH_weight() / (healthRecord.getCH_height_weight().getCH_height() / 100.0F * (healthRecord.getCH_height_weight().getCH_height() / 100.0F))))));
+                bmiRecal = Double.parseDouble(String.valueOf(Float.parseFloat(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(healthRecord.getCH_height_weight().getCH_weight() / (healthRecord.getCH_height_weight().getCH_height() / 100.0F * (healthRecord.getCH_height_weight().getCH_height() / 100.0F))))));
                 bmiView.setText(bmiRecal + "");
             }else{
                 bmiView.setText("--");
