@@ -38,6 +38,8 @@ import app.rx.addTo
 import app.rx.LogUtils
 import app.util.PrefsStore
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 用户会话：登录信息、个人信息缓存及账户相关接口
@@ -136,7 +138,7 @@ object UserSession {
         // throws and lands in the catch. Each value is rounded to one decimal, e.g. "7.26" gives
         // 7.3 and "6" gives 6.0.
         return try {
-            val df = DecimalFormat("###.0")
+            val df = DecimalFormat("###.0", DecimalFormatSymbols(Locale.US))
             val beforeMeal = getMyInfo()?.CH_before_meals?.split(",")
             val afterMeal = getMyInfo()?.CH_after_meals?.split(",")
             TargetGlucoseModel(
