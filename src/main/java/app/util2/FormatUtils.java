@@ -13,6 +13,7 @@ import io.rong.callkit.R;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public class FormatUtils {
      * and parsed back to 5.6.
      */
     public static float mgdlToMmol(float f) {
-        return Float.parseFloat(new DecimalFormat("0.0").format((double) (f / 18.0f)));
+        return Float.parseFloat(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format((double) (f / 18.0f)));
     }
 
     public static String formatTwoDecimals(float f) {
