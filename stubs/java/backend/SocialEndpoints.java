@@ -350,6 +350,7 @@ public class SocialEndpoints implements Endpoints {
             v.addProperty(k, str(m, k));
         }
         String id = str(c, "comment_id");
+        v.addProperty("Id", Integer.parseInt(id.replaceAll("\\D", "")));
         v.addProperty("click_like", likesOf(st().likedComments, id));
         v.addProperty("is_like", set(st().likedComments, me).contains(id));
         v.addProperty("can_delete", author.equals(me));

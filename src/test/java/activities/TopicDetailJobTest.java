@@ -150,4 +150,30 @@ public class TopicDetailJobTest {
         assertEquals(YouZanKtActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("https://shop.example/goods/11", goods.getStringExtra("url"));
     }
+
+    @Test
+    public void aVideosCommentSheetListsEachComment() throws Exception {
+        java.lang.reflect.Field f = backend.SocialEndpoints.State.class.getDeclaredField("comments");
+        f.setAccessible(true);
+        com.google.gson.JsonObject second = new com.google.gson.JsonObject();
+        for (String[] kv : new String[][]{{"comment_id", "c-90"}, {"topic_id", "t-1"}, {"member_id", "m-1001"},
+                {"message", "一起加油"}, {"create_time", "2026-12-15 09:00:00"}}) {
+            second.addProperty(kv[0], kv[1]);
+        }
+        ((java.util.List<com.google.gson.JsonObject>) f.get(BackendServer.state(backend.SocialEndpoints.State.class))).add(second);
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        // VideoFlowAdapter's comment icon shows the sheet for the video's topic.
+        UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe();
+        AllActivitiesJobTest.until(() -> UserSession.INSTANCE.getMyInfo() != null);
+        activities.happygathering.ArticleCommentFragment sheetFragment = activities.happygathering.ArticleCommentFragment.newInstance("t-1");
+        sheetFragment.setCountListener(count -> { });
+        sheetFragment.setSizeListener(size -> { });
+        sheetFragment.show(host.getSupportFragmentManager(), "");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rv_teach_article_detail);
+        AllActivitiesJobTest.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        // the two comments and the list's footer
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
 }
