@@ -78,6 +78,14 @@ public final class BackendServer {
         reachable = on;
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger serving = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastServed;
+
+    /** Whether a request is being served, or one ended less than quietMs ago. */
+    public static boolean busy(long quietMs) {
+        return serving.get() > 0 || System.nanoTime() - lastServed < quietMs * 1_000_000L;
+    }
+
     public static String url() {
         return INSTANCE.url;
     }
@@ -217,7 +225,15 @@ public final class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> {
+            serving.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastServed = System.nanoTime();
+                serving.decrementAndGet();
+            }
+        });
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
