@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import app.bodyfat.AppContextProvider;
 import app.bodyfat.DeviceCallbackAdapter;
+import app.cgm3.PressureManager;
 import app.upgrade.BpMeasureControl;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,7 @@ public class DeviceSessionTest {
     private final List<Integer> states = new ArrayList<>();
     @Before
     public void setUp() {
+        PressureManager.getInstance().unregisterListener(); // a BP screen of an earlier test may still listen
         AppContextProvider sdk = AppContextProvider.getInstance();
         sdk.init(RuntimeEnvironment.getApplication(), 5, 5);
         link = new StandInLink((mac, state) -> sdk.onLinkState(mac, state, 0));
