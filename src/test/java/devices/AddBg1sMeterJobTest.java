@@ -85,5 +85,6 @@ public class AddBg1sMeterJobTest {
         assertTrue(((TextView) screen.findViewById(R.id.add_success_txt)).getText().toString().endsWith("(C7D8)"));
         until(() -> BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.endsWith("/user/m/v1/patient/device")));
         assertTrue(BackendServer.requests().stream().anyMatch(q -> q.startsWith("POST") && q.endsWith("/user/m/v1/patient/device")));
+        screen.finish(); // leaves the meter, as a user leaving the screen: its scan callback would answer other tests' meters
     }
 }
