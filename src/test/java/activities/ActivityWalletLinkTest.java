@@ -52,6 +52,7 @@ public class ActivityWalletLinkTest {
         ((Map<String, Integer>) points.get(BackendServer.state(ShopEndpoints.Shop.class))).put(u.uuid, 120);
         // the points exchange is offered in service hours (8:00-22:00): noon where the phone is
         int hour = java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
+        body.HeartRateShareWalletJobTest.formatsInTheMachinesZone();
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)));
 
         Intent intent = new Intent().putExtra("ActivityId", "act-2");

@@ -42,8 +42,9 @@ public class HeartRateShareWalletJobTest {
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
-    public void signInSpendAndMeasure() {
+    public void signInSpendAndMeasure() throws ClassNotFoundException {
         // The trial is offered in business hours: it is noon where the user is.
+        formatsInTheMachinesZone();
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Calendar.getInstance(TimeZone.getTimeZone("GMT")).get(Calendar.HOUR_OF_DAY))));
         BackendServer.start();
         BackendServer.reset();
@@ -59,6 +60,14 @@ public class HeartRateShareWalletJobTest {
                 .blockingFirst();
         ReflectionHelpers.setField(IntegralProvider.INSTANCE, "cachedPoints", null); // points as this user has them
         ScaleRepository.INSTANCE.uploadFatData("{\"heart_rate\":72,\"measured_at\":\"" + app.util.DateUtil.getToday() + " 08:30:00\"}").blockingFirst();
+    }
+
+    /** Static date formats keep the zone they are made in: made before the zone moves, they stay right for later tests. */
+    public static void formatsInTheMachinesZone() throws ClassNotFoundException {
+        for (String name : new String[] {"app.util.DateUtil", "util.TimeUtil", "reminder.ReminderAlarms", "app.util2.FormatUtils",
+                "com.ellelor.chronos.patient.util.FormatUtil", "app.net.NetManager", "app.log.ByteUtils2"}) {
+            Class.forName(name, true, HeartRateShareWalletJobTest.class.getClassLoader());
+        }
     }
 
     @After

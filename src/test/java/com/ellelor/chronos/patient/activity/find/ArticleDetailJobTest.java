@@ -50,8 +50,9 @@ public class ArticleDetailJobTest {
     public void likedAndCollectedArticleIsListedInMyCollection() throws Exception {
         ArticleDetailFindActivity screen = Robolectric.buildActivity(ArticleDetailFindActivity.class,
                 new Intent().putExtra("article_id", "a-1").putExtra("no_video", true)).setup().get();
+        until(() -> screen.findViewById(R.id.good_name) != null // the header shows once the article's page has loaded
+                && "智能血糖仪套装".equals(((TextView) screen.findViewById(R.id.good_name)).getText().toString()));
         TextView goods = screen.findViewById(R.id.good_name);
-        until(() -> "智能血糖仪套装".equals(goods.getText().toString()));
         assertEquals("智能血糖仪套装", goods.getText().toString());
 
         screen.findViewById(R.id.rl_article_like).performClick();
