@@ -137,6 +137,7 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
         records.get(position).setClick_like(model.getRecord().getLike_count());
         if (!model.getRecord().isIs_collected()){
             records.remove(records.get(position));
+            articleId = null;
             if(records.size() == 0){
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
@@ -229,6 +230,7 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
                         TextView txtLastPage = view.findViewById(R.id.txt_item_teach_article_comment_content);
                         txtLastPage.setText(R.string.module_myself_txt_collection_last);
                         adapter.setLoadMoreEnabled(false, false);
+                        adapter.setFooterView(view);
                     }
                 });
             } else {
@@ -323,6 +325,8 @@ public class MyCollectionActivity extends BaseMvcActivity implements View.OnClic
         if (v.getId() == R.id.img_include_title_back) {
             finish();
         } else if(v.getId() == R.id.rl_no_data){
+            records.clear();
+            isLoadingMore = false;
             loadFirstPage();
         }
     }
