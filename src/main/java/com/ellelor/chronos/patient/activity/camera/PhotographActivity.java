@@ -189,6 +189,21 @@ public class PhotographActivity extends BasicActivity implements SurfaceHolder.C
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the preview stopped in onPause when the surface was kept.
+        if (camera != null) {
+            try {
+                camera.setPreviewDisplay(surfaceHolder);
+                registerSensor();
+                camera.startPreview();
+                camera.autoFocus(autoFocusCallback);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
     public void onSensorChanged(SensorEvent event) {
         // Starts a new focus run on detected movement only when none is pending. focusing is
         // cleared in autoFocusCallback, so at most one run started here is outstanding.
@@ -244,9 +259,10 @@ public class PhotographActivity extends BasicActivity implements SurfaceHolder.C
     public void surfaceCreated(SurfaceHolder holder) {
         cameraStarted = false;
         try {
-            // Camera.open() with no id opens the first back-facing camera, which matches the
-            // initial cameraFacing of 1.
+            // Camera.open() with no id opens the first back-facing camera, so cameraFacing is
+            // set back to 1.
             camera = Camera.open();
+            cameraFacing = 1;
             focused = false;
         } catch (Exception e) {
             if (null != camera) {
@@ -326,7 +342,7 @@ public class PhotographActivity extends BasicActivity implements SurfaceHolder.C
         Camera tempCamera = null;
         try {
             tempCamera = Camera.open();
-            cameraPreview.setCamera(camera);
+            cameraPreview.setCamera(tempCamera);
         } catch (Exception e) {
         }
         return tempCamera;
@@ -452,12 +468,19 @@ public class PhotographActivity extends BasicActivity implements SurfaceHolder.C
         if (null == camera) {
             camera = openCamera();
         }
+        if (null == camera) {
+            return;
+        }
         Camera.Parameters parameters = camera.getParameters();
         if (flashOn) {
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             flashIcon.setBackgroundResource(R.mipmap.icon_maera_light_close);
             flashOn = false;
         } else {
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                return;
+            }
             // Torch mode keeps the LED lit during the preview, not just at capture.
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             flashIcon.setBackgroundResource(R.mipmap.icon_maera_light_open);
@@ -664,9 +687,8 @@ public class PhotographActivity extends BasicActivity implements SurfaceHolder.C
         }
         String filepath = path + System.currentTimeMillis() + ".jpg";
         File file = new File(filepath);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(file);
+             BufferedOutputStream bos = new BufferedOutputStream(fos)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
@@ -674,6 +696,7 @@ public class PhotographActivity extends BasicActivity implements SurfaceHolder.C
             bitmap.recycle();
         } catch (IOException ignored) {
             ignored.printStackTrace();
+            return null;
         }
         return filepath;
     }
