@@ -218,6 +218,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                         } else if (status == 9) {
                             // Statuses 9, 12 and 13 offer no action and only show a status icon.
                             actionText.setVisibility(View.INVISIBLE);
+                            statusIcon.setVisibility(View.VISIBLE);
                             statusIcon.setImageResource(R.mipmap.icon_is_visit);
                         } else if (status == 10) {
                             // Status 10 is booked: it shows the order icon and the action opens
@@ -249,6 +250,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                         // status-specific settings above.
                         visitDatesText.setText(plan.getVisit_dates());
                         visitNameText.setText(plan.getVisit_name());
+                        itemTitleText.setVisibility(View.VISIBLE);
                         itemTitleText.setText(plan.getVisit().getItem().getTitle());
 
                         if (infoView == null) {
