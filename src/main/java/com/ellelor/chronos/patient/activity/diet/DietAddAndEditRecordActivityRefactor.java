@@ -403,7 +403,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
     }
 
     /**
-     * Edit mode asks only when something changed. Add mode closes at once when pendingImages is
+     * Edit mode asks only when something changed. Add mode closes at once when selectedImages is
      * empty and there is no text; otherwise it asks.
      */
     private void closeActivity() {
@@ -411,7 +411,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         if (!isNewAdd && hasUnsavedChanges()) {
             showDiscardDialog();
             //新增饮食中editText没有内容，且没有添加图片
-        } else if (isNewAdd && pendingImages.isEmpty() && TextUtils.isEmpty(getDescriptionText())) {
+        } else if (isNewAdd && selectedImages.isEmpty() && TextUtils.isEmpty(getDescriptionText())) {
             //关闭当前界面
             finish();
             finishWithResult();
@@ -890,6 +890,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
                     DietInfoModel sendDiet = new DietInfoModel();
 
                     savedDietId = newPostReturnDiet.getId(); // 保存新建饮食ID
+                    savedDiet = newPostReturnDiet;
                     addSucceeded = 1;
                     sendDiet.setCH_uuid(newPostReturnDiet.getId());
                     sendDiet.setCH_patient_uuid(newPostReturnDiet.getPatient_id());
@@ -968,7 +969,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtil.showToastResId(R.string.patient_network_timeout);
                                 }
 
                                 @Override
@@ -1110,7 +1111,8 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
                 @Override
                 public void onServerError(int tag, int errCode, String errMsg) {
-
+                    clearSubmitting();
+                    ToastUtil.showToastText(errMsg);
                 }
 
                 @Override
