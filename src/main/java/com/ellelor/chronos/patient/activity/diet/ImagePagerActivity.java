@@ -148,7 +148,7 @@ public class ImagePagerActivity extends BasicActivity implements ViewPager.OnPag
                     // After 500 ms the pager appears under the poster, which fades for 500 ms.
                     // INVISIBLE keeps the poster's layout, so finishWithResult can show it again.
                     imagePager.setVisibility(View.VISIBLE);
-                    Animation animation = new AlphaAnimation(100, 0);
+                    Animation animation = new AlphaAnimation(1, 0);
                     animation.setDuration(500);
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
