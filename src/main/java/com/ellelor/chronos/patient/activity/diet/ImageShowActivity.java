@@ -75,7 +75,12 @@ public class ImageShowActivity extends BasicActivity {
             factory.inJustDecodeBounds = false;
             Bitmap bitmap = ImageCompressUtil.rotateBitmap(degree, BitmapFactory.decodeFile(imagePath, factory));
             // Any failure here, such as an unreadable file, closes the screen.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(outputFile));
+            FileOutputStream out = new FileOutputStream(outputFile);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            } finally {
+                out.close();
+            }
             zoomImageView.setImageBitmap(bitmap);
         } catch (Exception e) {
             finish();
