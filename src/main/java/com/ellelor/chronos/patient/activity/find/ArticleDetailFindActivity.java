@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -347,7 +348,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 videoFragment = VideoFragment.newInstance(article.getVideo_url(), article.getTitle());
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 // The fragment goes into view 2131365887, the same view held by videoContainer.
-                fragmentTransaction.add(2131365887, videoFragment);
+                fragmentTransaction.replace(2131365887, videoFragment);
                 fragmentTransaction.commit();
                 noVideoView.setVisibility(View.GONE);
                 videoContainer.setVisibility(View.VISIBLE);
@@ -758,7 +759,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         }
         intent.setClass(context, ArticleDetailFindActivity.class);
 
-        Intent intent1 = new Intent(context, ArticleDetailFindActivity.class);
+        Intent intent1 = intent;
 
         intent1.putExtra("article_id", article_id);
         intent1.putExtra("no_video", noVideo);
@@ -766,7 +767,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         if (context instanceof BasicActivity){
             ((BasicActivity) context).startActivityWithAnim(intent1);
         }else {
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent1);
         }
     }
@@ -1029,6 +1030,9 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
     @Override
     protected void onFailure(int taskId, int requestType) {
 
+        if (taskId == 8 || taskId == 9) {
+            likeLayout.setEnabled(true);
+        }
         if (!NetManager.isNetworkAvailable(this)) {
             showToastRes(R.string.app_no_network);
             return;
@@ -1115,7 +1119,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                         }
                     }
 
-                } else {
+                } else if (commentAdapter != null) {
                     commentAdapter.setLoadMoreEnabled(false, true);
                 }
 
@@ -1434,8 +1438,8 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 scrollToComments();
                 playScaleAnimation(commentIcon);
                 break;
-            // The like button is disabled before the request is sent. Only success cases 8 and 9
-            // enable it again.
+            // The like button is disabled before the request is sent. Tasks 8 and 9 enable it
+            // again on success or failure.
             case 2131365655:{
                 likeLayout.setEnabled(false);
                 if (liked) {
@@ -1701,6 +1705,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             createPopup();
             String html = getResources().getString(2131889651);
             positionPrompt(anchor, html);
+            promptPopup.showAsDropDown(anchor, 0, 0, Gravity.END);
 
         }
 
