@@ -168,12 +168,12 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         dateLabel5.setText(getDateText(5).split("-")[1]);
         dateLabel6.setText(getDateText(6).split("-")[1]);
 
-        weekdayLabel1.setText(getWeekdayName(getDateText(1).split("-")[0]));
-        weekdayLabel2.setText(getWeekdayName(getDateText(2).split("-")[0]));
-        weekdayLabel3.setText(getWeekdayName(getDateText(3).split("-")[0]));
-        weekdayLabel4.setText(getWeekdayName(getDateText(4).split("-")[0]));
-        weekdayLabel5.setText(getWeekdayName(getDateText(5).split("-")[0]));
-        weekdayLabel6.setText(getWeekdayName(getDateText(6).split("-")[0]));
+        weekdayLabel1.setText(getWeekdayName(getWeekdayKey(1)));
+        weekdayLabel2.setText(getWeekdayName(getWeekdayKey(2)));
+        weekdayLabel3.setText(getWeekdayName(getWeekdayKey(3)));
+        weekdayLabel4.setText(getWeekdayName(getWeekdayKey(4)));
+        weekdayLabel5.setText(getWeekdayName(getWeekdayKey(5)));
+        weekdayLabel6.setText(getWeekdayName(getWeekdayKey(6)));
     }
 
     /**
@@ -347,10 +347,21 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
     }
 
     /**
+     * Returns "01" (Monday) to "07" (Sunday) for today shifted by the given number of days.
+     */
+    private static String getWeekdayKey(int position) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, position);
+        int dow = c.get(Calendar.DAY_OF_WEEK);
+        return "0" + (dow == Calendar.SUNDAY ? 7 : dow - 1);
+    }
+
+    /**
      * Returns today's date shifted by the given number of days, formatted as MM-dd.
      */
     public static String getDateText(int position) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
+        SimpleDateFormat fullSdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date2 = new Date();
         Date date = null;
 
@@ -360,9 +371,9 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         // result is "02-02", and negative positions go back in time.
         c2.set(Calendar.DATE, c2.get(Calendar.DATE) + position);
         try {
-            // Formatting and then parsing keeps only month and day. If parsing fails, date remains
-            // null.
-            date = sdf.parse(sdf.format(c2.getTime()));
+            // Formatting and then parsing keeps only the calendar date. If parsing fails, date
+            // remains null.
+            date = fullSdf.parse(fullSdf.format(c2.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -572,6 +583,9 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
 
     @Override
     protected void onDestroy() {
+        if (loadSubscription != null) {
+            loadSubscription.dispose();
+        }
         super.onDestroy();
     }
 
