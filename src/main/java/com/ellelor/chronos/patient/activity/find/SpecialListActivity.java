@@ -108,12 +108,12 @@ public class SpecialListActivity extends BasicActivity implements SwipeRefreshLa
 
     /**
      * The page number comes from the count already loaded, with a page size of 20. A refresh keeps
-     * the old list until its response arrives, so the count here still includes the loaded
-     * articles.
+     * the old list until its response arrives and always asks for the first page.
      */
     private void requestArticles() {
         // Code 559 must match the case in onSuccess2.
-        requestWithOptions(false, 559, dataManager.getSubjectArticles(specialId, DivideIncrementUtils.divideAndIncrement(articles.size(), 20), 20), false);
+        int page = refreshing ? 1 : DivideIncrementUtils.divideAndIncrement(articles.size(), 20);
+        requestWithOptions(false, 559, dataManager.getSubjectArticles(specialId, page, 20), false);
     }
 
     @Override
@@ -226,7 +226,15 @@ public class SpecialListActivity extends BasicActivity implements SwipeRefreshLa
 
     @Override
     protected void onFailure(int i, int i1) {
-
+        if (refreshing) {
+            refreshLayout.setRefreshing(false);
+            refreshing = false;
+        }
+        // Clears the pending load without a redraw, so the loading row asks again when it is next
+        // shown instead of retrying at once in a loop.
+        if (loadingMore && adapter != null) {
+            adapter.setLoadMoreState(true, false);
+        }
     }
 
 
