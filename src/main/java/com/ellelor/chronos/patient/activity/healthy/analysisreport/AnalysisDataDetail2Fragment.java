@@ -190,6 +190,9 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
 
         // A null or empty result hides the table body and shows the no-data prompt instead.
         if (allAnalysisReport != null && allAnalysisReport.size() != 0) {
+            body_analysis_detail2.setVisibility(View.VISIBLE);
+            // Hides the no-data prompt that an earlier empty span left over the list.
+            requestComplete();
             // Distinct report dates in result order, compared with Date.equals. Each entry becomes
             // one column of the grid.
             ArrayList<Date> date_list = new ArrayList<>();
@@ -229,12 +232,12 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
             // In a horizontal StaggeredGridLayoutManager each span is a row. The span count is the
             // item count plus one, e.g. 5 liver items give 6 rows.
             AnalysisDetail2LeftTitleAdapter analysisDetail2LeftTitleAdapter = new AnalysisDetail2LeftTitleAdapter(getActivity(), allAnalysisReport,type,current_array, R.layout.item_analysis_detail2_first_title, R.layout.item_analysis_detail2_first);
-            rv_analysis_list.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
+            if (rv_analysis_list.getItemDecorationCount() == 0) rv_analysis_list.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
             rv_analysis_list.setAdapter(analysisDetail2LeftTitleAdapter);
 
             rv_analysis_grid.setLayoutManager(new StaggeredGridLayoutManager(current_array.length + 1, StaggeredGridLayoutManager.HORIZONTAL));
             AnalysisDetail2ContentAdapter content_adapter = new AnalysisDetail2ContentAdapter(getActivity(), allAnalysisReport, type, date_list, R.layout.item_analysis_detail2_content, R.layout.item_analysis_detail2_content_time);
-            rv_analysis_grid.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
+            if (rv_analysis_grid.getItemDecorationCount() == 0) rv_analysis_grid.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
             rv_analysis_grid.setAdapter(content_adapter);
 
 
@@ -242,12 +245,12 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
             rv_analysis_consult.setLayoutManager(new StaggeredGridLayoutManager(current_array.length, StaggeredGridLayoutManager.HORIZONTAL));
             // The interpretation section uses exactly one row per item, with no extra row.
             AnalysisDetail2LeftTitleConsultAdapter analysisDetail2LeftTitleAdapter1 = new AnalysisDetail2LeftTitleConsultAdapter(getActivity(), allAnalysisReport,type,current_array, R.layout.item_analysis_detail2_consult_title, R.layout.item_analysis_detail2_first);
-            rv_analysis_consult.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
+            if (rv_analysis_consult.getItemDecorationCount() == 0) rv_analysis_consult.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
             rv_analysis_consult.setAdapter(analysisDetail2LeftTitleAdapter1);
 
             rv_analysis_consult_grid.setLayoutManager(new StaggeredGridLayoutManager(current_array.length, StaggeredGridLayoutManager.HORIZONTAL));
             AnalysisDetail2ContentConsultAdapter consult_content_adapter = new AnalysisDetail2ContentConsultAdapter(getActivity(), allAnalysisReport, type, current_array, R.layout.item_analysis_detail2_consult_content, R.layout.item_analysis_detail2_first);
-            rv_analysis_consult_grid.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
+            if (rv_analysis_consult_grid.getItemDecorationCount() == 0) rv_analysis_consult_grid.addItemDecoration(new GridItemDecoration(getActivity(), R.drawable.list_divider));
             rv_analysis_consult_grid.setAdapter(consult_content_adapter);
 
 
