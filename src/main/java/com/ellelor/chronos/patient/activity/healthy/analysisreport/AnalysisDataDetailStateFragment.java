@@ -127,6 +127,9 @@ public class AnalysisDataDetailStateFragment extends BaseInnerProgressFragment {
         ArrayList<Date> date_list;
         // A null or empty result hides the list body and shows the no-data prompt instead.
         if (null != allAnalysisReport && (allAnalysisReport.size() != 0)) {
+            body_analysis_detail.setVisibility(View.VISIBLE);
+            // Hides the no-data prompt that an earlier empty span left over the list.
+            requestComplete();
             //同一日期只保存一条
             date_list = new ArrayList<Date>();
             int size = allAnalysisReport.size();
