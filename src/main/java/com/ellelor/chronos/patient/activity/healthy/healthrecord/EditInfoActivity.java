@@ -36,8 +36,8 @@ public class EditInfoActivity extends BasicActivity {
     private TextView discoverDateView = null;
     private TextView birthdayView = null;
     private TextView diabetesTypeView = null;
-    private String originalBirthday;//原始生日
-    private String originalDiscoverDate;//原始确诊年月
+    private String originalBirthday = "";//原始生日
+    private String originalDiscoverDate = "";//原始确诊年月
     private String originalSex;//原始性别
     private String originalDiabetesType;//原始糖尿病类型
     private TextView sexView = null;
