@@ -298,7 +298,7 @@ public class EditPhysiclalStatusActivity extends BasicActivity {
                             ToastUtil.showToastText("请选择糖化血红蛋白");
                             return;
                         }
-                        requestWithCache(3,
+                        requestWithCache(4,
                                 userStore.updateBodyInfoValue("HbA1c", Float.parseFloat(firstValue.getText().toString().substring(0, firstValue.getText().toString().length() - 1))), false);
                         break;
                     //BLOOD_PRESSURE
