@@ -136,9 +136,9 @@ public class EditVisionActivity extends BasicActivity {
                             "右眼", new WheelPickerDialogs.OnTripleSelectedListener() {
                         @Override
                         public void onTripleSelected(View view, int option1Index, int option2Index, int option3Index) {
-                            // && binds tighter than ||, so this reads as (0 and 0) or state 2.
-                            // Either case stores only the state label, with no number.
-                            if (option1Index == 0 && option2Index == 0 || option3Index == 2) {
+                            // Only state 2 stores the bare state label, with no number; any other
+                            // state, 0.0 included, keeps the number in front of the label.
+                            if (option3Index == 2) {
                                 rightVisionText.setText(OptionLists.optionsVisionStates().get(option3Index));
                             } else {
                                 rightVisionText.setText(OptionLists.optionsZeroToFive().get(option1Index)
@@ -155,7 +155,7 @@ public class EditVisionActivity extends BasicActivity {
                             "右眼", new WheelPickerDialogs.OnTripleSelectedListener() {
                         @Override
                         public void onTripleSelected(View view, int option1Index, int option2Index, int option3Index) {
-                            if (option1Index == 0 && option2Index == 0 || option3Index == 2) {
+                            if (option3Index == 2) {
                                 rightVisionText.setText(OptionLists.optionsVisionStates().get(option3Index));
                             } else {
                                 rightVisionText.setText(OptionLists.optionsZeroToFive().get(option1Index)
@@ -188,7 +188,7 @@ public class EditVisionActivity extends BasicActivity {
                             "左眼", new WheelPickerDialogs.OnTripleSelectedListener() {
                         @Override
                         public void onTripleSelected(View view, int option1Index, int option2Index, int option3Index) {
-                            if (option1Index == 0 && option2Index == 0 || option3Index == 2) {
+                            if (option3Index == 2) {
                                 leftVisionText.setText(OptionLists.optionsVisionStates().get(option3Index));
                             } else {
                                 leftVisionText.setText(OptionLists.optionsZeroToFive().get(option1Index)
@@ -204,7 +204,7 @@ public class EditVisionActivity extends BasicActivity {
                             "左眼", new WheelPickerDialogs.OnTripleSelectedListener() {
                         @Override
                         public void onTripleSelected(View view, int option1Index, int option2Index, int option3Index) {
-                            if (option1Index == 0 && option2Index == 0 || option3Index == 2) {
+                            if (option3Index == 2) {
                                 leftVisionText.setText(OptionLists.optionsVisionStates().get(option3Index));
                             } else {
                                 leftVisionText.setText(OptionLists.optionsZeroToFive().get(option1Index)
