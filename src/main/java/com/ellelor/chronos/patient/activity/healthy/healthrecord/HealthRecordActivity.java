@@ -277,10 +277,13 @@ public class HealthRecordActivity extends BasicActivity {
             // through loadBodyInfo.
             case EDIT_PERSONINFO_REQUEST_CODE:
                 refreshFlag = "1";
-                // A second profile edit overwrites this field, and only the latest subscription is
-                // disposed in onDestroy.
+                // A second profile edit disposes the earlier subscription before overwriting this
+                // field, and the latest one is disposed in onDestroy.
+                if (loadSubscription != null) {
+                    loadSubscription.dispose();
+                }
                 loadSubscription = UserSession.INSTANCE.fetchMyInfoAndTeams()
-                        .subscribe(this::saveInfoAndRefresh);
+                        .subscribe(this::saveInfoAndRefresh, Throwable::printStackTrace);
                 break;
         }
     }
@@ -412,9 +415,9 @@ public class HealthRecordActivity extends BasicActivity {
      */
     public void updateUi(HealthRecordModel healthRecord) {
         // 数据为空不做显示
-        if (healthRecord == null) {
+        if (healthRecord == null || myInfo == null) {
             // This path reads myInfo through updateCompleteness and the waist/hip and blood fat
-            // checks. myInfo must be set, as loadBodyInfo does, before a non-null record arrives.
+            // checks. Nothing is drawn until loadBodyInfo has set myInfo.
             return;
         }
 
@@ -464,6 +467,7 @@ public class HealthRecordActivity extends BasicActivity {
                 bmiView.setText(bmiRecal + "");
             }else{
                 bmiView.setText("--");
+                bmiLevelView.setVisibility(View.GONE);
             }
 
             // 设置身高/体重 检测时间
@@ -533,6 +537,7 @@ public class HealthRecordActivity extends BasicActivity {
                 waistHipRatioView.setText(oneDecimalFormat.format(waistAndHipRatio));
             }else{
                 waistHipRatioView.setText("--");
+                waistHipLevelView.setVisibility(View.GONE);
             }
 
             // 设置腰/臀 检测时间
@@ -856,16 +861,21 @@ public class HealthRecordActivity extends BasicActivity {
             bloodFatDateView.setText(bloodFatTime);
 
             // 血脂 指标管理判断
-            double TC_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TC()));//总胆固醇
-            // TC, LDL, HDL and TG must all be present here. String.valueOf turns a null into
-            // "null", and parseDouble rejects it with NumberFormatException. That exception is
-            // caught only when updateUi is reached through loadBodyInfo.
-            double LDL_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_LDL()));//低密度脂蛋白胆固醇
-            double HDL_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_HDL()));//高密度脂蛋白胆固醇
-            double TG_bloodFat = Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TG()));//甘油三酯
+            boolean bloodFatComplete = healthRecord.getCH_blood_fat().getCH_TC() != null
+                    && healthRecord.getCH_blood_fat().getCH_LDL() != null
+                    && healthRecord.getCH_blood_fat().getCH_HDL() != null
+                    && healthRecord.getCH_blood_fat().getCH_TG() != null;
+            double TC_bloodFat = bloodFatComplete ? Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TC())) : 0;//总胆固醇
+            // TC, LDL, HDL and TG are parsed and graded only when all four are present.
+            // Otherwise the level view is hidden.
+            double LDL_bloodFat = bloodFatComplete ? Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_LDL())) : 0;//低密度脂蛋白胆固醇
+            double HDL_bloodFat = bloodFatComplete ? Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_HDL())) : 0;//高密度脂蛋白胆固醇
+            double TG_bloodFat = bloodFatComplete ? Double.parseDouble(String.valueOf(healthRecord.getCH_blood_fat().getCH_TG())) : 0;//甘油三酯
             // Normal requires TC 2.8–5.2, LDL 0–3.1 and TG 0.6–1.7, all inclusive, plus an HDL
             // range that depends on sex. Any sex value other than 1 or 2 always reads as abnormal.
-            if(TC_bloodFat >= 2.8 && TC_bloodFat <= 5.2 && LDL_bloodFat >= 0 && LDL_bloodFat <= 3.1 && TG_bloodFat >= 0.6 && TG_bloodFat <= 1.7) {
+            if (!bloodFatComplete) {
+                bloodFatLevelView.setVisibility(View.GONE);
+            } else if(TC_bloodFat >= 2.8 && TC_bloodFat <= 5.2 && LDL_bloodFat >= 0 && LDL_bloodFat <= 3.1 && TG_bloodFat >= 0.6 && TG_bloodFat <= 1.7) {
                 if(myInfo.getCH_sex() == 1 && HDL_bloodFat>= 1.0 && HDL_bloodFat <= 1.2) {
                     bloodFatLevelView.setText(getString(R.string.blood_lipid_normal));
                     bloodFatLevelView.setTextColor(ContextCompat.getColor(this,R.color.round_value_green));
@@ -909,14 +919,19 @@ public class HealthRecordActivity extends BasicActivity {
             return;
         }
 
-        // An exception anywhere in this block, such as a birthday that fails to parse, also skips
-        // the discovery time and the health record. Sex and diabetes type below are still set.
+        // A missing or unparseable birthday only shows the age as "--". Any other exception in
+        // this block skips the rest of it. Sex and diabetes type below are still set.
         try{
             // 年龄
             // 通过出生日期来计算年龄
-            int age = DateUtils.calculateYearDiff(DateUtil.formatDate(DateUtil.parseDate(myInfo.getCH_birthday())));
+            try {
+                int age = DateUtils.calculateYearDiff(DateUtil.formatDate(DateUtil.parseDate(myInfo.getCH_birthday())));
 
-            ageView.setText(age + "");
+                ageView.setText(age + "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                ageView.setText("--");
+            }
 
             // 发现时间
             if (myInfo.getCH_discover_date() != null && !myInfo.getCH_discover_date().equals("")) {
