@@ -166,6 +166,10 @@ public class MecFoodHistoryActivity extends BasicActivity implements ViewPager.O
             default:
                 break;
         }
+        sourceX -= titleWidth / 2;
+        if (sourceX < 0) {
+            sourceX = 0;
+        }
         currentTab = tab;
 
         // 更新指示器
