@@ -70,6 +70,9 @@ public class MecHeartHistoryActivity extends BasicActivity {
         // The history comes only from the JSON cached under the current IM target id. No request
         // is sent, so the network callbacks below stay empty.
         ExamInfoModel model = appContext.loadCachedData(userStore.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
+        if (model == null) {
+            return;
+        }
         RealmList<HeartModel> heartHistory = model.getCH_heart_history();
         // The adapter receives the model's history list as it is, with no copy or filtering.
         EcgAdapter ecgAdapter = new EcgAdapter(context, heartHistory);
