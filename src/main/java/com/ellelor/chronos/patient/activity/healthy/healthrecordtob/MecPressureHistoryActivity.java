@@ -119,7 +119,7 @@ public class MecPressureHistoryActivity extends BasicActivity {
     }
 
     private void fillBloodRows(RealmList<BloodModel> blood) {
-        if (blood == null && blood.isEmpty())
+        if (blood == null || blood.isEmpty())
             return;
 
         // The labels and colors are parallel arrays indexed by the same grade, 0 to 5. Keep their
