@@ -110,7 +110,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
                     plan_alert = curModel.getCH_data().isCH_measure_plan_alert(); //是否开启测量提醒
                 }
                 // Sends selectedPlanUuid as it stands: the intent value, or the last plan tapped.
-                // Choosing the first-plan fallback for display does not set it.
+                // Choosing the first-plan fallback for display also sets it.
                 requestCached(1, userStore.changeMeasurePlan(selectedPlanUuid, plan_alert));
                 break;
         }
@@ -148,6 +148,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
                     showPlanDetail(currentPlan);
                 } else {
                     currentPlan = list.get(0);
+                    selectedPlanUuid = currentPlan.getCH_measure_plan_uuid();
                     showPlanDetail(currentPlan);
                 }
 
@@ -175,6 +176,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
                     showPlanDetail(currentPlan);
                 } else {
                     currentPlan = list.get(0);
+                    selectedPlanUuid = currentPlan.getCH_measure_plan_uuid();
                     showPlanDetail(currentPlan);
                 }
 
