@@ -248,6 +248,8 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        llSendDoctor.setEnabled(true);
+                                        ToastUtil.showToastResId(R.string.patient_network_timeout);
                                     }
 
                                     @Override
@@ -269,6 +271,8 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        llSendDoctor.setEnabled(true);
+                                        ToastUtil.showToastResId(R.string.patient_network_timeout);
                                     }
 
                                     @Override
@@ -283,13 +287,17 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
                                 // request fails, the share proceeds anyway.
                                 UserSession.INSTANCE.fetchPower().subscribe(
                                         (PowerModel power) -> {
+                                            llSendDoctor.setEnabled(true);
                                             if (!power.getIm().isShow()) {
                                                 ToastUtil.showToastText(power.getIm().getNote());
                                                 return;
                                             }
                                             shareToDoctor();
                                         },
-                                        e -> shareToDoctor());
+                                        e -> {
+                                            llSendDoctor.setEnabled(true);
+                                            shareToDoctor();
+                                        });
                             }
                         }
                     }
@@ -300,6 +308,8 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        llSendDoctor.setEnabled(true);
+                        ToastUtil.showToastResId(R.string.patient_network_timeout);
                     }
 
                     @Override
