@@ -63,14 +63,14 @@ public class CommentActivity extends BasicActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 isLoadMore = false;
+                currentPage = 1;
                 requestInternal(1, NetManager.getInstance(context).getRequestApi().getDoctorComment(inquiryId, pageSize, currentPage), false, 0, false);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 isLoadMore = true;
-                currentPage = 1;
-                requestInternal(1, NetManager.getInstance(context).getRequestApi().getDoctorComment(inquiryId, pageSize, currentPage), false, 0, false);
+                requestInternal(1, NetManager.getInstance(context).getRequestApi().getDoctorComment(inquiryId, pageSize, currentPage + 1), false, 0, false);
             }
         });
         // This placeholder stays until the first response replaces it with a CommentListAdapter.
@@ -94,7 +94,7 @@ public class CommentActivity extends BasicActivity {
 
     @Override
     protected void onFailure(int whichRequest, int nowAction) {
-
+        refreshListView.onRefreshComplete();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CommentActivity extends BasicActivity {
             ArrayList<CommentMobile> commentDatas = commentRoot.getData();
             // On page 1 a new adapter replaces whatever is shown and both pull directions are
             // enabled. Later pages are appended to the existing adapter.
-            if (currentPage == 1) {
+            if (currentPage == 1 && !isLoadMore) {
                 refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                 commentAdapter = new CommentListAdapter(context, commentDatas);
                 refreshListView.setAdapter(commentAdapter);
@@ -118,7 +118,7 @@ public class CommentActivity extends BasicActivity {
             // a pageSize of 10 turns pull-up off.
             if (commentDatas == null || commentDatas.size() != pageSize) {
                 refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                commentAdapter.setHasMore(true);
+                commentAdapter.setHasMore(false);
                 commentAdapter.notifyDataSetChanged();
             }
             // The page advances only after a pull-up. A pull-down leaves currentPage as it was.
