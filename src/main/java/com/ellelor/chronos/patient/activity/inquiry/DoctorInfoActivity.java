@@ -85,7 +85,7 @@ public class DoctorInfoActivity extends BasicActivity {
             return;
         }
 
-        TextView proofTv =findViewById(R.id.tv_dialog_card_hospital);
+        TextView proofTv = titleTagView;
         ViewUtil.setTrimmedText(proofTv, doctorInfo.getTitle());
         TextView tvPatientMainDoctor = findViewById(R.id.tv_dialog_card_hospital);
         String mainDoctorMobile = ((AccountManager.getInstance().getMyInfo() != null)) ? AccountManager.getInstance().getMyInfo().getCH_main_doctor() : "";
@@ -106,7 +106,7 @@ public class DoctorInfoActivity extends BasicActivity {
         ViewUtil.setTrimmedText(introView, doctorInfo.getIntroduction());
         // The fallback avatar is chosen by sex: exactly "male" gives the man image, and any other
         // value gives the woman image.
-        int headerDm = doctorInfo.getSex().equals("male") ? R.mipmap.doctor_default_man : R.mipmap.doctor_default_woman;
+        int headerDm = "male".equals(doctorInfo.getSex()) ? R.mipmap.doctor_default_man : R.mipmap.doctor_default_woman;
         GlideImageLoader.getInstance().loadCircleHeader((ImageView) findViewById(R.id.iv_card_doc_img), doctorInfo.getPhoto(), headerDm);
 
     }
@@ -144,6 +144,7 @@ public class DoctorInfoActivity extends BasicActivity {
         }
         // A local copy is read first. The network request below fetches the current data.
         doctorInfo = PatientRealmDao.getInstance().getRyDoctorInfo(doctorId);
+        bindDoctor(doctorInfo);
 
         isReadOnly = intent.getBooleanExtra("type", false);
         // Read-only callers get no phone entry and no chat bar.
