@@ -28,6 +28,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.ellelor.chronos.patient.R;
@@ -295,7 +296,9 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
                                 adapter.addData(msg);
                             }
                         } catch (Exception e) {
-                            // ignored; the cursor is closed below
+                            // the cursor is closed below
+                            LogUtil.e(e.getMessage());
+                            Toast.makeText(this, "图片发送失败", Toast.LENGTH_SHORT).show();
                         } finally {
                             if (cursor != null) {
                                 try {
@@ -316,8 +319,12 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        rong_lian_manager.removeOnChatListener(this);
-        measure_dao.close();
+        if (rong_lian_manager != null) {
+            rong_lian_manager.removeOnChatListener(this);
+        }
+        if (measure_dao != null) {
+            measure_dao.close();
+        }
     }
 
     @Override
@@ -598,6 +605,7 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
                 fos.flush();
                 fos.close();
             } catch (Exception e) {
+                new_file_path = img_local_path;
                 if (fos != null) {
                     try {
                         fos.close();
