@@ -76,10 +76,10 @@ public class InformationPerfectActivity extends BasicActivity {
         datas.add(new InfoNameFragment());
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
-        // The first page goes into android.R.id.content, but switchPage adds later pages to
-        // fl_informationperfect_rootlayout. Removing page 0 still works because the same instance
+        // The first page goes into fl_informationperfect_rootlayout, the same container that
+        // switchPage adds later pages to. Removing page 0 works because the same instance
         // is held in datas.
-        transaction.replace(android.R.id.content, datas.get(current_page_number));
+        transaction.replace(R.id.fl_informationperfect_rootlayout, datas.get(current_page_number));
         transaction.commit();
     }
 
