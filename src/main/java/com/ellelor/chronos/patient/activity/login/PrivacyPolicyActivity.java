@@ -86,6 +86,11 @@ public class PrivacyPolicyActivity extends BasicActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            ((RelativeLayout) findViewById(R.id.lay_activity_protocol_container)).removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 
