@@ -58,6 +58,10 @@ public class SplashActivity extends BasicActivity {
     private CommonHintDialog loadingDialog4 = null;
     //token是否已失效
     private boolean tokenInvalid = false;
+    //token校验是否仍在进行
+    private boolean tokenCheckPending = false;
+    //跳转是否在等待token校验结束
+    private boolean navigationWaiting = false;
     /**
      * Both codes are compile-time constants, which lets them serve as switch labels in onSuccess2
      * and onFailure.
@@ -77,6 +81,10 @@ public class SplashActivity extends BasicActivity {
      * server.
      */
     private void navigateNext() {
+        if (tokenCheckPending) {
+            navigationWaiting = true;
+            return;
+        }
         // 跳转页面
         Intent _get_intent = getIntent();
 
@@ -92,8 +100,8 @@ public class SplashActivity extends BasicActivity {
 
         } else {
             if (AccountManager.getInstance().isDoctorBound()) {
-                // Set by the profile fetch after a token refresh. navigateNext runs on a fixed
-                // delay, so a fetch still in flight leaves this false.
+                // Set by the profile fetch after a token refresh. navigateNext waits for that
+                // fetch to finish before reading this.
                 if (tokenInvalid) {
                     AccountManager.getInstance().logout();
                     Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
@@ -176,6 +184,16 @@ public class SplashActivity extends BasicActivity {
             }
 
         }
+    }
+
+    private void onTokenCheckDone() {
+        runOnUiThread(() -> {
+            tokenCheckPending = false;
+            if (navigationWaiting) {
+                navigationWaiting = false;
+                navigateNext();
+            }
+        });
     }
 
     /**
@@ -262,6 +280,7 @@ public class SplashActivity extends BasicActivity {
                 Gson gson = new Gson();
                 json = gson.toJson(send_md5);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+                tokenCheckPending = true;
                 requestNewWithLoading(false, tokenRequestCode, databaseHelper.refreshToken(body));
             }
             addMeasureTask(new CheckVersionTask());
@@ -273,7 +292,16 @@ public class SplashActivity extends BasicActivity {
 
     @Override
     protected void onOfflineResult(int whichRequest, int nowAction) {
+        if (whichRequest == tokenRequestCode) {
+            onTokenCheckDone();
+        }
+    }
 
+    @Override
+    public void onServerError(int whichRequest, int code, String msg) {
+        if (whichRequest == tokenRequestCode) {
+            onTokenCheckDone();
+        }
     }
 
     @Override
@@ -285,6 +313,9 @@ public class SplashActivity extends BasicActivity {
                     AccountManager.getInstance().logout();
                     Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                     startActivityWithAnim(intent);
+                    finish();
+                } else {
+                    onTokenCheckDone();
                 }
                 break;
             case configRequestCode:
@@ -335,11 +366,12 @@ public class SplashActivity extends BasicActivity {
                                 if (ex.getCode() == 498) {
                                     tokenInvalid = true;
                                 }
+                                onTokenCheckDone();
                             }
 
                             @Override
                             public void onComplete() {
-
+                                onTokenCheckDone();
                             }
                         });
                 break;
