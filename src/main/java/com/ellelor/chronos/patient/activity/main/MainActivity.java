@@ -907,9 +907,6 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         initSync();
         handlePendingPush();
         initReceiver();
-        switchTab(0);
-        checkMeasureRemind();
-        handleAlarm(getIntent());
         if (Build.VERSION.SDK_INT >= 29) {
             if (EasyPermissions.hasPermissions(this, "android.permission.ACTIVITY_RECOGNITION")) {
                 startStepService();
@@ -1183,8 +1180,14 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         } else {
                             List list = (List) result;
                             FindSlidersModel model = new FindSlidersModel();
+                            int targetId;
+                            try {
+                                targetId = Integer.parseInt(sliderId);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             for (; i < list.size(); i++) {
-                                if (Integer.parseInt(((FindSlidersModel) list.get(i)).getId()) == Integer.parseInt(sliderId)) {
+                                if (Integer.parseInt(((FindSlidersModel) list.get(i)).getId()) == targetId) {
                                     model = (FindSlidersModel) list.get(i);
                                 }
                             }
