@@ -125,8 +125,8 @@ public class MeasureFragment extends BasicFragment {
                 remind_view_denied.findViewById(R.id.txt_remind_go).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        animActivity(new Intent(activity, TaslyAcceptedActivity.class));
                         remind_view_denied.setVisibility(View.GONE);
+                        skip_layout.removeView(remind_view_denied);
                         // Hides this prompt and requests the tasly info. The GET_TASLY_INFO result
                         // then opens TaslyDeniedActivity.
                         requestNetwork(GET_TASLY_INFO, request.getTaslyInfo(), false);
@@ -492,7 +492,7 @@ public class MeasureFragment extends BasicFragment {
                 break;
             case R.id.img_fragment_measure_centerwhitebg:
                 // Taps less than 200 ms after the last accepted one are ignored.
-                long current_click_measure = SystemClock.currentThreadTimeMillis();
+                long current_click_measure = SystemClock.elapsedRealtime();
                 if (current_click_measure - last_onclick_measure >= 200) {
                     last_onclick_measure = current_click_measure;
                     measure_img.clearAnimation();
@@ -651,6 +651,7 @@ public class MeasureFragment extends BasicFragment {
         private int count_down_hour = -1;
         private int count_down_minute = -1;
         private int count_down_second = -1;
+        private volatile boolean is_stopped = false;
 
         public CountDownThread(boolean is_new_task) {
             this.is_new_task = is_new_task;
@@ -660,6 +661,7 @@ public class MeasureFragment extends BasicFragment {
             // This clears the fragment's shared is_run flag, so calling it on any CountDownThread
             // stops every running one.
             is_run = false;
+            is_stopped = true;
         }
 
         @Override
@@ -698,7 +700,7 @@ public class MeasureFragment extends BasicFragment {
             // Each pass posts the current value, then takes one second off and sleeps. The stop
             // check runs before the borrow, so 0:00:00 is the last value shown. The loop also ends
             // within about one second of is_run going false.
-            while (is_run) {
+            while (is_run && !is_stopped) {
                 Message msg_task=handler.obtainMessage();
                 msg_task.obj = count_down_hour;
                 msg_task.arg1 = count_down_minute;
