@@ -400,7 +400,7 @@ public class PermissionManageActivity extends BaseMvcActivity {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             // The enable prompt is started only with BLUETOOTH_CONNECT granted. Without it the
             // method returns with no prompt and no message.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (!hasBluetoothConnectPermission()) {
                 return;
             }
             PermissionManageActivity.prepareSystemSettingsJump();
