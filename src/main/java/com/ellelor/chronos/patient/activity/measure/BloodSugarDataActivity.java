@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -172,10 +173,11 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
                     }
                 });
 
-                // Slides the panel up from its own measured height to its resting place over 300
+                // Slides the panel up from its own height to its resting place over 300
                 // ms.
-                TranslateAnimation anim = new TranslateAnimation(0, 0, anim_view.getMeasuredHeight
-                        (), 0);
+                TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
+                        Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1,
+                        Animation.RELATIVE_TO_SELF, 0);
                 anim.setDuration(300);
                 anim_view.startAnimation(anim);
                 break;
@@ -232,7 +234,7 @@ public class BloodSugarDataActivity extends BasicActivity implements RadioGroup
 
                         if (switch_chk.isChecked()) {
                             data_table_fragment.setSelectData(start_date, end_date);
-                        } else {
+                        } else if (data_list_fragment != null) {
                             data_list_fragment.setSelectData(start_date, end_date);
                         }
 
