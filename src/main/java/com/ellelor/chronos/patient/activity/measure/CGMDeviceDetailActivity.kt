@@ -78,7 +78,8 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
             }else{
                 findViewById<RelativeLayout>(R.id.devices_dynamics_bg).visibility = View.GONE
             }
-        }, {
+        }, { throwable ->
+            showToastWithDuration(throwable.message ?: "加载失败")
         }, {}) {}
 
         // Ties the status request to compositeDisposable.
@@ -142,7 +143,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
                 },
                 { throwable ->
                     DialogUtils.dismissLoading()
-                    showToastWithDuration(throwable.message!!)
+                    showToastWithDuration(throwable.message ?: "获取报告失败")
                 },
                 {}
             ) {}
@@ -241,6 +242,7 @@ class CGMDeviceDetailActivity : BaseMvcActivity() {
 
     private fun onUnbindError(t: Throwable) {
         Log.e("zw", "云端解绑失败", t)
+        showToastWithDuration(t.message ?: "解绑失败")
     }
 
     /**
