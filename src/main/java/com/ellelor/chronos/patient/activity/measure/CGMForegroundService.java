@@ -291,11 +291,14 @@ public class CGMForegroundService extends Service implements
             // above re-enters this method.
             return;
         }
-        // Status changes update this service's state first. After that the external listener sees
-        // them.
+        // Status changes update the live service's state first. After that the external listener
+        // sees them.
         sdk.setSensorStatusListener(entity -> {
             new StringBuilder().append("状态变化: ").append(entity.getState());
-            handleSensorStatus(entity);
+            CGMForegroundService s = instanceRef != null ? instanceRef.get() : null;
+            if (s != null) {
+                s.handleSensorStatus(entity);
+            }
             if (statusListener != null) {
                 statusListener.onStatusChanged(entity);
             }
@@ -740,7 +743,11 @@ public class CGMForegroundService extends Service implements
 
         // Diffing and model building run on the io thread. The result and the upload chain
         // continue on the main thread.
-        Disposable mappingDisposable = Single.fromCallable(() -> buildCgmDataModels(list, bufferList))
+        final String roundCloudTime = lastCloudTime;
+        final String roundQuerySn = queryDeviceSn;
+        final String roundDeviceSn = deviceSn;
+        Disposable mappingDisposable = Single.fromCallable(() -> buildCgmDataModels(
+                        list, bufferList, roundCloudTime, roundQuerySn, roundDeviceSn))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -753,7 +760,10 @@ public class CGMForegroundService extends Service implements
 
     private List<CGMDataModel> buildCgmDataModels(
             List<CGMHistoryEntity> list,
-            List<CGMHistoryEntity> bufferList
+            List<CGMHistoryEntity> bufferList,
+            String lastCloudTime,
+            String queryDeviceSn,
+            String deviceSn
     ) throws Exception {
         // Each diffed record comes paired with its stable flag. A null or empty diff yields an
         // empty list, and the caller then skips uploading.
