@@ -207,7 +207,8 @@ public class MeasureRemindActivity extends BasicActivity {
         private int minutes = -1;
         private int seconds = -1;
 
-        private boolean running = false;
+        private volatile boolean running = false;
+        private volatile boolean cancelled = false;
         private boolean isNewCountdown = false;
 
         public CountdownThread(boolean isNewCountdown) {
@@ -216,6 +217,7 @@ public class MeasureRemindActivity extends BasicActivity {
 
         public void cancel() {
             handler.removeCallbacksAndMessages(null);
+            cancelled = true;
             running = false;
         }
 
@@ -253,7 +255,7 @@ public class MeasureRemindActivity extends BasicActivity {
                     return;
                 }
             }
-            while (running) {
+            while (running && !cancelled) {
                 Message msg = handler.obtainMessage();
                 msg.obj = hours;
                 msg.arg1 = minutes;
@@ -265,6 +267,7 @@ public class MeasureRemindActivity extends BasicActivity {
                 seconds--;
                 SystemClock.sleep(1000);
                 if (hours == 0 && minutes == 0 && seconds == -1) {
+                    running = false;
                     handler.sendEmptyMessage(MSG_FINISH);
                     break;
                 }
