@@ -132,7 +132,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
         // Only a successful response saves the targets locally and closes the screen. An error is
-        // only logged, and the screen stays open with the picked values.
+        // logged and shown in a toast, and the screen stays open with the picked values.
         Disposable disposable = UserSession.INSTANCE.postPayload(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,6 +146,7 @@ public class SetCGMTargetActivity extends BaseMvcActivity implements NumberPicke
                         // onError - 错误回调
                         error -> {
                             Log.e("SetCGMTargetActivity", "提交失败", error);
+                            Toast.makeText(this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                         },
                         // onComplete - 完成回调
                         () -> {
