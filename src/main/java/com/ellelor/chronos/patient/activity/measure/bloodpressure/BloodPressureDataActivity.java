@@ -139,6 +139,8 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
         StatusBarUtil.setStatusBarBackgroundResource(this, ContextCompat.getColor(getApplicationContext(),R.color.bloodpr_title_bar_one),R.drawable.blood_pressure_topbar_background, 1);
         repository = BloodPressureRepository.getInstance();
         fragmentManager = getSupportFragmentManager();
+        historyFragment = (HistoryListFragment) fragmentManager.findFragmentByTag(HistoryListFragment.class.getSimpleName());
+        trendFragment = (BloodPressureTrendFragment) fragmentManager.findFragmentByTag(BloodPressureTrendFragment.class.getSimpleName());
         isIm = getIntent().getBooleanExtra("is_im",false);
         initUI();
     }
@@ -193,7 +195,12 @@ public class BloodPressureDataActivity extends BasicActivity  implements RadioGr
                 transaction.add(R.id.content_frame, to, tag);
                 transaction.show(to);
             } else {
-                transaction.show(to);
+                if (fragment instanceof HistoryListFragment) {
+                    historyFragment = (HistoryListFragment) fragment;
+                } else if (fragment instanceof BloodPressureTrendFragment) {
+                    trendFragment = (BloodPressureTrendFragment) fragment;
+                }
+                transaction.show(fragment);
             }
             transaction.commit();
         }
