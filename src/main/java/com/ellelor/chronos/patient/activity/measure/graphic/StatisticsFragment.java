@@ -258,7 +258,9 @@ public class StatisticsFragment extends BasicFragment implements RadioGroup.OnCh
         }
         LogUtil.v(MEASURE_TIME.format(start_date), "     ", MEASURE_TIME.format(end_date));
         pie_datas = dao.getHighNormalLowMeasureData(is_limosis, start_date, end_date);
-        changeView();
+        if (bar_datas != null) {
+            changeView();
+        }
     }
 
     public void setSelectData(Date start_date, Date end_date) {
@@ -273,7 +275,9 @@ public class StatisticsFragment extends BasicFragment implements RadioGroup.OnCh
             pie_datas = dao.getHighNormalLowMeasureData(is_limosis, start_date, end_date);
             bar_datas = dao.getBarChartData(start_date, end_date);
             bar_chart_average = dao.getBarChartAverage(start_date, end_date);
-            changeView();
+            if (bar_datas != null) {
+                changeView();
+            }
         }
     }
 
