@@ -20,6 +20,7 @@ import com.ellelor.chronos.patient.database.MeasureDao;
 import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -512,7 +513,7 @@ public class TrendFragment extends BasicFragment implements RadioGroup.OnChecked
             @Override
             // 保留一位小数，如果是10.0，变成10;10.1，变成10.1
             public String getFormattedValue(float value, YAxis yAxis) {
-                DecimalFormat decimal_format = new DecimalFormat("0.0");
+                DecimalFormat decimal_format = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
                 float format_value = Float.valueOf(decimal_format.format(value));
 
                 // 格式化字符串
