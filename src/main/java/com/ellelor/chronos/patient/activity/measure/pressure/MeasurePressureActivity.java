@@ -277,7 +277,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
             }
             case R.id.bloodpr_require_enable_bluetooth_confirm: {
                 MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_CONNECT_FAIL_BLUETOOTH_OPEN");
-                startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE));
+                startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                 break;
             }
             case R.id.bloodpr_setting: {
