@@ -131,7 +131,9 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
     };
 
     private void connectAndFinish(String deviceNumber) {
-        presenter.bindDevice(deviceNumber);
+        if (hasPresenter()) {
+            presenter.bindDevice(deviceNumber);
+        }
         finish();
     }
 
@@ -380,7 +382,6 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
         });
 
         registerReceiver(stateReceiver, buildStateFilter());
-        PressureManager.getInstance().registerListener(this);
     }
 
     @Override
@@ -609,17 +610,24 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        // Every key is consumed, not only Back. Back closes the screen without the default
+        // Only Back is consumed. Back closes the screen without the default
         // handling.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // The listener set in initData2 is dropped whenever the screen pauses.
+        // The listener set in onResume is dropped whenever the screen pauses.
         PressureManager.getInstance().unregisterListener();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PressureManager.getInstance().registerListener(this);
     }
 
     /**
