@@ -124,6 +124,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
         switch (paramInt1) {
             case 1:
                 showToastRes(R.string.health_medical_delete_failed);
+                requestNew(25, databaseHelper.getEmrPictureList(UserSession.INSTANCE.getUserUuid()), false);
                 break;
             default:
                 break;
