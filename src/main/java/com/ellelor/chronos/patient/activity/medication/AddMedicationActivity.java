@@ -717,9 +717,9 @@ public class AddMedicationActivity extends BasicActivity {
                     for (int i = 0; i < countViewList.size(); i++) {
                         String count = (countViewList.get(i).getText().toString());
 
-                        // A dosage text containing "0.0" is rejected, which covers a zero dose
+                        // A dosage text starting with "0.0" is rejected, which covers a zero dose
                         // such as "0.0片".
-                        if (count.contains("0.0")) {
+                        if (count.startsWith("0.0")) {
                             ToastUtil.showText(getString(R.string.dosage_cant_be_empty));
                             return;
                         }
@@ -1217,6 +1217,7 @@ public class AddMedicationActivity extends BasicActivity {
             // For a drug picked in FilterMedicationActivity, the details come from the local store
             // by id.
             if (intentEntry.equals("FilterMedicationActivity")) {
+                handAddName = null;
                 medicineDao = MedicationDataManager.getInstance(context);
                 int id = intent.getIntExtra("Medicine_id", -1);
                 String medicineName = intent.getStringExtra("Medicine_Name");
@@ -1239,7 +1240,7 @@ public class AddMedicationActivity extends BasicActivity {
                         resetRows();
                     }
                 } else {
-                    String str = null;
+                    String str = "";
                     if (medicineModel.getCH_type() == 1) {//速
                         str = "(速效) ";
                     } else if (medicineModel.getCH_type() == 2) {// 短
@@ -1260,6 +1261,7 @@ public class AddMedicationActivity extends BasicActivity {
                 // three-column unit picker.
                 handAddName = intent.getStringExtra("hand_add_medication");
                 category = intent.getIntExtra("category", 1);
+                lastCategory = category;
                 resetRows();
                 if (handAddName != null) {
                     nameText.setText(handAddName);
