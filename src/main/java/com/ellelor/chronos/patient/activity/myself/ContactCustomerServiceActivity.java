@@ -127,6 +127,7 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
                     if (!IMManager.getInstance().isActivityTracked(this))
                         return;
 
+                    imButton.setEnabled(false);
                     MainThreadSubscribeKt.subscribeAndObserverOnMainThread(UserSession.INSTANCE.fetchMyInfoAndTeams(), new Observer<NewMyInfoModel>() {
                         @Override
                         public void onSubscribe(Disposable b_) {
