@@ -259,7 +259,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
                         }
 
                         override fun onError(t: Throwable) {
-                            ToastUtils2.showToast(t.message!!)
+                            ToastUtils2.showToast(t.message ?: t.toString())
                         }
 
                         override fun onComplete() {
