@@ -140,6 +140,10 @@ public class EditorSocialActivity extends BasicActivity {
 
 			// 更改app实体的中社保号
 			UserSession.INSTANCE.getMyInfo().setCH_ssnum(social_security_no);
+			MyInfoModel my_info_model = app.getMy_info_model();
+			if (my_info_model != null) {
+				my_info_model.setCH_ssnum(social_security_no);
+			}
 
 			// 退出修改界面
 			finish();
