@@ -108,8 +108,8 @@ public class MyAddressActivity extends BasicActivity
     }
 
     /**
-     * Filters by the current account's IM target id. With zero results only the empty layout is
-     * made visible and the existing adapter stays on the list. Otherwise a new adapter is built on
+     * Filters by the current account's IM target id. With zero results the empty layout is made
+     * visible and the adapter is removed from the list. Otherwise a new adapter is built on
      * each call.
      */
     private void loadAddresses(){
@@ -127,6 +127,8 @@ public class MyAddressActivity extends BasicActivity
         }else{
             LogUtils.logSecondary("addressModels.size()","rel_no_address.VISIBLE");
             emptyLayout.setVisibility(View.VISIBLE);
+            adapter = null;
+            addressList.setAdapter(null);
         }
     }
 
