@@ -49,6 +49,8 @@ import io.realm.RealmList;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,6 +157,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
      * is gone.
      */
     private void loadMyInfo() {
+        if (subscription != null) {
+            subscription.dispose();
+        }
         subscription = UserSession.INSTANCE.fetchMyInfoAndTeams().map(UserSession.INSTANCE::convertToMyInfo).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> saveModel(model), throwable -> handleLoadError(throwable));
     }
@@ -369,9 +374,9 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
                         uri = imageUris.get(imageUris.size() - 1);
                     }
                     Bitmap bit = null;
-                    try {
-                        bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                    } catch (FileNotFoundException e) {
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bit = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     int iconSize = (int) (screenDensity * 1.6f);
@@ -659,19 +664,11 @@ public class MyInfoActivity extends BasicActivity implements EasyPermissions.Per
         Toast.makeText(this, "相关权限获取成功", Toast.LENGTH_SHORT).show();
         if (pendingPermissionAction == 1) {
             //已经获取了所需权限，可以去干其他的逻辑操作了
-            if (EasyPermissions.hasPermissions(MyInfoActivity.this, cameraPermissions)) {
+            if (perms.contains(Manifest.permission.CAMERA)) {
                 openCamera();
-            } else {
-                EasyPermissions.requestPermissions(MyInfoActivity.this, "需要获取您的相册、照相使用权限",
-                        1, cameraPermissions);
             }
         }else if(pendingPermissionAction == 2){
-            if (EasyPermissions.hasPermissions(MyInfoActivity.this, cameraPermissions)) {
-                openGallery();
-            } else {
-                EasyPermissions.requestPermissions(MyInfoActivity.this, "需要获取您的相册、照相使用权限",
-                        1, cameraPermissions);
-            }
+            openGallery();
         }
     }
 
