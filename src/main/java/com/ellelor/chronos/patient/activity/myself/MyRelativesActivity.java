@@ -266,8 +266,8 @@ public class MyRelativesActivity extends BasicActivity {
      */
     private void handleBack() {
         // Order of checks: any empty field asks before quitting. With all fields filled and a
-        // loaded record, leave silently if nothing changed, or else offer to save. With no record
-        // but points info, show the reward prompt when a matching task exists.
+        // loaded record, leave silently if nothing changed, or else offer to save. With no record,
+        // show the reward prompt when a matching task exists, or else the plain quit prompt.
         if (nameView.getText().toString().equals("") || phoneView.getText().toString().equals("") || relationView.getText().toString().equals("")) {
             new MaterialDialog.Builder(this)
                     .autoDismiss(false)
@@ -342,9 +342,9 @@ public class MyRelativesActivity extends BasicActivity {
                             }).show();
                 }
 
-            } else if (myPoints != null) {
-                // A null result means no matching task, and then the plain quit prompt is shown
-                // without a points figure.
+            } else {
+                // A null result means no matching task (or no points info yet), and then the plain
+                // quit prompt is shown without a points figure.
                 MyPoints.FinishInfo.Other other = PointsCalculator.getOtherInfo(myPoints);
                 if (other != null) {
                     new MaterialDialog.Builder(this)
@@ -377,33 +377,6 @@ public class MyRelativesActivity extends BasicActivity {
                             .titleColorRes(R.color.black)
                             .titleGravity(GravityEnum.CENTER)
                             .content(R.string.make_sure_quit_edit)
-                            .negativeColorRes(R.color.black_50)
-                            .negativeText(R.string.cancel)
-                            .onNegative(new MaterialDialog.SingleButtonCallback() {
-                                @Override
-                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                    MyRelativesActivity.this.finish();
-                                    dialog.dismiss();
-                                }
-                            })
-                            .positiveText(R.string.quit)
-                            .positiveColorRes(R.color.predefine_font_blue)
-                            .onPositive(new MaterialDialog.SingleButtonCallback() {
-                                @Override
-                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                    dialog.dismiss();
-                                }
-                            }).show();
-                }
-            } else if (myPoints != null) {
-                MyPoints.FinishInfo.Other other = PointsCalculator.getOtherInfo(myPoints);
-                if (other != null) {
-                    new MaterialDialog.Builder(this)
-                            .autoDismiss(false)
-                            .title(R.string.remind)
-                            .titleColorRes(R.color.black)
-                            .titleGravity(GravityEnum.CENTER)
-                            .content(getResources().getString(R.string.complete_famliy_info)+other.getPoints()+getResources().getString(R.string.points))
                             .negativeColorRes(R.color.black_50)
                             .negativeText(R.string.cancel)
                             .onNegative(new MaterialDialog.SingleButtonCallback() {
