@@ -47,8 +47,8 @@ public class NewAddressActivity extends BasicActivity {
      */
     private int addressId = -1;
     /**
-     * province, city and area are assigned only by the region picker's confirm button. area starts
-     * as "" while province and city start null.
+     * province, city and area are assigned by the region picker's confirm button or from the stored
+     * record in loadAddress. area starts as "" while province and city start null.
      */
     private String province ;
     private String city ;
@@ -345,9 +345,9 @@ public class NewAddressActivity extends BasicActivity {
 
                     phones.moveToNext();
                 }
-                if (!phones.isClosed()) {
-                    phones.close();
-                }
+            }
+            if (!phones.isClosed()) {
+                phones.close();
             }
         }
         return phoneNumAndName;
@@ -371,6 +371,9 @@ public class NewAddressActivity extends BasicActivity {
         nameEdit.setSelection(nameEdit.length());
         phoneEdit.setText(addressModel.getCH_phone());
         regionText.setText(addressModel.getCH_province()+addressModel.getCH_city()+addressModel.getCH_area());
+        province = addressModel.getCH_province();
+        city = addressModel.getCH_city();
+        area = addressModel.getCH_area();
         detailEdit.setText(addressModel.getCH_detail());
 
     }
