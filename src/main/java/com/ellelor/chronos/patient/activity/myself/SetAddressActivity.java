@@ -103,8 +103,10 @@ public class SetAddressActivity extends BasicActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!s.equals("")) {
+                if (!s.toString().equals("")) {
                     txt_input.setVisibility(View.GONE);
+                } else {
+                    txt_input.setVisibility(View.VISIBLE);
                 }
                 LogUtil.v(edit_street.getLineCount());
                 // Resizes the street field on every text change to match its current line count.
