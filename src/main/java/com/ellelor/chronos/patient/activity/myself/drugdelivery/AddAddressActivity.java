@@ -45,6 +45,7 @@ public class AddAddressActivity extends BasicActivity {
     private String province;
     private String city;
     private String district = "";
+    private int isDefault = 0;
     private AddressPickerDialog regionPicker = null;
 
     /**
@@ -116,7 +117,11 @@ public class AddAddressActivity extends BasicActivity {
             nameEdit.setText(address.getCH_name());
             phoneEdit.setText(address.getCH_phone());
             // The stored parts are joined without separators, while the picker shows commas.
-            // province, city and district stay unset until the picker is confirmed.
+            // province, city and district start from the stored values until the picker is confirmed.
+            province = address.getCH_province();
+            city = address.getCH_city();
+            district = address.getCH_area();
+            isDefault = address.getCH_is_default();
             regionText.setText(address.getCH_province()+ address.getCH_city()+ address.getCH_area());
             detailEdit.setText(address.getCH_detail());
         } else {
@@ -322,7 +327,7 @@ public class AddAddressActivity extends BasicActivity {
                     // The owner uuid is the IM target id, the same key AddressChooseActivity uses
                     // to list addresses. New records are saved as non-default (0).
                     addressModel.setCH_uuid(AccountManager.getInstance().getImTargetId());
-                    addressModel.setCH_is_default(0);
+                    addressModel.setCH_is_default(addressId != -1 ? isDefault : 0);
 
                     if (addressId != -1) { //编辑地址
                         requestWithCache(
