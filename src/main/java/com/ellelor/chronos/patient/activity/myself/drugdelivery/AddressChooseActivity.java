@@ -111,6 +111,8 @@ public class AddressChooseActivity extends BasicActivity {
             listView.setAdapter(adapter);
         } else {
             emptyView.setVisibility(View.VISIBLE);
+            this.adapter = null;
+            listView.setAdapter(null);
 
         }
     }
