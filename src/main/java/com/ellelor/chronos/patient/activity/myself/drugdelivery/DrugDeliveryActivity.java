@@ -255,7 +255,13 @@ protected void onOfflineResult(int what, int state_code) {
                                 }
                                // Edits go to an unmanaged copy, because a Realm-managed object
                                // can't be changed outside a write transaction.
-                               TaslyInfoModel tempTasly =Realm.getInstance(app.getRealm_config()).copyFromRealm(taslyInfoModel);
+                               Realm realm = Realm.getInstance(app.getRealm_config());
+                               TaslyInfoModel tempTasly;
+                               try {
+                                   tempTasly = realm.copyFromRealm(taslyInfoModel);
+                               } finally {
+                                   realm.close();
+                               }
                                 tempTasly.setCH_social_security_info(socialSecurityTemp);
                                 DBDoctorsManager.getInstance(app).insertTaslyInfo(tempTasly);//插入新的信息
                                 LogUtil.e("number after  = "+taslyInfoModel.getCH_social_security_info().getCH_social_security_number());
