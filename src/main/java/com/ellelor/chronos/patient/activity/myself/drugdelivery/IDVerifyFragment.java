@@ -315,10 +315,12 @@ public class IDVerifyFragment extends BasicFragment {
 
 					identityTemp.setCH_identity_number(edit_number.getText().toString());
 
-					identityTemp.setCH_identity_card_picture("file://" + new File(PhotoUtil.currentImageFilePath, imagename_positive.concat(".jpg"))
+					identityTemp.setCH_identity_card_picture(imagename_positive.equals("") ? identityInfo.getCH_identity_card_picture()
+							: "file://" + new File(PhotoUtil.currentImageFilePath, imagename_positive.concat(".jpg"))
 							.getAbsolutePath());
 
-					identityTemp.setCH_identity_card_reverse_picture("file://" + new File(PhotoUtil.currentImageFilePath, imagename_opposite.concat(".jpg"))
+					identityTemp.setCH_identity_card_reverse_picture(imagename_opposite.equals("") ? identityInfo.getCH_identity_card_reverse_picture()
+							: "file://" + new File(PhotoUtil.currentImageFilePath, imagename_opposite.concat(".jpg"))
 							.getAbsolutePath());
 
 				}
@@ -444,7 +446,8 @@ public class IDVerifyFragment extends BasicFragment {
 							file_positive);
 
 					final RequestBody head_file_opposite = RequestBody.create(MediaType.parse("multipart/form-data"),
-							file2);
+							imagename_opposite.equals("") ? file2
+									: new File(PhotoUtil.currentImageFilePath, imagename_opposite + ".jpg"));
 
 					requestNetwork(SAVE_ID_NUMBER,
 							request.setIdentityInfo(RequestBody.create(MediaType.parse("text/plain"), edit_number.getText().toString()),
