@@ -185,7 +185,9 @@ public class MedicationSituationFragment extends BasicFragment {
                     specialOutpatientTemp.setCH_medicine_history(medication_datas[select_position]);
                     // A detached copy is edited, because a Realm-managed object cannot be changed
                     // outside a write transaction.
-                    TaslyInfoModel tempTasly = Realm.getInstance(app.getRealm_config()).copyFromRealm(taslyInfoModel);
+                    Realm realm = Realm.getInstance(app.getRealm_config());
+                    TaslyInfoModel tempTasly = realm.copyFromRealm(taslyInfoModel);
+                    realm.close();
                     tempTasly.setCH_special_outpatient_info(specialOutpatientTemp);
 
                     DBDoctorsManager.getInstance(app).insertTaslyInfo(tempTasly);
