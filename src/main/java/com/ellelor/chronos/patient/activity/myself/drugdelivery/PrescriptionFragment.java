@@ -241,6 +241,10 @@ public class PrescriptionFragment extends BasicFragment {
                     taslyInfoModel.setCH_patient_uuid(app.getUser_uuid());
                     taslyInfoModel.setCH_prescription_info(prescriptions);
                     DBDoctorsManager.getInstance(app).insertTaslyInfo(taslyInfoModel);
+                    taslyInfoResults = DBDoctorsManager.getInstance(app).getTaslyInfo(app.getUser_uuid());
+                    if(taslyInfoResults != null && taslyInfoResults.size()>0){
+                        taslyInfoModel = taslyInfoResults.first();
+                    }
                     LogUtil.e("---- taslyInfoModel == null");
                 }
                 else{
@@ -261,11 +265,18 @@ public class PrescriptionFragment extends BasicFragment {
                     prescription.setCH_doctor_name(text_options2.getText().toString());
                     prescription.setCH_prescription_time(text_choose_time.getText().toString());
                     prescription.setCH_description(text_options4.getText().toString());
-                    prescription.setCH_picture("file://" + new File(PhotoUtil.currentImageFilePath,imageName+".jpg"));
+                    prescription.setCH_picture(imageName.equals("") ? prescriptionsTemp.last().getCH_picture()
+                            : "file://" + new File(PhotoUtil.currentImageFilePath,imageName+".jpg"));
                     prescriptionsTemp.add(prescription);
                     // copyFromRealm gives a detached copy, so its list can be replaced freely
                     // before it is written back through insertTaslyInfo.
-                    TaslyInfoModel tempTasly = Realm.getInstance(app.getRealm_config()).copyFromRealm(taslyInfoModel);
+                    Realm realm = Realm.getInstance(app.getRealm_config());
+                    TaslyInfoModel tempTasly;
+                    try {
+                        tempTasly = realm.copyFromRealm(taslyInfoModel);
+                    } finally {
+                        realm.close();
+                    }
                     tempTasly.setCH_prescription_info(prescriptionsTemp);
                     DBDoctorsManager.getInstance(app).insertTaslyInfo(tempTasly);
                 }
