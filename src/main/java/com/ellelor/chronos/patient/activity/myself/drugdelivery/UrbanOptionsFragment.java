@@ -195,13 +195,19 @@ public class UrbanOptionsFragment extends BasicFragment {
                         soim.setCH_diagnose_time(taslyInfoModel.getCH_special_outpatient_info().getCH_diagnose_time());
                         soim.setCH_disease_entity(taslyInfoModel.getCH_special_outpatient_info().getCH_disease_entity());
                         soim.setCH_medicine_history(taslyInfoModel.getCH_special_outpatient_info().getCH_medicine_history());
-                        soim.setCH_picture("file://" + new File(PhotoUtil.currentImageFilePath, imageName + ".jpg"));
+                        if (imageName.equals("")) {
+                            soim.setCH_picture(taslyInfoModel.getCH_special_outpatient_info().getCH_picture());
+                        } else {
+                            soim.setCH_picture("file://" + new File(PhotoUtil.currentImageFilePath, imageName + ".jpg"));
+                        }
                     }
 
                     // copyFromRealm gives a detached copy, so the setters below work outside a
                     // Realm write transaction. insertTaslyInfo then stores the copy with the new
                     // type and picture.
-                    TaslyInfoModel tempTasly = Realm.getInstance(app.getRealm_config()).copyFromRealm(taslyInfoModel);
+                    Realm realm = Realm.getInstance(app.getRealm_config());
+                    TaslyInfoModel tempTasly = realm.copyFromRealm(taslyInfoModel);
+                    realm.close();
                     tempTasly.setCH_social_security_info(socialSecurityTemp);
                     tempTasly.setCH_special_outpatient_info(soim);
                     DBDoctorsManager.getInstance(app).insertTaslyInfo(tempTasly);
@@ -416,6 +422,9 @@ public class UrbanOptionsFragment extends BasicFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(),
+                    getResources().getString(R.string.user_userinfo_takephoneError_take_failed),
+                    Toast.LENGTH_SHORT).show();
         }
 
     }
