@@ -284,7 +284,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                                 @Override
                                                 public void onServerError(int code, int servererr_code, String obj1)
                                                 {
-
+                                                    ToastUtil.showToastResId(R.string.toast_article_reply_fail);
                                                 }
 
                                                 @Override
@@ -366,6 +366,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
                                             likeCountView.setTextColor(Color.parseColor("#156EC9"));
                                             likeCountView.setTypeface(Typeface.DEFAULT_BOLD);
                                             likeAnimView.setComposition(LottieCompositionFactory.fromRawResSync(MessageDetailActivity.this, R.raw.like).getValue());
+                                            likeAnimView.removeAllUpdateListeners();
                                             likeAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener()
                                             {
                                                 @Override
