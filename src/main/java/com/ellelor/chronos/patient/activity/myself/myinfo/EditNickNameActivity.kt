@@ -180,6 +180,10 @@ class EditNickNameActivity : BasicActivity() {
     private fun uploadNickName() {
         // An unchanged nickname closes the screen without a network call.
         if (currentNickName != originalNickName) {
+            if (currentNickName.isEmpty()) {
+                showToast("限1-6个中文、英文或数字")
+                return
+            }
             if (NetworkUtils.isConnected(this)) {
                 // The body is the Gson JSON of NickNameModel, sent with a text/plain media type.
                 ActivityRepository.updateNickName(
