@@ -243,6 +243,7 @@ public class EditorMobileSecondActivity extends BasicActivity implements TextWat
                     String json = gson.toJson(model);                // java 对象转换为json对象
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
+                    submitButton.setClickable(false);
                     requestNewCached(1,databaseHelper.updatePhone(body));
 
                 } else {
