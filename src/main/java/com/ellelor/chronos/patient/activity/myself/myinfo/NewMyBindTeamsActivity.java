@@ -128,7 +128,7 @@ public class NewMyBindTeamsActivity extends BasicActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
         });
     }
