@@ -32,10 +32,11 @@ import transform.CircleBorderTransform
 class PersonalInformationActivity : BasicActivity() {
     private var disposable: Disposable? = null
     /**
-     * This is captured when the activity is constructed. It is reassigned in onResume and after an
-     * avatar result.
+     * This is captured when the activity is constructed. It is reassigned in onResume, after a
+     * profile fetch and after an avatar result.
      */
     private var myInfo = AccountManager.getInstance().myInfo
+    private var socialDisposable: Disposable? = null
     private var nickname: String = ""
     private var introduction: String = ""
     private val borderTransform = CircleBorderTransform(1, 0.5f, Color.parseColor("#e6e6e6"))
@@ -61,9 +62,11 @@ class PersonalInformationActivity : BasicActivity() {
     override fun onSuccess2(requestCode: Int, data: Any?) {}
 
     private fun loadUserInfo() {
-        // onDestroy disposes only the handle stored here. Each call replaces the previous one.
+        // onDestroy disposes only the handle stored here. Each call disposes and replaces the previous one.
+        disposable?.dispose()
         disposable = UserSession.fetchMyInfoAndTeams().subscribe({ model: NewMyInfoModel ->
             AccountManager.getInstance().myInfo = UserSession.convertToMyInfo(model)
+            myInfo = AccountManager.getInstance().myInfo
             refreshInfoViews()
         }, { throwable: Throwable ->
             val error = (throwable as ApiException).component2()
@@ -79,9 +82,10 @@ class PersonalInformationActivity : BasicActivity() {
         })
         // Social info (photo, nickname, profile) comes from a separate request. Its errors are
         // ignored, so the views keep their current text.
+        socialDisposable?.dispose()
         ActivityRepository.fetchSocialInfo().subscribe(object : ApiObserver<SocialInfoModel>() {
             override fun onSubscribe(d: Disposable) {
-
+                socialDisposable = d
             }
 
             override fun onNext(t: SocialInfoModel) {
@@ -176,6 +180,7 @@ class PersonalInformationActivity : BasicActivity() {
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
             val photopath = data!!.getStringExtra("photo_path")
             AccountManager.getInstance().myInfo.setCH_photo(photopath)
+            headPhotoUrl = photopath ?: headPhotoUrl
             myInfo = AccountManager.getInstance().myInfo
             if (myInfo.getCH_sex() == 1) {
                 Glide.with(this).load(headPhotoUrl)
@@ -227,11 +232,12 @@ class PersonalInformationActivity : BasicActivity() {
     }
 
     /**
-     * This releases the subscription from the last loadUserInfo call.
+     * This releases the subscriptions from the last loadUserInfo call.
      */
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        socialDisposable?.dispose()
     }
 
     override fun onResume() {
