@@ -105,6 +105,7 @@ public class EditorRelativesMobileActivity extends BasicActivity {
                 InputMethodManager inputMethodManager = (InputMethodManager) phoneEdit
                         .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(phoneEdit, 0);
+                timer.cancel();
             }
         };
 
@@ -128,12 +129,12 @@ public class EditorRelativesMobileActivity extends BasicActivity {
         } else {
             ((TextView) findViewById(R.id.txt_include_title_title)).setText("添加手机号");
         }
-        // This runs after the "phone" extra, so a passed MyRelativesModel's phone replaces any
-        // prefilled value. The title chosen above is kept.
+        // This runs after the "phone" extra, so a non-empty phone in a passed MyRelativesModel
+        // replaces any prefilled value. The title chosen above is kept.
         MyRelativesModel model = (MyRelativesModel) getIntent().getSerializableExtra("MyRelativesModel");
         if (model != null) {
             LogUtils.logTaggedSecondary("hss", "电话==" + model.getPhone());
-            if (!model.equals("")) {
+            if (model.getPhone() != null && !model.getPhone().equals("")) {
                 phoneEdit.setText(model.getPhone());
                 phoneEdit.setSelection(phoneEdit.length());
 
