@@ -101,6 +101,7 @@ public class EditorRelativesNameActivity extends BasicActivity {
                 InputMethodManager inputMethodManager = (InputMethodManager) nameEdit
                         .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(nameEdit, 0);
+                timer.cancel();
             }
         };
 
