@@ -119,6 +119,11 @@ class H5YouZanCancelActivity : BaseMvcActivity()  {
         mView.subscribe(AccountCancelFailEvent(mView))
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mView.receiveFile(requestCode, data)
+    }
+
     override fun onBackPressed() {
         // The browser history is walked back first, and the activity only closes once no earlier
         // page is left. The img_back button uses the same rule.
