@@ -246,8 +246,9 @@ public class SetActivity extends BasicActivity implements View.OnTouchListener {
 
     // 异常回调
     private static void onUnbindError(Throwable throwable) throws Exception {
-        // Errors are only logged. The user stays on this screen with no message.
+        // Errors are logged and shown as a toast. The user stays on this screen.
         Log.e("zw", "云端解绑失败", throwable);
+        ToastUtil.showToastText("云端解绑失败");
     }
 
 
