@@ -93,6 +93,18 @@ public class PointDetailActivity extends BasicActivity implements RadioGroup.OnC
         allPointsFragment = new PointAllFragment();
         spentFragment = new PointSpentFragment();
         earnedFragment = new PointEarnedFragment();
+        // After recreation the pager reuses the pages the fragment manager restored, so those
+        // restored pages are the ones that receive the list. The spent and earned pages extend
+        // PointAllFragment, so they are matched first.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof PointSpentFragment) {
+                spentFragment = (PointSpentFragment) restored;
+            } else if (restored instanceof PointEarnedFragment) {
+                earnedFragment = (PointEarnedFragment) restored;
+            } else if (restored instanceof PointAllFragment) {
+                allPointsFragment = (PointAllFragment) restored;
+            }
+        }
         // Page order is all (0), earned (1), spent (2). The tab handlers below index pages by this
         // order.
         fragments.add(allPointsFragment);
