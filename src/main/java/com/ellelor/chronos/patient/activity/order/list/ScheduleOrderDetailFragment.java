@@ -128,6 +128,7 @@ public class ScheduleOrderDetailFragment extends BasicFragment {
 
         img_title_left.setOnClickListener(this);
         btn_schedule_detail_order_phone_cancel.setOnClickListener(this);
+        findViewById(R.id.rl_schedule_detail_patient).setOnClickListener(this);
     }
 
 
