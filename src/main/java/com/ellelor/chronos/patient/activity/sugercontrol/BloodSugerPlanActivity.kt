@@ -1,7 +1,9 @@
 package com.ellelor.chronos.patient.activity.sugercontrol
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
@@ -46,6 +48,10 @@ import app.util2.StringUtils2
 class BloodSugerPlanActivity : BaseMvcActivity() {
 
     private var planDialog: CommonHintDialog? = null
+    private var planDisposable: Disposable? = null
+    private var weekTargetText: CharSequence? = null
+    private var weekTargetColors: ColorStateList? = null
+    private var weekTargetDrawables: Array<Drawable?>? = null
 
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -54,6 +60,10 @@ class BloodSugerPlanActivity : BaseMvcActivity() {
 
     override fun initData() {
         findViewById<TextView>(R.id.txt_include_title_title).setText(getString(R.string.blood_suger_control_plan))
+        val weekTargetView = findViewById<TextView>(R.id.glucose_week_target)
+        weekTargetText = weekTargetView.text
+        weekTargetColors = weekTargetView.textColors
+        weekTargetDrawables = weekTargetView.compoundDrawables
         findViewById<RelativeLayout>(R.id.rel_self_plan).setOnClickListener {
             MobclickAgent.onEvent(
                 activity,
@@ -81,7 +91,7 @@ class BloodSugerPlanActivity : BaseMvcActivity() {
         SugarPlanApi.getGlucosePlanDetail().subscribe(object :
             ApiObserver<GlucosePlanDetailModel>() {
             override fun onSubscribe(d: Disposable) {
-
+                planDisposable = d
             }
 
             override fun onNext(glucosePalnModel: GlucosePlanDetailModel) {
@@ -176,6 +186,14 @@ class BloodSugerPlanActivity : BaseMvcActivity() {
                             "#FF52CC9D"
                         )
                     )
+                } else {
+                    val weekTarget = findViewById<TextView>(R.id.glucose_week_target)
+                    weekTarget.text = weekTargetText
+                    weekTargetColors?.let { weekTarget.setTextColor(it) }
+                    val d = weekTargetDrawables
+                    if (d != null) {
+                        weekTarget.setCompoundDrawables(d[0], d[1], d[2], d[3])
+                    }
                 }
 
             }
@@ -193,6 +211,12 @@ class BloodSugerPlanActivity : BaseMvcActivity() {
 
     }
 
+
+    override fun onPause() {
+        planDisposable?.dispose()
+        planDisposable = null
+        super.onPause()
+    }
 
     override fun initPageStateView(): IPageStateView? = null
 
