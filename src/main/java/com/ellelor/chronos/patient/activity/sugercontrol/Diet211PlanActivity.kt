@@ -100,6 +100,7 @@ class Diet211PlanActivity : BasicActivity() {
         var bean = Discounts()
         bean.setTitle("")
         bean.setContent(list_data.getNutrition_education_data().getDiet_attention_tips())
+        discounts?.clear()
         discounts?.add(bean)
         rel_special_recommend.setOnClickListener {
             MobclickAgent.onEvent(this,"EVENT_CONTROL_PROGRAM_MEAL_REMIND")
