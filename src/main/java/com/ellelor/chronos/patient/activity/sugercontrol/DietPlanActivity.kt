@@ -14,6 +14,7 @@ import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -87,15 +88,15 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
         dietId = intent.getIntExtra("now_diet_id", -1)
         Log.e("hss", "now_diet_id==$dietId")
         findViewById<ImageView>(R.id.img_include_title_back).setOnClickListener { onBackClick(it) }
-        // The first fetch builds the whole screen through bindPlanInfo. Errors are ignored, so
-        // after a failure the layout keeps its defaults.
+        // The first fetch builds the whole screen through bindPlanInfo. After a failure a short
+        // message is shown and the layout keeps its defaults.
         SugarPlanApi.getDietPlanInfo(dietId!!).subscribe(object : ApiObserver<DietPlanInfoModel>() {
             override fun onNext(list_data: DietPlanInfoModel) {
                bindPlanInfo(list_data)
             }
 
             override fun onError(e: Throwable) {
-
+                Toast.makeText(this@DietPlanActivity, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show()
             }
 
             override fun onComplete() {
