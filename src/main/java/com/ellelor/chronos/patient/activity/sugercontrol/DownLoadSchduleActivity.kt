@@ -32,6 +32,7 @@ class DownLoadSchduleActivity : BaseMvcActivity(), EasyPermissions.PermissionCal
     private var scheduleAdapter: LifeScheduleAdapter? = null
     private var lifeSchedule: LifeScheduleModel? = null
     private var presenter: LifeSchedulePresenter? = null
+    private var scheduleDisposable: Disposable? = null
 
     /**
      * Stored before the list is built, because the header title reads it.
@@ -74,7 +75,9 @@ class DownLoadSchduleActivity : BaseMvcActivity(), EasyPermissions.PermissionCal
 
                 override fun onError(e: Throwable) {}
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    scheduleDisposable = d
+                }
             })
     }
 
@@ -133,6 +136,11 @@ class DownLoadSchduleActivity : BaseMvcActivity(), EasyPermissions.PermissionCal
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onDestroy() {
+        scheduleDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun setStatusBar() {
