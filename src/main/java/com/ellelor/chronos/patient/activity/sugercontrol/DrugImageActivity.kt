@@ -135,7 +135,7 @@ class DrugImageActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbacks
         // 按屏幕宽度重新测量并布局卡片，以便生成完整图片
         lin_reply.layout(0, 0, width, height)
         val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
-        val heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         lin_reply.measure(widthSpec, heightSpec)
         lin_reply.layout(0, 0, lin_reply.measuredWidth, lin_reply.measuredHeight)
 
