@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
+import android.widget.Toast
 import app.account2.UserSession
 import app.diet.repository.SugarPlanApi
 import com.ellelor.chronos.patient.R
@@ -46,7 +47,10 @@ class PribeFenPlanActivity : BaseMvcActivity() {
                 (findViewById<ListView>(R.id.list_content).adapter as PlanAdapter).notifyDataSetChanged()
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                Toast.makeText(this@PribeFenPlanActivity, "加载失败，点击重试", Toast.LENGTH_SHORT).show()
+                findViewById<View>(R.id.empty_view).setOnClickListener { start() }
+            }
 
             override fun onComplete() {}
 
