@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 
 import com.google.gson.Gson
 import com.ellelor.chronos.patient.activity.treatment.TreatmentProgramActivity
@@ -85,6 +86,10 @@ class ReportH5Activity: BaseH5Activity() {
                     }
 
                     override fun onError(e: Throwable) {
+                        LogUtils.logTagged("hss", "getDietPlanInfo error: ${e.message}")
+                        runOnUiThread {
+                            Toast.makeText(this@ReportH5Activity, "饮食方案加载失败，请稍后重试", Toast.LENGTH_SHORT).show()
+                        }
                     }
 
                     override fun onComplete() {
