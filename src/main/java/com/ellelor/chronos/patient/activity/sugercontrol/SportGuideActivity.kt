@@ -53,6 +53,7 @@ class SportGuideActivity: BaseMvcActivity() {
         if (sportId == -1) {
             ToastUtil.showToastText("网络错误，请检查您的网络")
             finish()
+            return
         }
         // When offline, the no-network view takes the place of the loading, list and empty views.
         if (!NetworkUtils.isNetworkAvailable(this)) {
