@@ -8,6 +8,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.View
 import android.widget.RadioGroup
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -31,6 +32,7 @@ import app.pribefen.ui.SportPlanFragment
 import app.util2.DensityUtil
 import kotlinx.android.synthetic.main.activity_sport_plan.*
 import api.ApiObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, ViewPager.OnPageChangeListener {
@@ -38,6 +40,8 @@ class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, V
     private var discountList: ArrayList<Discounts>? = null
 
     private var sportId: Int = -1
+
+    private val disposables = CompositeDisposable()
 
     private fun onBackClick(v: View) {
         finish()
@@ -87,20 +91,24 @@ class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, V
         btn_check_sport_guide.setOnClickListener { onGuideClick(it) }
         btn_go_measure_sport.setOnClickListener { onMeasureClick(it) }
 
-        // The first response builds the pager and tabs through bindPlanModel. Errors are ignored,
-        // so the screen keeps its layout defaults.
+        // The first response builds the pager and tabs through bindPlanModel. An error is shown,
+        // and the pager is built on a later resume instead.
         SugarPlanApi.getSportPlan(sportId).subscribe(object : ApiObserver<SportPlanModel>() {
             override fun onNext(bolderPlanModel: SportPlanModel) {
-                bindPlanModel(bolderPlanModel)
+                if (pagerAdapter == null) {
+                    bindPlanModel(bolderPlanModel)
+                }
             }
 
             override fun onError(e: Throwable) {
+                Toast.makeText(this@SportPlanActivity, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show()
             }
 
             override fun onComplete() {
             }
 
             override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
             }
 
         })
@@ -169,10 +177,14 @@ class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, V
     override fun onResume() {
         super.onResume()
         // This fetches the plan again on every resume and refreshes only the progress, today's
-        // record and the recommendations. The pager is built once, in initData2. On first start,
-        // both this request and the one in initData2 run.
+        // record and the recommendations. The pager is built once, by whichever response comes
+        // first while it is missing. On first start, both this request and the one in initData2 run.
         SugarPlanApi.getSportPlan(sportId).subscribe(object : ApiObserver<SportPlanModel>() {
             override fun onNext(bolderPlanModel: SportPlanModel) {
+                if (pagerAdapter == null) {
+                    bindPlanModel(bolderPlanModel)
+                    return
+                }
                 sport_progress.setProgress(bolderPlanModel.days)
                 sport_progress.setMax(bolderPlanModel.need_days)
                 text_process_sport.setText(bolderPlanModel.days.toString() + "/" + bolderPlanModel.need_days)
@@ -224,8 +236,14 @@ class SportPlanActivity : BasicActivity(), RadioGroup.OnCheckedChangeListener, V
             }
 
             override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
             }
         })
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun setStatusBar() {
