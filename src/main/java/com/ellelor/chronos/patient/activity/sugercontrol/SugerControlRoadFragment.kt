@@ -30,6 +30,7 @@ import com.umeng.analytics.MobclickAgent
 
 import app.account2.UserSession
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import app.diet.adapter.CategoryAdapter
@@ -60,6 +61,7 @@ import api.ApiObserver
 class SugerControlRoadFragment : BaseMvcFragment() {
 
     private var locationDialog: CommonHintDialog? = null
+    private val disposables = CompositeDisposable()
     /**
      * Views are cached by id for the lifetime of one view hierarchy. The cache is cleared in
      * onDestroyView so a recreated layout is never served views from the old one.
@@ -175,7 +177,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
      */
     override fun onResumeLazy() {
         super.onResumeLazy()
-        UserSession.fetchMyInfoAndTeams()
+        disposables.add(UserSession.fetchMyInfoAndTeams()
             .subscribe(
                 { myInfo: NewMyInfoModel ->
                     if (myInfo.ktzl_open == 1) {
@@ -230,7 +232,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                     }
                 },
                 { }
-            )
+            ))
 
         // This gate reads the stored account info, not the result of the fetch above. The plan
         // requests start at once and run alongside it, so the card they fill may be shown or
@@ -242,7 +244,9 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                     findViewById<LinearLayout>(R.id.imgIntroduce_rel).setVisibility(View.GONE)
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
 
                 override fun onComplete() {}
 
@@ -292,7 +296,9 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                     }
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
 
                 override fun onComplete() {}
 
@@ -315,11 +321,10 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                             activity?.startActivity(intent)
                         }
                     }
-                    // && binds tighter than ||, so this reads as (breakfast, lunch and dinner all
-                    // 2) or stop == 1. The value of extra never hides the section, and the
-                    // repeated breakfast test changes nothing.
+                    // && binds tighter than ||, so this reads as (breakfast, lunch, dinner and
+                    // extra all 2) or stop == 1.
                     if (model.breakfast == 2 && model.lunch == 2 &&
-                        model.dinner == 2 && model.breakfast == 2 || model.stop == 1
+                        model.dinner == 2 && model.extra == 2 || model.stop == 1
                     ) {
                         findViewById<LinearLayout>(R.id.lin_diet_model).setVisibility(View.GONE)
                         findViewById<LinearLayout>(R.id.check_recipe).setVisibility(View.GONE)
@@ -407,7 +412,9 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                     }
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
 
                 override fun onComplete() {}
 
@@ -481,7 +488,9 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                 findViewById<LinearLayout>(R.id.lin_remind).setVisibility(View.GONE)
             }
 
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
+            }
 
             override fun onComplete() {}
 
@@ -573,6 +582,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         viewCache.clear()
     }
 }
