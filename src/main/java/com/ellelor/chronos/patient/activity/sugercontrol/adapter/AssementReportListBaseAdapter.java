@@ -96,8 +96,8 @@ public class AssementReportListBaseAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public int getItemCount() {
         // Example: 5 records, a header, load-more on and no footer give 5 + 1 + 1 + 0 = 7 rows.
-        int count = enableLoadMore?1:0;
-        return data.size() + count + getHeaderViewsCount()+getFooterViewsCount();
+        int count = enableLoadMore?1:getFooterViewsCount();
+        return data.size() + count + getHeaderViewsCount();
     }
 
     @Override
@@ -184,14 +184,14 @@ public class AssementReportListBaseAdapter extends RecyclerView.Adapter<Recycler
             if (enableLoadMore && !loadingMore && loadMoreListener != null) {
                 this.loadingMore = true;
                 loadMoreListener.onLoadMoreRequested();
+            }
 
-                // 瀑布流布局中让底部条目占满整行
-                ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-                if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
-                    StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) lp;
-                    p.setFullSpan(true);
+            // 瀑布流布局中让底部条目占满整行
+            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+            if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+                StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) lp;
+                p.setFullSpan(true);
 
-                }
             }
         } else if (holder instanceof HeadViewHolder){
         }else{
