@@ -45,6 +45,8 @@ public class LifeScheduleAdapter extends LifeScheduleBaseAdapter {
                 // The last schedule row hides its bottom divider.
                 if (position - getHeaderViewsCount() == schedules.size() - 1) {
                     ((ViewHolderOne) holder).thirdDivider.setVisibility(View.GONE);
+                } else {
+                    ((ViewHolderOne) holder).thirdDivider.setVisibility(View.VISIBLE);
                 }
 
             } else {
