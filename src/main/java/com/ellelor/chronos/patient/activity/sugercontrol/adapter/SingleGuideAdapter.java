@@ -91,6 +91,10 @@ public class SingleGuideAdapter extends SingleGuideListBaseAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (holder instanceof ViewHolderTwo) {
+                ((ViewHolderTwo) holder).titleText.setText("");
+                ((ViewHolderTwo) holder).itemList.setAdapter(null);
+            }
         }
 
     }
