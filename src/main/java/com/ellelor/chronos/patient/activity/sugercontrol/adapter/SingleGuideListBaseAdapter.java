@@ -86,10 +86,10 @@ public class SingleGuideListBaseAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        int count = enableLoadMore?1:0;
+        int count = enableLoadMore?1:getFooterViewsCount();
         // Example: 6 entries with load-more on and no footer give 7 rows, the last being the
         // loading row.
-        return data.size() + count + getFooterViewsCount();
+        return data.size() + count;
     }
 
     @Override
