@@ -55,7 +55,7 @@ public class DiagnosticInformationFragment extends BasicFragment {
      * Code 1 here is hypertension. upDateUI1 reads a complication list that starts with "1" as
      * hypertension being present.
      */
-    private String[] complication_types = {"高血压", "血脂正常", "高尿酸血症", "无"};
+    private String[] complication_types = {"高血压", "血脂异常", "高尿酸血症", "无"};
     /**
      * Codes run from 1 to 6, and code 6 shows a blank entry.
      */
