@@ -795,7 +795,7 @@ public class DrugDetailActivity extends BasicActivity {
         if (schemeModel.getCH_alert_time() != null) {
             timeTexts = new TextView[]{timeText1, timeText2, timeText3};
             timeRows = new RelativeLayout[]{timeRow1, timeRow2, timeRow3};
-            for (int j = 0; j < schemeModel.getCH_alert_time().split(",").length; j++) {
+            for (int j = 0; j < Math.min(schemeModel.getCH_alert_time().split(",").length, timeRows.length); j++) {
                 timeRows[j].setVisibility(View.VISIBLE);
                 timeTexts[j].setText(schemeModel.getCH_alert_time().split(",")[j]);
             }
