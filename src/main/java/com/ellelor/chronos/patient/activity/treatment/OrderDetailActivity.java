@@ -332,7 +332,7 @@ public class OrderDetailActivity extends BasicActivity {
         if (orderDetail.getSection_type() == 0) {
             time = "取消" + orderDetail.getTeam_name() + section_day + getWeekdayName(orderDetail.getSection_day()) + " 上午" + DateUtil.formatTime(orderDetail.getStart_time()) + "-" + DateUtil.formatTime(orderDetail.getEnd_time()) + "的预约复诊？";
         } else {
-            time = "取消" + orderDetail.getTeam_name() + section_day + getWeekdayName(orderDetail.getSection_day()) + " 下午" + orderDetail.getStart_time() + "-" + orderDetail.getEnd_time() + "的预约复诊？";
+            time = "取消" + orderDetail.getTeam_name() + section_day + getWeekdayName(orderDetail.getSection_day()) + " 下午" + DateUtil.formatTime(orderDetail.getStart_time()) + "-" + DateUtil.formatTime(orderDetail.getEnd_time()) + "的预约复诊？";
         }
         return time;
     }
