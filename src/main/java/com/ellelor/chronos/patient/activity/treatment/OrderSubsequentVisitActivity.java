@@ -576,6 +576,7 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
                     timeShow = date.substring(5, adapter1.getItem(arg2).getCH_date().length());
                     second = arg2;
                     secondIndex = second;
+                    adapter.setSelectedPosition(-1);
                     adapter1.setSelectedPosition(arg2);
                     setAmAndPm(timeModels);
                     // The panel animations are posted so they start after this click and the
@@ -604,6 +605,9 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
                 // the single-year case secondIndex stays -1, so firstYearTime, which is null
                 // there, is never read.
                 secondIndex = -1;
+                if (secondYearGrid.getAdapter() instanceof SecondYearAdapter) {
+                    ((SecondYearAdapter) secondYearGrid.getAdapter()).setSelectedPosition(-1);
+                }
                 adapter.setSelectedPosition(arg2);
                 setAmAndPm(timeModels);
                 dateLayout.post(new Runnable() {
