@@ -454,8 +454,8 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
             secondDateAdapter = new SecondSectionDateAdapter(secondYearDates);
             bookDateGrid2.setAdapter(secondDateAdapter);
             listHeight = bookDateTitle.getHeight() + bookDateTitle2.getHeight()
-                    + Math.round(Float.parseFloat("" + (firstYearDates.size() / 2))) * (int) (MyApplication.getInstance().getDensity() * 48
-                    + Math.round(Float.parseFloat("" + (secondYearDates.size() / 2))) * (int) (MyApplication.getInstance().getDensity() * 48));//日期一共占高度
+                    + Math.round(Float.parseFloat("" + (firstYearDates.size() / 2))) * (int) (MyApplication.getInstance().getDensity() * 48)
+                    + Math.round(Float.parseFloat("" + (secondYearDates.size() / 2))) * (int) (MyApplication.getInstance().getDensity() * 48);//日期一共占高度
             bookDateGrid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override public void onItemClick(AdapterView<?> parent, View view, int postion, long id) {
                     selectedFullDate = secondDateAdapter.getItem(postion).getCH_date();
