@@ -51,8 +51,7 @@ import java.util.Locale;
 public class PushSubsequentOrderDetailActivity extends BasicActivity {
 
     /**
-     * Set to the newest instance in initData2 and never cleared in this class, so it can still
-     * point at a finished screen.
+     * Set to the newest instance in initData2 and cleared when that instance is destroyed.
      */
     public static PushSubsequentOrderDetailActivity instance;
     private ImageView backButton;
@@ -132,6 +131,18 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
     @Override
     protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    private String mainDoctorName() {
+        return myInfo == null ? "" : myInfo.getCH_main_doctor_name();
     }
 
     @Override
@@ -282,7 +293,7 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
             case R.id.txt_change_time:
                 // Both buttons only offer cancellation. Confirming sends request 1 with the
                 // orderId saved by the last successful bindOrder.
-                DialogHelper.showOrderDialog(this, false, true, myInfo.getCH_main_doctor_name(), orderTime, new DialogHelper.DialogCallback() {
+                DialogHelper.showOrderDialog(this, false, true, mainDoctorName(), orderTime, new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm(Dialog dialog) {
                         requestWithCache(1, userStore.deleteOrder(orderId), false);
@@ -298,7 +309,7 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
                 // Status 0 means the order may still be moved, so the modify screen is opened with
                 // the old time and id.
                 if (modifyStatus == 0) {
-                    DialogHelper.showOrderDialog(this, true, false, myInfo.getCH_main_doctor_name(), orderTime, new DialogHelper.DialogCallback() {
+                    DialogHelper.showOrderDialog(this, true, false, mainDoctorName(), orderTime, new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm(Dialog dialog) {
                             try {
@@ -328,7 +339,7 @@ public class PushSubsequentOrderDetailActivity extends BasicActivity {
                         }
                     });
                 } else {
-                    DialogHelper.showOrderDialog(this, false, false, myInfo.getCH_main_doctor_name(), orderTime, new DialogHelper.DialogCallback() {
+                    DialogHelper.showOrderDialog(this, false, false, mainDoctorName(), orderTime, new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm(Dialog dialog) {
                             dialog.dismiss();
