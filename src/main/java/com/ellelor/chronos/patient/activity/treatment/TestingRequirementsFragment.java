@@ -89,8 +89,8 @@ public class TestingRequirementsFragment extends BasicFragment {
     }
 
     private void setDefaultValue() {
-        // The target panel needs a non-null CH_data as well as a row. updateUI() checks only for
-        // rows, so the information panel can appear with both sub-panels hidden.
+        // The target panel needs a non-null CH_data as well as a row. updateUI() applies the same
+        // checks, so the information panel shows with at least one sub-panel visible.
         if(glucoseTargetDataModels!=null&&glucoseTargetDataModels.size()>0&&glucoseTargetDataModels.first().getCH_data()!=null){
             target_info = glucoseTargetDataModels.first().getCH_data();
             li_has_target.setVisibility(View.VISIBLE);
@@ -162,10 +162,10 @@ public class TestingRequirementsFragment extends BasicFragment {
     private void updateUI() {
          glucoseTargetDataModels = DBDoctorsManager.getInstance(app).getGlucoseTarget(app.getUser_uuid());
          planUuidDataModels = DBDoctorsManager.getInstance(app).getDefultPlanUuid(app.getUser_uuid());
-        // The information panel shows when either a glucose target or a measure plan row exists,
+        // The information panel shows when either a glucose target or a measure plan row with data exists,
         // and setDefaultValue() then fills whichever of the two is present.
         if((glucoseTargetDataModels!=null&&
-                glucoseTargetDataModels.size()>0)||(planUuidDataModels!=null&&planUuidDataModels.size()>0)){
+                glucoseTargetDataModels.size()>0&&glucoseTargetDataModels.first().getCH_data()!=null)||(planUuidDataModels!=null&&planUuidDataModels.size()>0&&planUuidDataModels.first().getCH_data()!=null)){
             setDefaultValue();
             li_has_information.setVisibility(View.VISIBLE);
             li_no_information.setVisibility(View.GONE);
