@@ -187,28 +187,28 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                 rl_video_land.visibility = View.VISIBLE
                 Glide.with(this).load(topicModel.video_image).into(video_land)
                 // The first three characters of video_duration are dropped, so a value like
-                // "00:01:05" shows as "01:05". A value shorter than three characters makes
-                // subSequence throw.
-                time2.text = topicModel.video_duration.subSequence(3, topicModel.video_duration.length)
+                // "00:01:05" shows as "01:05". A value shorter than three characters shows as
+                // empty.
+                time2.text = topicModel.video_duration.drop(3)
             } else {
                 Glide.with(this).clear(video_portrait)
                 rl_video_portrait.visibility = View.VISIBLE
                 rl_video_land.visibility = View.GONE
                 Glide.with(this).load(topicModel.video_image).into(video_portrait)
-                time1.text = topicModel.video_duration.subSequence(3, topicModel.video_duration.length)
+                time1.text = topicModel.video_duration.drop(3)
             }
         }
 
         video_land.setOnClickListener {//横屏视频预览播放
             hideKeyboard(edit_topic)
-            val videoUrl = topicModel.video_url
-            VideoPreviewActivity.launch(this, videoUrl, true)
+            val videoUrl = if (isFromTrimVideo) videoPath.orEmpty() else topicModel.video_url
+            VideoPreviewActivity.launch(this, videoUrl, !isFromTrimVideo)
         }
 
         video_portrait.setOnClickListener {//竖屏视频预览播放
             hideKeyboard(edit_topic)
-            val videoUrl = topicModel.video_url
-            VideoPreviewActivity.launch(this, videoUrl, true)
+            val videoUrl = if (isFromTrimVideo) videoPath.orEmpty() else topicModel.video_url
+            VideoPreviewActivity.launch(this, videoUrl, !isFromTrimVideo)
         }
 
         video_close1.setOnClickListener {
@@ -338,6 +338,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                             },
                                     {
                                         showToast(getString(R.string.module_activities_post_fail))
+                                        rl_progress.visibility = View.GONE
                                     },
                                     {
                                     },
@@ -581,8 +582,10 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                     takenTags!!.removeAt(takenTags!!.size - 2)
                 }
                 if (takenTags!!.size != 1) {
-                    if (takenTags!![0].getTag() != "# 分享日常")
+                    if (!bean.tagId.isNullOrEmpty()) {
+                        bean.isSelected = true
                         takenTags!!.add(takenTags!!.size - 1, bean)
+                    }
                 }
             } else {
                 var selectTag: TagModel? = null
@@ -860,9 +863,8 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
         rel_activity.setOnClickListener {
             hideKeyboard(edit_topic)
             // The picker opens only when more than three tags are shown, meaning the daily-life
-            // tag plus three activity tags. takenTags must already be set by loadTags before this
-            // runs.
-            if (takenTags?.size!! > 3) {
+            // tag plus three activity tags. Until loadTags has set takenTags, it does not open.
+            if ((takenTags?.size ?: 0) > 3) {
                 MobclickAgent.onEvent(AppGlobals.getAppContext(), "EVENT_YUTANG_PUBLISH_SUCCEED")
                 mActivityDialog = ActivityPickerDialog(this, allTags)
                 mActivityDialog?.setOnSelectListener { model ->
