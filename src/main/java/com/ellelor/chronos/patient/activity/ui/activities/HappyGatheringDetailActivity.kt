@@ -113,6 +113,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     private var topicId: String? = ""
     private var topicModel: TopicListModel = TopicListModel()
     private var pageSize: Int = 40
+    private var loadedPage: Int = 1
     private var isFromActivityDetail: Boolean? = false
     private var commentId: String? = ""
     private var fromWhichActivity: String? = ""
@@ -370,7 +371,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                 adapter?.setFooterView(nullDataView)
             } else {
                 recyclerView_list.visibility = View.VISIBLE
-                commentTitleView?.visibility = View.GONE
+                commentTitleView?.visibility = View.VISIBLE
                 adapter?.setNewData(this.comments)
                 emptyLayout?.visibility = View.GONE
                 adapter?.setLoadMoreState(false, true)
@@ -484,11 +485,10 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
 
     private fun loadNextPage() {
         if (comments != null) {
-            // The page number comes from how many comments are held. With pageSize 40, 40 held
-            // asks for page 2 and 80 asks for page 3, while 79 still asks for page 2. Comments
-            // added or removed locally in onMessageEvent change the size and so change the page
-            // requested.
-            ActivityRepository.fetchAllComments(topicId!!, comments!!.size / pageSize + 1, pageSize).subscribe({
+            // The page number follows how many pages have been loaded, so comments added or
+            // removed locally in onMessageEvent do not change the page requested.
+            ActivityRepository.fetchAllComments(topicId!!, loadedPage + 1, pageSize).subscribe({
+                loadedPage += 1
                 comments?.addAll(it.records.records)
                 updateCommentList(it.records.records)
             }, {
