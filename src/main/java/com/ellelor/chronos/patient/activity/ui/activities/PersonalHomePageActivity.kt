@@ -200,7 +200,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
                 // to index into topics. The range check drops header and footer positions.
                 var i = layoutManager.findFirstVisibleItemPosition()
                 val lastId = layoutManager.findLastVisibleItemPosition()
-                while (i < lastId) {
+                while (i <= lastId) {
                     // item is shown
                     val index = i - adapter?.headerViewsCount!!
                     if (index in topics.indices) {
@@ -897,11 +897,16 @@ class PersonalHomePageActivity : BasePhotoActivity() {
     }
 
     /**
-     * EventBus registration from initData is undone here, not in onDestroy.
+     * EventBus registration from initData is undone here, and again in onDestroy.
      */
     override fun finish() {
         EventBusUtils.unregister(this)
         super.finish()
+    }
+
+    override fun onDestroy() {
+        EventBusUtils.unregister(this)
+        super.onDestroy()
     }
 
     /** 打开个人主页 */
