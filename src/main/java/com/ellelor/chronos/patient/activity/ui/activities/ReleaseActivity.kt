@@ -404,8 +404,8 @@ class ReleaseActivity :
         val postTopic = PostTopicModel()
         postTopic.setPublish_type("2")
 
-        // This is null until loadTags has filled the tag row. In that case the last branch below
-        // sends obj_type "2" with a null id and title.
+        // This is null until loadTags has filled the tag row. In that case the post is sent with
+        // the default daily obj_type "1".
         val model = swipeReleaseActivityForResultModels?.firstOrNull { obj -> obj.isSelected() }
         if(selectedPurchased != null) {
             postTopic.setGoods_id(selectedPurchased!!.id.toString())
@@ -426,7 +426,7 @@ class ReleaseActivity :
             postTopic.setObj_id(getIntent().getStringExtra("tag_id"))
             postTopic.setObj_title(getIntent().getStringExtra("tag"))
             postTopic.setObj_type("2")
-        } else if (model?.getTagId() == "dailyLifeId") {
+        } else if (model == null || model.getTagId() == "dailyLifeId") {
             MobclickAgent.onEvent(
                 AppGlobals.appContext,
                 "EVENT_YUTANG_PUBLISH_SUCCEED_DAILY"
@@ -528,6 +528,7 @@ class ReleaseActivity :
                 }
 
                 if(videoPath != "") {
+                    findViewById<RelativeLayout>(R.id.rl_progress)!!.setAlpha(1f)
                     findViewById<RelativeLayout>(R.id.rl_progress)!!.setVisibility(View.VISIBLE)
                     val requestFile = ProgressRequestBody(
                         File(videoPath),
@@ -607,6 +608,7 @@ class ReleaseActivity :
     }
 
     private fun onVideoUploadFailed(activity: ReleaseActivity, throwable: Throwable) {
+        activity.findViewById<RelativeLayout>(R.id.rl_progress)!!.setVisibility(View.GONE)
         ToastUtils2.show(getString(R.string.module_activities_post_fail))
         activity.canSubmit = true
     }
@@ -630,6 +632,7 @@ class ReleaseActivity :
     }
 
     private fun onPhotosUploadFailed(activity: ReleaseActivity, e: Throwable) {
+        DialogUtils.dismissLoading()
         activity.canSubmit = true
         ToastUtils2.show(getString(R.string.module_activities_post_fail))
     }
@@ -1014,6 +1017,7 @@ class ReleaseActivity :
                         hideKeyboard(findViewById<EditText>(R.id.edit_topic)!!)
                         bottomDialog.setTakePhotoListener { view ->
                             pickMode = 1
+                            activity.pickVideo = true
                             if (EasyPermissions.hasPermissions(
                                     getActivity()!!.applicationContext,
                                     *activity.cameraPermissions
@@ -1039,6 +1043,7 @@ class ReleaseActivity :
                             }
                         }.setChoosePhotoListener { view ->
                             activity.pickMode = 2
+                            activity.pickVideo = true
                             if (EasyPermissions.hasPermissions(
                                     getActivity()!!.applicationContext,
                                     *activity.storagePermissions
