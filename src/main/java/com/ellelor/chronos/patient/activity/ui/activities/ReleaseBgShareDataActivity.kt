@@ -75,6 +75,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
     private var activityTitle: String = ""
     private var activityTag: String = ""
     private var submitEnabled: Boolean = true
+    private var checkInFailed: Boolean = false
     private var selectedPurchased: PurchasedModel? = null
     private lateinit var purchasedDialog: PurchasedGoodsDialog
 
@@ -151,6 +152,14 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
         // submitEnabled blocks repeat taps while a post is in flight. Only the failure paths set
         // it back to true, because success ends in finish().
         if (!submitEnabled) return
+        // A clock-in from an activity's detail needs the activity the check-in names; a plain share
+        // still posts without one.
+        if (checkInFailed && fromActivityDetail) {
+            ToastUtils2.showShortToast(getString(R.string.module_activities_post_fail))
+            checkInFailed = false
+            requestCheckIn()
+            return
+        }
         submitEnabled = false
 
         val editTopic = findViewById<EditText>(R.id.edit_topic)!!
@@ -168,7 +177,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
         }
 
         // These come from the checkIn response in start(). If that response has not arrived yet,
-        // or failed, they are posted as empty strings.
+        // they are posted as empty strings.
         releaseModel.obj_id = activityId
         releaseModel.obj_title = activityTitle
         releaseModel.obj_type = "2"
@@ -380,21 +389,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
                 )
 
         disposable.addTo(compositeDisposable)
-
-        val checkInRequestModel = CheckInRequestModel()
-        checkInRequestModel.measured_at = measuredAt
-        val requestJson = Gson().toJson(checkInRequestModel)
-        val disposable2 = ActivityRepository.checkIn(requestJson)
-                .subscribe({
-                    activityId = it.activity_id
-                    activityTitle = it.title
-                    activityTag = it.tag
-                }, {
-
-                }, {
-
-                }, { })
-        disposable2.addTo(compositeDisposable)
+        requestCheckIn()
 
         // The dialog is built right away with goodsList, before the goods request has returned.
         // purchasedDialog is lateinit, so rel_good or img_good_clear clicks before this line would
@@ -411,6 +406,24 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
                 findViewById<ImageView>(R.id.img_good_clear)!!.visibility = View.VISIBLE
             }
         })
+    }
+
+    /** A failed check-in is asked again at the next publish tap. */
+    private fun requestCheckIn() {
+        val checkInRequestModel = CheckInRequestModel()
+        checkInRequestModel.measured_at = measuredAt
+        val requestJson = Gson().toJson(checkInRequestModel)
+        val disposable2 = ActivityRepository.checkIn(requestJson)
+                .subscribe({
+                    activityId = it.activity_id
+                    activityTitle = it.title
+                    activityTag = it.tag
+                }, {
+                    checkInFailed = true
+                }, {
+
+                }, { })
+        disposable2.addTo(compositeDisposable)
     }
 
     private fun onClearGoodsClick() {
