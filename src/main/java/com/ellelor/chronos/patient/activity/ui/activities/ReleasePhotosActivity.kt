@@ -264,19 +264,14 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                             postTopicModel.publish_type = "2"
                             val selectedTagModel = tagList?.firstOrNull { it.isSelected }
                             // Coming from a topic detail overrides any tag selection and uses the
-                            // "tagid" and "tag" intent extras with obj_type "2". Only a selected
-                            // tag with an empty tagId gives obj_type "1".
+                            // "tagid" and "tag" intent extras with obj_type "2". Only the daily
+                            // tag or a selected tag with an empty tagId gives obj_type "1".
                             if (fromTopic.equals("true")) {  //如果是从话题点击的发布
-                                //友盟统计
-                                MobclickAgent.onEvent(
-                                    AppGlobals.appContext,
-                                    "ACTIVITY_PUBLISH_SUCCEED"
-                                )
                                 postTopicModel.obj_id = intent.getStringExtra("tagid")
                                 postTopicModel.obj_title = intent.getStringExtra("tag")
                                 postTopicModel.obj_type = "2"
 
-                            } else if (selectedTagModel?.tagId == "") {
+                            } else if (selectedTagModel?.tagId == "" || selectedTagModel?.tagId == "dailyLifeId") {
                                 //友盟统计
                                 MobclickAgent.onEvent(
                                     AppGlobals.appContext,
@@ -311,6 +306,13 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                 event.topicListModel = it  //添加话题数据回传
                                 event.member_id = it.member_id
                                 EventBusUtil.post(event)
+                                if (fromTopic.equals("true")) {
+                                    //友盟统计
+                                    MobclickAgent.onEvent(
+                                        AppGlobals.appContext,
+                                        "ACTIVITY_PUBLISH_SUCCEED"
+                                    )
+                                }
                                 //友盟统计
                                 MobclickAgent.onEvent(
                                     AppGlobals.appContext,
@@ -332,7 +334,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                                         .positiveText(getString(R.string.module_activities_release_know))
                                         .positiveColorRes(R.color.predefine_color_assist_red)
                                         .contentGravity(GravityEnum.CENTER)
-                                        .onNegative { dialog, _ ->
+                                        .onPositive { dialog, _ ->
                                             dialog.dismiss()
                                         }
                                         .show()
@@ -387,7 +389,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                 }
                 .positiveText(R.string.button_sure_default)
                 .positiveColorRes(R.color.predefine_color_assist_red)
-                .onNegative { dialog, _ ->
+                .onPositive { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 }
@@ -433,8 +435,8 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
         }
         if (cameraPermissionGranted && storagePermissionGranted) {
             Toast.makeText(this, "相关权限获取成功", Toast.LENGTH_SHORT).show()
-            // Requests maxPhotoCount, not the remaining count used from the grid click.
-            openImagePicker(maxPhotoCount)
+            // Requests the remaining count, as the grid click does.
+            openImagePicker(maxPhotoCount - photoList!!.size)
         }
     }
 
@@ -505,7 +507,7 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                 }
                 .positiveText("确定")
                 .positiveColorRes(R.color.predefine_color_assist_red)
-                .onNegative { dialog, _ ->
+                .onPositive { dialog, _ ->
                     dialog.dismiss()
                     finish()
                 }
@@ -539,7 +541,10 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
 
                 //处理数据
                 setupTagLayout()
-            }, {}, {}, {})
+            }, {
+                recommendTagList = ArrayList()
+                setupTagLayout()
+            }, {}, {})
         compositeDisposable.add(disposable)
 
     }
@@ -603,11 +608,6 @@ class ReleasePhotosActivity : BaseMvcActivity(), EasyPermissions.PermissionCallb
                     // plus 3 recommended plus "more"). With 4 or fewer entries the last one is an
                     // ordinary tag.
                     if (t == tagList!!.size - 1 && tagList!!.size > 4) {
-                        //友盟统计
-                        MobclickAgent.onEvent(
-                            AppGlobals.appContext,
-                            "EVENT_YUTANG_PUBLISH_SUCCEED"
-                        )
                         tagDialog =
                             SuccessDialog(this, recommendTagList)
                         tagDialog?.setOnSelectListener { model ->
