@@ -89,14 +89,17 @@ class TrimVideoActivity : AppCompatActivity() {
     private fun readVideo(path: String) {
         try {
             val reader = VideoMetadataReader(path)
-            durationMs = reader.readDuration()?.toLongOrNull() ?: 0L
-            val frame: Bitmap? = reader.firstFrame
-            if (frame != null) {
-                width = frame.width.toString()
-                height = frame.height.toString()
-                firstFramePath = BitmapSaver.saveBitmap(frame, cacheDir.absolutePath + "/video_frames", "first_" + System.currentTimeMillis() + ".jpeg") ?: ""
+            try {
+                durationMs = reader.readDuration()?.toLongOrNull() ?: 0L
+                val frame: Bitmap? = reader.firstFrame
+                if (frame != null) {
+                    width = frame.width.toString()
+                    height = frame.height.toString()
+                    firstFramePath = BitmapSaver.saveBitmap(frame, cacheDir.absolutePath + "/video_frames", "first_" + System.currentTimeMillis() + ".jpeg") ?: ""
+                }
+            } finally {
+                reader.release()
             }
-            reader.release()
         } catch (e: RuntimeException) {
             // A file the retriever can't read has no length or frame; the release page still gets the path.
         }
