@@ -188,7 +188,7 @@ class VideoFlowActivity : BaseMvcActivity() {
         val mediaType = ("application/json").toMediaTypeOrNull();
         var body = RequestBody.create(mediaType, Gson().toJson(ViewHistory(topic)))
         ActivitiesProvider.postViewHistory(body)
-          .subscribe {}
+          .subscribe({}, {})
           .addTo(compositeDisposable)
     }
 
@@ -332,6 +332,7 @@ class VideoFlowActivity : BaseMvcActivity() {
             recy.adapter = adapter
             adapter.setNewData(videos)
         }, {
+            hideLoading()
             rl_video_flow.visibility = View.GONE
             rl_retry.visibility = View.VISIBLE
         }, {}, {})
@@ -361,6 +362,7 @@ class VideoFlowActivity : BaseMvcActivity() {
     private fun showCollectAnimation(url: String, res: Int) {
         lottieAnimationViewCollect.visibility = View.VISIBLE
         lottieAnimationViewCollect.setImageAssetsFolder(url)
+        lottieAnimationViewCollect.removeAllUpdateListeners()
         lottieAnimationViewCollect.addAnimatorUpdateListener {
             // The animation is hidden only once the fraction reaches exactly 1.0.
             if (it.animatedFraction == 1.0f) {
@@ -442,13 +444,16 @@ class VideoFlowActivity : BaseMvcActivity() {
         return R.layout.module_activities_activity_video_flow
     }
 
+    private val goodsHandler = Handler()
+
 
     /**
      * Items with an empty goods_id show no goods. Otherwise the panel appears 3 s after selection.
      */
     private fun showGoodsDelayed(model: VideoFlowItemModel) {
+        goodsHandler.removeCallbacksAndMessages(null)
         if (model.goods_id.length > 0) {
-            Handler().postDelayed({
+            goodsHandler.postDelayed({
                 showGoods(model.goods_title, model.goods_id, model.goods_image)
             }, 3000)
         }
