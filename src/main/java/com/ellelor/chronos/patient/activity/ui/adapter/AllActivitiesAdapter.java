@@ -37,8 +37,7 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Any exception while binding is printed, and the row keeps whatever was bound before the
-        // failure. Examples are a null field reached by equals or a time string shorter than ten
-        // characters.
+        // failure. An example is a null participate_status reached by equals.
         try {
 
             if (holder instanceof ViewHolderOne) {
@@ -46,13 +45,13 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
                 final AllActivitiesModel.RecordsBean record = records.get(position);
                 currentRecord = record;
 
-                ((ViewHolderOne) holder).textTime.setText(record.getStart_time().substring(0,10)+" 至 "+record.getEnd_time().substring(0,10));
+                ((ViewHolderOne) holder).textTime.setText(record.getStart_time().substring(0,Math.min(10, record.getStart_time().length()))+" 至 "+record.getEnd_time().substring(0,Math.min(10, record.getEnd_time().length())));
                 ((ViewHolderOne) holder).textTitle.setText(record.getTitle());
 
                 // Each branch sets both visibility and content because holders are recycled. A
                 // branch that skipped setVisibility would show the previous row's city. A
                 // city_type of "all" hides the city entirely.
-                if (record.getCity_type().equals("all")) {
+                if ("all".equals(record.getCity_type())) {
                     ((ViewHolderOne) holder).imageLocationIcon.setVisibility(View.GONE);
                     ((ViewHolderOne) holder).textLocation.setVisibility(View.GONE);
                 } else {
@@ -80,7 +79,7 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
 
                 // States "1" and "0" both read as in progress. Any other value, including an
                 // unknown one, reads as ended.
-                if (record.getActivity_state().equals("1") || record.getActivity_state().equals("0")) {
+                if ("1".equals(record.getActivity_state()) || "0".equals(record.getActivity_state())) {
                     ((ViewHolderOne) holder).txtState.setText("进行中");
                 } else {
                     ((ViewHolderOne) holder).txtState.setText("已结束");
@@ -94,7 +93,7 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
 
                 // Type "1" rows show the signed-up badge based on participate_status. All other
                 // types show the joined badge based on patient_join_status.
-                if (record.getActivity_type().equals("1")) {
+                if ("1".equals(record.getActivity_type())) {
                     if (record.getParticipate_status().equals("1")) {
                         ((ViewHolderOne) holder).imageHasSignup.setVisibility(View.VISIBLE);
                         ((ViewHolderOne) holder).imageHasSignup.setImageResource(R.mipmap.module_activities_has_signup);
