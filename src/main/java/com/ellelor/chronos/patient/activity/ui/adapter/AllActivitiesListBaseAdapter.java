@@ -64,9 +64,9 @@ public class AllActivitiesListBaseAdapter extends RecyclerView.Adapter<RecyclerV
     }
     @Override
     public int getItemCount() {
-        // With 5 records and load-more on, this gives 5 + 1 + 0 = 6 rows.
+        // With 5 records and load-more on, this gives 5 + 1 = 6 rows; load-more and footer share one slot.
         int loadMoreCount = loadMoreEnabled ? 1 : 0;
-        return data.size() + loadMoreCount + getFooterViewsCount();
+        return data.size() + Math.max(loadMoreCount, getFooterViewsCount());
     }
 
     @Override
