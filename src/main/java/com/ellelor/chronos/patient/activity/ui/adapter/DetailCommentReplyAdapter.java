@@ -179,9 +179,8 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                 ImageView mImageView = ((TextViewHolder) holder).getView(R.id.image_level);
                 // The placeholder image follows the signed-in user's sex, not the commenter's.
                 GlideImageLoader.getInstance().loadPlaceholder(myInfoHead, comment.getCH_photo(), UserSession.INSTANCE.getMyInfo().getCH_sex() == 1 ? R.mipmap.user_default_man : R.mipmap.user_default_woman);
-                // A null getCH_is_vip() throws here, and the catch below abandons the rest of this
-                // row.
-                if (comment.getCH_is_vip().equals("1")) {//是会员
+                // A null getCH_is_vip() is treated as a non-member.
+                if ("1".equals(comment.getCH_is_vip())) {//是会员
                     ((TextViewHolder) holder).setTextColor(R.id.txt_item_teach_article_comment_name, androidx.core.content.ContextCompat.getColor(mContext, R.color.predefine_vip_deep_color));
                     //显示会员框
                     myInfoHeadVip.setVipState(true);
@@ -357,7 +356,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
 
                 // The plain message is shown only when root equals the commenter's member_id.
                 // Every other comment is shown as "回复 name: message" with clickable parts.
-                if (comment.getRoot().equals(comment.getMember_id())) {
+                if (comment.getRoot() == null || comment.getRoot().equals(comment.getMember_id())) {
                     ((TextViewHolder) holder).setText(R.id.txt_item_teach_article_comment_content, comment.getMessage());
 
 
@@ -503,7 +502,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
                     };
                     strToUname.setSpan(blueClickableSpan, 0, strToUname.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                    SpannableString commentMsc = new SpannableString(comment.getMessage());
+                    SpannableString commentMsc = new SpannableString(comment.getMessage() == null ? "" : comment.getMessage());
                     commentMsc.setSpan(grayClickableSpan, 0, commentMsc.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     // Order matters: setText resets the view, then the prefix, the name span and
                     // the message span are appended in reading order.
