@@ -97,8 +97,8 @@ public class FollowsAndFansListBaseAdapter extends RecyclerView.Adapter<Recycler
     public int getItemCount() {
         // Example: 10 items with a footer and load-more off gives 11 rows, and row 10 is the
         // footer.
-        int count = loadMoreEnabled ? 1 : 0;
-        return this.items.size() + count + getFooterViewsCount();
+        int count = (loadMoreEnabled || getFooterViewsCount() > 0) ? 1 : 0;
+        return this.items.size() + count;
     }
 
     @Override
