@@ -53,6 +53,7 @@ class LikeRequestCallback implements Observer<CommentLikeReturnModel> {
         // The animation is loaded synchronously on the calling thread each time a like succeeds.
         LottieComposition composition = LottieCompositionFactory.fromRawResSync(clickListener.adapter.activity, R.raw.module_activities_like_comment).getValue();
         clickListener.likeAnimationView.setComposition(composition);
+        clickListener.likeAnimationView.removeAllUpdateListeners();
         clickListener.likeAnimationView.addAnimatorUpdateListener(new LikeAnimationListener(this));
         clickListener.likeAnimationView.playAnimation();
     }
