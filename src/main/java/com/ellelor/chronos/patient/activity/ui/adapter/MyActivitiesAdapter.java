@@ -51,8 +51,8 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // Exceptions during binding are printed and leave the row partly bound, for example a null
-        // state or a time string under ten characters. Listener code runs later, outside this try.
+        // Exceptions during binding are printed and leave the row partly bound. Listener code runs
+        // later, outside this try.
         try {
 
             if (holder instanceof ViewHolderOne) {
@@ -60,7 +60,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                 final MyActivitiesModel item = items3.get(position);
                 currentItem = item;
 
-                ((ViewHolderOne) holder).timeText.setText(item.getStart_time().substring(0,10)+" 至 "+item.getEnd_time().substring(0,10));
+                ((ViewHolderOne) holder).timeText.setText(datePart(item.getStart_time())+" 至 "+datePart(item.getEnd_time()));
                 ((ViewHolderOne) holder).titleText.setText(item.getTitle());
                 ((ViewHolderOne) holder).numText.setText("成功邀请 "+item.getInvite_count()+" 人");
                 ((ViewHolderOne) holder).pointText.setText("累计获得 "+item.getInvite_point()+" 积分");
@@ -68,7 +68,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                 // A city_type of "all" hides the city. Otherwise one allowed city shows its name,
                 // several show "多城市", and an empty list hides it. Both visibility and text are set
                 // on every path because holders are recycled.
-                if (item.getCity_type().equals("all")) {
+                if ("all".equals(item.getCity_type())) {
                     ((ViewHolderOne) holder).locationIconImage.setVisibility(View.GONE);
                     ((ViewHolderOne) holder).locationText.setVisibility(View.GONE);
                 } else {
@@ -92,7 +92,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                 }
 
                 // States "1" and "0" both mean in progress, and anything else means ended.
-                if (item.getActivity_state().equals("1") || item.getActivity_state().equals("0")) {
+                if ("1".equals(item.getActivity_state()) || "0".equals(item.getActivity_state())) {
                     ((ViewHolderOne) holder).stateText.setText("进行中");
                 } else {
                     ((ViewHolderOne) holder).stateText.setText("已结束");
@@ -127,7 +127,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
 
                 // The message switch is offered only for in-progress activities, using the same
                 // state rule as the label above.
-                if (item.getActivity_state().equals("1") || item.getActivity_state().equals("0")) {
+                if ("1".equals(item.getActivity_state()) || "0".equals(item.getActivity_state())) {
                     ((ViewHolderOne) holder).switchLayout.setVisibility(View.VISIBLE);
                 } else {
                     ((ViewHolderOne) holder).switchLayout.setVisibility(View.GONE);
@@ -176,7 +176,9 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
 
                                     @Override
                                     public void onNext(String o) {
-                                        ((ViewHolderOne) holder).switchImage.setImageResource(R.mipmap.switch_on);
+                                        if (isBoundTo(holder, item)) {
+                                            ((ViewHolderOne) holder).switchImage.setImageResource(R.mipmap.switch_on);
+                                        }
                                         // Updating the item keeps the next tap and later rebinds
                                         // in step with the server. Without it, the next tap would
                                         // try to turn the switch on again.
@@ -216,7 +218,9 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
 
                                 @Override
                                 public void onNext(String o) {
-                                    ((ViewHolderOne) holder).switchImage.setImageResource(R.mipmap.switch_off);
+                                    if (isBoundTo(holder, item)) {
+                                        ((ViewHolderOne) holder).switchImage.setImageResource(R.mipmap.switch_off);
+                                    }
                                     // Setting the item to "off" sends the next tap down the
                                     // turn-on branch.
                                     item.setMessage_switch("off");
@@ -243,5 +247,14 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static String datePart(String time) {
+        return time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
+    private boolean isBoundTo(RecyclerView.ViewHolder holder, MyActivitiesModel item) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < items3.size() && items3.get(pos) == item;
     }
 }
