@@ -130,7 +130,7 @@ public class TopicListBaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        int count = loadMoreEnabled ? 1 : 0;
+        int count = loadMoreEnabled ? 1 - getFooterViewsCount() : 0;
         // Example: a header, 3 topics and a footer give 5 rows. Row 0 is the header, rows 1 to 3
         // are items 0 to 2, and row 4 is the footer.
         return this.items.size() + count + getHeaderViewsCount() + getFooterViewsCount();
