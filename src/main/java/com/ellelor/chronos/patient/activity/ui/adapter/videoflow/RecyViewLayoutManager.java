@@ -18,6 +18,7 @@ public class RecyViewLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private PageChangeListener listener;
     private int lastDelta;
+    private RecyclerView.OnChildAttachStateChangeListener childAttachListener;
 
     public RecyViewLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -31,7 +32,7 @@ public class RecyViewLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View child) {
                 if (listener != null && getChildCount() == 1) {
@@ -45,7 +46,14 @@ public class RecyViewLayoutManager extends LinearLayoutManager {
                     listener.onPageRelease(lastDelta >= 0, getPosition(child));
                 }
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(childAttachListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(childAttachListener);
     }
 
     @Override
