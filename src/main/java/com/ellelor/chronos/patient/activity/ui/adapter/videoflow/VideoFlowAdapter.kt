@@ -176,7 +176,7 @@ class VideoFlowAdapter(
 
         if (item.message.isEmpty()) {
             describe.visibility = View.GONE
-            helper.setVisible(R.id.txt_describe, false)
+            helper.setGone(R.id.txt_describe, false)
         } else {
             describe.visibility = View.VISIBLE
             describe.text=item.message
