@@ -36,6 +36,9 @@ class TagView : RelativeLayout {
      */
     internal var currentIndex = 0
 
+    // Bumped by clearTags so steps queued for an earlier list do nothing
+    private var generation = 0
+
     // Invisible placeholder used to measure the width a tag needs
     private lateinit var defaultTextView: TextView
 
@@ -71,6 +74,7 @@ class TagView : RelativeLayout {
         tags.clear()
         lastViewId = -1
         currentIndex = 0
+        generation++
     }
 
     fun setTags(list: MutableList<String>) {
@@ -84,12 +88,14 @@ class TagView : RelativeLayout {
      */
     internal fun scheduleAddTag() {
         if (currentIndex in 0 until tags.size) {
-            post { addTagView() }
+            val gen = generation
+            post { if (gen == generation) addTagView() }
         }
     }
 
     private fun addTagView() {
         val tag = tags[currentIndex]
+        val gen = generation
 
         // New text requests layout, so the measured width only fits this tag after the next pass.
         defaultTextView.text = tag
@@ -106,9 +112,9 @@ class TagView : RelativeLayout {
                 val location = intArrayOf(0, 0)
                 views[currentIndex - 1].getLocationOnScreen(location)
                 // Space left on the row. For example, width 1000 with the previous tag at x 600
-                // and 200 wide leaves 200: a 150-wide tag goes beside it, a 250-wide one starts a
-                // row below.
-                val restWidth = measuredWidth - location[0] - views[currentIndex - 1].measuredWidth
+                // and 200 wide leaves 200 less the 12dp margin: a 150-wide tag goes beside it, a
+                // 250-wide one starts a row below.
+                val restWidth = measuredWidth - views[currentIndex - 1].right - DensityUtil.dp2px(12f)
                 if (restWidth > defaultTextView.measuredWidth) {
                     params.marginStart = DensityUtil.dp2px(12f)
                     params.addRule(END_OF, lastViewId)
@@ -142,6 +148,7 @@ class TagView : RelativeLayout {
                 ) {
                     // Removed first so this placement runs only once for this tag.
                     view.removeOnLayoutChangeListener(this)
+                    if (gen != generation) return
                     val tagView = createTagView(tag)
                     val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                     if (lastViewId == -1) {
@@ -150,7 +157,7 @@ class TagView : RelativeLayout {
                     } else {
                         val location = intArrayOf(0, 0)
                         views[currentIndex - 1].getLocationOnScreen(location)
-                        val restWidth = measuredWidth - location[0] - views[currentIndex - 1].measuredWidth
+                        val restWidth = measuredWidth - views[currentIndex - 1].right - DensityUtil.dp2px(12f)
                         if (restWidth > defaultTextView.measuredWidth) {
                             params.marginStart = DensityUtil.dp2px(12f)
                             params.addRule(END_OF, lastViewId)
