@@ -41,9 +41,10 @@ open class VideoFlowPlayer : JzvdStd {
 
 
     /**
-     * No super call, so only the toast runs here.
+     * Runs the base behaviour, then shows the toast.
      */
     override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         Toast.makeText(applicationContext, "onStateAutoComplete", Toast.LENGTH_SHORT).show()
     }
 
