@@ -54,7 +54,8 @@ class YouZanServicePKGActivity : BaseMvcActivity(){
                            CommodityDatasAdapter(activity,R.layout.item_info_dr_commodity,it.items)
                    }
             },{
-
+                no_network.visibility=View.VISIBLE
+                youzan_scrollview.visibility=View.GONE
             },{
 
             },{
