@@ -192,10 +192,14 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
 
                 if (article.getSubject().getImg() != null) {
                     GlideImageLoader.getInstance().loadUrlPlaceholder(((ExtendedViewHolder) holder).subjectImage,article.getSubject().getImg(), io.rong.callkit.R.mipmap.article_picture);
+                } else {
+                    GlideImageLoader.getInstance().loadUrlPlaceholder(((ExtendedViewHolder) holder).subjectImage, null, io.rong.callkit.R.mipmap.article_picture);
                 }
 
                 if (article.getImg() != null) {
                     GlideImageLoader.getInstance().loadHeader(((ExtendedViewHolder) holder).image, article.getImg(), io.rong.callkit.R.mipmap.article_picture);
+                } else {
+                    GlideImageLoader.getInstance().loadHeader(((ExtendedViewHolder) holder).image, null, io.rong.callkit.R.mipmap.article_picture);
                 }
             } else if (holder instanceof ImageViewHolder) {
                 // Image rows load the big image instead of the thumbnail.
