@@ -103,8 +103,8 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public int getItemCount() {
         // For example, 10 rows with a header, load-more on and no footer give 12.
-        int extra = this.loadMoreEnabled ? 1 : 0;
-        return this.data.size() + extra + this.getHeaderViewsCount() + this.getFooterViewsCount();
+        int extra = (this.loadMoreEnabled || this.footerView != null) ? 1 : 0;
+        return this.data.size() + extra + this.getHeaderViewsCount();
     }
 
     @Override
@@ -155,13 +155,12 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
                 return 256;
             }
 
-            // Without a header, show type 0, 1 or 2 decides the type even when a short-video model
-            // is present. Only other show types can give 14.
-            if (this.data.get(position).getShow_type() == 0) {
+            // Without a header, the same mapping applies with data index = position.
+            if (this.data.get(position).getShow_type() == 0 && this.data.get(position).getShortVideoModel() == null) {
                 return 11;
-            } else if (this.data.get(position).getShow_type() == 2) {
+            } else if (this.data.get(position).getShow_type() == 2 && this.data.get(position).getShortVideoModel() == null) {
                 return 12;
-            } else if (this.data.get(position).getShow_type() == 1) {
+            } else if (this.data.get(position).getShow_type() == 1 && this.data.get(position).getShortVideoModel() == null) {
                 return 13;
             } else if (this.data.get(position).getShortVideoModel() != null && this.data.get(position).getShortVideoModel().getRecords().size() > 0) {
                 return 14;
@@ -202,18 +201,17 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FooterViewHolder) {
+            // In a staggered grid this makes the slot span all columns.
+            if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+                params.setFullSpan(true);
+            }
             // Binding the trailing slot is what triggers load-more. loading blocks repeated
             // requests until setLoadMoreStatus clears it.
             if (this.loadMoreEnabled && !this.loading && this.loadMoreListener != null) {
                 this.loading = true;
 
                 this.loadMoreListener.onLoadMoreRequested();
-                // In a staggered grid this makes the slot span all columns. It is only set when a
-                // request fires.
-                if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
-                    StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-                    params.setFullSpan(true);
-                }
             }
         } else if (!(holder instanceof HeaderViewHolder)) {
             // 是不是有头
