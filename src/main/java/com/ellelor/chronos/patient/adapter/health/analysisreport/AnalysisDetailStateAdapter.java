@@ -143,7 +143,7 @@ public class AnalysisDetailStateAdapter extends BaseQuickAdapter<String> {
 
         } catch (Exception e) {
             ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_empty, "—");
-            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows, false);
+            ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_empty, false);
             ((TextViewHolder) viewholder).setText(R.id.item_analysis_hba1c_num_full, "—");
             ((TextViewHolder) viewholder).setVisible(R.id.item_analysis_hba1c_num_arrows_full, false);
             // Before logging, both values are reset to an em dash so that a failed row does not
