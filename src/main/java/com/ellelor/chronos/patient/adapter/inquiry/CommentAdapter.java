@@ -152,6 +152,8 @@ public class CommentAdapter extends BaseAdapter {
 			//评论时间
 			if(data.getCH_create_time() !=null){
 				holder.time.setText(df.format(data.getCH_create_time()));
+			}else{
+				holder.time.setText("");
 			}
 			//评星级
 			holder.star.setRating(data.getCH_star_level());
