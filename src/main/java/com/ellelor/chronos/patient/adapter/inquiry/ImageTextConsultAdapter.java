@@ -140,16 +140,16 @@ public class ImageTextConsultAdapter extends BaseAdapter {
 				holder = new OtherHolder(context, R.layout.listitem_imagetextconsult_other, VIEW_TYPE_OTHER);
 				break;
 			}
-			// 医生
-			if(message.getDirection() != ECMessage.Direction.SEND){ // 接收消息
-				((RXBaseHolder)holder).setDoctor(all_doctors.get(message.getForm()));
-			}
 			convertView = holder.getView();
 			
 		}else{
 			
 			holder = (BaseHolder) convertView.getTag();
 			
+		}
+		// 医生
+		if(message.getDirection() != ECMessage.Direction.SEND){ // 接收消息
+			((RXBaseHolder)holder).setDoctor(all_doctors.get(message.getForm()));
 		}
 		// 设置值
 		holder.inflater(message, show_time);
@@ -340,7 +340,7 @@ public class ImageTextConsultAdapter extends BaseAdapter {
 			ECMessage message = details.get(i);
 			String id = message.getMsgId();
 			if(current_id.equals(id)){
-				msg.setMsgStatus(status);
+				message.setMsgStatus(status);
 				break;
 			}
 		}
