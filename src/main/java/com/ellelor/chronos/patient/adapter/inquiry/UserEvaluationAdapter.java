@@ -90,6 +90,12 @@ public class UserEvaluationAdapter extends BaseAdapter {
 	}
 	
 	@Override
+	public int getViewTypeCount()
+	{
+		return ALL + 1;
+	}
+	
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		switch (getItemViewType(position)) {
@@ -118,13 +124,14 @@ public class UserEvaluationAdapter extends BaseAdapter {
 			holder.name.setText((data.getCH_patient_name() == null)?"":
 				data.getCH_patient_name().trim());
 			
-			// When the creation time is null the text is not reset, so a reused row keeps the date
-			// it showed before.
+			// When the creation time is null the text is cleared, so a reused row shows no date.
 			if(data.getCH_create_time() != null)
 				holder.time.setText(df.format(data.getCH_create_time()));
+			else
+				holder.time.setText("");
 			
-			// The star level is applied as the rating bar's step size, not as its rating.
-			holder.star.setStepSize(data.getCH_star_level());
+			// The star level is applied as the rating bar's rating.
+			holder.star.setRating(data.getCH_star_level());
 			holder.assess.setText((data.getCH_content() == null)?"":data.getCH_content());
 			
 			break;
