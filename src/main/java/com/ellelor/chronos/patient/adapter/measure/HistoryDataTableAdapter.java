@@ -152,11 +152,12 @@ public class HistoryDataTableAdapter extends BaseAdapter {
         // If either argument is null the call does nothing and the previous rows stay.
         if (datas != null && end_date != null) {
             this.datas = datas;
+            top_date = null;
 
             if (datas.size() > 0) {
                 // The top date comes from the first dated entry of the first day's map. HashMap
                 // order is unspecified, so which entry wins is not fixed when several carry a
-                // date. If none has a date, top_date keeps whatever it held before.
+                // date. If none has a date, top_date stays null and no rows show.
                 for (Map.Entry<String, MeasureInfoModle> item : datas.get(0).entrySet()) {
                     if (item != null) {
                         MeasureInfoModle time = item.getValue();
