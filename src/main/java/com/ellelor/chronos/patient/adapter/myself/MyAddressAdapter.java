@@ -118,10 +118,8 @@ public class MyAddressAdapter extends BaseAdapter{
             @Override
             public void onClick(View v) {
 
-                // The local default flag changes before the request is sent; a successful reply is
-                // only logged, and a failed one reloads from the database.
-                changeDefaultAdress(AddressModel_list.get(position).getId());
-
+                // The local default flag changes only after a successful reply; a failed one
+                // reloads from the database.
                 requestNetwork(SET_DEFAULT_ADDRESS, request.setDefaultAddress(AddressModel_list.get(position).getId()), false, position);
             }
         });
@@ -321,6 +319,7 @@ public class MyAddressAdapter extends BaseAdapter{
                 break;
             case SET_DEFAULT_ADDRESS:// 设置默认地址
                 LogUtil.ee("ADDR","2,SET_DEFAULT_ADDRESS 设置默认地址-----> "+obj);
+                changeDefaultAdress(AddressModel_list.get(position).getId());
         }
     }
 
@@ -343,6 +342,7 @@ public class MyAddressAdapter extends BaseAdapter{
             }
         }
         realm.commitTransaction();
+        realm.close();
         notifyDataSetChanged();
     }
 
