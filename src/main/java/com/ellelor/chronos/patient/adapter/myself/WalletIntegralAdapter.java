@@ -73,6 +73,9 @@ public class WalletIntegralAdapter extends BaseAdapter {
         if ("add".equals(score_type)) {
             vh.score.setTextColor(color_red);
             vh.score.setText("+" + score.getCH_score());
+        } else {
+            vh.score.setTextColor(color_green);
+            vh.score.setText("" + score.getCH_score());
         }
         return view;
     }
