@@ -39,6 +39,21 @@ public class OrderLsitAdapter extends RealmBaseAdapter<ScheduleOrderTeLModel> {
         }
     }
 
+    @Override
+    public void notifyDataSetChanged() {
+        new_order = 0;
+        if (adapterData != null) {
+            int size = adapterData.size();
+            for (int i = 0; i < size; i++) {
+                if (adapterData.get(i).getCH_status() != 1) {
+                    break;
+                }
+                new_order++;
+            }
+        }
+        super.notifyDataSetChanged();
+    }
+
     private static class ViewHolder {
         ImageView item_schedule_prompt_img;
 
