@@ -6,9 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Root of the app's screens. Keeps whether the screen is in the foreground so that screen
- * changes started while it is paused (a late network answer) are dropped rather than opened over
- * another app.
+ * Root of the app's screens. Keeps whether the screen is in the foreground (isForeground()).
  */
 public abstract class BaseTransitionActivity extends AppCompatActivity {
 
