@@ -122,17 +122,17 @@ public class StatusBarUtil {
 
     public static void setStatusBarDarkMode(Activity activity, int statusbarColor) {
         // Tries the two reflective routes first, then the standard flags; every path ends by
-        // painting the bar black with appearance 0.
+        // painting the bar in statusbarColor with appearance 0.
         if (setMiuiDarkStatusBarIcon(activity.getWindow(), true)) {
-            StatusBarUtil.setStatusBarColorWithMode(activity, ContextCompat.getColor(activity, R.color.black), 0);
+            StatusBarUtil.setStatusBarColorWithMode(activity, statusbarColor, 0);
             return;
         }
         if (setMeizuDarkStatusBarIcon(activity.getWindow(), true)) {
-            StatusBarUtil.setStatusBarColorWithMode(activity, ContextCompat.getColor(activity, R.color.black), 0);
+            StatusBarUtil.setStatusBarColorWithMode(activity, statusbarColor, 0);
             return;
         }
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        StatusBarUtil.setStatusBarColorWithMode(activity, ContextCompat.getColor(activity, R.color.black), 0);
+        StatusBarUtil.setStatusBarColorWithMode(activity, statusbarColor, 0);
     }
 
 
