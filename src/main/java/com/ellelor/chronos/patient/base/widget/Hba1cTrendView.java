@@ -23,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draws the values as a line over a dashed grid with y labels 4 to 16; the last point is
+ * Draws the values as a line over a dashed grid with y labels 4 to 16, widened to cover the
+ * values when needed; the last point is
  * highlighted.
  */
 public class Hba1cTrendView extends View {
@@ -341,10 +342,12 @@ public class Hba1cTrendView extends View {
      * 设置y值
      */
     public void setYValues(List<Float> yValues) {
-        // Keeps the caller's list reference. Across calls minValue only decreases and maxValue
-        // only increases. Does not call invalidate, so the view redraws only when something else
-        // triggers it.
+        // Keeps the caller's list reference. Each call starts again from the 4..16 range and
+        // widens it, and the labels, to cover the values. Does not call invalidate, so the view
+        // redraws only when something else triggers it.
         this.yValues = yValues;
+        minValue = 4.0f;
+        maxValue = 16.0f;
         for (int i = 0; i < this.yValues.size(); i++) {
             if (this.yValues.get(i) > maxValue) {
                 maxValue = this.yValues.get(i);
@@ -353,6 +356,13 @@ public class Hba1cTrendView extends View {
                 minValue = this.yValues.get(i);
             }
         }
+        int low = (int) Math.floor(minValue);
+        int step = (int) Math.ceil((maxValue - low) / (labelCount - 1));
+        for (int i = 0; i < labelCount; i++) {
+            yAxisLabels[i] = low + step * i;
+        }
+        minValue = low;
+        maxValue = low + step * (labelCount - 1);
     }
 
 }
