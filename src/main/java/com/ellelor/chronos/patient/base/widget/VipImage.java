@@ -98,6 +98,10 @@ public class VipImage extends ImageView {
             vipEdgeDrawableResId = typedArray.getResourceId(R.styleable.VipImage_vipEdgeDrawableRes, R.drawable.shape_circle_orange);
             vipEdgeWidth = typedArray.getDimensionPixelSize(R.styleable.VipImage_vipEdgeWidth, defaultEdgeWidth);
             typedArray.recycle();
+        } else {
+            vipDrawableResId = R.mipmap.icon_common_pay_service_vip;
+            vipEdgeDrawableResId = R.drawable.shape_circle_orange;
+            vipEdgeWidth = defaultEdgeWidth;
         }
         vipBitmap = BitmapFactory.decodeResource(getResources(),vipDrawableResId);
         BitmapFactory.decodeResource(getResources(),vipDrawableResId,new BitmapFactory.Options());
