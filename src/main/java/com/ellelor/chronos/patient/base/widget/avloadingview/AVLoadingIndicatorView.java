@@ -46,10 +46,10 @@ public class AVLoadingIndicatorView extends View {
     }
 
     /**
-     * Density is cut to an int before multiplying, so density 2.75 gives 2 * 45 = 90 px, not 123.
+     * Density is multiplied before the result is cut to an int, so density 2.75 gives 45 dp = 123 px.
      */
     private int dpToPx(int size) {
-        return ((int) (getContext().getResources().getDisplayMetrics().density)) * size;
+        return (int) (getContext().getResources().getDisplayMetrics().density * size);
     }
 
     private void init(AttributeSet attrs, int defStyle) {
