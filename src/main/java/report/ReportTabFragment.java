@@ -226,6 +226,9 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
                 offset = (int)thirdTab.getX();
                 break;
         }
+        // Starts from where the last slide left the indicator: the title x minus half the padding.
+        offset -= titleWidth/2;
+        offset = offset <0 ? 0 : offset;
         // Updated before setCurrentItem so the re-entrant onPageSelected call finds the tab
         // already current.
         currentTab = position;
@@ -258,7 +261,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
         offset2 = offset2 <0 ? 0 : offset2;
         Animation showAnimation = new TranslateAnimation(offset, offset2, 0, 0);
         // The translation moves only the drawing, not the layout position. fillAfter keeps the
-        // indicator at the end offset, and the next animation starts from the previous tab's x.
+        // indicator at the end offset, and the next animation starts from that offset.
         showAnimation.setFillAfter(true);
         showAnimation.setDuration(200);
         indicator.startAnimation(showAnimation);
