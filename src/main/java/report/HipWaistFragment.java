@@ -145,6 +145,10 @@ public class HipWaistFragment extends BaseLazyFragment {
      */
     private void loadData() {
         // Records are shown in the cached order, unsorted.
-        populateTable(userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class).getCH_hip_waist_history());
+        ExamInfoModel examInfo = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), ExamInfoModel.class);
+        if (null == examInfo) {
+            return;
+        }
+        populateTable(examInfo.getCH_hip_waist_history());
     }
 }
