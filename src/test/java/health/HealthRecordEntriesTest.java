@@ -7,15 +7,22 @@ import static health.RecordScreens.text;
 import static health.RecordScreens.until;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.healthrecord.EditBloodFatActivity;
 import com.ellelor.chronos.patient.activity.healthy.healthrecord.EditPhysiclalStatusActivity;
 import com.ellelor.chronos.patient.activity.healthy.healthrecord.EditVisionActivity;
 import com.ellelor.chronos.patient.activity.healthy.healthrecord.HealthRecordActivity;
+import com.google.gson.JsonObject;
+
+import backend.BackendServer;
+import backend.RecordEndpoints;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The health record's entries: each editor opened from the record saves to the server and the record shows it. */
@@ -69,5 +76,23 @@ public class HealthRecordEntriesTest {
         assertEquals(false, saved(uuid, "vision").get("CH_left_blurred").getAsBoolean());
         assertEquals("裸眼", shown(record, R.id.tx_leftEye_vision_correction));
         assertEquals("已失明", shown(record, R.id.tx_right_vision));
+    }
+
+    @Test
+    public void aBloodFatRecordWithoutHdlShowsItsOtherValues() throws InterruptedException {
+        JsonObject fat = new JsonObject();
+        fat.addProperty("CH_date", "2026-05-01 08:00:00");
+        fat.addProperty("CH_TC", 5.0);
+        fat.addProperty("CH_LDL", 3.4);
+        fat.addProperty("CH_TG", 2.1);
+        BackendServer.state(RecordEndpoints.BodyInfo.class).of(uuid).add("CH_blood_fat", fat);
+
+        HealthRecordActivity record = Robolectric.buildActivity(HealthRecordActivity.class)
+                .create().start().postCreate(null).resume().get();
+        until(() -> shown(record, R.id.tx_triglyceride_value).equals("2.1"));
+
+        assertEquals("2.1", shown(record, R.id.tx_triglyceride_value));
+        assertEquals("3.4", shown(record, R.id.tx_ldl_value));
+        assertEquals(View.GONE, record.findViewById(R.id.tx_blood_fat_level).getVisibility());
     }
 }
