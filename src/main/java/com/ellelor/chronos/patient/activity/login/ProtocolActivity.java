@@ -81,6 +81,11 @@ public class ProtocolActivity extends BasicActivity {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            ((RelativeLayout) findViewById(R.id.lay_activity_protocol_container)).removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 
