@@ -59,4 +59,19 @@ public class DoctorProfileTest {
         assertEquals(PhoneOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("doctor-1", next.getStringExtra(PhoneOrderActivity.EXTRA_ADD));
     }
+
+    /** The doctor's title shows on the profile, and the main doctor's label keeps its own place. */
+    @Test
+    public void profileShowsTheDoctorsTitleBesideTheMainDoctorLabel() throws Exception {
+        DoctorInfoActivity activity = Robolectric.buildActivity(DoctorInfoActivity.class,
+                new Intent().putExtra("data", "doctor-1")).setup().get();
+        TextView name = activity.findViewById(R.id.tv_dialog_card_doc_name);
+        until(() -> name.getText().length() > 0);
+
+        ListView list = activity.findViewById(R.id.frag_doctor_info_list);
+        TextView title = list.getAdapter().getView(0, null, list).findViewById(R.id.txt_doctor_title);
+        assertEquals("主治医师", title.getText().toString());
+        assertEquals(activity.getString(R.string.label_main_doctor),
+                ((TextView) activity.findViewById(R.id.tv_dialog_card_hospital)).getText().toString());
+    }
 }
