@@ -67,4 +67,21 @@ public class MeasureRemindTest {
         assertEquals("该测血糖了，请按时测量", ((MaterialDialog) dialog).getContentView().getText().toString());
         assertEquals("开启提醒", ((TextView) screen.findViewById(R.id.txt_remind)).getText().toString());
     }
+
+    /** Once the time is up, 开启提醒 starts a new two-hour countdown. */
+    @Test
+    public void afterTheTimeIsUpTheButtonStartsANewCountdown() throws Exception {
+        MyApplication.getInstance().getAppPreferences().edit()
+                .putLong("measure_remind_time" + "remind-user", System.currentTimeMillis() - 2 * 60 * 60 * 1000 + 1000).apply();
+        MeasureRemindActivity screen = Robolectric.buildActivity(MeasureRemindActivity.class).setup().get();
+        run(2500);
+        TextView button = screen.findViewById(R.id.txt_remind);
+        assertEquals("开启提醒", button.getText().toString());
+
+        button.performClick();
+        run(2500);
+        assertEquals("取消提醒", button.getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.txt_hour)).getText().toString());
+        assertEquals("59", ((TextView) screen.findViewById(R.id.txt_minute)).getText().toString());
+    }
 }
