@@ -1,5 +1,6 @@
 package start;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import app.health.ui.YouZanFragment;
 import backend.Accounts;
 import backend.BackendServer;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.activity.youzan.YouZanCommodityDetailActivity;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -51,6 +55,22 @@ public class MainTabsTest {
             main.findViewById(tab[0]).performClick();
             assertEquals(tab[1], pager.getCurrentItem());
         }
+    }
+
+    /** A measure reminder started within two hours: the main screen asks to measure once, not twice. */
+    @Test
+    public void aRecentMeasureReminderShowsItsDialogOnce() {
+        MyApplication.getInstance().getAppPreferences().edit()
+                .putLong("measure_remind_time" + UserSession.INSTANCE.getUserUuid(), System.currentTimeMillis() - 60_000L).apply();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int shown = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MaterialDialog && ((MaterialDialog) d).getContentView() != null
+                    && ((MaterialDialog) d).getContentView().getText().toString().startsWith("按照测量方案")) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     /** 服务: a tap on a package's name opens its detail page. */
