@@ -360,7 +360,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // The height counts at most the first 8 items, so a longer list scrolls inside the popup.
         // Example: 3 items of 40 px with a 1 px divider gives 120 + 1 * 2 = 122 px.
-        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));//DividerHeight，分隔线的高度,Count，分隔线的数量
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, Math.min(listAdapter.getCount(), 8) - 1));//DividerHeight，分隔线的高度,Count，分隔线的数量
         listView.setLayoutParams(params);
     }
 
@@ -521,7 +521,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
         MyApplication.getInstance().addActivity(this);
         int screenWidth = MyApplication.getInstance().getScreenWidth();
         //设置每个单元按钮的宽度
-        int radioButton_width = screenWidth / 5 - (int) MyApplication.getInstance().getDensity() * 5;
+        int radioButton_width = screenWidth / 5 - (int) (MyApplication.getInstance().getDensity() * 5);
         // One LayoutParams object is shared by all five buttons, so any later change to it resizes
         // every tab at once.
         RadioGroup.LayoutParams radioButtonParams = (RadioGroup.LayoutParams) firstTabButton.getLayoutParams();//获得RadioButton的布局参数
@@ -700,7 +700,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
                                     selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
                                     selectedMedications.get(a).getCH_specification().equals(event.getModel().getCH_specification())) {
-                                selectedMedications.remove(a);
+                                selectedMedications.remove(a--);
                             }
                         }
                     }
@@ -710,7 +710,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
                                     selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
                                     selectedMedications.get(a).getCH_specification_unit().equals(event.getModel().getCH_specification_unit())) {
-                                selectedMedications.remove(a);
+                                selectedMedications.remove(a--);
                             }
                         }
                     }
@@ -742,7 +742,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
                                     selectedMedications.get(a).getCH_display_name().equals(event.getModel().getCH_display_name())) &&
                                     selectedMedications.get(a).getCH_specification().equals(event.getModel().getCH_specification())) {
-                                selectedMedications.remove(a);
+                                selectedMedications.remove(a--);
                             }
                         }
                     }
@@ -752,7 +752,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
                                     selectedMedications.get(a).getCH_display_name().equals(event.getModel().getCH_display_name())) &&
                                     selectedMedications.get(a).getCH_specification_unit().equals(event.getModel().getCH_specification_unit())) {
-                                selectedMedications.remove(a);
+                                selectedMedications.remove(a--);
                             }
                         }
                     }
