@@ -169,6 +169,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
                                     powerResult@{ infoModel: PowerModel ->
                                         if (!infoModel.im.isShow) {
                                             ToastUtil.showToastText(infoModel.im.note)
+                                            activity.findViewById<RelativeLayout>(R.id.rel_chat).isEnabled = true
                                             return@powerResult
                                         }
                                         TrackingHub.trackActivityStart(activity)
@@ -193,6 +194,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
 
             // Results are delivered on the main thread, so the callbacks can touch views and
             // dialogs directly.
+            activity.findViewById<RelativeLayout>(R.id.rel_chat).isEnabled = false
             UserSession.fetchMyInfoAndTeams()
                 .subscribeAndObserverOnMainThread(callback)
         }
