@@ -96,10 +96,9 @@ public class AddAddressActivity extends BasicActivity {
                     params[1] = nameSrc;
                     phones.moveToNext();
                 }
-
-                if (!phones.isClosed()) {
-                    phones.close();
-                }
+            }
+            if (!phones.isClosed()) {
+                phones.close();
             }
         }
         return params;
