@@ -463,7 +463,8 @@ public class IDVerifyFragment extends BasicFragment {
 					// 上传原有的正面和新的反面
 
 					final RequestBody head_file_positive = RequestBody.create(MediaType.parse("multipart/form-data"),
-							file1);
+							imagename_positive.equals("") ? file1
+									: new File(PhotoUtil.currentImageFilePath, imagename_positive + ".jpg"));
 
 					String opposite = imagename_opposite + ".jpg";
 					File file_opposite = new File(PhotoUtil.currentImageFilePath, opposite);
