@@ -328,7 +328,9 @@ public class IDVerifyFragment extends BasicFragment {
 				// A managed Realm object can't be changed outside a write transaction, so the
 				// record is copied out of Realm first and the copy gets the new identity info
 				// before it is inserted.
-				TaslyInfoModel tempTasly = Realm.getInstance(app.getRealm_config()).copyFromRealm(taslyInfoModel);
+				Realm realm = Realm.getInstance(app.getRealm_config());
+				TaslyInfoModel tempTasly = realm.copyFromRealm(taslyInfoModel);
+				realm.close();
 
 				tempTasly.setCH_identity_info(identityTemp);
 
