@@ -473,6 +473,9 @@ public class PrescriptionFragment extends BasicFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(),
+                    getResources().getString(R.string.user_userinfo_takephoneError_take_failed),
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
