@@ -425,6 +425,9 @@ public void onClick(View v) {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this,
+                    getResources().getString(R.string.user_userinfo_takephoneError_take_failed),
+                    Toast.LENGTH_SHORT).show();
         }
 
     }
