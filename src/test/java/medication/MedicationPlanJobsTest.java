@@ -90,4 +90,28 @@ public class MedicationPlanJobsTest {
         assertEquals(1.0, time.get("CH_count").getAsDouble(), 0.001);
         assertEquals("片", plans.get(0).get("CH_unit").getAsString());
     }
+
+    @Test
+    public void aDoseOfTenIsKept() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddMedicationActivity.class).putExtra("entry", "MedicationHistoryActivity");
+        AddMedicationActivity add = Robolectric.buildActivity(AddMedicationActivity.class, open).setup().get();
+        add.findViewById(R.id.medicalAdd).performClick();
+        ShadowActivity.IntentForResult toList = shadowOf(add).getNextStartedActivityForResult();
+        ActivityController<MedicationListActivity> lc = Robolectric.buildActivity(MedicationListActivity.class, toList.intent);
+        shadowOf(lc.get()).setCallingActivity(add.getComponentName());
+        MedicationListActivity list = lc.setup().get();
+        until(() -> tab(list, 1) != null);
+        tab(list, 1).performItemClick(null, 0, 0); // 降糖药: 二甲双胍 0.5g 片
+        shadowOf(add).receiveResult(toList.intent, 10, shadowOf(list).getResultIntent());
+
+        ((TextView) add.findViewById(R.id.timesAddMed)).setText("08:00");
+        ((TextView) add.findViewById(R.id.countView)).setText("10.0片"); // as the dose picker writes 10 whole and .0
+        add.findViewById(R.id.submit).performClick();
+
+        until(add::isFinishing);
+        List<JsonObject> plans = BackendServer.state(MedicationEndpoints.State.class).plansOf(uuid);
+        assertEquals(1, plans.size());
+        JsonObject time = plans.get(0).getAsJsonArray("CH_time_list").get(0).getAsJsonObject();
+        assertEquals(10.0, time.get("CH_count").getAsDouble(), 0.001);
+    }
 }
