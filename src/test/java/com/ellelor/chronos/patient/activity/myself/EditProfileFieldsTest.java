@@ -63,4 +63,20 @@ public class EditProfileFieldsTest {
         until(screen::isFinishing);
         assertEquals("11010119900101123x", user.profile.get("id_card").getAsString());
     }
+
+    @Test
+    public void changedSocialSecurityNumberShowsWhenTheScreenOpensAgain() throws Exception {
+        // The "mine" tab keeps its own loaded profile on the application, which this screen reads.
+        com.ellelor.chronos.patient.model.login.MyInfoModel mine = new com.ellelor.chronos.patient.model.login.MyInfoModel();
+        mine.setCH_ssnum("110101199001011234");
+        MyApplication.getInstance().setMy_info_model(mine);
+        EditorSocialActivity screen = Robolectric.buildActivity(EditorSocialActivity.class).setup().get();
+        assertEquals("110101199001011234", ((EditText) screen.findViewById(R.id.txt_editormobile_mobile)).getText().toString());
+        ((EditText) screen.findViewById(R.id.txt_editormobile_mobile)).setText("11010119900101123x");
+        screen.findViewById(R.id.txt_include_title_option).performClick();
+        until(screen::isFinishing);
+
+        EditorSocialActivity again = Robolectric.buildActivity(EditorSocialActivity.class).setup().get();
+        assertEquals("11010119900101123x", ((EditText) again.findViewById(R.id.txt_editormobile_mobile)).getText().toString());
+    }
 }
