@@ -69,7 +69,8 @@ class PayYouZanServicePKGActivity : BaseMvcActivity() {
             .subscribe({
                 showServicePackages(it)
             }, {
-
+                findViewById<RelativeLayout>(R.id.no_network).visibility = View.VISIBLE
+                findViewById<NestedScrollView>(R.id.youzan_scrollview).visibility = View.GONE
             }, {
 
             }, {
