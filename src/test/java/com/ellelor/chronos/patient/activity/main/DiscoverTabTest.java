@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +20,9 @@ import app.pager.LazyFragmentAdapter;
 import backend.Accounts;
 import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.adapter.find.ArticleListAdapter;
+import com.ellelor.chronos.patient.module_business.model.shortvideo.RecommedArticleModel;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +65,25 @@ public class DiscoverTabTest {
         discover.getView().findViewById(R.id.tv_discover_special).performClick();
         Intent opened = tapUntilOpens(child(SpecialFragment.class), "com.ellelor.chronos.patient.activity.find.SpecialListActivity");
         assertEquals(true, opened.hasExtra("special_id"));
+    }
+
+    /** The list showed its 没有更多 footer, then a refresh turns load-more on again: one trailing row, the list lays out. */
+    @Test
+    public void refreshedListAfterTheNoMoreFooterHasOneTrailingRow() {
+        ArticleListAdapter adapter = new ArticleListAdapter(main, Arrays.asList(new RecommedArticleModel(), new RecommedArticleModel(), new RecommedArticleModel()));
+        adapter.addHeaderView(new TextView(main));
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(adapter);
+        adapter.setFooterView(new TextView(main));
+        adapter.setLoadMoreStatus(false, false);
+        adapter.setLoadMoreStatus(true, true);
+
+        assertEquals(5, adapter.getItemCount()); // header, 3 articles, the loading row
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        assertEquals(5, list.getChildCount());
     }
 
     private Fragment child(Class<?> type) throws InterruptedException {
