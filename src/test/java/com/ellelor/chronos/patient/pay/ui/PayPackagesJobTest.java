@@ -68,4 +68,25 @@ public class PayPackagesJobTest {
         assertEquals("糖尿病照护服务包（月度）", ((TextView) row.findViewById(R.id.goodname_txt)).getText().toString());
         assertEquals("￥99", ((TextView) row.findViewById(R.id.good_price1)).getText().toString());
     }
+
+    @Test
+    public void aFailedPackageQueryOffersTheRetry() throws InterruptedException {
+        BackendServer.setReachable(false);
+        try {
+            PayYouZanServicePKGActivity screen = Robolectric.buildActivity(PayYouZanServicePKGActivity.class).setup().get();
+            View noNetwork = screen.findViewById(R.id.no_network);
+            until(() -> noNetwork.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, noNetwork.getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.youzan_scrollview).getVisibility());
+
+            BackendServer.setReachable(true);
+            screen.findViewById(R.id.rl_reload).performClick();
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            until(() -> list.getAdapter() != null);
+            assertEquals(View.GONE, noNetwork.getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.youzan_scrollview).getVisibility());
+        } finally {
+            BackendServer.setReachable(true);
+        }
+    }
 }
