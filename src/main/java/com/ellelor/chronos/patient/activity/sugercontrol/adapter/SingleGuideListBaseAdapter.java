@@ -172,14 +172,14 @@ public class SingleGuideListBaseAdapter extends RecyclerView.Adapter<RecyclerVie
             if (enableLoadMore && !loadingMore && loadMoreListener != null) {
                 this.loadingMore = true;
                 loadMoreListener.onLoadMoreRequested();
+            }
 
-                // 瀑布流布局中让底部条目占满整行
-                ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-                if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
-                    StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) lp;
-                    p.setFullSpan(true);
+            // 瀑布流布局中让底部条目占满整行
+            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+            if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+                StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) lp;
+                p.setFullSpan(true);
 
-                }
             }
         } else if (holder instanceof HeadViewHolder){
         }else{
