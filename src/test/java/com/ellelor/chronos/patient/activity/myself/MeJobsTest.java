@@ -96,6 +96,18 @@ public class MeJobsTest {
     }
 
     @Test
+    public void thePhoneEditorKeepsTheNumberGivenWhenTheRelativeHasNoPhoneYet() {
+        com.ellelor.chronos.patient.module_business.model.myself.myrelatives.MyRelativesModel relative =
+                new com.ellelor.chronos.patient.module_business.model.myself.myrelatives.MyRelativesModel();
+        relative.setName("李建国");
+        relative.setPhone("");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditorRelativesMobileActivity.class)
+                .putExtra("phone", "13912345678").putExtra("MyRelativesModel", relative);
+        EditorRelativesMobileActivity phone = Robolectric.buildActivity(EditorRelativesMobileActivity.class, edit).setup().get();
+        assertEquals("13912345678", ((EditText) phone.findViewById(R.id.et_editor_mobile_phone)).getText().toString());
+    }
+
+    @Test
     public void anEmojiInTheRelativesNameIsDroppedAndTheNameStays() {
         EditorRelativesNameActivity editor = Robolectric.buildActivity(EditorRelativesNameActivity.class).setup().get();
         EditText name = editor.findViewById(R.id.et_editor_mobile_phone);

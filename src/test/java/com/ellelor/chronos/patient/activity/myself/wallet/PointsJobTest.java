@@ -67,6 +67,18 @@ public class PointsJobTest {
     }
 
     @Test
+    public void theLogStillShowsItsEntriesAfterTheScreenIsRecreated() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<PointDetailActivity> screen =
+                Robolectric.buildActivity(PointDetailActivity.class).setup();
+        ListView before = (ListView) findAll(screen.get()).getView();
+        until(() -> before.getAdapter() != null && before.getAdapter().getCount() == 1);
+        screen.recreate();
+        ListView all = (ListView) findAll(screen.get()).getView();
+        until(() -> all.getAdapter() != null && all.getAdapter().getCount() == 1);
+        assertEquals(1, all.getAdapter().getCount());
+    }
+
+    @Test
     public void theOtherTaskRowOpensItsTask() throws InterruptedException {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         android.widget.GridView grid = wallet.findViewById(R.id.points_gridview);
