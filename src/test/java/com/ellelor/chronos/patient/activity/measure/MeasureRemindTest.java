@@ -12,11 +12,13 @@ import app.account2.UserSession;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import start.RealTimeSleep;
@@ -26,9 +28,24 @@ import start.RealTimeSleep;
 @Config(shadows = RealTimeSleep.class)
 public class MeasureRemindTest {
 
+    private ActivityController<MeasureRemindActivity> controller;
+
     @Before
     public void setUp() {
         UserSession.INSTANCE.setUserUuid("remind-user");
+    }
+
+    /** Leaves the screen, as a user does: its countdown thread stops and posts nothing into a later test. */
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private MeasureRemindActivity open() {
+        controller = Robolectric.buildActivity(MeasureRemindActivity.class).setup();
+        return controller.get();
     }
 
     /** Lets ms of real time pass while the main looper runs, as the countdown thread sleeps in real time. */
@@ -41,7 +58,7 @@ public class MeasureRemindTest {
 
     @Test
     public void countdownShowsTheTimeLeftAndCancels() throws Exception {
-        MeasureRemindActivity screen = Robolectric.buildActivity(MeasureRemindActivity.class).setup().get();
+        MeasureRemindActivity screen = open();
         TextView button = screen.findViewById(R.id.txt_remind);
         button.performClick();
         run(2500);
@@ -61,7 +78,7 @@ public class MeasureRemindTest {
         // started two hours less one second ago: the screen resumes the countdown with a second left
         MyApplication.getInstance().getAppPreferences().edit()
                 .putLong("measure_remind_time" + "remind-user", System.currentTimeMillis() - 2 * 60 * 60 * 1000 + 1000).apply();
-        MeasureRemindActivity screen = Robolectric.buildActivity(MeasureRemindActivity.class).setup().get();
+        MeasureRemindActivity screen = open();
         run(2500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("该测血糖了，请按时测量", ((MaterialDialog) dialog).getContentView().getText().toString());
@@ -73,7 +90,7 @@ public class MeasureRemindTest {
     public void afterTheTimeIsUpTheButtonStartsANewCountdown() throws Exception {
         MyApplication.getInstance().getAppPreferences().edit()
                 .putLong("measure_remind_time" + "remind-user", System.currentTimeMillis() - 2 * 60 * 60 * 1000 + 1000).apply();
-        MeasureRemindActivity screen = Robolectric.buildActivity(MeasureRemindActivity.class).setup().get();
+        MeasureRemindActivity screen = open();
         run(2500);
         TextView button = screen.findViewById(R.id.txt_remind);
         assertEquals("开启提醒", button.getText().toString());
