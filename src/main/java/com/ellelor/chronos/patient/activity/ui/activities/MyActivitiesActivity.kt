@@ -50,6 +50,8 @@ class MyActivitiesActivity : BaseMvcActivity() ,
         ActivityRepository.fetchMyActivities().subscribe({
             fetchedActivities = it
             rl_loading.visibility = View.GONE
+            no_network_view.visibility = View.GONE
+            txt_errornet.visibility = View.GONE
             ongoingActivities.clear()
             finishedActivities.clear()
             for (i in 0 until fetchedActivities.size) {
@@ -94,6 +96,8 @@ class MyActivitiesActivity : BaseMvcActivity() ,
             // The raw fetched list is passed rather than allActivities, so the page-size check
             // below counts dropped items too.
             if (allActivities.size > 0) {
+                recyclerView_weightlist.visibility = View.VISIBLE
+                empty_view.visibility = View.GONE
                 updateListView(it)
             } else {
                 recyclerView_weightlist.visibility = View.GONE
