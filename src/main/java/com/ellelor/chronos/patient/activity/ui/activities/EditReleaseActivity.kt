@@ -308,6 +308,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
             // edit mode videoUrl already holds the topic's remote URL, so nothing is uploaded.
             if (isFromTrimVideo) {//若是从截取页面过来的 - 先上传视频
                 if (videoPath != "") {
+                    rl_progress.alpha = 1f
                     rl_progress.visibility = View.VISIBLE
                     val requestFile = ProgressRequestBody(File(videoPath), "image/*", object : UploadCallbacks {
                         override fun onProgressUpdate(percentage: Int) {
