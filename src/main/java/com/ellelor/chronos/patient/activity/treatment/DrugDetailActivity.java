@@ -300,7 +300,7 @@ public class DrugDetailActivity extends BasicActivity {
     private void saveAlertSettings() {
         String time = "";
         for (int j = 0; j < schemeModel.getCH_alert_time().split(",").length; j++) {
-            time += timeTexts[j].getText().toString() + ",";
+            time += (j < timeTexts.length ? timeTexts[j].getText().toString() : schemeModel.getCH_alert_time().split(",")[j]) + ",";
         }
         Boolean alert = alertEnabled;
         MobclickAgent.onEvent(context, "EVENT_HEALTH_MEDICATION_DETAILS_SAVE");
@@ -907,7 +907,7 @@ public class DrugDetailActivity extends BasicActivity {
         else {/*时间发生改变*/
             String time = "";
             for (int j = 0; j < schemeModel.getCH_alert_time().split(",").length; j++) {
-                time += timeTexts[j].getText().toString() + ",";
+                time += (j < timeTexts.length ? timeTexts[j].getText().toString() : schemeModel.getCH_alert_time().split(",")[j]) + ",";
             }
             String alertTime = time.substring(0, time.length() - 1);
             if (!schemeModel.getCH_alert_time().equals(alertTime)) {
