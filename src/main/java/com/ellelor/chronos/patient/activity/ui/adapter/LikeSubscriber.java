@@ -55,6 +55,7 @@ class LikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
         // context.
         clickListener.likeIcon.setComposition((LottieComposition) LottieCompositionFactory.fromRawResSync(clickListener.adapter.activity, R.raw.module_activities_like_comment).getValue());
         //大拇指动画
+        clickListener.likeIcon.removeAllUpdateListeners();
         clickListener.likeIcon.addAnimatorUpdateListener(new ReplyLikeAnimationListener(this));
         clickListener.likeIcon.playAnimation();
 
