@@ -419,6 +419,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                 animation_view.setComposition(LottieCompositionFactory.fromRawResSync(activity, R.raw.module_activities_like_comment).value!!)
                 // The like animation is cut off once it passes 90%. The view stays unclickable
                 // while it runs, so a second tap cannot start another request mid-animation.
+                animation_view.removeAllUpdateListeners()
                 animation_view.addAnimatorUpdateListener {
                     if (it.isRunning) {
                         if (it.animatedFraction > 0.9) {
