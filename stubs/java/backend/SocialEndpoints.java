@@ -3,7 +3,8 @@
  * joining them, topics (posts) with photos or a video, comments, likes, follows and fans, the
  * personal home page, collections and view histories (social/ host, api.ActivitiesApi paths);
  * articles, article comments, likes, categories, specials, search and short videos (discovery/m/
- * paths of app.net.ArticleApi and api.ArticleApi); and the daily check-in (care/m/v1/sign/*).
+ * paths of app.net.ArticleApi and api.ArticleApi); the daily check-in (care/m/v1/sign/*) and the
+ * glucose activity's check-in (social/glucose/info).
  * What the app sends is kept in memory; lists and counts are computed from that and from the seed
  * file stubs/backend-data/social_seed.json.
  */
@@ -124,6 +125,7 @@ public class SocialEndpoints implements Endpoints {
         s.put(S + "participate/disagree", r -> signUp(r, false));
         s.post(S + "activity/urges", this::urge);
         s.get(S + "activity/urges_list", this::urgeList);
+        s.post(S + "glucose/info", this::glucoseCheckIn);
         s.post(S + "invite", this::invite);
         s.get(S + "invite/list", this::inviteList);
         s.post(S + "topic/list", r -> topicPage(r, t -> true));
@@ -438,6 +440,25 @@ public class SocialEndpoints implements Endpoints {
         }
         set(st().joined, id).add(me);
         return Reply.ok("报名成功");
+    }
+
+    /**
+     * Today's glucose check-in (api.ActivitiesApi.submitCheckIn): the ongoing glucose activity (cat 1)
+     * that the user has joined; with none joined the answer names no activity.
+     */
+    private Reply glucoseCheckIn(Request r) {
+        String me = me(r);
+        JsonObject o = new JsonObject();
+        for (JsonObject a : st().activities.values()) {
+            if ("1".equals(str(a, "cat")) && "1".equals(str(a, "activity_state"))
+                    && set(st().joined, str(a, "activity_id")).contains(me)) {
+                o.addProperty("activity_id", str(a, "activity_id"));
+                o.addProperty("title", str(a, "title"));
+                o.addProperty("tag", str(a, "tag"));
+                break;
+            }
+        }
+        return Reply.ok(o);
     }
 
     private Reply activityTags(Request r) {
