@@ -97,6 +97,23 @@ public class AllActivitiesJobTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** With nothing joined 我的活动 says so; after joining one, the page's reload lists it and the note goes. */
+    @Test
+    public void myActivitiesReloadAfterAnEmptyListShowsTheList() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.ellelor.chronos.patient.activity.ui.activities.MyActivitiesActivity> c =
+                Robolectric.buildActivity(com.ellelor.chronos.patient.activity.ui.activities.MyActivitiesActivity.class).setup().visible();
+        View empty = c.get().findViewById(R.id.empty_view);
+        RecyclerView list = c.get().findViewById(R.id.recyclerView_weightlist);
+        until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        join("act-1");
+        c.pause().resume();
+        until(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
     @Test
     public void myActivitiesReminderSwitchTurnsOff() throws Exception {
         join("act-1");
