@@ -80,6 +80,36 @@ public class TreatmentProgramTest {
         return false;
     }
 
+    /**
+     * A drug taken every six hours has four reminder times: its detail shows the first three in its
+     * three time rows, and leaving it unchanged closes it.
+     */
+    @Test
+    public void aDrugWithFourReminderTimesOpensAndCloses() throws Exception {
+        com.ellelor.chronos.patient.module_business.model.medication.PrescriptionListModel.TagsBean tag = new com.google.gson.Gson().fromJson(
+                "{\"id\": 9101, \"doctor_name\": \"王医生\", \"medicine_id\": 101, \"medicine_name\": \"二甲双胍\", \"dose\": 1,"
+                        + " \"unit\": \"片\", \"frequency\": \"Q6H\", \"take_method\": \"餐后\", \"alert\": \"remind\","
+                        + " \"alert_time\": \"06:00,12:00,18:00,23:00\", \"allow_edit\": true, \"danger\": \"\", \"effect\": \"降低血糖\","
+                        + " \"commodity_name\": \"二甲双胍\", \"note\": \"\", \"created_at\": \"2026-01-05 09:00:00\", \"data_version\": \"v1\","
+                        + " \"dose_type\": \"same\", \"mutl_doses\": [], \"have_card\": false, \"medicine_info\": {\"id\": 101,"
+                        + " \"category\": \"hypoglycemic\", \"sub_category\": \"\", \"name\": \"二甲双胍\", \"alias\": \"格华止\","
+                        + " \"full_name\": \"盐酸二甲双胍片\", \"specification_unit\": \"g\", \"display_unit\": \"片\"}}",
+                com.ellelor.chronos.patient.module_business.model.medication.PrescriptionListModel.TagsBean.class);
+        com.ellelor.chronos.patient.module_business.model.medication.MedicationPageModel page =
+                new com.ellelor.chronos.patient.module_business.model.medication.MedicationPageModel();
+        page.getData().add(dao.PatientRealmDao.getInstance().convertToDrugScheme(tag));
+        dao.PatientRealmDao.init(com.ellelor.chronos.patient.common.MyApplication.getInstance()).saveMedicationPage(page);
+
+        Intent intent = new Intent().putExtra("drugSchemeModel", tag).putExtra("medicine_info", tag.getMedicine_info())
+                .putExtra("drag_advice_id", 9101);
+        DrugDetailActivity detail = Robolectric.buildActivity(DrugDetailActivity.class, intent).setup().visible().get();
+        assertEquals("18:00", ((TextView) detail.findViewById(R.id.textview_ihealth_alert_time_3)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rlayout_ihealth_alert_time_setting_3).getVisibility());
+
+        detail.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
+    }
+
     /** The prescribed insulin has a medication card: its row offers 查看用药卡片. */
     @Test
     public void aPrescribedDrugWithACardOffersIt() throws Exception {
