@@ -42,6 +42,7 @@ class LikeRequestObserver implements Observer<Object> {
         likeClickListener.comment.setIs_like(true);
         likeClickListener.comment.setLike_count(likeClickListener.comment.getLike_count() + 1);
         likeClickListener.likeIconView.setComposition(LottieCompositionFactory.fromRawResSync(likeClickListener.adapter.activity, R.raw.like_comment).getValue());
+        likeClickListener.likeIconView.removeAllUpdateListeners();
         likeClickListener.likeIconView.addAnimatorUpdateListener(new LikeAnimationListener(this));
         likeClickListener.likeIconView.playAnimation();
     }
