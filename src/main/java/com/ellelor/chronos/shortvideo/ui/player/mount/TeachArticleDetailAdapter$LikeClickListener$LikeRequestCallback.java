@@ -47,6 +47,7 @@ class TeachArticleDetailAdapter$LikeClickListener$LikeRequestCallback extends Ap
         LottieCompositionFactory.fromRawResSync(
             clickListener.adapter.activity, R.raw.like_comment).getValue());
     // A new update listener is added on every confirmed like on this view.
+    clickListener.likeAnimationView.removeAllUpdateListeners();
     clickListener.likeAnimationView.addAnimatorUpdateListener(
         new TeachArticleDetailAdapter$LikeClickListener$LikeRequestCallback$LikeAnimationListener(this));
     clickListener.likeAnimationView.playAnimation();
