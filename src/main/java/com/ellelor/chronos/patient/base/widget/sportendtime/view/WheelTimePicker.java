@@ -391,16 +391,17 @@ public class WheelTimePicker
             }
 
             int currentMinute = (Integer) this.minAdapter.getItem(minWheel.getCurrentItem());
-            this.minAdapter = new IntRangeAdapter(startMinute, 59);
+            int firstMinute = currentHour <= startHour ? startMinute : 0;
+            this.minAdapter = new IntRangeAdapter(firstMinute, 59);
             this.minWheel.setAdapter(this.minAdapter);
 
-            if (currentMinute <= startMinute)
+            if (currentMinute <= firstMinute)
             {
                 this.minWheel.setCurrentItem(0);
             }
             else
             {
-                this.minWheel.setCurrentItem(currentMinute - startMinute);
+                this.minWheel.setCurrentItem(currentMinute - firstMinute);
             }
 
             // The provider is called again once the wheels have changed; its result is not used
@@ -428,12 +429,13 @@ public class WheelTimePicker
             }
 
             int currentMinute = (Integer) this.minAdapter.getItem(minWheel.getCurrentItem());
-            this.minAdapter = new IntRangeAdapter(0, endMinute);
+            int lastMinute = currentHour >= endHour ? endMinute : 59;
+            this.minAdapter = new IntRangeAdapter(0, lastMinute);
             this.minWheel.setAdapter(this.minAdapter);
 
-            if (currentMinute > endMinute)
+            if (currentMinute > lastMinute)
             {
-                this.minWheel.setCurrentItem(endMinute);
+                this.minWheel.setCurrentItem(lastMinute);
             }
             else
             {
@@ -552,8 +554,8 @@ public class WheelTimePicker
     }
 
     /**
-     * Builds the lunar-mode result from raw wheel indices; hour, minute and second are the wheel
-     * indices, not adapter values, and no field is zero-padded.
+     * Builds the lunar-mode result; hour and minute are read through their adapters, second is
+     * the wheel index, and no field is zero-padded.
      */
     private String formatLunarDateTime()
     {
@@ -602,9 +604,9 @@ public class WheelTimePicker
                 .append("-")
                 .append(lunarDate[2])
                 .append(" ")
-                .append(hourWheel.getCurrentItem())
+                .append(hourAdapter.getItem(hourWheel.getCurrentItem()))
                 .append(":")
-                .append(minWheel.getCurrentItem())
+                .append(minAdapter.getItem(minWheel.getCurrentItem()))
                 .append(":")
                 .append(secondWheel.getCurrentItem())
                 .toString();
@@ -701,7 +703,7 @@ public class WheelTimePicker
         if (startYear == endYear && startMonth == endMonth && startDay == endDay)
         {
             // Start and end on the same day narrow both ends; if startHour equals endHour, the
-            // start-hour branch wins and minutes run from startMinute to 59.
+            // start-hour branch wins and minutes run from startMinute to endMinute.
             this.rangeStartActive = true;
             this.rangeEndActive = true;
 
@@ -712,7 +714,7 @@ public class WheelTimePicker
 
             if (currHour == startHour)
             {
-                minAdapter = new IntRangeAdapter(startMinute, 59);
+                minAdapter = new IntRangeAdapter(startMinute, currHour == endHour ? endMinute : 59);
                 minWheel.setAdapter(minAdapter);
                 minWheel.setCurrentItem(currMinute - startMinute);
             }
@@ -965,7 +967,7 @@ public class WheelTimePicker
 
     /**
      * Returns "yyyy-MM-dd H:m:s" in solar mode, or the converted lunar date in lunar mode. The
-     * year comes from the year wheel, since day labels carry no year.
+     * year is counted from startDate by the day wheel position, since day labels carry no year.
      */
     public String getTimeString()
     {
@@ -976,7 +978,10 @@ public class WheelTimePicker
         else
         {
             // Build "yyyy-MM-dd H:m:s" from the day label, dropping its weekday
-            String timeString = this.yearWheel.getCurrentItem() + this.startYear + "-" +
+            Calendar dayCal = Calendar.getInstance();
+            dayCal.setTime(this.startDate);
+            dayCal.add(Calendar.DAY_OF_MONTH, this.dayWheel.getCurrentItem());
+            String timeString = dayCal.get(Calendar.YEAR) + "-" +
                     this.dayLabels.get(this.dayWheel.getCurrentItem()) +
                     this.hourAdapter.getItem(this.hourWheel.getCurrentItem()) + ":" +
                     this.minAdapter.getItem(this.minWheel.getCurrentItem()) + ":" +
