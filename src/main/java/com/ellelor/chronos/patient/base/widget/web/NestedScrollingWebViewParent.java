@@ -316,11 +316,22 @@ public class NestedScrollingWebViewParent extends ViewGroup implements NestedScr
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scroller == null) {
+            scroller = new OverScroller(getContext());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (scroller != null) {
             scroller.abortAnimation();
             scroller = null;
+        }
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
         }
         velocityTracker = null;
         // Cleared so that a later measure searches the hierarchy again.
@@ -597,11 +608,11 @@ public class NestedScrollingWebViewParent extends ViewGroup implements NestedScr
 
     @Override
     public void scrollTo(int x, int y) {
-        if (y < 0) {
-            y = 0;
-        }
         if (y > getMaxScrollY()) {
             y = getMaxScrollY();
+        }
+        if (y < 0) {
+            y = 0;
         }
         super.scrollTo(x, y);
     }
