@@ -381,16 +381,17 @@ class BGHistoryActivity : BaseMvcActivity(),
       } else if (PayProvider.isServiceInactive()) {
         pointsSource = 1
         IntegralProvider.fetchMyPoints()
-            .subscribe { applyPointsOnSuccess(it) }
+            .subscribe({ applyPointsOnSuccess(it) }, { showRequestError(it) })
             .let { it.addTo(compositeDisposable) }
       } else if (PayProvider.isServiceExpired()) {
         pointsSource = 2
         IntegralProvider.fetchMyPoints()
-            .subscribe { applyPointsOnSuccess(it) }
+            .subscribe({ applyPointsOnSuccess(it) }, { showRequestError(it) })
             .let { it.addTo(compositeDisposable) }
       } else {
         AccountProvider.requestPower()
             .subscribe({ onPowerLoaded(it) }, { sendShareToDoctor() })
+            .let { it.addTo(compositeDisposable) }
       }
     }
 
@@ -402,12 +403,12 @@ class BGHistoryActivity : BaseMvcActivity(),
       if (PayProvider.isServiceInactive()) {
         pointsSource = 1
         IntegralProvider.fetchMyPoints()
-            .subscribe { applyPointsOnSuccess(it) }
+            .subscribe({ applyPointsOnSuccess(it) }, { showRequestError(it) })
             .let { it.addTo(compositeDisposable) }
       } else if (PayProvider.isServiceExpired()) {
         pointsSource = 2
         IntegralProvider.fetchMyPoints()
-            .subscribe { applyPointsOnSuccess(it) }
+            .subscribe({ applyPointsOnSuccess(it) }, { showRequestError(it) })
             .let { it.addTo(compositeDisposable) }
       } else {
         findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
@@ -488,6 +489,10 @@ class BGHistoryActivity : BaseMvcActivity(),
     loadingDialog!!.dismiss()
   }
 
+  private fun showRequestError(e: Throwable) {
+    showToast(e.message ?: "网络异常，请稍后重试")
+  }
+
   private fun showWalletDialog(parentBalance: Int) {
     walletDialog = NotEnoughPointDialog(this, parentBalance)
     walletDialog!!.withCallback(object : NotEnoughPointDialog.Callback {
@@ -524,7 +529,7 @@ class BGHistoryActivity : BaseMvcActivity(),
       }
 
       private fun onTrialError(it: Throwable) {
-        showToast(it.message!!)
+        showRequestError(it)
       }
     })
     trialDialog!!.show()
@@ -667,7 +672,7 @@ class BGHistoryActivity : BaseMvcActivity(),
                 showToast("暂无可分享的血糖数据")
               }
             },
-            {},
+            { showRequestError(it) },
             {}
         )
         .let { it.addTo(compositeDisposable) }
@@ -765,7 +770,7 @@ class BGHistoryActivity : BaseMvcActivity(),
                 showToast("暂无可分享的血糖数据")
               }
             },
-            {},
+            { showRequestError(it) },
             {}
         )
         .let { it.addTo(compositeDisposable) }
@@ -787,8 +792,8 @@ class BGHistoryActivity : BaseMvcActivity(),
     }
 
     // Any other name keeps its first and last character and stars everything between, e.g. "张三丰"
-    // becomes "张*丰". A two-character name is returned as is, and the name must have at least two
-    // characters.
+    // becomes "张*丰". A name of at most two characters is returned as is.
+    if (name.length < 2) return name
     val builder = StringBuilder()
     builder.append(name[0])
     if (name.length > 2) {
