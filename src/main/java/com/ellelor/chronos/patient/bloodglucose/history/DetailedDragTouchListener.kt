@@ -37,8 +37,8 @@ class DetailedDragTouchListener internal constructor(
     private var downTime: Long = 0
 
     /**
-     * Two passes: the first detects a tap, the second moves views. A tap returns from the first
-     * pass, so it leaves isDragging and the margins as they were.
+     * Two passes: the first detects a tap, the second moves views. A tap ends any drag and returns
+     * from the first pass, so it leaves the margins as they were.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
@@ -67,6 +67,7 @@ class DetailedDragTouchListener internal constructor(
                 if (duration < 500 && totalDx < 20 && totalDy < 20) {
                     // 点击事件处理：隐藏 layout
                     layout.visibility = View.GONE
+                    isDragging = false
                     // 直接返回 true，拦截点击事件
                     return true
                 }
