@@ -55,6 +55,7 @@ class SlideTouchListener internal constructor(private val layout: RelativeLayout
             MotionEvent.ACTION_UP -> {
                 // a short tap with hardly any movement hides the layout
                 if (Date().time - downTime < 500 && totalDx < 20 && totalDy < 20) {
+                    isDragging = false
                     layout.visibility = View.GONE
                     return true
                 }
