@@ -97,7 +97,7 @@ class BGAllTableAdapter(private var host: BloodDetailedView) :
             return GlucoseUtils.matchesMealTag(weekday, column, planText)
         }
         // Newest plan change first
-        val sorted = plan.bg_plan_history.sortedWith { lhs, rhs ->
+        val sorted = plan.bg_plan_history.filter { it.bg_plan_change_time != null }.sortedWith { lhs, rhs ->
             compareValues(sdf.parse(rhs.bg_plan_change_time), sdf.parse(lhs.bg_plan_change_time))
         }
         // Walks from newest to oldest, so the first change that starts on or before the date
