@@ -22,6 +22,6 @@ class RouteBGProvider : IRouteBGProvider {
      * Opens the blood glucose result screen for the given measurement.
      */
     override fun startBGResultActivity(activity: Activity, model: MeasureGlucoseModel, calibrate: Boolean) {
-        BGResultActivity.start(activity, model, true)
+        BGResultActivity.start(activity, model, calibrate)
     }
 }
