@@ -99,7 +99,7 @@ class BGResultActivity : BaseActivity() {
         model.phoneId = result.phone_id ?: ""
         model.calibrate = result.isCalibrate
         model.lastRequestId = result.offlineId
-        if (event.saved == true) {
+        if (event?.saved == true) {
             model.measureGlucoseId = result.id
             model.glucoseModel = result
         }
