@@ -82,10 +82,9 @@ abstract class BasicPhotoActivity : BasicActivity(), EasyPermissions.PermissionC
         Log.e("hss", "crop file ${cropFile.absolutePath}")
         //裁剪后保存到文件
         // 宽高比，宽高无效时为 1
-        val xValue = if (outputHeight > 0 && outputWidth > 0) outputWidth / outputHeight else 1
-        // The ratio uses integer division. 1000x500 gives 2:1, but 800x500 gives 1:1 and 300x500
-        // gives 0:1.
-        val yValue = 1
+        val xValue = if (outputHeight > 0 && outputWidth > 0) outputWidth else 1
+        // The ratio is the output width and height themselves, so 800x500 gives 800:500.
+        val yValue = if (outputHeight > 0 && outputWidth > 0) outputHeight else 1
         try {
             val intent = Intent("com.android.camera.action.CROP")
             intent.putExtra("crop", "true")
@@ -93,7 +92,7 @@ abstract class BasicPhotoActivity : BasicActivity(), EasyPermissions.PermissionC
             intent.putExtra("aspectY", yValue)
             intent.putExtra("outputX", outputWidth)
             intent.putExtra("outputY", outputHeight)
-            intent.putExtra("scale ", true)
+            intent.putExtra("scale", true)
             intent.putExtra("return-data", false)
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
             intent.setDataAndType(sourceUri, "image/*")
@@ -118,7 +117,7 @@ abstract class BasicPhotoActivity : BasicActivity(), EasyPermissions.PermissionC
     private fun saveImageResult() {
         var bmp: Bitmap? = null
         try {
-            bmp = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri!!))
+            bmp = contentResolver.openInputStream(imageUri!!)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(this, "裁剪图片失败", Toast.LENGTH_SHORT).show()
