@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
@@ -73,7 +74,11 @@ public class BG1Manager extends BroadcastReceiver {
      */
     private BG1Manager(Context context, Handler handler) {
         this.context = context;
-        context.registerReceiver(this, buildFilter());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, buildFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, buildFilter());
+        }
         bleClient = Bg1Controller.getInstance();
 
         bleClient.init(context, "", 16716549, true);
