@@ -142,7 +142,8 @@ public class PermissionManager {
         perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
         // Assumes grantResults is at least as long as permissions. An empty result, as when a
-        // request is interrupted, keeps both defaults and returns true.
+        // request is interrupted, returns false.
+        if (grantResults.length == 0) return false;
         for (int i = 0; i < permissions.length; i++) perms.put(permissions[i], grantResults[i]);
 
         boolean is_can_use;
@@ -161,7 +162,8 @@ public class PermissionManager {
      * 存储权限结果处理
      */
     public static boolean startStorePermissions(@NonNull String[] permissions, @NonNull int[] grantResults){
-        // Same pre-fill rule as startCameraPermissions: empty arrays give true.
+        // Same pre-fill rule as startCameraPermissions: empty arrays give false.
+        if (grantResults.length == 0) return false;
         Map<String, Integer> perms = new HashMap<String, Integer>();
         perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
