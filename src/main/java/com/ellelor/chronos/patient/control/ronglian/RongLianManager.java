@@ -199,8 +199,7 @@ public class RongLianManager extends BroadcastReceiver implements OnConnectSDKLi
             return;
         }
 
-        // When not initialised, login is attempted right away and again from onInitialized,
-        // because the code below still runs.
+        // When not initialised, login waits until onInitialized calls loginForce again.
         if (!ECDevice.isInitialized()){
             ECDevice.initial(app, new ECDevice.InitListener() {
                 @Override
@@ -213,6 +212,7 @@ public class RongLianManager extends BroadcastReceiver implements OnConnectSDKLi
                     LogUtil.v("容联初始化失败:", exception == null ? "" : exception.getMessage());
                 }
             });
+            return;
         }
 
         ECAuthParameters parameters = new ECAuthParameters();
