@@ -38,7 +38,7 @@ public class PribeFenRangeTask extends CommonTask {
         call.enqueue(new Callback<BasicModel<TargetGlucoseDataModel>>() {
             @Override
             public void onResponse(Call<BasicModel<TargetGlucoseDataModel>> call, Response<BasicModel<TargetGlucoseDataModel>> response) {
-                // Any exception here is caught without logging. Preferences written only at
+                // Any exception here is caught and logged. Preferences written only at
                 // apply() keep their earlier values if it is thrown first.
                 try {
                     // 根据返回的数据，同步血糖控制范围
@@ -108,6 +108,7 @@ public class PribeFenRangeTask extends CommonTask {
                         LogUtil.v("同步血糖值范围成功");
                     }
                 } catch (Exception e) {
+                    LogUtil.v("同步血糖值范围失败: " + e);
 
                 }
             }
