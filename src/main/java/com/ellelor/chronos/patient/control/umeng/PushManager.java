@@ -59,7 +59,7 @@ public class PushManager {
                     setIntent(intent, uMessage);
                     intent.setClassName(context, uMessage.activity);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startService(intent);
+                    context.startActivity(intent);
                 }
             }
 
