@@ -88,6 +88,9 @@ public class DBDoctorsManager {
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
             }
         }
     }
@@ -372,6 +375,9 @@ public class DBDoctorsManager {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
         }
         return false;
     }
@@ -403,6 +409,9 @@ public class DBDoctorsManager {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (realm != null && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             return false;
         }
     }
@@ -503,6 +512,9 @@ public class DBDoctorsManager {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
             }
         }
     }
@@ -546,6 +558,8 @@ public class DBDoctorsManager {
                 calendar.add(Calendar.YEAR, -3); //让日历的年份减3
                 break;
             case 4:
+                calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(0);
                 break;
         }
         // type 0 to 7 picks a fixed set of CH_jyxmbm codes. Every query also requires this CH_uuid
