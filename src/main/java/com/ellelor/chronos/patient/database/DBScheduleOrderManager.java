@@ -62,6 +62,9 @@ public class DBScheduleOrderManager {
                 realm.copyToRealmOrUpdate(scheduleOrderTeLModels);
                 realm.commitTransaction();
             } catch (Exception e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 e.printStackTrace();
             }
         }
@@ -74,6 +77,9 @@ public class DBScheduleOrderManager {
                 realm.copyToRealmOrUpdate(scheduleOrderTeLModel);
                 realm.commitTransaction();
             } catch (Exception e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 e.printStackTrace();
             }
         }
