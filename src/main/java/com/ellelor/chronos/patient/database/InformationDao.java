@@ -67,9 +67,15 @@ public class InformationDao {
                     InformationModel tempModel = datas.get(i);
                     // Records whose _id is already stored are skipped entirely, so server data
                     // never overwrites a local read flag.
-                    InformationModel model = realm.where(InformationModel.class)
-                            .equalTo("_id", tempModel.get_id())
-                            .findFirst();
+                    InformationModel model;
+                    try {
+                        model = realm.where(InformationModel.class)
+                                .equalTo("_id", tempModel.get_id())
+                                .findFirst();
+                    }catch (Exception e) {
+                        LogUtil.v("插入系统消息失败");
+                        continue;
+                    }
                     try {
                         if (model == null) {
                             realm.beginTransaction();
