@@ -325,7 +325,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
                     }
 
                     // Period codes map to 7, 14 or 30 days before the current moment. With no
-                    // period chosen, afterDate keeps whatever value it already has.
+                    // period chosen, afterDate is cleared.
                     switch (periodType) {
                         case ONE_WEEK_OPTION: {
                             afterDate = getDateBeforeDays(7);
@@ -340,6 +340,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
                             break;
                         }
                         default:
+                            afterDate = null;
                             break;
                     }
                     // With no meal checked the filter is null rather than an empty string, so no
@@ -404,7 +405,11 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
         if (eventBergModel != null) {
             if (eventBergModel.getEventBusType() == 0) {
                 if (eventBergModel.getAddType() == 1) {
-                    loadDietList("", null, null, 1);
+                    if (hasPhotoFilter) {
+                        loadDietListWithPhoto("", mealFilter, afterDate, true);
+                    } else {
+                        loadDietList("", mealFilter, afterDate, 1);
+                    }
                 } else {
                     if (eventBergModel.getAddType() == 2) {
                         for (int i = 0; i < dietList.size(); i++) {
@@ -458,6 +463,9 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
                 if (eventBergModel.getAddType() == 2) {
                     for (int i = 0; i < dietList.size(); i++) {
                         if (eventBergModel.getId().equals(dietList.get(i).getId())) {
+                            if (dietList.get(i).isShowDinedAt() && i < dietList.size() - 1) {
+                                dietList.get(i + 1).setShowDinedAt(true);
+                            }
                             dietList.remove(dietList.get(i));
 
                             adapter.notifyDataSetChanged();
@@ -734,7 +742,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
      * the menu opened, so period taps made since then are dropped.
      */
     private void hideFilterMenu() {
-        if (savedPeriodType == -1 && selectedMealIndex == -1) {
+        if (savedPeriodType == -1 && TextUtils.isEmpty(mealFilter) && !hasPhotoFilter) {
             filterIcon.setImageResource(R.mipmap.module_diet_unselect);
         } else {
             filterIcon.setImageResource(R.mipmap.module_diet_select);
@@ -771,8 +779,12 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
                     }
                 }
                 RelativeLayout[] clearMealFilter = {breakfastLayout, lunchLayout, supperLayout, extraLayout, imgLayout};
+                boolean[] mealChecked = {breakfastChecked, lunchChecked, supperChecked, extraChecked, imgChecked};
                 for (int i = 0; i < 5; i++) {
                     RelativeLayout mealItem = clearMealFilter[i];
+                    if (mealChecked[i]) {
+                        continue;
+                    }
                     mealItem.setBackgroundResource(R.drawable.module_diet_shape_diet_radio_choose);
                     mealItem.getChildAt(0).setBackgroundResource(0);
                     ((TextView) mealItem.getChildAt(1)).setTextColor(ContextCompat.getColor(AppGlobals.INSTANCE.getAppContext(), R.color.font_33));
@@ -875,7 +887,8 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                adapter.loadMoreFail();
+                Toast.makeText(MyDietHistoryListActivity.this, R.string.module_diet_main_network_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -922,7 +935,8 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                adapter.loadMoreFail();
+                Toast.makeText(MyDietHistoryListActivity.this, R.string.module_diet_main_network_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -963,7 +977,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
         // isUnCareService is true. payServiceProvider must already be injected at this point.
         if (payServiceProvider.isExpireCareService() || payServiceProvider.isUnCareService()) {
             View header = getLayoutInflater().inflate(R.layout.module_diet_item_list_header, null, false);
-            getSupportFragmentManager().beginTransaction().add(R.id.payServiceLayout, payServiceProvider.getDietHistoryPayFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.payServiceLayout, payServiceProvider.getDietHistoryPayFragment()).commit();
             adapter.addHeaderView(header);
         }
 
@@ -1045,6 +1059,7 @@ public class MyDietHistoryListActivity extends BaseMvcActivity implements BaseQu
         imgChecked = false;
         mealFilter = null;
         afterDate = null;
+        hasPhotoFilter = false;
         RelativeLayout[] checkList = {breakfastLayout, lunchLayout, supperLayout, extraLayout, imgLayout,
                 oneWeekLayout, twoWeekLayout, oneMonthLayout};
         for (int i = 0; i < 8; i++) {
