@@ -78,10 +78,11 @@ open class DietNewCommentForHome : BaseMvcFragment() {
             va.duration = 200
             va.addUpdateListener { animation ->
                 val currentValue = animation.animatedValue as Int
+                val root = view ?: return@addUpdateListener
                 val layoutParams =
-                    requireView().findViewById<RelativeLayout>(R.id.ll_measure_diet_count).layoutParams
+                    root.findViewById<RelativeLayout>(R.id.ll_measure_diet_count).layoutParams
                 layoutParams.height = currentValue
-                requireView().findViewById<RelativeLayout>(R.id.ll_measure_diet_count).layoutParams =
+                root.findViewById<RelativeLayout>(R.id.ll_measure_diet_count).layoutParams =
                     layoutParams
             }
             va.addListener(object : Animator.AnimatorListener {
@@ -91,7 +92,8 @@ open class DietNewCommentForHome : BaseMvcFragment() {
                 // An empty cache returns before clearDiets, so nothing is deleted. Otherwise the
                 // cache is cleared after navigating, even when mainProvider is null.
                 override fun onAnimationEnd(animation: Animator) {
-                    requireView().findViewById<RelativeLayout>(R.id.ll_measure_diet_count).visibility = View.GONE
+                    val root = view ?: return
+                    root.findViewById<RelativeLayout>(R.id.ll_measure_diet_count).visibility = View.GONE
                     val localCachedMeasureDiet = LocalDietStore.getAllDiets()
                     if (localCachedMeasureDiet.isEmpty()) {
                         return
