@@ -41,6 +41,18 @@ public class BloodLipidsDatasAdapter extends BaseQuickAdapter<ArrayList<ExamItem
     }else {
       view.setVisibility(View.GONE);
     }
+    // Clear every row first so a reused holder does not keep the previous group's results.
+    int[] rowIds = {R.id.value_1, R.id.unit1, R.id.status_1, R.id.rang_1,
+        R.id.value_2, R.id.unit2, R.id.status_2, R.id.rang_2,
+        R.id.value_3, R.id.unit3, R.id.status_3, R.id.rang_3,
+        R.id.value_4, R.id.unit4, R.id.status_4, R.id.rang_4};
+    for (int id : rowIds) {
+      helper.setText(id, "");
+    }
+    helper.setVisible(R.id.unit1,false);
+    helper.setVisible(R.id.unit2,false);
+    helper.setVisible(R.id.unit3,false);
+    helper.setVisible(R.id.unit4,false);
     // Rows are filled only for codes present in the group. A unit view is made visible only when
     // its code appears.
     for (int i = 0; i < item.size(); i++) {
