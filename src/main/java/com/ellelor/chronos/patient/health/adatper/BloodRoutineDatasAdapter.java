@@ -42,6 +42,10 @@ public class BloodRoutineDatasAdapter extends BaseQuickAdapter<ArrayList<ExamIte
     }else {
       view.setVisibility(View.GONE);
     }
+    helper.setText(R.id.value_1, "").setText(R.id.unit1, "").setText(R.id.status_1, "").setText(R.id.rang_1, "").setVisible(R.id.unit1, false);
+    helper.setText(R.id.value_2, "").setText(R.id.unit2, "").setText(R.id.status_2, "").setText(R.id.rang_2, "").setVisible(R.id.unit2, false);
+    helper.setText(R.id.value_3, "").setText(R.id.unit3, "").setText(R.id.status_3, "").setText(R.id.rang_3, "").setVisible(R.id.unit3, false);
+    helper.setText(R.id.value_4, "").setText(R.id.unit4, "").setText(R.id.status_4, "").setText(R.id.rang_4, "").setVisible(R.id.unit4, false);
     // Only codes found in the group fill their rows. Unit views become visible just for those
     // rows.
     for (int i = 0; i < item.size(); i++) {
