@@ -37,7 +37,7 @@ public class GlucoseAdapter extends BaseQuickAdapter<ArrayList<ExamItemModel>,Ba
         // Targets are read once here, so a target changed later applies only to an adapter built
         // after the change.
         targetGlucose = UserSession.INSTANCE.getTargetGlucose();
-        this.itemCount = data.size();
+        this.itemCount = data == null ? 0 : data.size();
     }
 
     /**
