@@ -27,9 +27,17 @@ public class HemorheologyDatasAdapter extends BaseQuickAdapter<ArrayList<ExamIte
     protected void convert(@NonNull BaseViewHolder baseViewHolder, ArrayList<ExamItemModel> item) {
         // The date comes from the first item, so the list must not be empty.
         baseViewHolder.setText(R.id.test_date,ExamDataUtils.formatDate(item.get(0).getCH_jyrq()));
+        baseViewHolder.setText(R.id.value_1, "");
+        baseViewHolder.setText(R.id.unit1, "");
+        baseViewHolder.setText(R.id.status_1, "");
+        baseViewHolder.setText(R.id.rang_1, "");
+        baseViewHolder.setText(R.id.value_2, "");
+        baseViewHolder.setText(R.id.unit2, "");
+        baseViewHolder.setText(R.id.status_2, "");
+        baseViewHolder.setText(R.id.rang_2, "");
         for (int i = 0; i < item.size(); i++) {
             // If a code repeats, the later item overwrites the earlier one. A code absent from the
-            // row leaves its slot's recycled text.
+            // row leaves its slot blank.
             switch (item.get(i).getCH_jyxmbm()){
                 case 1680:
                     baseViewHolder.setText(R.id.value_1,item.get(i).getCH_shjg());
