@@ -50,6 +50,26 @@ public class LiverFuncationDatasAdapter extends BaseQuickAdapter<ArrayList<ExamI
             blank.setVisibility(View.GONE);
         }
 
+        // Clear all seven slots first, so a reused holder shows nothing for codes this date lacks.
+        int[][] slots = {
+                {R.id.value_1, R.id.unit1, R.id.status_1, R.id.rang_1},
+                {R.id.value_2, R.id.unit2, R.id.status_2, R.id.rang_2},
+                {R.id.value_3, R.id.unit3, R.id.status_3, R.id.rang_3},
+                {R.id.value_4, R.id.unit4, R.id.status_4, R.id.rang_4},
+                {R.id.value_5, R.id.unit5, R.id.status_5, R.id.rang_5},
+                {R.id.value_6, R.id.unit6, R.id.status_6, R.id.rang_6},
+                {R.id.value_7, R.id.unit7, R.id.status_7, R.id.rang_7}
+        };
+        for (int[] slot : slots) {
+            helper.setText(slot[0], "");
+            helper.setVisible(slot[1], false);
+            helper.setText(slot[1], "");
+            helper.setText(slot[2], "");
+            helper.setText(slot[3], "");
+            TextView statusView = helper.getView(slot[2]);
+            statusView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        }
+
         // Codes not listed in the switch are skipped. If a code appears twice, the later entry
         // overwrites the earlier one in the same slot.
         for (int j = 0; j < item.size(); j++) {
