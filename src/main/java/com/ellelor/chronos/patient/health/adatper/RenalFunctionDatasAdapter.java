@@ -45,6 +45,11 @@ public class RenalFunctionDatasAdapter extends BaseQuickAdapter<ArrayList<ExamIt
         // Assumes the item list is not empty. The first entry's date stands for the whole row.
         helper.setText(R.id.test_date, ExamDataUtils.formatDate(item.get(0).getCH_jyrq()));
 
+        // Slots are cleared first so that a reused holder does not show a previous row's values.
+        helper.setText(R.id.value_1, "").setText(R.id.unit1, "").setText(R.id.status_1, "").setText(R.id.rang_1, "").setVisible(R.id.unit1, false);
+        helper.setText(R.id.value_2, "").setText(R.id.unit2, "").setText(R.id.status_2, "").setText(R.id.rang_2, "").setVisible(R.id.unit2, false);
+        helper.setText(R.id.value_3, "").setText(R.id.unit3, "").setText(R.id.status_3, "").setText(R.id.rang_3, "").setVisible(R.id.unit3, false);
+
         // A repeated code in one list rewrites its slot, so the last matching entry wins.
         for (int j = 0; j < item.size(); j++) {
             // each exam item code fills its own row
