@@ -40,13 +40,24 @@ public class UrinaryBioDatasAdapter  extends BaseQuickAdapter<ArrayList<ExamItem
         // Requires at least one entry per row. The first entry's date labels the row.
         helper.setText(R.id.test_date, ExamDataUtils.formatDate(item.get(0).getCH_jyrq()));
 
+        // Clear both slots so a row missing one code shows nothing from a previous bind.
+        helper.setText(R.id.value_1, "");
+        helper.setText(R.id.unit1, "");
+        helper.setVisible(R.id.unit1, false);
+        helper.setText(R.id.status_1, "");
+        helper.setText(R.id.rang_1, "");
+        helper.setText(R.id.value_2, "");
+        helper.setText(R.id.unit2, "");
+        helper.setVisible(R.id.unit2, false);
+        helper.setText(R.id.status_2, "");
+        helper.setText(R.id.rang_2, "");
+
         for (int j = 0; j < item.size(); j++) {
             // each exam item code fills its own row
             switch (item.get(j).getCH_jyxmbm()) {
                 case 1650:
                     helper.setText(R.id.value_1, item.get(j).getCH_shjg());
-                    // A null unit leaves the unit view untouched, so it keeps whatever visibility
-                    // and text it had before this bind.
+                    // A null unit leaves the unit view as cleared above: empty and hidden.
                     if (item.get(j).getCH_DW() != null) {
                         helper.setVisible(R.id.unit1, true);
                         helper.setText(R.id.unit1, item.get(j).getCH_DW());
