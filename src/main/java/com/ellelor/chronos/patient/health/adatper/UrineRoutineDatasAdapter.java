@@ -38,6 +38,13 @@ public class UrineRoutineDatasAdapter extends BaseQuickAdapter<ArrayList<ExamIte
             blank.setVisibility(View.VISIBLE);
         else
             blank.setVisibility(View.GONE);
+        for (int id : new int[]{R.id.value_1, R.id.unit1, R.id.status_1, R.id.rang_1,
+                R.id.value_2, R.id.unit2, R.id.status_2, R.id.rang_2,
+                R.id.value_3, R.id.unit3, R.id.status_3, R.id.rang_3,
+                R.id.value_4, R.id.unit4, R.id.status_4, R.id.rang_4,
+                R.id.value_5, R.id.unit5, R.id.status_5, R.id.rang_5}) {
+            helper.setText(id, "");
+        }
         // Codes that are not listed are skipped. A repeated code rewrites its slot with the later
         // entry.
         for (int j = 0; j < item.size(); j++) {
@@ -45,7 +52,7 @@ public class UrineRoutineDatasAdapter extends BaseQuickAdapter<ArrayList<ExamIte
             switch (item.get(j).getCH_jyxmbm()) {
                 case  1638:
                     helper.setText(R.id.value_1, item.get(j).getCH_shjg());
-                    // A null unit skips this block, which leaves the view's earlier text for the
+                    // A null unit skips this block, which leaves the text cleared above for the
                     // emptiness check below.
                     if (item.get(j).getCH_DW() != null) {
                         helper.setVisible(R.id.unit1, true);
