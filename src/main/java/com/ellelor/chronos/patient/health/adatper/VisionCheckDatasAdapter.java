@@ -114,9 +114,11 @@ public class VisionCheckDatasAdapter extends BaseQuickAdapter<EyeModel, BaseView
         // "--".
         if (TextUtils.isEmpty(left_eyeground_txt.toString())){
             left_ground_text.setText("--");
+            defaultGravity(left_ground_text);
             left_ground_text.setGravity(Gravity.CENTER);
         }else {
             left_ground_text.setText(left_eyeground_txt.toString());
+            left_ground_text.setGravity(defaultGravity(left_ground_text));
         }
 
 
@@ -159,13 +161,27 @@ public class VisionCheckDatasAdapter extends BaseQuickAdapter<EyeModel, BaseView
 
         if (TextUtils.isEmpty(right_eyeground_txt.toString())){
             right_ground_text.setText("--");
+            defaultGravity(right_ground_text);
             right_ground_text.setGravity(Gravity.CENTER);
         }else {
             right_ground_text.setText(right_eyeground_txt.toString());
+            right_ground_text.setGravity(defaultGravity(right_ground_text));
         }
 
 
 
+    }
+
+    /**
+     * The gravity the view had from its layout, remembered on first use.
+     */
+    private int defaultGravity(TextView view) {
+        Object gravity = view.getTag(R.id.left_ground_txt);
+        if (gravity == null) {
+            gravity = view.getGravity();
+            view.setTag(R.id.left_ground_txt, gravity);
+        }
+        return (Integer) gravity;
     }
 
     /**
