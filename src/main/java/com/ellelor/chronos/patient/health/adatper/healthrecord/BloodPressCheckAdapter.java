@@ -71,7 +71,7 @@ public class BloodPressCheckAdapter extends BaseQuickAdapter<BloodPressItemDataM
         }
 
         // 舒张压
-        if (!TextUtils.isEmpty(temp[1])){
+        if (temp.length > 1 && !TextUtils.isEmpty(temp[1])){
             helper.setText(R.id.shuzhang_txt, temp[1]);
             helper.setVisible(R.id.shuzhang_unit_txt, true);
         }
