@@ -65,6 +65,7 @@ public class CardiacExamHistoryActivity extends BaseMvcActivity {
     public void initData() {
         // Replaces the initial empty list with the list the caller put under "datas".
         heartModels = getIntent().getParcelableArrayListExtra("datas");
+        if (heartModels == null) heartModels = new ArrayList<>();
         // Newest first. The dates are compared as strings, so the order is only chronological
         // while every CH_date uses the same fixed-width format.
         Collections.sort(heartModels, new Comparator<HeartModel>() {
