@@ -42,7 +42,7 @@ public class FootExamHistoryActivity extends BaseMvcActivity {
      * Dates containing "T" are parsed with isoDateFormat, all others with dateFormat. The quoted
      * 'Z' is matched as literal text. Both formats use the default locale and time zone.
      */
-    SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'");
+    SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
      * Replaced in initData by the intent's "datas" list.
@@ -82,6 +82,7 @@ public class FootExamHistoryActivity extends BaseMvcActivity {
     @Override
     public void initData() {
         footModels = getIntent().getParcelableArrayListExtra("datas");
+        if (footModels == null) footModels = new ArrayList<>();
         // The page state depends only on the raw list. The rows shown come from the merge below.
         completePageLoading(footModels != null && !footModels.isEmpty() ? PageState.SUCCESS : PageState.EMPTY);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -116,10 +117,10 @@ public class FootExamHistoryActivity extends BaseMvcActivity {
                     footModels.get(i).getCH_view_touch().setDate(parse);
                     footModels.get(i).getCH_view_touch().setCH_left_disability(footModels.get(i).isCH_left_disability());
                     footModels.get(i).getCH_view_touch().setCH_right_disability(footModels.get(i).isCH_right_disability());
+                    FootTouchModels.add(footModels.get(i).getCH_view_touch());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                FootTouchModels.add(footModels.get(i).getCH_view_touch());
             }
         }
         //时间降序
@@ -149,10 +150,10 @@ public class FootExamHistoryActivity extends BaseMvcActivity {
                         parse = dateFormat.parse(footModels.get(i).getCH_feel().getCH_date());
                     }
                     footModels.get(i).getCH_feel().setDate(parse);
+                    FootFeelModels.add(footModels.get(i).getCH_feel());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                FootFeelModels.add(footModels.get(i).getCH_feel());
             }
         }
         //时间降序
@@ -183,10 +184,10 @@ public class FootExamHistoryActivity extends BaseMvcActivity {
                         parse = dateFormat.parse(footModels.get(i).getCH_abi().getCH_date());
                     }
                     footModels.get(i).getCH_abi().setDate(parse);
+                    abiModels.add(footModels.get(i).getCH_abi());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                abiModels.add(footModels.get(i).getCH_abi());
             }
         }
         //时间降序
