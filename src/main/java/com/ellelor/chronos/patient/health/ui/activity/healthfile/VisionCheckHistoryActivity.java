@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -48,6 +49,7 @@ public class VisionCheckHistoryActivity extends BaseMvcActivity {
 
         // A null or empty list shows the empty state.
         eyeModels = getIntent().getParcelableArrayListExtra("datas");
+        ArrayList<EyeModel> models = eyeModels == null ? new ArrayList<EyeModel>() : eyeModels;
         if (eyeModels == null || eyeModels.isEmpty()){
             completePageLoading(PageState.EMPTY);
         }else {
@@ -57,7 +59,7 @@ public class VisionCheckHistoryActivity extends BaseMvcActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        VisionCheckDatasAdapter visionCheckDatasAdapter = new VisionCheckDatasAdapter(R.layout.module_health_item_vision_check,mergeEyeModels(extractEyeSight(eyeModels),extractEyeGround(eyeModels)));
+        VisionCheckDatasAdapter visionCheckDatasAdapter = new VisionCheckDatasAdapter(R.layout.module_health_item_vision_check,mergeEyeModels(extractEyeSight(models),extractEyeGround(models)));
         recyclerView.setAdapter(visionCheckDatasAdapter);
 
     }
@@ -65,10 +67,13 @@ public class VisionCheckHistoryActivity extends BaseMvcActivity {
     private ImageView backButton;
     /**
      * Date strings containing "T" are parsed with sdf2 and all others with sdf3. In sdf2, 'T' and
-     * 'Z' are matched as literal text.
+     * 'Z' are matched as literal text, and sdf2 parses in UTC.
      */
-    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'");
+    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    {
+        sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     private ArrayList<EyeGroundModel> extractEyeGround(ArrayList<EyeModel> datas) {
         ArrayList<EyeGroundModel> dest = new ArrayList<>();
@@ -86,11 +91,11 @@ public class VisionCheckHistoryActivity extends BaseMvcActivity {
 
                     }
                     // The parsed Date is stored on the model because sorting, de-duplication and
-                    // merging compare getDate(). On a ParseException the record is still added,
-                    // but setDate is not called.
+                    // merging compare getDate(). On a ParseException the record is skipped.
                     datas.get(i).getCH_eyeground().setDate(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 dest.add(datas.get(i).getCH_eyeground());
             }
@@ -133,6 +138,7 @@ public class VisionCheckHistoryActivity extends BaseMvcActivity {
                     datas.get(i).getCH_sight().setDate(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 dest.add(datas.get(i).getCH_sight());
             }
