@@ -125,7 +125,9 @@ public class HealthRecordCommonActivity extends BaseMvcActivity {
                 break;
         }
 
-        getCompositeDisposable().add(disposable);
+        if (disposable != null) {
+            getCompositeDisposable().add(disposable);
+        }
     }
 
     /**
