@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -16,11 +17,13 @@ import com.ellelor.chronos.patient.health.R;
 import app.account2.UserSession;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -79,19 +82,20 @@ public class PdfViewActivity extends BaseMvcActivity {
 
         // The download runs off the main thread. The main-looper handler brings the result back
         // because PDFView, like any view, must be used on the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         //在后台线程联网
         executor.execute(new Runnable() {
             public void run() {
+                HttpURLConnection urlConn = null;
                 try {
 
                     //new出URL对象
                     URL url = new URL(urlStr);
 
                     //打开网络连接
-                    HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+                    urlConn = (HttpURLConnection) url.openConnection();
                     // The session's server token is sent with the request, so the PDF is fetched
                     // as the logged-in user.
                     urlConn.setRequestProperty("x-access-token", UserSession.INSTANCE.getServerToken());
@@ -100,13 +104,19 @@ public class PdfViewActivity extends BaseMvcActivity {
                     // unchanged.
                     if (urlConn.getResponseCode() == 200) {
                         //得到输入流
-                        inputStream = new BufferedInputStream(urlConn.getInputStream());
+                        try (InputStream in = new BufferedInputStream(urlConn.getInputStream())) {
+                            inputStream = new ByteArrayInputStream(readAll(in));
+                        }
 
                     }
 
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConn != null) {
+                        urlConn.disconnect();
+                    }
                 }
 
                 //在UI线程显示pdf
@@ -118,9 +128,24 @@ public class PdfViewActivity extends BaseMvcActivity {
                 });
             }
         });
+        executor.shutdown();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     private void showPdf() {
+        if (inputStream == null) {
+            Toast.makeText(this, "PDF加载失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         pdfView.fromStream(inputStream)
                 .spacing(10)
                 .load();
