@@ -151,6 +151,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
         UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(newMyInfoModel -> {
             updateAiSwitch(newMyInfoModel);
         }, e -> {
+            ToastUtils2.INSTANCE.showToast("网络错误，请检查您的网络");
         });
     }
 
@@ -267,7 +268,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
         messageDisturb.setCH_uuid(myInfo.getCH_uuid());
         PatientRealmDao.init(application).updateDisturb(messageDisturb, open);
 
-        IMManager.getInstance().setConversationNotify(GroupDetailActivity.this, Conversation.ConversationType.PRIVATE, patientUuid, open);
+        IMManager.getInstance().setConversationNotify(GroupDetailActivity.this, Conversation.ConversationType.GROUP, targetId, open);
     }
 
     @Override
@@ -470,7 +471,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
 
         PatientMessageDisturbModel messageDisturb = PatientRealmDao.init(application).getMessageDisturb(myInfo.getCH_uuid());
         updateMessageDisturb(messageDisturb);
-        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, targetId,
+        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, targetId,
                 new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                     @Override
                     public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
