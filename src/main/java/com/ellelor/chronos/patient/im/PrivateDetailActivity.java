@@ -136,7 +136,7 @@ public class PrivateDetailActivity extends BasicActivity {
         PatientMessageDisturbModel patientMessageDisturbModel = new PatientMessageDisturbModel();
         patientMessageDisturbModel.setCH_uuid(currentUser.getCH_uuid());
         PatientRealmDao.init(app).updateDisturb(patientMessageDisturbModel, isDisturb);
-        IMManager.getInstance().setConversationNotify(this, Conversation.ConversationType.PRIVATE, targetUserInfo.getUserId(), isDisturb);
+        IMManager.getInstance().setConversationNotify(this, Conversation.ConversationType.PRIVATE, targetId, isDisturb);
     }
 
     /**
@@ -196,6 +196,9 @@ public class PrivateDetailActivity extends BasicActivity {
                 break;
             // Toggling needs a network connection; offline it only shows a toast.
             case R.id.img_message_disturb_switch:
+                if (currentUser == null || TextUtils.isEmpty(targetId)) {
+                    break;
+                }
                 if (NetManager.isNetworkAvailable(this)) {
                     PatientRealmDao realmDao = PatientRealmDao.init(app);
                     PatientMessageDisturbModel patientMessageDisturbModel = realmDao.getMessageDisturb(currentUser.getCH_uuid());
