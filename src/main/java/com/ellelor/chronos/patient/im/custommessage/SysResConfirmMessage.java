@@ -95,7 +95,7 @@ public class SysResConfirmMessage extends MessageContent {
 
   @Override
   public String toString() {
-    return "SubsequentWebModifyMessage{"
+    return "SysResConfirmMessage{"
         + "res_id='" + res_id + '\''
         + ", content='" + content + '\''
         + '}';
