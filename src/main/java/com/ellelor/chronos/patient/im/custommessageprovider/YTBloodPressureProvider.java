@@ -155,9 +155,8 @@ public class YTBloodPressureProvider extends BaseMessageItemProvider<BloodPressu
         if (realMsg == null) {
             return;
         }
-        // Only sent messages switch between the single-reading block (rl_4) and the caption
-        // (tv_xysz). Received messages only get another background and keep their current
-        // visibility.
+        // Both directions switch between the single-reading block (rl_4) and the caption
+        // (tv_xysz). Received messages also get another background.
         if (realMsg.getMessageDirection() == Message.MessageDirection.SEND) {
             if(data.getTimeInterval()==1){//单次数据
                 tv_bg.setBackgroundResource(R.drawable.xy_bg);
@@ -170,6 +169,8 @@ public class YTBloodPressureProvider extends BaseMessageItemProvider<BloodPressu
             }
         } else {
             tv_bg.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
+            mViewContent.setVisibility(data.getTimeInterval() == 1 ? View.GONE : View.VISIBLE);
+            relativeLayout.setVisibility(data.getTimeInterval() == 1 ? View.VISIBLE : View.GONE);
         }
 
         Date dat1;
@@ -261,7 +262,7 @@ public class YTBloodPressureProvider extends BaseMessageItemProvider<BloodPressu
 
             } catch (Exception e) {
                 try {
-                    errorView(mView_value, mlevel, mXYType, mUnit);
+                    errorView(mView_value, tvgsrs, tvgyds, tv_ts);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     return;
