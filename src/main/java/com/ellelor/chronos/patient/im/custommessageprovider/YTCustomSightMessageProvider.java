@@ -66,7 +66,7 @@ public class YTCustomSightMessageProvider extends SightMessageItemProvider {
         // source.
         String thumbUri = MediaPathUtil.resolve(MyApplication.getInstance(),content.getThumbUri());
         // The full bitmap is decoded only to compare height with width. If the file is missing or
-        // undecodable, the result is null and neither card's visibility is changed.
+        // undecodable, the result is null and the landscape card is shown without a thumbnail.
         Bitmap bitmap = BitmapFactory.decodeFile(thumbUri);
         if(bitmap!=null){
             // Square thumbnails fail this check and go to the landscape card.
@@ -82,6 +82,12 @@ public class YTCustomSightMessageProvider extends SightMessageItemProvider {
                 Glide.with(MyApplication.getInstance()).load(thumbUri).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(rc_content_hor);
                 rc_duration_hor.setText(TimeUtil.formatDuration(content.getDuration()));
             }
+        }else{
+            rl_content.setVisibility(View.GONE);
+            rl_content_hor.setVisibility(View.VISIBLE);
+            Glide.with(MyApplication.getInstance()).clear(rc_content_hor);
+            rc_content_hor.setImageDrawable(null);
+            rc_duration_hor.setText(TimeUtil.formatDuration(content.getDuration()));
         }
     }
 
