@@ -120,9 +120,12 @@ public class YTDietInfoProvider extends BaseMessageItemProvider<DietInfoMessage>
                 @Override
                 public void onError(Throwable e) {
                     Log.e("hss", "t.toString()==" + e.getMessage());
-                    // Only this exact error text shows a toast. Any other error is only logged.
+                    // This exact error text shows the deleted toast. Any other error shows a load
+                    // failure toast.
                     if ("记录未找到".equals(e.getMessage())) {
                         ToastUtil.show("已删除无法查看");
+                    } else {
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
                 }
 
