@@ -123,6 +123,9 @@ public class YTMedicalProvider extends BaseMessageItemProvider<MedicalMessage> {
                 @Override
                 public void onResponse(Call<NewBasicModel<NewMedicalModel>> call, Response<NewBasicModel<NewMedicalModel>> response) {
                     NewBasicModel<NewMedicalModel> data = response.body();
+                    if (data == null) {
+                        return;
+                    }
                     // A body code of 500 is treated as a deleted record: a toast is shown and the
                     // detail screen is not opened.
                     if (data.getCode() == 500) {
