@@ -125,6 +125,9 @@ public class YTShortVideoMessageProvider extends BaseMessageItemProvider<ShortVi
             if (shortVideoMessage.getVideoId() != null) {
                 // Requests page 1 with one record for this id. A zero record count means the video
                 // is gone, so a tip is shown instead of the player.
+                if (subscribe != null && !subscribe.isDisposed()) {
+                    subscribe.dispose();
+                }
                 subscribe = ArticleApi.INSTANCE.getShortVideoRecords(shortVideoMessage.getVideoId(), 1, 1, null).subscribe(shortVideoModelBaseModel -> {
                     if (shortVideoModelBaseModel.getRecords_count() != 0) {
                         ShortVideoPlayerActivity.startFromMessage(holder.getContext(), shortVideoMessage.getVideoId(), false, true);
