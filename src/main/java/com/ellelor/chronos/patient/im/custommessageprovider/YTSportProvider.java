@@ -113,6 +113,9 @@ public class YTSportProvider extends BaseMessageItemProvider<SportMessage> {
                             @Override
                             public void onResponse(Call<NewBasicModel<ArrayList<SportNewModel>>> call, Response<NewBasicModel<ArrayList<SportNewModel>>> response) {
                                 NewBasicModel<ArrayList<SportNewModel>> body = response.body();
+                                if (body == null) {
+                                    return;
+                                }
                                 // Only a non-null, empty data list counts as deleted. A null data
                                 // list still opens the sport page.
                                 if (body.getData() != null && body.getData().size() == 0) {
