@@ -182,10 +182,12 @@ public class YTTextMessageProvider extends TextMessageItemProvider {
         if (textMessage.getContent().contains("youzan")) {
             //如果是有赞服务
             String url = extractUrl(textMessage.getContent());
-            Intent intent = new Intent(viewHolder.getContext(), YouZanCommodityDetailActivity.class);
-            intent.putExtra("url", url);
-            viewHolder.getContext().startActivity(intent);
-            return true;
+            if (url.startsWith("http")) {
+                Intent intent = new Intent(viewHolder.getContext(), YouZanCommodityDetailActivity.class);
+                intent.putExtra("url", url);
+                viewHolder.getContext().startActivity(intent);
+                return true;
+            }
         }
         return super.onItemClick(viewHolder, textMessage, uiMessage, position, list, iViewProviderListener);
 
