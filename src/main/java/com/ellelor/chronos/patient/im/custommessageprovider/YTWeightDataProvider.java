@@ -116,6 +116,7 @@ public class YTWeightDataProvider extends BaseMessageItemProvider<WeightDataMess
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			dData.setText("");
 		}
 
 	}
