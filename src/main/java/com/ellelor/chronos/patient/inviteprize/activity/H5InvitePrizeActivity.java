@@ -207,6 +207,7 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
 
 
         /*--获取用户token，同步给H5用--*/
+        this.url = url;
         syncCookie(UserSession.INSTANCE.getServerToken());
 
         /*--加载进度--*/
