@@ -84,6 +84,7 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
      * failure leaves shareSuccess false, so no toast is shown.
      */
     private void subscribeShareStatus() {
+        shareSuccess = false;
         InvitePrizeApi.INSTANCE.recordShare().subscribe(new ApiObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -220,9 +221,9 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
         UserSession instance = UserSession.INSTANCE;
         MyInfoModel myInfo = instance.getMyInfo();
         int length = myInfo.getCH_name().length();
-        // Keeps only the last character, e.g. "ABC" becomes "**C". An empty name makes
-        // substring(-1, 0) throw.
-        String name = myInfo.getCH_name().substring(length - 1, length);
+        // Keeps only the last character, e.g. "ABC" becomes "**C". An empty name gives
+        // only "**".
+        String name = length == 0 ? "" : myInfo.getCH_name().substring(length - 1, length);
         String hn = "**".concat(name);
         String code = myInfo.getInvite_code();
         shareUrl = "https://share-h5.example/integral?count=" + count + "&name=" + hn + "&code=" + code;
