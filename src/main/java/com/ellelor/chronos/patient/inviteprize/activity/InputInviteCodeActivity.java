@@ -76,6 +76,7 @@ public class InputInviteCodeActivity extends BaseMvcActivity implements View.OnC
         InvitePrizeApi.INSTANCE.submitInviteCode(json).subscribe(new ApiObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
 
