@@ -78,8 +78,8 @@ public class WaistlinDeleteAdapter extends WaistlinListBaseAdapter {
                             ((ViewHolderOne) holder).textDate.setVisibility(View.VISIBLE);
                             ((ViewHolderOne) holder).itemLayout.setBackgroundResource(R.drawable.a_shape_top_8dp);
                         } else {
-                            // Last-row test: list size minus one plus the footer count.
-                            if (position == waistlines.size() - 1 + getFooterViewsCount()) {//最后一个时显示底部圆角
+                            // Last-row test: list size minus one plus the header count.
+                            if (position == waistlines.size() - 1 + getHeaderViewsCount()) {//最后一个时显示底部圆角
                                 ((ViewHolderOne) holder).bottomView.setVisibility(View.VISIBLE);
                                 ((ViewHolderOne) holder).itemLayout.setBackgroundResource(R.drawable.a_shape_bottom_8dp);
                             } else {
