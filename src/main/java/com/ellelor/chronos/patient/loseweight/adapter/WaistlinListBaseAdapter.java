@@ -101,7 +101,7 @@ public class WaistlinListBaseAdapter extends RecyclerView.Adapter<RecyclerView.V
         int size = loadMoreEnabled ? 1 : 0;
         size += data.size();
         size += getHeaderViewsCount();
-        size += getFooterViewsCount();
+        size += loadMoreEnabled ? 0 : getFooterViewsCount();
         return size;
     }
 
@@ -186,6 +186,10 @@ public class WaistlinListBaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             lastPosition = position;
         }else if (holder instanceof FooterViewHolder) {
+            // In a staggered grid the trailing row spans all columns.
+            if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
+            }
             if (!loadMoreEnabled) return;
             // The loading row can bind many times while visible. This flag makes the listener fire
             // once until setLoadMoreEnabled resets it.
@@ -193,10 +197,6 @@ public class WaistlinListBaseAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (loadMoreListener == null) return;
             loadingMore = true;
             loadMoreListener.onLoadMoreRequested();
-            // In a staggered grid the loading row spans all columns.
-            if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
-            }
         }else if (holder instanceof HeadViewHolder) {
         }else {
             // Rows built by onCreateViewHolder here are ViewHolderOne, so data rows arrive in this
