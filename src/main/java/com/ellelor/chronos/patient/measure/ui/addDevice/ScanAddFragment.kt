@@ -723,7 +723,7 @@ class ScanAddFragment: BaseMvcFragment() {
             }
             if (!find) {
                 devices.add(deviceModel)
-                deviceAdapter.notifyItemInserted(devices.size)
+                deviceAdapter.notifyItemInserted(devices.size - 1)
             }
         }
     }
