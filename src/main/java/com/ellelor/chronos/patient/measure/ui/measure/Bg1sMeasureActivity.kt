@@ -145,6 +145,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
                                 this@Bg1sMeasureActivity.findViewById<ImageView>(R.id.img_measure_status).visibility = View.GONE
                             }
                             cancelAnimations()
+                            step = 0
                             // Alpha is reset here because the open-Bluetooth button animates this
                             // layout down to 0 before hiding it.
                             this@Bg1sMeasureActivity.findViewById<LinearLayout>(R.id.open_bluetooth_layout).alpha = 1.0f
@@ -875,7 +876,7 @@ class Bg1sMeasureActivity : BaseMvcActivity() {
                 }
                 msg.what == 10 -> {
                     val code = msg.obj as Int
-                    val uploader = DeviceLogUploader(false, -255, 1, "连接失败", "BG1s")
+                    val uploader = DeviceLogUploader(false, code, 1, "连接失败", "BG1s")
                     AppGlobals.execute(BackgroundTask(this@Bg1sMeasureActivity.activity, Handler(), uploader))
                 }
             }
