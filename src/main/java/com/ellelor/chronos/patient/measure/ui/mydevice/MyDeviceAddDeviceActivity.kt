@@ -139,6 +139,8 @@ class MyDeviceAddDeviceActivity : BaseMvcActivity(), ExitCallback {
                         disposable.addTo(compositeDisposable)
                     } else {
                         store.updateDeviceTime(deviceInfoModel)
+                        // A known device is bound again, so a bind that failed before is retried.
+                        DeviceProvider.bindDevice(gson.toJson(deviceInfoModel)).subscribe({}, {}, {}, {}).addTo(compositeDisposable)
                     }
                 } else if (currentStep == bloodStep) {
                     measureFragment.switchState(measureFragment.stepTwoState)
