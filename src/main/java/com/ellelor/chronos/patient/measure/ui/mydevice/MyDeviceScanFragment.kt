@@ -537,7 +537,7 @@ class MyDeviceScanFragment: BaseMvcFragment() {
 
             if (!deviceExisted) {
                 devices.add(device)
-                deviceAdapter.notifyItemInserted(devices.size)
+                deviceAdapter.notifyItemInserted(devices.size - 1)
             }
         }
     }
