@@ -90,6 +90,9 @@ public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemM
         // The header id is the first character of the label, for example '短' for type 2 and '长'
         // for type 4. Only types 1 to 5 have a label, and each label starts with a different
         // character, so the sections stay separate.
+        if (items.get(position).getCH_type() < 1 || items.get(position).getCH_type() > 5) {
+            return -1;
+        }
         return (items.get(position).getCH_type()==1?"(超短效)速效" :
                 (items.get(position).getCH_type()==2?"短效" :
                         (items.get(position).getCH_type()==3?"中效" :
