@@ -98,8 +98,8 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
     public long getHeaderId(int position) {
         // The header id is the first character of the group label, read as a long, so rows with
         // the same CH_type share one header. For example, type 1 gives '近' and type 2 gives '处'.
-        // Only types 1 and 2 have a label.
-        return (items.get(position).getCH_type()==1?"近半年常用药" :(items.get(position).getCH_type()==2?"处方药" :null)).subSequence(0, 1).charAt(0);
+        // Only types 1 and 2 have a label; any other type shares one header with a blank label.
+        return (items.get(position).getCH_type()==1?"近半年常用药" :(items.get(position).getCH_type()==2?"处方药" :" ")).subSequence(0, 1).charAt(0);
     }
 
     @Override
