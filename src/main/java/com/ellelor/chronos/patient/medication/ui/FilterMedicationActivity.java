@@ -216,7 +216,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
             medicationModel.setTake_at(list.get(i).getTake_at());
             medicationModel.setTake_method(list.get(i).getTake_method());
 
-            if (list.get(i).getCH_alias().equals("") || list.get(i).getCH_alias() == null) {
+            if (list.get(i).getCH_alias() == null || list.get(i).getCH_alias().equals("")) {
                 String pinYin = MedicationNameComparator.toSortKey(list.get(i).getCH_display_name());
                 String sortString = pinYin.substring(0, 1).toUpperCase();
                 if (sortString.matches("[A-Z]")) {
@@ -602,6 +602,11 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
      */
     public void removeSelected(NewMedicationtItemModel selected) {
         //判断筛选集合是否存在选中的项，有则用量置0
+        for (int a = 0; a < allMedicationList.size(); a++) {
+            if (allMedicationList.get(a).getId() == selected.getId()) {
+                allMedicationList.get(a).setDosage(0);
+            }
+        }
         int size = filteredMedicationList.size();
         if (size > 0) {
             for (int z = 0; z < filteredMedicationList.size(); z++) {
@@ -679,7 +684,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
                             }
                             selectedMedicationId = selectedMedications.get(position).getId();
                             selectedMedications.get(position).setSearch_name(searchName);
-                            keyboardWindow.setDateAndPeriod(currentItem.getTake_at(), currentItem.getTake_method());
+                            keyboardWindow.setDateAndPeriod(selectedMedications.get(position).getTake_at(), selectedMedications.get(position).getTake_method());
                             keyboardWindow.showWithSport(FilterMedicationActivity.this, searchName, "" + selectedMedications.get(position).getDosage(), selectedMedications.get(position).getCH_specification_unit(), CH_specification);
                         }
                     }
@@ -735,7 +740,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
             }
             //修改选中数量
             NewMedicationtItemModel selectItem = null;
-            if (currentItem != null) {
+            if (currentItem != null && currentItem.getId() == selectedMedicationId) {
                 // The new entry is built from currentItem with the entered dosage, time and
                 // method. It replaces any entry with the same id and goes to the end of the
                 // selection.
