@@ -406,7 +406,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
         for (NewMedicationResultModel result : resultModels) {
             if (result.getMedicine_id() == model.getId()) {
                 NewMedicationtItemModel itemModel = toItemModel(model);
-                if (!result.getAlias_name().isEmpty()) {
+                if (!TextUtils.isEmpty(result.getAlias_name())) {
                     itemModel.setSearch_name(result.getAlias_name());
                 } else {
                     itemModel.setSearch_name(model.getName());
@@ -1119,7 +1119,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
             if (type.getAddType() == 1) {
                 // Any entry with the same id is removed before adding, so a re-added item replaces
                 // its old entry and moves to the end of the list.
-                for (int k = 0; k < selectedItems.size(); k++) {
+                for (int k = selectedItems.size() - 1; k >= 0; k--) {
                     if (selectedItems.get(k).getId() == type.getModel().getId()) {
                         selectedItems.remove(k);
                     }
@@ -1142,7 +1142,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
 
             } else if (type.getAddType() == 2) {
                 LogUtil2.d("hss", "进入删除");
-                for (int k = 0; k < selectedItems.size(); k++) {
+                for (int k = selectedItems.size() - 1; k >= 0; k--) {
                     if (selectedItems.get(k).getId() == type.getModel().getId()) {
                         selectedItems.remove(k);
                     }
