@@ -153,9 +153,10 @@ public class EnhanceTabLayout extends FrameLayout {
     indicatorWidth = typedArray
         .getDimensionPixelSize(
             R.styleable.module_medication_EnhanceTabLayout_module_medication_tabIndicatorWidth, 0);
-    textSize = typedArray
-        .getDimensionPixelSize(R.styleable.module_medication_EnhanceTabLayout_module_medication_tabTextSize,
-            16);
+    float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+    textSize = Math.round(typedArray
+        .getDimension(R.styleable.module_medication_EnhanceTabLayout_module_medication_tabTextSize,
+            16 * scaledDensity) / scaledDensity);
     tabMode = typedArray
         .getInt(R.styleable.module_medication_EnhanceTabLayout_module_medication_tab_Mode,
             TabLayout.MODE_AUTO);
@@ -215,7 +216,9 @@ public class EnhanceTabLayout extends FrameLayout {
     public void onTabSelected(TabLayout.Tab tab) {
       // The page change comes before the layout check, so it still happens after the layout has
       // been collected.
-      viewPager.setCurrentItem(tab.getPosition());
+      if (viewPager != null) {
+        viewPager.setCurrentItem(tab.getPosition());
+      }
       EnhanceTabLayout layout = layoutRef.get();
       if (layout != null) {
         List<View> customViews = layout.getCustomViewList();
