@@ -51,10 +51,11 @@ public class SideBar extends View {
     final int c = (int) (y / getHeight() * LETTERS.length);//当前选中的字母的索引值
 
     switch (action) {
-      // Release clears only the background and hint. selectedIndex stays, so the last letter
-      // remains highlighted and touching it again does not notify.
+      // Release clears the background, hint and selection, so touching the same letter again
+      // notifies.
       case MotionEvent.ACTION_UP:
         setBackgroundDrawable(new ColorDrawable(0x00000000));
+        selectedIndex = -1;
         invalidate();
         if (letterTextView != null) {
           letterTextView.setVisibility(View.INVISIBLE);
