@@ -114,7 +114,7 @@ public class MessageModel implements RealmModel , Parcelable {
 
 
     /**
-     * Writes id, title, content, created_at, is_read, is_delete and params in that order, and the
+     * Writes id, title, content, created_at, is_read, is_delete, params and mtype in that order, and the
      * Parcel constructor must read them in the same order.
      */
     @Override
@@ -129,6 +129,7 @@ public class MessageModel implements RealmModel , Parcelable {
         dest.writeByte(this.is_read ? (byte) 1 : (byte) 0);
         dest.writeByte(this.is_delete ? (byte) 1 : (byte) 0);
         dest.writeString(this.params);
+        dest.writeInt(this.mtype);
     }
 
     /**
@@ -143,5 +144,6 @@ public class MessageModel implements RealmModel , Parcelable {
         this.is_read = in.readByte() != 0;
         this.is_delete = in.readByte() != 0;
         this.params = in.readString();
+        this.mtype = in.readInt();
     }
 }
