@@ -42,14 +42,14 @@ object ExceptionHandler {
                         && e.response()!!.errorBody() != null) {
                     // parse
                     val errorBody = e.response()!!.errorBody()!!.string()
-                    // Whenever an error body is read, this block returns, so the status-based
-                    // messages below are skipped even if the body does not parse.
+                    // When the error body parses, this block returns, so the status-based
+                    // messages below are skipped; an unparseable body falls through to them.
                     if (errorBody != null) {
                         apiException.rawErrorBody = errorBody
                         var baseResponse: BaseResponse<*>?
                         try {
-                            // Gson also returns null for an empty body, which takes the UNKNOWN
-                            // path below.
+                            // Gson also returns null for an empty body, which falls through to the
+                            // status-based handling below.
                             baseResponse = AppGlobals.getGson().fromJson(errorBody, BaseResponse::class.java)
                         } catch (throwable: Throwable) {
                             LogUtils.logError(this, throwable.message, throwable)
@@ -59,14 +59,14 @@ object ExceptionHandler {
                         // data parse error
                         if (baseResponse == null) {
                             apiException.message = null
-                            apiException.code = SystemError.UNKNOWN
+                            apiException.code = SystemError.HTTP_ERROR
                         } else {
                             // code & messsage.
                         apiException.message = baseResponse.errmsg
                         // The server's errno replaces HTTP_ERROR as the code.
                         apiException.code = baseResponse.errno
-                    }
                         return apiException
+                    }
                     }
                 }
 
