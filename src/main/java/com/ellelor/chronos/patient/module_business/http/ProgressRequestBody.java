@@ -62,9 +62,9 @@ public class ProgressRequestBody extends RequestBody {
             RequestBody.create(contentType, file).writeTo(counting);
             counting.flush();
         } catch (IOException e) {
-            listener.onError();
+            main.post(() -> listener.onError());
             throw e;
         }
-        listener.onFinish();
+        main.post(() -> listener.onFinish());
     }
 }
