@@ -274,7 +274,7 @@ public class MeasureGlucoseModel implements Serializable {
         MeasureGlucoseModel that = (MeasureGlucoseModel) o;
         // Two models with the same id are equal whatever their other fields hold, so a set keeps
         // only one reading per id.
-        return id.equals(that.id);
+        return Objects.equals(id, that.id);
     }
 
     @Override
