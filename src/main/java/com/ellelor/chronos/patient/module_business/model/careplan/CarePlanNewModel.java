@@ -113,7 +113,7 @@ public class CarePlanNewModel implements Serializable {
      * This is a static nested class, so a VisitBean can be built without an enclosing
      * CarePlanNewModel.
      */
-    public static class VisitBean {
+    public static class VisitBean implements Serializable {
 
         private ContentBean content;
         private ItemBean item;
