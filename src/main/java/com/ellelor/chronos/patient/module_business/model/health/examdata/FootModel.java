@@ -83,6 +83,7 @@ public class FootModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(this.CH_left_disability ? (byte) 1 : (byte) 0);
         dest.writeByte(this.CH_right_disability ? (byte) 1 : (byte) 0);
+        dest.writeSerializable(this.date);
         dest.writeParcelable(this.CH_view_touch, flags);
         dest.writeParcelable(this.CH_feel, flags);
         dest.writeParcelable(this.CH_abi, flags);
@@ -91,6 +92,7 @@ public class FootModel implements Parcelable {
     protected FootModel(Parcel in) {
         this.CH_left_disability = in.readByte() != 0;
         this.CH_right_disability = in.readByte() != 0;
+        this.date = (Date) in.readSerializable();
         this.CH_view_touch = in.readParcelable(FootTouchModel.class.getClassLoader());
         this.CH_feel = in.readParcelable(FootFeelModel.class.getClassLoader());
         this.CH_abi = in.readParcelable(FootABIModel.class.getClassLoader());
