@@ -17,13 +17,16 @@ public class FootTouchModel implements Parcelable {
     private boolean CH_right_disability = false;
 
     /**
-     * Mirrors writeToParcel: string, then left, then right. Each side is read with
+     * Mirrors writeToParcel: string, then left, then right, then the left and right
+     * disability flags. Each side is read with
      * FootTouchItemModel's class loader, and a side written as null comes back null.
      */
     protected FootTouchModel(Parcel in) {
         CH_date = in.readString();
         CH_left = in.readParcelable(FootTouchItemModel.class.getClassLoader());
         CH_right = in.readParcelable(FootTouchItemModel.class.getClassLoader());
+        CH_left_disability = in.readByte() != 0;
+        CH_right_disability = in.readByte() != 0;
     }
 
     /**
@@ -83,11 +86,13 @@ public class FootTouchModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only CH_date, CH_left and CH_right are written. After a round trip, date is null and
-        // both disability flags are false.
+        // CH_date, CH_left, CH_right and both disability flags are written. After a round trip,
+        // date is null.
         dest.writeString(CH_date);
         dest.writeParcelable(CH_left, flags);
         dest.writeParcelable(CH_right, flags);
+        dest.writeByte((byte) (CH_left_disability ? 1 : 0));
+        dest.writeByte((byte) (CH_right_disability ? 1 : 0));
     }
 
     public boolean isCH_left_disability() {
