@@ -358,6 +358,7 @@ public class HealthRecordModel extends RealmObject implements e2_2 {
                 "_id='" + realmGet$_id() + '\'' +
                 ", CH_patient_id='" + realmGet$CH_patient_id() + '\'' +
                 ", CH_create_date='" + realmGet$CH_create_date() + '\'' +
+                ", CH_height_weight=" + realmGet$CH_height_weight() +
                 ", CH_waist_hip=" + realmGet$CH_waist_hip() +
                  ", CH_HbA1c=" + realmGet$CH_HbA1c() +
                  ", CH_vision=" + realmGet$CH_vision() +
