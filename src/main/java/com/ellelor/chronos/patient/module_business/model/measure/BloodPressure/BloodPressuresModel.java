@@ -243,5 +243,6 @@ public class BloodPressuresModel extends RealmObject implements Serializable {
         this.CH_data_creat_time = model.getCH_data_creat_time();
         this.CH_take_pill = model.getCH_take_pill();
         this.CH_body_situation = model.getCH_body_situation();
+        this.version_model = model.getVersion_model();
     }
 }
