@@ -116,7 +116,7 @@ public class GlucoseTargetModel
         if (this == o) {
             return true;
         }
-        if (o == null) {
+        if (!(o instanceof GlucoseTargetModel)) {
             return false;
         }
         GlucoseTargetModel that = (GlucoseTargetModel) o;
