@@ -181,8 +181,8 @@ public class MeasureInfoModle implements RealmModel, Parcelable, Serializable, q
     };
 
     /**
-     * Uses the 31-multiplier scheme over the persisted fields, then mixes in the in-memory table
-     * fields, keys and version_model. For a double such as the unknown latitude -1.0,
+     * Uses the 31-multiplier scheme over the persisted fields, then mixes in
+     * version_model. For a double such as the unknown latitude -1.0,
      * doubleToLongBits gives 0xBFF0000000000000, and folding high ^ low gives the int 0xBFF00000.
      */
     @Override
@@ -213,10 +213,6 @@ public class MeasureInfoModle implements RealmModel, Parcelable, Serializable, q
         result = 31 * result + (realmGet$CH_glucose_target() != null ? realmGet$CH_glucose_target().hashCode() : 0);
         result = 31 * result + (realmGet$CH_feeling() != null ? realmGet$CH_feeling().hashCode() : 0);
         result = 31 * result + (realmGet$CH_reasons() != null ? realmGet$CH_reasons().hashCode() : 0);
-        result = 31 * result + table_size;
-        result = 31 * result + (table_last_id != null ? table_last_id.hashCode() : 0);
-        result = 31 * result + (int) (table_last_time ^ (table_last_time >>> 32));
-        result = 31 * result + (keys != null ? keys.hashCode() : 0);
         result = 31 * result + (int) (realmGet$version_model() ^ (realmGet$version_model() >>> 32));
 
         return result;
@@ -270,7 +266,7 @@ public class MeasureInfoModle implements RealmModel, Parcelable, Serializable, q
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null) return false;
+        if (o == null || !(o instanceof MeasureInfoModle)) return false;
         MeasureInfoModle modle = (MeasureInfoModle) o;
 
         if (realmGet$is_updata() != modle.realmGet$is_updata()) return false;
