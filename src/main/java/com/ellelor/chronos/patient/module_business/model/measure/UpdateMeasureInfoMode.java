@@ -377,7 +377,7 @@ public class UpdateMeasureInfoMode implements Serializable{
      * Non-static inner class holding the four target bounds without Realm. Creating one needs an
      * enclosing UpdateMeasureInfoMode, and it keeps a reference to it.
      */
-    public class GlucoseTargetModel {
+    public class GlucoseTargetModel implements Serializable {
         public float before_meals_min = 0;  //餐前最小目标值
         public float before_meals_max = 0;  //餐前最大目标值
         public float after_meals_min = 0;   //餐后最小目标值
@@ -420,7 +420,7 @@ public class UpdateMeasureInfoMode implements Serializable{
      * Inner class for one drug entry. CH_category starts at 2, the other numbers at 0 and the
      * strings at null.
      */
-    public class InsulinModel {
+    public class InsulinModel implements Serializable {
         private String CH_insulin_uuid = null;   //药物Id
         private String CH_serial_number = null;     //药物叠加的UUID
         private int CH_source = 0;   //是否护工用药
