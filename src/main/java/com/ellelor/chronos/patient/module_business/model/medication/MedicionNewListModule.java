@@ -41,7 +41,7 @@ public class MedicionNewListModule {
 
     /**
      * Can travel two ways. Java serialization copies every field. The Parcel methods below copy
-     * only the eleven fields they name.
+     * every field as well.
      */
     public static class MedicationModel implements Parcelable,Serializable {
         private int    id;
@@ -66,7 +66,7 @@ public class MedicionNewListModule {
         }
 
         /**
-         * The parcel methods never carry this flag, so it reads false after a Parcel round trip.
+         * The parcel methods carry this flag, so it survives a Parcel round trip.
          */
         public boolean isPrescription() {
             return prescription;
@@ -207,8 +207,7 @@ public class MedicionNewListModule {
 
         /**
          * The write order here is the contract. The Parcel constructor must read the same types in
-         * the same order, or every later field is misread. letter, prescription, unit, specs and
-         * search_name are not written.
+         * the same order, or every later field is misread.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -223,11 +222,15 @@ public class MedicionNewListModule {
             dest.writeString(this.display_unit);
             dest.writeString(this.manufacturer);
             dest.writeString(this.full_name);
+            dest.writeString(this.letter);
+            dest.writeByte(this.prescription ? (byte) 1 : (byte) 0);
+            dest.writeString(this.unit);
+            dest.writeString(this.specs);
+            dest.writeString(this.search_name);
         }
 
         /**
-         * Field initializers run before this body. Fields not read here keep those values: unit
-         * and search_name are "", prescription is false, letter and specs are null.
+         * Field initializers run before this body. Every field is then read from the parcel.
          */
         protected MedicationModel(Parcel in) {
             this.id = in.readInt();
@@ -241,6 +244,11 @@ public class MedicionNewListModule {
             this.display_unit = in.readString();
             this.manufacturer = in.readString();
             this.full_name = in.readString();
+            this.letter = in.readString();
+            this.prescription = in.readByte() != 0;
+            this.unit = in.readString();
+            this.specs = in.readString();
+            this.search_name = in.readString();
         }
 
         /**
