@@ -468,9 +468,8 @@ public class PrescriptionListModel implements Parcelable {
             dest.writeList(mutl_doses);
             dest.writeString(danger);
             dest.writeString(effect);
-            // have_card is unboxed here, so it must be set before writing. A null value throws
-            // NullPointerException.
-            dest.writeByte((byte) (have_card ? 1 : 0));
+            // A null have_card is written as 0, so it is read back as FALSE.
+            dest.writeByte((byte) (Boolean.TRUE.equals(have_card) ? 1 : 0));
         }
 
         /**
