@@ -126,6 +126,11 @@ public class ArticleComment extends RealmObject implements g4_2{
     }
 
     @Override
+    public int hashCode() {
+        return realmGet$CH_uuid() != null ? realmGet$CH_uuid().hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return "ArticleComment{" +
                 "CH_uuid='" + realmGet$CH_uuid() + '\'' +
