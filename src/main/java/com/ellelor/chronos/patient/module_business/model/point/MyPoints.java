@@ -36,7 +36,7 @@ public class MyPoints implements Serializable {
      * This is a non-static inner class. Outside MyPoints an instance is made as myPoints.new
      * FinishInfo(), and each one keeps a reference to its outer MyPoints.
      */
-    public class FinishInfo
+    public class FinishInfo implements Serializable
     {
         /**
          * Both lists start empty, so iterating them needs no null check until a setter stores
@@ -66,7 +66,7 @@ public class MyPoints implements Serializable {
          * Other and Daily share their fields but differ in is_finish. Here it is a nullable
          * Boolean, while in Daily it is a primitive defaulting to false.
          */
-        public class Other
+        public class Other implements Serializable
         {
             private String category;
             private String alias;
@@ -136,7 +136,7 @@ public class MyPoints implements Serializable {
                 this.tip = tip;
             }
         }
-        public class Daily
+        public class Daily implements Serializable
         {
             private String category;
             private String alias;
