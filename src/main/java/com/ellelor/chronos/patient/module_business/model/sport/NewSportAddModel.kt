@@ -15,12 +15,12 @@ class NewSportAddModel(
 ) : Parcelable {
 
     /**
-     * A null ended_at was written as 0, so it comes back as Date(0), not null.
+     * A null ended_at was written as 0, so a 0 read back is restored as null.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readInt(),
-        Date(parcel.readLong())
+        parcel.readLong().let { if (it == 0L) null else Date(it) }
     ) {
     }
 
@@ -51,9 +51,7 @@ class NewSportAddModel(
     }
 
     override fun hashCode(): Int {
-        var result = category?.hashCode() ?: 0
-        result = 31 * result + duration.hashCode()
-        result = 31 * result + (ended_at?.hashCode() ?: 0)
+        val result = category?.hashCode() ?: 0
         return result
     }
 
