@@ -91,9 +91,9 @@ public class SportModelBody extends RealmObject implements BodyBack, z6_2{
         }else if(obj instanceof SportModel){
             SportModel model = (SportModel) obj;
             for(int k = 0, length = realmGet$son().size(); k < length; k++){
-                // The existing entry's client uuid is dereferenced here, so every stored entry is
-                // expected to have one.
-                if(!TextUtils.isEmpty(model.getCH_client_uuid()) && ((SportModel) realmGet$son().get(k)).getCH_client_uuid().equals(model.getCH_client_uuid())){
+                // Only the incoming model's client uuid is dereferenced here, after the empty
+                // check, so stored entries may lack one.
+                if(!TextUtils.isEmpty(model.getCH_client_uuid()) && model.getCH_client_uuid().equals(((SportModel) realmGet$son().get(k)).getCH_client_uuid())){
                     realmGet$son().remove(k);
                     break;
                 }
