@@ -164,6 +164,10 @@ public class DiagnoseInfoModel extends RealmObject implements DiagnoseInfoModelR
         realmSet$CH_egrf(CH_egrf);
     }
 
+    public void setCH_egrf(float CH_egrf) {
+        realmSet$CH_egrf(CH_egrf);
+    }
+
     public String getCH_complication() {
         return realmGet$CH_complication();
     }
