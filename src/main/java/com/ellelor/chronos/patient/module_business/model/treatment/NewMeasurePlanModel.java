@@ -47,10 +47,10 @@ public class NewMeasurePlanModel {
     public String getBg_All_plan() {
         String r = bg_plan;
         if (at_midnight_plan != null && !at_midnight_plan.isEmpty()) {
-            r = String.format("%s,%s", r, at_midnight_plan);
+            r = (r == null || r.isEmpty()) ? at_midnight_plan : String.format("%s,%s", r, at_midnight_plan);
         }
         if (at_dawn_plan != null && !at_dawn_plan.isEmpty()) {
-            r = String.format("%s,%s", r, at_dawn_plan);
+            r = (r == null || r.isEmpty()) ? at_dawn_plan : String.format("%s,%s", r, at_dawn_plan);
         }
         return r;
     }
