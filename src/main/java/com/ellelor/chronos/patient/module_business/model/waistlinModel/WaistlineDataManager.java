@@ -211,11 +211,11 @@ public class WaistlineDataManager {
             }
         });
         
-           // 如果数据点超过最大显示数量，则只返回尾部的7条数据
+           // 如果数据点超过最大显示数量，则只返回最新的7条数据
            if (uniqueRecords.size() > MAX_VISIBLE_RECORDS) {
-            // The result is a view of the local sorted list. With 10 records it holds positions 3
-            // to 9.
-            return uniqueRecords.subList(uniqueRecords.size() - MAX_VISIBLE_RECORDS, uniqueRecords.size());
+            // The result is a view of the local sorted list. With 10 records it holds positions 0
+            // to 6.
+            return uniqueRecords.subList(0, MAX_VISIBLE_RECORDS);
         }
        
         return uniqueRecords;
