@@ -31,8 +31,8 @@ class DynamicBgDataActivity : BaseMvcActivity(), RadioGroup.OnCheckedChangeListe
         val adapter = FragmentListAdapter(supportFragmentManager, fragmentList)
         vp_data_manager.adapter = adapter
         vp_data_manager.addOnPageChangeListener(this)
-        // Checking a tab drives the pager, and a page change restyles the tabs; a swipe never
-        // updates the RadioGroup's checked button.
+        // Checking a tab drives the pager, and a page change restyles the tabs and checks the
+        // matching RadioGroup button.
         rg_wallet_rula.setOnCheckedChangeListener(this)
         rg_wallet_rula.setOnScrollChangeListener(null)
     }
@@ -61,6 +61,7 @@ class DynamicBgDataActivity : BaseMvcActivity(), RadioGroup.OnCheckedChangeListe
     override fun onPageSelected(position: Int) {
         when (position) {
             0 -> {
+                rg_wallet_rula.check(R.id.txt_left)
                 txt_left.setBackgroundResource(R.drawable.module_cgm_dynamic_data_analysis_single)
                 // Resource id 0 clears the background.
                 txt_right.setBackgroundResource(0)
@@ -72,6 +73,7 @@ class DynamicBgDataActivity : BaseMvcActivity(), RadioGroup.OnCheckedChangeListe
                 txt_right.setTypeface(Typeface.DEFAULT)
             }
             1 -> {
+                rg_wallet_rula.check(R.id.txt_right)
                 txt_left.setBackgroundResource(0)
                 txt_right.setBackgroundResource(R.drawable.module_cgm_dynamic_data_analysis_single)
 
