@@ -71,6 +71,7 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
         // rejects network calls made on the main thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(this::loadPdf);
+        executor.shutdown();
     }
 
     private File downloadReport(String url, String token) throws IOException {
@@ -85,6 +86,7 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
 
         // Non-2xx responses become an IOException so they reach the toast in loadPdf.
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("Failed to download file");
         }
 
@@ -96,9 +98,12 @@ public class ReportPdfViewActivity extends BaseMvcActivity {
         FileOutputStream out = new FileOutputStream(tempFile);
 
         // With no body the file is still created and returned, empty.
-        if (response.body() != null) {
-            // bytes() holds the whole report in memory before writing it.
-            out.write(response.body().bytes());
+        try {
+            if (response.body() != null) {
+                // bytes() holds the whole report in memory before writing it.
+                out.write(response.body().bytes());
+            }
+        } finally {
             out.close();
         }
 
