@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.pay.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -238,6 +239,8 @@ class PayPackageServiceActivity : BaseMvcActivity() {
             // ACTION_VIEW hands pay_channel_value to whichever app handles that URI.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
     }
