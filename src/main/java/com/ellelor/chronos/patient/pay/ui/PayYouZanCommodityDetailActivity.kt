@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.Log
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -196,7 +197,7 @@ class PayYouZanCommodityDetailActivity : BaseMvcActivity() {
             }
 
             override fun onFail(message: String?, code: Int) {
-                "有赞登录失败 ：$message"
+                Log.e("YouzanLogin", "有赞登录失败 ：$message ($code)")
             }
         }
     }
