@@ -42,6 +42,7 @@ class PayForDietRecord : BaseMvcFragment() {
             }
             CareServiceState.CARE_SERVICE_EXPIRE -> {
                 payBody.visibility = View.VISIBLE
+                payBodyPosition.visibility = View.VISIBLE
                 payContent.text = resources.getString(R.string.module_pay_care_service_expired_diet_prompt)
                 payBtn.text = resources.getString(R.string.module_pay_look_pay_mode)
                 payBtn.setOnClickListener { onLookPayModeClick(it) }
