@@ -120,7 +120,7 @@ class PayServiceAllPriceFragment : BaseMvcFragment() {
                     if (item.price != item.origin_price) {
                         tvOldPrice.visibility = View.VISIBLE
                         tvOldPrice.paint.isAntiAlias = true
-                        tvOldPrice.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                        tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         holder.setText(R.id.txtOldPrice, context.getString(R.string.res_money_china) + item.origin_price)
                     } else {
                         tvOldPrice.visibility = View.INVISIBLE
@@ -167,6 +167,7 @@ class PayServiceAllPriceFragment : BaseMvcFragment() {
         // Assigning layoutParams requests a new layout on each frame.
         multipleStatusView.canShow = true
         val animatorValue = animator.animatedValue as Int
+        params?.height = animatorValue
         multipleStatusView.layoutParams = params
     }
 
