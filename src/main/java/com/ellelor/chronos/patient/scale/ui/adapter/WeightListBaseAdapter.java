@@ -81,9 +81,9 @@ public class WeightListBaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // Rows, plus one for load-more, plus one for a footer. For example, 5 rows with load-more
-        // on and a footer set gives 7.
-        return (this.loadMoreEnabled ? 1 : 0) + this.data.size() + this.getFooterViewsCount();
+        // Rows, plus one trailing slot for load-more or a footer. For example, 5 rows with
+        // load-more on and a footer set gives 6.
+        return this.data.size() + (this.loadMoreEnabled ? 1 : this.getFooterViewsCount());
     }
 
     @Override
