@@ -142,7 +142,9 @@ public class H5TrendsActivity extends BaseMvcActivity {
         MyInfoModel myInfoModel = userSession.getMyInfo();
         // Keeps only the last character of the Chinese name. For example, a three-character name
         // yields its third character.
-        nameSuffix = myInfoModel.getCH_name().substring(myInfoModel.getCH_name().length()-1, myInfoModel.getCH_name().length());
+        if (!myInfoModel.getCH_name().isEmpty()) {
+            nameSuffix = myInfoModel.getCH_name().substring(myInfoModel.getCH_name().length()-1, myInfoModel.getCH_name().length());
+        }
 
         url = "https://h5.example/bodyFatTrend";
         boolean fromIm = getIntent().getBooleanExtra("is_im", false);
@@ -202,7 +204,7 @@ public class H5TrendsActivity extends BaseMvcActivity {
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onProgressChanged(WebView view, int i) {
-                if (View.GONE == progressView.getVisibility())
+                if (!isProgressAnimating && View.GONE == progressView.getVisibility())
                     progressView.setVisibility(View.VISIBLE);
                 // At 80% or more the bar runs to full over 1000 ms and then fades out. Below 80%
                 // the raw percentage is shown.
@@ -212,7 +214,6 @@ public class H5TrendsActivity extends BaseMvcActivity {
                     progressView.finishAfter(1000, new ProgressView.ProgressListener() {
                         @Override
                         public void onFinished() {
-                            isProgressAnimating = false;
                             // Fades only if the bar is still visible, so a bar that is already
                             // hidden is not animated again.
                             if (progressView.getVisibility() == View.VISIBLE) {
@@ -235,6 +236,7 @@ public class H5TrendsActivity extends BaseMvcActivity {
         shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (shareModel == null) return;
                 switch (shareModel.getType()) {
                     case 0:
                         MobclickAgent.onEvent(H5TrendsActivity.this, "EVENT_HOME_DATA_TREND_7DAYS_SHARE");
@@ -346,6 +348,7 @@ public class H5TrendsActivity extends BaseMvcActivity {
                                 TrackingHub.INSTANCE.syncRecords(UserSession.INSTANCE.getUserUuid(), shareModel.getType(),
                                         shareModel.getStart_date(), shareModel.getEnd_date());
                             }
+                            v.setEnabled(true);
                         } else {
                             // Unpaid leads to state 1 and expired leads to state 2. Both open the
                             // points dialog with the current point total, and shareState must be
