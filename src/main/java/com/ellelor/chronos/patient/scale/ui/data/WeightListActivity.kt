@@ -38,6 +38,7 @@ class WeightListActivity : BaseMvcActivity() {
     //页面加载总数
     private var pageSize = 20
     private var selectedPosition = -1
+    private var lastFetched: ScaleDataModel? = null
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.module_scale_list_activity
@@ -86,6 +87,7 @@ class WeightListActivity : BaseMvcActivity() {
             .fetchFatListRange(0, pageSize)
             .subscribe({
                 val list = filterValidRecords(it.scaleDataModels)
+                lastFetched = it.scaleDataModels?.lastOrNull()
 
                 // The first page replaces both the list and the adapter, so a retry starts from a
                 // clean state.
@@ -96,9 +98,9 @@ class WeightListActivity : BaseMvcActivity() {
                 adapter = WeightAdapter(this, weightList)
                 recyclerView_weightlist.adapter = adapter
                 adapter?.setOnLoadMoreListener(loadMoreListener)
-                // Only the filtered page is passed here, so the end-of-data decision rests on how
-                // many records survived filtering.
-                updateListView(list)
+                // A full server page is passed unfiltered, so the end-of-data decision rests on how
+                // many records the server returned.
+                updateListView(if ((it.scaleDataModels?.size ?: 0) >= pageSize) it.scaleDataModels else list)
 
                 rl_loading.visibility = View.GONE
             }, onErrorPage, onCompletePage, onPrePage).addTo(compositeDisposable)
@@ -111,19 +113,20 @@ class WeightListActivity : BaseMvcActivity() {
     private fun getNextPage() {
         LogUtils.logDebug(this,"getNextPage start  " + Thread.currentThread())
         weightList?.let {
-            // The next page is requested from the id of the last loaded record, whereas the first
+            // The next page is requested from the id of the last fetched record, whereas the first
             // page starts from 0.
-            val startId = weightList!![weightList!!.size - 1].id
+            val startId = (lastFetched ?: weightList!![weightList!!.size - 1]).id
             ScaleRepository.fetchFatListRange(startId, pageSize)
                 .subscribe({
                     val list = filterValidRecords(it.scaleDataModels)
+                    lastFetched = it.scaleDataModels?.lastOrNull() ?: lastFetched
 
                     // New records are appended, and the date headers are recomputed over the whole
                     // list so that the first record of the new page is compared with the last
                     // record of the previous one.
                     weightList?.addAll(list)
                     updateShowDates(weightList)
-                    updateListView(list)
+                    updateListView(if ((it.scaleDataModels?.size ?: 0) >= pageSize) it.scaleDataModels else list)
                 },{
                     // On failure only a toast is shown; the records already loaded stay in place.
                     ToastUtils2.showToast(getString(R.string.common_network_error))
