@@ -92,7 +92,8 @@ open class WeightMeasureActivity : BaseMvcActivity() {
     private var waitingForScale = false
     private var bodyFatMeasured = 0
     /**
-     * Set when the fragment transaction is issued and reset on every resume.
+     * Set when the fragment transaction has to wait because the state was saved; the next resume
+     * issues it and resets the flag.
      */
     private var fragmentPending = false
 
@@ -205,6 +206,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
         // waiting for the scale.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         overridePendingTransition(R.anim.common_activity_push_left_in, R.anim.common_activity_no_slide)
+        PrefsStore.putBoolean2("is_measuring", true)
     }
 
     /**
@@ -240,12 +242,13 @@ open class WeightMeasureActivity : BaseMvcActivity() {
     override fun onResume() {
         super.onResume()
         registerReceiver(bluetoothStateReceiver, createBluetoothStateFilter())
+        if (fragmentPending) showMeasureFragment()
         fragmentPending = false
     }
 
     /**
      * Removes both timeouts while the screen is in the background. Returning does not re-arm them;
-     * a new stateConnecting or stateInitialize does.
+     * a new stateConnecting or stateInitialize, or a granted Bluetooth permission, does.
      */
     override fun onPause() {
         super.onPause()
@@ -272,6 +275,8 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                     useShortTimeout = false
                     scaleManager?.connect(scaleMac)
                 }
+                if (useShortTimeout) handler.postDelayed(connectTimeout, 10000)
+                else handler.postDelayed(measureTimeout, 30000)
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -341,6 +346,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                                 userInfo.height != 0 && userInfo.age != 0 && userInfo.gender != -1
                             ) {
                                 startConnectingAnimation()
+                                useShortTimeout = scaleMac == ""
                                 showState(stateConnecting)
                                 startScaleMeasure()
                             } else {
@@ -395,6 +401,7 @@ open class WeightMeasureActivity : BaseMvcActivity() {
                         userInfo.height != 0 && userInfo.age != 0 && userInfo.gender != -1
                     ) {
                         startConnectingAnimation()
+                        useShortTimeout = scaleMac == ""
                         showState(stateConnecting)
                         startScaleMeasure()
                     } else {
@@ -927,7 +934,8 @@ open class WeightMeasureActivity : BaseMvcActivity() {
      */
     private fun showMeasureFragment() {
         if (measureFragment.isAdded) return
-        fragmentPending = true
+        fragmentPending = fragmentManager.isStateSaved
+        if (fragmentPending) return
         fragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.module_scale_anim_measure_right_to_center,
