@@ -29,7 +29,7 @@ public class ScaleChartView extends View {
             "体重",
             "BMI",
             "脂肪率",
-            "鸡肉量",
+            "肌肉量",
             "蛋白质",
             "骨盐量",
             "基础代谢率",
@@ -130,7 +130,7 @@ public class ScaleChartView extends View {
 
                     if (data_count >= 3) {
                         if (i == 1) {
-                            float centerX = chartStartX;
+                            float centerX = chartStartX + measureTextWidth(labelPaint, chartViewData.getX_axis_labels()[0]) + columnSpacing;
                             for (int j=0;j<indicatorNames.length;j++) {
                                 canvas.drawText(label, centerX, rowHeight + chartHeight - labelBaselineOffset+(rowHeight + chartHeight) * j, labelPaint);
                             }
