@@ -474,7 +474,7 @@ public class ScaleChartView1 extends View {
                         }
                         break;
                     case 2:
-                        float dataWidthMonth = (1f / dataCount);
+                        float dataWidthMonth = (1f / chartData.getDurations());
                         float barWidthMonth = dataWidthMonth * (chartWidth - barPadding * 2);
                         for (int i = 0; i < dataCount; i++) {
                             float centerX = chartLeftOffset + barPadding + (i + 0.5f) * dataWidthMonth * (chartWidth - barPadding * 2);
