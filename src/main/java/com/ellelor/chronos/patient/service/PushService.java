@@ -144,6 +144,7 @@ public class PushService extends BasicActivity {
             try{
                 LogUtils.logQuaternary("启动消息 正常跳转失败");
                 e.printStackTrace();
+                ErrorLogger.getInstance(getApplication()).logError(PushService.class, e);
             } catch (Exception e2){
                 ErrorLogger.getInstance(getApplication()).logError(PushService.class, e2);
                 LogUtils.logQuaternary("启动消息 消息启动失败");
