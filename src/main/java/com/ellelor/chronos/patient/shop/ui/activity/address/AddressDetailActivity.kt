@@ -270,7 +270,12 @@ class AddressDetailActivity: BaseMvmActivity<AddressFormBaseBinding, ShopAddress
                     provinceName = regions[position].name
                     provinceCode = regions[position].code
                     // Choosing a province moves straight on to its cities. The earlier city and
-                    // district names stay until new ones are picked.
+                    // district and the area row are cleared until new ones are picked.
+                    cityName = ""
+                    cityCode = ""
+                    districtName = ""
+                    districtCode = ""
+                    mBinding?.areaText?.text = ""
                     regionLevel = 1
                     regionDialog?.provinceText?.visibility = View.VISIBLE
                     regionDialog?.provinceText?.text = provinceName
