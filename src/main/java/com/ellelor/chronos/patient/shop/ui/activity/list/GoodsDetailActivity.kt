@@ -333,6 +333,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
             ListViewUtils.setListViewHeightToContent(list_services)
         }
         if (shopOderDetailModel.desc_images.size > 0) {
+            findViewById<LinearLayout>(R.id.lin_photos).removeAllViews()
             for (i in 0 until shopOderDetailModel.desc_images.size) {
                 val imageView = ImageView(this)
                 GlideImageLoader.getInstance().loadUrlCenterCrop(imageView, shopOderDetailModel.desc_images.get(i))
@@ -536,8 +537,8 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
         val save = myEvent.save
         if (save) {
             // consultCustomerDialog is assigned only by the consult click. A save event arriving
-            // before that reaches an uninitialised lateinit.
-            if (consultCustomerDialog.isShowing) {
+            // before that is ignored.
+            if (::consultCustomerDialog.isInitialized && consultCustomerDialog.isShowing) {
                 consultCustomerDialog.dismiss()
             }
         }
