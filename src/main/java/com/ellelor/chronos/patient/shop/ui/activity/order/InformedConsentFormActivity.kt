@@ -17,6 +17,7 @@ import com.ellelor.chronos.patient.base.util.StatusBarUtil
 import com.ellelor.chronos.patient.module_business.model.shop.IsReadInformedEvent
 import com.ellelor.chronos.patient.shop.R
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -90,6 +91,7 @@ class InformedConsentFormActivity : BaseMvcActivity() {
             try {
                 val myurl = URL(url)
                 val connection = myurl.openConnection() as HttpURLConnection
+                try {
                 // The request carries the session token in the "x-access-token" header.
                 connection.setRequestProperty("x-access-token", UserSession.getServerToken())
                 // pdfStream is set only on HTTP 200. After any other code or an IOException it
@@ -97,7 +99,10 @@ class InformedConsentFormActivity : BaseMvcActivity() {
                 // runs.
                 if (connection.responseCode == 200) {
                     // 读取PDF数据流
-                    pdfStream = BufferedInputStream(connection.inputStream)
+                    pdfStream = BufferedInputStream(connection.inputStream).use { ByteArrayInputStream(it.readBytes()) }
+                }
+                } finally {
+                    connection.disconnect()
                 }
 
             } catch (e: IOException) {
@@ -112,6 +117,7 @@ class InformedConsentFormActivity : BaseMvcActivity() {
 
             }
         }
+        executorService.shutdown()
     }
 
 
