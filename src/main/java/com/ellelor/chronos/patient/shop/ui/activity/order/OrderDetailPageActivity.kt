@@ -69,7 +69,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
     val timerHandler = Handler()
     /**
      * This task reposts itself every second until its callbacks are removed. That happens in
-     * finish() and after a successful cancel, so a posted task would otherwise keep running.
+     * finish(), onDestroy() and after a successful cancel, so a posted task would otherwise keep running.
      */
     val timerTask = object : Runnable {
         override fun run() {
@@ -81,6 +81,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
     }
 
     private var payDialog: PayDialog? = null
+    private var payCountdownTimer: CountDownTimer? = null
     private var optionsPicker: CommonHintDialog? = null
     lateinit var serviceDialog: CustomerServiceDialog
 
@@ -107,7 +108,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
                 .subscribe({ model ->
                     this@OrderDetailPageActivity.order = model
                     bindOrder(this@OrderDetailPageActivity.order!!)
-                }, { }, { }, { })
+                }, { ToastUtils2.showToastWithDuration(getString(R.string.module_shop_request_error)) }, { }, { })
             compositeDisposable.add(disposable)
         }
         paymentManager.setCallback(this)
@@ -147,6 +148,8 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
     override fun onDestroy() {
         super.onDestroy()
         EventBusUtils.unregister(this)
+        payCountdownTimer?.cancel()
+        timerHandler.removeCallbacks(timerTask)
         // Unregistering here stops pay events from reaching a destroyed screen. release() requires
         // paymentManager to have been assigned in initData.
         paymentManager.release()
@@ -239,12 +242,12 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
      */
     fun bindUnpaidOrder(order: ShopOrderModel) {
         //下单后24小时内的支付倒计时
-        val duration: Long = elapsedTime?.let { elapsedMillis(it, Date(parseOrderTimeMillis(order.created_at) + (1000 * 60 * 60 * 24))) } ?: 0
+        val duration: Long = elapsedTime?.let { Date(parseOrderTimeMillis(order.created_at) + (1000 * 60 * 60 * 24)).let { end -> if (end.after(it)) elapsedMillis(it, end) else 0 } } ?: 0
         // The duration is the gap between elapsedTime (roughly when the screen was opened) and 24
         // hours after created_at. Example: an order created 23 hours before opening has a deadline
-        // 1 hour ahead, so the timer runs 3,600,000 ms. elapsedMillis swaps its arguments when the
-        // end comes first, so the value is never negative.
-        PayCountdownTimer(duration, 1000, findViewById(R.id.order_msg)).start()
+        // 1 hour ahead, so the timer runs 3,600,000 ms. A deadline that has already passed gives 0
+        // and starts no timer.
+        if (duration > 0) payCountdownTimer = PayCountdownTimer(duration, 1000, findViewById(R.id.order_msg)).also { it.start() }
         bindUnpaidState(this, order)
         bindReceiver(order)
         bindGoodsInfo(this, order)
@@ -355,11 +358,12 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
                             //取消成功
                             DialogUtils.dismissLoading()
                             // After a successful cancel, the per-second timer is stopped before
-                            // the view switches to the cancelled state. The CountDownTimer is not
-                            // stopped here.
+                            // the view switches to the cancelled state. The CountDownTimer is
+                            // stopped as well.
                             if (activity.timerHandler != null) {
                                 activity.timerHandler.removeCallbacks(activity.timerTask)
                             }
+                            activity.payCountdownTimer?.cancel()
                             // The view is rebuilt from the returned order, so the delete button
                             // acts on that model.
                             bindCancelledState(activity, orderModel)
@@ -635,8 +639,8 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
         val orderState = activity.findViewById<TextView>(R.id.order_state)
         orderState.text = ShopOrderHelper.orderStatusText(model, activity)
         activity.findViewById<TextView>(R.id.order_msg).visibility = View.VISIBLE
-        // This starts the one-second timerTask loop. It stays running until finish() or a
-        // successful cancel removes it.
+        // This starts the one-second timerTask loop. It stays running until finish(), onDestroy()
+        // or a successful cancel removes it.
         activity.timerHandler.postDelayed(activity.timerTask, 1000L)
     }
 
@@ -937,7 +941,7 @@ open class OrderDetailPageActivity : BaseMvcActivity(), PayHelper.PayCallback {
                 activity.findViewById<RelativeLayout>(R.id.order_state_4).visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.code).text = model.logistics.pick_up_code
                 // This strikes through the pickup code of a finished self-pickup order.
-                activity.findViewById<TextView>(R.id.code).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                activity.findViewById<TextView>(R.id.code).getPaint().let { it.setFlags(it.getFlags() or Paint.STRIKE_THRU_TEXT_FLAG) }
                 activity.findViewById<ImageView>(R.id.right2).visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.finish_time3).visibility = View.VISIBLE
                 if (model.finished_at != null) {
