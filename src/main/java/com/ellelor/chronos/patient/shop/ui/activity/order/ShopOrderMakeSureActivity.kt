@@ -217,9 +217,9 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
     }
 
     private fun requestOrderPrice(model: ShopAddressModel?, usePoint: Boolean) {
-        DialogUtils.showLoading(this)
         // A zero count sends no request.
         if (count == 0) return
+        DialogUtils.showLoading(this)
         val shopLogicModel = ShopOrderModel.ShopOrderLogicModel()
         // Self pickup and the no-need type send no receiver fields. Every other type is sent as
         // logistics delivery, with null receiver fields when no address is known.
@@ -437,15 +437,17 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
         orderId = order.id
         // A new PayHelper is bound to each created order id, and onDestroy releases whichever one
         // is current.
+        if (this::paymentManager.isInitialized) {
+            paymentManager.release()
+        }
         paymentManager = PayHelper(this, orderId)
         paymentManager.setCallback(this)
 
-        // The dialog is built only once per activity. Its price text and the order captured by its
-        // listener come from the first call.
+        // The dialog is built only once per activity. Its price text is set on each call, and its
+        // listener reads the current order id.
         if (payDialog == null) {
             payDialog = PayDialog(this)
             payDialog!!.setCanceledOnTouchOutside(false)
-            payDialog!!.setPayText(getString(R.string.module_shop_make_sure_pay) + " ¥${order.amount}元")
             payDialog!!.setListener(object : PayDialog.PayListener {
                 override fun onPaySelected(id: Int) {
                     // 0 requests WeChat Pay parameters and 1 requests Alipay parameters; any other
@@ -453,7 +455,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
                     when (id) {
                         0 -> {
                             DialogUtils.showLoading(this@ShopOrderMakeSureActivity)
-                            val disposable = ShopRepository.getWechatPay(order.id)
+                            val disposable = ShopRepository.getWechatPay(orderId)
                                 .subscribe(
                                     { onSuccess(it) },
                                     { e -> onFailed(e) },
@@ -465,7 +467,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
 
                         1 -> {
                             DialogUtils.showLoading(this@ShopOrderMakeSureActivity)
-                            val disposable = ShopRepository.getAliPay(order.id)
+                            val disposable = ShopRepository.getAliPay(orderId)
                                 .subscribe(
                                     { onSuccess(it) },
                                     { e -> onFailed(e) },
@@ -520,12 +522,13 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
                         OrderDetailPageActivity::class.java
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    intent.putExtra("id", order.id)
+                    intent.putExtra("id", orderId)
                     startActivity(intent)
                     finish()
                 }
             })
         }
+        payDialog!!.setPayText(getString(R.string.module_shop_make_sure_pay) + " ¥${order.amount}元")
         payDialog!!.show()
     }
 
@@ -659,7 +662,7 @@ class ShopOrderMakeSureActivity : BaseMvcActivity(), PayHelper.PayCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PayStateEvent?) {
         DialogUtils.dismissLoading()
-        if (paymentManager != null) {
+        if (this::paymentManager.isInitialized) {
             // A null event or any state other than -2 is passed to the helper. State -2 opens the
             // order detail page and closes this screen.
             if (event == null || event.getState() != -2) {
