@@ -130,6 +130,7 @@ public class OrdersListAdapter extends BaseQuickAdapter<ShopOrderModel, BaseView
 
                                                 @Override
                                                 public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                                                    DialogUtils.INSTANCE.dismissLoading();
                                                     ToastUtils2.showToast(context.getString(R.string.module_shop_pay_failed));
                                                 }
 
@@ -166,6 +167,7 @@ public class OrdersListAdapter extends BaseQuickAdapter<ShopOrderModel, BaseView
 
                                                 @Override
                                                 public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                                                    DialogUtils.INSTANCE.dismissLoading();
                                                     ToastUtils2.showToast(context.getString(R.string.module_shop_pay_failed));
                                                 }
 
@@ -197,6 +199,8 @@ public class OrdersListAdapter extends BaseQuickAdapter<ShopOrderModel, BaseView
                     int btn = R.id.button;
                     holder.setVisible(btn, true);
                     holder.setText(R.id.button_txt, R.string.module_shop_take_code);
+                    holder.getView(btn).setOnClickListener(null);
+                    holder.getView(btn).setClickable(false);
                 } else {
                     holder.getView(R.id.button).setVisibility(View.GONE);
                 }
