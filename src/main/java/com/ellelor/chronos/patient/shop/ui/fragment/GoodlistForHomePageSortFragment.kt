@@ -40,6 +40,7 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
     lateinit var serviceDialog: CustomerServiceDialog
     private var serviceTabIndex = -1
     private var shouldSelectService = false
+    private var tabSelectedListenerAdded = false
 
     @Autowired
     @JvmField
@@ -126,6 +127,8 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
         viewpager.offscreenPageLimit = 15
         viewpager.addOnPageChangeListener(this)
         viewpager.addOnPageChangeListener(this)
+        if (tabSelectedListenerAdded) return
+        tabSelectedListenerAdded = true
         enhance_tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
@@ -257,6 +260,7 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
 
     override fun onDestroyView() {
         super.onDestroyView()
+        tabSelectedListenerAdded = false
     }
 
     /**
@@ -270,6 +274,10 @@ class GoodlistForHomePageSortFragment : BaseMvcFragment(), ViewPager.OnPageChang
 
         override fun getCount(): Int {
             return fragmentsList.size
+        }
+
+        override fun getItemId(position: Int): Long {
+            return System.identityHashCode(fragmentsList[position]).toLong()
         }
     }
 }
