@@ -372,6 +372,10 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
                 .setCacheEnable(false)
                 .setHeaderCount(0)
                 .build()
+            while (sportRvSearch.itemDecorationCount > 0) {
+                sportRvSearch.removeItemDecorationAt(0)
+            }
+            sportRvSearch.addItemDecoration(sportSearchRvDeco)
         }
     }
 
@@ -544,6 +548,8 @@ class SportEditActivity : BaseMvpActivity<SportEditPresenter>(), SportTimePopup.
                 val count = itemCount
                 if (count >= 10) {
                     holder.emptyView.visibility = View.VISIBLE
+                } else {
+                    holder.emptyView.visibility = View.GONE
                 }
             } else {
                 holder.emptyView.visibility = View.GONE
