@@ -23,7 +23,7 @@ public class MobileUtil {
     public static int getDayOffset(Date start, Date end) {
         Calendar a = dayOf(start);
         Calendar b = dayOf(end);
-        long days = (b.getTimeInMillis() - a.getTimeInMillis() + 12L * 3600 * 1000) / (24L * 3600 * 1000);
+        long days = Math.round((double) (b.getTimeInMillis() - a.getTimeInMillis()) / (24L * 3600 * 1000));
         return (int) days;
     }
 
