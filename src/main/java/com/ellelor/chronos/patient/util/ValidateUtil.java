@@ -17,7 +17,7 @@ public class ValidateUtil {
 	public static boolean isMobileNumber(String mobile_number) {
 		// Accepts 11 characters starting with 1 and then 3, 4, 5, 7 or 8, or any number that
 		// passes the isTestMobile pattern.
-		return !TextUtils.isEmpty(mobile_number) && mobile_number.length() == 11 &&  ( mobile_number.matches("^[1][3,4,5,7,8][0-9]{9}$") || mobile_number.matches("^9992222[0-9]{4}$") )  ;
+		return !TextUtils.isEmpty(mobile_number) && mobile_number.length() == 11 &&  ( mobile_number.matches("^[1][34578][0-9]{9}$") || mobile_number.matches("^9992222[0-9]{4}$") )  ;
 	}
 
 	/**
