@@ -36,6 +36,7 @@ public class CircleShadowView extends View {
         size = a.getDimensionPixelSize(0,0);
         startColor = a.getColor(2, 0);
         endColor = a.getColor(1, 0);
+        a.recycle();
     }
 
     @Override
