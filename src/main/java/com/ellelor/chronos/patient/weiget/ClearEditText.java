@@ -70,11 +70,12 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         // text only when the icon is visible.
         if (getCompoundDrawables()[2] != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                // The hit zone is the icon's intrinsic width just inside the right padding. For
-                // example, width 600, padding 20 and icon 48 give x between 532 and 580.
+                // The hit zone is the icon's intrinsic width just inside the right padding, moved
+                // left by the same shift as the icon's bounds. For example, width 600, padding 20,
+                // icon 48 and shift 32 give x between 500 and 548.
                 boolean touchable = event.getX() > (getWidth()
-                        - getPaddingRight() - clearIcon.getIntrinsicWidth())
-                        && (event.getX() < ((getWidth() - getPaddingRight())));
+                        - getPaddingRight() - clearIcon.getIntrinsicWidth() + clearIcon.getBounds().left)
+                        && (event.getX() < ((getWidth() - getPaddingRight() + clearIcon.getBounds().left)));
                 if (touchable) {
                     // Clearing fires onTextChanged, which hides the icon again. The event still
                     // goes to super below.
