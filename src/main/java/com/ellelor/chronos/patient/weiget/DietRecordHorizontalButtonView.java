@@ -153,8 +153,7 @@ public class DietRecordHorizontalButtonView extends HorizontalScrollView
 		}
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		// HOUR_OF_DAY runs 0–23, so midnight falls to default and keeps position 0, while hours 1
-		// and 2 map to the night snack.
+		// HOUR_OF_DAY runs 0–23; midnight and hours 1 and 2 map to the night snack.
 		int hour = calendar.get(Calendar.HOUR_OF_DAY);
 		switch (hour) {
 		case 3:
@@ -188,7 +187,7 @@ public class DietRecordHorizontalButtonView extends HorizontalScrollView
 		case 21:
 		case 22:
 		case 23:
-		case 24:
+		case 0:
 		case 1:
 		case 2:
 			position = 5;
