@@ -178,6 +178,8 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
             public void onScrollStopped() {
 //                触摸滚动结束，更改DietRecordHorizontalNavigateView的内容和颜色
                 int[] loc = new int[2];
+                int[] selfLoc = new int[2];
+                DietRecordHorizontalNavigateView.this.getLocationOnScreen(selfLoc);
 
                 // Selects the first child whose span reaches center, with its left edge strictly
                 // before center and its right edge at or after it. Only that child is selected and
@@ -187,6 +189,7 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
                 for (int i = 0 ; i < count ;i++) {
                     View childView = container.getChildAt(i);
                     container.getChildAt(i).getLocationOnScreen(loc);
+                    loc[0] -= selfLoc[0];
 //                    子view覆盖中心位置时选中它
                     if (loc[0] < center && (loc[0] + childView.getWidth()) >= center) {
 
@@ -197,6 +200,7 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
                                 int index = tab.getIndex();
                                 onItemClickListener.onItemClick(childView, index);
                             } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
 
@@ -325,6 +329,7 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
             v.setPadding(normalPadding, 0, normalPadding, 0);
 
             v.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            v.setTypeface(Typeface.DEFAULT);
             v.setTextColor(normalColor);
         }
         //获取当前选中的布局
