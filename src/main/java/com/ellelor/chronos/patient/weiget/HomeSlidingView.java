@@ -27,7 +27,8 @@ public class HomeSlidingView extends HorizontalScrollView {
      */
     private int currentPage = 1; // 当前页码 (1-3)，0 表示滑动中
 
-    private GestureDetector gestureDetector;
+    private GestureDetector gestureDetector =
+            new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener());
     private int viewWidth;
 
     public HomeSlidingView(Context context, AttributeSet attrs) {
@@ -135,6 +136,12 @@ public class HomeSlidingView extends HorizontalScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         applyScrollEffect(l);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
     }
 
     @Override
