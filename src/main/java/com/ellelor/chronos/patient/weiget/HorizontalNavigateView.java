@@ -104,12 +104,12 @@ public class HorizontalNavigateView extends HorizontalScrollView implements
 		scrollCheckRunnable = new Runnable() {
 			@Override
 			public void run() {
-				int scrollX = getScrollY();
+				int scrollX = getScrollX();
 				if (lastScrollY - scrollX == 0) {
 					if (scrollStoppedListener != null)
 						scrollStoppedListener.onScrollStopped();
 				} else {
-					lastScrollY = getScrollY();
+					lastScrollY = getScrollX();
 					postDelayed(scrollCheckRunnable, scrollDelay);
 				}
 			}
@@ -175,7 +175,7 @@ public class HorizontalNavigateView extends HorizontalScrollView implements
 	 * Records the starting offset so the first poll has something to compare with.
 	 */
 	public void scheduleScrollCheck() {
-		lastScrollY = getScrollY();
+		lastScrollY = getScrollX();
 		postDelayed(scrollCheckRunnable, scrollDelay);
 	}
 
