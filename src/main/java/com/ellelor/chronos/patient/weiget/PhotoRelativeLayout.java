@@ -37,6 +37,7 @@ public class PhotoRelativeLayout extends RelativeLayout implements View.OnClickL
     public PhotoRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        if (context instanceof Activity) hostActivity = (Activity) context;
         View v = LayoutInflater.from(context).inflate(R.layout.new_view_relativelayout_photo, null);
         pickDialog = new PhotoDialog(this.context);
         addView(v);
@@ -49,6 +50,7 @@ public class PhotoRelativeLayout extends RelativeLayout implements View.OnClickL
     public PhotoRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        if (context instanceof Activity) hostActivity = (Activity) context;
     }
 
     private void initViews(View v) {
