@@ -38,6 +38,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = arr.getDimension(3, 0);
         bottomRightRadius = arr.getDimension(1, 0);
         bottomLeftRadius = arr.getDimension(0, 0);
+        arr.recycle();
         setBackground(new ColorDrawable());
     }
     
