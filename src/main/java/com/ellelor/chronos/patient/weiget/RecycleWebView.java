@@ -80,6 +80,7 @@ public class RecycleWebView extends RecyclerView {
                 return false;
             }
         } else if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            lastTouchY = e.getY();
             // 记录触摸事件的位置
             if ( web_view != null && (web_view == null || !isWebViewAtBottom())){
                 touchDownY = e.getY();
