@@ -114,6 +114,7 @@ public class RoundAngleImageView extends ImageView {
             // no-attrs path scales by density, e.g. 20 × 3.0 = 60 px.
             cornerRadiusX = a.getDimensionPixelSize(1, cornerRadiusX);
             cornerRadiusY = a.getDimensionPixelSize(0, cornerRadiusY);
+            a.recycle();
         } else {
             float density = context.getResources().getDisplayMetrics().density;
             cornerRadiusX = (int) (cornerRadiusX * density);
