@@ -49,9 +49,9 @@ public class UploadView extends AppCompatTextView {
             // 绘制背景
             canvas.drawRect(progressRect, backgroundPaint);
             String text;
-            // When uploadFailed is false the retry label shows. Otherwise progress 1.0 shows
+            // When uploadFailed is true the retry label shows. Otherwise progress 1.0 shows
             // nothing, and other values show a truncated percent, e.g. 0.456 gives " 上传 45%".
-            if (!uploadFailed) {
+            if (uploadFailed) {
                 text = "点击重传";
             } else if (1.0f == progress) {
                 text = "";
@@ -60,6 +60,8 @@ public class UploadView extends AppCompatTextView {
             }
             textPaint.getTextBounds(text, 0, text.length(), textBounds);
             Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
+            viewWidth = getWidth();
+            viewHeight = getHeight();
             // Centres the font's line box vertically. E.g. height 100, top -30, bottom 8: (100 - 8
             // - 30) / 2 + 30 = 61.
             int baseline = (viewHeight - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.top; // 计算基线以居中文本
