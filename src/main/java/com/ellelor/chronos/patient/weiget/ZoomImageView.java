@@ -15,6 +15,7 @@ public class ZoomImageView extends AppCompatImageView {
 
     private static final float MAX_SCALE = 4f;
     private final Matrix zoomMatrix = new Matrix();
+    private final Matrix fitMatrix = new Matrix();
     private float scale = 1f;
     private ScaleGestureDetector detector;
 
@@ -32,11 +33,15 @@ public class ZoomImageView extends AppCompatImageView {
         detector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector d) {
+                if (getScaleType() != ScaleType.MATRIX) {
+                    fitMatrix.set(getImageMatrix());
+                    zoomMatrix.set(fitMatrix);
+                }
                 float next = Math.max(1f, Math.min(MAX_SCALE, scale * d.getScaleFactor()));
                 float factor = next / scale;
                 scale = next;
                 if (scale == 1f) {
-                    zoomMatrix.reset();
+                    zoomMatrix.set(fitMatrix);
                 } else {
                     zoomMatrix.postScale(factor, factor, d.getFocusX(), d.getFocusY());
                 }
