@@ -80,8 +80,8 @@ public class PressureCoordinateView extends View {
         xValueNum = (int) (scaleX * 720f / xStep);
         // Trims older entries so that no more points are kept than fit across the width.
         if (primaryValues.size() > xValueNum) {
-            for (int i = 0; i < (primaryValues.size() - xValueNum); i++) {
-                primaryValues.remove(i);
+            while (primaryValues.size() > xValueNum) {
+                primaryValues.remove(0);
             }
         }
         if (primaryValues.size() > 1) {
@@ -179,7 +179,7 @@ public class PressureCoordinateView extends View {
         bounds.left = (int) (pointRadius + lineWidth);
         bounds.top = (int) (-pointRadius - lineWidth);
         xStep = scaleX * 720f - 2 * pointRadius - 2 * lineWidth;
-        xStep = xStep * 1 / (xSize - 1);
+        xStep = xSize > 1 ? xStep * 1 / (xSize - 1) : 0;
         yStep = scaleY * 1280f - 2 * lineWidth - 2 * pointRadius;
         yStep = yStep * 1 / (yMax - yMin);
         if (xSize > 1) {
@@ -240,7 +240,7 @@ public class PressureCoordinateView extends View {
         xSize = secondaryValues.size();
         xStep = scaleX * 720f - 2 * pointRadius;
         xStep = xStep - 2 * lineWidth;
-        xStep = xStep * 1 / (xSize - 1);
+        xStep = xSize > 1 ? xStep * 1 / (xSize - 1) : 0;
         yStep = scaleY * 1280f - 2 * lineWidth - 2 * pointRadius;
         yStep = yStep * 1 / (yMax - yMin);
         if (xSize > 1) {
@@ -293,6 +293,8 @@ public class PressureCoordinateView extends View {
                     pointRadius,
                     linePaint2);
         }
+        bounds.left = 0;
+        bounds.top = 0;
     }
 
     /**
