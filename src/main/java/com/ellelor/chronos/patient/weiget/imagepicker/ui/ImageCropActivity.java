@@ -49,6 +49,11 @@ public class ImageCropActivity extends Activity {
         cropView.setImageBitmap(source);
         done.setOnClickListener(v -> {
             ImageItem cropped = crop(picker);
+            if (cropped == null && source != null) {
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
+            }
             if (cropped != null) {
                 picker.clearSelectedImages();
                 picker.addSelectedImageItem(0, cropped, true);
