@@ -35,8 +35,6 @@ import app.follow.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Photo grid backed by the shared ImagePicker instance. The grid shows the first loaded image
@@ -158,8 +156,10 @@ public class ImageGridActivity extends BasicActivity implements ImageDataLoader.
 
         imagePicker = ImagePicker.getInstance();
         // The picker is a shared instance, so state left over from an earlier screen is cleared
-        // first.
-        imagePicker.clear();
+        // first on a fresh start.
+        if (savedInstanceState == null) {
+            imagePicker.clear();
+        }
         imagePicker.addOnImageSelectedListener(this);
 
         Intent intent = getIntent();
@@ -167,7 +167,7 @@ public class ImageGridActivity extends BasicActivity implements ImageDataLoader.
             // In camera mode the capture starts right away, alongside building the grid. Request
             // code 2 is answered in onRequestPermissionsResult, and 1001 in onActivityResult.
             takePhoto = intent.getBooleanExtra("TAKE", false);
-            if (takePhoto) {
+            if (takePhoto && savedInstanceState == null) {
                 if (!hasPermission(Manifest.permission.CAMERA)) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 2);
                 } else {
@@ -417,7 +417,9 @@ public class ImageGridActivity extends BasicActivity implements ImageDataLoader.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    selectionBar.setVisibility(View.VISIBLE);
+                    if (imagePicker.getSelectImageCount() > 0) {
+                        selectionBar.setVisibility(View.VISIBLE);
+                    }
                 }
             },100);
             // Fills the count text with the number selected and the picker's limit.
@@ -633,7 +635,7 @@ public class ImageGridActivity extends BasicActivity implements ImageDataLoader.
     private void scrollToEnd() {
         // The 100 ms delay lets the newly shown slot take its width before the scroll, so the end
         // position includes it.
-        new Timer().schedule(new TimerTask() {
+        thumbScrollView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 thumbScrollView.fullScroll(View.FOCUS_RIGHT);
