@@ -112,7 +112,7 @@ public class WheelView extends LinearLayout {
         }
         int count = itemsCount();
         int half = visibleItems / 2;
-        for (int offset = -half; offset <= half; offset++) {
+        for (int offset = -half; offset < visibleItems - half; offset++) {
             int index = currentItem + offset;
             if (cyclic && count > 0) {
                 index = ((index % count) + count) % count;
