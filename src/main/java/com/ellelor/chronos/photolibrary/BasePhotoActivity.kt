@@ -60,7 +60,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
         var bitmap: Bitmap? = null
         // 获取裁剪后的图片
         try {
-            bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri!!))
+            bitmap = contentResolver.openInputStream(imageUri!!)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(this, "裁剪图片失败", Toast.LENGTH_SHORT).show()
@@ -108,6 +108,8 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
             startActivityForResult(cameraIntent, cameraRequestCode)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "拍照失败", Toast.LENGTH_SHORT).show()
+            showError("拍照失败")
         }
     }
 
@@ -128,7 +130,7 @@ abstract class BasePhotoActivity : BaseMvcActivity(), EasyPermissions.Permission
             cropIntent.putExtra("aspectY", 1) // 宽高比例y
             cropIntent.putExtra("outputX", outputWidth) // 输出图片宽度
             cropIntent.putExtra("outputY", outputHeight) // 输出图片高度
-            cropIntent.putExtra("scale ", true)
+            cropIntent.putExtra("scale", true)
             cropIntent.putExtra("return-data", false) // 不需要返回数据
             cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
             cropIntent.setDataAndType(sourceUri, "image/*")
