@@ -23,6 +23,7 @@ import com.ellelor.chronos.shortvideo.ui.player.ShortVideoPlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
+import java.util.Locale;
 
 public class FindShortVideoAdapter extends BaseQuickAdapter<ShortVideoModel.RecordsBean> {
     private List<ShortVideoModel.RecordsBean> data;
@@ -73,7 +74,7 @@ public class FindShortVideoAdapter extends BaseQuickAdapter<ShortVideoModel.Reco
                         // Counts above 9999 show in ten-thousands with one decimal and a "w"
                         // suffix: 12345 gives "1.2w", and 20000 gives "2.0", trimmed to "2w".
                         float num  = (bean.getClick_count()/10000f);
-                        String s = String.format("%.1f", num);
+                        String s = String.format(Locale.US, "%.1f", num);
                         if (s.endsWith(".0")){
                             s = s.substring(0,s.length() -2);
                         }
@@ -85,7 +86,7 @@ public class FindShortVideoAdapter extends BaseQuickAdapter<ShortVideoModel.Reco
                     // Same rule as play counts: 35000 gives "3.5w".
                     if (bean.getLike_count() > 9999) {
                         float num_good  = (bean.getLike_count()/10000f);
-                        String s_good = String.format("%.1f", num_good);
+                        String s_good = String.format(Locale.US, "%.1f", num_good);
                         //去除.0
                         if (s_good.endsWith(".0")){
                             s_good = s_good.substring(0,s_good.length() -2);
@@ -111,12 +112,12 @@ public class FindShortVideoAdapter extends BaseQuickAdapter<ShortVideoModel.Reco
                         // bumped locally; larger counts stay as shown.
                         if (bean.getClick_count() < 9999){
                             int localPlayNum = Integer.parseInt(((TextViewHolder) holder).playCountText.getText().toString()) +1;
-                            items.get(positions).setClick_count(localPlayNum);
+                            bean.setClick_count(localPlayNum);
                             ((TextViewHolder) holder).playCountText.setText(String.valueOf(localPlayNum));
                         }
                         // The player gets the whole list as JSON and the tapped index without the
                         // header offset.
-                        ShortVideoPlayerActivity.startFromList(NumberUtils.pageFor(items.size(), 20), mContext, positions - getHeaderViewsCount(), new Gson().toJson(items), true,sourcePage);
+                        ShortVideoPlayerActivity.startFromList(NumberUtils.pageFor(getData().size(), 20), mContext, positions - getHeaderViewsCount(), new Gson().toJson(getData()), true,sourcePage);
                         MobclickAgent.onEvent(mContext, "EVENT_DISCOVER_SHORTVIDEO_PLAY");
                     }
                 });
