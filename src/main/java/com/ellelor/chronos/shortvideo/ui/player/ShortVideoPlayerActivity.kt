@@ -152,6 +152,7 @@ class ShortVideoPlayerActivity : BaseMvmActivity<ShortVideoPlayerBinding, Player
         mBinding!!.lottieView.imageAssetsFolder = jsonFileName
 
         // 设置动画监听器
+        mBinding!!.lottieView.removeAllUpdateListeners()
         mBinding!!.lottieView.addAnimatorUpdateListener(object :
             ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animator: ValueAnimator) {
