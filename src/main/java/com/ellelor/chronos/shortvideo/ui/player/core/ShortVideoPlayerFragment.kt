@@ -458,7 +458,9 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                         View.GONE
 
                 Handler().postDelayed({
-                    lazyLoad()
+                    if (view != null) {
+                        lazyLoad()
+                    }
                 }, 500)
             }
         }
@@ -510,6 +512,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         videoViewLayout.release()
         if (videoViewLayout.parent != null) {
             val parent = videoViewLayout.parent as ViewGroup
