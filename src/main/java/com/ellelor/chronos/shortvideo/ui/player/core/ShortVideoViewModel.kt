@@ -63,7 +63,7 @@ class ShortVideoViewModel(application: Application)
 
             }.type
             this.playList = Gson().fromJson(this.playListJson, type)
-            this.typeId = activity.intent.getStringExtra("short_vide_type_id")
+            this.typeId = activity.intent.getStringExtra("short_vide_type_id") ?: ""
             this.curPageNumber = activity.intent.getIntExtra("short_vide_cur_page_number", 0)
             // Published with firstPage true, so the adapter replaces its rows with this list.
             this.videoLiveData.value = PageVo(true, this.playList)
