@@ -23,6 +23,7 @@ import app.ui.sheet.BottomSheetFragment;
 import app.util.DialogUtils;
 import app.util.LogUtil2;
 import app.util.ToastUtils2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import paging.NumberUtils;
 import keyboard.KeyboardUtil;
@@ -73,6 +74,7 @@ public class ArticleCommentFragment extends BottomSheetFragment implements BaseQ
     private OnCommentCountListener countListener;
     private ImageView deleteImage = null;
     private View bottomView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -141,7 +143,7 @@ public class ArticleCommentFragment extends BottomSheetFragment implements BaseQ
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
         });
     }
@@ -427,6 +429,12 @@ public class ArticleCommentFragment extends BottomSheetFragment implements BaseQ
             adapter.setFooterView(footer);
         }
         updateCommentCount();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private void scrollToTop() {
