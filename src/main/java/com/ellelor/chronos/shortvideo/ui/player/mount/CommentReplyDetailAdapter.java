@@ -112,7 +112,7 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
      */
     private List<ArticleCommentAllModel.ReplyComment> replyComments = new ArrayList<>();
     /**
-     * Holds one content TextView per bind and is read back by data index on long press. It is
+     * Holds the content TextView last bound for each data index. It is
      * cleared every time the data is replaced, so it can be rebuilt by the next binds.
      */
     private List<TextView> contentViews = new ArrayList<>();
@@ -224,7 +224,7 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                 BadgeViews.setOfficialTextColor(replyComment.getIdentity(), username);
 
 
-                TextView content = ((TextViewHolder) holder).getView(R.id.txt_item_teach_article_comment_content);
+                final TextView content = ((TextViewHolder) holder).getView(R.id.txt_item_teach_article_comment_content);
                 this.contentView = content;
                 TextView likeNum = ((TextViewHolder) holder).getView(R.id.txt_like_num);
                 ImageView bottomLine = ((TextViewHolder) holder).getView(R.id.item_patient_bottom_line);
@@ -237,7 +237,11 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                 } else {
                     bottomLine.setVisibility(View.VISIBLE);
                 }
-                contentViews.add(this.contentView);
+                int dataIndex = position - getHeaderViewsCount();
+                while (contentViews.size() <= dataIndex) {
+                    contentViews.add(null);
+                }
+                contentViews.set(dataIndex, this.contentView);
                 // Equal root and parent ids mean a direct reply to the root comment, shown as
                 // plain text. Otherwise the text reads "回复 name: content". A null root id throws
                 // here.
@@ -305,13 +309,13 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                         int[] location = new int[2];
                         // The popup is anchored at the horizontal centre and top edge of the
                         // content text. Example: x = 40 and width = 600 give an anchor x of 340.
-                        contentViews.get(position - getHeaderViewsCount()).getLocationInWindow(location);
+                        content.getLocationInWindow(location);
                         float y = location[1];
                         float x = location[0];
                         // The author of the reply gets copy and delete; everyone else gets copy
                         // only.
                         if (replyComment.getUser_id().equals(UserSession.INSTANCE.getUserUuid())) {
-                            new QQTipPopup.Builder(activity,dialogContainer, (int) x + contentViews.get(position - getHeaderViewsCount()).getWidth() / 2, (int) y)
+                            new QQTipPopup.Builder(activity,dialogContainer, (int) x + content.getWidth() / 2, (int) y)
                                     .addItem(new QQTipItem("复制"))
                                     .addItem(new QQTipItem("删除"))
                                     .setOnItemClickListener(new QQTipPopup.OnItemClickListener() {
@@ -376,7 +380,7 @@ public class CommentReplyDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
                                         }
                                     }).show();
                         } else {
-                            new QQTipPopup.Builder(activity,dialogContainer, (int) x + contentViews.get(position - getHeaderViewsCount()).getWidth() / 2, (int) y)
+                            new QQTipPopup.Builder(activity,dialogContainer, (int) x + content.getWidth() / 2, (int) y)
                                     .addItem(new QQTipItem("复制"))
                                     .setOnItemClickListener(new QQTipPopup.OnItemClickListener() {
                                         @Override
