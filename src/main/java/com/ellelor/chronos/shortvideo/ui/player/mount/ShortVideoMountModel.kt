@@ -146,6 +146,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                 )
                 ActivityRepository.cancelCollection(requestBody)
                     .doOnError {
+                        item.isUploading = false
                         ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
                     }
                     .subscribe {
@@ -167,6 +168,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                 )
                 ActivityRepository.addCollection(requestBody)
                     .doOnError {
+                        item.isUploading = false
                         ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
                     }
                     .subscribe {
@@ -196,6 +198,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                 item.isUploading = true
                 ArticleApi.fetchArticleStatus(item.id)
                     .doOnError {
+                        item.isUploading = false
                         ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
                     }
                     .subscribe {
@@ -213,6 +216,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                 item.isUploading = true
                 ArticleApi.fetchArticleExtra(item.id)
                     .doOnError {
+                        item.isUploading = false
                         ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
                     }
                     .subscribe {
@@ -258,7 +262,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                 // Disabled so repeated taps cannot start overlapping user-info requests; every
                 // branch below enables it again.
                 view.isEnabled=false
-                UserSession.fetchMyInfo().subscribe { myInfo ->
+                UserSession.fetchMyInfo().subscribe({ myInfo ->
                     if (myInfo.isIs_try_im){
                         view.isEnabled=true
                         sendToDoctor(video,activiy)
@@ -268,9 +272,11 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                         // when expired.
                         if(VipStateManager.isCareServiceUnpaid()){//未开通关怀
                             type=1
-                            PointManager.fetchMyPoints().subscribe {
+                            PointManager.fetchMyPoints().subscribe({
                                 showProbationDialog(it.total_points,activiy,video,mRouteMainProvider)
-                            }.addTo(mCompositeDisposable)
+                            }, {
+                                ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
+                            }).addTo(mCompositeDisposable)
                             // Re-enabled after 500 ms without waiting for the points request or
                             // the dialog.
                             Handler().postDelayed({
@@ -278,9 +284,11 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                             },500)
                         }else if(VipStateManager.isCareServiceExpired()){
                             type=2
-                            PointManager.fetchMyPoints().subscribe {
+                            PointManager.fetchMyPoints().subscribe({
                                 showProbationDialog(it.total_points,activiy,video,mRouteMainProvider)
-                            }.addTo(mCompositeDisposable)
+                            }, {
+                                ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
+                            }).addTo(mCompositeDisposable)
                             Handler().postDelayed({
                                 view.isEnabled=true
                             },500)
@@ -299,7 +307,10 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                             })
                         }
                     }
-                }.addTo(mCompositeDisposable)
+                }, {
+                    view.isEnabled=true
+                    ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.common_toast_error))
+                }).addTo(mCompositeDisposable)
             } else {
                ToastUtils2.showToast(AppGlobals.getAppContext().getString(R.string.module_shortvideo_share_failed))
             }
@@ -403,7 +414,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
                     sendToDoctor(video,activiy)
                     MobclickAgent.onEvent(activiy, "EVENT_TRIAL_POPUP_TRIAL_POINTS", "DISCOVER_VIDEO_SHARE_DOCTOR")
                 },{
-                    ToastUtils2.showToast(it.message!!)
+                    ToastUtils2.showToast(it.message ?: AppGlobals.getAppContext().getString(R.string.common_toast_error))
                 },{
 
                 }).addTo(mCompositeDisposable)
