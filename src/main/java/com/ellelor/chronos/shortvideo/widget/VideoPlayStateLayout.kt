@@ -53,9 +53,11 @@ class VideoPlayStateLayout @JvmOverloads constructor(context: Context, attrs: At
     private var seekTracking = false
     private var duration = 0
 
+    private val progressHandler = Handler(Looper.getMainLooper())
+
     /**
      * This re-posts itself every 100 ms on the main looper, even while paused. Once started, it
-     * keeps running until the looper stops.
+     * keeps running until the view is detached, released or prepared again.
      */
     private val progressUpdater = object : Runnable {
         override fun run() {
@@ -63,7 +65,7 @@ class VideoPlayStateLayout @JvmOverloads constructor(context: Context, attrs: At
                 val currentPosition = videoView.currentPosition
                 video_seekbar.progress = currentPosition
             }
-            Handler(Looper.getMainLooper()).postDelayed(this, 100) // 设置下一次更新
+            progressHandler.postDelayed(this, 100) // 设置下一次更新
         }
     }
 
@@ -188,12 +190,17 @@ class VideoPlayStateLayout @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (duration > 0) {
+            progressHandler.removeCallbacks(progressUpdater)
+            progressHandler.postDelayed(progressUpdater, 0)
+        }
     }
 
     override fun onDetachedFromWindow() {
         // Clearing this makes toggle, pause2 and restorePosition do nothing until the next
         // prepared callback.
         prepared = false
+        progressHandler.removeCallbacks(progressUpdater)
         super.onDetachedFromWindow()
     }
 
@@ -231,7 +238,8 @@ class VideoPlayStateLayout @JvmOverloads constructor(context: Context, attrs: At
             duration = videoView.duration
             // 设置 SeekBar 的最大值为视频的持续时间
             video_seekbar.max = duration
-            handler.postDelayed(progressUpdater, 0)
+            progressHandler.removeCallbacks(progressUpdater)
+            progressHandler.postDelayed(progressUpdater, 0)
         }
         videoView.setOnErrorListener { _, _, _ ->
             showError()
@@ -276,6 +284,7 @@ class VideoPlayStateLayout @JvmOverloads constructor(context: Context, attrs: At
             loadingAnimation?.cancel()
             loadingAnimation = null
         }
+        progressHandler.removeCallbacks(progressUpdater)
 
     }
 
