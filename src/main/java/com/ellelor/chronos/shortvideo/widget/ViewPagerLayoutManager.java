@@ -73,11 +73,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     pageListener.onPageRelease(false, getPosition(view));
                 }
             }
-            // This runs for every attached child whatever the direction. A forward attach
-            // therefore reports true twice, and a backward one reports false then true.
-            if (pageListener != null) {
-                pageListener.onPageRelease(true, getPosition(view));
-            }
         }
 
         @Override
