@@ -55,6 +55,7 @@ public class BtUnpackageData {
 
 					}
 
+					this.inPacket = false;
 					if (packetSize > 3) {
 						int sequence = packet[3] & 0xFF;
 						if (this.lastSequence != sequence) {
@@ -64,7 +65,6 @@ public class BtUnpackageData {
 						for (int i = 0; i < packetSize; i++) {
 							this.packet[i] = packet[i];
 						}
-						this.inPacket = false;
 						this.protocol.unPackageData(this.packet);
 					}
 				}
@@ -76,9 +76,12 @@ public class BtUnpackageData {
 		for (int i = 0; i < count; i++) {
 			this.byteQueue.offer(Byte.valueOf(bytes[i]));
 		}
-		// At most two steps run per chunk. Leftover bytes wait for the next chunk.
-		parsePackets();
-		parsePackets();
+		// Steps run until one makes no progress. Leftover bytes wait for the next chunk.
+		int before;
+		do {
+			before = this.byteQueue.size();
+			parsePackets();
+		} while (this.byteQueue.size() != before);
 	}
 
 	public void addBtCommProtocol(BaseCommProtocol protocol) {
