@@ -87,7 +87,7 @@ public class Bp7sBtCommProtocol implements BaseCommProtocol {
 
     @Override
     public void destroy() {
-
+        reset();
     }
 
     @Override
