@@ -32,27 +32,27 @@ public class WifiUnpackageData {
 			receiveBuffer.offer(readData[i]);
 		}
 
-		// At most one frame is parsed per call; any remaining bytes wait for the next call.
+		// Frames are parsed while enough bytes are buffered; a partial frame waits for the next call.
+		while (true) {
 		if (receiveBuffer.size() < 11) {
 			return;
 		}
 
 		// Frames start with the header byte 0xa0; anything else is discarded one byte at a time
 		int hearderTag = receiveBuffer.peek() & 0xff;
-		if (0xa0 == hearderTag) {
+		if (0xa0 != hearderTag) {
 			receiveBuffer.poll();
-		} else {
-			receiveBuffer.poll();
+			continue;
+		}
+
+		// The second byte counts the frame minus three bytes. Header is still buffered, so length
+		// bytes must be waiting; 0x0a gives a 13-byte frame.
+		int length = (((LinkedList<Byte>) receiveBuffer).get(1) & 0xff) + 3;
+		if (receiveBuffer.size() < length) {
 			return;
 		}
 
-		// The second byte counts the frame minus three bytes. Header is already taken, so length -
-		// 1 bytes must be waiting; 0x0a gives a 13-byte frame.
-		int length = (receiveBuffer.peek() & 0xff) + 3;
-		if (receiveBuffer.size() < length - 1) {
-			return;
-		}
-
+		receiveBuffer.poll();
 		byte[] receiverByte = new byte[length];
         receiverByte[0] = (byte) 0xa0;
 		for (int i = 1; i < receiverByte.length; i++) {
@@ -77,6 +77,7 @@ public class WifiUnpackageData {
 					basePackageData.unPackageData(receiverByte);
 				}
 			}
+		}
 		}
 	}
 
