@@ -69,7 +69,7 @@ class HelperForExoPlayer : LifecycleObserver {
         // Factory, load control and cache live in the companion and are shared by every instance.
         // They are rebuilt only when the cache flag differs from the last construction, or on
         // first use.
-        if (HelperForExoPlayer.cacheEnabled != cacheEnabled || dataSourceFactory == null) {
+        if (HelperForExoPlayer.cacheEnabled != cacheEnabled || dataSourceFactory == null || (cacheEnabled && sharedCache == null)) {
             dataSourceFactory = null
             val userAgent: String = Util.getUserAgent(
                 context,
@@ -163,13 +163,14 @@ class HelperForExoPlayer : LifecycleObserver {
 
     /**
      * The cache is shared, so this release affects every instance and leaves sharedCache null. The
-     * player itself is only paused here.
+     * player itself is paused and then released here.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy() {
         if (sharedCache != null) sharedCache!!.release()
         sharedCache = null
         player.setPlayWhenReady(false)
+        player.release()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
