@@ -630,8 +630,8 @@ class CGMManager : BaseCGMManager() {
     suspend fun getGlucoseTrends(
         start: Date,
         end: Date,
-        glucoseLowLevelThres: Float = 3.9f,
-        glucoseHighLevelThres: Float = 10f
+        glucoseLowLevelThres: Float = 3.9f * 18,
+        glucoseHighLevelThres: Float = 10f * 18
     ):GlucoseTrendEntity {
         val startCalendar = start.getStart()
         val endCalendar = end.getStart()
@@ -732,6 +732,7 @@ class CGMManager : BaseCGMManager() {
         val glucoseTrendEntity = GlucoseTrendEntity()
         if (cgmHistoryList.isEmpty()) return glucoseTrendEntity
         val list = cgmHistoryList.filter { it.eventWarning >= 0 && it.status == 0 }
+        if (list.isEmpty()) return glucoseTrendEntity
         val allHistoryList = if (list.size > 1) list.sortedBy { it.timestamp } else list
         val start = allHistoryList.first().timestamp?.run { Date(this) }
         val end = allHistoryList.last().timestamp?.run { Date(this) }
@@ -745,7 +746,7 @@ class CGMManager : BaseCGMManager() {
         // If getStart gives midnight and getEnd the day's last millisecond, the +1 ms moves the
         // end to the next midnight. The difference then counts whole calendar days: readings from
         // day 1 08:00 to day 3 20:00 give 3 rows.
-        val validDays = (startCalendar.timeInMillis - d.timeInMillis).absoluteValue / 86400000L
+        val validDays = ((startCalendar.timeInMillis - d.timeInMillis).absoluteValue + 43200000L) / 86400000L
         LogUtil.eAiDEX("cgat --> 计算天数" + validDays)
         // There is one row per calendar day with 1440 one-minute slots. Slots with no reading keep
         // the DoubleArray default of 0.0.
@@ -772,7 +773,7 @@ class CGMManager : BaseCGMManager() {
                     if (lastDayStart == 0L) {
                         dayOffset++
                     } else {
-                        dayOffset += ((time.getStart().time.time - lastDayStart) / oneDayRealTime).toInt()
+                        dayOffset += ((time.getStart().time.time - lastDayStart + oneDayRealTime / 2) / oneDayRealTime).toInt()
                     }
                     lastDayStart = time.getStart().time.time
                     lastTime = cgmHistoryEntity.timestamp!!
@@ -915,6 +916,7 @@ class CGMManager : BaseCGMManager() {
                 TransmitterManager.clearOnTransmitterChangeListener()
                 // The singleton is cleared only when a default device existed; the next instance()
                 // call then builds a new manager.
+                mainServiceTimer.cancel()
                 instance = null
             }
         }
