@@ -46,6 +46,7 @@ public class PhysicaleExamHistoryActivity extends BaseMvcActivity {
     public void initData() {
 
         bodyInfos = getIntent().getParcelableArrayListExtra("datas");
+        if (bodyInfos == null) bodyInfos = new ArrayList<>();
 
         // Newest first. groupByDate only merges neighbouring records, so same-day records must sit
         // next to each other before grouping.
