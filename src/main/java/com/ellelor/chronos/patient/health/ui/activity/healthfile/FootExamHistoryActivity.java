@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -40,10 +41,14 @@ public class FootExamHistoryActivity extends BaseMvcActivity {
     private ImageView imgTitleLeft = null;
     /**
      * Dates containing "T" are parsed with isoDateFormat, all others with dateFormat. The quoted
-     * 'Z' is matched as literal text. Both formats use the default locale and time zone.
+     * 'Z' is matched as literal text, and isoDateFormat parses in UTC. Both formats use the
+     * default locale.
      */
     SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    {
+        isoDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * Replaced in initData by the intent's "datas" list.
      */
