@@ -57,4 +57,30 @@ public class HealthRecordListTest {
         assertEquals("68.5", ((TextView) list.getChildAt(0).findViewById(R.id.weight_txt)).getText().toString());
         assertEquals("72.5", ((TextView) list.getChildAt(2).findViewById(R.id.weight_txt)).getText().toString());
     }
+
+    @Test
+    public void bloodPressureCheckWithOnlyTheSystolicStillShowsInTheList() throws InterruptedException {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800004445", accounts.sendCode("13800004445"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800004445", true);
+        // The newest check has no diastolic value.
+        BackendServer.state(HealthEndpoints.HealthRecords.class).of(user.uuid).getAsJsonArray("bp")
+                .add(JsonParser.parseString("{\"date\":\"2020-11-05\",\"result\":\"135\"}"));
+
+        HealthRecordCommonActivity a = Robolectric.buildActivity(HealthRecordCommonActivity.class,
+                new Intent().putExtra("exam_type", "bp")).setup().visible().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("135", ((TextView) list.getChildAt(0).findViewById(R.id.shousuo_txt)).getText().toString());
+    }
 }
