@@ -72,4 +72,36 @@ public class PrivateDetailTest {
         until(() -> statusOfDoctor() == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB);
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, statusOfDoctor());
     }
+
+    @Test
+    public void theSwitchMutesADoctorWhoseCardHasNotComeYet() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800005253", accounts.sendCode("13800005253"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800005253", true);
+        boolean[] got = {false};
+        UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(m -> got[0] = true, e -> got[0] = true);
+        until(() -> got[0]);
+        ImServer.get().reset();
+        RongIMClient.connect(ImServer.get().issueToken(user.uuid), null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateDetailActivity.class)
+                .putExtra("TargetId", "doctor-private-2").putExtra("conversationType", Conversation.ConversationType.PRIVATE);
+        PrivateDetailActivity activity = Robolectric.buildActivity(PrivateDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(io.rong.callkit.R.id.img_message_disturb_switch).performClick();
+        Conversation.ConversationNotificationStatus[] status = {null};
+        until(() -> {
+            RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, "doctor-private-2",
+                    new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                        public void onSuccess(Conversation.ConversationNotificationStatus s) { status[0] = s; }
+
+                        public void onError(RongIMClient.ErrorCode e) { }
+                    });
+            return status[0] == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB;
+        });
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, status[0]);
+    }
 }
