@@ -117,8 +117,9 @@ object ScaleRepository {
     }
 
     fun fetchFatListRange(measured_at: Int, count: Int): Observable<FatListModel> {
+        // Unfiltered: WeightListActivity filters each page itself, after judging by the page's
+        // full size whether more pages exist.
         return RxAdapterNew.commonApiOperate3(scaleApi.getFatListAfter(measured_at, count))
-            .map { filterValidScaleData(it) }
     }
 
     /**
