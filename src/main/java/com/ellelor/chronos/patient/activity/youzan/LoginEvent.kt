@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.youzan
 
 import android.content.Context
+import android.util.Log
 import app.account2.UserSession
 import com.youzan.androidsdk.YouzanSDK
 import com.youzan.androidsdk.YouzanToken
@@ -13,8 +14,7 @@ import com.youzan.androidsdk.event.AbsAuthEvent
 class LoginEvent internal constructor() : AbsAuthEvent() {
     internal class LoginCallback(private val context: Context) : YzLoginCallback {
         override fun onFail(msg: String?, code: Int) {
-            // message is built but not used
-            StringBuilder().append("有赞登录失败 ：").append(msg)
+            Log.e("YouzanLogin", "有赞登录失败 ：$msg ($code)")
         }
 
         override fun onSuccess(youzanToken: YouzanToken) {
