@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
+import android.util.Log;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -215,7 +216,7 @@ public class SplashActivity extends BasicActivity {
 
             @Override
             public void onFail(final String message, int code) {
-                String msg = "有赞登录失败 ：" + message;
+                Log.e("YouzanLogin", "有赞登录失败 ：" + message + " (" + code + ")");
             }
         });
     }
