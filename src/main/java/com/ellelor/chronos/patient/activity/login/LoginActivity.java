@@ -22,6 +22,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ClickableSpan;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -189,7 +190,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
 
             @Override
             public void onFail(String msg, int code) {
-                String error = "有赞登录失败 ：" + msg;
+                Log.e("YouzanLogin", "有赞登录失败 ：" + msg + " (" + code + ")");
             }
         });
     }
