@@ -84,6 +84,33 @@ public class ScaleHistoryJobsTest {
     }
 
     @Test
+    public void aFullPageWithAnImpossibleWeightStillLoadsTheNextPage() {
+        for (int i = 0; i < 21; i++) {
+            ScaleRepository.INSTANCE.uploadScaleRecord(weighing(i == 5 ? 5f : 60f)).blockingFirst();
+        }
+        RxAndroidPlugins.reset(); // results reach the list after its layout, as on a device
+
+        WeightListActivity screen = Robolectric.buildActivity(WeightListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = screen.findViewById(R.id.recyclerView_weightlist);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000); // scrolled to the end of the first page
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(20, ((WeightListBaseAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theTrendsPageOpensForAUserWithAnEmptyName() {
+        MyInfoModel me = new MyInfoModel();
+        me.setCH_name("");
+        UserSession.INSTANCE.setMyInfo(me);
+        H5TrendsActivity trends = Robolectric.buildActivity(H5TrendsActivity.class).setup().get();
+        WebView web = trends.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("bodyFatTrend"));
+    }
+
+    @Test
     public void theHeartRateHistoryListsTheKeptHeartRates() {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         ScaleRepository.INSTANCE.uploadFatData("{\"heart_rate\":72,\"measured_at\":\"" + now + "\"}").blockingFirst();
