@@ -162,7 +162,8 @@ public class FormatUtil {
 			// Both calendars use the default time zone. The branches are checked in order, so each
 			// later one only sees times not claimed above.
 			if (msg_year == now_year && msg_day == now_day) { // 今天
-				time_display = new SimpleDateFormat(FORMART_TIME, Locale.getDefault()).format(time);
+				time_display = getTimeQuantum(msg_calendar.get(Calendar.HOUR_OF_DAY))
+						+ new SimpleDateFormat(FORMART_TIME, Locale.getDefault()).format(time);
 			} else if (msg_year == now_year && (now_day - msg_day == 1)) { // 昨天
 				time_display = new SimpleDateFormat(FORMART_YESTERDAY, Locale.getDefault()).format(time);
 			} else if (msg_year == now_year && msg_week == now_week) {// 本周
