@@ -271,8 +271,7 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
     }
 
     /**
-     * Uses the same hour bands as DietRecordHorizontalButtonView.setCurrentItem(Date). null and
-     * midnight both give 0.
+     * Uses the same hour bands as DietRecordHorizontalButtonView.setCurrentItem(Date). null gives 0.
      */
     public int dateToIndex(Date date){
         if(date == null){
@@ -301,7 +300,7 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
             case 21:
             case 22:
             case 23:
-            case 24:
+            case 0:
             case 1:
             case 2:
                 return 5;
@@ -417,8 +416,7 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
     }
 
     /**
-     * Only stores the index. Unlike dateToIndex, midnight keeps the previous selectedIndex instead
-     * of resetting it to 0.
+     * Only stores the index.
      */
     public void setCurrentItem(Date date) {
         if(date == null){
@@ -452,7 +450,7 @@ public class DietRecordHorizontalNavigateView extends HorizontalScrollView imple
             case 21:
             case 22:
             case 23:
-            case 24:
+            case 0:
             case 1:
             case 2:
                 selectedIndex = 5;
