@@ -361,6 +361,7 @@ public class ShopEndpoints implements Endpoints {
             line.addProperty("good_spec_id", specId);
             line.addProperty("goods_id", goods.get("id").getAsInt());
             line.add("goods", listItem(goods));
+            line.add("category_good_map", goods.get("category_good_map").deepCopy());
             line.add("spec", spec.deepCopy());
             line.addProperty("amount", amount);
             line.addProperty("display_total_amount", amount);
