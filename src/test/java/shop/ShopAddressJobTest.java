@@ -1,6 +1,7 @@
 package shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The shop's address screens (data-binding layouts): add an address, then see it in the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +69,28 @@ public class ShopAddressJobTest {
         RecyclerView list = listScreen.findViewById(R.id.address_list);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewProvinceLeftWithoutItsDistrictIsNotSavedWithTheOldArea() throws InterruptedException {
+        AddressDetailActivity form = Robolectric.buildActivity(AddressDetailActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.edit_recever_name)).setText("张三丰");
+        ((EditText) form.findViewById(R.id.edit_recever_phone)).setText("13912345678");
+        ((EditText) form.findViewById(R.id.edit_street)).setText("长安街一号院三楼");
+        until(() -> { form.findViewById(R.id.rel_local_area).performClick(); return ShadowDialog.getLatestDialog() != null; });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int level = 0; level < 3; level++) {
+            ((ListView) picker.findViewById(R.id.choose_list)).performItemClick(null, 0, 0);
+        }
+        // Back to the provinces, pick 上海市, then close the picker before its district.
+        form.findViewById(R.id.rel_local_area).performClick();
+        picker.findViewById(R.id.txt_province).performClick();
+        ((ListView) picker.findViewById(R.id.choose_list)).performItemClick(null, 1, 1);
+        picker.dismiss();
+
+        form.findViewById(R.id.rel_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 }
