@@ -75,4 +75,18 @@ public class CancelOrderJobTest {
         until(() -> onServer[0] != null);
         assertEquals("canceled", onServer[0].status);
     }
+
+    @Test
+    public void anUnpaidOrderPastItsPaymentDayShowsNoCountdown() throws InterruptedException {
+        ShopOrderModel[] old = {null};
+        ShopRepository.INSTANCE.getOrderByNo(String.valueOf(order[0].id)).subscribe(o -> old[0] = o);
+        until(() -> old[0] != null);
+        old[0].created_at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(new java.util.Date().getTime() - 25L * 60 * 60 * 1000));
+        OrderDetailPageActivity page = Robolectric.buildActivity(OrderDetailPageActivity.class,
+                new Intent().putExtra("order", old[0])).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("待付款", ((TextView) page.findViewById(R.id.order_state)).getText().toString());
+        assertEquals("", ((TextView) page.findViewById(R.id.order_msg)).getText().toString());
+    }
 }
