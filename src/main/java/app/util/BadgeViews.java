@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ellelor.chronos.patient.base.R;
+import java.util.Locale;
 
 public class BadgeViews {
 
@@ -119,7 +120,7 @@ public class BadgeViews {
     public static String formatCount(int likeNum) {
         String count = "";
         if (likeNum > 9999) {
-            String formatNum = String.format("%.1f", likeNum / 10000f);
+            String formatNum = String.format(Locale.US, "%.1f", likeNum / 10000f);
             // Drops a trailing ".0": 10000 gives "1.0" and then "1w", 12345 gives "1.2w", and
             // 99960 rounds to "10.0" and then "10w".
             if (formatNum.endsWith(".0")) {
