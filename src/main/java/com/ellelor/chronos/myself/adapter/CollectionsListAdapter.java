@@ -21,6 +21,7 @@ import app.rx.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds the four collection row kinds. The base view type picks the holder: a video URL gives
@@ -203,7 +204,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
                     // and 99999 rounds to "10w". Values up to 9999 show as plain digits.
                     if ((item.getClick_count()) > 9999) {
                         float numCount = item.getClick_count() / 10000.0F;
-                        String countNum = String.format("%.1f", numCount);
+                        String countNum = String.format(Locale.US, "%.1f", numCount);
                         if (countNum.endsWith(".0")) {
                             countNum = countNum.substring(0, countNum.length() - 2);
                         }
@@ -216,7 +217,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
                     // Likes use the same 10,000-unit rule as plays.
                     if ((item.getClick_like()) > 9999) {
                         float numCount = item.getClick_like() / 10000.0F;
-                        String countNum = String.format("%.1f", numCount);
+                        String countNum = String.format(Locale.US, "%.1f", numCount);
                         if (countNum.endsWith(".0")) {
                             countNum = countNum.substring(0, countNum.length() - 2);
                         }
@@ -281,7 +282,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
                     // Same 10,000-unit display rule as the micro-video rows.
                     if ((item.getClick_count()) > 9999) {
                         float numCount = item.getClick_count() / 10000.0F;
-                        String countNum = String.format("%.1f", numCount);
+                        String countNum = String.format(Locale.US, "%.1f", numCount);
                         if (countNum.endsWith(".0")) {
                             countNum = countNum.substring(0, countNum.length() - 2);
                         }
@@ -293,7 +294,7 @@ public class CollectionsListAdapter extends CollectionsBaseAdapter {
 
                     if ((item.getClick_like()) > 9999) {
                         float numCount = item.getClick_like() / 10000.0F;
-                        String countNum = String.format("%.1f", numCount);
+                        String countNum = String.format(Locale.US, "%.1f", numCount);
                         if (countNum.endsWith(".0")) {
                             countNum = countNum.substring(0, countNum.length() - 2);
                         }
