@@ -89,6 +89,7 @@ import transform.CircleBorderTransform
 import repository.ActivityRepository
 
 import ui.adapter.PhotoAdapter
+import java.util.Locale
 
 @SuppressLint("SetTextI18n")
 class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
@@ -725,10 +726,10 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
     fun formatCount(count: Int): String {
         var countString = ""
         // Examples: 9999 gives "9999", 12345 gives "1.2w", and 20000 gives "2.0", which is trimmed
-        // to "2w". 99999 rounds to "10.0" and becomes "10w". String.format uses the default
-        // locale, so the ".0" check relies on a dot as the decimal separator.
+        // to "2w". 99999 rounds to "10.0" and becomes "10w". Locale.US keeps the dot that the
+        // ".0" check looks for.
         if (count > 9999) {
-            countString = String.format("%.1f", count / 10000f)
+            countString = String.format(Locale.US, "%.1f", count / 10000f)
             if (countString.contains(".0")) {
                 countString = countString.substring(0, countString.length - 2)
             }
