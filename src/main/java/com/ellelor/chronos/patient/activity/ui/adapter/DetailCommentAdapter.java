@@ -55,6 +55,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import keyboard.KeyboardUtil;
 
@@ -122,7 +123,7 @@ public class DetailCommentAdapter extends BaseQuickAdapter<AllCommentModel.Recor
     final String formatCount(int likeCount) {
         String countStr;
         if (likeCount > 9999) {
-            String rawStr = String.format("%.1f", (1f * likeCount) / 10000);
+            String rawStr = String.format(Locale.US, "%.1f", (1f * likeCount) / 10000);
             if (rawStr.endsWith(".0"))
                 rawStr = rawStr.substring(0, rawStr.length() - 2);
             countStr = rawStr + "w";
