@@ -55,6 +55,7 @@ import repository.ActivityRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.util.BadgeViews;
 import app.util.DateUtil;
@@ -119,7 +120,7 @@ public class DetailCommentReplyAdapter extends BaseQuickAdapter<AllCommentModel.
         // integers.
         String str = "";
         if (count > 9999) {
-            str = String.format("%.1f", count / 10000f);
+            str = String.format(Locale.US, "%.1f", count / 10000f);
             if (str.endsWith(".0")) {
                 str = str.substring(0, str.length() - 2);
             }
