@@ -45,6 +45,7 @@ import app.util.BadgeViews
 import app.util.DialogUtils
 import app.util.EventBusUtils
 import app.util.NetworkUtils
+import java.util.Locale
 
 /**
  * Adapter for the video feed. Each row binds one VideoFlowItemModel, and network calls started
@@ -478,9 +479,8 @@ class VideoFlowAdapter(
      */
     private fun formatCommentCount(item: VideoFlowItemModel): String {
         return if (item.comment_count > 9999) {
-            // String.format uses the default locale, so the decimal separator follows the device
-            // settings.
-            var text = String.format("%.1f", item.comment_count / 10000f)
+            // Locale.US keeps a dot as the decimal separator, whatever the device settings.
+            var text = String.format(Locale.US, "%.1f", item.comment_count / 10000f)
             if (text.endsWith(".0")) {
                 text = text.substring(0, text.length - 2)
             }
@@ -499,7 +499,7 @@ class VideoFlowAdapter(
      */
     private fun formatCollectionCount(item: VideoFlowItemModel): String {
         return if (item.collection_count > 9999) {
-            var text = String.format("%.1f", item.collection_count / 10000f)
+            var text = String.format(Locale.US, "%.1f", item.collection_count / 10000f)
             if (text.endsWith(".0")) {
                 text = text.substring(0, text.length - 2)
             }
@@ -518,7 +518,7 @@ class VideoFlowAdapter(
      */
     private fun formatLikeCount(item: VideoFlowItemModel): String {
         return if (item.click_like > 9999) {
-            var text = String.format("%.1f", item.click_like / 10000f)
+            var text = String.format(Locale.US, "%.1f", item.click_like / 10000f)
             if (text.endsWith(".0")) {
                 text = text.substring(0, text.length - 2)
             }
