@@ -35,6 +35,7 @@ import app.rx.ToastUtils2
 import app.rx.addTo
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import keyboard.KeyboardUtil
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -64,7 +65,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
             // Counts above 9999 are shown in units of 10000 with one decimal and a trailing ".0"
             // dropped: 12345 gives "1.2w", 20000 gives "2w", and 99999 rounds to "10w".
             count > 9999 -> {
-                var value = String.format("%.1f", count / 10000f)
+                var value = String.format(Locale.US, "%.1f", count / 10000f)
                 if (value.endsWith(".0")) {
                     value = value.substring(0, value.length - 2)
                 }
@@ -80,7 +81,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
         val count = video?.comments_count ?: 0
         return when {
             count > 9999 -> {
-                var value = String.format("%.1f", count / 10000f)
+                var value = String.format(Locale.US, "%.1f", count / 10000f)
                 if (value.endsWith(".0")) {
                     value = value.substring(0, value.length - 2)
                 }
@@ -111,7 +112,7 @@ class ShortVideoMountModel(private val application: Application) : BaseMvmModel<
         val count = video?.like_count ?: 0
         return when {
             count > 9999 -> {
-                var value = String.format("%.1f", count / 10000f)
+                var value = String.format(Locale.US, "%.1f", count / 10000f)
                 if (value.endsWith(".0")) {
                     value = value.substring(0, value.length - 2)
                 }
