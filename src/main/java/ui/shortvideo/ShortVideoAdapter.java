@@ -18,6 +18,7 @@ import com.ellelor.chronos.shortvideo.ui.player.ShortVideoPlayerActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
+import java.util.Locale;
 
 public class ShortVideoAdapter extends BaseAdapter {
     private Activity activity;
@@ -110,7 +111,7 @@ public class ShortVideoAdapter extends BaseAdapter {
                 // Counts above 9999 are shown in units of ten thousand with one decimal and a
                 // trailing ".0" dropped. Examples: 12345 gives "1.2w", 20000 gives "2w", 99960
                 // gives "10w".
-                String count=String.format("%.1f", video.getClick_count()/10000f);
+                String count=String.format(Locale.US, "%.1f", video.getClick_count()/10000f);
                 if(count.endsWith(".0")){
                     count=count.substring(0,count.length()-2);
                 }
@@ -120,7 +121,7 @@ public class ShortVideoAdapter extends BaseAdapter {
             }
 
             if (video.getLike_count()>9999) {
-                String count=String.format("%.1f", video.getLike_count()/10000f);
+                String count=String.format(Locale.US, "%.1f", video.getLike_count()/10000f);
                 if(count.endsWith(".0")){
                     count=count.substring(0,count.length()-2);
                 }
