@@ -41,4 +41,37 @@ public class ShortVideoLikeTest {
         assertEquals(1, likes[0]);
         assertEquals("1", model.getLikeText());
     }
+
+    @Test
+    public void aLikeThatFailedOfflineCanBeTriedAgain() throws Exception {
+        BackendServer.start();
+        BackendServer.reset();
+        Accounts accounts = BackendServer.state(Accounts.class);
+        Accounts.User user = accounts.login("13800000409", accounts.sendCode("13800000409"));
+        UserSession.INSTANCE.saveLoginInfo(user.uuid, user.token, user.imToken, "13800000409", false);
+        ShortVideoMountModel model = new ShortVideoMountModel(RuntimeEnvironment.getApplication());
+        ShortVideoModel.RecordsBean video = new ShortVideoModel.RecordsBean();
+        video.setId("v-2");
+        model.setVideo(video);
+        int[] likes = {-1};
+        BackendServer.setReachable(false);
+        try {
+            model.toggleLike(v -> kotlin.Unit.INSTANCE);
+            for (int i = 0; i < 50 && video.isUploading(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+        } finally {
+            BackendServer.setReachable(true);
+        }
+        model.toggleLike(v -> {
+            likes[0] = v.getLike_count();
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && likes[0] < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(1, likes[0]);
+    }
 }
