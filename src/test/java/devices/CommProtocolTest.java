@@ -118,6 +118,38 @@ public class CommProtocolTest {
     }
 
     @Test
+    public void bluetoothReaderDeliversEveryFrameOfOneRead() {
+        Bp7sBtCommProtocol p = protocol(new Link());
+        BtUnpackageData reader = new BtUnpackageData();
+        reader.addBtCommProtocol(p);
+        java.io.ByteArrayOutputStream read = new java.io.ByteArrayOutputStream();
+        for (int seq = 4; seq <= 6; seq++) {
+            byte[] f = deviceFrame(0, seq, 0xA1, 0x20, 90 + seq);
+            read.write(f, 0, f.length);
+        }
+        byte[] all = read.toByteArray();
+        reader.addReadUsbData(all, all.length);
+        assertEquals(3, received.size());
+        assertArrayEquals(new byte[]{96}, payloads.get(2));
+    }
+
+    @Test
+    public void wifiReaderJoinsAFrameSplitOverTwoReads() {
+        WifiUnpackageData reader = new WifiUnpackageData(search -> { });
+        Bp7sBtCommProtocol p = protocol(new Link());
+        byte[] f = deviceFrame(0, 2, 0xA1, 0x21, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0);
+        reader.addCommNotify(com.ellelor.communication.utils.ByteBufferUtil.Bytes2HexString(
+                java.util.Arrays.copyOfRange(f, f.length - 7, f.length - 2)), p);
+        byte[] a = java.util.Arrays.copyOfRange(f, 0, 11);
+        byte[] b = java.util.Arrays.copyOfRange(f, 11, f.length);
+        reader.addReadData(a, a.length);
+        assertTrue(received.isEmpty());
+        reader.addReadData(b, b.length);
+        assertEquals(1, received.size());
+        assertEquals(0x21, received.get(0)[0]);
+    }
+
+    @Test
     public void wifiReaderRoutesByMacAndHandsSearchAnswersToTheSearch() {
         List<byte[]> searches = new ArrayList<>();
         WifiUnpackageData reader = new WifiUnpackageData(searches::add);
