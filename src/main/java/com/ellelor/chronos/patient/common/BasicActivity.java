@@ -784,6 +784,9 @@ public abstract class BasicActivity
   {
     // Logout and navigation are posted so they run on the handler's thread rather than inside the
     // network callback.
+    if (this.handler == null) {
+      return;
+    }
     this.handler.post(new Runnable()
     {
       @Override
