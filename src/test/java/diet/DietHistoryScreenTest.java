@@ -87,4 +87,29 @@ public class DietHistoryScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_data_no).getVisibility());
         assertFalse(list.isShown());
     }
+
+    @Test
+    public void turningTheWeekFilterOffListsTheOlderMealAgain() throws Exception {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long day = 24L * 3600 * 1000;
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        DietDataRepository.INSTANCE.addDiet(meal("breakfast", f.format(new java.util.Date(System.currentTimeMillis() - 2 * day)), "燕麦牛奶")).blockingFirst();
+        DietDataRepository.INSTANCE.addDiet(meal("lunch", f.format(new java.util.Date(System.currentTimeMillis() - 20 * day)), "米饭青菜")).blockingFirst();
+        RxAndroidPlugins.reset();
+        MyDietHistoryListActivity screen = Robolectric.buildActivity(MyDietHistoryListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        until(() -> shown(list) >= 2);
+
+        screen.findViewById(R.id.img_include_title_filter).performClick();
+        screen.findViewById(R.id.chk_diethistory_oneweek).performClick();
+        screen.findViewById(R.id.btn_diethistory_ok).performClick();
+        until(() -> shown(list) == 1);
+        assertEquals(1, shown(list));
+
+        screen.findViewById(R.id.img_include_title_filter).performClick();
+        screen.findViewById(R.id.chk_diethistory_oneweek).performClick();
+        screen.findViewById(R.id.btn_diethistory_ok).performClick();
+        until(() -> shown(list) == 2);
+        assertEquals(2, shown(list));
+    }
 }
