@@ -124,6 +124,31 @@ public class HealthRecordsTest {
     }
 
     @Test
+    public void aLaterTestDayWithoutHdlShowsNoHdlFromAnEarlierRow() {
+        ArrayList<Parcelable> rows = new ArrayList<>();
+        for (int day = 28; day > 16; day--) {
+            rows.add(item(202, day, "5.6", ""));
+            rows.add(item(204, day, "1.2", ""));
+        }
+        rows.add(item(202, 5, "4.8", ""));
+        UserSession.INSTANCE.setMyInfo(new MyInfoModel());
+
+        LabTestHistoryCommonActivity a = open(LabTestHistoryCommonActivity.class, new Intent()
+                .putParcelableArrayListExtra("datas", rows).putExtra("name", R.string.module_health_blood_lipids));
+
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        // The user scrolls down to the oldest test day; rows scrolled off are reused for it.
+        for (int i = 0; i < 40; i++) list.scrollBy(0, 500);
+        View last = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView date = list.getChildAt(i).findViewById(R.id.test_date);
+            if (date != null && "2020-09-05".equals(date.getText().toString())) last = list.getChildAt(i);
+        }
+        assertEquals("4.8", ((TextView) last.findViewById(R.id.value_1)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.value_2)).getText().toString());
+    }
+
+    @Test
     public void glucoseTilesShowAResultThatIsNotANumber() {
         ArrayList<ExamItemModel> rows = new ArrayList<>();
         rows.add(item(600, 20, "阴性", ""));
