@@ -275,8 +275,8 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
             String name, pinyin;
             // Two passes, full name then alias, each matching on a substring or a sort-key prefix.
             // An item hit by both passes is added twice; the duplicate removal below relies on the
-            // sort to bring such pairs together. getFull_name and getCH_alias must be non-null,
-            // since indexOf is called on them.
+            // sort to bring such pairs together. getFull_name must be non-null, since indexOf is
+            // called on it; an item without alias is skipped by the alias pass.
             for (NewMedicationtItemModel ageModel : allMedicationList) {
                 name = ageModel.getFull_name();
                 pinyin = MedicationNameComparator.toSortKey(name);
@@ -293,7 +293,7 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
             for (NewMedicationtItemModel ageModel : allMedicationList) {
                 name = ageModel.getCH_alias();
                 pinyin = MedicationNameComparator.toSortKey(name);
-                if (name.indexOf(text.toString()) != -1 || pinyin.startsWith(text)) {
+                if (name != null && (name.indexOf(text.toString()) != -1 || pinyin.startsWith(text))) {
                     if (sourceType == 0) {
                         filteredMedicationList.add(ageModel);
                     } else {
