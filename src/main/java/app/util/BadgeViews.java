@@ -75,7 +75,7 @@ public class BadgeViews {
         if (type == 2) {
             textView.setText(patientName);
             return patientName;
-        } else if (doctorNickName.equals("")) {
+        } else if (doctorNickName == null || doctorNickName.equals("")) {
             textView.setText(doctorTitle);
             return doctorTitle;
         } else if (!doctorNickName.equals(doctorTitle)) {
@@ -92,7 +92,7 @@ public class BadgeViews {
      * doctorTitle alone.
      */
     public static String setDisplayNameWithAlias(TextView textView, String doctorTitle, String doctorNickName, String patientName, int type) {
-        if (doctorNickName.equals("")) {
+        if (doctorNickName == null || doctorNickName.equals("")) {
             textView.setText(doctorTitle);
             return doctorTitle;
         } else if (!doctorNickName.equals(doctorTitle)) {
