@@ -366,9 +366,9 @@ public class H5InvitePrizeActivity extends BaseMvcActivity {
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         sharePopup = new ShareDialog(this);
         myInfo =  UserSession.INSTANCE.getMyInfo();
-        // channelTag is the last character of CH_name, so "ABC" gives "C". CH_name must be
-        // non-empty, or substring throws.
-        channelTag = myInfo.getCH_name().substring(myInfo.getCH_name().length()-1,myInfo.getCH_name().length());
+        // channelTag is the last character of CH_name, so "ABC" gives "C". An empty name gives
+        // an empty channelTag.
+        channelTag = myInfo.getCH_name().isEmpty() ? "" : myInfo.getCH_name().substring(myInfo.getCH_name().length()-1,myInfo.getCH_name().length());
         // A stored URL is loaded directly. Otherwise the user config is fetched and the
         // "invitegift" entry is loaded from it.
         if (!TextUtils.isEmpty(url)) {
