@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account2.UserSession;
@@ -16,8 +18,18 @@ import backend.Accounts;
 import backend.BackendServer;
 import backend.MedicationEndpoints;
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.medication.ui.FilterMedicationActivity;
 import com.ellelor.chronos.patient.medication.ui.MedicationHistoryListActivity;
+import com.ellelor.chronos.patient.module_business.model.medication.MedicionNewListModule;
+import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationResultModel;
+import com.ellelor.chronos.patient.module_business.model.medication.NewMedicationtItemModel;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -110,5 +122,45 @@ public class RecordMedicationScreenTest {
         assertEquals(2.0, taken.get(0).get("dosing").getAsDouble(), 0.001);
         until(screen::isFinishing);
         assertTrue(screen.isFinishing());
+    }
+
+    /** 用药 of a reading whose medicine has no alias: the tabs open with that medicine chosen. */
+    @Test
+    public void aReadingsMedicineWithoutAnAliasOpensChosen() throws Exception {
+        NewMedicationResultModel drug = new NewMedicationResultModel("d-1", 101, 1f, "片");
+        drug.setMedicine(new Gson().fromJson("{\"id\":101,\"category\":\"hypoglycemic\",\"name\":\"二甲双胍\"}",
+                MedicionNewListModule.MedicationModel.class));
+        drug.setAlias_name(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicationHistoryListActivity.class)
+                .putParcelableArrayListExtra("drugs", new ArrayList<>(Collections.singletonList(drug)));
+        MedicationHistoryListActivity screen = Robolectric.buildActivity(MedicationHistoryListActivity.class, intent).setup().get();
+        until(() -> firstTab(screen) != null);
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tv_choose_num)).getText().toString());
+    }
+
+    /** 搜索 with a medicine that has no alias: the screen opens and finds it by its name. */
+    @Test
+    public void aMedicineWithoutAnAliasIsFoundBySearch() throws Exception {
+        NewMedicationtItemModel medicine = new NewMedicationtItemModel();
+        medicine.setId(101);
+        medicine.setFull_name("盐酸二甲双胍片");
+        medicine.setCH_display_name("二甲双胍");
+        medicine.setCH_alias(null);
+        medicine.setCH_category(1);
+        File all = new File(RuntimeEnvironment.getApplication().getFilesDir(), "all.txt");
+        File chosen = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chosen.txt");
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(all))) {
+            out.writeObject(new ArrayList<>(Collections.singletonList(medicine)));
+        }
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(chosen))) {
+            out.writeObject(new ArrayList<NewMedicationtItemModel>());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterMedicationActivity.class)
+                .putExtra("medication_list", all.getPath()).putExtra("select_medication_list", chosen.getPath());
+        FilterMedicationActivity search = Robolectric.buildActivity(FilterMedicationActivity.class, intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_filter)).setText("二甲");
+        ListView results = search.findViewById(R.id.lv_filter);
+        assertEquals(1, results.getCount());
+        assertEquals("盐酸二甲双胍片", ((TextView) results.getAdapter().getView(0, null, results).findViewById(R.id.title)).getText().toString());
     }
 }
