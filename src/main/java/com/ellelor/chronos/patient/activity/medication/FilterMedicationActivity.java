@@ -116,7 +116,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
             // When there is an alias, its letter is stored too. Both letters follow the name: if
             // the name's first pinyin letter is not A–Z, both become "#", even when the alias
             // starts with a letter.
-            if (!list.get(i).getCH_alias().equals("") && list.get(i).getCH_alias() != null) {
+            if (list.get(i).getCH_alias() != null && !list.get(i).getCH_alias().equals("")) {
                 String py = PinyinUtil.toPinyin(list.get(i).getCH_name());
                 String pyalias = PinyinUtil.toPinyin(list.get(i).getCH_alias());
                 // The index letter is the upper-cased first character of the pinyin, e.g. a name
@@ -195,6 +195,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
             // duplicate removal below drops the second copy.
             for (MedicationAddEventModel m : allMedications) {
                 String alias = m.getCH_alias();
+                if (alias == null) continue;
                 String pinyin = PinyinUtil.toPinyin(alias);
                 if ((alias.indexOf(keyword.toString()) != -1) ||
                         pinyin.startsWith(keyword)) {
@@ -220,15 +221,15 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
                 // their names or their aliases match. The first clause is covered by the second.
                 // Entries with the one alias named here are never removed.
                 if (((filteredMedications.get(j).getCH_name().equals(filteredMedications.get(i).getCH_name()) &&
-                        filteredMedications.get(j).getCH_alias().equals(filteredMedications.get(i).getCH_alias()) &&
+                        TextUtils.equals(filteredMedications.get(j).getCH_alias(), filteredMedications.get(i).getCH_alias()) &&
                         filteredMedications.get(j).getCH_specification_unit().equals(filteredMedications.get(i).getCH_specification_unit()))
                         ||
                         (filteredMedications.get(j).getCH_name().equals(filteredMedications.get(i).getCH_name()) &&
                                 filteredMedications.get(j).getCH_specification_unit().equals(filteredMedications.get(i).getCH_specification_unit()))
                         ||
                         (filteredMedications.get(j).getCH_specification_unit().equals(filteredMedications.get(i).getCH_specification_unit()) &&
-                                filteredMedications.get(j).getCH_alias().equals(filteredMedications.get(i).getCH_alias()))) &&
-                        !filteredMedications.get(j).getCH_alias().equals("百泌达")) {
+                                filteredMedications.get(j).getCH_alias() != null && filteredMedications.get(j).getCH_alias().equals(filteredMedications.get(i).getCH_alias()))) &&
+                        !"百泌达".equals(filteredMedications.get(j).getCH_alias())) {
                     // j counts down from the end, so removing index j never shifts an index
                     // between i and j that is still to be checked.
                     filteredMedications.remove(j);
