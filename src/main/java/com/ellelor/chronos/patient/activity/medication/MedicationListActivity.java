@@ -698,7 +698,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                         for (int a = 0; a < selectedMedications.size(); a++) {
                             //根据name、specification来判断
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
-                                    selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
+                                    selectedMedications.get(a).getCH_alias() != null && selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
                                     selectedMedications.get(a).getCH_specification().equals(event.getModel().getCH_specification())) {
                                 selectedMedications.remove(a--);
                             }
@@ -708,7 +708,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                         for (int a = 0; a < selectedMedications.size(); a++) {
                             //根据name、specification_unit来判断
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
-                                    selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
+                                    selectedMedications.get(a).getCH_alias() != null && selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
                                     selectedMedications.get(a).getCH_specification_unit().equals(event.getModel().getCH_specification_unit())) {
                                 selectedMedications.remove(a--);
                             }
