@@ -121,7 +121,7 @@ class AidexBleAdapter private constructor(val context: Context, var bleNameList:
         discoverCallback?.invoke(info)
         val model = TransmitterManager.instance().default
         if (model != null && model.isPaired && model.entity.deviceSn == info.sn) {
-            if (!isConnectState && SystemClock.elapsedRealtime() - lastDisConnectTime < 0) {
+            if (!isConnectState && lastDisConnectTime > 0L) {
                 abnormalListener?.onDeviceDiscover(info.mac, info.name)
             }
             model.handleAdvertisement(info.advertisement, info.rssi)
