@@ -17,8 +17,8 @@ internal object DeviceInitializationTool {
     private const val REPLACE_MAX_RANGE = 30
 
     /**
-     * Persists between calls and is not reset when checkErrorList starts, so a run begun in an
-     * earlier batch keeps counting.
+     * Set back to 1 before each run check, since every call scans the whole accumulated list
+     * from its start.
      */
     private var timesInARow: Int = 1
     internal var tempErrorList: MutableList<Int> = mutableListOf()
@@ -27,6 +27,7 @@ internal object DeviceInitializationTool {
     // or when too many errors fall within a short range.
     internal fun checkErrorList(list: MutableList<Int>, model: DeviceModel) {
         if (list.size >= REPLACE_MAX_TIME_IN_A_ROW) {
+            timesInARow = 1
             val size = list.size
             var index = 1
             while (index < size) {
