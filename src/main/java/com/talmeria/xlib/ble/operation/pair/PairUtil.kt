@@ -379,6 +379,7 @@ object PairUtil {
 
     private fun registerBondStateChangeReceiver(context: Context) {
         LogUtil.eAiDEX("registerBondStateChangeReceiver")
+        if (receiver != null) return
         receiver = BondStateReceiver()
         val intentFilter = IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
         context.registerReceiver(receiver, intentFilter)
@@ -498,7 +499,8 @@ object PairUtil {
                     // BOND_NONE with no bonding in progress is ignored.
                     BluetoothDevice.BOND_NONE -> {
                         if (isBonding) {
-                            TransmitterManager.instance().default?.controller?.disconnect()
+                            (if (operation == Operation.PAIR) TransmitterManager.instance().pair else TransmitterManager.instance().default)
+                                ?.controller?.disconnect()
                             handler.removeMessages(MSG_OPERATION_TIME_OUT)
                             callback?.invoke(false, 119)
                             callback = null
