@@ -106,7 +106,7 @@ internal class CheckOtaResourceParseTask(
                     }
                 }.awaitAll()
                 if (resourceArr.any { it == null }) {
-                    val ret = tmp.delete()
+                    val ret = tmp.deleteRecursively()
                     LogUtil.xLogE("有任务失败 中断该次OTA资源升级 delRet=$ret")
                     callback?.onFailure(1)
                     return@launch
@@ -114,8 +114,10 @@ internal class CheckOtaResourceParseTask(
                 LogUtil.xLogE("OTA需要入库的资源 -> $resourceArr")
                 val addSucc = manager.saveOtaResource(resourceArr)
                 if (addSucc.not()) {
-                    val ret = tmp.delete()
+                    val ret = tmp.deleteRecursively()
                     LogUtil.xLogE("OTA资源入库失败 delRet=$ret")
+                    callback?.onFailure(1)
+                    return@launch
                 } else {
                     LogUtil.xLogE("OTA资源入库成功")
                     // The previous version is read before being overwritten so that both it and
