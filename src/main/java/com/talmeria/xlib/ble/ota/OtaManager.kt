@@ -43,6 +43,7 @@ class OtaManager private constructor() {
         val info = otaInfo ?: return
         if (!info.canUpload) return
         info.bootOldVersion = info.bootOldVersion ?: SharedPreferencesUtils.instance().getStringParam("boot.version")
+        if (info.bootOldVersion.isNullOrEmpty()) return
         info.uploadState = 2
         OtaRecordDao.updateOtaRecordUploadStates(listOf(info))
     }
