@@ -83,6 +83,7 @@ object OtaServerApi {
                         resource.setFileType(item.getInt("fileType"))
                         otaResourceList.add(resource)
                     }
+                    callback(otaResourceList)
                 } catch (ex: Exception) {
                     LogUtil.eAiDEX("set config ${ex.stackTraceToString()}")
                 }
@@ -119,7 +120,7 @@ object OtaServerApi {
                                 it
                             )
                             else callback(null)
-                        }
+                        } ?: callback(null)
                     } else {
                         callback(null)
                     }
