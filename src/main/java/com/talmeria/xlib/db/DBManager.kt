@@ -9,11 +9,12 @@ import com.talmeria.xlib.CGMManager
  * twice.
  */
 object DBManager {
+    @Volatile
     private var sqLiteDatabase: SQLiteDatabase? = null
     val writableDatabase: SQLiteDatabase?
         get() {
             if (sqLiteDatabase == null) {
-                synchronized(DBManager::class) {
+                synchronized(this) {
                     if (sqLiteDatabase == null){
                         sqLiteDatabase = CGMManager.getContext()?.let {
                             // Opening may run onCreate or onUpgrade. Without a context this yields
