@@ -46,7 +46,7 @@ object OtaRecordDao {
                         SQLiteDatabase.CONFLICT_REPLACE
                     )
                 // insertWithOnConflict returns -1 when the insert fails.
-                insert == null || insert != -1L
+                insert != null && insert != -1L
             } catch (e: Exception) {
                 LogUtil.eAiDEX("insertOtaRecord err -> " + e.message)
                 false
