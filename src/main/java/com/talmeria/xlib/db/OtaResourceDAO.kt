@@ -235,6 +235,8 @@ internal object OtaResourceDAO {
                 if (cursor?.count ?: 0 > 0) {
                     cursor!!.moveToFirst()
                     entity = OtaResourceEntity()
+                    entity!!.idx =
+                        cursor!!.getLong(cursor!!.getColumnIndexOrThrow("idx"))
                     entity!!.aidexVersion =
                         cursor!!.getString(cursor!!.getColumnIndexOrThrow("aidexVersion"))
                     entity!!.fileType =
