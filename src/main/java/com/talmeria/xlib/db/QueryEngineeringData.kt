@@ -1,6 +1,7 @@
 package com.talmeria.xlib.db
 
 import android.database.Cursor
+import android.util.Log
 import com.talmeria.xlib.entity.EngineeringDataEntity
 import com.talmeria.xlib.service.AesUtil
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +80,8 @@ suspend fun queryEngineeringData(
             }
         }
     } catch (e: Exception) {
-        // errors are ignored; the rows read so far are returned
+        // errors are logged; the rows read so far are returned
+        Log.e("EngineeringDataQuery", "Reading engineering data stopped after ${list.size} rows", e)
     } finally {
         // Closed in finally, so an exception from decrypting or parsing still releases the cursor.
         cursor?.close()
