@@ -20,6 +20,7 @@ suspend fun queryErrorById(sensorId: String, startIndex: Int): List<CGMHistoryEn
     )
     val list = mutableListOf<CGMHistoryEntity>()
     // A null database or no matching rows gives an empty list.
+    try {
     if ((rsls != null) && (rsls.count > 0)) {
         rsls.moveToFirst()
         for (i in 0 until rsls.count) {
@@ -51,6 +52,8 @@ suspend fun queryErrorById(sensorId: String, startIndex: Int): List<CGMHistoryEn
             rsls.moveToNext()
         }
     }
+    } finally {
     rsls?.close()
+    }
     list
 }
