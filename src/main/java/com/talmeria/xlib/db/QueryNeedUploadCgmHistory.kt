@@ -1,6 +1,7 @@
 package com.talmeria.xlib.db
 
 import android.database.Cursor
+import android.util.Log
 import com.talmeria.xlib.entity.CGMHistoryEntity
 import com.talmeria.xlib.service.AesUtil
 
@@ -28,6 +29,7 @@ internal suspend fun queryNeedUploadCgmHistory(): List<CGMHistoryEntity> {
             cursor.moveToFirst()
             val count = cursor.count
             for (i in 0 until count) {
+                try {
                 val item = CGMHistoryEntity()
                 item.idx = cursor.getLong(cursor.getColumnIndexOrThrow("idx"))
                 item.sensorId = cursor.getString(cursor.getColumnIndexOrThrow("sensorId"))
@@ -73,10 +75,15 @@ internal suspend fun queryNeedUploadCgmHistory(): List<CGMHistoryEntity> {
                 item.other = cursor.getString(cursor.getColumnIndexOrThrow("other"))
                 item.data = cursor.getString(cursor.getColumnIndexOrThrow("data"))
                 list.add(item)
+                } catch (e: Exception) {
+                    Log.e("queryNeedUploadCgmHistory", "row skipped", e)
+                }
                 cursor.moveToNext()
             }
         }
-    } catch (e: Exception) {} finally {
+    } catch (e: Exception) {
+        Log.e("queryNeedUploadCgmHistory", "query failed", e)
+    } finally {
         cursor?.close()
     }
     return list
