@@ -152,7 +152,7 @@ object TransmitterDAO {
               cv,
               SQLiteDatabase.CONFLICT_REPLACE
       )
-      return@withContext row == null || row != -1L
+      return@withContext row != null && row != -1L
     } catch (e: Exception) {
       LogUtil.eAiDEX("insertTransmitter err -> ${e.message}")
     }
@@ -255,7 +255,7 @@ object TransmitterDAO {
       // only a present database counts as updated
       isUpdateOK = db != null
     } catch (e: Exception) {
-
+      LogUtil.eAiDEX("updateSensorUploadStates err -> ${e.message}")
     } finally {
       db?.endTransaction()
     }
