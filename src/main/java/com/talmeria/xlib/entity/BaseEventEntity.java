@@ -39,7 +39,7 @@ public class BaseEventEntity {
     public void setTimeInfo(Date time) {
         setAppTime(time != null ? formatWithoutZone(time) : null);
         setAppTimeZone(TimeZone.getDefault().getID());
-        setDstOffset(calDstOffset());
+        setDstOffset(time != null ? dstOffsetAt(time) : calDstOffset());
         setTimestamp(time != null ? time.getTime() : null);
         if (appCreateTime == null) {
             setAppCreateTime(formatWithoutZone(new java.util.Date()));
@@ -54,6 +54,13 @@ public class BaseEventEntity {
     public String calDstOffset() {
         TimeZone zone = TimeZone.getDefault();
         int minutes = zone.inDaylightTime(new Date()) ? zone.getDSTSavings() / 60000 : 0;
+        return String.valueOf(minutes);
+    }
+
+    /** Daylight-saving offset in force in the default zone at the given time, in minutes. */
+    private static String dstOffsetAt(Date at) {
+        TimeZone zone = TimeZone.getDefault();
+        int minutes = zone.inDaylightTime(at) ? zone.getDSTSavings() / 60000 : 0;
         return String.valueOf(minutes);
     }
 
