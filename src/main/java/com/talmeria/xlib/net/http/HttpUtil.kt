@@ -19,6 +19,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Blocking HttpURLConnection helpers; each call switches to Dispatchers.IO. Responses are JSON
@@ -39,9 +40,9 @@ object HttpUtil {
                     val realUrlBuilder = StringBuilder()
                     param.forEach {
                         if (realUrlBuilder.isEmpty()) {
-                            realUrlBuilder.append(url).append("?${it.key}=${it.value}")
+                            realUrlBuilder.append(url).append("?${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}")
                         } else {
-                            realUrlBuilder.append("&${it.key}=${it.value}")
+                            realUrlBuilder.append("&${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(it.value.toString(), "UTF-8")}")
                         }
                     }
                     URL(BackendSetting.redirect(realUrlBuilder.toString()))
@@ -103,9 +104,10 @@ object HttpUtil {
     private suspend fun doPost(url: String, param: String): String {
         return withContext(Dispatchers.IO) {
             var bufferedReader: BufferedReader? = null
+            var connection: HttpURLConnection? = null
             var result = ""
             try {
-                val connection = URL(url).openConnection() as HttpURLConnection
+                connection = URL(url).openConnection() as HttpURLConnection
                 connection.setRequestProperty("accept", "*/*")
                 connection.setRequestProperty("connection", "close")
                 connection.requestMethod = "POST"
@@ -127,7 +129,7 @@ object HttpUtil {
                 // throw, so the result stays "".
                 val outputStream = connection.outputStream
                 val bytes = param.toByteArray(charset("utf-8"))
-                outputStream.write(bytes)
+                outputStream.use { it.write(bytes) }
 
                 bufferedReader = BufferedReader(InputStreamReader(connection.inputStream))
                 var line: String?
@@ -140,6 +142,7 @@ object HttpUtil {
             } finally {
                 try {
                     bufferedReader?.close()
+                    connection?.disconnect()
                 } catch (e: IOException) {
                     LogUtil.d("Request Exception | ${e.printStackTrace()}")
                     e.printStackTrace()
