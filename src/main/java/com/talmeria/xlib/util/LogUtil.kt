@@ -32,14 +32,14 @@ class LogUtil {
         fun dAiDEX(msg: String) {
             // Messages are dropped when no listener is set.
             if (outLogListener != null) {
-                outLogListener?.onLog(format.format(Date()) + ">" + msg)
+                outLogListener?.onLog(synchronized(format) { format.format(Date()) } + ">" + msg)
             }
         }
 
         @JvmStatic
         fun eAiDEX(msg: String) {
             if (outLogListener != null) {
-                outLogListener?.onLog(format.format(Date()) + ">" + msg)
+                outLogListener?.onLog(synchronized(format) { format.format(Date()) } + ">" + msg)
             }
         }
 
@@ -73,7 +73,7 @@ class LogUtil {
 
         fun xLogE(msg: String) {
             if (outLogListener != null) {
-                outLogListener?.onLog(format.format(Date()) + ">" + msg)
+                outLogListener?.onLog(synchronized(format) { format.format(Date()) } + ">" + msg)
             }
         }
     }
