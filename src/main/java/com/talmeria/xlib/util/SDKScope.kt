@@ -10,7 +10,7 @@ class SDKScope : CoroutineScope {
     companion object {
         private var scope: SDKScope? = null
 
-        fun instance() = scope ?: SDKScope()
+        fun instance() = scope ?: SDKScope().also { scope = it }
     }
 
     /**
