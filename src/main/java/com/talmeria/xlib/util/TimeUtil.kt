@@ -16,6 +16,7 @@ const val DATE_FORMAT_YMDHM = "yyyy/MM/dd HH:mm"
 fun calculateTimestamp(yyyyMMddHHmmss: String, timeZone: String, lenient: Boolean): Long? {
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     format.timeZone = TimeZone.getTimeZone(timeZone)
+    format.isLenient = lenient
     return format.parse(yyyyMMddHHmmss)?.time
 }
 
