@@ -73,6 +73,13 @@ public class ImageCompressor {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = config;
         options.inSampleSize = sampleSize;
+        if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+            float fit = Math.min(maxWidth / bounds.outWidth, maxHeight / bounds.outHeight);
+            while (options.inSampleSize * 2 <= Math.min(bounds.outWidth, bounds.outHeight)
+                    && fit * options.inSampleSize * 2 <= 1f) {
+                options.inSampleSize *= 2;
+            }
+        }
         Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), options);
         if (bitmap == null) {
             return source;
