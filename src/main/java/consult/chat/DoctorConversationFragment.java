@@ -190,9 +190,12 @@ public class DoctorConversationFragment extends ConversationFragment {
         });
     }
 
+    private final Handler extensionHandler = new Handler();
+
     public void showExtension() {
         // 延迟一段时间后显示Extension
-        new android.os.Handler().postDelayed(new Runnable() {
+        extensionHandler.removeCallbacksAndMessages(null);
+        extensionHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mRongExtension != null) {
@@ -203,12 +206,13 @@ public class DoctorConversationFragment extends ConversationFragment {
     }
 
     /**
-     * The delays differ, so a hide called less than 100 ms before a show still runs last and
-     * leaves the extension hidden.
+     * Any pending show or hide is cancelled first, so the latest call decides the final
+     * visibility.
      */
     public void hideExtension() {
         // 延迟一段时间后隐藏Extension
-        new android.os.Handler().postDelayed(new Runnable() {
+        extensionHandler.removeCallbacksAndMessages(null);
+        extensionHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mRongExtension != null) {
@@ -390,6 +394,12 @@ public class DoctorConversationFragment extends ConversationFragment {
         setupStarted = false;
         scrollPending = false;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        PermissionCheckUtil.setRequestPermissionListListener(null);
+        super.onDestroy();
     }
 
     @Override
