@@ -491,8 +491,8 @@ public class DalvoTroCommand extends BaseCommand {
                 firmwareversion = String.format("%c.%c.%c", mFirmwareversion[0], mFirmwareversion[1], mFirmwareversion[2]);
                 hardwareVersion = String.format("%c.%c.%c", mHardwareversion[0], mHardwareversion[1], mHardwareversion[2]);
             }
-            String modeNumber = new String(mManufacture, "UTF-8");
-            String manufacture = new String(mModenumber, "UTF-8");
+            String modeNumber = new String(mModenumber, "UTF-8");
+            String manufacture = new String(mManufacture, "UTF-8");
             Intent mDeviceInfoBP = new Intent("msg.idps.");
             mDeviceInfoBP.putExtra("protocolstring", protocolString);
             mDeviceInfoBP.putExtra("accessoryname", accessoryName);
