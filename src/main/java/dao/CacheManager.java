@@ -61,7 +61,7 @@ public class CacheManager extends BaseRealmDao {
             getRealm().executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmResults<CacheModel> cache = query.findAll();
+                    RealmResults<CacheModel> cache = realm.where(CacheModel.class).findAll();
                     if(cache!=null)
                         cache.deleteAllFromRealm();
                 }
