@@ -55,8 +55,8 @@ public class DailyTaskManager extends BaseRealmDao {
     }
 
     /**
-     * If today has no TaskModel row, record is null. The resulting exception cancels the
-     * transaction and the plan is not saved.
+     * If today has no TaskModel row, one is created for today's date string and the plan is
+     * saved on it.
      */
     public void saveMeasurePlan(String plan){
         try{
@@ -64,6 +64,9 @@ public class DailyTaskManager extends BaseRealmDao {
             String datestring = sdf.format(new Date());
             getRealm().beginTransaction();
             TaskModel record = getRealm().where(TaskModel.class).equalTo("task_day",datestring).findFirst();
+            if(record==null){
+                record = new TaskModel(datestring);
+            }
             record.setIs_load_measure_plan(true);
             record.setMeasure_plan(plan);
             getRealm().copyToRealmOrUpdate(record);
