@@ -64,10 +64,11 @@ public class MedicineReminderManager extends BaseRealmDao {
             long date_now = ReminderAlarms.parseTimeToday(currentTime);
             int allSize = drugList.size();
             for (int i = 0;i < allSize;i++) {
+                try {
                 int id = drugList.get(i).getId();
                 // Index j addresses both the time list and Mutl_doses. For "diff" drugs the j-th
-                // dose belongs to the j-th time. A shorter dose list throws, and the outer catch
-                // stops the whole scan.
+                // dose belongs to the j-th time. A shorter dose list throws, and the rest of this
+                // drug is skipped.
                 String[] times = drugList.get(i).getCH_alert_time().split(",");
                 for (int j = 0; j < times.length; j++){
                     long date_i = ReminderAlarms.parseTimeToday(times[j]);
@@ -84,6 +85,9 @@ public class MedicineReminderManager extends BaseRealmDao {
                         timeList.add(medicineTimeAndIdModel);
                     }
                 }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
             }
             RealmResults<DrugSchemeModel> drugListQ = DaoUtils.queryAll(getRealm(), DrugSchemeModel.class).where()
                     .equalTo("CH_alert", 1)
@@ -95,6 +99,7 @@ public class MedicineReminderManager extends BaseRealmDao {
             List<MedicineTimeAndIdModel> listQ = new ArrayList<>();
             int allSize_q = drugListQ.size();
             for (int i = 0;i < allSize_q;i++) {
+                try {
                 int id = drugListQ.get(i).getId();
                 // Split for every drug. "diff" drugs need at least 3 doses for Q8H and 4 for Q6H,
                 // read in time order.
@@ -167,10 +172,14 @@ public class MedicineReminderManager extends BaseRealmDao {
                     }
                     listQ.add(medicineTimeAndIdModel_6);
                 }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
             }
             // Derived times pass through the same 30-minute window and are copied into fresh
             // objects before being added.
             for (int k = 0;k < listQ.size();k++){
+                try {
                 long date_k = ReminderAlarms.parseTimeToday(listQ.get(k).getCH_time());
                 if (date_k >= date_now && date_k < date_now + 1000L * 60 * 30){
                     MedicineTimeAndIdModel medicineTimeAndIdModel1 = new MedicineTimeAndIdModel();
@@ -179,6 +188,9 @@ public class MedicineReminderManager extends BaseRealmDao {
                     medicineTimeAndIdModel1.setDose(listQ.get(k).getDose());
                     medicineTimeAndIdModel1.setDose(listQ.get(k).getDose());
                     timeList.add(medicineTimeAndIdModel1);
+                }
+                }catch (Exception e){
+                    e.printStackTrace();
                 }
             }
 
