@@ -135,6 +135,9 @@ public class PatientRealmDao extends BaseRealmDao {
             getRealm().copyToRealmOrUpdate(model);
             getRealm().commitTransaction();
         } catch (Exception e) {
+            if (getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
@@ -248,6 +251,9 @@ public class PatientRealmDao extends BaseRealmDao {
             getRealm().copyToRealmOrUpdate(doctorInfos);
             getRealm().commitTransaction();
         } catch (Exception ex) {
+            if (getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
             ex.printStackTrace();
         }
     }
@@ -324,6 +330,9 @@ public class PatientRealmDao extends BaseRealmDao {
             getRealm().commitTransaction();
             return true;
         } catch (Exception ex) {
+            if (getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
             ex.printStackTrace();
             return false;
         }
@@ -350,7 +359,7 @@ public class PatientRealmDao extends BaseRealmDao {
             getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    for (int i = 0; i < schemes.size(); i++) {
+                    for (int i = schemes.size() - 1; i >= 0; i--) {
                         schemes.deleteFromRealm(i);
                     }
                 }
@@ -854,6 +863,9 @@ public class PatientRealmDao extends BaseRealmDao {
             getRealm().commitTransaction();
             return true;
         } catch (Exception ex) {
+            if (getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
             ex.printStackTrace();
             return false;
         }
@@ -867,6 +879,9 @@ public class PatientRealmDao extends BaseRealmDao {
             getRealm().commitTransaction();
             return true;
         } catch (Exception ex) {
+            if (getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
             ex.printStackTrace();
             return false;
         }
