@@ -130,10 +130,9 @@ object GlucoseRepository {
 
 	/** 清空本地数据并保存服务器返回的血糖记录 */
 	private fun saveAllLocal(data: ArrayList<MeasureGlucoseModel>) {
-		// The local table is wiped before each returned record goes to TrackingHub. Otherwise
-		// loadOfflineRecords would still return the uploaded rows, and the next sync would send
+		// syncOfflineRecords removes the uploaded rows before each returned record goes to TrackingHub.
+		// Otherwise loadOfflineRecords would still return the uploaded rows, and the next sync would send
 		// them again.
-		clearLocal()
 		for (item in data) {
 			TrackingHub.saveGlucoseMeasure(item)
 		}
@@ -156,10 +155,17 @@ object GlucoseRepository {
 
 
 	/** 上传本地未同步的血糖记录 */
-	fun syncOfflineRecords(): Observable<ArrayList<MeasureGlucoseModel>> =
-		NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi()
-			.postMeasures(RequestBody.create("application/json".toMediaTypeOrNull(), AppGlobals.getGson().toJson(loadOfflineRecords()))))
-			.doOnNext { inM -> saveAllLocal(inM) }
+	fun syncOfflineRecords(): Observable<ArrayList<MeasureGlucoseModel>> {
+		val pending = loadOfflineRecords()
+		return NewApiOperator.commonApiOperate3(ApiClient.services.glucoseApi()
+			.postMeasures(RequestBody.create("application/json".toMediaTypeOrNull(), AppGlobals.getGson().toJson(pending))))
+			.doOnNext { inM ->
+				for (item in pending) {
+					deleteOfflineRecord(item.offlineId)
+				}
+				saveAllLocal(inM)
+			}
+	}
 
 	/** 删除一条未同步的血糖记录 */
 	fun deleteOfflineRecord(offlineId: String?) {
