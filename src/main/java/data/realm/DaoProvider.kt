@@ -9,11 +9,25 @@ import io.realm.Realm
 object DaoProvider {
 
     private var realm: Realm? = null
+    private var realmThread: Thread? = null
+    private val threadRealms = ThreadLocal<Realm>()
 
     @Synchronized
     fun getRealm(): Realm {
-        realm?.let { if (!it.isClosed) return it }
+        val current = Thread.currentThread()
+        if (realmThread === current) {
+            realm?.let { if (!it.isClosed) return it }
+        } else {
+            threadRealms.get()?.let { if (!it.isClosed) return it }
+        }
         val config = requireNotNull(RealmProvider.getCurrentConfig()) { "RealmProvider.initRealm() has not run" }
-        return Realm.getInstance(config).also { realm = it }
+        return Realm.getInstance(config).also {
+            if (realmThread == null || realmThread === current) {
+                realm = it
+                realmThread = current
+            } else {
+                threadRealms.set(it)
+            }
+        }
     }
 }
