@@ -46,7 +46,7 @@ public class Column {
     public void setValue(String value) {
         if ("text".equalsIgnoreCase(this.columnType)) {
             if (!TextUtils.isEmpty(value)) {
-                this.value = "'" + value + "'";
+                this.value = "'" + value.replace("'", "''") + "'";
             }
         } else {
             this.value = value;
