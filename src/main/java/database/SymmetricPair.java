@@ -1,5 +1,7 @@
 package database;
 
+import java.util.Objects;
+
 public class SymmetricPair {
     private String first;
     private String second;
@@ -32,6 +34,7 @@ public class SymmetricPair {
             SymmetricPair pair = (SymmetricPair) obj;
             if (pair.getFirst() == null
                     || pair.getSecond() == null
+                    || pair.getTag() == null
                     || pair.getCount() != count
                     || !pair.getTag().equals(tag)) {
                 return false;
@@ -48,6 +51,12 @@ public class SymmetricPair {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = Objects.hashCode(first) + Objects.hashCode(second);
+        return 31 * (31 * h + Objects.hashCode(tag)) + count;
     }
 
     public void setCount(int count) {
