@@ -43,7 +43,7 @@ object DeviceListStore {
         val mac2 = mac
         val gson = com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
         val json = PrefsStore.getString2(
-            UserSession.getUserUuid() + "device_list", ""
+            UserSession.getUserUuid() + "device_list", "[]"
         )
         val deviceList = gson.fromJson<ArrayList<DeviceInfoModel>>(
             json, object : com.google.gson.reflect.TypeToken<ArrayList<DeviceInfoModel>>() {}.type
