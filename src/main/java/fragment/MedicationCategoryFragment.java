@@ -62,6 +62,7 @@ public class MedicationCategoryFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_medication_category, container, false);
         ListView list = root.findViewById(R.id.lv_medication_category);
         List<String> names = new ArrayList<>();
+        medicines.clear();
         for (MedicineModel m : MedicationDataManager.getInstance(requireContext()).getAllMedicines()) {
             if (shows(m)) {
                 medicines.add(m);
