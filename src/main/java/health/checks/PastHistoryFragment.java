@@ -25,6 +25,7 @@ public class PastHistoryFragment extends BaseMvcFragment {
     private TextView pastText = null;//既往史
     private TextView allergyText = null;//药物过敏
     private TextView complicationText = null;//并发症
+    private Disposable pastInfoDisposable = null;
     /**初始化实例*/
     public static PastHistoryFragment newInstance() {
         // Carries no arguments because initData loads everything itself.
@@ -63,7 +64,7 @@ public class PastHistoryFragment extends BaseMvcFragment {
         ExamRepository.INSTANCE.getPastInfo().subscribe(new ApiObserver<PastInfoModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                pastInfoDisposable = d;
             }
 
             @Override
@@ -95,5 +96,14 @@ public class PastHistoryFragment extends BaseMvcFragment {
         pastText = findViewById(R.id.past_history_value);
         allergyText = findViewById(R.id.drug_allergy_value);
         complicationText = findViewById(R.id.previous_complications_value);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pastInfoDisposable != null) {
+            pastInfoDisposable.dispose();
+            pastInfoDisposable = null;
+        }
+        super.onDestroyView();
     }
 }
