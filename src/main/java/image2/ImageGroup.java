@@ -19,10 +19,33 @@ public class ImageGroup implements Serializable {
     public boolean equals(Object obj) {
         try {
             ImageGroup o = (ImageGroup) obj;
-            return this.name.equalsIgnoreCase(o.name) && this.folder.equalsIgnoreCase(o.folder);
+            if (o == null) {
+                return false;
+            }
+            return sameIgnoreCase(this.name, o.name) && sameIgnoreCase(this.folder, o.folder);
         } catch (ClassCastException e) {
             e.printStackTrace();
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * foldHash(name) + foldHash(folder);
+    }
+
+    private static boolean sameIgnoreCase(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    private static int foldHash(String s) {
+        if (s == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 }
