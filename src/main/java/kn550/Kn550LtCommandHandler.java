@@ -170,7 +170,7 @@ public class Kn550LtCommandHandler extends BaseCommand {
 
            Random ran = new Random();
            int randomInt = ran.nextInt(99) + 1;
-           String result2 = "" + (sysPressure + sHeartRate + sDiaPressure + randomInt);
+           String result2 = "" + (sysPressure + sHeartRate + sDiaPressure);
            long timestamp = ByteUtils2.parseSeconds(result);
            String dataID = CryptoUtil.hash(ByteUtils2.concatMacStrTime(connection.getDeviceAddress(), result2, timestamp));
            Analytics.getInstance().recordMeasurement(2, result, "KN-550LT", connection.getDeviceAddress());
