@@ -109,9 +109,9 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     @Override
     public void initData() {
         measurePlanList = PatientRealmDao.init(application).getMeasurePlans(AccountManager.getInstance().getImTargetId());
-        if (measurePlanList != null && !measurePlanList.isEmpty()) {
+        if (measurePlanList != null && !measurePlanList.isEmpty() && measurePlanList.first().getCH_data() != null) {
             // The stored alert flag of the first plan sets the initial switch state. With no
-            // stored plan, the static value is kept.
+            // stored plan data, the static value is kept.
             if (measurePlanList.first().getCH_data().isCH_measure_plan_alert()) {
                 remindEnabled = true;
                 updateRemindState();
@@ -137,6 +137,10 @@ public class SelfTestPlanPage extends BaseLazyFragment {
         // A status error on request 1 turns the switch off.
         if(i==1){
             remindEnabled = false;
+            updateRemindState();
+        } else if (i == 2) {
+            // The toggle request was rejected, so the switch goes back to its previous state.
+            remindEnabled = !remindEnabled;
             updateRemindState();
         }
     }
