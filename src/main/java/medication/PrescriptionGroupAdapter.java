@@ -77,6 +77,8 @@ public class PrescriptionGroupAdapter extends BaseAdapter {
         if(model.getTags()!=null&&model.getTags().size()>0) {
             tagAdapter = new PrescriptionTagAdapter(activity, callback, model.getTags());
             groupViewHolder.tagListView.setAdapter(tagAdapter);
+        } else {
+            groupViewHolder.tagListView.setAdapter(null);
         }
         return v;
     }
