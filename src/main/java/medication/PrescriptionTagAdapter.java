@@ -193,7 +193,7 @@ public class PrescriptionTagAdapter extends BaseAdapter {
         }else
         {
             // Joins per-dose values with "/" and drops the trailing slash. For example, doses [2,
-            // 4] with unit "mg" give "2mg/4mg". An empty or null list sets no dosage text.
+            // 4] with unit "mg" give "2mg/4mg". An empty or null list shows a dash.
             String mutl_doses = "";
             if(bean.getMutl_doses()!=null&&bean.getMutl_doses().size()>0) {
                 for (int m = 0; m < bean.getMutl_doses().size(); m++) {
@@ -202,6 +202,8 @@ public class PrescriptionTagAdapter extends BaseAdapter {
             }
             if(mutl_doses.length()>0) {
                 tagViewHolder.dosageText.setText(this.activity.getString(R.string.health_medication_dose) + mutl_doses.substring(0,mutl_doses.length()-1));
+            } else {
+                tagViewHolder.dosageText.setText(this.activity.getString(R.string.health_medication_dose) + "—");
             }
         }
 
@@ -272,8 +274,9 @@ public class PrescriptionTagAdapter extends BaseAdapter {
 
         //用药频率
         String frequencyText = bean.getFrequency();
-        // Looks up the label at the same index as the matching code. An unmatched code sets no
-        // frequency text.
+        // Looks up the label at the same index as the matching code. An unmatched code shows
+        // "-".
+        tagViewHolder.frequencyText.setText("-");
         for (int j = 0; j < frequencyCodes.length; j++) {
             if (frequencyText.equals(frequencyCodes[j])) {
                 try {
@@ -308,6 +311,7 @@ public class PrescriptionTagAdapter extends BaseAdapter {
                 // callback with false is sent only when the user confirms in the dialog.
                 if (bean.getAlert().equals("remind")) {
                     bean.setAlert("ignore");
+                    finalTagViewHolder.switchImage.setTag(bean);
                     showRemindDialog(drugSchemeModel, finalTagViewHolder);
                     notifyDataSetChanged();
                 } else {
@@ -364,7 +368,8 @@ public class PrescriptionTagAdapter extends BaseAdapter {
                 R.string.cancel).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                // Cancel only puts the switch image back to on. No callback is made.
+                // Cancel puts the tag and the switch image back to on. No callback is made.
+                ((PrescriptionListModel.TagsBean) holder.switchImage.getTag()).setAlert("remind");
                 holder.switchImage.setImageResource(R.mipmap.switch_on);
                 dialog.dismiss();
             }
