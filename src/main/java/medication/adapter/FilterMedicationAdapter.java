@@ -162,6 +162,8 @@ public class FilterMedicationAdapter extends BaseAdapter implements
 				holder.deleteView.setVisibility(View.VISIBLE);
 			}else{
 				holder.addDosageLayout.setVisibility(View.VISIBLE);
+				holder.timeView.setVisibility(View.VISIBLE);
+				holder.unitView.setVisibility(View.VISIBLE);
 			}
 
 			holder.timeView.setText("" + item.getDosage());
