@@ -159,6 +159,8 @@ public class MedicationListAdapter extends BaseAdapter implements SectionIndexer
 				holder.deleteView.setVisibility(View.VISIBLE);
 			}else{
 				holder.addDosageLayout.setVisibility(View.VISIBLE);
+				holder.timeView.setVisibility(View.VISIBLE);
+				holder.unitView.setVisibility(View.VISIBLE);
 			}
 
 
