@@ -92,7 +92,8 @@ public class MedicationFragment extends BaseLazyFragment {
                 phoneText.setText(getString(R.string.phone_service, "400-1234-567"));
                 return;
             }
-            // onError and onComplete do nothing, so a failed fetch leaves the views as they were.
+            // onComplete does nothing. A failed fetch shows the list fetched before, or the empty
+            // view when none was fetched.
             MedicationRepository.INSTANCE.getPrescriptionList()
                     .subscribe(new ApiObserver<List<PrescriptionListModel>>() {
                         @Override
@@ -102,7 +103,13 @@ public class MedicationFragment extends BaseLazyFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (prescriptions != null) {
+                                refreshView();
+                            } else {
+                                contentView.setVisibility(View.GONE);
+                                emptyView.setVisibility(View.VISIBLE);
+                                footerView.setVisibility(View.GONE);
+                            }
                         }
 
                         @Override
