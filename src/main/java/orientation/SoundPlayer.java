@@ -15,6 +15,14 @@ public class SoundPlayer
         MediaPlayer mediaPlayer = MediaPlayer. create(context, type == 1 ? R.raw.login : R.raw.logout);
 
         mediaPlayer.setVolume(1,1);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+        {
+            @Override
+            public void onCompletion(MediaPlayer mp)
+            {
+                mp.release();
+            }
+        });
         mediaPlayer.start();
     }
 }
