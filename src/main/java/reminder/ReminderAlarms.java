@@ -102,6 +102,7 @@ public class ReminderAlarms {
 
         Intent intent = new Intent("com.ellelor.chronos.patient.service.action.DAEMON");
         intent.putExtra("user_uuid", AccountManager.getInstance().getImTargetId());
+        intent.setComponent(new ComponentName(AppGlobals.INSTANCE.getAppContext().getPackageName(), "com.ellelor.chronos.patient.service.RemindReceiver"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // From Android 12, a PendingIntent must declare its mutability, so FLAG_MUTABLE is added
         // there.
@@ -144,15 +145,14 @@ public class ReminderAlarms {
         ArrayList<String> measurePlanData = FormatUtils.getTodayTimeSlots(measurePlanDataModel.getCH_data().getCH_measure_plan_content());
         ArrayList<Long> measurePlanTimes = toMeasurePlanTimes(measurePlanData);
         LogUtils.logTagged(ReminderAlarms.class.getSimpleName(), "startRemindMeasurePlan  measurePlanData  ", measurePlanData);
-        // First plan time of today that is still ahead; 0 if none.
+        // Earliest plan time of today that is still ahead; 0 if none.
         long todayPlanTime = 0;
         long currentTimeMillis = System.currentTimeMillis();
-        // This takes the first future entry in list order, not the smallest one. With slots
-        // "1","8" at 02:00, 07:00 is chosen before 03:00, because 03:00 comes later in the list.
+        // This takes the smallest future entry, whatever its place in the list. With slots
+        // "1","8" at 02:00, 03:00 is chosen.
         for (Long t : measurePlanTimes) {
-            if (currentTimeMillis < t) {
+            if (currentTimeMillis < t && (todayPlanTime == 0 || t < todayPlanTime)) {
                 todayPlanTime = t;
-                break;
             }
         }
 
@@ -162,7 +162,7 @@ public class ReminderAlarms {
         if (todayPlanTime == 0) return;
 
         // The hour, minute, second and millisecond are read in the device zone. They are then set
-        // on today's date in GMT+8. On a device in GMT+8 the alarm time equals todayPlanTime.
+        // on today's date in the device zone, so the alarm time equals todayPlanTime.
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(todayPlanTime);
         int h = calendar2.get(Calendar.HOUR_OF_DAY);
@@ -172,7 +172,7 @@ public class ReminderAlarms {
         long t = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.set(Calendar.HOUR_OF_DAY, h);
         calendar.set(Calendar.MINUTE, m);
         calendar.set(Calendar.SECOND, s);
@@ -297,6 +297,7 @@ public class ReminderAlarms {
 
     private static void cancelMeasurePlanAlarm(Context context) {
         Intent intent = new Intent("com.ellelor.chronos.patient.service.action.MEASUREPLAN_REMIND");
+        intent.setComponent(new ComponentName(AppGlobals.INSTANCE.getAppContext().getPackageName(), "com.ellelor.chronos.patient.service.RemindReceiver"));
         int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : 0;
@@ -307,6 +308,7 @@ public class ReminderAlarms {
 
     private static void cancelMedicationAlarm(Context context) {
         Intent intent = new Intent("com.ellelor.chronos.patient.service.action.MEDICATION_REMIND");
+        intent.setComponent(new ComponentName(AppGlobals.INSTANCE.getAppContext().getPackageName(), "com.ellelor.chronos.patient.service.RemindReceiver"));
         int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : 0;
@@ -331,6 +333,7 @@ public class ReminderAlarms {
     public static void cancelDaemonAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("com.ellelor.chronos.patient.service.action.DAEMON");
+        intent.setComponent(new ComponentName(AppGlobals.INSTANCE.getAppContext().getPackageName(), "com.ellelor.chronos.patient.service.RemindReceiver"));
         int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : 0;
@@ -341,6 +344,7 @@ public class ReminderAlarms {
     private static void cancelRemind15Alarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("com.ellelor.chronos.patient.service.action.15_REMIND");
+        intent.setComponent(new ComponentName(AppGlobals.INSTANCE.getAppContext().getPackageName(), "com.ellelor.chronos.patient.service.RemindReceiver"));
         int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : 0;
@@ -351,6 +355,7 @@ public class ReminderAlarms {
     public static void cancelRemind20Alarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent("com.ellelor.chronos.patient.service.action.2_REMIND");
+        intent.setComponent(new ComponentName(AppGlobals.INSTANCE.getAppContext().getPackageName(), "com.ellelor.chronos.patient.service.RemindReceiver"));
         int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : 0;
@@ -617,6 +622,7 @@ public class ReminderAlarms {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         intent = new Intent("com.ellelor.chronos.patient.service.action.15_REMIND");
         intent.putExtra("user_uuid", AccountManager.getInstance().getImTargetId());
+        intent.setComponent(new ComponentName(AppGlobals.INSTANCE.getAppContext().getPackageName(), "com.ellelor.chronos.patient.service.RemindReceiver"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
