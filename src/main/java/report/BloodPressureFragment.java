@@ -53,6 +53,8 @@ public class BloodPressureFragment extends BaseLazyFragment {
         // widths.
         TableRow headerRow = (TableRow) headerTable.getChildAt(0);
         TableRow dataRow = (TableRow) dataTable.getChildAt(0);
+        if (dataRow == null)
+            return;
         // Bounded by the header's cell count; each data row has four cells, so the header must not
         // have more.
         for (int idx = 0, childCount = headerRow.getChildCount(); idx < childCount; idx++) {
