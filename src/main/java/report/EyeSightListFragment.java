@@ -75,13 +75,12 @@ public class EyeSightListFragment extends BaseLazyFragment {
         Collections.sort(eyeModels, new Comparator<EyeModel>() {
             @Override
             public int compare(EyeModel eye1, EyeModel eye2) {
-                // A record with no sight entry or no date throws here and counts as equal to the
-                // other record, so its position is not defined.
+                // A record with no sight entry or no date is placed after all dated records.
                 try {
-                    if (eye2.getCH_sight().getCH_date().getTime() > eye1.getCH_sight().getCH_date().getTime()) {
+                    if (sightTime(eye2) > sightTime(eye1)) {
                         return 1;
                     }
-                    if (eye2.getCH_sight().getCH_date().getTime() < eye1.getCH_sight().getCH_date().getTime()) {
+                    if (sightTime(eye2) < sightTime(eye1)) {
                         return -1;
                     }
 
@@ -91,6 +90,13 @@ public class EyeSightListFragment extends BaseLazyFragment {
                 return 0;
             }
         });
+    }
+
+    private static long sightTime(EyeModel eye) {
+        if (eye.getCH_sight() == null || eye.getCH_sight().getCH_date() == null) {
+            return Long.MIN_VALUE;
+        }
+        return eye.getCH_sight().getCH_date().getTime();
     }
 
     /**
