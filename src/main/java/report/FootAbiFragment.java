@@ -85,7 +85,7 @@ public class FootAbiFragment extends BaseLazyFragment {
     }
 
     /**
-     * Adds one row per history entry in list order; a null or empty list adds nothing. Each call
+     * Adds one row per history entry that has ABI data, in list order; a null or empty list adds nothing. Each call
      * appends and never clears rows already in the table.
      */
     private void addFootRows(RealmList<FootModel> list) {
@@ -115,6 +115,9 @@ public class FootAbiFragment extends BaseLazyFragment {
             final boolean l = feet.isCH_left_disability();
             final boolean r = feet.isCH_right_disability();
             final FootABIModel abi = feet.getCH_abi();
+            if (null == abi) {
+                continue;
+            }
             // A missing date writes an empty string so the cell shows no date.
             if(null != abi.getCH_date()) {
                 ((TextView) mRow.getChildAt(0)).setText(sdf.format(abi.getCH_date()));
