@@ -130,6 +130,8 @@ public class FootFeelFragment extends BaseLazyFragment {
             }
             if (l) {
                 ((TextView) mRow.getChildAt(1)).setText("已截肢");
+            }else if (null == feel.getCH_left()) {
+                ((TextView) mRow.getChildAt(1)).setText("");
             }else {
                 // Each of the six results is an index into STATUS_VALUE and must fall within its
                 // bounds. The cell shows six labelled lines joined by "\r\n", always in the same
@@ -145,6 +147,8 @@ public class FootFeelFragment extends BaseLazyFragment {
             }
             if (r) {
                 ((TextView) mRow.getChildAt(2)).setText("已截肢");
+            }else if (null == feel.getCH_right()) {
+                ((TextView) mRow.getChildAt(2)).setText("");
             }else {
                 // Same six lookups and line order as the left side, written to child 2.
                 final FoodFeelSingleModel right = feel.getCH_right();
