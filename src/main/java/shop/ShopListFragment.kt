@@ -68,7 +68,7 @@ class ShopListFragment : BaseMvcFragment() {
                     PrefsStore.putValue("is_self$i", resultList[i])
                 }
             }
-        }
+        }.addTo(compositeDisposable)
 
         // A null or empty list shows the EMPTY page. Otherwise the page is marked SUCCESS before
         // the products are drawn.
@@ -119,7 +119,7 @@ class ShopListFragment : BaseMvcFragment() {
             if (list[0].price != list[0].original_price){
                 requireView().findViewById<TextView>(R.id.good_oldprice).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.good_oldprice).text = "¥" + list[0].original_price
-                requireView().findViewById<TextView>(R.id.good_oldprice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                requireView().findViewById<TextView>(R.id.good_oldprice).paint.flags = requireView().findViewById<TextView>(R.id.good_oldprice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 requireView().findViewById<TextView>(R.id.good_name).text = ShopOrderUtils.createTagSpan(activity, list[0].name, "限时购")
             }else{
                 requireView().findViewById<TextView>(R.id.good_oldprice).visibility = View.GONE
