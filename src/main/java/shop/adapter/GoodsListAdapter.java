@@ -52,8 +52,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         if (model.getPrice() != model.getOriginal_price()) {
             holder.oldPriceView.setVisibility(View.VISIBLE);
             holder.oldPriceView.setText("¥" + model.getOriginal_price());
-            // setFlags replaces all paint flags with the strike-through flag alone.
-            holder.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags.
+            holder.oldPriceView.setPaintFlags(holder.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.nameView.setText(ShopOrderHelper.createTagSpan(activity, model.getName(), "限时购"));
         } else {
             // Hidden explicitly because holders are recycled and may still show a previous item's
