@@ -35,9 +35,8 @@ class LimitScrollerAdapter(private val context: Context) : LimitScrollerView.Ite
         if ("${commodity.price}" != commodity.origin) {
             originalPrice.visibility = View.VISIBLE
             originalPrice.text = "${commodity.origin}"
-            // Assigning the flags replaces every other paint flag rather than adding strikethrough
-            // to them.
-            originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strikethrough is added to the existing paint flags, keeping the others.
+            originalPrice.paint.flags = originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             // INVISIBLE keeps the view's space, so item height does not change between items.
             originalPrice.visibility = View.INVISIBLE
