@@ -210,6 +210,8 @@ public class ShortVideoFragment extends BaseMvcFragment implements SwipeRefreshL
             // 显示无数据
             showStatusView(200, R.string.module_shortvideo_no_shortvideo,
                     R.mipmap.icon_empty_no_data, null);
+        } else if (emptyLayout != null) {
+            emptyLayout.setVisibility(View.GONE);
         }
         adapter = new FindShortVideoAdapter(getActivity(), typeId, records, R.layout.module_shortvideo_item_short_video);
         //  设置加载监听
@@ -408,10 +410,10 @@ public class ShortVideoFragment extends BaseMvcFragment implements SwipeRefreshL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ArrayList<ShortVideoModel.RecordsBean> event) {
         LogUtil2.debug("hss", "event数据：" + new Gson().toJson(event));
-        // Event entries are copied onto records by position, not by id. An event longer than
-        // records throws IndexOutOfBoundsException.
+        // Event entries are copied onto records by position, not by id. Entries beyond the end of
+        // records are ignored.
         if (records != null && records.size() > 0 && event != null && event.size() > 0) {
-            for (int j = 0; j < event.size(); j++) {
+            for (int j = 0; j < event.size() && j < records.size(); j++) {
                 records.get(j).setLike_count(event.get(j).getLike_count());
                 records.get(j).setIs_like(event.get(j).isIs_like());
                 records.get(j).setIs_collected(event.get(j).isIs_collected());
@@ -479,12 +481,15 @@ public class ShortVideoFragment extends BaseMvcFragment implements SwipeRefreshL
 
     @Override
     protected void onErrorPage(Throwable error) {
-        // Only the spinner is stopped. The records, totalCount and flags keep their values.
+        // The spinner is stopped and refreshing is cleared. The records, totalCount and loadingMore
+        // keep their values.
         refreshLayout.setRefreshing(false);
+        refreshing = false;
     }
 
     @Override
     public void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBusUtils.unregister(this);
     }
