@@ -275,7 +275,7 @@ public class SolsaLioProtocol implements Transport {
 
 
     @Override
-    public void onPackageFinished() {
+    public synchronized void onPackageFinished() {
         Logger2.error("BleCommProtocol2", "当前包发包成功 packageDataFinish " + "指令队列中缓存的 commandQueue.size():" + commandQueue.size());
         if (commandQueue.size() > 0) {
             sendNextCommand();
@@ -294,14 +294,16 @@ public class SolsaLioProtocol implements Transport {
      * write is in flight or nothing was queued, retrying stops and the id is forgotten. Any
      * exception clears all remembered commands.
      */
-    void repeatSend(int commandType) {
+    synchronized void repeatSend(int commandType) {
         Logger2.error("BleCommProtocol2", "命令重发 repeatSend ");
         try {
-            for (Object o : sentCommands.keySet()) {
-                PendingCommand command = sentCommands.get(o);
-                if (command != null && retryCount > 0) {
-                    retryCount--;
-                    commandQueue.offer(command);
+            synchronized (sentCommands) {
+                for (Object o : sentCommands.keySet()) {
+                    PendingCommand command = sentCommands.get(o);
+                    if (command != null && retryCount > 0) {
+                        retryCount--;
+                        commandQueue.offer(command);
+                    }
                 }
             }
             if (!isSending() && commandQueue.size() > 0) {
