@@ -54,6 +54,7 @@ import data.glucose.GlucoseRepository;
 import app.health2.GlucoseUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -233,7 +234,7 @@ public class StatisticsFragment extends Fragment
         // 生成柱形图数据
         for (int index = 0; index < valueX.length; index++) {
             // 餐前||凌晨
-            float value = new BigDecimal(decimalFormat.format(valueX[index][0])).floatValue();
+            float value = new BigDecimal(valueX[index][0]).setScale(1, RoundingMode.HALF_EVEN).floatValue();
             BarEntry somenTimeType = new BarEntry(index, value);
             // For slots 0 to 2 (breakfast, lunch, supper) the first column is judged by the
             // before-meal range. For slot 3 (sleeping) it is judged by the after-meal range. The
@@ -242,7 +243,7 @@ public class StatisticsFragment extends Fragment
             somenTimeType.setData(resolveStatusLevel(AppGlobals.INSTANCE.getAppContext(), index <= 2, (float) averageValues[index][0]));
             somenTimeTypeData.add(somenTimeType);
             // 餐后
-            value = new BigDecimal(decimalFormat.format(valueX[index][1])).floatValue();
+            value = new BigDecimal(valueX[index][1]).setScale(1, RoundingMode.HALF_EVEN).floatValue();
             BarEntry notSomenTimeType = new BarEntry(index, value);
             notSomenTimeType.setData(resolveStatusLevel(AppGlobals.INSTANCE.getAppContext(), index > 2, (float) averageValues[index][1]));
             notSomenTimeTypeData.add(notSomenTimeType);
@@ -596,7 +597,7 @@ public class StatisticsFragment extends Fragment
         averageValues = GlucoseStats.getMealCategoryAverages(data);
         averageLevels = GlucoseStats.getMealAverages(data);
         // The first load skips refreshing the views if no per-slot averages came back. Later loads
-        // through setDateRange refresh the views without this check.
+        // through setDateRange apply the same check.
         if (averageValues != null) {
             updateViews();
         }
@@ -606,7 +607,9 @@ public class StatisticsFragment extends Fragment
         timeCounts = GlucoseStats.getLevelCounts(data, beforeMeal);
         averageValues = GlucoseStats.getMealCategoryAverages(data);
         averageLevels = GlucoseStats.getMealAverages(data);
-        updateViews();
+        if (averageValues != null) {
+            updateViews();
+        }
     }
 
     // 设置日期范围，并加载数据
@@ -734,6 +737,9 @@ public class StatisticsFragment extends Fragment
         LogUtil2.log(dateFormat.format(startDate), "     ", dateFormat.format(endDate));
         // Only the level counts depend on the before/after choice. The averages and bars from the
         // last load are reused, and no new request is made.
+        if (measureList == null || averageValues == null) {
+            return;
+        }
         timeCounts = GlucoseStats.getLevelCounts(measureList, beforeMeal);
         updateViews();
     }
