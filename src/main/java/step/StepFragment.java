@@ -102,6 +102,7 @@ public class StepFragment extends BaseMvcFragment implements View.OnClickListene
         updateChart(null);
 
         // Errors are dropped, so on failure the chart keeps the empty data drawn just before.
+        if (subscription != null && !subscription.isDisposed()) subscription.dispose();
         subscription = SportApi.INSTANCE.getStepList(
                 UserSession.INSTANCE.getUserUuid(), 2, date_start, date_end)
                 .subscribe(this::updateChart, StepFragment::ignoreError);
@@ -226,8 +227,8 @@ public class StepFragment extends BaseMvcFragment implements View.OnClickListene
         }
 
         // Rounds the top of the axis up to a scale step: 3000, 6000, 9000, 15000, 30000 or 60000.
-        // Anything above 90000 is capped at 90000.
-        if (maxEntry > 90000) {
+        // Anything above 60000 becomes 90000.
+        if (maxEntry > 60000) {
             maxEntry = 90000;
         }
         if (maxEntry > 30000 && maxEntry <= 60000) {
@@ -437,6 +438,7 @@ public class StepFragment extends BaseMvcFragment implements View.OnClickListene
             barLayout.setBackgroundResource(R.mipmap.step_seven);
             sevenDaysText.setTextColor(Color.parseColor("#ffffff"));
             thirtyDaysText.setTextColor(Color.parseColor("#156EC9"));
+            rightArrow.setImageResource(R.mipmap.right_switch_unclick);
             durationType = 1;
             offset = 0;
             loadData();
@@ -446,6 +448,7 @@ public class StepFragment extends BaseMvcFragment implements View.OnClickListene
             barLayout.setBackgroundResource(R.mipmap.step_thrity);
             sevenDaysText.setTextColor(Color.parseColor("#156EC9"));
             thirtyDaysText.setTextColor(Color.parseColor("#ffffff"));
+            rightArrow.setImageResource(R.mipmap.right_switch_unclick);
             durationType = 2;
             offset = 0;
             loadData();
