@@ -76,27 +76,27 @@ public class ActivitiesAdapter extends BaseAdapter {
             fundsProductHolder.image = (ImageView) convertView.findViewById(R.id.iv_activity_1);
             fundsProductHolder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.lin_1);
 
-            // The thumbnail and click listener are set only when a row view is first inflated. A
-            // recycled view keeps both.
-            GlideImageLoader.getInstance().loadUrlCenterCrop(fundsProductHolder.image, activities.get(position).getThumbnail());
-
-            fundsProductHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    //友盟统计
-                    MobclickAgent.onEvent(activity, "EVENT_YUTANG_ACTIVITY_DETAILS");
-                    Intent intent = new Intent(activity, ActivitiesDetailActivity.class);
-                    // position is the one captured at inflation, while activities and activity are
-                    // read from the fields at click time.
-                    intent.putExtra("ActivityId", activities.get(position).getActivity_id());
-                    activity.startActivity(intent);
-                }
-            });
-
             convertView.setTag(fundsProductHolder);
         } else {
             fundsProductHolder = (ActivityHolder) convertView.getTag();
         }
+
+        // The thumbnail and click listener are set each time a row is bound, so a recycled view is
+        // refreshed.
+        GlideImageLoader.getInstance().loadUrlCenterCrop(fundsProductHolder.image, data.getThumbnail());
+
+        fundsProductHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //友盟统计
+                MobclickAgent.onEvent(activity, "EVENT_YUTANG_ACTIVITY_DETAILS");
+                Intent intent = new Intent(activity, ActivitiesDetailActivity.class);
+                // The row's data is the one bound to this view, while activity is read from the
+                // field at click time.
+                intent.putExtra("ActivityId", data.getActivity_id());
+                activity.startActivity(intent);
+            }
+        });
         return convertView;
     }
 
