@@ -204,9 +204,10 @@ public class SportTimePopup extends BasePopup {
                         final ImageView imageClose = (ImageView) v.findViewById(R.id.iv_close);
                         ImageView imageBack = (ImageView) v.findViewById(R.id.iv_back);
 
-                        // The label starts at the time the picker was built, not at the
-                        // preselected date, until the first date change.
-                        endTimeView.setText(DATE_FORMAT.format(currentCalendar.getTime()));
+                        // The label starts at the preselected date, or at the time the picker
+                        // was built when there is none, until the first date change.
+                        endTimeView.setText(DATE_FORMAT.format(selectedCalendar != null
+                                ? selectedCalendar.getTime() : currentCalendar.getTime()));
 
                         //监听事件
                         okTextView.setOnClickListener(new View.OnClickListener() {
@@ -268,9 +269,9 @@ public class SportTimePopup extends BasePopup {
                     currentText = sportTimeView.getText().toString() + number;
                     sportTimeView.setText(currentText);
                 } else {
-                    // Digits are ignored once the text is exactly three characters long, which
+                    // Digits are ignored once the text is three or more characters long, which
                     // caps keypad entry at 999 when starting below that.
-                    if (currentText.length() != 3) {
+                    if (currentText.length() < 3) {
                         currentText = currentText + number;
                     }
                     sportTimeView.setText(currentText);
@@ -406,6 +407,9 @@ public class SportTimePopup extends BasePopup {
             Calendar cal = Calendar.getInstance();
             cal.setTime(selectedDate);
             pickerView.setDate(cal);
+            if (endTimeView != null) {
+                endTimeView.setText(DATE_FORMAT.format(selectedDate));
+            }
         }
 
         sportTypeView.setText(sportType);
