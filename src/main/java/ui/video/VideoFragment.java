@@ -222,6 +222,9 @@ public class VideoFragment extends Fragment {
         videoView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getContext() == null) {
+                    return;
+                }
                 videoView.setVisibility(View.VISIBLE);
                 autoPlay(mobileConfirmed);
             }
