@@ -172,6 +172,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
     private boolean storageGranted = false;
     private boolean audioGranted = false;
     private CommonHintDialog locationDialog = null;
+    private Disposable pointsDisposable;
 
 
     @Override
@@ -258,6 +259,9 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
 
     @Override
     protected void onStatusError(int action, int status) {
+        if (action == ACTION_FETCH_VIP_POINTS) {
+            enableImButton();
+        }
 
     }
 
@@ -543,8 +547,8 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
                 }
                 MobclickAgent.onEvent(activity, "WALLET_POINT_TO_COMPLETE_IM");
                 // Disabled to block repeated taps while the requests run. It is re-enabled on the
-                // paid-service branches below, or after the points fetch in onSuccess6 case 3. The
-                // try-IM path in onNext does not re-enable it.
+                // paid-service and try-IM branches below, or after the points fetch in onSuccess6
+                // case 3.
                 imLayout.setEnabled(false);
                 UserSession.INSTANCE.fetchMyInfoAndTeams().subscribe(new ApiObserver<NewMyInfoModel>() {
                     @Override
@@ -556,6 +560,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
                     public void onNext(NewMyInfoModel myInfoModel) {
                         //判断是否是免费体验权限，如果是免费体验权限则跳转到问诊界面
                         if (myInfoModel.isIs_try_im()) {
+                            imLayout.setEnabled(true);
                             openImChat();
                             return;
                         }
@@ -1240,6 +1245,7 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
         PointManager.instance.fetchMyPoints().subscribe(new ApiObserver<MyPoints>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                pointsDisposable = d;
             }
 
             @Override
@@ -1263,6 +1269,15 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
         // The fetch is only subscribed before the superclass runs. Its result arrives later
         // through onNext.
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (pointsDisposable != null) {
+            pointsDisposable.dispose();
+            pointsDisposable = null;
+        }
+        super.onPause();
     }
 
     private void showLocationSettingsDialog(){
