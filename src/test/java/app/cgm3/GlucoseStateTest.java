@@ -3,6 +3,16 @@ package app.cgm3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import static org.junit.Assert.assertNull;
+
+import com.microtechmd.solsalio.controller.AidexXController;
+import com.microtechmd.solsalio.parser.AidexXHistoryEntity;
+import com.talmeria.xlib.ble.device.DeviceInitializationTool;
+import com.talmeria.xlib.ble.device.TransmitterModel;
+import com.talmeria.xlib.entity.SensorEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -34,5 +44,28 @@ public class GlucoseStateTest {
         GlucoseState.GlucoseSnapshot bt = GlucoseState.forPermissions(true, true, false);
         assertEquals("蓝牙已关闭", bt.statusText);
         assertSame(bt, GlucoseState.applyStaleness(bt, false, 1L, 10_000_000L));
+    }
+
+    @Test
+    public void errorBatchesWithoutFifteenInARowDoNotAskToReplaceTheSensor() {
+        TransmitterModel model = TransmitterModel.instance(new SensorEntity("S1"), AidexXController.getInstance());
+        // Runs of 11 and 4, then 5 and 6 error offsets: never 15 in a row.
+        DeviceInitializationTool.INSTANCE.checkDeviceErrorStatus(model, errors(1, 11, 20, 23));
+        DeviceInitializationTool.INSTANCE.checkDeviceErrorStatus(model, errors(24, 24));
+        DeviceInitializationTool.INSTANCE.checkDeviceErrorStatus(model, errors(25, 25));
+        assertNull(model.getEntity().getNeedReplaceInfo());
+    }
+
+    private static List<AidexXHistoryEntity> errors(int... ranges) {
+        List<AidexXHistoryEntity> list = new ArrayList<>();
+        for (int r = 0; r < ranges.length; r += 2) {
+            for (int offset = ranges[r]; offset <= ranges[r + 1]; offset++) {
+                AidexXHistoryEntity e = new AidexXHistoryEntity();
+                e.timeOffset = offset;
+                e.status = 2;
+                list.add(e);
+            }
+        }
+        return list;
     }
 }
