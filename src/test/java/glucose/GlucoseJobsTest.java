@@ -25,8 +25,12 @@ import com.ellelor.chronos.patient.bloodglucose.result.stateadd.BGResultStateAdd
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel;
 import data.glucose.GlucoseRepository;
+import data.realm.RealmProvider;
 import glucose.event.BgNewMeasureResultEvent;
 import glucose.event.BgResultStateEvent;
+import java.util.ArrayList;
+import java.util.Date;
+import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -147,5 +151,28 @@ public class GlucoseJobsTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(AccountProvider.INSTANCE.fetchCgmNotification().blockingFirst().isLow_glucose_alert());
+    }
+
+    private static MeasureGlucoseModel offlineReading(String offlineId, float bg) {
+        MeasureGlucoseModel m = new MeasureGlucoseModel();
+        m.setOfflineId(offlineId);
+        m.setBg(bg);
+        m.setCategory("before_breakfast");
+        m.setMeasured_at(new Date());
+        m.setTarget(new float[]{4.4f, 7.0f, 4.4f, 10.0f});
+        return m;
+    }
+
+    @Test
+    public void aReadingSavedOfflineWhileASyncWaitsIsKeptForTheNextSync() {
+        RealmProvider.clearApp();
+        GlucoseRepository.INSTANCE.saveOffline(offlineReading("off-sent", 6.1f));
+        Observable<ArrayList<MeasureGlucoseModel>> sync = GlucoseRepository.INSTANCE.syncOfflineRecords();
+        GlucoseRepository.INSTANCE.saveOffline(offlineReading("off-new", 9.4f));
+        sync.blockingFirst();
+
+        StringBuilder left = new StringBuilder();
+        for (MeasureGlucoseModel m : GlucoseRepository.INSTANCE.refreshLiveData()) left.append(m.getOfflineId()).append(' ');
+        assertEquals("off-new ", left.toString());
     }
 }
