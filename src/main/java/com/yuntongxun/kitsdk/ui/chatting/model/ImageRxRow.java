@@ -135,7 +135,7 @@ public class ImageRxRow extends BaseChattingRow {
             int outHeightInt = DemoUtils.getInt(userData.substring(outHeight + ",outHeight://".length(), thumbnail - 1), imageMinWidth);
             holder.chattingContentIv.setMinimumWidth(imageMinWidth);
             lp.width = imageMinWidth;
-            int imgHeight = imageMinWidth * outHeightInt / outWidthInt;
+            int imgHeight = outWidthInt != 0 ? imageMinWidth * outHeightInt / outWidthInt : imageMinWidth;
             int maxHeight = ResourceHelper.fromDPToPix(context, 230);
             if (imgHeight > maxHeight) {
                 imgHeight = ResourceHelper.fromDPToPix(context, 230);
