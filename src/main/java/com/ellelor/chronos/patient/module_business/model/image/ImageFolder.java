@@ -18,7 +18,9 @@ public class ImageFolder implements Serializable{
     public boolean equals(Object o) {
         try {
             ImageFolder other = (ImageFolder)o;
-            return this.path.equalsIgnoreCase(other.path)&&this.name.equalsIgnoreCase(other.name);
+            if (other == null) return false;
+            return (path == null ? other.path == null : path.equalsIgnoreCase(other.path))
+                    && (name == null ? other.name == null : name.equalsIgnoreCase(other.name));
         }catch (ClassCastException e){
             e.printStackTrace();
         }
