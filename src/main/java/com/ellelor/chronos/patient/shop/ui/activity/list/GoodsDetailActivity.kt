@@ -300,7 +300,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
         if (shopOderDetailModel.original_price > shopOderDetailModel.price) {
             txt_pro_price_old?.visibility = View.VISIBLE
             txt_pro_price_old?.text = "￥" + shopOderDetailModel.original_price
-            txt_pro_price_old?.paint?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            txt_pro_price_old?.paintFlags = txt_pro_price_old.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             txt_pro_name.text = ShopOrderHelper.createTagSpan(getActivity(), shopOderDetailModel.name, "限时购")
         } else {
             txt_pro_price_old?.visibility = View.GONE
