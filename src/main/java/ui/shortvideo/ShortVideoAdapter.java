@@ -3,6 +3,7 @@ package ui.shortvideo;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,7 @@ public class ShortVideoAdapter extends BaseAdapter {
             holder.contentText = (TextView) convertView.findViewById(R.id.text_content);
             holder.backgroundImage = (ImageView) convertView.findViewById(R.id.image_bg);
             holder.grayBackgroundImage = (ImageView) convertView.findViewById(R.id.image_bg_gray);
+            holder.grayBackground = holder.grayBackgroundImage.getBackground();
             holder.goodImage = (ImageView) convertView.findViewById(R.id.image_good);
             holder.playImage = (ImageView) convertView.findViewById(R.id.image_play);
             holder.moreLayout = (RelativeLayout) convertView.findViewById(R.id.rel_more);
@@ -176,6 +178,13 @@ public class ShortVideoAdapter extends BaseAdapter {
                 }
             });
         }else {
+            holder.playCountText.setVisibility(View.VISIBLE);
+            holder.likeCountText.setVisibility(View.VISIBLE);
+            holder.contentText.setVisibility(View.VISIBLE);
+            holder.playImage.setVisibility(View.VISIBLE);
+            holder.goodImage.setVisibility(View.VISIBLE);
+            holder.moreLayout.setVisibility(View.GONE);
+            holder.grayBackgroundImage.setBackgroundDrawable(holder.grayBackground);
             holder.videoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -203,6 +212,7 @@ public class ShortVideoAdapter extends BaseAdapter {
         TextView contentText;
         ImageView backgroundImage;
         ImageView grayBackgroundImage;
+        Drawable grayBackground;
         ImageView goodImage;
         ImageView playImage;
         RelativeLayout moreLayout;
