@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,11 +20,15 @@ import app.pager.LazyFragmentAdapter;
 import backend.Accounts;
 import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ui.shortvideo.ShortVideoAdapter;
 
 /** 发现 → 推荐: the short-video row lists the recommended videos and a tile opens the player on its video. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +73,22 @@ public class DiscoverShortVideoTest {
         assertNotNull(opened);
         assertEquals("com.ellelor.chronos.shortvideo.ui.player.ShortVideoPlayerActivity", opened.getComponent().getClassName());
         assertEquals("v-1", opened.getStringExtra("short_video_id"));
+    }
+
+    @Test
+    public void aRecycledMoreTileShowsItsVideosCountersAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<ShortVideoModel.RecordsBean> videos = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ShortVideoModel.RecordsBean video = new ShortVideoModel.RecordsBean();
+            video.setDescription("短视频" + i);
+            video.setClick_count(7);
+            videos.add(video);
+        }
+        ShortVideoAdapter adapter = new ShortVideoAdapter(activity, videos);
+        View more = adapter.getView(1, null, null);
+        View tile = adapter.getView(0, more, null);
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.text_num_play).getVisibility());
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.text_content).getVisibility());
     }
 }
