@@ -86,10 +86,11 @@ public class MecPressureHistoryActivity extends BasicActivity {
      * 使表头各列宽度与数据表第一行的列宽一致
      */
     private void alignColumnWidths() {
-        // The header table is a separate table, so its columns are sized from data row 0. The data
-        // table must already hold a row, and that row must have at least as many cells as the
-        // header.
+        // The header table is a separate table, so its columns are sized from data row 0. With no
+        // data row nothing is aligned; the data row must have at least as many cells as the header.
         TableRow specRow = (TableRow) dataTable.getChildAt(0);
+        if (specRow == null)
+            return;
         TableRow headerRow = (TableRow) headerTable.getChildAt(0);
         int columnCount = headerRow.getChildCount();
         for (int i = 0; i < columnCount; ++i) {
