@@ -29,6 +29,7 @@ import com.ellelor.chronos.patient.util.LogUtil;
 import com.ellelor.chronos.patient.weiget.BarMarkerView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -404,7 +405,7 @@ public class StatisticsFragment extends BasicFragment implements RadioGroup.OnCh
         for (int i = 0; i < datas.length; i++) {
             double[] data = datas[i];
             // 餐前数据
-            float before_value = new BigDecimal(decimal_formal.format(data[0])).floatValue();
+            float before_value = new BigDecimal(data[0]).setScale(1, RoundingMode.HALF_EVEN).floatValue();
             BarEntry before_bar_entry = new BarEntry(before_value, i);
             // The flag passed for the status is true for rows 0 to 2 before meals and for row 3
             // after meals. The color arrays use the same pattern. Status is read from the
@@ -412,7 +413,7 @@ public class StatisticsFragment extends BasicFragment implements RadioGroup.OnCh
             before_bar_entry.setData(FormatUtil.getBloodGlucoseValueStatus(this.context, i <= 2, (float) bar_datas[i][0]));
             before_datas.add(before_bar_entry);
             // 餐后数据
-            float after_value = new BigDecimal(decimal_formal.format(data[1])).floatValue();
+            float after_value = new BigDecimal(data[1]).setScale(1, RoundingMode.HALF_EVEN).floatValue();
             BarEntry after_bar_entry = new BarEntry(after_value, i);
             after_bar_entry.setData(FormatUtil.getBloodGlucoseValueStatus(this.context, i > 2, (float) bar_datas[i][1]));
             after_datas.add(after_bar_entry);
