@@ -18,6 +18,7 @@ import com.ellelor.chronos.patient.activity.measure.BloodSugarDataActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.database.MeasureDao;
 import java.util.Calendar;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,21 @@ public class GlucoseHistoryJobsTest {
         assertEquals("6.3", text(screen, R.id.txt_fragment_statistics_beforemealaveragevalue));
         assertEquals("8.0", text(screen, R.id.txt_fragment_statistics_aftermealaveragevalue));
         assertEquals("6.8", text(screen, R.id.txt_fragment_statistics_totalaveragevalue));
+    }
+
+    @Test
+    public void statisticsShowOnAPhoneWithACommaDecimalSeparator() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            stored(6.0f, "Before_lunch", 2, 1);
+            BloodSugarDataActivity screen = Robolectric.buildActivity(BloodSugarDataActivity.class).setup().get();
+            screen.findViewById(R.id.rdo_bloodsugardata_statistics).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen.getString(R.string.tatal_measure_times, "1"), text(screen, R.id.txt_fragment_statistics_tatalsize));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
