@@ -17,6 +17,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import android.view.View;
+import ui.sport.timepicker.SportTimePopup;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,22 @@ public class SportHistoryJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertEquals(2, rows(list));
+    }
+
+    @Test
+    public void aSportTimeOfFourDigitsTakesNoMoreDigitsFromTheKeypad() {
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().visible().get();
+        int[] chosen = {-1};
+        SportTimePopup keypad = new SportTimePopup(screen, com.ellelor.chronos.patient.sport.R.layout.module_sport_soft_keyboard,
+                new SportTimePopup.OnTimeSelectedListener() {
+                    @Override public void onValueSelected(int value) { chosen[0] = value; }
+                    @Override public void onDateConfirmed(Date date, int value) { }
+                }, null, null, null);
+        keypad.showPicker(screen, "步行", 1000, null, "");
+        View keys = keypad.getContentView();
+        for (int i = 0; i < 8; i++) keys.findViewById(com.ellelor.chronos.patient.sport.R.id.tv_soft_9).performClick();
+        keys.findViewById(com.ellelor.chronos.patient.sport.R.id.tv_soft_ok).performClick();
+        assertEquals(1000, chosen[0]);
     }
 
     private static int rows(RecyclerView list) {
