@@ -255,7 +255,7 @@ public class ReminderAlarms {
 
         LogUtils.logTagged("RemindReceiver  onReceive  startRemindMedication = ", FormatUtils.dateTimeFormat.format(new Date(medicineTime)));
         // This is the same zone handling as the measure-plan alarm: device-zone time of day,
-        // reapplied on today's GMT+8 date.
+        // reapplied on today's date in the device zone.
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(medicineTime);
         int h = calendar2.get(Calendar.HOUR_OF_DAY);
@@ -265,7 +265,7 @@ public class ReminderAlarms {
         long t = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.set(Calendar.HOUR_OF_DAY, h);
         calendar.set(Calendar.MINUTE, m);
         calendar.set(Calendar.SECOND, s);
@@ -662,7 +662,7 @@ public class ReminderAlarms {
         int ms = calendar.get(Calendar.MILLISECOND);
         long t = System.currentTimeMillis();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.set(Calendar.HOUR_OF_DAY, h);
         calendar.set(Calendar.MINUTE, m);
         calendar.set(Calendar.SECOND, s);
