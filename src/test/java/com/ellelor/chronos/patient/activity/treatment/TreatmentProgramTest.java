@@ -118,4 +118,25 @@ public class TreatmentProgramTest {
         until(() -> shown(activity.getWindow().getDecorView(), "查看用药卡片"));
         assertTrue(shown(activity.getWindow().getDecorView(), "查看用药卡片"));
     }
+
+    /** Offline, with a programme kept from before: the screen says 暂无用药信息 instead of staying blank. */
+    @Test
+    public void offlineTheProgrammeSaysThereIsNoMedicationInfo() throws Exception {
+        com.ellelor.chronos.patient.module_business.model.medication.MedicationPageModel page =
+                new com.ellelor.chronos.patient.module_business.model.medication.MedicationPageModel();
+        com.ellelor.chronos.patient.module_business.model.medication.DrugSchemeModel scheme =
+                new com.ellelor.chronos.patient.module_business.model.medication.DrugSchemeModel();
+        scheme.setId(9102);
+        page.getData().add(scheme);
+        dao.PatientRealmDao.getInstance().saveMedicationPage(page);
+        BackendServer.setReachable(false);
+        try {
+            TreatmentProgramActivity activity = Robolectric.buildActivity(TreatmentProgramActivity.class,
+                    new Intent().putExtra("CH_operation_type", "5")).setup().get();
+            until(() -> shown(activity.getWindow().getDecorView(), "暂无用药信息"));
+            assertTrue(shown(activity.getWindow().getDecorView(), "暂无用药信息"));
+        } finally {
+            BackendServer.setReachable(true);
+        }
+    }
 }
