@@ -196,4 +196,22 @@ public class RealmDaoTest {
         GlucoseDao.INSTANCE.deleteGlucose("o1");
         assertTrue(GlucoseDao.INSTANCE.getAllGlucose().isEmpty());
     }
+
+    @Test
+    public void everyReminderOfTheOldPrescriptionsIsDropped() {
+        List<com.ellelor.chronos.patient.module_business.model.medication.DrugSchemeModel> schemes = new ArrayList<>();
+        for (int id = 1; id <= 3; id++) {
+            com.ellelor.chronos.patient.module_business.model.medication.DrugSchemeModel s =
+                    new com.ellelor.chronos.patient.module_business.model.medication.DrugSchemeModel();
+            s.setId(id);
+            s.setCH_alert(1);
+            schemes.add(s);
+        }
+        PatientRealmDao dao = PatientRealmDao.getInstance();
+        assertTrue(DaoUtils.insertModelList(dao.getRealm(), schemes));
+
+        dao.deleteAlertSchemes();
+
+        assertTrue(dao.getAlertSchemes().isEmpty());
+    }
 }
