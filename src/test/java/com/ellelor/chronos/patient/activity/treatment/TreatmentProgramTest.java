@@ -139,4 +139,22 @@ public class TreatmentProgramTest {
             BackendServer.setReachable(true);
         }
     }
+
+    /** Switching a drug's reminder off, then pressing 取消, leaves it on, also when the list is drawn again. */
+    @Test
+    public void cancellingTheReminderOffLeavesItOn() throws Exception {
+        TreatmentProgramActivity activity = Robolectric.buildActivity(TreatmentProgramActivity.class,
+                new Intent().putExtra("CH_operation_type", "5")).setup().get();
+        until(() -> activity.findViewById(R.id.tagListView) != null
+                && ((ListView) activity.findViewById(R.id.tagListView)).getAdapter() != null);
+        activity.findViewById(R.id.switchImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        ((android.widget.BaseAdapter) ((ListView) activity.findViewById(R.id.tagListView)).getAdapter()).notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.ImageView reminder = activity.findViewById(R.id.switchImage);
+        assertEquals(R.mipmap.switch_on, shadowOf(reminder.getDrawable()).getCreatedFromResId());
+    }
 }
