@@ -16,6 +16,8 @@ import backend.HealthEndpoints;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.analysisreport.AnalysisReportActivity;
 import com.ellelor.chronos.patient.activity.healthy.healthrecordtob.AnalysisReportToBActivity;
+import com.ellelor.chronos.patient.weiget.ChartMarkerView;
+import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -86,5 +88,13 @@ public class AnalysisReportTest {
         until(() -> screen.findViewById(R.id.hba1c_average_text) != null);
         TextView target = screen.findViewById(R.id.hba1c_average_text);
         assertEquals("< 7.0%", target.getText().toString());
+    }
+
+    @Test
+    public void hbA1cTrendMarkerShowsTheTappedValue() {
+        // The trend chart's marker, as HbA1cTrendFragment makes it, filled for a tapped value of 6.8%.
+        ChartMarkerView marker = new ChartMarkerView(Robolectric.buildActivity(AnalysisReportActivity.class).get(), R.layout.market_view);
+        marker.refreshContent(new Entry(0, 6.8f, 1), null);
+        assertEquals("6.8", ((TextView) marker.findViewById(R.id.txt_weight_chartmarkerview_value)).getText().toString());
     }
 }
