@@ -75,9 +75,9 @@ public class BodyEndpoints implements Endpoints {
         s.get("/target/m/v1/waist/list", r -> list(r, "waist", "id"));
         s.delete("/target/m/v1/waist/{id}", r -> delete(r, "waist"));
         // app.net.PatientApi getExamInfo: the hospital body exams (HealthEndpoints' records) as height/weight
-        // and hip/waist histories
+        // and hip/waist histories, its blood-pressure exams as the latest reading and its history
         s.get("/hcis/exam/get_exam_info", r -> Reply.ok(examInfo(
-                BackendServer.state(HealthEndpoints.HealthRecords.class).of(r.user().uuid).getAsJsonArray("body"))));
+                BackendServer.state(HealthEndpoints.HealthRecords.class).of(r.user().uuid))));
         // the patient's bound devices (one record per device number)
         s.post("/user/m/v1/patient/device", r -> {
             JsonObject d = r.json();
@@ -88,7 +88,8 @@ public class BodyEndpoints implements Endpoints {
         });
     }
 
-    private static JsonObject examInfo(JsonArray body) {
+    private static JsonObject examInfo(JsonObject records) {
+        JsonArray body = records.getAsJsonArray("body");
         JsonArray heightWeight = new JsonArray(), hipWaist = new JsonArray();
         for (JsonElement e : body == null ? new JsonArray() : body) {
             JsonObject exam = e.getAsJsonObject(), hw = new JsonObject(), hip = new JsonObject();
@@ -106,6 +107,19 @@ public class BodyEndpoints implements Endpoints {
         JsonObject o = new JsonObject();
         o.add("CH_height_weight_history", heightWeight);
         o.add("CH_hip_waist_history", hipWaist);
+        // "result" is "systolic/diastolic", newest exam first; the newest is the latest reading
+        JsonArray blood = new JsonArray();
+        for (JsonElement e : HealthEndpoints.history(records, "bp")) {
+            JsonObject exam = e.getAsJsonObject(), bp = new JsonObject();
+            String date = exam.get("date").getAsString();
+            String[] result = exam.get("result").getAsString().split("/");
+            bp.addProperty("CH_date", date.length() == 10 ? date + " 00:00:00" : date);
+            bp.addProperty("CH_high_pressure", Integer.parseInt(result[0].trim()));
+            bp.addProperty("CH_low_pressure", Integer.parseInt(result[1].trim()));
+            blood.add(bp);
+        }
+        o.add("CH_blood_history", blood);
+        if (blood.size() > 0) o.add("CH_blood", blood.get(0));
         return o;
     }
 
