@@ -222,7 +222,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
      */
     private void bindExamInfo() {
         // 绑定体检信息
-        examInfo = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImToken()),
+        examInfo = userManager.loadCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()),
                 ExamInfoModel.class);
         if (examInfo != null) {
             // 体重
@@ -748,7 +748,7 @@ public class HealthRecordFragment extends BaseLazyFragment {
                 // would show the previous cached record.
                 examInfo = (ExamInfoModel) resultObj;
                 if (examInfo != null) {
-                    LogUtils.logQuaternary("状态： ", userManager.saveCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImToken()), examInfo));
+                    LogUtils.logQuaternary("状态： ", userManager.saveCachedData(deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), examInfo));
                     bindExamInfo();
                 }
                 break;
@@ -866,6 +866,6 @@ public class HealthRecordFragment extends BaseLazyFragment {
         }
 
         // Request type 0 is the only type that onSuccess6 and onStatusError act on.
-        getWithCache(0, deviceManager.getExamInfo(AccountManager.getInstance().getImToken()), false);
+        getWithCache(0, deviceManager.getExamInfo(AccountManager.getInstance().getImTargetId()), false);
     }
 }
