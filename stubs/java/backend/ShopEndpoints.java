@@ -2,7 +2,7 @@
  * Stand-in for the app's shop, points and Youzan-package backend (see BackendServer):
  *  - shop (ShopApi, base <gateway>/shop/): categories, goods and goods detail from the seed
  *    shop_goods.json; shipping addresses, orders (pre-check, create, cancel, delete, pay request,
- *    refund) and returns kept in memory per user from what the app sends;
+ *    refund) and returns (each with the returned order line) kept in memory per user from what the app sends;
  *  - points (IntegralApi, base <gateway>/point/): the user's balance and today's tasks, the points log
  *    (daily tasks count once a day), the rules; an order that uses points takes them off the balance;
  *  - Youzan packages and recommended goods (YouzanApi) from youzan_goods.json, the shop tag;
@@ -491,6 +491,7 @@ public class ShopEndpoints implements Endpoints {
         ret.addProperty("order_id", order.get("id").getAsInt());
         JsonObject line = order.getAsJsonArray("goods_list").get(0).getAsJsonObject();
         ret.addProperty("order_goods_id", line.get("good_spec_id").getAsInt());
+        ret.add("order_goods", line.deepCopy());
         ret.addProperty("type", reason != null && reason.has("type") ? str(reason, "type") : "refund");
         ret.addProperty("refund_status", "refunding");
         ret.addProperty("count", line.get("count").getAsInt());
