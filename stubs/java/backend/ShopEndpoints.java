@@ -9,7 +9,8 @@
  *  - invite codes (InviteApi): a code of the seed's list is taken once, any other is refused; the
  *    invited user's bonus shows in new_info until read; shares are counted;
  *  - the IM trial (open_try_im): once per user, paid with points, marks the profile is_try_im;
- *  - the pay-service package (patient/pkg) of the user's city from pay_packages.json.
+ *  - the pay-service package (patient/pkg) of the user's city from pay_packages.json, and the records
+ *    (patient/pkg_record) of the service the profile holds.
  * Paying answers only the pay-request parameters: the order stays unpaid (there is no pay service).
  */
 package backend;
@@ -144,6 +145,7 @@ public class ShopEndpoints implements Endpoints {
         // IM trial paid with points
         s.post("/user/m/v1/patient/open_try_im", this::openTryIm);
         s.get("/user/m/v1/patient/pkg", this::payPackage);
+        s.get("/user/m/v1/patient/pkg_record", this::payRecords);
         s.post("/glucose/m/user/click_count_v2", r -> {
             JsonObject click = r.json();
             if (!click.has("type")) {
@@ -504,19 +506,56 @@ public class ShopEndpoints implements Endpoints {
 
     /** The pay-service package of the user's city (profile city_id), else the package for every city (city_id 0). */
     private Reply payPackage(Request r) {
+        JsonObject p = cityPackage(r.user().profile);
+        return p == null ? Reply.notFound("pay package") : Reply.ok(p);
+    }
+
+    /**
+     * The pay-service records: the service the profile holds (vip_status paid, mature or expired, from
+     * vip_start_date to vip_end_date), named by the city's package and priced by its config of that many
+     * months. A user who never bought the service (the seed's "off"; paying answers unpaid) has none.
+     */
+    private Reply payRecords(Request r) {
         JsonObject profile = r.user().profile;
+        String status = str(profile, "vip_status");
+        JsonArray out = new JsonArray();
+        JsonObject pkg = cityPackage(profile);
+        if (pkg != null && ("paid".equals(status) || "mature".equals(status) || "expired".equals(status))
+                && !str(profile, "vip_start_date").isEmpty() && !str(profile, "vip_end_date").isEmpty()) {
+            String start = str(profile, "vip_start_date");
+            String end = str(profile, "vip_end_date");
+            long months = java.time.temporal.ChronoUnit.MONTHS.between(java.time.LocalDate.parse(start), java.time.LocalDate.parse(end));
+            double price = 0;
+            for (JsonElement e : pkg.getAsJsonArray("pay_pkg_configs")) {
+                if (e.getAsJsonObject().get("months").getAsInt() == months) {
+                    price = e.getAsJsonObject().get("price").getAsDouble();
+                }
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("name", str(pkg, "name"));
+            record.addProperty("pay_month", months);
+            record.addProperty("start_at", start);
+            record.addProperty("end_at", end);
+            record.addProperty("pay_price", price);
+            record.addProperty("is_refund", 0);
+            out.add(record);
+        }
+        return Reply.ok(out);
+    }
+
+    private static JsonObject cityPackage(JsonObject profile) {
         int city = profile.has("city_id") && !profile.get("city_id").isJsonNull() ? profile.get("city_id").getAsInt() : 0;
         JsonObject any = null;
         for (JsonElement e : BackendServer.seed("pay_packages.json").getAsJsonObject().getAsJsonArray("packages")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("city_id").getAsInt() == city) {
-                return Reply.ok(p);
+                return p;
             }
             if (p.get("city_id").getAsInt() == 0) {
                 any = p;
             }
         }
-        return any == null ? Reply.notFound("pay package") : Reply.ok(any);
+        return any;
     }
 
     // ---- points
