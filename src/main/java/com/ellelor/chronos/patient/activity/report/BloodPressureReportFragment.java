@@ -179,7 +179,7 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
                 }
                 bloodHistoryFragment = new BloodPressureFragment();
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.setCustomAnimations(2130771991, 0, 0, 2130771983);
+                transaction.setCustomAnimations(R.anim.in_top, 0, 0, R.anim.out_bottom);
                 transaction.add(R.id.frame_blood_report_fragment, bloodHistoryFragment, BodyMetricsTabFragment.class.getName());
                 transaction.addToBackStack(BodyMetricsTabFragment.class.getName());
                 transaction.commitAllowingStateLoss();

@@ -129,7 +129,7 @@ public class EcgReportFragment extends BaseLazyFragment {
                 }
                 heartHistoryFragment = new HeartHistoryFragment();
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.setCustomAnimations(2130771991, 0, 0, 2130771983);
+                transaction.setCustomAnimations(R.anim.in_top, 0, 0, R.anim.out_bottom);
                 transaction.add(R.id.frame_ecg_report_fragment, heartHistoryFragment, HeartHistoryFragment.class.getName());
                 transaction.addToBackStack(HeartHistoryFragment.class.getName());
                 transaction.commitAllowingStateLoss();

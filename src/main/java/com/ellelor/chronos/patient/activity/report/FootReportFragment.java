@@ -328,7 +328,7 @@ public class FootReportFragment extends BaseLazyFragment {
                 }
                 footHistoryFragment = new ReportTabFragment();
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.setCustomAnimations(2130771991, 0, 0, 2130771983);
+                transaction.setCustomAnimations(R.anim.in_top, 0, 0, R.anim.out_bottom);
                 transaction.add(R.id.frame_foot_report_fragment, footHistoryFragment, ReportTabFragment.class.getName());
                 transaction.addToBackStack(ReportTabFragment.class.getName());
                 transaction.commitAllowingStateLoss();
