@@ -120,7 +120,90 @@ public class BodyEndpoints implements Endpoints {
         }
         o.add("CH_blood_history", blood);
         if (blood.size() > 0) o.add("CH_blood", blood.get(0));
+        // the latest body exam as the body card's height/weight and hip/waist
+        JsonArray bodies = HealthEndpoints.history(records, "body");
+        if (bodies.size() > 0) {
+            JsonObject latest = bodies.get(0).getAsJsonObject(), card = new JsonObject(), hw = new JsonObject(), hip = new JsonObject();
+            hw.addProperty("CH_date", at(latest));
+            hw.add("CH_height", latest.get("height"));
+            hw.add("CH_weight", latest.get("weight"));
+            hip.addProperty("CH_date", at(latest));
+            hip.add("CH_waist", latest.get("waist"));
+            hip.add("CH_hip", latest.get("hip"));
+            card.add("CH_height_weight", hw);
+            card.add("CH_hip_waist", hip);
+            o.add("CH_body", card);
+        }
+        // eye exams: the sight of each eye, and the fundus ("未见..." is no finding)
+        JsonArray eyes = new JsonArray();
+        for (JsonElement e : HealthEndpoints.history(records, "eye")) {
+            JsonObject exam = e.getAsJsonObject(), eye = new JsonObject(), sight = new JsonObject(), ground = new JsonObject();
+            sight.addProperty("CH_date", at(exam));
+            sight.addProperty("CH_left", Float.parseFloat(exam.get("left_sight").getAsString()));
+            sight.addProperty("CH_right", Float.parseFloat(exam.get("right_sight").getAsString()));
+            ground.addProperty("CH_date", at(exam));
+            for (String side : new String[]{"CH_left", "CH_right"}) {
+                JsonObject one = new JsonObject();
+                one.addProperty("CH_none", exam.get("result").getAsString().startsWith("未见"));
+                one.addProperty("CH_qgy", !exam.get("result").getAsString().startsWith("未见"));
+                ground.add(side, one);
+            }
+            eye.add("CH_sight", sight);
+            eye.add("CH_eyeground", ground);
+            eyes.add(eye);
+        }
+        o.add("CH_eye_history", eyes);
+        if (eyes.size() > 0) o.add("CH_eye", eyes.get(0));
+        // foot exams: inspection (视诊), feel (each test 正常 or 减弱) and ABI of each foot
+        JsonArray feet = new JsonArray();
+        for (JsonElement e : HealthEndpoints.history(records, "foot")) {
+            JsonObject exam = e.getAsJsonObject(), foot = new JsonObject(), touch = new JsonObject(), feel = new JsonObject(), abi = new JsonObject();
+            touch.addProperty("CH_date", at(exam));
+            feel.addProperty("CH_date", at(exam));
+            abi.addProperty("CH_date", at(exam));
+            for (String side : new String[]{"left", "right"}) {
+                JsonObject look = new JsonObject(), sense = new JsonObject();
+                String seen = String.join("，", strings(exam.getAsJsonArray(side + "_inspection")));
+                look.addProperty("CH_ky", "正常".equals(seen) ? 4 : 3);
+                if (!"正常".equals(seen)) look.addProperty("CH_ky_info", seen);
+                int felt = "正常".equals(String.join("，", strings(exam.getAsJsonArray(side + "_feel")))) ? 1 : 2;
+                for (String test : new String[]{"CH_xws", "CH_xfs", "CH_zfs", "CH_yc", "CH_zc", "CH_wd"}) {
+                    sense.addProperty(test, felt);
+                }
+                touch.add("CH_" + side, look);
+                feel.add("CH_" + side, sense);
+                abi.add("CH_" + side, exam.get(side + "_abi"));
+            }
+            foot.add("CH_view_touch", touch);
+            foot.add("CH_feel", feel);
+            foot.add("CH_abi", abi);
+            feet.add(foot);
+        }
+        o.add("CH_foot_history", feet);
+        if (feet.size() > 0) o.add("CH_foot", feet.get(0));
+        // heart exams: the ECG reading
+        JsonArray hearts = new JsonArray();
+        for (JsonElement e : HealthEndpoints.history(records, "heart")) {
+            JsonObject exam = e.getAsJsonObject(), heart = new JsonObject(), ecg = new JsonObject();
+            ecg.addProperty("CH_date", at(exam));
+            ecg.add("CH_value", exam.get("ecg"));
+            heart.add("CH_ecg", ecg);
+            hearts.add(heart);
+        }
+        o.add("CH_heart_history", hearts);
+        if (hearts.size() > 0) o.add("CH_heart", hearts.get(0));
         return o;
+    }
+
+    private static String at(JsonObject exam) {
+        String date = exam.get("date").getAsString();
+        return date.length() == 10 ? date + " 00:00:00" : date;
+    }
+
+    private static List<String> strings(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : a == null ? new JsonArray() : a) out.add(e.getAsString());
+        return out;
     }
 
     private static Reply add(Request r, String kind, JsonObject o) {
