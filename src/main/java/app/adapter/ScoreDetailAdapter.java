@@ -15,6 +15,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import com.ellelor.chronos.patient.R;
 
 /**
  * 积分明细adapter
@@ -75,7 +76,7 @@ public class ScoreDetailAdapter extends BaseAdapter {
 		// The holder lives in the view's tag, so a recycled view skips the lookups.
 		ViewHolder2 holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(2131559129, parent, false);
+			convertView = inflater.inflate(R.layout.item_score_detail, parent, false);
 
 			holder = new ViewHolder2();
 			holder.categoryView = convertView.findViewById(2131367335);

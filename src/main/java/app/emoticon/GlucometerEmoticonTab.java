@@ -82,7 +82,7 @@ public class GlucometerEmoticonTab implements IEmoticonTab, EmojiGridView.OnChec
         //总页数
         int pagerCount = (emojiCount) / pageSize + (emojiCount % pageSize == 0 ? 0 : 1);
 
-        emojiPagerView = LayoutInflater.from(context).inflate(2131559599, null);
+        emojiPagerView = LayoutInflater.from(context).inflate(R.layout.emoticon_tab_pager, null);
         mVpEmojiContainer = (ViewPager) emojiPagerView.findViewById(R.id.rc_view_pager);
         mLlIndicator = (LinearLayout) emojiPagerView.findViewById(R.id.rc_indicator);
         inflater = LayoutInflater.from(context);
@@ -281,7 +281,7 @@ public class GlucometerEmoticonTab implements IEmoticonTab, EmojiGridView.OnChec
         public Object instantiateItem(ViewGroup container, int position) {
             // The grid height is fixed at 185dp, which is 370px at density 2.0.
             int h = (int) (MyApplication.getInstance().getDensity() * 185.00f);
-            View view = inflater.inflate(2131559601, null);
+            View view = inflater.inflate(R.layout.emoticon_tab_page, null);
             EmojiGridView gridView = (EmojiGridView) view.findViewById(com.ellelor.chronos.patient.R.id.rc_ext_grid_emoji);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) gridView.getLayoutParams();
@@ -363,7 +363,7 @@ public class GlucometerEmoticonTab implements IEmoticonTab, EmojiGridView.OnChec
             // call.
             if (convertView == null) {
                 viewHolder = new EmojiViewHolder();
-                convertView = inflater.inflate(2131559603, null);
+                convertView = inflater.inflate(R.layout.emoticon_tab_item, null);
                 viewHolder.icon = (ImageView) convertView.findViewById(R.id.rc_ext_emoji_item);
                 viewHolder.label = (TextView) convertView.findViewById(com.ellelor.chronos.patient.R.id.tv_emoji_desc);
                 convertView.setTag(viewHolder);

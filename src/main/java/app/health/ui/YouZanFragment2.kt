@@ -97,7 +97,7 @@ class YouZanFragment2 : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListener 
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter =
-            CommodityDatasFreeTeamAdapter(activity, 2131559014, model.items)
+            CommodityDatasFreeTeamAdapter(activity, R.layout.module_youzan_item_free_team, model.items)
     }
 
     private fun onRecommendError(e: Throwable) {
@@ -107,7 +107,7 @@ class YouZanFragment2 : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        return 2131558952
+        return R.layout.youzan_fragment_youzan_free
     }
 
     override fun initPageStateView(): IPageStateView? {

@@ -122,7 +122,7 @@ public class BgContinueLowHighProvider extends BaseMessageItemProvider<DynamicBG
 
     @Override
     protected io.rong.imkit.widget.adapter.ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559652, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_bg_continue_low_high, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 }

@@ -51,7 +51,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
      */
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131559634, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rc_item_blood_pressure_card, parent, false);
         return new ViewHolder(parent.getContext(), view);
     }
 

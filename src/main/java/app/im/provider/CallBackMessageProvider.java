@@ -86,7 +86,7 @@ public class CallBackMessageProvider extends BaseMessageItemProvider<CallBackMes
     @NonNull
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559636, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_call_back, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 }

@@ -58,7 +58,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false: the list attaches the inflated view itself, so attaching it here
         // would add it twice.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559638, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_cgm_error_message, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 

@@ -56,7 +56,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
         // This uses its own layout resource, not the one used by CgmErrorMessageProvider.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559639, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_cgm_error_none_message, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 

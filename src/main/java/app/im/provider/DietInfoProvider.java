@@ -136,7 +136,7 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559651,viewGroup,false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rc_item_diet_card,viewGroup,false);
         return new ViewHolder(viewGroup.getContext(),view);
     }
 }

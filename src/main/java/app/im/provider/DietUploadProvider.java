@@ -104,7 +104,7 @@ public class DietUploadProvider extends BaseMessageItemProvider<DietUploadMessag
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559681, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_upload_request, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
 
     }

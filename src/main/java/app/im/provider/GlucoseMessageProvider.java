@@ -355,7 +355,7 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559635, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rc_item_glucose_card, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 

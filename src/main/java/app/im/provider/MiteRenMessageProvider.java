@@ -81,7 +81,7 @@ public class MiteRenMessageProvider extends BaseMessageItemProvider<MiteRenMessa
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559637, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_mite_ren, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 }

@@ -19,6 +19,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
+import com.ellelor.chronos.patient.R;
 
 /**
  * Messages of this type do not stay in the list: binding one deletes it.
@@ -58,7 +59,7 @@ public class ModifyValidateMessageProvider extends BaseMessageItemProvider<Subse
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
         // This layout is shared with SubsequentModifyVisitMessageProvider.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559676, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_subsequent, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 }

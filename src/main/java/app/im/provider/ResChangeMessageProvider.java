@@ -52,7 +52,7 @@ public class ResChangeMessageProvider extends BaseMessageItemProvider<ResChangeM
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559645, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_reservation, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 

@@ -41,7 +41,7 @@ public class SportUploadItemProvider extends BaseMessageItemProvider<SportUpload
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131559681, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_im_upload_request, parent, false);
         return new ViewHolder(parent.getContext(), view);
     }
 

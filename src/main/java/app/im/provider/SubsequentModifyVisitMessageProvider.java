@@ -76,7 +76,7 @@ public class SubsequentModifyVisitMessageProvider extends BaseMessageItemProvide
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
         // This layout is shared with ModifyValidateMessageProvider, so every id looked up above
         // must exist in it.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559676, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_subsequent, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 }

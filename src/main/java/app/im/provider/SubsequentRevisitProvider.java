@@ -114,7 +114,7 @@ public class SubsequentRevisitProvider extends BaseMessageItemProvider<Subsequen
 
         // attachToRoot is false because the list adapter adds the view itself; the parent only
         // supplies layout params.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559676, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_subsequent, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 }

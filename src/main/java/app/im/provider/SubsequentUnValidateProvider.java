@@ -18,6 +18,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
+import com.ellelor.chronos.patient.R;
 
 /**
  * Provider for a message that is deleted as soon as it is bound. Its layout and summary string are
@@ -62,7 +63,7 @@ public class SubsequentUnValidateProvider  extends BaseMessageItemProvider<Subse
 
     @Override
     protected io.rong.imkit.widget.adapter.ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559632,viewGroup,false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_hidden_notice,viewGroup,false);
         return new io.rong.imkit.widget.adapter.ViewHolder(viewGroup.getContext(),view);
     }
 }

@@ -18,6 +18,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.List;
+import com.ellelor.chronos.patient.R;
 
 /**
  * Provider for a message that is removed from the conversation the moment it is bound. It shares
@@ -62,7 +63,7 @@ public class SubsequentValidateOkProvider extends BaseMessageItemProvider<Subseq
 
     @Override
     protected io.rong.imkit.widget.adapter.ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559632, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_hidden_notice, viewGroup, false);
         return new io.rong.imkit.widget.adapter.ViewHolder(viewGroup.getContext(), view);
     }
 }

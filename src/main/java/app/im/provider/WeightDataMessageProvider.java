@@ -59,7 +59,7 @@ public class WeightDataMessageProvider extends BaseMessageItemProvider<WeightDat
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559684, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_weight_data, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 

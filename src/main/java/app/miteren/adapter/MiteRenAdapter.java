@@ -91,7 +91,7 @@ public class MiteRenAdapter extends BaseAdapter {
             // New-format entries show grouped suggestions in a nested list. Old-format entries
             // show numbered plain lines.
             if (!models.get(position).isIs_old()) {
-                convertView = inflater.inflate(2131558999, null);
+                convertView = inflater.inflate(R.layout.item_miteren_suggest_first, null);
                 TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
                 TextView tv_month = (TextView) convertView.findViewById(R.id.tv_message);
                 LinearLayout onItemClick = (LinearLayout) convertView.findViewById(R.id.onItemClick);
@@ -141,7 +141,7 @@ public class MiteRenAdapter extends BaseAdapter {
                 });
             } else {
                 LogUtils.logSecondary("hss", "old");
-                convertView = inflater.inflate(2131559000, null);
+                convertView = inflater.inflate(R.layout.item_miteren_suggest_single, null);
                 TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
                 TextView tv_month = (TextView) convertView.findViewById(R.id.tv_message);
                 LinearLayout onItemClick = (LinearLayout) convertView.findViewById(R.id.onItemClick);
@@ -182,7 +182,7 @@ public class MiteRenAdapter extends BaseAdapter {
             }
         } else if (position == models.size() - 1) {
             // Reached only when position > 0, so position - 1 is a valid index.
-            convertView = inflater.inflate(2131558988, null);
+            convertView = inflater.inflate(R.layout.item_miteren_year_single, null);
             TextView tv_year = (TextView) convertView.findViewById(R.id.year);
             TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
             TextView tv_message = (TextView) convertView.findViewById(R.id.tv_message);
@@ -240,7 +240,7 @@ public class MiteRenAdapter extends BaseAdapter {
             });
 
         } else {
-            convertView = inflater.inflate(2131558987, null);
+            convertView = inflater.inflate(R.layout.item_miteren_year, null);
             TextView tv_year = (TextView) convertView.findViewById(R.id.year);
             TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
             TextView tv_message = (TextView) convertView.findViewById(R.id.tv_message);

@@ -96,7 +96,7 @@ public class SuggestAdapter extends BaseAdapter {
         if (view == null) {
             // Inflates only when no recycled view is passed in. The holder kept in the tag saves
             // repeated findViewById calls.
-            view = inflater.inflate(2131559122, viewGroup, false);
+            view = inflater.inflate(R.layout.item_suggest_text, viewGroup, false);
             holder = new ViewHolder2();
             holder.title = (TextView) view.findViewById(R.id.title);
             holder.content = (TextView) view.findViewById(io.rong.imkit.R.id.content);

@@ -39,7 +39,7 @@ class AddMealFragment : BaseLazyFragment() {
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     override fun initViews() {
-        setContentLayout(2131558859)
+        setContentLayout(R.layout.fragment_add_meal)
 
         scrollView = findViewById(R.id.scroll_view) as HorizontalScrollView
         LogUtils.logTagged("hss", "addMeal Obj==${Gson().toJson(addMeal)}")

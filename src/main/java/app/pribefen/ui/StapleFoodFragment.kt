@@ -38,7 +38,7 @@ class StapleFoodFragment : BaseLazyFragment(){
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     override fun initViews() {
-        setContentLayout(2131558858)
+        setContentLayout(R.layout.fragment_staple_food)
 
         scrollView = findViewById(R.id.scroll_view) as HorizontalScrollView
         // Widths are only known after layout, so centring waits for the first global layout. The

@@ -65,7 +65,7 @@ public class CameraAndImageActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusUtils.registerIfNotRegistered(this);
-        setContentView(2131558445);
+        setContentView(R.layout.activity_camera_and_image);
         startOnPhotograph = getIntent().getBooleanExtra(DietAddAndEditRecordActivityRefactor.EXTRA_START_ON_PHOTOGRAPH, false);
         // Passing true selects single mode, so only one hosted child activity is resumed at a
         // time.

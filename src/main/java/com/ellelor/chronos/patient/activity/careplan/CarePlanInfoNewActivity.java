@@ -93,7 +93,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
 
     @Override
     protected void initViews() {
-        setContentView(2131558453);
+        setContentView(R.layout.activity_care_plan_info);
         findViewById(R.id.iv_title_back).setOnClickListener(this);
         titleText = (TextView) findViewById(R.id.txt_include_title_title);
         titleText.setText(2131889303);
@@ -254,7 +254,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                         itemTitleText.setText(plan.getVisit().getItem().getTitle());
 
                         if (infoView == null) {
-                            infoView = getLayoutInflater().inflate(2131559788, null);
+                            infoView = getLayoutInflater().inflate(R.layout.care_plan_info_list, null);
                         }
 
                         TextView infoTitleText = infoView.findViewById(R.id.txt_info_title);
@@ -269,7 +269,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
 
                         if (!plan.getVisit().getItem().getContent().equals("") || !plan.getVisit().getItem().getContent().equals("") || plan.getVisit().getItem().getItems() != null) {
                             if (itemsView == null) {
-                                itemsView = getLayoutInflater().inflate(2131559788, null);
+                                itemsView = getLayoutInflater().inflate(R.layout.care_plan_info_list, null);
                             }
                             TextView visitTitleText = itemsView.findViewById(R.id.txt_info_title);
                             visitTitleText.setText(plan.getVisit().getItem().getContent());
@@ -308,7 +308,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                             }
                         });
                         // Mode 1 renders the notes with the left icon and blue text.
-                        infoView = getLayoutInflater().inflate(2131559788, null);
+                        infoView = getLayoutInflater().inflate(R.layout.care_plan_info_list, null);
                         TextView titleText = infoView.findViewById(R.id.txt_info_title);
                         titleText.setText(plan.getVisit().getContent().getTitle());
                         ListView list = infoView.findViewById(R.id.list_info);
@@ -420,7 +420,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder2 holder;
             if (convertView == null) {
-                convertView = inflater.inflate(2131558985, parent, false);
+                convertView = inflater.inflate(R.layout.item_care_plan_note, parent, false);
                 holder = new ViewHolder2();
                 holder.leftIcon = (ImageView) convertView.findViewById(R.id.iv_icon);
                 holder.rightIcon = (ImageView) convertView.findViewById(R.id.iv_quote);

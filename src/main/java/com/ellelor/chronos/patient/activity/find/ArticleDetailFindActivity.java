@@ -616,7 +616,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 commentList.setVisibility(View.VISIBLE);
 
                 // 设置适配器
-                commentAdapter = new TeachArticleDetailAdapter(ArticleDetailFindActivity.this, bottomBar, comments, 2131559029);
+                commentAdapter = new TeachArticleDetailAdapter(ArticleDetailFindActivity.this, bottomBar, comments, R.layout.item_article_detail_comment);
                 commentAdapter.setCountChangedListener(ArticleDetailFindActivity.this);
                 commentAdapter.addHeaderView(headerView);
                 commentList.setAdapter(commentAdapter);
@@ -852,12 +852,12 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             getWindow().setAttributes(params);
         }
 
-        setContentView(2131558598);
+        setContentView(R.layout.activity_article_detail_find);
 
 
         // Inflated without a parent. It becomes the adapter header in onPageFinished, and the
         // WebView, like, share, goods and recommend views are all looked up in it.
-        headerView = getLayoutInflater().inflate(2131559057, null);
+        headerView = getLayoutInflater().inflate(R.layout.header_article_detail_find, null);
         webView = headerView.findViewById(2131367966);
 
         bottomBar = findViewById(2131365400);
@@ -1537,7 +1537,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             commentList.post(new Runnable() {
                 @Override
                 public void run() {
-                    View view = getLayoutInflater().inflate(2131559031, null);
+                    View view = getLayoutInflater().inflate(R.layout.footer_article_detail_no_more, null);
                     commentAdapter.setFooterView(view);
                     commentAdapter.setLoadMoreEnabled(false, false);
                 }
@@ -1632,12 +1632,12 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
 
         if (comments == null || comments.size() == 0) {
-            View view = getLayoutInflater().inflate(2131559030, null);
+            View view = getLayoutInflater().inflate(R.layout.footer_article_detail_no_comment, null);
             commentAdapter.setLoadMoreEnabled(false,true);
             commentAdapter.setFooterView(view);
             LogUtils.log("更新 UI 添加底部view");
         }else if (comments!=null && comments.size()<9){
-            View view = getLayoutInflater().inflate(2131559031, null);
+            View view = getLayoutInflater().inflate(R.layout.footer_article_detail_no_more, null);
             commentAdapter.setLoadMoreEnabled(false,true);
             commentAdapter.setFooterView(view);
             commentAdapter.notifyDataSetChanged();
@@ -1683,7 +1683,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
         void createPopup() {
             LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
-            View popContentView = inflater.inflate(2131559782, null);
+            View popContentView = inflater.inflate(R.layout.popup_article_share_guide, null);
             promptPopup = new PopupWindow(popContentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             // Setting a background drawable is what lets outside touches dismiss a PopupWindow.

@@ -231,7 +231,7 @@ public class FindSearchActivity extends BasicActivity {
         searchAdapter.setLoadMoreState(true, true);
         // 如果没有搜索结果, 就显示空白
         if (articles == null || articles.size() == 0) {
-            View footerView = getLayoutInflater().inflate(2131559034, null);
+            View footerView = getLayoutInflater().inflate(R.layout.footer_find_search_empty, null);
             searchAdapter.setLoadMoreState(false, true);
             searchAdapter.addFooterView(footerView);
             LogUtils.logQuaternary("更新 UI 添加底部view");

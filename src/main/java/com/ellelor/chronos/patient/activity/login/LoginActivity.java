@@ -451,7 +451,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
      */
     @Override
     protected void initViews() {
-        this.setContentView(2131558512);
+        this.setContentView(R.layout.activity_login);
         this.phoneInput = findViewById(R.id.iphone_input);
         this.codeInput = findViewById(R.id.safe_code_input);
         this.sendCodeButton = findViewById(R.id.send_code_btn);

@@ -145,6 +145,7 @@ import app.update.VersionUpdateManager;
 import upload.DataUploader;
 import app.account2.UserSession;
 import app.util.PrefsStore;
+import com.ellelor.chronos.patient.R;
 
 public class MainActivity extends BasicActivity implements HappyGatheringFragment2.TopBarListener, YouZanFragment.OnContentStateListener, YouZanFragment2.TitleScrollListener {
     public static String addSportType = "add_sport";
@@ -760,7 +761,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
 
     @Override
     protected void initViews() {
-        setContentView(2131558514);
+        setContentView(R.layout.activity_main);
         guideStepOne = (RelativeLayout) findViewById(2131365294);
         guideStepTwo = (RelativeLayout) findViewById(2131365295);
         guideStepThree = (RelativeLayout) findViewById(2131365296);

@@ -29,7 +29,7 @@ public class HealthEducationActivity extends BasicActivity {
 
     @Override
     protected void initViews() {
-        setContentView(2131558500);
+        setContentView(R.layout.activity_health_education);
         webView = (WebView) findViewById(R.id.webview);
         loadingView = findViewById(R.id.id_loading_layout);
 

@@ -44,7 +44,7 @@ public class MiteRenActivity extends BasicActivity {
 
     @Override
     protected void initViews() {
-        setContentView(2131558451);
+        setContentView(R.layout.activity_miteren);
         listView = (ListView) findViewById(R.id.list);
         backButton = (ImageView) findViewById(R.id.img_title_left);
         emptyLayout = (RelativeLayout) findViewById(R.id.not_data_layout);

@@ -56,7 +56,7 @@ public class MiteRenDetailActivity extends BasicActivity {
 
     @Override
     protected void initViews() {
-        setContentView(2131558452);
+        setContentView(R.layout.activity_miteren_detail);
         reviewLayout = (LinearLayout) findViewById(R.id.review_layout);
         singleSuggestLayout = (RelativeLayout) findViewById(R.id.single_suggest_layout);
         suggestTitle = (TextView) findViewById(R.id.text1);

@@ -91,8 +91,8 @@ public class ContactCustomerServiceActivity extends BaseMvcActivity implements V
         });
         // Both phone dialogs are built once and reused. Their confirm listener is replaced on
         // every tap.
-        sanyiPhoneDialog = new PhoneBottomDialog(this, 2131558784);
-        yutangPhoneDialog = new PhoneBottomDialog(this, 2131558783);
+        sanyiPhoneDialog = new PhoneBottomDialog(this, R.layout.dialog_contact_sanyi_call);
+        yutangPhoneDialog = new PhoneBottomDialog(this, R.layout.dialog_contact_yutang_call);
     }
 
     @Nullable

@@ -53,7 +53,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
     override fun initData() {
         // Created once here. onCallClick dereferences it with !!, so this must run before the
         // click listeners from start() can fire.
-        callDialog = PhoneBottomDialog(this, 2131558816)
+        callDialog = PhoneBottomDialog(this, R.layout.dialog_customer_service_call)
         // Starts loading the points cache that the chat entry's dialogs read with !!.
         PointManager.instance.myPoints
     }
@@ -62,7 +62,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
         return null
     }
 
-    override fun layoutId(): Int = 2131558461
+    override fun layoutId(): Int = R.layout.activity_customer_service_center
 
     override fun setStatusBar() {
         StatusBarUtil.setStatusBarColorHex(

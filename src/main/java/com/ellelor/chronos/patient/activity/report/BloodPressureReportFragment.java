@@ -44,7 +44,7 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
 
     @Override
     protected void initViews() {
-        setContentLayout(2131558918);
+        setContentLayout(R.layout.fragment_blood_pressure_report);
         View outView = findViewById(R.id.out_blood_view);
         outView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView titleTextView = (TextView) findViewById(R.id.txt_include_title_title);

@@ -40,7 +40,7 @@ public class EcgReportFragment extends BaseLazyFragment {
 
     @Override
     protected void initViews() {
-        setContentLayout(2131558916);
+        setContentLayout(R.layout.fragment_ecg_report);
         View outView = findViewById(R.id.out_ecg_view);
         outView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView titleTextView = (TextView) findViewById(R.id.txt_include_title_title);

@@ -57,7 +57,7 @@ public class FootReportFragment extends BaseLazyFragment {
 
     @Override
     protected void initViews() {
-        setContentLayout(2131558913);
+        setContentLayout(R.layout.fragment_foot_report);
         View outView = findViewById(R.id.out_foot_view);
         // The params class must match the parent's layout type. It makes the outer view fill its
         // parent.

@@ -3,6 +3,7 @@ package com.ellelor.chronos.patient.activity.sugercontrol
 import android.os.Message
 import android.view.View
 import app.diet.base.BaseLazyFragment
+import com.ellelor.chronos.patient.R
 
 /**
  * Content layout only. All data, lazy load, message and click hooks stay empty, so nothing loads
@@ -11,7 +12,7 @@ import app.diet.base.BaseLazyFragment
 class Diet211RecipeRightFragment : BaseLazyFragment() {
 
     override fun initViews() {
-        setContentLayout(2131558856)
+        setContentLayout(R.layout.fragment_diet211_recipe_right)
     }
 
     override fun initData() {}

@@ -78,7 +78,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
     }
 
     override fun initViews() {
-        setContentView(2131558472)
+        setContentView(R.layout.activity_diet_plan)
         discountList = ArrayList()
     }
 

@@ -87,7 +87,7 @@ class DownLoadSchduleActivity : BaseMvcActivity(), EasyPermissions.PermissionCal
         recycler_life_schedle.setLayoutManager(LinearLayoutManager(recycler_life_schedle.getContext()))
         recycler_life_schedle.setAdapter(scheduleAdapter)
         // Category id 1 picks the first title. Any other id, or no schedule, picks the second.
-        val headView: View = layoutInflater.inflate(2131559004, null)
+        val headView: View = layoutInflater.inflate(R.layout.item_life_schedule_download_header, null)
         val txtTitle: TextView = headView.findViewById(R.id.txt_type)
         if (null != lifeSchedule && lifeSchedule!!.getDaily_life_category_id() == 1) {
             txtTitle.text = "在职作息表"

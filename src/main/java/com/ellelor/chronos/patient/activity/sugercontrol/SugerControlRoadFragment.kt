@@ -81,7 +81,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
         return cached as T
     }
 
-    override fun getLayoutId(): Int = 2131558942
+    override fun getLayoutId(): Int = R.layout.fragment_suger_control_road
 
     override fun initPageStateView(): IPageStateView? = null
 

@@ -76,7 +76,7 @@ public class OrderDetailActivity extends BasicActivity {
     @Override
     protected void initViews() {
         // The layout must be set before any findViewById call below, or they all return null.
-        setContentView(2131558549);
+        setContentView(R.layout.activity_order_detail);
         bookNodeText = findViewById(R.id.book_node_text);
         teamNameText = findViewById(R.id.team_name_text);
         sectionTimeText = findViewById(R.id.section_time_text);

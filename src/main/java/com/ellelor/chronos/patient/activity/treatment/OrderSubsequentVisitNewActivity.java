@@ -189,7 +189,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
     @Override protected void onHandleMessage(int requestType, int arg1, int arg2, Object data, Message message) {}
 
     @Override protected void initViews() {
-        setContentView(2131558552);
+        setContentView(R.layout.activity_order_subsequent_visit_new);
         titleText = (TextView) findViewById(R.id.txt_include_title_title);
 
         askDoctorButton = (TextView) findViewById(2131367210);
@@ -510,7 +510,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
     }
 
 	private void showGuidePopup() {
-		View contentView = getLayoutInflater().inflate(2131559850, null);//提示选择日期引导信息
+		View contentView = getLayoutInflater().inflate(R.layout.popup_order_time_guide, null);//提示选择日期引导信息
 		PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		// A background drawable is set so touches outside the popup dismiss it. Alpha 01 keeps it
 		// practically invisible.

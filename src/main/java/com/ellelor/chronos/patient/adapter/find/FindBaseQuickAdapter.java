@@ -175,7 +175,7 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
         // 128 inflates a layout. 64 and 256 wrap the one header or footer view instead of
         // inflating. An unknown type falls back to the article holder.
         if (viewType == 128) {
-            return new FooterViewHolder(getItemView(2131558712, parent));
+            return new FooterViewHolder(getItemView(R.layout.list_item_load_more, parent));
         }
         if (viewType == 64) {
             return new HeaderViewHolder(headerView);
@@ -184,18 +184,18 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
             return new FooterViewHolder(footerView);
         }
         if (viewType == 11) {
-            return new ArticleViewHolder(getItemView(2131559073, parent));
+            return new ArticleViewHolder(getItemView(R.layout.find_item_article, parent));
         }
         if (viewType == 12) {
-            return new ExtendedViewHolder(getItemView(2131559075, parent));
+            return new ExtendedViewHolder(getItemView(R.layout.find_item_article_subject, parent));
         }
         if (viewType == 13) {
-            return new ImageViewHolder(getItemView(2131559074, parent));
+            return new ImageViewHolder(getItemView(R.layout.find_item_article_image, parent));
         }
         if (viewType == 14) {
-            return new VideoViewHolder(getItemView(2131558834, parent));
+            return new VideoViewHolder(getItemView(R.layout.find_item_short_video, parent));
         }
-        return new ArticleViewHolder(getItemView(2131559073, parent));
+        return new ArticleViewHolder(getItemView(R.layout.find_item_article, parent));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559580, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_im_blood_sugar_message, viewGroup, false);
         return new ViewHolder(viewGroup.getContext(), view);
     }
 

@@ -90,7 +90,7 @@ public class EditInfoActivity extends BasicActivity {
 
     @Override
     protected void initViews() {
-        setContentView(2131558479);
+        setContentView(R.layout.activity_edit_info);
         titleView = (TextView) findViewById(R.id.txt_include_title_title);
         titleView.setText(getString(2131886878));
         saveButton = (TextView) findViewById(R.id.txt_include_title_right);

@@ -44,7 +44,7 @@ public class EditVisionActivity extends BasicActivity {
 
     @Override
     protected void initViews() {
-        setContentView(2131558483);
+        setContentView(R.layout.activity_edit_vision);
         findViewById(R.id.imgbtn_include_title_back).setOnClickListener(this);
         titleView = (TextView) findViewById(R.id.txt_include_title_title);
         titleView.setText(getString(2131889543));

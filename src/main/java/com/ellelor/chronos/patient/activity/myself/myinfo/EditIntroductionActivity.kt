@@ -42,7 +42,7 @@ class EditIntroductionActivity : BasicActivity() {
           R.anim.common_activity_right_to_center,
           R.anim.common_activity_no_slide
         )
-        setContentView(2131558480)
+        setContentView(R.layout.activity_edit_introduction)
     }
     
     override fun initData2() {

@@ -48,7 +48,7 @@ class EditNickNameActivity : BasicActivity() {
           R.anim.common_activity_right_to_center,
           R.anim.common_activity_no_slide
         )
-        setContentView(2131558481)
+        setContentView(R.layout.activity_edit_nick_name)
         // The filters are installed in initViews, so they are active before initData2 fills in the
         // text and adds the watcher.
         setupInputFilters(findViewById<EditText>(id.edit_nickname))

@@ -190,7 +190,7 @@ public class SingleGuideListBaseAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == LOADING_VIEW) {
-            return new FooterViewHolder(getItemView(2131559395, parent));
+            return new FooterViewHolder(getItemView(R.layout.item_single_guide_footer, parent));
         } else if (viewType == ITEM_VIEW_TYPE_DATA) {
             return new ViewHolderTwo(getItemView(R.layout.item_single_guide, parent));
         } else if(viewType == ITEM_VIEW_TYPE_DATA2){

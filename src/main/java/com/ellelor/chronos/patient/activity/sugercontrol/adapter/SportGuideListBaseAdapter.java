@@ -173,14 +173,14 @@ public class SportGuideListBaseAdapter extends RecyclerView.Adapter<RecyclerView
             return new FooterViewHolder(getItemView(R.layout.module_resource_def_loading, parent));
         }
         if (viewType == CONTENT_ITEM) {
-            return new ViewHolderOne(getItemView(2131559019, parent));
+            return new ViewHolderOne(getItemView(R.layout.item_sport_guide_list, parent));
         }
         if (viewType == FOOTER) {
             // The same footer view instance is handed to every holder created for this type.
             return new FooterViewHolder(footerView);
         }
         // Unknown view types fall back to the content row layout.
-        return new ViewHolderOne(getItemView(2131559019, parent));
+        return new ViewHolderOne(getItemView(R.layout.item_sport_guide_list, parent));
     }
 
     /**

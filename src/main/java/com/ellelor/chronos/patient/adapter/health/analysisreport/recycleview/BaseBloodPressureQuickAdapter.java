@@ -18,6 +18,7 @@ import java.util.List;
 import animation.AnimatorProvider;
 import animation.DefaultAnimatorProvider;
 import app.report.ui.SparseViewHolder;
+import com.ellelor.chronos.patient.R;
 
 /**
  * 血压适配器
@@ -97,7 +98,7 @@ public abstract class BaseBloodPressureQuickAdapter<T> extends RecyclerView.Adap
         if (viewType == 0) {
             return createDefaultViewHolder(parent, viewType);
         } else if (viewType == LOADING_VIEW) {
-            return new FooterViewHolder(getItemView(2131558712, parent));
+            return new FooterViewHolder(getItemView(R.layout.list_item_load_more, parent));
         } else if (viewType == HEADER_VIEW) {
             return new HeaderViewHolder(headerView);
         } else if (viewType == FOOTER_VIEW) {
