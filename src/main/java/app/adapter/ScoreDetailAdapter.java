@@ -79,9 +79,9 @@ public class ScoreDetailAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_score_detail, parent, false);
 
 			holder = new ViewHolder2();
-			holder.categoryView = convertView.findViewById(2131367335);
-			holder.pointsView = convertView.findViewById(2131367333);
-			holder.timeView = convertView.findViewById(2131367334);
+			holder.categoryView = convertView.findViewById(R.id.score_detail_category);
+			holder.pointsView = convertView.findViewById(R.id.score_detail_points);
+			holder.timeView = convertView.findViewById(R.id.score_detail_time);
 
 			convertView.setTag(holder);
 		} else {

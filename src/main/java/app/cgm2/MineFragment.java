@@ -242,7 +242,7 @@ public class MineFragment extends BaseLazyFragment {
         findViewById(R.id.ll_mycollect).setOnClickListener(this);
         findViewById(R.id.ll_myrelatives).setOnClickListener(this);
         //\u6211\u7684\u6d3b\u52a8
-        findViewById(2131363969).setOnClickListener(this);
+        findViewById(R.id.lin_my_activities).setOnClickListener(this);
         findViewById(R.id.ll_mine_devices).setOnClickListener(this);
         findViewById(R.id.ll_consultation).setOnClickListener(this);
         findViewById(R.id.ll_device_treat_data).setOnClickListener(this);
@@ -310,7 +310,7 @@ public class MineFragment extends BaseLazyFragment {
                 MobclickAgent.onEvent(MyApplication.getAppContext(), "EVENT_MY_PHOTO");
                 activity.startActivityWithAnim(new Intent(activity, PersonalInformationActivity.class));
                 break;
-            case 2131363969:
+            case R.id.lin_my_activities:
                 //\u6211\u7684\u6d3b\u52a8
                 activity.startActivityWithAnim(new Intent(activity, MyActivitiesActivity.class));
                 break;

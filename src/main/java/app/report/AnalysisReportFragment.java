@@ -545,7 +545,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
         // Both ids run the back path, which finishes the activity and then hides the keyboard.
         switch (v.getId()) {
             case R.id.img_title_left:
-            case 2131367640:
+            case R.id.txt_title_right:
                 getActivity().finish();
 
                 switchFragment(this);

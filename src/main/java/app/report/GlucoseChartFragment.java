@@ -685,7 +685,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
 
             case R.id.img_title_left:
             // Both ids close the whole activity, not just this fragment.
-            case 2131367640:
+            case R.id.txt_title_right:
                 getActivity().finish();
                 this.switchFragment(this);
                 hideKeyboard();

@@ -474,7 +474,7 @@ public class HbA1cTrendFragment extends BaseLoadingFragment implements CompoundB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_title_left:
-            case 2131367640:
+            case R.id.txt_title_right:
                 getActivity().finish();
                 switchFragment(this);
                 hideKeyboard();

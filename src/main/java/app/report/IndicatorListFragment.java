@@ -209,7 +209,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
         switch (arg0.getId()) {
             case R.id.img_title_left:
             // Both ids close the activity.
-            case 2131367640:
+            case R.id.txt_title_right:
 
                 getActivity().finish();
                 this.hideKeyboard();

@@ -71,8 +71,8 @@ public class DialogHelper {
         }
         et_content.setHint(hintResId);
         // Both buttons call back 200 ms after the tap.
-        view.findViewById(2131365244).setOnClickListener(new DelayedSendListener(callback, dialog));
-        view.findViewById(2131365243).setOnClickListener(new DelayedCancelListener(callback, dialog));
+        view.findViewById(R.id.rel_btn_confirm).setOnClickListener(new DelayedSendListener(callback, dialog));
+        view.findViewById(R.id.rel_btn_cancel).setOnClickListener(new DelayedCancelListener(callback, dialog));
         dialog.show();
         return dialog;
     }
@@ -291,8 +291,8 @@ public class DialogHelper {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;// 设置dialog的宽充满父布局
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        TextView tv_title = (TextView) view.findViewById(2131366558);
-        TextView tv_content = (TextView) view.findViewById(2131366703);
+        TextView tv_title = (TextView) view.findViewById(R.id.tv_dlg_title);
+        TextView tv_content = (TextView) view.findViewById(R.id.tv_dlg_message);
         TextView tv_cancel = (TextView) view.findViewById(io.rong.sight.R.id.tv_cancel);
         TextView tv_ok = (TextView) view.findViewById(io.rong.sight.R.id.tv_ok);
 
@@ -350,7 +350,7 @@ public class DialogHelper {
         dialog.show();
 
         //获取dialog上的view控件
-        View view = dialog.findViewById(2131364120);
+        View view = dialog.findViewById(R.id.ll_dialog_content);
         //播放动画
         ViewUtil.playViewAnimation(activity.getApplicationContext(), view);
     }
@@ -396,8 +396,8 @@ public class DialogHelper {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        TextView tv_title = (TextView) view.findViewById(2131366558);
-        TextView tv_message = (TextView) view.findViewById(2131366703);
+        TextView tv_title = (TextView) view.findViewById(R.id.tv_dlg_title);
+        TextView tv_message = (TextView) view.findViewById(R.id.tv_dlg_message);
         TextView tv_content = (TextView) view.findViewById(R.id.txt_content);
         TextView tv_cancel = (TextView) view.findViewById(io.rong.sight.R.id.tv_cancel);
         TextView tv_ok = (TextView) view.findViewById(io.rong.sight.R.id.tv_ok);
@@ -432,7 +432,7 @@ public class DialogHelper {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;// 设置dialog的宽充满父布局
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         TextView tv_txt = (TextView) view.findViewById(R.id.tv_txt);
-        TextView iv_close = (TextView) view.findViewById(2131362238);
+        TextView iv_close = (TextView) view.findViewById(R.id.btn_know);
 
         tv_txt.setText(txt);
 
@@ -459,7 +459,7 @@ public class DialogHelper {
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         TextView tv_txt = (TextView) view.findViewById(R.id.tv_txt);
         TextView tv_title = (TextView) view.findViewById(io.rong.imkit.R.id.tv_title);
-        TextView iv_close = (TextView) view.findViewById(2131362238);
+        TextView iv_close = (TextView) view.findViewById(R.id.btn_know);
 
         tv_txt.setText(txt);
         tv_title.setText(title);
@@ -550,7 +550,7 @@ public class DialogHelper {
 
 
         //获取dialog上的view控件
-        View view = dialog.findViewById(2131364120);
+        View view = dialog.findViewById(R.id.ll_dialog_content);
         //播放动画
         ViewUtil.playViewAnimation(activity.getApplicationContext(), view);
 
@@ -746,8 +746,8 @@ public class DialogHelper {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        TextView tv_title = (TextView) view.findViewById(2131366558);
-        TextView tv_message = (TextView) view.findViewById(2131366703);
+        TextView tv_title = (TextView) view.findViewById(R.id.tv_dlg_title);
+        TextView tv_message = (TextView) view.findViewById(R.id.tv_dlg_message);
         TextView tv_content = (TextView) view.findViewById(R.id.txt_content);
         TextView tv_cancel = (TextView) view.findViewById(io.rong.sight.R.id.tv_cancel);
         TextView tv_ok = (TextView) view.findViewById(io.rong.sight.R.id.tv_ok);

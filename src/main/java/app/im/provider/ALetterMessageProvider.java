@@ -52,7 +52,7 @@ public class ALetterMessageProvider extends BaseMessageItemProvider<ALetterMessa
         TextView titleView = holder.getView(R.id.txt1);
         RelativeLayout to_view_layout = holder.getView(R.id.rl_view_layout);
 
-        RelativeLayout bubbleContainer = holder.getView(2131362363);
+        RelativeLayout bubbleContainer = holder.getView(R.id.rl_im_letter_bubble);
 
         Message message = uiMessage.getMessage();
 

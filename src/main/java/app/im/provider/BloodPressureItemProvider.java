@@ -67,25 +67,25 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
         holder.getView(2131362387);
         holder.getView(2131362389);
         holder.getView(2131362386);
-        TextView tvTypeLevel = holder.getView(2131362334);
-        TextView tvHighKey = holder.getView(2131362375);
-        TextView tvBottom = holder.getView(2131362336);
+        TextView tvTypeLevel = holder.getView(R.id.bp_card_type_level);
+        TextView tvHighKey = holder.getView(R.id.bp_card_high_key);
+        TextView tvBottom = holder.getView(R.id.bp_card_bottom);
         holder.getView(2131362388);
-        final View vBg = holder.getView(2131362380);
+        final View vBg = holder.getView(R.id.bp_card_bg);
         holder.getView(2131362385);
         holder.getView(2131362335);
         holder.getView(2131363040);
         holder.getView(2131363041);
-        TextView tv_hight_value = holder.getView(2131367740);
-        TextView tv_low_key = holder.getView(2131367741);
-        ImageView iv_pulse = holder.getView(2131367739);
-        TextView tv_hight_type = holder.getView(2131367738);
-        final View view_statue = holder.getView(2131363042);
-        final TextView tvSpecialSend = holder.getView(2131362125);
-        TextView tv_time = holder.getView(2131362119);
-        final TextView tvContent = holder.getView(2131364612);
+        TextView tv_hight_value = holder.getView(R.id.bp_card_sys_value);
+        TextView tv_low_key = holder.getView(R.id.bp_card_dia_value);
+        ImageView iv_pulse = holder.getView(R.id.bp_card_pulse_icon);
+        TextView tv_hight_type = holder.getView(R.id.bp_card_pulse_value);
+        final View view_statue = holder.getView(R.id.bp_card_status);
+        final TextView tvSpecialSend = holder.getView(R.id.bp_card_special_send_text);
+        TextView tv_time = holder.getView(R.id.bp_card_time);
+        final TextView tvContent = holder.getView(R.id.bp_card_content);
         final View v = holder.getView(R.id.blank);
-        final RelativeLayout rlSendSpecial = holder.getView(2131364680);
+        final RelativeLayout rlSendSpecial = holder.getView(R.id.bp_card_send_special);
 
 
         // Without an underlying message nothing is bound, so the recycled view keeps whatever the

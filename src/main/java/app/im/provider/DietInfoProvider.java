@@ -47,7 +47,7 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
     protected void bindMessageContentViewHolder(io.rong.imkit.widget.adapter.ViewHolder holder, io.rong.imkit.widget.adapter.ViewHolder parentHolder, DietInfoMessage content, UiMessage uiMessage, int messageViewPosition, List<UiMessage> messageList, IViewProviderListener<UiMessage> listener) {
         // Only the bubble background is bound here; outgoing and incoming messages get different
         // backgrounds.
-        RelativeLayout body = holder.getView(2131365506);
+        RelativeLayout body = holder.getView(R.id.diet_card_body);
         Message message = uiMessage.getMessage();
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             body.setBackgroundResource(2131231418);

@@ -108,14 +108,14 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
         TextView chatting_user_glucos_receipt_single = holder.getView(R.id.chatting_user_glucos_receipt_single);
         // Some views are fetched by raw id instead of R.id. periodLabel and categoryText use the
         // same id, so they are the same view.
-        TextView glucoseInfoText = (TextView) holder.getView(2131362384);
+        TextView glucoseInfoText = (TextView) holder.getView(R.id.glucose_card_info);
         RelativeLayout chatting_user_glucos_body_one = (RelativeLayout) holder.getView(R.id.chatting_user_glucos_body_one);
         RelativeLayout chatting_user_glucos_body_two = (RelativeLayout) holder.getView(R.id.chatting_user_glucos_body_two);
         View chatting_user_glucose_bubble_sub = holder.getView(R.id._chatting_user_glucose_bubble_sub);
         TextView chatting_user_glucose_btg = (TextView) holder.getView(R.id.chatting_user_glucose_btg);
         TextView chatting_user_glucose_bubble_receipt_times = (TextView) holder.getView(R.id.chatting_user_glucose_bubble_receipt_times);
-        TextView periodLabel = (TextView) holder.getView(2131362070);
-        TextView measureTimeText = (TextView) holder.getView(2131362059);
+        TextView periodLabel = (TextView) holder.getView(R.id.glucose_card_category);
+        TextView measureTimeText = (TextView) holder.getView(R.id.glucose_card_measure_time);
         RelativeLayout chatting_user_glucose_bubble_diets = (RelativeLayout) holder.getView(R.id.chatting_user_glucose_bubble_diets);
         RelativeLayout chatting_user_glucose_bubble_medication = (RelativeLayout) holder.getView(R.id.chatting_user_glucose_bubble_medication);
         RelativeLayout chatting_user_glucose_bubble_exercise = (RelativeLayout) holder.getView(R.id.chatting_user_glucose_bubble_exercise);
@@ -124,7 +124,7 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
         LinearLayout chatting_user_glucose_bubble_additional = (LinearLayout) holder.getView(R.id.chatting_user_glucose_bubble_additional);
         TextView chatting_user_glucos_daterange_end = (TextView)holder.getView(R.id.chatting_user_glucos_daterange_end);
         TextView chatting_user_glucose_bubble_reception_interval_spotcheck = (TextView)holder.getView(R.id.chatting_user_glucose_bubble_reception_interval_spotcheck);
-        TextView categoryText = (TextView) holder.getView(2131362070);
+        TextView categoryText = (TextView) holder.getView(R.id.glucose_card_category);
         TextView chatting_user_glucose_bubble_reception_interval_spotcheck_status = (TextView)holder.getView(R.id.chatting_user_glucose_bubble_reception_interval_spotcheck_status);
 
         // With a null Message nothing below runs, and the holder keeps whatever it showed before.

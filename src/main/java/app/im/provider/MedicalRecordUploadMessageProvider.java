@@ -62,10 +62,10 @@ public class MedicalRecordUploadMessageProvider extends BaseMessageItemProvider<
     @Override
     protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder parentHolder, MedicalRecordUploadMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         //对自定义的messageItem进行赋值
-        TextView titleView = holder.getView(2131367646);
-        TextView titleView2 = holder.getView(2131366940);
+        TextView titleView = holder.getView(R.id.tv_im_upload_title);
+        TextView titleView2 = holder.getView(R.id.tv_im_upload_button);
 
-        RelativeLayout bubbleContainer = holder.getView(2131362380);
+        RelativeLayout bubbleContainer = holder.getView(R.id.bp_card_bg);
 
         Message messageData = message.getMessage();
 

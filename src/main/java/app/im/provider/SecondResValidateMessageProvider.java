@@ -44,7 +44,7 @@ public class SecondResValidateMessageProvider extends BaseMessageItemProvider<Se
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder viewHolder1, SecondResValidateMessage message, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         View layout = holder.getView(R.id.rc_resvalidate_tips);
-        TextView content = (TextView) holder.getView(2131362367);
+        TextView content = (TextView) holder.getView(R.id.tv_im_resvalidate_content);
         TextView comingBtn = (TextView) holder.getView(R.id.btn_coming);
         TextView notComingBtn = (TextView) holder.getView(R.id.btn_not_coming);
 

@@ -52,11 +52,11 @@ public class SportUploadItemProvider extends BaseMessageItemProvider<SportUpload
     protected void bindMessageContentViewHolder(final ViewHolder holder, ViewHolder parentHolder, final SportUploadMessage content, final UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         // The title and button text are fixed strings, reset on every bind because the view may be
         // recycled.
-        TextView tvTitle = holder.getView(2131367646);
+        TextView tvTitle = holder.getView(R.id.tv_im_upload_title);
         tvTitle.setText("请上传您的运动");
-        TextView tv_upload = holder.getView(2131366940);
+        TextView tv_upload = holder.getView(R.id.tv_im_upload_button);
         tv_upload.setText("上传运动");
-        final View vBg = holder.getView(2131362380);
+        final View vBg = holder.getView(R.id.bp_card_bg);
         Message msg = message.getMessage();
         if (msg != null) {
             if (msg.getMessageDirection() == Message.MessageDirection.SEND) {

@@ -68,7 +68,7 @@ public class WeightDataMessageProvider extends BaseMessageItemProvider<WeightDat
         TextView weight = (TextView)holder.getView(R.id.weight);
         TextView bmi = (TextView)holder.getView(R.id.bmi);
         TextView time = (TextView)holder.getView(R.id.time);
-        RelativeLayout root  = (RelativeLayout) holder.getView(2131362380);
+        RelativeLayout root  = (RelativeLayout) holder.getView(R.id.bp_card_bg);
 
         Message rcMessage = uiMessage.getMessage();
         if(rcMessage != null) {

@@ -60,7 +60,7 @@ public class H5ALetterActivity extends BaseMvcActivity {
     @Override
     protected void initView() {
         super.initView();
-        webView = findViewById(2131367935);
+        webView = findViewById(R.id.web_a_letter);
         progressView = findViewById(R.id.progressView);
     }
 

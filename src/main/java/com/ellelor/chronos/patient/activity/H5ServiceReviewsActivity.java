@@ -60,7 +60,7 @@ public class H5ServiceReviewsActivity extends BaseMvcActivity {
     @Override
     protected void initView() {
         super.initView();
-        webView = findViewById(2131367934);
+        webView = findViewById(R.id.web_service_reviews);
         progressView = findViewById(R.id.progressView);
 
         final View activityRootView = findViewById(R.id.root_layout);

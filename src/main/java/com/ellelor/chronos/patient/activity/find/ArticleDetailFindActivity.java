@@ -348,7 +348,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 videoFragment = VideoFragment.newInstance(article.getVideo_url(), article.getTitle());
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 // The fragment goes into view 2131365887, the same view held by videoContainer.
-                fragmentTransaction.replace(2131365887, videoFragment);
+                fragmentTransaction.replace(R.id.fl_article_video, videoFragment);
                 fragmentTransaction.commit();
                 noVideoView.setVisibility(View.GONE);
                 videoContainer.setVisibility(View.VISIBLE);
@@ -858,19 +858,19 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         // Inflated without a parent. It becomes the adapter header in onPageFinished, and the
         // WebView, like, share, goods and recommend views are all looked up in it.
         headerView = getLayoutInflater().inflate(R.layout.header_article_detail_find, null);
-        webView = headerView.findViewById(2131367966);
+        webView = headerView.findViewById(R.id.web_article_detail);
 
-        bottomBar = findViewById(2131365400);
+        bottomBar = findViewById(R.id.rel_whole);
 
         //分享
-        shareFriendButton = headerView.findViewById(2131363776);
+        shareFriendButton = headerView.findViewById(R.id.img_share_wechat_friend);
         shareFriendButton.setOnClickListener(this);
 
-        shareTimelineButton = headerView.findViewById(2131363775);
+        shareTimelineButton = headerView.findViewById(R.id.img_share_wechat_timeline);
         shareTimelineButton.setOnClickListener(this);
 
-        customerServiceLayout = headerView.findViewById(2131365649);
-        customerServiceText = headerView.findViewById(2131367255);
+        customerServiceLayout = headerView.findViewById(R.id.rl_join_wechat_group);
+        customerServiceText = headerView.findViewById(R.id.txt_join_wechat_group);
         // The customer-service entry gets its text and click handler only when a saved config
         // exists. The config's social section must be non-null.
         String strConfig = PrefsStore.Accessor.getString2("customer_service_config","");
@@ -902,15 +902,15 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         }
 
         //点赞相关图标控件
-        likeLayout = headerView.findViewById(2131365655);
+        likeLayout = headerView.findViewById(R.id.rl_article_like);
         likeLayout.setOnClickListener(this);
         likeLayout.setEnabled(true);
-        likedIcon = headerView.findViewById(2131363735);
-        likeIcon = headerView.findViewById(2131363734);
+        likedIcon = headerView.findViewById(R.id.img_article_liked);
+        likeIcon = headerView.findViewById(R.id.img_article_like);
         likeIcon.setImageResource(R.drawable.article_like);
         // The cast requires article_like to be an AnimationDrawable.
         likeAnimation = (AnimationDrawable) likeIcon.getDrawable();
-        likeCountText = headerView.findViewById(2131366647);
+        likeCountText = headerView.findViewById(R.id.txt_article_like_count);
         likeScaleAnimation = AnimationUtils.loadAnimation(this, R.anim.article_like_count_scale);
         likeScaleAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -933,58 +933,58 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             }
         });
 
-        backButton = (ImageView) findViewById(2131363369);
+        backButton = (ImageView) findViewById(R.id.img_include_title_back);
         titleText = (TextView) findViewById(R.id.txt_include_title_title);
 
-        noVideoView = findViewById(2131365631);
-        findViewById(2131363509).setVisibility(View.INVISIBLE);
+        noVideoView = findViewById(R.id.rl_include_title_rootlayout);
+        findViewById(R.id.img_title_right).setVisibility(View.INVISIBLE);
 
         backButton.setOnClickListener(this);
 
-        videoPlaceholder = findViewById(2131365886);
+        videoPlaceholder = findViewById(R.id.rv_teach_article_detail_bottom);
 
-        commentList = findViewById(2131365885);
+        commentList = findViewById(R.id.rv_teach_article_detail);
         commentLayoutManager = new LinearLayoutManager(this);
         commentList.setLayoutManager(commentLayoutManager);
 
-        collectButton = (ImageView) findViewById(2131363499);
-        footerView = findViewById(2131365812);
-        commentButtonLayout = findViewById(2131362267);
-        commentCountText = (TextView) findViewById(2131362268);
-        commentIcon = (ImageView) findViewById(2131363500);
+        collectButton = (ImageView) findViewById(R.id.img_teach_article_detail_collection);
+        footerView = findViewById(R.id.rl_article_footer);
+        commentButtonLayout = findViewById(R.id.btn_teach_article_detail_comment);
+        commentCountText = (TextView) findViewById(R.id.txt_teach_article_comment_count);
+        commentIcon = (ImageView) findViewById(R.id.img_teach_article_detail_comment);
         commentInput = (EditText) findViewById(R.id.edt_teach_article_detail_comment);
-        shareGuideAnchor = (ImageView) findViewById(2131363501);
+        shareGuideAnchor = (ImageView) findViewById(R.id.img_teach_article_detail_share);
         shareGuideAnchor.setOnClickListener(this);
         commentButtonLayout.setOnClickListener(this);
         commentIcon.setOnClickListener(this);
         collectButton.setOnClickListener(this);
 
-        videoTitleLayout  = headerView.findViewById(2131365775);
-        goodsEmptyLayout = headerView.findViewById(2131363653);
-        goodsLayout = headerView.findViewById(2131363654);
-        goodsCover = headerView.findViewById(2131362891);
+        videoTitleLayout  = headerView.findViewById(R.id.rl_article_video_title);
+        goodsEmptyLayout = headerView.findViewById(R.id.item_teach_article_top_line);
+        goodsLayout = headerView.findViewById(R.id.rl_article_goods);
+        goodsCover = headerView.findViewById(R.id.good_img);
 
-        goodsName = headerView.findViewById(2131362897);
-        goodsPrice = headerView.findViewById(2131362900);
+        goodsName = headerView.findViewById(R.id.good_name);
+        goodsPrice = headerView.findViewById(R.id.good_price);
 
-        playIcon2 = headerView.findViewById(2131363631);
-        title1 = headerView.findViewById(2131366726);
-        title2 = headerView.findViewById(2131366727);
-        clickCount1 = headerView.findViewById(2131366724);
-        clickCount2 = headerView.findViewById(2131366725);
+        playIcon2 = headerView.findViewById(R.id.img_recommend_play2);
+        title1 = headerView.findViewById(R.id.txt_recommend_title1);
+        title2 = headerView.findViewById(R.id.txt_recommend_title2);
+        clickCount1 = headerView.findViewById(R.id.txt_recommend_click1);
+        clickCount2 = headerView.findViewById(R.id.txt_recommend_click2);
 
-        cover1 = headerView.findViewById(2131363763);
-        cover2 = headerView.findViewById(2131363764);
+        cover1 = headerView.findViewById(R.id.img_recommend_cover1);
+        cover2 = headerView.findViewById(R.id.img_recommend_cover2);
 
-        videoIcon1 = headerView.findViewById(2131363058);
-        videoIcon2 = headerView.findViewById(2131363059);
+        videoIcon1 = headerView.findViewById(R.id.img_recommend_video1);
+        videoIcon2 = headerView.findViewById(R.id.img_recommend_video2);
 
         recommend1Layout = headerView.findViewById(io.rong.sight.R.id.rl_content);
-        recommend2Layout = headerView.findViewById(2131365520);
-        recommendLayout = headerView.findViewById(2131364295);
-        playIcon1 = headerView.findViewById(2131363632);
+        recommend2Layout = headerView.findViewById(R.id.rl_content2);
+        recommendLayout = headerView.findViewById(R.id.ll_article_recommend);
+        playIcon1 = headerView.findViewById(R.id.img_recommend_play1);
 
-        videoContainer = findViewById(2131365887);
+        videoContainer = findViewById(R.id.fl_article_video);
 
         // The keyboard is treated as shown when the visible frame is less than 85% of the root
         // height. For example, 1100 / 1920 = 0.57 counts as shown. This runs on every layout pass,
@@ -1246,7 +1246,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
     public void onClick(final View v) {
         switch (v.getId()) {
             // Back button: same rules as the back key in onKeyDown.
-            case 2131363369:
+            case R.id.img_include_title_back:
                 if (!fromIm) {
                     //如果有转发消息传递，说明需要从消息详情页回退，不要让它跳转到首页去
                     if (getIntent().getStringExtra("fromwithchactivity") != null){
@@ -1268,8 +1268,8 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
             // The share screen receives shareBitmap as a Parcelable and the article as a
             // Serializable. Either may still be null at this point.
-            case 2131363501:
-            case 2131363509:
+            case R.id.img_teach_article_detail_share:
+            case R.id.img_title_right:
                 MobclickAgent.onEvent(this,"EVENT_DISCOVER_ARTICLE_DETAILS_SHARE");
                 Intent intent = new Intent(this, ArticleShareActivity.class);
                 Bundle bundle = new Bundle();
@@ -1284,7 +1284,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             // Collect requests carry CollectionModel(articleIdValue, "2") as a text/plain JSON
             // body. onNext sets collected explicitly rather than toggling it. The scale animation
             // starts at once, whatever the outcome.
-            case 2131363499: {
+            case R.id.img_teach_article_detail_collection: {
                 if (!pageReady) {
                     return;
                 }
@@ -1371,7 +1371,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             }
             break;
 
-            case 2131362267: {
+            case R.id.btn_teach_article_detail_comment: {
 
                 if (!pageReady) {
                     return;
@@ -1419,19 +1419,19 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             }
             break;
 
-            case 2131363776:
+            case R.id.img_share_wechat_friend:
 
                 MobclickAgent.onEvent(this,"EVENT_DISCOVER_ARTICLE_DETAILS_FAST_SHARE");
                 shareToSession = true;
                 checkWxSupportAndShare();
                 break;
-            case 2131363775:
+            case R.id.img_share_wechat_timeline:
                 MobclickAgent.onEvent(this,"EVENT_DISCOVER_ARTICLE_DETAILS_FAST_SHARE");
                 shareToSession = false;
                 checkWxSupportAndShare();
                 break;
 
-            case 2131363500:
+            case R.id.img_teach_article_detail_comment:
                 if (!pageReady) {
                     return;
                 }
@@ -1440,7 +1440,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 break;
             // The like button is disabled before the request is sent. Tasks 8 and 9 enable it
             // again on success or failure.
-            case 2131365655:{
+            case R.id.rl_article_like:{
                 likeLayout.setEnabled(false);
                 if (liked) {
                     requestWithLoading(false,9, articleService.unlikeArticle(articleIdValue));
@@ -1656,8 +1656,8 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         View anchorView;
 
         private void positionPrompt(View anchorView, String html) {
-            TextView msgView = (TextView) promptPopup.getContentView().findViewById(2131367356);
-            View arrowView = promptPopup.getContentView().findViewById(2131363211);
+            TextView msgView = (TextView) promptPopup.getContentView().findViewById(R.id.txt_measure_prompt_content);
+            View arrowView = promptPopup.getContentView().findViewById(R.id.img_arrow);
             FrameLayout.LayoutParams arrowLps = (FrameLayout.LayoutParams) arrowView.getLayoutParams();
             msgView.setText(html);
             // Example with density 3, text width 300 and anchor width 90: arrowWidth = 10, padding

@@ -762,44 +762,44 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     protected void initViews() {
         setContentView(R.layout.activity_main);
-        guideStepOne = (RelativeLayout) findViewById(2131365294);
-        guideStepTwo = (RelativeLayout) findViewById(2131365295);
-        guideStepThree = (RelativeLayout) findViewById(2131365296);
-        guideStepFour = (RelativeLayout) findViewById(2131365297);
-        guideStepFive = (RelativeLayout) findViewById(2131365298);
-        guideOverlay = (RelativeLayout) findViewById(2131365293);
-        guideMaskOne = (RelativeLayout) findViewById(2131366217);
-        guideMaskTwo = (RelativeLayout) findViewById(2131366219);
-        guideMaskThree = (RelativeLayout) findViewById(2131366220);
-        guideMaskFour = (RelativeLayout) findViewById(2131366218);
-        viewPager = (ViewPager) findViewById(2131367921);
-        homeImage = (ImageView) findViewById(2131367207);
-        yutangImage = (ImageView) findViewById(2131363510);
-        toolbarDivider = findViewById(2131365677);
-        homeLabel = (TextView) findViewById(2131367341);
-        discoverLabel = (TextView) findViewById(2131367343);
-        yutangLabel = (TextView) findViewById(2131367342);
-        storeLabel = (TextView) findViewById(2131367340);
-        clearSearchButton = (ImageView) findViewById(2131363299);
-        bottomIndexView = (HomeBottomIndexView) findViewById(2131362995);
-        newArticleDot = (ImageView) findViewById(2131363767);
-        topicDot = (ImageView) findViewById(2131365209);
-        yutangIcon = (ImageView) findViewById(2131363367);
-        (yutangTab = (RelativeLayout) findViewById(2131365311)).setOnClickListener(this);
+        guideStepOne = (RelativeLayout) findViewById(R.id.rel_guide_1);
+        guideStepTwo = (RelativeLayout) findViewById(R.id.rel_guide_2);
+        guideStepThree = (RelativeLayout) findViewById(R.id.rel_guide_3);
+        guideStepFour = (RelativeLayout) findViewById(R.id.rel_guide_4);
+        guideStepFive = (RelativeLayout) findViewById(R.id.rel_guide_5);
+        guideOverlay = (RelativeLayout) findViewById(R.id.rel_guide);
+        guideMaskOne = (RelativeLayout) findViewById(R.id.tb_guide_mask_one);
+        guideMaskTwo = (RelativeLayout) findViewById(R.id.tb_guide_mask_two);
+        guideMaskThree = (RelativeLayout) findViewById(R.id.tb_guide_mask_three);
+        guideMaskFour = (RelativeLayout) findViewById(R.id.tb_guide_mask_four);
+        viewPager = (ViewPager) findViewById(R.id.vp_zone_main);
+        homeImage = (ImageView) findViewById(R.id.txt_icon_home);
+        yutangImage = (ImageView) findViewById(R.id.img_top_circle);
+        toolbarDivider = findViewById(R.id.rl_main_divider);
+        homeLabel = (TextView) findViewById(R.id.txt_main_tab_home);
+        discoverLabel = (TextView) findViewById(R.id.txt_main_tab_discover);
+        yutangLabel = (TextView) findViewById(R.id.txt_main_tab_mine);
+        storeLabel = (TextView) findViewById(R.id.txt_main_tab_service);
+        clearSearchButton = (ImageView) findViewById(R.id.img_edit_delete);
+        bottomIndexView = (HomeBottomIndexView) findViewById(R.id.home_bottom_index);
+        newArticleDot = (ImageView) findViewById(R.id.iv_red_discover);
+        topicDot = (ImageView) findViewById(R.id.red_point_happy_gather);
+        yutangIcon = (ImageView) findViewById(R.id.img_home_circle);
+        (yutangTab = (RelativeLayout) findViewById(R.id.rel_home_circle)).setOnClickListener(this);
         clearSearchButton.setOnClickListener(this);
-        searchEdit = (EditText) findViewById(2131362672);
-        findViewById(2131364215).setOnClickListener(this);
-        findViewById(2131364218).setOnClickListener(this);
-        findViewById(2131364216).setOnClickListener(this);
-        findViewById(2131364217).setOnClickListener(this);
-        findViewById(2131363418).setOnClickListener(this);
+        searchEdit = (EditText) findViewById(R.id.edt_main_search);
+        findViewById(R.id.ll_main_tab_home).setOnClickListener(this);
+        findViewById(R.id.ll_main_tab_discover).setOnClickListener(this);
+        findViewById(R.id.ll_main_tab_mine).setOnClickListener(this);
+        findViewById(R.id.ll_main_tab_service).setOnClickListener(this);
+        findViewById(R.id.img_main_scan).setOnClickListener(this);
         visitRepository = NetManager.getInstance(this).getDeviceService();
         (wHideAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.home_icon_hide)).setInterpolator(new AccelerateInterpolator());
         (wShowAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.home_icon_show)).setInterpolator(new AccelerateInterpolator());
         (yutangHideAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.circle_icon_hide)).setInterpolator(new AccelerateInterpolator());
         (yutangShowAnimation = AnimationUtils.loadAnimation(this, io.rong.callkit.R.anim.circle_icon_show)).setInterpolator(new AccelerateInterpolator());
-        cgmGuideLayout = (RelativeLayout) findViewById(2131365496);
-        View view = findViewById(2131362183);
+        cgmGuideLayout = (RelativeLayout) findViewById(R.id.rl_cgm_guide);
+        View view = findViewById(R.id.btn_cgm_guide_know);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -813,7 +813,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 }
             });
         }
-        searchPanel = (RelativeLayout) findViewById(2131365567);
+        searchPanel = (RelativeLayout) findViewById(R.id.rl_fragment_main_search);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -837,7 +837,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     MainActivity.this.handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ScrollView) MainActivity.this.findViewById(2131366161)).fullScroll(130);
+                            ((ScrollView) MainActivity.this.findViewById(R.id.sv_main_search)).fullScroll(130);
                         }
                     }, 300L);
                 }
@@ -1320,7 +1320,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362224:
+            case R.id.btn_doctor_search:
                 if (TextUtils.isEmpty(searchKeyword = searchEdit.getText().toString().trim())) {
                     showToastRes(2131889261);
                     return;
@@ -1332,19 +1332,19 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 }
                 searchStatus = 1;
                 break;
-            case 2131362672: {
+            case R.id.edt_main_search: {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((ScrollView) MainActivity.this.findViewById(2131366161)).fullScroll(130);
+                        ((ScrollView) MainActivity.this.findViewById(R.id.sv_main_search)).fullScroll(130);
                     }
                 }, 300L);
                 break;
             }
-            case 2131363299:
+            case R.id.img_edit_delete:
                 searchEdit.setText("");
                 break;
-            case 2131364215: {
+            case R.id.ll_main_tab_home: {
                 hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
@@ -1362,7 +1362,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 switchTab(0);
                 break;
             }
-            case 2131364216:
+            case R.id.ll_main_tab_mine:
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
@@ -1375,7 +1375,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 TabChangeNotifier.getInstance().notifyTabChanged();
                 switchTab(4);
                 break;
-            case 2131364217: {
+            case R.id.ll_main_tab_service: {
                 hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
@@ -1393,7 +1393,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
                 break;
             }
-            case 2131364218:
+            case R.id.ll_main_tab_discover:
                 hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
@@ -1411,7 +1411,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 }
                 newArticleDot.setVisibility(4);
                 break;
-            case 2131365311:
+            case R.id.rel_home_circle:
                 hideSoftKeyboard();
                 if (!isYutangOpen) {
                     yutangIcon.setBackgroundResource(2131689906);
@@ -1433,7 +1433,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 }
                 topicDot.setVisibility(4);
                 break;
-            case 2131367210: {
+            case R.id.txt_include_title_option: {
                 searchPanel.setVisibility(8);
                 searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
                 (inputMethodManager = (InputMethodManager) getSystemService("input_method"))

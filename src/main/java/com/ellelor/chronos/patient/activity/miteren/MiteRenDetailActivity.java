@@ -65,7 +65,7 @@ public class MiteRenDetailActivity extends BasicActivity {
         reviewTitle = (TextView) findViewById(R.id.text2);
         singleSuggestText = (TextView) findViewById(R.id.single_suggest_text);
         oldSuggestLayout = (LinearLayout) findViewById(R.id.old_suggest_layout);
-        suggestList = (ListViewNesting) findViewById(2131366142);
+        suggestList = (ListViewNesting) findViewById(R.id.lvn_miteren_suggest);
         backButton.setOnClickListener(this);
     }//end initViews()
 

@@ -192,42 +192,42 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
         setContentView(R.layout.activity_order_subsequent_visit_new);
         titleText = (TextView) findViewById(R.id.txt_include_title_title);
 
-        askDoctorButton = (TextView) findViewById(2131367210);
+        askDoctorButton = (TextView) findViewById(R.id.txt_include_title_option);
         askDoctorButton.setText(2131888544);
         askDoctorButton.setOnClickListener(this);
-        findViewById(2131363369).setOnClickListener(this);
-        submitButton = (RelativeLayout) findViewById(2131365732);
+        findViewById(R.id.img_include_title_back).setOnClickListener(this);
+        submitButton = (RelativeLayout) findViewById(R.id.rly_order_submit);
         submitButton.setOnClickListener(this);
-        createInfoLayout = (RelativeLayout) findViewById(2131365647);
-        avatarImage = (ImageView) findViewById(2131363297);
-        myTeamText = (TextView) findViewById(2131366557);
-        modifyInfoLayout = (LinearLayout) findViewById(2131364201);
-        bookedTitleText = (TextView) findViewById(2131366699);
-        orderTimeText = (TextView) findViewById(2131366700);
+        createInfoLayout = (RelativeLayout) findViewById(R.id.rly_order_create_info);
+        avatarImage = (ImageView) findViewById(R.id.img_order_avatar);
+        myTeamText = (TextView) findViewById(R.id.txt_order_my_team);
+        modifyInfoLayout = (LinearLayout) findViewById(R.id.lly_order_modify_info);
+        bookedTitleText = (TextView) findViewById(R.id.txt_order_booked_title);
+        orderTimeText = (TextView) findViewById(R.id.txt_order_booked_time);
 
-        datePanel = (LinearLayout) findViewById(2131364273);
-        timePanel = (LinearLayout) findViewById(2131364275);
-        emptyDataView = (LinearLayout) findViewById(2131364274);
-        noNetData = (LinearLayout) findViewById(2131364268);
+        datePanel = (LinearLayout) findViewById(R.id.lly_order_date_panel);
+        timePanel = (LinearLayout) findViewById(R.id.lly_order_time_panel);
+        emptyDataView = (LinearLayout) findViewById(R.id.lly_order_empty_data);
+        noNetData = (LinearLayout) findViewById(R.id.lly_order_no_net);
         reloadButton = (TextView) findViewById(R.id.btn_refresh);
         reloadButton.setOnClickListener(this);
 
-        bookDateTitle = (TextView) findViewById(2131366793);
-        firstSectionTitle = (TextView) findViewById(2131366794);
-        bookDateGrid = (NoScrollGridView) findViewById(2131362919);
-        firstSecionGrid = (NoScrollGridView) findViewById(2131362920);
-        bookDateTitle2 = (TextView) findViewById(2131366797);
-        secondSecionTitle = (TextView) findViewById(2131366798);
+        bookDateTitle = (TextView) findViewById(R.id.txt_order_book_date_title);
+        firstSectionTitle = (TextView) findViewById(R.id.txt_order_first_section_title);
+        bookDateGrid = (NoScrollGridView) findViewById(R.id.gvw_order_book_date);
+        firstSecionGrid = (NoScrollGridView) findViewById(R.id.gvw_order_first_section);
+        bookDateTitle2 = (TextView) findViewById(R.id.txt_order_book_date_title2);
+        secondSecionTitle = (TextView) findViewById(R.id.txt_order_second_section_title);
 
-        bookDateGrid2 = (NoScrollGridView) findViewById(2131362921);
-        secondSecionGrid = (NoScrollGridView) findViewById(2131362922);
+        bookDateGrid2 = (NoScrollGridView) findViewById(R.id.gvw_order_book_date2);
+        secondSecionGrid = (NoScrollGridView) findViewById(R.id.gvw_order_second_section);
 
-        firstDateText = (TextView) findViewById(2131366705);
-        confirmText = (TextView) findViewById(2131366817);
-        divTitle = (TextView) findViewById(2131366703);
-        smartScrollView = (SmartScrollView) findViewById(2131366159);
+        firstDateText = (TextView) findViewById(R.id.txt_order_first_date);
+        confirmText = (TextView) findViewById(R.id.txt_order_confirm);
+        divTitle = (TextView) findViewById(R.id.tv_dlg_message);
+        smartScrollView = (SmartScrollView) findViewById(R.id.ssv_order_scroll);
 
-        findViewById(2131363371).setOnClickListener(this);
+        findViewById(R.id.img_order_reselect_date).setOnClickListener(this);
         initAnimations();
     }
 
@@ -518,7 +518,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 		popupWindow.setBackgroundDrawable(dw);
 		popupWindow.setOutsideTouchable(true);
 
-		TextView guideTextView = (TextView) popupWindow.getContentView().findViewById(2131367356);//设置引导文案
+		TextView guideTextView = (TextView) popupWindow.getContentView().findViewById(R.id.txt_measure_prompt_content);//设置引导文案
 		guideTextView.setText(getString(2131889847));
 		// The content is measured before showing so its width and height are known for placing it.
 		contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -640,20 +640,20 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 
 	@Override public void onClick(View v) {
 		switch (v.getId()) {
-			case 2131363369:
+			case R.id.img_include_title_back:
 				finish();
 				break;
 			case R.id.btn_refresh://重新加载
 				loaddateList();
 				break;
-			case 2131367210://关系医生
+			case R.id.txt_include_title_option://关系医生
 				MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HEALTH_FURTHER_CONSULTATION_APPOINTMENTA_ASK_DOCTOR");//预约复诊（问关系医生）点击
 				if (!IMManager.getInstance().isActivityTracked(this)) {
 					return;
 				}
 				IMManager.getInstance().trackActivityStart(this);
 				break;
-			case 2131365732:
+			case R.id.rly_order_submit:
 				MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HEALTH_FURTHER_CONSULTATION_APPOINTMENTA_OK");//预约复诊（确定）点击
 				// Both a date and a time slot must be chosen before the confirmation dialog opens.
 				if (StringUtils2.isBlank(selectedFullDate)) {
@@ -736,7 +736,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 						});
 
 				break;
-			case 2131363371://重新选择日期
+			case R.id.img_order_reselect_date://重新选择日期
 				// Only the time selection is cleared. selectedFullDate keeps the previous date
 				// until another date is tapped.
 				selectedTime = "";

@@ -187,7 +187,7 @@ public class ArticleListAdapter extends FindBaseQuickAdapter {
                 // label.
                 if (article != null) {
                     final RelativeLayout itemView = (RelativeLayout) holder.itemView;
-                    ((ImageViewHolder) holder).setText2(2131366471, article.getTitle());
+                    ((ImageViewHolder) holder).setText2(R.id.tv_big_title, article.getTitle());
                     GlideImageLoader.getInstance().loadUrlPlaceholder(((ImageViewHolder) holder).image,article.getBig_img(),io.rong.callkit.R.mipmap.article_picture);
                     if (TextUtils.isEmpty(article.getVideo_url())) {
                         ((ImageViewHolder) holder).setVisibility2(R.id.iv_play, View.GONE);

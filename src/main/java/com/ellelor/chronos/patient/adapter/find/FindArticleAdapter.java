@@ -80,27 +80,27 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                     // The tag shows only for recommended articles, and visibility is reset both
                     // ways for recycled views.
                     if (!article.isIs_recommend()) {
-                        ((ArticleViewHolder) holder).setVisibility2(2131366466, View.GONE);
+                        ((ArticleViewHolder) holder).setVisibility2(R.id.tv_article_state, View.GONE);
                     } else {
-                        ((ArticleViewHolder) holder).setTextRes(2131366466, 2131889716);
-                        ((ArticleViewHolder) holder).setVisibility2(2131366466, View.VISIBLE);
+                        ((ArticleViewHolder) holder).setTextRes(R.id.tv_article_state, 2131889716);
+                        ((ArticleViewHolder) holder).setVisibility2(R.id.tv_article_state, View.VISIBLE);
                     }
 
-                    ((ArticleViewHolder) holder).setText2(2131366533, "" + article.getClick_count());
+                    ((ArticleViewHolder) holder).setText2(R.id.tv_click_count, "" + article.getClick_count());
 
                     // The hot icon shows when the count is at or above the threshold, so a count
                     // equal to it counts as hot.
                     if (article.getClick_count() >= AppConstants.HOT_CLICK_THRESHOLD) {
-                        ((ArticleViewHolder) holder).setVisibility2(2131363669, View.VISIBLE);
+                        ((ArticleViewHolder) holder).setVisibility2(R.id.iv_article_hot, View.VISIBLE);
                     } else {
-                        ((ArticleViewHolder) holder).setVisibility2(2131363669, View.GONE);
+                        ((ArticleViewHolder) holder).setVisibility2(R.id.iv_article_hot, View.GONE);
                     }
 
                     GlideImageLoader.getInstance().loadHeader(((ArticleViewHolder) holder).image, article.getImg(), io.rong.callkit.R.mipmap.article_picture);
                     if (TextUtils.isEmpty(article.getVideo_url())) {
-                        ((ArticleViewHolder) holder).setVisibility2(2131363057, View.GONE);
+                        ((ArticleViewHolder) holder).setVisibility2(R.id.image_article_video, View.GONE);
                     } else {
-                        ((ArticleViewHolder) holder).setVisibility2(2131363057, View.VISIBLE);
+                        ((ArticleViewHolder) holder).setVisibility2(R.id.image_article_video, View.VISIBLE);
                     }
 
                     // A new listener is set on each bind, replacing the one from the row this
@@ -113,9 +113,9 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                                     // The count is bumped by parsing the shown text; the model's
                                     // count is untouched, so a rebind shows the model value again.
                                     // Non-numeric text is caught, and the detail page still opens.
-                                    int count = Integer.parseInt(((ArticleViewHolder) holder).findTextView(2131366533).getText().toString());
+                                    int count = Integer.parseInt(((ArticleViewHolder) holder).findTextView(R.id.tv_click_count).getText().toString());
                                     ++count;
-                                    ((ArticleViewHolder) holder).setText2(2131366533, String.valueOf(count));
+                                    ((ArticleViewHolder) holder).setText2(R.id.tv_click_count, String.valueOf(count));
                                     ((ArticleViewHolder) holder).setTextColor2(R.id.tv_title, ContextCompat.getColor(FindArticleAdapter.this.context, io.rong.callkit.R.color.predefine_font_assistant));
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -134,34 +134,34 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                 // The tag shows when the article is top or recommended. When both hold, the top
                 // label set later wins.
                 if (!article.isIs_top() && !article.isIs_recommend()) {
-                    ((ExtendedViewHolder) holder).setVisibility2(2131366466, View.GONE);
+                    ((ExtendedViewHolder) holder).setVisibility2(R.id.tv_article_state, View.GONE);
                 } else {
-                    ((ExtendedViewHolder) holder).setVisibility2(2131366466, View.VISIBLE);
+                    ((ExtendedViewHolder) holder).setVisibility2(R.id.tv_article_state, View.VISIBLE);
                 }
 
                 if (article.isIs_recommend()) {
-                    ((ExtendedViewHolder) holder).setTextRes(2131366466, 2131889716);
+                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_article_state, 2131889716);
                 }
 
                 // This runs after the recommended label so that top overrides it.
                 if (article.isIs_top()) {
-                    ((ExtendedViewHolder) holder).setTextRes(2131366466, 2131889718);
+                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_article_state, 2131889718);
                 }
 
-                ((ExtendedViewHolder) holder).setText2(2131366533, "" + article.getClick_count());
+                ((ExtendedViewHolder) holder).setText2(R.id.tv_click_count, "" + article.getClick_count());
                 if (article.getClick_count() >= AppConstants.HOT_CLICK_THRESHOLD) {
-                    ((ExtendedViewHolder) holder).setVisibility2(2131363669, View.VISIBLE);
+                    ((ExtendedViewHolder) holder).setVisibility2(R.id.iv_article_hot, View.VISIBLE);
                 } else {
-                    ((ExtendedViewHolder) holder).setVisibility2(2131363669, View.GONE);
+                    ((ExtendedViewHolder) holder).setVisibility2(R.id.iv_article_hot, View.GONE);
                 }
 
                 if (TextUtils.isEmpty(article.getVideo_url())) {
-                    ((ExtendedViewHolder) holder).setVisibility2(2131363057, View.GONE);
+                    ((ExtendedViewHolder) holder).setVisibility2(R.id.image_article_video, View.GONE);
                 } else {
-                    ((ExtendedViewHolder) holder).setVisibility2(2131363057, View.VISIBLE);
+                    ((ExtendedViewHolder) holder).setVisibility2(R.id.image_article_video, View.VISIBLE);
                 }
 
-                ((ExtendedViewHolder) holder).setOnClick(2131365805, new View.OnClickListener() {
+                ((ExtendedViewHolder) holder).setOnClick(R.id.rl_subject_hint, new View.OnClickListener() {
                     @Override
                     public void onClick(View it) {
                         // getSubject() must be non-null here and at the image load below, or a
@@ -179,9 +179,9 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                         try {
                             // Same local count bump as the article rows, but the title color is
                             // left unchanged.
-                            int count = Integer.parseInt(((ExtendedViewHolder) holder).findTextView(2131366533).getText().toString());
+                            int count = Integer.parseInt(((ExtendedViewHolder) holder).findTextView(R.id.tv_click_count).getText().toString());
                             ++count;
-                            ((ExtendedViewHolder) holder).setText2(2131366533, String.valueOf(count));
+                            ((ExtendedViewHolder) holder).setText2(R.id.tv_click_count, String.valueOf(count));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -206,12 +206,12 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                 final RecommedArticleModel model = (RecommedArticleModel) data.get(position);
                 if (model != null) {
                     RelativeLayout itemView = (RelativeLayout) holder.itemView;
-                    ((ImageViewHolder) holder).setText2(2131366471, model.getTitle());
+                    ((ImageViewHolder) holder).setText2(R.id.tv_big_title, model.getTitle());
                     GlideImageLoader.getInstance().loadUrlPlaceholder(((ImageViewHolder) holder).image, model.getBig_img(), io.rong.callkit.R.mipmap.article_picture);
                     if (TextUtils.isEmpty(model.getVideo_url())) {
-                        ((ImageViewHolder) holder).setVisibility2(2131363057, View.GONE);
+                        ((ImageViewHolder) holder).setVisibility2(R.id.image_article_video, View.GONE);
                     } else {
-                        ((ImageViewHolder) holder).setVisibility2(2131363057, View.VISIBLE);
+                        ((ImageViewHolder) holder).setVisibility2(R.id.image_article_video, View.VISIBLE);
                     }
 
                     itemView.setOnClickListener(new View.OnClickListener() {

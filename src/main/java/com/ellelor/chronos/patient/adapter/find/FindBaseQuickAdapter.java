@@ -247,11 +247,11 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
             super(view.getContext(), view);
 
             this.title = (TextView) view.findViewById(R.id.tv_title);
-            this.tagText = (TextView) view.findViewById(2131366466);
-            this.hotIcon = (ImageView) view.findViewById(2131363669);
-            this.countText = (TextView) view.findViewById(2131366533);
-            this.image = (ImageView) view.findViewById(2131363054);
-            this.videoIcon = (ImageView) view.findViewById(2131363057);
+            this.tagText = (TextView) view.findViewById(R.id.tv_article_state);
+            this.hotIcon = (ImageView) view.findViewById(R.id.iv_article_hot);
+            this.countText = (TextView) view.findViewById(R.id.tv_click_count);
+            this.image = (ImageView) view.findViewById(R.id.image_article);
+            this.videoIcon = (ImageView) view.findViewById(R.id.image_article_video);
         }
     }
 
@@ -265,10 +265,10 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
         public ImageViewHolder(View view) {
             super(view.getContext(), view);
 
-            this.image = (ImageView) view.findViewById(2131363781);
-            this.title = (TextView) view.findViewById(2131366471);
-            this.badge = (ImageView) view.findViewById(2131363061);
-            this.videoIcon = (ImageView) view.findViewById(2131363057);
+            this.image = (ImageView) view.findViewById(R.id.iv_special);
+            this.title = (TextView) view.findViewById(R.id.tv_big_title);
+            this.badge = (ImageView) view.findViewById(R.id.image_badge);
+            this.videoIcon = (ImageView) view.findViewById(R.id.image_article_video);
         }
     }
 
@@ -286,13 +286,13 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
             super(view.getContext(), view);
 
             this.title = (TextView) view.findViewById(R.id.tv_title);
-            this.tagText = (TextView) view.findViewById(2131366466);
-            this.hotIcon = (ImageView) view.findViewById(2131363669);
-            this.countText = (TextView) view.findViewById(2131366533);
-            this.image = (ImageView) view.findViewById(2131363054);
-            this.videoIcon = (ImageView) view.findViewById(2131363057);
-            this.contentLayout = (RelativeLayout) view.findViewById(2131365806);
-            this.subjectImage = (ImageView) view.findViewById(2131363781);
+            this.tagText = (TextView) view.findViewById(R.id.tv_article_state);
+            this.hotIcon = (ImageView) view.findViewById(R.id.iv_article_hot);
+            this.countText = (TextView) view.findViewById(R.id.tv_click_count);
+            this.image = (ImageView) view.findViewById(R.id.image_article);
+            this.videoIcon = (ImageView) view.findViewById(R.id.image_article_video);
+            this.contentLayout = (RelativeLayout) view.findViewById(R.id.rl_subject_layout);
+            this.subjectImage = (ImageView) view.findViewById(R.id.iv_special);
 
         }
     }
@@ -302,7 +302,7 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
         public VideoViewHolder(View view) {
             super(view.getContext(), view);
 
-            this.videoLayout = (RecommentVideoRelativeLayout) view.findViewById(2131365980);
+            this.videoLayout = (RecommentVideoRelativeLayout) view.findViewById(R.id.short_video_rel);
 
         }
     }

@@ -45,9 +45,9 @@ public class YTActivityShareProvider extends BaseMessageItemProvider<ActivitySha
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, final ActivityShareMessage message, final UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         // These literal ids must exist in the layout inflated in onCreateMessageContentViewHolder.
-        ImageView aImg = (ImageView) holder.getView(2131362986);
-        TextView aTitle = (TextView) holder.getView(2131366214);
-        RelativeLayout rc_rl_bubble = (RelativeLayout) holder.getView(2131362339);
+        ImageView aImg = (ImageView) holder.getView(R.id.history);
+        TextView aTitle = (TextView) holder.getView(R.id.take_ways);
+        RelativeLayout rc_rl_bubble = (RelativeLayout) holder.getView(R.id.center_vertical);
 
         Message msg = uiMessage.getMessage();
         if (msg == null) {

@@ -76,36 +76,36 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, BloodSugarMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        TextView top_title_text = (TextView) holder.getView(2131362349);
-        holder.getView(2131362342);
-        holder.getView(2131362346);
-        TextView expertise_title_tv = (TextView) holder.getView(2131362341);
-        TextView glucose_condition_tv = (TextView) holder.getView(2131362345);
-        TextView danger_condition_tv = (TextView) holder.getView(2131362347);
-        View bubble =  holder.getView(2131362339);
-        holder.getView(2131362344);
-        TextView sub_title_tv = (TextView)holder.getView(2131362340);
+        TextView top_title_text = (TextView) holder.getView(R.id.chain);
+        holder.getView(R.id.cgmYesterdayChartView);
+        holder.getView(R.id.cgm_unbind_cancel);
+        TextView expertise_title_tv = (TextView) holder.getView(R.id.cgmStatsView);
+        TextView glucose_condition_tv = (TextView) holder.getView(R.id.tv_im_glucose_condition);
+        TextView danger_condition_tv = (TextView) holder.getView(R.id.cgm_unbind_delete);
+        View bubble =  holder.getView(R.id.center_vertical);
+        holder.getView(R.id.im_glucose_divider);
+        TextView sub_title_tv = (TextView)holder.getView(R.id.cgmChartView);
 
-        TextView sub_desc_tv = (TextView)holder.getView(2131362343);
-        RelativeLayout rl_once = (RelativeLayout) holder.getView(2131362982);
-        RelativeLayout rl_once_glucose = (RelativeLayout) holder.getView(2131362983);
+        TextView sub_desc_tv = (TextView)holder.getView(R.id.cgmYesterdayChartView1);
+        RelativeLayout rl_once = (RelativeLayout) holder.getView(R.id.hint_extra_action);
+        RelativeLayout rl_once_glucose = (RelativeLayout) holder.getView(R.id.hint_extra_action_container);
 
-        View once_glucose_num = (View) holder.getView(2131367460);
-        TextView tv_once_glucose_num = (TextView) holder.getView(2131367459);
-        TextView tv_once_glucose_unit = (TextView) holder.getView(2131367461);
+        View once_glucose_num = (View) holder.getView(R.id.fl_im_once_glucose_num);
+        TextView tv_once_glucose_num = (TextView) holder.getView(R.id.tv_im_once_glucose_num);
+        TextView tv_once_glucose_unit = (TextView) holder.getView(R.id.tv_im_once_glucose_unit);
 
-        TextView day_or_time = (TextView) holder.getView(2131362055);
-        TextView day_or_time2 = (TextView) holder.getView(2131362049);
-        RelativeLayout rl_diets = (RelativeLayout) holder.getView(2131363502);
-        RelativeLayout rl_drugs = (RelativeLayout) holder.getView(2131363503);
-        RelativeLayout rl_exercises = (RelativeLayout) holder.getView(2131363505);
-        RelativeLayout rl_poor_health = (RelativeLayout) holder.getView(2131363504);
-        RelativeLayout rlOnceView = (RelativeLayout)holder.getView(2131362057);
-        LinearLayout llOnceNone = (LinearLayout) holder.getView(2131362056);
-        TextView time_start = (TextView) holder.getView(2131365876);
-        TextView time_end = (TextView) holder.getView(2131362649);
-        TextView tv_checkTime = (TextView) holder.getView(2131362055);
-        TextView time_separator = (TextView) holder.getView(2131367686);
+        TextView day_or_time = (TextView) holder.getView(R.id.bgListHistory);
+        TextView day_or_time2 = (TextView) holder.getView(R.id.tv_im_glucose_time);
+        RelativeLayout rl_diets = (RelativeLayout) holder.getView(R.id.rl_im_glucose_diets);
+        RelativeLayout rl_drugs = (RelativeLayout) holder.getView(R.id.rl_im_glucose_drugs);
+        RelativeLayout rl_exercises = (RelativeLayout) holder.getView(R.id.img_team_head_portrait_master);
+        RelativeLayout rl_poor_health = (RelativeLayout) holder.getView(R.id.rl_im_glucose_poor_health);
+        RelativeLayout rlOnceView = (RelativeLayout)holder.getView(R.id.bgToSport);
+        LinearLayout llOnceNone = (LinearLayout) holder.getView(R.id.bgListHistoryRv);
+        TextView time_start = (TextView) holder.getView(R.id.tv_im_glucose_time_start);
+        TextView time_end = (TextView) holder.getView(R.id.tv_im_glucose_time_end);
+        TextView tv_checkTime = (TextView) holder.getView(R.id.bgListHistory);
+        TextView time_separator = (TextView) holder.getView(R.id.tv_im_glucose_time_separator);
         // When the wrapped Message is null, nothing in the item is bound.
         Message message1 = message.getMessage();
         if(message1!=null){

@@ -72,7 +72,7 @@ public class YTMedicalProvider extends BaseMessageItemProvider<MedicalMessage> {
     protected void bindMessageContentViewHolder(final ViewHolder viewHolder, ViewHolder parentHolder, final MedicalMessage medicalMessage, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
 
         TextView content = (TextView) viewHolder.getView(R.id.tv_content);
-        View container = viewHolder.getView(2131365324);
+        View container = viewHolder.getView(R.id.rel_more);
         ImageView logo = (ImageView) viewHolder.getView(R.id.iv_head);
         content.setText("我添加了一次病历记录");
         logo.setImageResource(R.mipmap.pt_logo);

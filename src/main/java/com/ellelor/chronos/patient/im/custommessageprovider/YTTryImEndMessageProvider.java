@@ -64,7 +64,7 @@ public class YTTryImEndMessageProvider extends BaseMessageItemProvider<TryImEndM
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder parentViewHolder, TryImEndMessage tryImEndMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         TextView content = viewHolder.getView(R.id.rc_content);
-        ImageView imageView = viewHolder.getView(2131363072);
+        ImageView imageView = viewHolder.getView(R.id.image_bodyfat);
         content.setText(tryImEndMessage.getContent());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,7 +75,7 @@ public class YTWeightDataProvider extends BaseMessageItemProvider<WeightDataMess
 		TextView wData = viewHolder.getView(2131367465);
 		TextView bData = viewHolder.getView(2131367653);
 		TextView dData = viewHolder.getView(2131367651);
-		final RelativeLayout layout = viewHolder.getView(2131362339);
+		final RelativeLayout layout = viewHolder.getView(R.id.center_vertical);
 
 		Message message = uiMessage.getMessage();
 		if (message == null)

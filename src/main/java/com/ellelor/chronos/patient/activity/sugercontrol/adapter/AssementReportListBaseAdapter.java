@@ -253,10 +253,10 @@ public class AssementReportListBaseAdapter extends RecyclerView.Adapter<Recycler
         public ViewHolderOne(View view){
             super(view);
             contentView = view.findViewById(R.id.divider);
-            rootLayout = (RelativeLayout) view.findViewById(2131365238);
-            titleText = (TextView) view.findViewById(2131367543);
-            iconImage = (ImageView) view.findViewById(2131363125);
-            valueText = (TextView) view.findViewById(2131367632);
+            rootLayout = (RelativeLayout) view.findViewById(R.id.rel_bg_single_report);
+            titleText = (TextView) view.findViewById(R.id.txt_report_title);
+            iconImage = (ImageView) view.findViewById(R.id.image_next);
+            valueText = (TextView) view.findViewById(R.id.txt_time);
             unitText = (TextView) view.findViewById(R.id.tv_unit);
             extraLayout = (LinearLayout) view.findViewById(R.id.ll_extra);
         }

@@ -197,10 +197,10 @@ public class LifeScheduleBaseAdapter extends RecyclerView.Adapter<RecyclerView.V
         View thirdDivider;
         public ViewHolderOne(View view){
             super(view);
-            titleText = (TextView) view.findViewById(2131366274);
-            subtitleText = (TextView) view.findViewById(2131366275);
-            valueText = (TextView) view.findViewById(2131366276);
-            rootLayout = (RelativeLayout) view.findViewById(2131365317);
+            titleText = (TextView) view.findViewById(R.id.text_1);
+            subtitleText = (TextView) view.findViewById(R.id.text_2);
+            valueText = (TextView) view.findViewById(R.id.text_3);
+            rootLayout = (RelativeLayout) view.findViewById(R.id.rel_item);
             firstDivider = view.findViewById(R.id.first_divider);
             secondDivider = view.findViewById(R.id.second_divider);
             thirdDivider = view.findViewById(R.id.third_divider);

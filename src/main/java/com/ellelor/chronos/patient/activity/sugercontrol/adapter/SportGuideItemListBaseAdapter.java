@@ -185,11 +185,11 @@ public class SportGuideItemListBaseAdapter extends RecyclerView.Adapter<Recycler
 
         public ViewHolderOne(View view){
             super(view);
-            iconImage = (ImageView) view.findViewById(2131363173);
+            iconImage = (ImageView) view.findViewById(R.id.image_video);
             thumbImage = (ImageView) view.findViewById(R.id.img_thumb);
-            titleText = (TextView) view.findViewById(2131367587);
-            subtitleText = (TextView) view.findViewById(2131367594);
-            rootLayout = (RelativeLayout) view.findViewById(2131365219);
+            titleText = (TextView) view.findViewById(R.id.txt_sport_name);
+            subtitleText = (TextView) view.findViewById(R.id.txt_sport_subtitle);
+            rootLayout = (RelativeLayout) view.findViewById(R.id.rel_1);
         }
     }
 }

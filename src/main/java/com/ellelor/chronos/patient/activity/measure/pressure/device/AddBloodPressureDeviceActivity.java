@@ -228,8 +228,8 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
             // A ViewStub can be inflated only once. tipView stays non-null afterwards, so later
             // calls only make it visible again.
             View view = tipStub.inflate();
-            tipView = view.findViewById(2131364285);
-            TextView openDiscover = view.findViewById(2131361991);
+            tipView = view.findViewById(R.id.ll_pressure_tips);
+            TextView openDiscover = view.findViewById(R.id.open_discover);
             openDiscover.setOnClickListener(this);
         }
         tipView.setVisibility(View.VISIBLE);
@@ -258,11 +258,11 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
         enableBluetoothLayout = findViewById(R.id.blootooth_disabled);
         bluetoothOnLayout = findViewById(R.id.scanner);
         bluetoothOffLayout = findViewById(R.id.close_blootooth_hint);
-        searchLayout = findViewById(2131364648);
+        searchLayout = findViewById(R.id.no_search_result);
         deviceList = findViewById(R.id.device_list);
         loadingImage = findViewById(R.id.loading);
         refreshLayout = findViewById(R.id.layout_reload);
-        emptyView = findViewById(2131364648);
+        emptyView = findViewById(R.id.no_search_result);
         titleLeftImage = findViewById(R.id.img_title_left);
         hintView = findViewById(R.id.bottom_scan_tips_bg);
 
