@@ -173,6 +173,7 @@ import app.util2.MessageNotifier;
 import app.util2.ToastUtil;
 import app.chat.extension.ChatExtensionConfig;
 import chat.MessageReceiveListener;
+import com.ellelor.chronos.patient.R;
 
 /**
  * Wraps the IM kit for the patient app: setup, connection and kick handling, and the senders for
@@ -288,9 +289,9 @@ public class IMManager implements TrackingService {
         // IM is disconnected while the dialog is up. Only the continue button reconnects.
         getInstance().disconnect2();
         MyApplication application = MyApplication.getInstance();
-        (new MaterialDialog.Builder(activity)).autoDismiss(false).cancelable(false).content(application.getString(2131886131)).negativeColorRes(io.rong.callkit.R.color.predefine_color_assist_red).negativeText(2131887034).onNegative((dialog, action) -> {
+        (new MaterialDialog.Builder(activity)).autoDismiss(false).cancelable(false).content(application.getString(R.string.im_kicked_out_hint)).negativeColorRes(io.rong.callkit.R.color.predefine_color_assist_red).negativeText(R.string.im_kicked_out_logout).onNegative((dialog, action) -> {
             forceLogout(activity, dialog, action);
-        }).positiveText(application.getString(2131887270)).positiveColorRes(io.rong.callkit.R.color.predefine_font_important).onPositive((dialog, action) -> {
+        }).positiveText(application.getString(R.string.login)).positiveColorRes(io.rong.callkit.R.color.predefine_font_important).onPositive((dialog, action) -> {
             continueSession(application, dialog, action);
         }).show();
     }
@@ -559,7 +560,7 @@ public class IMManager implements TrackingService {
         ArticleMessage articleMessage = ArticleMessage.obtain(id, coverPic, link, article_category, summary, title, category_id, linkDesc);
         // The push text is "<CH_name>: <string resource> " with a trailing space. The other
         // senders build their push text the same way.
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886285) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_article_im) + " ";
         LogUtils.logQuaternary("ArticleMessage = ", articleMessage);
         String groupId = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         // The conversation target is the patient's own CH_uuid.
@@ -603,7 +604,7 @@ public class IMManager implements TrackingService {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
         BloodPressureMessage bloodPressureMessage = BloodPressureMessage.obtain(formatter.format(startTime), formatter.format(endTime),
                 AccountManager.getInstance().getImTargetId(), resultType, model);
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886286) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_blood_pressure) + " ";
 
         LogUtils.logQuaternary("Message = ", bloodPressureMessage);
         String groupId = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
@@ -639,7 +640,7 @@ public class IMManager implements TrackingService {
         emoticonMessage.setEmoticon_type("pat");
         emoticonMessage.setEmoticon_name(id);
         // The push text fills the emoticon's display name into a string resource.
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getResources().getString(2131886296, MessageNotifier.getEmoticonName(MyApplication.getInstance(), id)) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getResources().getString(R.string.app_emoticon, MessageNotifier.getEmoticonName(MyApplication.getInstance(), id)) + " ";
 
         String groupId = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         groupId = AccountManager.getInstance().getMyInfo().getCH_uuid();
@@ -829,7 +830,7 @@ public class IMManager implements TrackingService {
             return;
         }
         HeartRateDataMessage heartRateDataMessage = HeartRateDataMessage.obtain(s, i, i1, s1);
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886300) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_heart_rate) + " ";
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
         Conversation.ConversationType type_mi = Conversation.ConversationType.GROUP;
@@ -871,7 +872,7 @@ public class IMManager implements TrackingService {
         // Both dates use the same minute-precision format as the blood pressure message.
         BloodSugarMessage bloodSugarMessage = BloodSugarMessage.obtain(s, formatter.format(date), formatter.format(date1),
                 AccountManager.getInstance().getImTargetId(), v + "", (i) + "", s1, s2, b, b1, b2, b3, s3);
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886299) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_glucose) + " ";
         LogUtils.logQuaternary("Message = ", bloodSugarMessage);
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
@@ -906,7 +907,7 @@ public class IMManager implements TrackingService {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
         BloodSugarMessage bloodSugarMessage = BloodSugarMessage.obtain(s, formatter.format(date), formatter.format(date1),
                 AccountManager.getInstance().getImTargetId(), v + "", (i) + "", s1, s2, b, b1, b2, b3, s3);
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886299) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_glucose) + " ";
         LogUtils.logQuaternary("Message = ", bloodSugarMessage);
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
@@ -961,7 +962,7 @@ public class IMManager implements TrackingService {
         }
         WeightDataMessage weightDataMessage = WeightDataMessage.obtain(s, type, s1, v, v1, v2);
         // This uses the same push string resource as syncRecords.
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886323) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_weight) + " ";
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
         Conversation.ConversationType type_mi = Conversation.ConversationType.GROUP;
@@ -996,7 +997,7 @@ public class IMManager implements TrackingService {
             return;
         }
         ActivityShareMessage activityShareMessage = ActivityShareMessage.obtain(acticityDetailModel.getActivity_id(), acticityDetailModel.getTitle(), acticityDetailModel.getThumbnail());
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886309) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_share_activity) + " ";
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
         Conversation.ConversationType type_mi = Conversation.ConversationType.GROUP;
@@ -1026,7 +1027,7 @@ public class IMManager implements TrackingService {
             return;
         }
         ShortVideoMessage shortVideoMessage = ShortVideoMessage.obtain(item.getId(),item.getTitle(),item.getDescription(),item.getMicro_video_url(),item.getImg(),item.getCategory());
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886311) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_shortvideo_im) + " ";
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
         Conversation.ConversationType type_mi = Conversation.ConversationType.GROUP;
@@ -1060,7 +1061,7 @@ public class IMManager implements TrackingService {
             return;
         }
         WeightTrendsDataMessage weightTrendsDataMessage = WeightTrendsDataMessage.obtain(s, i, s1, s2);
-        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(2131886323) + " ";
+        String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_weight) + " ";
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
         Conversation.ConversationType type_mi = Conversation.ConversationType.GROUP;
@@ -1110,7 +1111,7 @@ public class IMManager implements TrackingService {
 
         // New users get a text dialog and never reach the later checks.
         if (AccountManager.getInstance().isNewUser()) {
-            DialogHelper.showTextDialog(activity, activity.getString(2131889750));
+            DialogHelper.showTextDialog(activity, activity.getString(R.string.txt_home_no_care_chat_remind));
             return false;
 
         }
@@ -1122,7 +1123,7 @@ public class IMManager implements TrackingService {
         }
 
         if (AccountManager.getInstance().getNewDoctorInfos() == null) {
-            ToastUtil.showToastResId(2131886864);
+            ToastUtil.showToastResId(R.string.doctor_info_not_synchronized);
             return false;
         }
 

@@ -1,5 +1,7 @@
 package app.error;
 
+import com.ellelor.chronos.patient.R;
+
 /**
  * 将蓝牙SDK错误代码映射为字符串资源ID
  */
@@ -16,35 +18,35 @@ public class ErrorResIdMapper {
         // the default id. Code 101 is the timeout, also handled in ErrorMessageMapper.
         switch (errorCode) {
             case 0:
-                return 2131887349;
+                return R.string.bg1_error_battery_low;
             case 1:
-                return 2131887350;
+                return R.string.bg1_error_out_of_range;
             case 2:
-                return 2131887351;
+                return R.string.bg1_error_reference_voltage;
             case 3:
-                return 2131887352;
+                return R.string.bg1_error_strip_used;
             case 4:
             case 7:
             case 9:
             case 10:
             case 11:
-                return 2131887353;
+                return R.string.bg1_error_retest_new_strip;
             case 5:
             case 6:
-                return 2131887355;
+                return R.string.bg1_error_temperature;
             case 8:
-                return 2131887356;
+                return R.string.bg1_error_communication;
             case 12:
             case 13:
-                return 2131887350;
+                return R.string.bg1_error_out_of_range;
             case 101: //操作超时
-                return 2131887357;
+                return R.string.bg1_error_timeout;
             case 401:
-                return 2131887358;
+                return R.string.bg1_error_device;
             case 400:
-                return 2131887353;
+                return R.string.bg1_error_retest_new_strip;
             default:
-                return 2131887360;
+                return R.string.bg1_error_unknown;
         }
     }
 }

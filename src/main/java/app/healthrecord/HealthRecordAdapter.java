@@ -244,10 +244,10 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     .title(R.string.remind)
                                     .titleColorRes(R.color.black)
                                     .titleGravity(GravityEnum.CENTER)
-                                    .content(2131886789)
+                                    .content(R.string.delete_measure_data_point_out2)
                                     .contentGravity(GravityEnum.CENTER)
                                     .negativeColorRes(R.color.black_50)
-                                    .negativeText(2131886577)
+                                    .negativeText(R.string.cancel)
                                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -319,10 +319,10 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     .title(R.string.remind)
                                     .titleColorRes(R.color.black)
                                     .titleGravity(GravityEnum.CENTER)
-                                    .content(2131886789)
+                                    .content(R.string.delete_measure_data_point_out2)
                                     .contentGravity(GravityEnum.CENTER)
                                     .negativeColorRes(R.color.black_50)
-                                    .negativeText(2131886577)
+                                    .negativeText(R.string.cancel)
                                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -490,10 +490,10 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     .title(R.string.remind)
                                     .titleColorRes(R.color.black)
                                     .titleGravity(GravityEnum.CENTER)
-                                    .content(2131886789)
+                                    .content(R.string.delete_measure_data_point_out2)
                                     .contentGravity(GravityEnum.CENTER)
                                     .negativeColorRes(R.color.black_50)
-                                    .negativeText(2131886577)
+                                    .negativeText(R.string.cancel)
                                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -526,10 +526,10 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     .title(R.string.remind)
                                     .titleColorRes(R.color.black)
                                     .titleGravity(GravityEnum.CENTER)
-                                    .content(2131886789)
+                                    .content(R.string.delete_measure_data_point_out2)
                                     .contentGravity(GravityEnum.CENTER)
                                     .negativeColorRes(R.color.black_50)
-                                    .negativeText(2131886577)
+                                    .negativeText(R.string.cancel)
                                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -599,10 +599,10 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     .title(R.string.remind)
                                     .titleColorRes(R.color.black)
                                     .titleGravity(GravityEnum.CENTER)
-                                    .content(2131886789)
+                                    .content(R.string.delete_measure_data_point_out2)
                                     .contentGravity(GravityEnum.CENTER)
                                     .negativeColorRes(R.color.black_50)
-                                    .negativeText(2131886577)
+                                    .negativeText(R.string.cancel)
                                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -670,10 +670,10 @@ public class HealthRecordAdapter<T> extends BaseAdapter {
                                     .title(R.string.remind)
                                     .titleColorRes(R.color.black)
                                     .titleGravity(GravityEnum.CENTER)
-                                    .content(2131886789)
+                                    .content(R.string.delete_measure_data_point_out2)
                                     .contentGravity(GravityEnum.CENTER)
                                     .negativeColorRes(R.color.black_50)
-                                    .negativeText(2131886577)
+                                    .negativeText(R.string.cancel)
                                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -455,7 +455,7 @@ public class InteractionMessageFragment extends BaseLazyFragment implements Adap
         pendingDeleteMessage = (InteractionMessageModel) parent.getAdapter().getItem(position); //通过parent和position获取到
         if (pendingDeleteMessage == null)
             return true;
-        new MaterialDialog.Builder(getActivity()).title(2131888577)
+        new MaterialDialog.Builder(getActivity()).title(R.string.point_out)
                 .titleGravity(GravityEnum.CENTER).titleColorRes(android.R.color.black)
                 .content(R.string.ensure_delete_mess)
                 .positiveText(R.string.delete).positiveColorRes(

@@ -247,7 +247,7 @@ public class PermissionManager {
                             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                             activity.startActivity(intent);
                         }
-                    }).negativeText(R.string.jump_permission).positiveText(2131888476)
+                    }).negativeText(R.string.jump_permission).positiveText(R.string.notification_permission_open)
                     .show();
         }
 
@@ -416,7 +416,7 @@ public class PermissionManager {
                                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                                     activity.startActivity(intent);
                                 }
-                            }).negativeText(R.string.permission_cancer).positiveText(2131889873)
+                            }).negativeText(R.string.permission_cancer).positiveText(R.string.update_permission_to_settings)
                             .show();
                 }
                 return false;

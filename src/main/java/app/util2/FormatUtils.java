@@ -46,33 +46,33 @@ public class FormatUtils {
      */
     public static String getMealTimeLabel(Context context, String mealTime) {
         if (mealTime == null) {
-            return context.getString(2131888499);
+            return context.getString(R.string.p12_diabetes_type_other);
         }
         if ("before_breakfast".equals(mealTime)) {
-            return context.getString(2131887264);
+            return context.getString(R.string.im_glucose_before_breakfast);
         }
         if ("after_breakfast".equals(mealTime)) {
-            return context.getString(2131886148);
+            return context.getString(R.string.im_glucose_after_breakfast);
         }
         if ("before_lunch".equals(mealTime)) {
-            return context.getString(2131886283);
+            return context.getString(R.string.ante_prandium);
         }
         if ("after_lunch".equals(mealTime)) {
-            return context.getString(2131886150);
+            return context.getString(R.string.im_glucose_after_lunch);
         }
         if ("before_dinner".equals(mealTime)) {
-            return context.getString(2131886331);
+            return context.getString(R.string.before_dinner);
         }
         if ("after_dinner".equals(mealTime)) {
-            return context.getString(2131886149);
+            return context.getString(R.string.im_glucose_after_dinner);
         }
         if ("at_dawn".equals(mealTime)) {
-            return context.getString(2131890120);
+            return context.getString(R.string.im_glucose_at_dawn);
         }
         if ("at_midnight".equals(mealTime)) {
-            return context.getString(2131886328);
+            return context.getString(R.string.at_bedtime);
         }
-        return context.getString(2131888499);
+        return context.getString(R.string.p12_diabetes_type_other);
     }
 
     /**
@@ -392,9 +392,9 @@ public class FormatUtils {
      */
     public static String getDeviceTypeLabel(Context context, int type) {
         if (1 == type) {
-            return context.getString(2131887315);
+            return context.getString(R.string.p12_sex_male);
         } else if (2 == type) {
-            return context.getString(2131890128);
+            return context.getString(R.string.p12_sex_female);
         } else {
             return context.getString(R.string.common_whippletree);
         }
@@ -475,15 +475,15 @@ public class FormatUtils {
     public static String getLevelLabel(Context context, int level) {
         switch (level) {
             case 1:
-                return context.getString(2131890045);
+                return context.getString(R.string.p12_diabetes_type_1);
             case 2:
-                return context.getString(2131890046);
+                return context.getString(R.string.p12_diabetes_type_2);
             case 3:
-                return context.getString(2131890047);
+                return context.getString(R.string.p12_diabetes_type_special);
             case 4:
-                return context.getString(2131890049);
+                return context.getString(R.string.p12_diabetes_type_gestational);
             case 5:
-                return context.getString(2131890050);
+                return context.getString(R.string.p12_diabetes_type_pre);
             default:
                 return "--";
         }
@@ -511,67 +511,67 @@ public class FormatUtils {
         try {
             switch (Integer.valueOf(code)) {
                 case 2:
-                    return context.getResources().getString(2131889486);
+                    return context.getResources().getString(R.string.team_place_protomedicus);
                 case 3:
-                    return context.getResources().getString(2131889466);
+                    return context.getResources().getString(R.string.team_place_associate_chief_physician);
                 case 4:
-                    return context.getResources().getString(2131889495);
+                    return context.getResources().getString(R.string.team_place_visitingstaff);
                 case 5:
-                    return context.getResources().getString(2131889483);
+                    return context.getResources().getString(R.string.team_place_physician);
                 case 6:
-                    return context.getResources().getString(2131889472);
+                    return context.getResources().getString(R.string.team_place_feldsher);
                 case 7:
-                    return context.getResources().getString(2131889468);
+                    return context.getResources().getString(R.string.team_place_chief_physician);
                 case 8:
-                    return context.getResources().getString(2131889476);
+                    return context.getResources().getString(R.string.team_place_intern);
                 case 9:
-                    return context.getResources().getString(2131889464);
+                    return context.getResources().getString(R.string.team_place_assistant_doctor);
                 case 10:
-                    return context.getResources().getString(2131889465);
+                    return context.getResources().getString(R.string.team_place_assistant_physician);
                 case 11:
-                    return context.getResources().getString(2131889469);
+                    return context.getResources().getString(R.string.team_place_chief_superintendent_nurse);
                 case 12:
-                    return context.getResources().getString(2131889470);
+                    return context.getResources().getString(R.string.team_place_co_chief_superintendent_nurse);
                 case 13:
-                    return context.getResources().getString(2131889480);
+                    return context.getResources().getString(R.string.team_place_nurse_in_charge);
                 case 14:
-                    return context.getResources().getString(2131889485);
+                    return context.getResources().getString(R.string.team_place_primary_nurse);
                 case 15:
-                    return context.getResources().getString(2131889479);
+                    return context.getResources().getString(R.string.team_place_nurse);
                 case 16:
-                    return context.getResources().getString(2131889484);
+                    return context.getResources().getString(R.string.team_place_practice_nurse);
                 case 21:
-                    return context.getResources().getString(2131889490);
+                    return context.getResources().getString(R.string.team_place_senior_nutritionist);
                 case 22:
-                    return context.getResources().getString(2131889489);
+                    return context.getResources().getString(R.string.team_place_senior_nurse);
                 case 23:
-                    return context.getResources().getString(2131889491);
+                    return context.getResources().getString(R.string.team_place_senior_teacher);
                 case 26:
-                    return context.getResources().getString(2131889471);
+                    return context.getResources().getString(R.string.team_place_dietitian);
                 case 27:
-                    return context.getResources().getString(2131889481);
+                    return context.getResources().getString(R.string.team_place_nurse_practitioner);
                 case 28:
-                    return context.getResources().getString(2131889494);
+                    return context.getResources().getString(R.string.team_place_suffer_from_teachers);
                 case 29:
-                    return context.getResources().getString(2131889477);
+                    return context.getResources().getString(R.string.team_place_jounior_dietitian);
                 case 30:
-                    return context.getResources().getString(2131889467);
+                    return context.getResources().getString(R.string.team_place_chief_Dietitian);
                 case 31:
-                    return context.getResources().getString(2131889488);
+                    return context.getResources().getString(R.string.team_place_registered_dietitian);
                 case 32:
-                    return context.getResources().getString(2131889482);
+                    return context.getResources().getString(R.string.team_place_pharmacist);
                 case 33:
-                    return context.getResources().getString(2131889487);
+                    return context.getResources().getString(R.string.team_place_psychologist);
                 case 34:
-                    return context.getResources().getString(2131889493);
+                    return context.getResources().getString(R.string.team_place_sports_physician);
                 case 35:
-                    return context.getResources().getString(2131889474);
+                    return context.getResources().getString(R.string.team_place_head_Pharmacist);
                 case 36:
-                    return context.getResources().getString(2131889473);
+                    return context.getResources().getString(R.string.team_place_general_practitioner);
                 case 37:
-                    return context.getResources().getString(2131889475);
+                    return context.getResources().getString(R.string.team_place_health_manager);
                 case 38:
-                    return context.getResources().getString(2131889478);
+                    return context.getResources().getString(R.string.team_place_jounior_pharmacist);
                 default:
                     return "";
             }

@@ -118,7 +118,7 @@ public class AnalysisReportAdapter extends BaseQuickAdapter<String> {
                     }
 
                 } else {
-                    ((ReportViewHolder) holder).setTextRes(R.id.before, 2131886280);
+                    ((ReportViewHolder) holder).setTextRes(R.id.before, R.string.analysis_null);
                     ((ReportViewHolder) holder).setVisibility2(R.id.before_state, View.GONE);
                 }
                 //报告为空时写入默认值
@@ -137,13 +137,13 @@ public class AnalysisReportAdapter extends BaseQuickAdapter<String> {
                     }
 
                 } else {
-                    ((ReportViewHolder) holder).setTextRes(R.id.after, 2131886280);
+                    ((ReportViewHolder) holder).setTextRes(R.id.after, R.string.analysis_null);
                     ((ReportViewHolder) holder).setVisibility2(R.id.after_state, View.GONE);
                 }
             } catch (Exception ex) {
-                ((ReportViewHolder) holder).setTextRes(R.id.before, 2131886280);
+                ((ReportViewHolder) holder).setTextRes(R.id.before, R.string.analysis_null);
                 ((ReportViewHolder) holder).setVisibility2(R.id.before_state, View.GONE);
-                ((ReportViewHolder) holder).setTextRes(R.id.after, 2131886280);
+                ((ReportViewHolder) holder).setTextRes(R.id.after, R.string.analysis_null);
                 ((ReportViewHolder) holder).setVisibility2(R.id.after_state, View.GONE);
                 ex.printStackTrace();
             }

@@ -200,7 +200,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
         if (item.getMessageDirection() != Message.MessageDirection.SEND && mainDoctor) {
             tag.setBackgroundResource(2131231420);
             tag.setVisibility(View.VISIBLE);
-            tag.setText(2131888364);
+            tag.setText(R.string.chat_main_doctor_tag);
         } else {
             tag.setVisibility(View.INVISIBLE);
         }

@@ -85,7 +85,7 @@ public class BgContinueLowHighProvider extends BaseMessageItemProvider<DynamicBG
     @Override
     public Spannable getSummarySpannable(Context context, DynamicBGContinueLowHighMessage subsequentValidateVisitMessage) {
         // The summary is one fixed string, whichever alert the message carries.
-        return new SpannableString(DisplayUtils.getStringRes(2131886873));
+        return new SpannableString(DisplayUtils.getStringRes(R.string.im_summary_bg_continue));
     }
 
     @Override

@@ -184,10 +184,10 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
                 // A take-pill flag of 0 selects one label. Every other value, including negatives,
                 // selects the other.
                 if (content.getData().getCH_take_pill() == 0) {
-                    tvSpecialSend.setText(2131887138);
+                    tvSpecialSend.setText(R.string.im_bp_not_take_pill);
 
                 } else {
-                    tvSpecialSend.setText(2131887137);
+                    tvSpecialSend.setText(R.string.im_bp_take_pill);
                 }
 
                 setLevelBackground(view_statue, content.getData().getCH_bp_level());
@@ -261,7 +261,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
     public Spannable getSummarySpannable(Context context, BloodPressureMessage content) {
         // The conversation list shows the same fixed string for every blood pressure message,
         // whatever the interval.
-        return new SpannableString(MyApplication.getInstance().getString(2131887420));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_blood_pressure));
     }
 
     /**

@@ -54,7 +54,7 @@ public class CallBackMessageProvider extends BaseMessageItemProvider<CallBackMes
     @Override
     public Spannable getSummarySpannable(Context context, CallBackMessage callBackMessage) {
         // The summary is one fixed string whatever the message holds.
-        return new SpannableString(MyApplication.getInstance().getString(2131887421));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_call_back));
     }
 
     @Override
@@ -63,8 +63,8 @@ public class CallBackMessageProvider extends BaseMessageItemProvider<CallBackMes
             // The dialog body is a format string filled with getRes_time(). Returns true once J()
             // has run; any exception while building the dialog returns false.
             MaterialDialog.Builder bigDataTitleBuilder = new MaterialDialog.Builder(holder.getContext());
-            bigDataTitleBuilder.autoDismiss(false).cancelable(false).title(2131889276).titleGravity(GravityEnum.CENTER).content(holder.getContext().getString(2131886760,callBackMessage.getRes_time()))
-                    .negativeText(2131887013).negativeColorRes(R.color.predefine_font_blue).onNegative(new MaterialDialog.SingleButtonCallback() {
+            bigDataTitleBuilder.autoDismiss(false).cancelable(false).title(R.string.im_call_back_title).titleGravity(GravityEnum.CENTER).content(holder.getContext().getString(R.string.im_call_back_content,callBackMessage.getRes_time()))
+                    .negativeText(R.string.im_call_back_ok).negativeColorRes(R.color.predefine_font_blue).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.dismiss();

@@ -58,7 +58,7 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
 
     @Override
     public Spannable getSummarySpannable(Context context, DietInfoMessage content) {
-        return new SpannableString(MyApplication.getInstance().getString(2131886294));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.app_diet));
     }
 
     @Override

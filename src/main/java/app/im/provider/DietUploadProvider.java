@@ -84,7 +84,7 @@ public class DietUploadProvider extends BaseMessageItemProvider<DietUploadMessag
     @Override
     public Spannable getSummarySpannable(Context context, DietUploadMessage content) {
 
-        return new SpannableString(MyApplication.getInstance().getString(2131887423));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_diet));
     }
 
     @Override

@@ -253,28 +253,28 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
                         categoryText.setVisibility(View.VISIBLE);
                         switch (bloodSugrMessage.getCategory()){
                             case "before_breakfast":
-                                categoryText.setText(2131887264);
+                                categoryText.setText(R.string.im_glucose_before_breakfast);
                                 break;
                             case "after_breakfast":
-                                categoryText.setText(2131886148);
+                                categoryText.setText(R.string.im_glucose_after_breakfast);
                                 break;
                             case "before_lunch":
-                                categoryText.setText(2131886283);
+                                categoryText.setText(R.string.ante_prandium);
                                 break;
                             case "after_lunch":
-                                categoryText.setText(2131886150);
+                                categoryText.setText(R.string.im_glucose_after_lunch);
                                 break;
                             case "before_dinner":
-                                categoryText.setText(2131886331);
+                                categoryText.setText(R.string.before_dinner);
                                 break;
                             case "after_dinner":
-                                categoryText.setText(2131886149);
+                                categoryText.setText(R.string.im_glucose_after_dinner);
                                 break;
                             case "at_midnight":
-                                categoryText.setText(2131886328);
+                                categoryText.setText(R.string.at_bedtime);
                                 break;
                             case "at_dawn":
-                                categoryText.setText(2131890120);
+                                categoryText.setText(R.string.im_glucose_at_dawn);
                                 break;
                             default:
                                 break;
@@ -303,7 +303,7 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
      */
     @Override
     public Spannable getSummarySpannable(Context context, BloodSugarMessage bloodSugrMessage) {
-        return new SpannableString(MyApplication.getInstance().getString(2131887422));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_glucose));
     }
 
     /**

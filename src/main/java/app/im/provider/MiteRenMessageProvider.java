@@ -60,7 +60,7 @@ public class MiteRenMessageProvider extends BaseMessageItemProvider<MiteRenMessa
         // With no network a toast is shown and nothing opens. The click is still consumed, because
         // true is returned on both paths.
         if(!NetManager.isNetworkAvailable(holder.getContext())){
-            ToastUtil.showToastText(holder.getContext().getResources().getString(2131886902));
+            ToastUtil.showToastText(holder.getContext().getResources().getString(R.string.im_no_network));
         }else{
             Intent intent = new Intent(holder.getContext(), MiteRenDetailActivity.class);
             // The advice id is passed under the extra key "id".

@@ -42,7 +42,7 @@ public class ModifyValidateMessageProvider extends BaseMessageItemProvider<Subse
 
     @Override
     public Spannable getSummarySpannable(Context context, SubsequentModifyValidateMessage subsequentModifyValidateMessage) {
-        return new SpannableString(MyApplication.getInstance().getString(2131887419));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_subsequent_visit));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ResChangeMessageProvider extends BaseMessageItemProvider<ResChangeM
     public Spannable getSummarySpannable(Context context, ResChangeMessage message) {
         // Uses the same summary string resource and, below, the same layout as
         // ResCreateMessageProvider.
-        return new SpannableString(MyApplication.getInstance().getString(2131887431));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_reservation));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ResChangeMessageProvider extends BaseMessageItemProvider<ResChangeM
                     // opened.
                     if(!NetManager.isNetworkAvailable(v.getContext())){
 
-                        ToastUtil.showToastText(v.getContext().getResources().getString(2131886902));
+                        ToastUtil.showToastText(v.getContext().getResources().getString(R.string.im_no_network));
                     }else{
                         Intent intent = new Intent(v.getContext(), OrderDetailActivity.class);
                         // The extra key "id" carries res_id. Renaming it changes what

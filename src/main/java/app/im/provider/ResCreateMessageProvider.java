@@ -43,7 +43,7 @@ public class ResCreateMessageProvider extends BaseMessageItemProvider<ResCreateM
     @Override
     public Spannable getSummarySpannable(Context context, ResCreateMessage message) {
         // Shares the summary string resource and the layout with ResChangeMessageProvider.
-        return new SpannableString(MyApplication.getInstance().getString(2131887431));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_reservation));
     }
 
     @Override

@@ -170,7 +170,7 @@ public class SecondResValidateMessageProvider extends BaseMessageItemProvider<Se
     public Spannable getSummarySpannable(Context context, SecondResValidateMessage secondResValidateMessage) {
         // The conversation-list summary is a fixed resource string and does not use the message
         // content.
-        String other = MyApplication.getInstance().getString(2131887431);
+        String other = MyApplication.getInstance().getString(R.string.im_summary_reservation);
         Spannable spannable = new SpannableString(other);
         return spannable;
     }

@@ -50,7 +50,7 @@ public class ServiceReviewsFinishMessageProvider extends BaseMessageItemProvider
     public Spannable getSummarySpannable(Context context, ServiceReviewsFinishMessage serviceReviewsFinishMessage) {
         // The conversation-list summary is a fixed resource string whatever the message content
         // is.
-        String other = MyApplication.getInstance().getString(2131887428);
+        String other = MyApplication.getInstance().getString(R.string.im_summary_service_review);
         SpannableString spannableString = new SpannableString(other);
         return spannableString;
     }

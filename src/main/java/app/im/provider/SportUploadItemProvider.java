@@ -88,7 +88,7 @@ public class SportUploadItemProvider extends BaseMessageItemProvider<SportUpload
 
     @Override
     public Spannable getSummarySpannable(Context context, SportUploadMessage content) {
-        return new SpannableString(MyApplication.getInstance().getString(2131887430));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_sport));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SubsequentCancelItemProvider extends BaseMessageItemProvider<Subseq
     @Override
     public Spannable getSummarySpannable(Context context, SubsequentCancelOrderMessage content) {
         // The conversation list shows one fixed string regardless of the appointment details.
-        return new SpannableString(MyApplication.getInstance().getString(2131886288));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.app_cancel_visit));
     }
 
     /**

@@ -51,14 +51,14 @@ public class SubsequentModifyVisitMessageProvider extends BaseMessageItemProvide
             // The content comes from getRes_content(). The status is always the same string
             // resource, whatever the message holds.
             chatting_user_subsequent_content.setText(s.getRes_content());
-            chatting_user_subsequent_status.setText(2131889849);
+            chatting_user_subsequent_status.setText(R.string.im_subsequent_status_modified);
         }
     }
 
     @Override
     public Spannable getSummarySpannable(Context context, SubsequentModifyVisitMessage s) {
         // The summary is one fixed string whatever the message holds.
-        return new SpannableString(MyApplication.getInstance().getString(2131887431));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_reservation));
     }
 
     @Override

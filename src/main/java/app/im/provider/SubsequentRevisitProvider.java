@@ -61,7 +61,7 @@ public class SubsequentRevisitProvider extends BaseMessageItemProvider<Subsequen
             }
 
             chatting_user_subsequent_cantent.setText(content.getRes_content());
-            chatting_user_subsequent_button.setText(2131889844);
+            chatting_user_subsequent_button.setText(R.string.im_subsequent_revisit_button);
 
             // Only the button carries the action; onItemClick returns false for the rest of the
             // bubble.
@@ -71,7 +71,7 @@ public class SubsequentRevisitProvider extends BaseMessageItemProvider<Subsequen
                     // Without a network connection a toast is shown and no screen opens.
                     if (!NetManager.isNetworkAvailable(v.getContext())) {
 
-                        ToastUtil.showToastText(v.getContext().getResources().getString(2131886902));
+                        ToastUtil.showToastText(v.getContext().getResources().getString(R.string.im_no_network));
                         return;
                     }
 
@@ -90,7 +90,7 @@ public class SubsequentRevisitProvider extends BaseMessageItemProvider<Subsequen
     public Spannable getSummarySpannable(Context context, SubsequentRevisitMessage content) {
 
         // The summary is a fixed string resource and does not depend on the message content.
-        return new SpannableString( MyApplication.getInstance().getString(2131887432));
+        return new SpannableString( MyApplication.getInstance().getString(R.string.im_summary_revisit));
     }
 
     @Override

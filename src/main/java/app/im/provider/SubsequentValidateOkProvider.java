@@ -42,7 +42,7 @@ public class SubsequentValidateOkProvider extends BaseMessageItemProvider<Subseq
 
     @Override
     public Spannable getSummarySpannable(Context context, SubsequentValidateOkMessage subsequentValidateVisitMessage) {
-        return new SpannableString(MyApplication.getInstance().getString(2131887419));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_subsequent_visit));
     }
 
     @Override

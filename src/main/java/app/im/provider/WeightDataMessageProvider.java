@@ -54,7 +54,7 @@ public class WeightDataMessageProvider extends BaseMessageItemProvider<WeightDat
 
     @Override
     public Spannable getSummarySpannable(Context context, WeightDataMessage message) {
-        return new SpannableString(MyApplication.getInstance().getString(2131887435));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.im_summary_weight));
     }
 
     @Override

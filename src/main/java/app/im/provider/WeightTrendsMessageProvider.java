@@ -84,7 +84,7 @@ public class WeightTrendsMessageProvider extends BaseMessageItemProvider<WeightT
     public Spannable getSummarySpannable(Context context, WeightTrendsDataMessage weightTrendsDataMessage) {
         // The conversation-list summary is a fixed resource string that ignores the trend type and
         // dates.
-        String other = MyApplication.getInstance().getString(2131887435);
+        String other = MyApplication.getInstance().getString(R.string.im_summary_weight);
         Spannable spannable = new SpannableString(other);
         return spannable;
     }

@@ -86,7 +86,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
             case ERROR:
                 DialogUtils.INSTANCE.dismissLoading();
                 finish();
-                ToastUtil.showToastResId(2131887313);
+                ToastUtil.showToastResId(R.string.main_care_plan_load_fail);
                 break;
         }
     }
@@ -96,7 +96,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
         setContentView(R.layout.activity_care_plan_info);
         findViewById(R.id.iv_title_back).setOnClickListener(this);
         titleText = (TextView) findViewById(R.id.txt_include_title_title);
-        titleText.setText(2131889303);
+        titleText.setText(R.string.return_visit_plan);
         findViewById(R.id.iv_title_back).setOnClickListener(this);
         infoLayout = (LinearLayout) findViewById(R.id.layout_items_info);
         itemsLayout = (LinearLayout) findViewById(R.id.layout_items);
@@ -184,7 +184,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                                     actionText.setVisibility(View.VISIBLE);
                                 }
                             }
-                            actionText.setText(getString(2131886865));
+                            actionText.setText(getString(R.string.doctor_information_order));
 
                             //跳转到复诊预约界面
                             actionText.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                                 }
                             }
 
-                            actionText.setText(getString(2131886865));
+                            actionText.setText(getString(R.string.doctor_information_order));
                             actionText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -225,7 +225,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                             // the order detail.
                             statusIcon.setVisibility(View.VISIBLE);
                             statusIcon.setImageResource(R.mipmap.icon_is_order);
-                            actionText.setText(getString(2131888483));
+                            actionText.setText(getString(R.string.order_detail));
                             actionText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -300,7 +300,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                         // This group has no item section, so itemsView stays null and the items
                         // layout is hidden below.
                         itemTitleText.setVisibility(View.GONE);
-                        actionText.setText(getString(2131888483));
+                        actionText.setText(getString(R.string.order_detail));
                         actionText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

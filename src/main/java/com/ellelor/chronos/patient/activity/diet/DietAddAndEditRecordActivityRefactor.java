@@ -506,7 +506,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
         this.timeRow.setOnClickListener(null);
         this.mealIcon.setVisibility(View.GONE);
-        this.timeText.setText(getText(2131886837));
+        this.timeText.setText(getText(R.string.diet_record));
         this.timeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         this.timeText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Stored before setMealTimeText, because in this mode that method only changes the label.
@@ -1136,7 +1136,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
         hideSoftKeyboard();
         // Saving requires at least one photo or some description text.
         if (!hasContent()) {
-            ToastUtil.showToastText(getString(2131889252));
+            ToastUtil.showToastText(getString(R.string.remind_photo_or_text));
             return;
         }
         // An existing record without changes closes without any request.
@@ -1270,7 +1270,7 @@ public class DietAddAndEditRecordActivityRefactor extends BasicPhotoActivity
 
         saveButton = (TextView) findViewById(R.id.tv_save_diet);
 
-        saveButton.setText(2131887207);
+        saveButton.setText(R.string.edit_profile_save);
         // Throttled so that rapid taps do not start several saves.
         saveButton.setOnClickListener(new ThrottledClickListener() {
             @Override

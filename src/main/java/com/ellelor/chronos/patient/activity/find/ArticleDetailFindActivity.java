@@ -376,7 +376,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         }
         if (article == null || article.getUrl() == null || article.getId() == null) {
             finish();
-            showToastRes(2131887024);
+            showToastRes(R.string.get_data_faild);
         }
     }
 
@@ -492,7 +492,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         // Below this reported support level, no share request is sent and only a toast is shown.
         if (wxApi.getWXAppSupportAPI() < 553779201) {
 
-            Toast.makeText(this, getString(2131890094), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.article_wechat_share_unsupported), Toast.LENGTH_LONG).show();
         } else {
             shareWebpage();
         }
@@ -1048,24 +1048,24 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             }
             break;
             case 2: {
-                ToastUtil.showToastResId(2131889548);
+                ToastUtil.showToastResId(R.string.article_comment_failed);
             }
             break;
             case 3: {
                 if (collected) {
-                    ToastUtil.showToastResId(2131889555);
+                    ToastUtil.showToastResId(R.string.article_collect_cancel_failed);
                 } else {
-                    ToastUtil.showToastResId(2131889553);
+                    ToastUtil.showToastResId(R.string.article_collect_failed);
                 }
                 PatientRealmDao.init(app).setCollectionDeleted(articleIdValue,collected);
             }
             break;
             case 8:{
-                ToastUtil.showToastResId(2131889554);
+                ToastUtil.showToastResId(R.string.article_like_failed);
             }
             break;
             case 9:{
-                ToastUtil.showToastResId(2131889556);
+                ToastUtil.showToastResId(R.string.article_unlike_failed);
             }
             break;
             // Load-more is turned back on so the user can retry. The catch covers an adapter that
@@ -1137,7 +1137,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             // raised by one and the list scrolls to the comments.
             case 2: {
                 PointManager.INSTANCE.postPointLogWithToast(new Gson().toJson(new PointLogItemModel("replyarticle")));
-                String str = getString(2131889550);
+                String str = getString(R.string.article_comment_success);
                 ToastUtil.showToastText(str);
 
                 ArticleCommentAllModel.ReplyComment newComment = (ArticleCommentAllModel.ReplyComment) object;
@@ -1158,9 +1158,9 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                 // Flips the local collected state and reports the new state.
                 collected = !collected;
                 if (collected) {
-                    ToastUtil.showToastResId(2131889565);
+                    ToastUtil.showToastResId(R.string.article_collect_success);
                 } else {
-                    ToastUtil.showToastResId(2131889552);
+                    ToastUtil.showToastResId(R.string.article_collect_cancelled);
                 }
                 updateCollectState();
             }
@@ -1301,13 +1301,13 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                         @Override
                         public void onNext(CollectionReturnModel collectionReturnModel) {
                             collected = false;
-                            ToastUtil.showToastResId(2131889552);
+                            ToastUtil.showToastResId(R.string.article_collect_cancelled);
                             updateCollectState();
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            ToastUtil.showToastResId(2131889555);
+                            ToastUtil.showToastResId(R.string.article_collect_cancel_failed);
                             PatientRealmDao.init(app).setCollectionDeleted(articleIdValue,collected);
                         }
 
@@ -1327,13 +1327,13 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                         @Override
                         public void onNext(CollectionReturnModel collectionReturnModel) {
                             collected = true;
-                            ToastUtil.showToastResId(2131889565);
+                            ToastUtil.showToastResId(R.string.article_collect_success);
                             updateCollectState();
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            ToastUtil.showToastResId(2131889553);
+                            ToastUtil.showToastResId(R.string.article_collect_failed);
                             PatientRealmDao.init(app).setCollectionDeleted(articleIdValue,collected);
                         }
 
@@ -1390,7 +1390,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
                         commentText = commentDialogInput.getText().toString();
 
                         if (commentText == null || TextUtils.isEmpty(commentText.trim())) {
-                            ToastUtil.showToastResId(2131889545);
+                            ToastUtil.showToastResId(R.string.article_comment_empty);
                             return;
                         }
 
@@ -1703,7 +1703,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             LogUtils.log("GuidePrompt  showFirstPrompt  isShowed = ", isShowed);
             MyApplication.getInstance().getPrefs().edit().putBoolean("operate_article_share_guide", true).apply();
             createPopup();
-            String html = getResources().getString(2131889651);
+            String html = getResources().getString(R.string.article_share_guide);
             positionPrompt(anchor, html);
             promptPopup.showAsDropDown(anchor, 0, 0, Gravity.END);
 

@@ -235,7 +235,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
     }
 
     private void showPolicyDialog() {
-        String protocolText = getString(2131888609);
+        String protocolText = getString(R.string.privacy_protocol_content);
         SpannableStringBuilder ssb = new SpannableStringBuilder(protocolText);
         ClickableSpan clickSpan1 = new ClickableSpan() {
             @Override
@@ -266,14 +266,14 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
         // change with it. SpannableStringBuilder throws if an offset is past the end of the text.
         ssb.setSpan(clickSpan1, 42, 50, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(clickSpan2, 53, 59, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        privacyDialog.setTitle(getString(2131889443))
+        privacyDialog.setTitle(getString(R.string.summary_privacy_policy))
                 .setCentered(false)
                 .setContentSpanned(ssb)
                 .setLineSpacing(1.f, 1.1f)
-                .setLeftText(getString(2131886272))
+                .setLeftText(getString(R.string.agree_cancel))
                 .setOkVisible(true)
                 .setLeftTextColor(getResources().getColor(io.rong.callkit.R.color.predefine_font_blue))
-                .setRightText(getString(2131889232))
+                .setRightText(getString(R.string.read_agree))
                 .setRightTextColor(getResources().getColor(io.rong.callkit.R.color.time_title_diet))
                 .withListenerAdapter(new CommonHintDialog.ClickListenerAdapter() {
                     @Override
@@ -427,15 +427,15 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                     captchaLayout.setVisibility(View.GONE);
                 }
                 countdownSeconds--;
-                sendCodeButton.setText(getString(2131889526, countdownSeconds));
+                sendCodeButton.setText(getString(R.string.time_second, countdownSeconds));
             } else {
                 countdownTimer.cancel();
                 // sendCount is at least 1 once a countdown runs. Exactly one send picks one label,
                 // and more sends pick the other.
                 if (sendCount == stateEnabled) {
-                    sendCodeButton.setText(getString(2131889298));
+                    sendCodeButton.setText(getString(R.string.resend));
                 } else if (sendCount > stateEnabled) {
-                    sendCodeButton.setText(getString(2131886154));
+                    sendCodeButton.setText(getString(R.string.again_get_verification_code));
                 }
                 sendCodeButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 sendCodeButton.setEnabled(true);
@@ -468,7 +468,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
         captchaLayout = findViewById(R.id.captcha_layout);
         captchaWebView = findViewById(io.rong.callkit.R.id.safy_webview);
 
-        ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setText(2131887270);
+        ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setText(R.string.login);
         ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.black));
         ((View) findViewById(R.id.btn_include_title_leftPic)).setVisibility(View.INVISIBLE);
 
@@ -564,26 +564,26 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
             case loginRequestCode:
                 hideLoading();
                 if (errno == errorCodeNoAccount) {
-                    ToastUtil.showToastResId(2131886636);
+                    ToastUtil.showToastResId(R.string.code_error);
                 } else if (errno == errorCodeBadPassword) {
-                    ToastUtil.showToastResId(2131886637);
+                    ToastUtil.showToastResId(R.string.code_expire);
                 } else {
-                    ToastUtil.showToastResId(2131887271);
+                    ToastUtil.showToastResId(R.string.login_fail);
                 }
                 break;
             // Failures of the SMS request sent without the captcha. errno 5006 gets its own
             // message; the buttons are restored either way.
             case stateNone:
                 if (errno == 5006) {
-                    showToastRes(2131890092);
+                    showToastRes(R.string.verify_code_frozen);
                 } else {
-                    showToastRes(2131890091);
+                    showToastRes(R.string.verify_code_fail);
                 }
 
                 // countdownTimer is created before the request is sent, so it is set whenever this
                 // request reports a failure.
                 countdownTimer.cancel();
-                sendCodeButton.setText(getString(2131888463));
+                sendCodeButton.setText(getString(R.string.obtain_verification_code));
                 sendCodeButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 sendCodeButton.setEnabled(true);
                 //重新发送
@@ -609,7 +609,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 // Cancelling stops the countdown early. The send and resend buttons are then
                 // restored so the user can ask again at once.
                 countdownTimer.cancel();
-                sendCodeButton.setText(getString(2131888463));
+                sendCodeButton.setText(getString(R.string.obtain_verification_code));
                 sendCodeButton.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_blue));
                 sendCodeButton.setEnabled(true);
                 //重新发送
@@ -619,7 +619,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
             case loginRequestCode:
                 // For a login server error, the server's status message is shown in a dialog and
                 // the spinner is cleared.
-                new MaterialDialog.Builder(this).title(io.rong.callkit.R.string.remind).titleGravity(GravityEnum.CENTER).titleColorRes(android.R.color.black).content(statusMessage).negativeText(2131887012).negativeColorRes(io.rong.callkit.R.color.predefine_font_blue).build().show();
+                new MaterialDialog.Builder(this).title(io.rong.callkit.R.string.remind).titleGravity(GravityEnum.CENTER).titleColorRes(android.R.color.black).content(statusMessage).negativeText(R.string.fine).negativeColorRes(io.rong.callkit.R.color.predefine_font_blue).build().show();
 
                 hideLoading();
                 break;
@@ -650,7 +650,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 } else {
                     hideLoading();
                     new MaterialDialog.Builder(this).title(io.rong.callkit.R.string.remind).titleColorRes(android.R.color.black)
-                            .content(2131887271).negativeText(2131887012).negativeColorRes(io.rong.callkit.R.color.predefine_font_blue)
+                            .content(R.string.login_fail).negativeText(R.string.fine).negativeColorRes(io.rong.callkit.R.color.predefine_font_blue)
                             .build().show();
                     LogUtils.logQuaternary("token是空的");
                 }
@@ -662,7 +662,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 break;
             case stateNone:
             case stateSmsSent:
-                showToastRes(2131890093);
+                showToastRes(R.string.verify_code_sent);
                 // 测试号码自动填入验证码
                 if (phoneNumber != null && phoneNumber.matches("^9992222[0-9]{4}$")) {
                     codeInput.requestFocus();
@@ -715,7 +715,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
             case R.id.send_code_btn: {
                 phoneNumber = this.phoneInput.getText().toString();
                 if (!StringUtils2.isPhoneNumber(phoneNumber)) {
-                    this.showToastRes(2131886901);
+                    this.showToastRes(R.string.error_input_mobile);
                     return;
                 }
                 if (!this.checkNetworkAvailable()) {
@@ -735,7 +735,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 }
                 phoneNumber = this.phoneInput.getText().toString();
                 if (!StringUtils2.isPhoneNumber(phoneNumber)) {
-                    this.showToastRes(2131886901);
+                    this.showToastRes(R.string.error_input_mobile);
                     return;
                 }
                 if (!this.checkNetworkAvailable()) {
@@ -767,15 +767,15 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
                 phoneNumber = this.phoneInput.getText().toString();
                 verificationCode = this.codeInput.getText().toString();
                 if (!StringUtils2.isPhoneNumber(this.phoneNumber)) {
-                    this.showToastRes(2131886901);
+                    this.showToastRes(R.string.error_input_mobile);
                     return;
                 } else if (TextUtils.isEmpty(verificationCode)
                         || (verificationCode.length() != 4 && verificationCode.length() != 6)) {
-                    this.showToastRes(2131886900);
+                    this.showToastRes(R.string.error_input_code);
                     return;
                 }
                 if (!agreementCheckBox.isChecked()) {
-                    this.showToastRes(2131886896);
+                    this.showToastRes(R.string.error_check_protecol);
                     return;
                 }
                 // The flag is set before the policy check, so accepting the dialog goes straight

@@ -608,8 +608,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         CommonHintDialog dialog = new CommonHintDialog(this, 1, true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOkVisible(false)
-                .setContentText(String.format(getString(2131887234), Integer.valueOf(model.getNumber()), Integer.valueOf(model.getPoints())))
-                .setOkText(getString(2131887231)).withListenerAdapter(new CommonHintDialog.ClickListenerAdapter() {
+                .setContentText(String.format(getString(R.string.invite_success_content), Integer.valueOf(model.getNumber()), Integer.valueOf(model.getPoints())))
+                .setOkText(getString(R.string.invite_share)).withListenerAdapter(new CommonHintDialog.ClickListenerAdapter() {
             @Override
             public void onCloseClick() {
                 super.onCloseClick();
@@ -628,8 +628,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void showTipDialog() {
-        new MaterialDialog.Builder(this).cancelable(false).canceledOnTouchOutside(false).content(getString(2131887367)).positiveColorRes(io.rong.callkit.R.color.predefine_font_blue)
-                .positiveText(2131887259).onNegative(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(this).cancelable(false).canceledOnTouchOutside(false).content(getString(R.string.member_service_tip)).positiveColorRes(io.rong.callkit.R.color.predefine_font_blue)
+                .positiveText(R.string.known).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                 dialog.dismiss();
@@ -1095,16 +1095,16 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     LogUtils.logQuaternary("networkError" + code);
                 }
             } else {
-                showToastRes(2131886657);
+                showToastRes(R.string.comment_faild);
             }
         } else if (code == 5304) {
             if (searchStatus == 0) {
-                showToastRes(2131887030);
+                showToastRes(R.string.get_scan_teams_faild);
             } else {
-                showToastRes(2131887025);
+                showToastRes(R.string.get_input_teams_faild);
             }
         } else {
-            showToastRes(2131887024);
+            showToastRes(R.string.get_data_faild);
         }
     }
 
@@ -1203,7 +1203,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    showToastRes(2131886659);
+                    showToastRes(R.string.comment_success);
                 }
             } else {
                 myPoints = (MyPoints) result;
@@ -1211,7 +1211,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         } else {
             ArrayList list = (ArrayList) result;
             if (list == null || list.isEmpty()) {
-                showToastRes(2131887024);
+                showToastRes(R.string.get_data_faild);
                 return;
             }
             searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
@@ -1322,7 +1322,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         switch (view.getId()) {
             case R.id.btn_doctor_search:
                 if (TextUtils.isEmpty(searchKeyword = searchEdit.getText().toString().trim())) {
-                    showToastRes(2131889261);
+                    showToastRes(R.string.remind_input_doctor_id);
                     return;
                 }
                 if (TextUtils.isEmpty(AccountManager.getInstance().getServerToken())) {

@@ -1194,7 +1194,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
                 break;
             case "before_lunch":
                 setStatusTitle(R.string.before_launch_low);
-                setStatusSubtitle(2131889779);
+                setStatusSubtitle(R.string.before_meal_asp);
                 tipText.setText("您的午餐前血糖偏低！");
                 break;
             case "after_lunch":
@@ -1204,7 +1204,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
                 break;
             case "before_dinner":
                 setStatusTitle(R.string.before_launch_low);
-                setStatusSubtitle(2131889779);
+                setStatusSubtitle(R.string.before_meal_asp);
                 tipText.setText("您的晚餐前血糖偏低！");
                 break;
             case "after_dinner":
@@ -1597,7 +1597,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     private BGResultModel.TimeTag defaultBgCategory =
-            new BGResultModel.TimeTag(AppGlobals.INSTANCE.getAppContext().getString(2131886389),
+            new BGResultModel.TimeTag(AppGlobals.INSTANCE.getAppContext().getString(R.string.blood_glucose_limosis),
                     "before_breakfast", 0);
     /**
      * Starting target values. buildShareImage overwrites all four before computeLevel, the only

@@ -338,7 +338,7 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
     private void showExitDialog() {
 
         new MaterialDialog.Builder(this)
-                .content(2131886082)
+                .content(R.string.medical_record_exit_unsaved)
                 .contentGravity(GravityEnum.CENTER)
                 .autoDismiss(false)
                 .title(R.string.remind)

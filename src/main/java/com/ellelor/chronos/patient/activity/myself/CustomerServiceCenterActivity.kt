@@ -106,7 +106,7 @@ class CustomerServiceCenterActivity : BaseMvcActivity() {
         private fun onChatClick(activity: CustomerServiceCenterActivity, view: View) {
             // When offline, a toast is shown and no request is made.
             if (!NetManager.isNetworkAvailable(activity)) {
-                ToastUtil.showToastResId(2131886833)
+                ToastUtil.showToastResId(R.string.diet_net_error)
                 return
             }
             // Stops silently unless IMManager reports this activity as tracked.

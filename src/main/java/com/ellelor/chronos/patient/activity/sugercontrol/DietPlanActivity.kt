@@ -83,7 +83,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
     }
 
     override fun initData2() {
-        findViewById<TextView>(R.id.txt_include_title_title).text = getString(2131886836)
+        findViewById<TextView>(R.id.txt_include_title_title).text = getString(R.string.diet_plan)
         // The extra defaults to -1 when absent, and that value is sent to the request unchanged.
         dietId = intent.getIntExtra("now_diet_id", -1)
         Log.e("hss", "now_diet_id==$dietId")

@@ -140,14 +140,14 @@ class SugerControlRoadFragment : BaseMvcFragment() {
         // Each call builds a new dialog and overwrites the field. The click handlers dismiss
         // whichever dialog the field holds when they run.
         locationDialog = CommonHintDialog(requireActivity(), 0, false)
-        locationDialog!!.setTitle(getString(2131888395))
+        locationDialog!!.setTitle(getString(R.string.need_location_permission))
             .boldTitle()
-            .setContentText(getString(2131888396))
+            .setContentText(getString(R.string.need_location_permission_message))
             .centerContent()
             .setLineSpacing(1.0f, 1.1f)
-            .setRightText(getString(2131889349))
+            .setRightText(getString(R.string.settings))
             .setRightTextColor(resources.getColor(io.rong.callkit.R.color.predefine_font_blue))
-            .setLeftText(getString(2131886628))
+            .setLeftText(getString(R.string.close))
             .setLeftTextColor(resources.getColor(io.rong.callkit.R.color.predefine_font_blue))
             .setListener(object : CommonHintDialog.ClickListenerAdapter() {
                 override fun onLeftClick() {

@@ -180,7 +180,7 @@ public class OrderDetailActivity extends BasicActivity {
                     // Bookings for today cannot be modified. This compares strings, so
                     // DateUtil.today() and section_day must use the same format.
                     if (DateUtil.today().equals(orderDetail.getSection_day())) {
-                        DialogHelper.showSingleButtonDialog(this, getString(2131886581), getString(2131887259), new DialogHelper.DialogCallback() {
+                        DialogHelper.showSingleButtonDialog(this, getString(R.string.order_today_cannot_modify), getString(R.string.known), new DialogHelper.DialogCallback() {
                             @Override
                             public void onConfirm(Dialog dialog) {
                                 dialog.dismiss();
@@ -192,7 +192,7 @@ public class OrderDetailActivity extends BasicActivity {
                             }
                         });
                     } else if (orderDetail.getIs_updated() != 0) {
-                        DialogHelper.showColorConfirmDialog(this, getString(2131887249), "知道了", "在线咨询", new DialogHelper.DialogCallback() {
+                        DialogHelper.showColorConfirmDialog(this, getString(R.string.order_modified_once), "知道了", "在线咨询", new DialogHelper.DialogCallback() {
 
                             private void onPowerLoaded(PowerModel it) throws Exception {
                                 if (it.getIm().isShow()) {
@@ -231,7 +231,7 @@ public class OrderDetailActivity extends BasicActivity {
                             }
                         }, 0);
                     } else {
-                        DialogHelper.showColorConfirmDialog(this, getString(2131887439), "暂不修改", "继续修改", new DialogHelper.DialogCallback() {
+                        DialogHelper.showColorConfirmDialog(this, getString(R.string.order_modify_confirm), "暂不修改", "继续修改", new DialogHelper.DialogCallback() {
                             @Override
                             public void onConfirm(Dialog dialog) {
                                 MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HEALTH_FURTHER_CONSULTATION_MODIFY_SEND");
@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BasicActivity {
                 // Same-day bookings cannot be cancelled either, using the same string comparison
                 // as modify.
                 if (DateUtil.today().equals(orderDetail.getSection_day())) {
-                    DialogHelper.showSingleButtonDialog(this, getString(2131886580), getString(2131887259), new DialogHelper.DialogCallback() {
+                    DialogHelper.showSingleButtonDialog(this, getString(R.string.order_today_cannot_cancel), getString(R.string.known), new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm(Dialog dialog) {
                             dialog.dismiss();
@@ -358,7 +358,7 @@ public class OrderDetailActivity extends BasicActivity {
     }
 
     private void refreshViews() {
-        teamNameText.setText(orderDetail.getTeam_name() + getString(2131888502));
+        teamNameText.setText(orderDetail.getTeam_name() + getString(R.string.order_team_clinic_suffix));
         sectionTimeText.setText(DateUtil.formatDate(orderDetail.getSection_day()) + " " + DateUtil.formatTime(orderDetail.getStart_time()) + "-" + DateUtil.formatTime(orderDetail.getEnd_time()));
         // getBook_node_name() must be non-null, since these equals calls sit outside any catch.
         // 复诊日 always shows the revisit layout and 日常复诊日 always hides it. Any other name shows it

@@ -193,7 +193,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
         titleText = (TextView) findViewById(R.id.txt_include_title_title);
 
         askDoctorButton = (TextView) findViewById(R.id.txt_include_title_option);
-        askDoctorButton.setText(2131888544);
+        askDoctorButton.setText(R.string.order_ask_doctor);
         askDoctorButton.setOnClickListener(this);
         findViewById(R.id.img_include_title_back).setOnClickListener(this);
         submitButton = (RelativeLayout) findViewById(R.id.rly_order_submit);
@@ -240,15 +240,15 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
         // same text format that the submit step rebuilds for comparison.
         if (isModify) {//修改预约
             orderId = getIntent().getStringExtra("order_id");
-            titleText.setText(2131889955);
+            titleText.setText(R.string.title_modify_subsequent_visit);
             modifyInfoLayout.setVisibility(View.VISIBLE);
             createInfoLayout.setVisibility(View.GONE);
-            confirmText.setText(2131889838);
+            confirmText.setText(R.string.order_confirm_modify);
             bookedTitleText.setText("已预约" + myInfoModel.getTeam_name() + "照护门诊：");
             orderTime = getIntent().getStringExtra("order_time");
             orderTimeText.setText(orderTime);
         } else {
-            titleText.setText(2131886865);
+            titleText.setText(R.string.doctor_information_order);
             createInfoLayout.setVisibility(View.VISIBLE);
             modifyInfoLayout.setVisibility(View.GONE);
 
@@ -259,7 +259,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                 GlideImageLoader.getInstance().loadCircleHeader(avatarImage, newDoctorInfos.get(0).getPhoto(), myInfoModel.getCH_doctor_sex() == 1 ? R.mipmap.user_default_man : R.mipmap.user_default_woman);
             }
             myTeamText.setText(myInfoModel.getTeam_name() + "照护门诊");
-            confirmText.setText(2131889842);
+            confirmText.setText(R.string.order_confirm_create);
         }
 
         // Without a network no request is made, and submitting stays disabled until a reload
@@ -346,7 +346,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 
                  break;
              case 1:
-                 ToastUtil.showToastResId(2131889567);//预约时间成功
+                 ToastUtil.showToastResId(R.string.toast_order_time_success);//预约时间成功
                  OrderReturnModel orderReturnModel = (OrderReturnModel)object;
 
                  // Opens the created order's detail and closes this screen so Back does not return
@@ -357,7 +357,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                  finish();
                  break;
              case 2:
-                 ToastUtil.showToastResId(2131886589);//修改预约时间成功
+                 ToastUtil.showToastResId(R.string.change_ok);//修改预约时间成功
 
                  OrderReturnModel orderReturnModel2 = (OrderReturnModel)object;
 
@@ -393,10 +393,10 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                 submitButton.setEnabled(false);
                 break;
             case 1:
-                ToastUtil.showToastResId(2131889561);//预约时间失败
+                ToastUtil.showToastResId(R.string.toast_order_time_fail);//预约时间失败
                 break;
             case 2:
-                ToastUtil.showToastResId(2131889558);// 修改预约失败
+                ToastUtil.showToastResId(R.string.toast_order_modify_fail);// 修改预约失败
                 break;
         }
     }
@@ -519,7 +519,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 		popupWindow.setOutsideTouchable(true);
 
 		TextView guideTextView = (TextView) popupWindow.getContentView().findViewById(R.id.txt_measure_prompt_content);//设置引导文案
-		guideTextView.setText(getString(2131889847));
+		guideTextView.setText(getString(R.string.order_time_guide));
 		// The content is measured before showing so its width and height are known for placing it.
 		contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		int confirmTextH = (int) (MyApplication.getInstance().getDensity() * 40.0F);
@@ -657,10 +657,10 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
 				MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_HEALTH_FURTHER_CONSULTATION_APPOINTMENTA_OK");//预约复诊（确定）点击
 				// Both a date and a time slot must be chosen before the confirmation dialog opens.
 				if (StringUtils2.isBlank(selectedFullDate)) {
-					ToastUtil.showToastResId(2131889845);
+					ToastUtil.showToastResId(R.string.toast_order_select_date);
 					return;
 				} else if (StringUtils2.isBlank(selectedTime)) {
-					ToastUtil.showToastResId(2131889846);
+					ToastUtil.showToastResId(R.string.toast_order_select_time);
 					return;
 				}
 
@@ -716,7 +716,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                                         // equals the rebuilt description, no request is sent and
                                         // only a toast is shown.
                                         if (orderTime.equals(orderDesc)) {
-                                            ToastUtil.showToastText(getString(2131886904));
+                                            ToastUtil.showToastText(getString(R.string.toast_order_time_unchanged));
                                         } else {
                                             LogUtils.logSecondary("order_id", "order_id==" + orderId);
                                             requestNew(2, bookApi.updateBook(orderId, RequestBody.create(MediaType.parse("application/json"), jsonData)), false);

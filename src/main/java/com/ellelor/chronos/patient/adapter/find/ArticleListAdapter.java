@@ -86,10 +86,10 @@ public class ArticleListAdapter extends FindBaseQuickAdapter {
                     // The recommend text is set before the top text, so when both flags are true
                     // the top text wins.
                     if (article.isIs_recommend()) {
-                        ((ArticleViewHolder) holder).setTextRes(R.id.tv_hot, 2131889716);
+                        ((ArticleViewHolder) holder).setTextRes(R.id.tv_hot, R.string.article_tag_recommend);
                     }
                     if (article.isIs_top()) {
-                        ((ArticleViewHolder) holder).setTextRes(R.id.tv_hot, 2131889718);
+                        ((ArticleViewHolder) holder).setTextRes(R.id.tv_hot, R.string.article_tag_top);
                     }
 
                     ((ArticleViewHolder) holder).setText2(R.id.tv_read, article.getClick_count()+"");
@@ -140,10 +140,10 @@ public class ArticleListAdapter extends FindBaseQuickAdapter {
                     ((ExtendedViewHolder) holder).setVisibility2(R.id.tv_hot, View.GONE);
                 }
                 if (article.isIs_recommend()) {
-                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_hot, 2131889716);
+                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_hot, R.string.article_tag_recommend);
                 }
                 if (article.isIs_top()) {
-                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_hot, 2131889718);
+                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_hot, R.string.article_tag_top);
                 }
 
                 ((ExtendedViewHolder) holder).setText2(R.id.tv_read, article.getClick_count()+"");

@@ -82,7 +82,7 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                     if (!article.isIs_recommend()) {
                         ((ArticleViewHolder) holder).setVisibility2(R.id.tv_article_state, View.GONE);
                     } else {
-                        ((ArticleViewHolder) holder).setTextRes(R.id.tv_article_state, 2131889716);
+                        ((ArticleViewHolder) holder).setTextRes(R.id.tv_article_state, R.string.article_tag_recommend);
                         ((ArticleViewHolder) holder).setVisibility2(R.id.tv_article_state, View.VISIBLE);
                     }
 
@@ -140,12 +140,12 @@ public class FindArticleAdapter extends FindBaseQuickAdapter {
                 }
 
                 if (article.isIs_recommend()) {
-                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_article_state, 2131889716);
+                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_article_state, R.string.article_tag_recommend);
                 }
 
                 // This runs after the recommended label so that top overrides it.
                 if (article.isIs_top()) {
-                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_article_state, 2131889718);
+                    ((ExtendedViewHolder) holder).setTextRes(R.id.tv_article_state, R.string.article_tag_top);
                 }
 
                 ((ExtendedViewHolder) holder).setText2(R.id.tv_click_count, "" + article.getClick_count());

@@ -92,9 +92,9 @@ public class EditInfoActivity extends BasicActivity {
     protected void initViews() {
         setContentView(R.layout.activity_edit_info);
         titleView = (TextView) findViewById(R.id.txt_include_title_title);
-        titleView.setText(getString(2131886878));
+        titleView.setText(getString(R.string.edit_healthy_record));
         saveButton = (TextView) findViewById(R.id.txt_include_title_right);
-        saveButton.setText(getString(2131887207));
+        saveButton.setText(getString(R.string.edit_profile_save));
         saveButton.setOnClickListener(this);
         findViewById(R.id.relativelayout_personal_edit_sex).setOnClickListener(this);
         findViewById(R.id.relativelayout_personal_edit_birthday).setOnClickListener(this);
@@ -124,11 +124,11 @@ public class EditInfoActivity extends BasicActivity {
     protected void onFailure(int requestCode, int statusCode) {
         // With no network, only the connectivity message is shown, even for a failed save.
         if (!NetManager.isNetworkAvailable(EditInfoActivity.this)) {
-            ToastUtil.showToastResId(2131888397);
+            ToastUtil.showToastResId(R.string.p12_network_unavailable);
             return;
         }
         if (requestCode == requestSave) {
-            showToastRes(2131889312);
+            showToastRes(R.string.p12_save_failed);
         }
     }
 
@@ -137,7 +137,7 @@ public class EditInfoActivity extends BasicActivity {
         if (requestCode == requestSave) {
             // Result code 9 tells the caller the info was saved.
             setResult(9, new Intent());
-            showToastRes(2131886589);
+            showToastRes(R.string.change_ok);
             finish();
         }
     }
@@ -152,19 +152,19 @@ public class EditInfoActivity extends BasicActivity {
                 // All four fields must be filled before saving, and each empty one gives the same
                 // message.
                 if(discoverDateView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(2131888525));
+                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
                     return ;
                 }
                 if(birthdayView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(2131888525));
+                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
                     return;
                 }
                 if(diabetesTypeView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(2131888525));
+                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
                     return;
                 }
                 if(sexView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(2131888525));
+                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
                     return;
                 }
                 // Only the exact label "男" gives 1. Any other non-empty sex label is sent as 2.
@@ -198,8 +198,8 @@ public class EditInfoActivity extends BasicActivity {
                     actionSheet = null;
                 }
                 actionSheet = new MaterialDialog.Builder(this)
-                        .title(2131887162)
-                        .items(new String[]{getString(2131887315), getString(2131890128)})
+                        .title(R.string.p12_choose_sex)
+                        .items(new String[]{getString(R.string.p12_sex_male), getString(R.string.p12_sex_female)})
                         .itemsGravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
@@ -210,9 +210,9 @@ public class EditInfoActivity extends BasicActivity {
                                 // List index 0 gives sex 1 and index 1 gives sex 2.
                                 sex = sexSelect + 1;
                                 if (sex == 1){
-                                    sexView.setText(2131887315);
+                                    sexView.setText(R.string.p12_sex_male);
                                 }else if (sex == 2 ){
-                                    sexView.setText(2131890128);
+                                    sexView.setText(R.string.p12_sex_female);
                                 }
                             }
                         })
@@ -227,8 +227,8 @@ public class EditInfoActivity extends BasicActivity {
                     actionSheet = null;
                 }
                 actionSheet = new MaterialDialog.Builder(this)
-                        .title(2131887163)
-                        .items(new String[]{getString(2131890045), getString(2131890046), getString(2131890049), getString(2131888499)})
+                        .title(R.string.p12_choose_diabetes_type)
+                        .items(new String[]{getString(R.string.p12_diabetes_type_1), getString(R.string.p12_diabetes_type_2), getString(R.string.p12_diabetes_type_gestational), getString(R.string.p12_diabetes_type_other)})
                         .itemsGravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
@@ -241,16 +241,16 @@ public class EditInfoActivity extends BasicActivity {
                                 // the code derived from the label text.
                                 if (typeItem == 2){
                                     diabetesType=typeItem+typeCodeTwo;
-                                    diabetesTypeView.setText(2131890049);
+                                    diabetesTypeView.setText(R.string.p12_diabetes_type_gestational);
                                 } else if (typeItem == 3){
                                     diabetesType = typeItem;
-                                    diabetesTypeView.setText(2131888499);
+                                    diabetesTypeView.setText(R.string.p12_diabetes_type_other);
                                 }else if (typeItem == 0){
                                     diabetesType = typeItem+1;
-                                    diabetesTypeView.setText(2131890045);
+                                    diabetesTypeView.setText(R.string.p12_diabetes_type_1);
                                 }else if (typeItem == 1){
                                     diabetesType = typeItem+1;
-                                    diabetesTypeView.setText(2131890046);
+                                    diabetesTypeView.setText(R.string.p12_diabetes_type_2);
                                 }
                             }
                         })

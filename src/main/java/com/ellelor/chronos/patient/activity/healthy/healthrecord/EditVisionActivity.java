@@ -47,9 +47,9 @@ public class EditVisionActivity extends BasicActivity {
         setContentView(R.layout.activity_edit_vision);
         findViewById(R.id.imgbtn_include_title_back).setOnClickListener(this);
         titleView = (TextView) findViewById(R.id.txt_include_title_title);
-        titleView.setText(getString(2131889543));
+        titleView.setText(getString(R.string.title_vision));
         saveView = (TextView) findViewById(R.id.txt_include_title_more);
-        saveView.setText(getString(2131887207));
+        saveView.setText(getString(R.string.edit_profile_save));
         saveView.setOnClickListener(this);
 
         rightVisionLayout = (RelativeLayout) findViewById(R.id.ll_right_vision_edit);

@@ -115,7 +115,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 }
                 break;
             case 5://血压
-                titleView.setText(getString(2131886478));
+                titleView.setText(getString(R.string.blood_pressure_his));
                 RealmResults healthRecords5 = HealthRecordManager.getInstance().queryBloodPressureRecords();
                 if(healthRecords5.size() != 0){
                     recordListView.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 }else{
                     recordListView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
-                    emptyTextView.setText(getString(2131886479));
+                    emptyTextView.setText(getString(R.string.blood_pressure_his_empty));
                 }
                 break;
             case 6://视力
@@ -151,7 +151,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 }
                 break;
             case 8://血脂
-                titleView.setText(getString(2131886347));
+                titleView.setText(getString(R.string.blood_fat_his));
                 RealmResults healthRecords8 = HealthRecordManager.getInstance().queryBloodFatRecords();
                 if (healthRecords8.size() != 0) {
                     recordListView.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
                 } else {
                     recordListView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
-                    emptyTextView.setText(getString(2131886348));
+                    emptyTextView.setText(getString(R.string.blood_fat_his_empty));
                 }
                 break;
             default:
@@ -214,7 +214,7 @@ public class HealthHistoricalActivity<T> extends BasicActivity {
     protected void onFailure(int tag, int mstatus) {
         // Tag 2 is the reload after an edit; every other tag is a delete.
         if (tag != 2) {
-            ToastUtil.showToastText(getString(2131886776));
+            ToastUtil.showToastText(getString(R.string.data_delete_faild));
         } else {
             ToastUtil.showToastText("获取数据失败");
         }

@@ -170,8 +170,8 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                         materialDialog.dismiss();
                     }
                 });
-        builder.title(2131889425);
-        builder.content(2131887369).positiveText(2131887259);
+        builder.title(R.string.bp_trend_help_title);
+        builder.content(R.string.bp_trend_help_content).positiveText(R.string.known);
         builder.show();
     }
 
@@ -399,7 +399,7 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
         // The toast appears only when the network is down, but the tab is rendered from local data
         // either way.
         if (!NetManager.isNetworkAvailable(getActivity())) {
-            ToastUtil.showToastResId(2131886833);
+            ToastUtil.showToastResId(R.string.diet_net_error);
         }
         selectPeriodTab(initialTab);
     }

@@ -112,11 +112,11 @@ class EditIntroductionActivity : BasicActivity() {
         if (currentIntroduction.isNotEmpty()) {
             if (originalIntroduction != currentIntroduction) {
                 CommonHintDialog(this, 0, false)
-                  .setTitle(getString(2131887254))
+                  .setTitle(getString(R.string.save_introduction_changes))
                   .boldTitle()
                   .hideContent()
-                  .setLeftText(getString(2131886852))
-                  .setRightText(getString(2131887207))
+                  .setLeftText(getString(R.string.do_not_save))
+                  .setRightText(getString(R.string.edit_profile_save))
                   .setRightTextColor(resources.getColor(R.color.predefine_font_blue))
                   .boldRightButton()
                   .withListenerAdapter(object : CommonHintDialog.ClickListenerAdapter() {
@@ -174,15 +174,15 @@ class EditIntroductionActivity : BasicActivity() {
                         // Code 529 gets its own message and any other code gets the generic
                         // failure text. Either way the screen stays open for another try.
                         if ((e as ApiException).code == 529) {
-                            showToast(getString(2131889313))
+                            showToast(getString(R.string.edit_profile_sensitive))
                         } else {
-                            showToast(getString(2131889320))
+                            showToast(getString(R.string.introduction_update_fail))
                         }
                         
                     }
                     
                     override fun onNext(it: ProfileModel) {
-                        showToast(getString(2131889321))
+                        showToast(getString(R.string.introduction_update_success))
                         // The caller reads the new text from this result. Its key must match the
                         // extra used in start().
                         val intent = Intent()
@@ -198,7 +198,7 @@ class EditIntroductionActivity : BasicActivity() {
                 })
             } else {
                 // Being offline shows the same text as a failed upload and leaves the screen open.
-                showToast(getString(2131889320))
+                showToast(getString(R.string.introduction_update_fail))
             }
         } else {
             finish()
@@ -232,11 +232,11 @@ class EditIntroductionActivity : BasicActivity() {
             if (activity.currentIntroduction.isNotEmpty()) {
                 if (activity.originalIntroduction != activity.currentIntroduction) {
                     CommonHintDialog(activity, 0, false)
-                      .setTitle(activity.getString(2131887254))
+                      .setTitle(activity.getString(R.string.save_introduction_changes))
                       .boldTitle()
                       .hideContent()
-                      .setLeftText(activity.getString(2131886852))
-                      .setRightText(activity.getString(2131887207))
+                      .setLeftText(activity.getString(R.string.do_not_save))
+                      .setRightText(activity.getString(R.string.edit_profile_save))
                       .setRightTextColor(activity.resources.getColor(R.color.predefine_font_blue))
                       .boldRightButton()
                       .withListenerAdapter(object : CommonHintDialog.ClickListenerAdapter() {

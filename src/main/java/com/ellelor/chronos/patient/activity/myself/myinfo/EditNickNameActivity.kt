@@ -148,11 +148,11 @@ class EditNickNameActivity : BasicActivity() {
                 // non-empty, changed nickname asks before leaving.
                 if (activity.originalNickName != activity.currentNickName) {
                     CommonHintDialog(activity, 0, false)
-                      .setTitle(activity.getString(2131887255))
+                      .setTitle(activity.getString(R.string.save_nickname_changes))
                       .boldTitle()
                       .hideContent()
-                      .setLeftText(activity.getString(2131886852))
-                      .setRightText(activity.getString(2131887207))
+                      .setLeftText(activity.getString(R.string.do_not_save))
+                      .setRightText(activity.getString(R.string.edit_profile_save))
                       .setRightTextColor(activity.resources.getColor(R.color.predefine_font_blue))
                       .boldRightButton()
                       .withListenerAdapter(object : CommonHintDialog.ClickListenerAdapter() {
@@ -204,14 +204,14 @@ class EditNickNameActivity : BasicActivity() {
                         // Code 529 gets its own message and any other code gets the generic
                         // failure text. The screen stays open in both cases.
                         if ((e as ApiException).code == 529) {
-                            showToast(getString(2131889313))
+                            showToast(getString(R.string.edit_profile_sensitive))
                         } else {
-                            showToast(getString(2131889318))
+                            showToast(getString(R.string.nickname_update_fail))
                         }
                     }
                     
                     override fun onNext(it: NickNameModel) {
-                        showToast(getString(2131889319))
+                        showToast(getString(R.string.nickname_update_success))
                         val intent = Intent()
                         // The caller reads the new value from this result. Its key must match the
                         // extra used in start().
@@ -228,7 +228,7 @@ class EditNickNameActivity : BasicActivity() {
                 })
             } else {
                 // Being offline shows the same text as a failed upload and leaves the screen open.
-                showToast(getString(2131889318))
+                showToast(getString(R.string.nickname_update_fail))
             }
         } else {
             finish()
@@ -320,11 +320,11 @@ class EditNickNameActivity : BasicActivity() {
         if (currentNickName.isNotEmpty()) {
             if (originalNickName != currentNickName) {
                 CommonHintDialog(this, 0, false)
-                  .setTitle(getString(2131887255))
+                  .setTitle(getString(R.string.save_nickname_changes))
                   .boldTitle()
                   .hideContent()
-                  .setLeftText(getString(2131886852))
-                  .setRightText(getString(2131887207))
+                  .setLeftText(getString(R.string.do_not_save))
+                  .setRightText(getString(R.string.edit_profile_save))
                   .setRightTextColor(resources.getColor(R.color.predefine_font_blue))
                   .boldRightButton()
                   .withListenerAdapter(object : CommonHintDialog.ClickListenerAdapter() {

@@ -189,7 +189,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
 
     @Override
     public void onDeviceConnected(String deviceNumber) {
-        ToastUtils2.showToast(getString(2131886135));
+        ToastUtils2.showToast(getString(R.string.add_device_success));
         DeviceInfoModel infoModel = new DeviceInfoModel();
         infoModel.setDevice_type("BP3L");
         infoModel.setHardware_version("");
@@ -527,9 +527,9 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
         // The selection is cleared first so the list accepts touches again. OK empties the list
         // and starts a new search.
         resetSelection();
-        dialog.setTitle(this.getString(2131889885))
+        dialog.setTitle(this.getString(R.string.bp_connect_fail_title))
                 .boldTitle()
-                .setContentText(getString(2131889889))
+                .setContentText(getString(R.string.bp_connect_fail_content))
                 .setOkText("知道了")
                 .setOkTextColor(getResources().getColor(R.color.guide_1))
                 .withListenerAdapter(new CommonHintDialog.ClickListenerAdapter() {
@@ -705,7 +705,7 @@ public class AddBloodPressureDeviceActivity extends BasicActivity implements Pre
             // Shows only the last four characters of the device number. For example,
             // "ABCDEF123456" gives "3456". A number shorter than four characters throws
             // StringIndexOutOfBoundsException.
-            viewHolder.nameText.setText(getString(2131889895, name.substring(name.length() - 4)));
+            viewHolder.nameText.setText(getString(R.string.bp_device_name, name.substring(name.length() - 4)));
             return view;
         }
 

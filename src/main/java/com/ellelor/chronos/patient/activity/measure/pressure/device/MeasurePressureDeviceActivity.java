@@ -130,7 +130,7 @@ public class MeasurePressureDeviceActivity extends BasicActivity implements Conn
         deviceInfoView.setVisibility(View.VISIBLE);
         // Shows the last four characters, e.g. "ABCDEF123456" gives "3456". The empty check above
         // rules out null and "", but a number shorter than four characters still throws.
-        deviceNumberText.setText(getString(2131889894, deviceNumber.substring(deviceNumber.length() - 4)));
+        deviceNumberText.setText(getString(R.string.bp_device_number, deviceNumber.substring(deviceNumber.length() - 4)));
     }
 
 
