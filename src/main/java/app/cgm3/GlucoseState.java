@@ -17,7 +17,7 @@ public final class GlucoseState {
 
     private static final TrendLevel[] TREND_LEVELS = new TrendLevel[]{
             new TrendLevel(5.8f, "FAST_UP", R.mipmap.icon_arrow_up),
-            new TrendLevel(7.1f, "STEADY", 2131689974),
+            new TrendLevel(7.1f, "STEADY", R.mipmap.icon_cgm_arrow_right),
             new TrendLevel(9.4f, "FAST_FALL", R.mipmap.icon_arrow_down),
             new TrendLevel(3.6f, "FAST_FALL", R.mipmap.icon_arrow_down),
             new TrendLevel(6.4f, "FAST_UP", R.mipmap.icon_arrow_up)
@@ -29,7 +29,7 @@ public final class GlucoseState {
 
     public static GlucoseSnapshot waitingSnapshot() {
         // The "--" primary text makes getNotificationText show the status text instead.
-        return new GlucoseSnapshot("--", "", "", 2131689974, -1f, "", "等待 CGM 数据", OPEN_TARGET_HOME);
+        return new GlucoseSnapshot("--", "", "", R.mipmap.icon_cgm_arrow_right, -1f, "", "等待 CGM 数据", OPEN_TARGET_HOME);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class GlucoseState {
     }
 
     private static GlucoseSnapshot createMessageSnapshot(String message) {
-        return new GlucoseSnapshot(message, "", "", 2131689974, -1f, "", "", OPEN_TARGET_HOME);
+        return new GlucoseSnapshot(message, "", "", R.mipmap.icon_cgm_arrow_right, -1f, "", "", OPEN_TARGET_HOME);
     }
 
     public static GlucoseSnapshot sensorAbnormal() {
@@ -111,7 +111,7 @@ public final class GlucoseState {
         String openTarget = "网络已关闭".equals(statusText) || "定位已关闭".equals(statusText) || "蓝牙已关闭".equals(statusText)
                 ? OPEN_TARGET_PERMISSION_GUIDE
                 : OPEN_TARGET_HOME;
-        return new GlucoseSnapshot("--", "", "", 2131689974, -1f, "", statusText, openTarget);
+        return new GlucoseSnapshot("--", "", "", R.mipmap.icon_cgm_arrow_right, -1f, "", statusText, openTarget);
     }
 
     public static String formatGlucose(float value) {
@@ -161,25 +161,25 @@ public final class GlucoseState {
     public static int getTrendIconRes(String trend, boolean darkMode) {
         // Blank, STEADY and unknown trends share one icon pair.
         if (isBlank(trend)) {
-            return darkMode ? 2131690949 : 2131689577;
+            return darkMode ? R.mipmap.white_steady : R.mipmap.black_steady;
         }
         switch (trend) {
             case "SLOW_UP":
-                return darkMode ? 2131690952 : 2131689581;
+                return darkMode ? R.mipmap.white_up_slow : R.mipmap.black_up_slow;
             case "FAST_UP":
-                return darkMode ? 2131690951 : 2131689580;
+                return darkMode ? R.mipmap.white_up_fast : R.mipmap.black_up_fast;
             case "UP":
-                return darkMode ? 2131690950 : 2131689579;
+                return darkMode ? R.mipmap.white_up : R.mipmap.black_up;
             case "SLOW_FALL":
-                return darkMode ? 2131690948 : 2131689575;
+                return darkMode ? R.mipmap.white_down_slow : R.mipmap.black_down_slow;
             case "FAST_FALL":
-                return darkMode ? 2131690947 : 2131689574;
+                return darkMode ? R.mipmap.white_down_fast : R.mipmap.black_down_fast;
             case "FALL":
-                return darkMode ? 2131690946 : 2131689573;
+                return darkMode ? R.mipmap.white_down : R.mipmap.black_down;
             case "STEADY":
-                return darkMode ? 2131690949 : 2131689577;
+                return darkMode ? R.mipmap.white_steady : R.mipmap.black_steady;
             default:
-                return darkMode ? 2131690949 : 2131689577;
+                return darkMode ? R.mipmap.white_steady : R.mipmap.black_steady;
         }
     }
 

@@ -198,7 +198,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
         }
         tag.setVisibility(View.INVISIBLE);
         if (item.getMessageDirection() != Message.MessageDirection.SEND && mainDoctor) {
-            tag.setBackgroundResource(2131231420);
+            tag.setBackgroundResource(R.drawable.im_title_backgroud);
             tag.setVisibility(View.VISIBLE);
             tag.setText(R.string.chat_main_doctor_tag);
         } else {

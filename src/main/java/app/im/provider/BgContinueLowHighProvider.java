@@ -51,10 +51,10 @@ public class BgContinueLowHighProvider extends BaseMessageItemProvider<DynamicBG
         // The start time comes from the message's at value, shown as month, day and time.
         time.setText("开始时间：" + DateUtil.toMonthDayTime(DateUtil.formatDateTime(content1.getAt())));
         if (content1.getTitle().contains("低血糖")){
-            iv.setImageResource(2131690788);
+            iv.setImageResource(R.mipmap.im_bg_continue_low);
             title.setTextColor(Color.parseColor("#F66074"));
         }else if (content1.getTitle().contains("高血糖")) {
-            iv.setImageResource(2131690957);
+            iv.setImageResource(R.mipmap.im_bg_continue_high);
             title.setTextColor(Color.parseColor("#F6A700"));
         }
         // When neither word matches, icon and title colour are not set, so a recycled view keeps
@@ -74,7 +74,7 @@ public class BgContinueLowHighProvider extends BaseMessageItemProvider<DynamicBG
         // Without a message neither the background nor the card content is bound.
         if (message != null) {
             if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-                llDiet.setBackgroundResource(2131231418);
+                llDiet.setBackgroundResource(R.drawable.im_bubble_right_white);
             } else {
                 llDiet.setBackgroundResource(io.rong.callkit.R.drawable.rc_ic_bubble_no_left);
             }

@@ -96,11 +96,11 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
                 // Only sent cards switch between the summary text and the special send panel.
                 // Received cards change just the bubble background.
                 if (content.getTimeInterval() == 1) {
-                    vBg.setBackgroundResource(2131231418);
+                    vBg.setBackgroundResource(R.drawable.im_bubble_right_white);
                     tvContent.setVisibility(View.GONE);
                     rlSendSpecial.setVisibility(View.VISIBLE);
                 } else {
-                    vBg.setBackgroundResource(2131231418);
+                    vBg.setBackgroundResource(R.drawable.im_bubble_right_white);
                     tvContent.setVisibility(View.VISIBLE);
                     rlSendSpecial.setVisibility(View.GONE);
                 }
@@ -120,7 +120,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
                     if (content.getTimeInterval() == 2) {
                         tvContent.setText("七天血压数据");
 
-                        view_statue.setBackgroundResource(2131690406);
+                        view_statue.setBackgroundResource(R.mipmap.im_bp_card_state_range);
 
                         tv_hight_value.setText("");
                         tv_low_key.setText("");
@@ -132,7 +132,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
                     if (content.getTimeInterval() == 3) {
                         tvContent.setText("近一月血压数据");
 
-                        view_statue.setBackgroundResource(2131690406);
+                        view_statue.setBackgroundResource(R.mipmap.im_bp_card_state_range);
 
                         tv_hight_value.setText("");
                         tv_low_key.setText("");
@@ -144,7 +144,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
                     if (content.getTimeInterval() == 4) {
                         tvContent.setText("近三月血压数据");
 
-                        view_statue.setBackgroundResource(2131690406);
+                        view_statue.setBackgroundResource(R.mipmap.im_bp_card_state_range);
 
                         tv_hight_value.setText("");
                         tv_low_key.setText("");
@@ -160,7 +160,7 @@ public class BloodPressureItemProvider extends BaseMessageItemProvider<BloodPres
                     // and the card is left partly bound.
                     tvContent.setText((year == Integer.parseInt(yearFormat.format(start)) ? DateUtil.shortMonthDayFormat.format(start) : DateUtil.shortDateFormat.format(start)) + "至" + (Calendar.getInstance().get(Calendar.YEAR) == Integer.parseInt(yearFormat.format(end)) ? DateUtil.shortMonthDayFormat.format(end) : DateUtil.shortDateFormat.format(end)));
 
-                    view_statue.setBackgroundResource(2131690406);
+                    view_statue.setBackgroundResource(R.mipmap.im_bp_card_state_range);
                     tv_hight_value.setText("");
                     tv_low_key.setText("");
                     tv_hight_type.setText("");

@@ -73,7 +73,7 @@ public class CgmErrorMessageProvider extends BaseMessageItemProvider<CGMErrorMes
         // keep whatever state the holder already had.
         if (message != null) {
             if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-                ralative.setBackgroundResource(2131231418);
+                ralative.setBackgroundResource(R.drawable.im_bubble_right_white);
             } else {
                 ralative.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

@@ -71,7 +71,7 @@ public class CgmErrorNoneMessageProvider extends BaseMessageItemProvider<CGMErro
         // holder's earlier state.
         if (message != null) {
             if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-                ralative.setBackgroundResource(2131231418);
+                ralative.setBackgroundResource(R.drawable.im_bubble_right_white);
             } else {
                 ralative.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

@@ -50,7 +50,7 @@ public class DietInfoProvider extends BaseMessageItemProvider<DietInfoMessage> {
         RelativeLayout body = holder.getView(R.id.diet_card_body);
         Message message = uiMessage.getMessage();
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-            body.setBackgroundResource(2131231418);
+            body.setBackgroundResource(R.drawable.im_bubble_right_white);
         } else {
             body.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
         }

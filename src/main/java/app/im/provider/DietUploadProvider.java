@@ -55,7 +55,7 @@ public class DietUploadProvider extends BaseMessageItemProvider<DietUploadMessag
         // still set.
         if (message != null) {
             if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-                body.setBackgroundResource(2131231418);
+                body.setBackgroundResource(R.drawable.im_bubble_right_white);
             } else {
                 body.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

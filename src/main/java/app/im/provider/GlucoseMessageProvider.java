@@ -136,11 +136,11 @@ public class GlucoseMessageProvider extends BaseMessageItemProvider<BloodSugarMe
                 // Sent "once" messages show the no-additional panel; other sent types show the
                 // additional panel instead. Received messages choose the panels the same way.
                 if(bloodSugrMessage.getText().equals("MESSAGE_TYPE_GLUCOSE_ONCE")){
-                    chatting_user_glucos_body.setBackgroundResource(2131231418);
+                    chatting_user_glucos_body.setBackgroundResource(R.drawable.im_bubble_right_white);
                     chatting_user_glucose_bubble_no_additional.setVisibility(View.VISIBLE);
                     chatting_user_glucose_bubble_additional.setVisibility(View.GONE);
                 }else{
-                    chatting_user_glucos_body.setBackgroundResource(2131231418);
+                    chatting_user_glucos_body.setBackgroundResource(R.drawable.im_bubble_right_white);
                     chatting_user_glucose_bubble_no_additional.setVisibility(View.GONE);
                     chatting_user_glucose_bubble_additional.setVisibility(View.VISIBLE);
                 }

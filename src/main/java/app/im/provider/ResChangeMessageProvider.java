@@ -68,7 +68,7 @@ public class ResChangeMessageProvider extends BaseMessageItemProvider<ResChangeM
             if (rcMessage.getMessageDirection() == Message.MessageDirection.SEND) {
                 root.setBackgroundResource(R.drawable.rc_ic_bubble_no_right);
             }else {
-                root.setBackgroundResource(2131231873);
+                root.setBackgroundResource(R.drawable.rc_icon_bubble_left);
             }
 
             contentTv.setText(message.getContent());

@@ -65,7 +65,7 @@ public class ResCreateMessageProvider extends BaseMessageItemProvider<ResCreateM
             if (rcMessage.getMessageDirection() == Message.MessageDirection.SEND) {
                 root.setBackgroundResource(R.drawable.rc_ic_bubble_no_right);
             }else {
-                root.setBackgroundResource(2131231873);
+                root.setBackgroundResource(R.drawable.rc_icon_bubble_left);
             }
 
             contentTv.setText(message.getContent());

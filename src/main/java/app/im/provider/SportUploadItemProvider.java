@@ -60,7 +60,7 @@ public class SportUploadItemProvider extends BaseMessageItemProvider<SportUpload
         Message msg = message.getMessage();
         if (msg != null) {
             if (msg.getMessageDirection() == Message.MessageDirection.SEND) {
-                vBg.setBackgroundResource(2131231418);
+                vBg.setBackgroundResource(R.drawable.im_bubble_right_white);
             } else {
                 vBg.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

@@ -58,7 +58,7 @@ public class SubsequentCancelItemProvider extends BaseMessageItemProvider<Subseq
             if (msg.getMessageDirection() == Message.MessageDirection.SEND) {
                 chattingUserSubsequentBody.setBackgroundResource(R.drawable.rc_ic_bubble_right_file);
             } else {
-                chattingUserSubsequentBody.setBackgroundResource(2131231873);
+                chattingUserSubsequentBody.setBackgroundResource(R.drawable.rc_icon_bubble_left);
             }
             // Time and doctor are joined with no separator. A null from either getter is printed
             // as the text "null".

@@ -74,7 +74,7 @@ public class WeightDataMessageProvider extends BaseMessageItemProvider<WeightDat
         if(rcMessage != null) {
 
             if (rcMessage.getMessageDirection() == Message.MessageDirection.SEND) {
-                root.setBackgroundResource(2131231418);
+                root.setBackgroundResource(R.drawable.im_bubble_right_white);
             }else {
                 root.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

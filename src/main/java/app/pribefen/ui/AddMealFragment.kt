@@ -113,9 +113,9 @@ class AddMealFragment : BaseLazyFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
             if (i < (DensityUtil.dip2px(context, 150))){
-                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689773)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(R.mipmap.dot_two_left)
             }else{
-                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689774)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(R.mipmap.dot_two_right)
             }
         }
         }

@@ -147,11 +147,11 @@ class StapleFoodFragment : BaseLazyFragment(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         scrollView!!.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
             if (i < (scrollOffset-(DensityUtil.dip2px(context, 140)))){
-                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689771)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(R.mipmap.dot_three_left)
             }else if ( i >= (scrollOffset-(DensityUtil.dip2px(context, 140))) && i <= (scrollOffset + (DensityUtil.dip2px(context, 140))) ){
-                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689770)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(R.mipmap.dot_three_center)
             }else{
-                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(2131689772)
+                (getView()?.findViewById<View>(R.id.image_dot) as ImageView).setImageResource(R.mipmap.dot_three_right)
             }
         }
         }

@@ -16,6 +16,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import com.ellelor.chronos.patient.R;
 
 /**
  * Draws a scan line that sweeps down a centred area every three seconds, with a faded trail above
@@ -39,7 +40,7 @@ public class ScanLineView extends View {
     public ScanLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // 扫描线图片资源
-        scanDrawable = ContextCompat.getDrawable(context, 2131230964);
+        scanDrawable = ContextCompat.getDrawable(context, R.drawable.bg_scan_shadow);
 
         // 设置拖尾效果的长度，根据需要调整
         trailHeight = (int) (73 * context.getResources().getDisplayMetrics().density);

@@ -434,7 +434,7 @@ public class CarePlanInfoNewActivity extends BasicActivity {
                     holder.rightIcon.setVisibility(View.GONE);
                     holder.contentText.setTextColor(Color.parseColor("#156EC9"));
                 } else {
-                    holder.leftIcon.setImageResource(2131689993);
+                    holder.leftIcon.setImageResource(R.mipmap.icon_dot_care_plan);
                     holder.leftIcon.setVisibility(View.GONE);
                     holder.rightIcon.setVisibility(View.VISIBLE);
                     holder.contentText.setTextColor(Color.parseColor("#666666"));

@@ -709,7 +709,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     public void onScrollTop() {
         StatusBarUtil.setStatusBarBackgroundResource(this,
-                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 2131232365,
+                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), R.drawable.youzan_topbar,
                 1);
     }
 
@@ -886,7 +886,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     public void onContentReady() {
         StatusBarUtil.setStatusBarBackgroundResource(this,
-                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), 2131232365,
+                ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_color_blue), R.drawable.youzan_topbar,
                 1);
     }
 
@@ -1040,7 +1040,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 StatusBarUtil.setStatusBarBackgroundResource(this,
                                         ContextCompat.getColor(getApplicationContext(),
-                                                io.rong.callkit.R.color.predefine_color_main), 2131232365, 1);
+                                                io.rong.callkit.R.color.predefine_color_main), R.drawable.youzan_topbar, 1);
                             } else {
                                 StatusBarUtil.setStatusBarColorWithMode(this,
                                         ContextCompat.getColor(getApplicationContext(),
@@ -1349,7 +1349,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
-                    yutangIcon.setBackgroundResource(2131689909);
+                    yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
                     }
@@ -1366,7 +1366,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
-                    yutangIcon.setBackgroundResource(2131689909);
+                    yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
                     }
@@ -1380,7 +1380,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
-                    yutangIcon.setBackgroundResource(2131689909);
+                    yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
                     }
@@ -1398,7 +1398,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 if (isYutangOpen) {
                     isYutangOpen = false;
                     bottomIndexView.setVisibility(0);
-                    yutangIcon.setBackgroundResource(2131689909);
+                    yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
                     }
@@ -1414,7 +1414,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             case R.id.rel_home_circle:
                 hideSoftKeyboard();
                 if (!isYutangOpen) {
-                    yutangIcon.setBackgroundResource(2131689906);
+                    yutangIcon.setBackgroundResource(R.mipmap.happy_together_selected);
                     TabChangeNotifier.getInstance().notifyTabChanged();
                     switchTab(2);
                     isYutangOpen = true;
@@ -1623,7 +1623,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         if (MyApplication.getInstance().isJumpToYutang()) {
             MyApplication.getInstance().setJumpToYutang(false);
             if (!isYutangOpen) {
-                yutangIcon.setBackgroundResource(2131689906);
+                yutangIcon.setBackgroundResource(R.mipmap.happy_together_selected);
                 TabChangeNotifier.getInstance().notifyTabChanged();
                 switchTab(2);
                 isYutangOpen = true;

@@ -197,7 +197,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
                 // branch and shows the progress row.
                 if (list_data.week_checkin_number == list_data.week_target_number) {
                     findViewById<TextView>(R.id.glucose_week_target).text = "本周任务已完成"
-                    val drawable = resources.getDrawable(2131231404)
+                    val drawable = resources.getDrawable(R.drawable.icon_finish_right)
                     drawable.setBounds(0, 0, DensityUtil.dp2px(this@DietPlanActivity, 18), DensityUtil.dp2px(this@DietPlanActivity, 18))
                     findViewById<TextView>(R.id.glucose_week_target).setCompoundDrawables(null, null, drawable, null)
                     findViewById<TextView>(R.id.glucose_week_target).setTextColor(Color.parseColor("#FF52CC9D"))
@@ -485,7 +485,7 @@ class DietPlanActivity : BasicActivity(),RadioGroup.OnCheckedChangeListener, Vie
        // Only exact equality counts as finished; otherwise the progress row is shown.
        if (list_data.week_checkin_number == list_data.week_target_number) {
            findViewById<TextView>(R.id.glucose_week_target).text = "本周任务已完成"
-           val drawable = resources.getDrawable(2131231404)
+           val drawable = resources.getDrawable(R.drawable.icon_finish_right)
            drawable.setBounds(0, 0, DensityUtil.dp2px(this@DietPlanActivity, 18), DensityUtil.dp2px(this@DietPlanActivity, 18))
            findViewById<TextView>(R.id.glucose_week_target).setCompoundDrawables(null, null, drawable, null)
            findViewById<TextView>(R.id.glucose_week_target).setTextColor(Color.parseColor("#FF52CC9D"))

@@ -187,27 +187,27 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                         // The two stage branches differ only in the image. Both the normal and the
                         // error variants of the card get the same label and handlers.
                         if (myInfo.sugar_control_stage == 1) {
-                            findViewById<ImageView>(R.id.image_stage).setImageResource(2131690873)
+                            findViewById<ImageView>(R.id.image_stage).setImageResource(R.mipmap.suger_road_tiaotang_stage)
                             findViewById<TextView>(R.id.txt_right).setText("查看方案")
                             findViewById<RelativeLayout>(R.id.rel_check_plan).setOnClickListener {
                                 MobclickAgent.onEvent(getActivity(), "EVENT_HOME_WAY_MORE")
                                 val intent = Intent(getContext(), PribeFenPlanActivity::class.java)
                                 activity?.startActivity(intent)
                             }
-                            findViewById<ImageView>(R.id.image_stage_error).setImageResource(2131690873)
+                            findViewById<ImageView>(R.id.image_stage_error).setImageResource(R.mipmap.suger_road_tiaotang_stage)
                             findViewById<TextView>(R.id.txt_right_error).setText("查看方案")
                             findViewById<RelativeLayout>(R.id.rel_check_plan_error).setOnClickListener {
                                 ToastUtil.showToastText("网络异常，请检查网络")
                             }
                         } else {
-                            findViewById<ImageView>(R.id.image_stage).setImageResource(2131690874)
+                            findViewById<ImageView>(R.id.image_stage).setImageResource(R.mipmap.suger_road_wentang_stage)
                             findViewById<TextView>(R.id.txt_right).setText("查看方案")
                             findViewById<RelativeLayout>(R.id.rel_check_plan).setOnClickListener {
                                 MobclickAgent.onEvent(getActivity(), "EVENT_HOME_WAY_MORE")
                                 val intent = Intent(getContext(), PribeFenPlanActivity::class.java)
                                 activity?.startActivity(intent)
                             }
-                            findViewById<ImageView>(R.id.image_stage_error).setImageResource(2131690874)
+                            findViewById<ImageView>(R.id.image_stage_error).setImageResource(R.mipmap.suger_road_wentang_stage)
                             findViewById<TextView>(R.id.txt_right_error).setText("查看方案")
                             findViewById<RelativeLayout>(R.id.rel_check_plan_error).setOnClickListener {
                                 ToastUtil.showToastText("网络异常，请检查网络")
@@ -223,7 +223,7 @@ class SugerControlRoadFragment : BaseMvcFragment() {
                             val intent = Intent(getContext(), AssessmentReportListActivity::class.java)
                             activity?.startActivity(intent)
                         }
-                        findViewById<ImageView>(R.id.image_stage_error).setImageResource(2131690872)
+                        findViewById<ImageView>(R.id.image_stage_error).setImageResource(R.mipmap.suger_road_over_stage)
                         findViewById<TextView>(R.id.txt_finished_error).setVisibility(View.VISIBLE)
                         findViewById<TextView>(R.id.txt_right_error).setText("查看报告")
                         findViewById<RelativeLayout>(R.id.rel_check_plan_error).setOnClickListener {

@@ -386,21 +386,21 @@ public class OrderDetailActivity extends BasicActivity {
         switch (orderDetail.getStatus()) {
             case 0:
 
-                statusIcon.setImageResource(2131689911);
+                statusIcon.setImageResource(R.mipmap.has_ordered);
                 cancelButtonLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                statusIcon.setImageResource(2131689910);
+                statusIcon.setImageResource(R.mipmap.has_cancel);
                 cancelButtonLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 cancelButtonLayout.setVisibility(View.GONE);
-                statusIcon.setImageResource(2131689913);
+                statusIcon.setImageResource(R.mipmap.hasnot_goto_doctor);
                 break;
             case 3:
             case 4:
                 cancelButtonLayout.setVisibility(View.GONE);
-                statusIcon.setImageResource(2131689912);
+                statusIcon.setImageResource(R.mipmap.has_wentto_doctor);
                 break;
         }
         bookNodeText.setText(orderDetail.getBook_node_name());

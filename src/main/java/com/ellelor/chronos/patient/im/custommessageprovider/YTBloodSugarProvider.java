@@ -114,11 +114,11 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
             // path, so it must not be null for sent messages.
             if(message1.getMessageDirection() == Message.MessageDirection.SEND){
                 if(content.getText().equals("MESSAGE_TYPE_GLUCOSE_ONCE")){
-                    bubble.setBackgroundResource(2131231332);
+                    bubble.setBackgroundResource(R.drawable.gray_circle);
                     rlOnceView.setVisibility(View.VISIBLE);
                     llOnceNone.setVisibility(View.GONE);
                 }else{
-                    bubble.setBackgroundResource(2131231332);
+                    bubble.setBackgroundResource(R.drawable.gray_circle);
                     rlOnceView.setVisibility(View.GONE);
                     llOnceNone.setVisibility(View.VISIBLE);
 

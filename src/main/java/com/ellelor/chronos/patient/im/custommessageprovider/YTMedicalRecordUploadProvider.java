@@ -75,7 +75,7 @@ public class YTMedicalRecordUploadProvider extends BaseMessageItemProvider<Medic
         if (null != message) {
             // Sent and received messages get different bubble backgrounds.
             if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-                container.setBackgroundResource(2131231332);
+                container.setBackgroundResource(R.drawable.gray_circle);
             } else {
                 container.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

@@ -73,7 +73,7 @@ public class YTSportProvider extends BaseMessageItemProvider<SportMessage> {
         // background.
         if (mMessage != null) {
             if (mMessage.getMessageDirection() == Message.MessageDirection.SEND) {
-                item_mine_sport_rl.setBackgroundResource(2131231332);
+                item_mine_sport_rl.setBackgroundResource(R.drawable.gray_circle);
             } else {
                 item_mine_sport_rl.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

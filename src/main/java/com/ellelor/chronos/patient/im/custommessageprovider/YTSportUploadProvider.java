@@ -75,7 +75,7 @@ public class YTSportUploadProvider extends BaseMessageItemProvider<SportUploadMe
             if (mMessage.getMessageDirection() == Message.MessageDirection.SEND) {
                 // Direction picks the background. Without a Message the background is left as it
                 // was.
-                item_mine_sport_upload_rl.setBackgroundResource(2131231332);
+                item_mine_sport_upload_rl.setBackgroundResource(R.drawable.gray_circle);
             } else {
                 item_mine_sport_upload_rl.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
             }

@@ -61,7 +61,7 @@ public class YTSubsequentCancelOrderProvider extends BaseMessageItemProvider<Sub
             if (mMessage.getMessageDirection() == Message.MessageDirection.SEND) {
                 chattingUserSubsequentBody.setBackgroundResource(R.drawable.rc_ic_bubble_right_file);
             } else {
-                chattingUserSubsequentBody.setBackgroundResource(2131231752);
+                chattingUserSubsequentBody.setBackgroundResource(R.drawable.rc_cs_no_selector);
             }
             // Time and doctor are joined with no separator, so "10:00" and "X" give "…10:00X…". A
             // null field appears as the text "null".

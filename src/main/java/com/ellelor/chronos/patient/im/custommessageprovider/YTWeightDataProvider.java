@@ -81,7 +81,7 @@ public class YTWeightDataProvider extends BaseMessageItemProvider<WeightDataMess
 		if (message == null)
 			return;
 		if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-			layout.setBackgroundResource(2131231332);
+			layout.setBackgroundResource(R.drawable.gray_circle);
 		} else {
 			layout.setBackgroundResource(R.drawable.rc_ic_bubble_no_left);
 		}
