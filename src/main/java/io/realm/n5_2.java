@@ -3,7 +3,7 @@ package io.realm;
 import java.util.Date;
 
 /**
- * CH_date is a Date here, unlike the String CH_date in o2_2.
+ * CH_date is a Date here, unlike the String CH_date in ArticleTypeModelRealmProxyInterface.
  */
 public interface n5_2 {
     public float realmGet$CH_height();

@@ -230,7 +230,7 @@ public class r1_2 extends MeasurementSchemeCurModel
       if (canUpdate) {
         Table table = realm.C0(MeasurementSchemeCurModel.class);
         long pkColumnIndex = columnInfo.f;
-        String value = ((s1_2) object).realmGet$_id();
+        String value = ((MeasurementSchemeCurModelRealmProxyInterface) object).realmGet$_id();
         long rowIndex;
         // A null _id is searched for as a null key rather than skipped.
         if (value == null) {
@@ -318,7 +318,7 @@ public class r1_2 extends MeasurementSchemeCurModel
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.P().b(MeasurementSchemeCurModel.class);
     long pkColumnIndex = columnInfo.f;
-    String primaryKeyValue = ((s1_2) object).realmGet$_id();
+    String primaryKeyValue = ((MeasurementSchemeCurModelRealmProxyInterface) object).realmGet$_id();
     long rowIndex;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -333,12 +333,12 @@ public class r1_2 extends MeasurementSchemeCurModel
     // Recorded before following CH_data so a link back to this object finds its row index in the
     // cache.
     cache.put(object, rowIndex);
-        Date realmGet$CH_change_time = ((s1_2)object).realmGet$CH_change_time();
+        Date realmGet$CH_change_time = ((MeasurementSchemeCurModelRealmProxyInterface)object).realmGet$CH_change_time();
         if (realmGet$CH_change_time != null) {
           Table.nativeSetTimestamp(tableNativePtr, columnInfo.g, rowIndex, realmGet$CH_change_time.getTime(), false);
         }
 
-        SchemeDataModel CH_dataObj = ((s1_2) object).realmGet$CH_data();
+        SchemeDataModel CH_dataObj = ((MeasurementSchemeCurModelRealmProxyInterface) object).realmGet$CH_data();
         if (CH_dataObj != null) {
           Long cacheCH_data = cache.get(CH_dataObj);
           if (cacheCH_data == null) {
@@ -364,7 +364,7 @@ public class r1_2 extends MeasurementSchemeCurModel
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.P().b(MeasurementSchemeCurModel.class);
     long pkColumnIndex = columnInfo.f;
-    String primaryKeyValue = ((s1_2) object).realmGet$_id();
+    String primaryKeyValue = ((MeasurementSchemeCurModelRealmProxyInterface) object).realmGet$_id();
     long rowIndex;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -375,14 +375,14 @@ public class r1_2 extends MeasurementSchemeCurModel
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-        Date realmGet$CH_change_time = ((s1_2)object).realmGet$CH_change_time();
+        Date realmGet$CH_change_time = ((MeasurementSchemeCurModelRealmProxyInterface)object).realmGet$CH_change_time();
         if (realmGet$CH_change_time != null) {
           Table.nativeSetTimestamp(tableNativePtr, columnInfo.g, rowIndex, realmGet$CH_change_time.getTime(), false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
 
-        SchemeDataModel CH_dataObj = ((s1_2) object).realmGet$CH_data();
+        SchemeDataModel CH_dataObj = ((MeasurementSchemeCurModelRealmProxyInterface) object).realmGet$CH_data();
         if (CH_dataObj != null) {
           Long cacheCH_data = cache.get(CH_dataObj);
           if (cacheCH_data == null) {
@@ -415,7 +415,7 @@ public class r1_2 extends MeasurementSchemeCurModel
             continue;
           }
         }
-        String primaryKeyValue = ((s1_2) object).realmGet$_id();
+        String primaryKeyValue = ((MeasurementSchemeCurModelRealmProxyInterface) object).realmGet$_id();
         long rowIndex;
         if (primaryKeyValue == null) {
           rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -426,14 +426,14 @@ public class r1_2 extends MeasurementSchemeCurModel
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Date realmGet$CH_change_time = ((s1_2)object).realmGet$CH_change_time();
+        Date realmGet$CH_change_time = ((MeasurementSchemeCurModelRealmProxyInterface)object).realmGet$CH_change_time();
         if (realmGet$CH_change_time != null) {
               Table.nativeSetTimestamp(tableNativePtr, columnInfo.g, rowIndex, realmGet$CH_change_time.getTime(), false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
 
-        SchemeDataModel CH_dataObj = ((s1_2) object).realmGet$CH_data();
+        SchemeDataModel CH_dataObj = ((MeasurementSchemeCurModelRealmProxyInterface) object).realmGet$CH_data();
         if (CH_dataObj != null) {
           Long cacheCH_data = cache.get(CH_dataObj);
           if (cacheCH_data == null) {
@@ -469,8 +469,8 @@ public class r1_2 extends MeasurementSchemeCurModel
         cachedObject.a = currentDepth;
       }
     }
-    s1_2 unmanagedCopy = (s1_2) unmanagedObject;
-    s1_2 realmSource = (s1_2) realmObject;
+    MeasurementSchemeCurModelRealmProxyInterface unmanagedCopy = (MeasurementSchemeCurModelRealmProxyInterface) unmanagedObject;
+    MeasurementSchemeCurModelRealmProxyInterface realmSource = (MeasurementSchemeCurModelRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$_id(realmSource.realmGet$_id());
     unmanagedCopy.realmSet$CH_change_time(realmSource.realmGet$CH_change_time());
 
@@ -486,7 +486,7 @@ public class r1_2 extends MeasurementSchemeCurModel
    * update true.
    */
   static MeasurementSchemeCurModel n(Realm realm, a_2 columnInfo, MeasurementSchemeCurModel realmObject, MeasurementSchemeCurModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    s1_2 realmObjectSource = (s1_2) newObject;
+    MeasurementSchemeCurModelRealmProxyInterface realmObjectSource = (MeasurementSchemeCurModelRealmProxyInterface) newObject;
     Table table = realm.C0(MeasurementSchemeCurModel.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 

@@ -429,20 +429,20 @@ public class v1_2 extends SchemeDataModel
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$CH_measure_plan_content = ((w1_2) object).realmGet$CH_measure_plan_content();
+                String realmGet$CH_measure_plan_content = ((SchemeDataModelRealmProxyInterface) object).realmGet$CH_measure_plan_content();
                 if (realmGet$CH_measure_plan_content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$CH_measure_plan_content, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$CH_measure_plan_name = ((w1_2) object).realmGet$CH_measure_plan_name();
+                String realmGet$CH_measure_plan_name = ((SchemeDataModelRealmProxyInterface) object).realmGet$CH_measure_plan_name();
                 if (realmGet$CH_measure_plan_name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$CH_measure_plan_name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, ((w1_2) object).realmGet$CH_measure_plan_alert(), false);
-                String realmGet$CH_measure_plan_uuid = ((w1_2) object).realmGet$CH_measure_plan_uuid();
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, ((SchemeDataModelRealmProxyInterface) object).realmGet$CH_measure_plan_alert(), false);
+                String realmGet$CH_measure_plan_uuid = ((SchemeDataModelRealmProxyInterface) object).realmGet$CH_measure_plan_uuid();
                 if (realmGet$CH_measure_plan_uuid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$CH_measure_plan_uuid, false);
                 } else {
@@ -450,7 +450,7 @@ public class v1_2 extends SchemeDataModel
                 }
 
                 OsList changeHistoryOsList = new OsList(table.q(rowIndex), columnInfo.j);
-                RealmList<MeasurePlanRealmModel> realmGet$CH_change_history = ((w1_2) object).realmGet$CH_change_history();
+                RealmList<MeasurePlanRealmModel> realmGet$CH_change_history = ((SchemeDataModelRealmProxyInterface) object).realmGet$CH_change_history();
                 if (realmGet$CH_change_history != null && realmGet$CH_change_history.size() == changeHistoryOsList.K()) {
                     int objectcount = realmGet$CH_change_history.size();
                     for (int i = 0; i < objectcount; i++) {
@@ -499,16 +499,16 @@ public class v1_2 extends SchemeDataModel
             unmanagedObject = (SchemeDataModel) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        unmanagedObject.realmSet$CH_measure_plan_content(((w1_2) realmObject).realmGet$CH_measure_plan_content());
-        unmanagedObject.realmSet$CH_measure_plan_name(((w1_2) realmObject).realmGet$CH_measure_plan_name());
-        unmanagedObject.realmSet$CH_measure_plan_alert(((w1_2) realmObject).realmGet$CH_measure_plan_alert());
-        unmanagedObject.realmSet$CH_measure_plan_uuid(((w1_2) realmObject).realmGet$CH_measure_plan_uuid());
+        unmanagedObject.realmSet$CH_measure_plan_content(((SchemeDataModelRealmProxyInterface) realmObject).realmGet$CH_measure_plan_content());
+        unmanagedObject.realmSet$CH_measure_plan_name(((SchemeDataModelRealmProxyInterface) realmObject).realmGet$CH_measure_plan_name());
+        unmanagedObject.realmSet$CH_measure_plan_alert(((SchemeDataModelRealmProxyInterface) realmObject).realmGet$CH_measure_plan_alert());
+        unmanagedObject.realmSet$CH_measure_plan_uuid(((SchemeDataModelRealmProxyInterface) realmObject).realmGet$CH_measure_plan_uuid());
 
         // Deep copy of CH_change_history
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$CH_change_history(null);
         } else {
-            RealmList<MeasurePlanRealmModel> managedchangeHistoryList = ((w1_2) realmObject).realmGet$CH_change_history();
+            RealmList<MeasurePlanRealmModel> managedchangeHistoryList = ((SchemeDataModelRealmProxyInterface) realmObject).realmGet$CH_change_history();
             RealmList<MeasurePlanRealmModel> unmanagedchangeHistoryList = new RealmList<MeasurePlanRealmModel>();
             unmanagedObject.realmSet$CH_change_history(unmanagedchangeHistoryList);
             int nextDepth = currentDepth + 1;
@@ -585,10 +585,10 @@ public class v1_2 extends SchemeDataModel
         cache.put(newObject, realmObjectCopy);
 
         // Finally add the list of linked Realm objects
-        RealmList<MeasurePlanRealmModel> changeHistoryList = ((w1_2) newObject).realmGet$CH_change_history();
+        RealmList<MeasurePlanRealmModel> changeHistoryList = ((SchemeDataModelRealmProxyInterface) newObject).realmGet$CH_change_history();
         // A null source list leaves the copy's list untouched.
         if (changeHistoryList != null) {
-            RealmList<MeasurePlanRealmModel> changeHistoryRealmList = ((w1_2) realmObjectCopy).realmGet$CH_change_history();
+            RealmList<MeasurePlanRealmModel> changeHistoryRealmList = ((SchemeDataModelRealmProxyInterface) realmObjectCopy).realmGet$CH_change_history();
             // The new copy's list is cleared before filling, so it holds exactly the source items
             // in source order. Items not yet cached are copied with s7_2.e.
             changeHistoryRealmList.clear();

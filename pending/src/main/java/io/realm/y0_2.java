@@ -186,9 +186,9 @@ public class y0_2 extends MeasureGlucoseDBModel
                 }
             }
             long nativeFindFirstNull = 0;
-            // Every element must be a MeasureGlucoseDBModel that is also a z0_2, or these casts
+            // Every element must be a MeasureGlucoseDBModel that is also a MeasureGlucoseDBModelRealmProxyInterface, or these casts
             // throw ClassCastException.
-            Object primaryKeyValue = ((z0_2) object).realmGet$offlineId();
+            Object primaryKeyValue = ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$offlineId();
             if (primaryKeyValue == null) {
                 nativeFindFirstNull = Table.nativeFindFirstNull(tableNativePtr, offlineIdIndex);
             }  else {
@@ -198,36 +198,36 @@ public class y0_2 extends MeasureGlucoseDBModel
                 nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, offlineIdIndex, primaryKeyValue);
             }
             map.put(object, nativeFindFirstNull);
-            Table.nativeSetFloat(tableNativePtr, columnInfo.g, nativeFindFirstNull, ((z0_2) object).realmGet$bg(), false);
-            Date realmGet$measured_at = ((z0_2) object).realmGet$measured_at();
+            Table.nativeSetFloat(tableNativePtr, columnInfo.g, nativeFindFirstNull, ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$bg(), false);
+            Date realmGet$measured_at = ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$measured_at();
             if (realmGet$measured_at != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, nativeFindFirstNull, realmGet$measured_at.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, nativeFindFirstNull, false);
             }
-            String realmGet$category = ((z0_2) object).realmGet$category();
+            String realmGet$category = ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$category();
             if (realmGet$category != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, nativeFindFirstNull, realmGet$category, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, nativeFindFirstNull, false);
             }
-            Table.nativeSetFloat(tableNativePtr, columnInfo.j, nativeFindFirstNull, ((z0_2) object).realmGet$beforeMin(), false);
-            Table.nativeSetFloat(tableNativePtr, columnInfo.k, nativeFindFirstNull, ((z0_2) object).realmGet$beforeMax(), false);
-            Table.nativeSetFloat(tableNativePtr, columnInfo.l, nativeFindFirstNull, ((z0_2) object).realmGet$afterMin(), false);
-            Table.nativeSetFloat(tableNativePtr, columnInfo.m, nativeFindFirstNull, ((z0_2) object).realmGet$afterMax(), false);
-            String realmGet$mac_id = ((z0_2) object).realmGet$mac_id();
+            Table.nativeSetFloat(tableNativePtr, columnInfo.j, nativeFindFirstNull, ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$beforeMin(), false);
+            Table.nativeSetFloat(tableNativePtr, columnInfo.k, nativeFindFirstNull, ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$beforeMax(), false);
+            Table.nativeSetFloat(tableNativePtr, columnInfo.l, nativeFindFirstNull, ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$afterMin(), false);
+            Table.nativeSetFloat(tableNativePtr, columnInfo.m, nativeFindFirstNull, ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$afterMax(), false);
+            String realmGet$mac_id = ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$mac_id();
             if (realmGet$mac_id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.n, nativeFindFirstNull, realmGet$mac_id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.n, nativeFindFirstNull, false);
             }
-            String realmGet$phone_id = ((z0_2) object).realmGet$phone_id();
+            String realmGet$phone_id = ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$phone_id();
             if (realmGet$phone_id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.o, nativeFindFirstNull, realmGet$phone_id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.o, nativeFindFirstNull, false);
             }
-            String realmGet$device_type = ((z0_2) object).realmGet$device_type();
+            String realmGet$device_type = ((MeasureGlucoseDBModelRealmProxyInterface) object).realmGet$device_type();
             if (realmGet$device_type != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.p, nativeFindFirstNull, realmGet$device_type, false);
             } else {

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z0_2;
+import io.realm.MeasureGlucoseDBModelRealmProxyInterface;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ import java.util.Date;
  * @Describe: 血糖提交到数据库模型
  */
 @RealmClass
-public class MeasureGlucoseDBModel extends RealmObject implements z0_2 {
+public class MeasureGlucoseDBModel extends RealmObject implements MeasureGlucoseDBModelRealmProxyInterface {
     /**
      * Each stored row is keyed by offlineId, so two rows cannot share one; it stays null until
      * setOfflineId is called.

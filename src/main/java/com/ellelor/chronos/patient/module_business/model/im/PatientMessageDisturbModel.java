@@ -1,6 +1,6 @@
 package com.ellelor.chronos.patient.module_business.model.im;
 
-import io.realm.q2_2;
+import io.realm.PatientMessageDisturbModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * Realm-stored disturb flag. One row per CH_uuid because it is the primary key.
  */
-public class PatientMessageDisturbModel extends RealmObject implements q2_2 {
+public class PatientMessageDisturbModel extends RealmObject implements PatientMessageDisturbModelRealmProxyInterface {
 
     @PrimaryKey
     private String CH_uuid;

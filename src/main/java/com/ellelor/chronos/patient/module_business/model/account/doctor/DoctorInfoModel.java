@@ -1,7 +1,7 @@
 package com.ellelor.chronos.patient.module_business.model.account.doctor;
 
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.DoctorInfoModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * write the database instead of these fields. Add new fields on the same pattern.
  */
 @RealmClass
-public class DoctorInfoModel extends RealmObject implements m0_2, Serializable {
+public class DoctorInfoModel extends RealmObject implements DoctorInfoModelRealmProxyInterface, Serializable {
 
     /**
      * Kept fixed so objects serialized earlier still deserialize. Changing it makes older streams

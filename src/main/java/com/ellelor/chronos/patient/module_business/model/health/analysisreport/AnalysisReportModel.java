@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.model.health.analysisreport;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q1_2;
+import io.realm.AnalysisReportModelRealmProxyInterface;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  * Realm entity for one analysis report row. id is the primary key, so two objects with the same id
  * refer to the same stored record.
  */
-public class AnalysisReportModel extends RealmObject  implements q1_2 {
+public class AnalysisReportModel extends RealmObject  implements AnalysisReportModelRealmProxyInterface {
     @PrimaryKey
     private int id;
     private String CH_uuid;

@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.model.health.measurementsche
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1_2;
+import io.realm.MeasurementSchemeCurModelRealmProxyInterface;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * getters and setters go through the realmGet$/realmSet$ pair, so a managed instance reads and
  * writes its stored row rather than these fields.
  */
-public class MeasurementSchemeCurModel extends RealmObject implements s1_2 {
+public class MeasurementSchemeCurModel extends RealmObject implements MeasurementSchemeCurModelRealmProxyInterface {
 
     /**
      * Rows are keyed by _id, so it must be unique among stored records.

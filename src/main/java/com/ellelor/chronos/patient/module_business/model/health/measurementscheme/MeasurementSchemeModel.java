@@ -3,14 +3,14 @@ package com.ellelor.chronos.patient.module_business.model.health.measurementsche
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
+import io.realm.MeasurementSchemeModelRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * 测量方案模型
  */
-public class MeasurementSchemeModel extends RealmObject implements u1_2 {
+public class MeasurementSchemeModel extends RealmObject implements MeasurementSchemeModelRealmProxyInterface {
 
     /**
      * id is not the primary key, so Realm never uses it to match rows. A fresh instance has id -1,

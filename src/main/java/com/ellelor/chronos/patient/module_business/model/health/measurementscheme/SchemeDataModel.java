@@ -5,9 +5,9 @@ import com.ellelor.chronos.patient.module_business.model.treatment.MeasurePlanRe
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w1_2;
+import io.realm.SchemeDataModelRealmProxyInterface;
 
-public class SchemeDataModel extends RealmObject implements w1_2 {
+public class SchemeDataModel extends RealmObject implements SchemeDataModelRealmProxyInterface {
 
     private String CH_measure_plan_content;       //方案内容
     private String CH_measure_plan_name;           //方案名称

@@ -4,14 +4,14 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y1_2;
+import io.realm.BloodFatModelRealmProxyInterface;
 
 /**
  * One lipid reading keyed by CH_date. Two BloodFatModel objects with the same date string map to
  * one stored row.
  */
 @RealmClass
-public class BloodFatModel extends RealmObject implements y1_2 {
+public class BloodFatModel extends RealmObject implements BloodFatModelRealmProxyInterface {
     @PrimaryKey
     private String CH_date;         /*日期*/
     /**

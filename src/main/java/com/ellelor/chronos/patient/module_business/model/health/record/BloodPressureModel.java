@@ -1,7 +1,7 @@
 package com.ellelor.chronos.patient.module_business.model.health.record;
 
 import io.realm.RealmObject;
-import io.realm.a2_2;
+import io.realm.BloodPressureModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * row.
  */
 @RealmClass
-public class BloodPressureModel extends RealmObject implements a2_2 {
+public class BloodPressureModel extends RealmObject implements BloodPressureModelRealmProxyInterface {
     @PrimaryKey
     private String CH_date;         /*日期*/
     /**

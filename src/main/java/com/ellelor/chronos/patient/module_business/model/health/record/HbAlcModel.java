@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.model.health.record;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.c2_2;
+import io.realm.HbAlcModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * the stored row.
  */
 @RealmClass
-public class HbAlcModel extends RealmObject implements c2_2 {
+public class HbAlcModel extends RealmObject implements HbAlcModelRealmProxyInterface {
     @PrimaryKey
     private String CH_date;      /*日期*/
     /**

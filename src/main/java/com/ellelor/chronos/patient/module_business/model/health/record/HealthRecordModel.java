@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.model.health.record;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.e2_2;
+import io.realm.HealthRecordModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Record for one patient holding the latest reading of each kind plus a history list per kind. It
  * is keyed by _id, and CH_patient_id is plain data, so several records may name the same patient.
  */
-public class HealthRecordModel extends RealmObject implements e2_2 {
+public class HealthRecordModel extends RealmObject implements HealthRecordModelRealmProxyInterface {
 
     /**
      * Primary key. A new instance holds null here until set_id is called, and storing two records

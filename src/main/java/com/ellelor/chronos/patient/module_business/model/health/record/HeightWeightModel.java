@@ -2,14 +2,14 @@ package com.ellelor.chronos.patient.module_business.model.health.record;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.g2_2;
+import io.realm.HeightWeightModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One height/weight pair keyed by CH_date; equal date strings refer to the same stored row. Values
  * are kept exactly as given, with no unit conversion.
  */
-public class HeightWeightModel extends RealmObject implements g2_2 {
+public class HeightWeightModel extends RealmObject implements HeightWeightModelRealmProxyInterface {
     @PrimaryKey
     private String CH_date; /*日期*/
     /**

@@ -3,14 +3,14 @@ package com.ellelor.chronos.patient.module_business.model.health.record;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.i2_2;
+import io.realm.VisionModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One vision test keyed by CH_date. Objects with equal dates map to one stored row.
  */
 @RealmClass
-public class VisionModel extends RealmObject implements i2_2 {
+public class VisionModel extends RealmObject implements VisionModelRealmProxyInterface {
     @PrimaryKey
     private String CH_date;              /*日期*/
     /**

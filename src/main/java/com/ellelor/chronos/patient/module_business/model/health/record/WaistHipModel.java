@@ -4,13 +4,13 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k2_2;
+import io.realm.WaistHipModelRealmProxyInterface;
 
 /**
  * One waist/hip pair keyed by CH_date. Equal date strings map to one stored row.
  */
 @RealmClass
-public class WaistHipModel extends RealmObject implements k2_2 {
+public class WaistHipModel extends RealmObject implements WaistHipModelRealmProxyInterface {
     @PrimaryKey
     private String CH_date;      /*日期*/
     /**

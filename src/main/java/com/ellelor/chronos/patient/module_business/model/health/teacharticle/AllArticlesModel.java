@@ -1,6 +1,6 @@
 package com.ellelor.chronos.patient.module_business.model.health.teacharticle;
 
-import io.realm.m2_2;
+import io.realm.AllArticlesModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * realmGet$/realmSet$ pair instead of the field, so a proxy subclass that overrides that pair sees
  * every read and write.
  */
-public class AllArticlesModel extends RealmObject implements m2_2 {
+public class AllArticlesModel extends RealmObject implements AllArticlesModelRealmProxyInterface {
     /*
      * 文章或视频id
      * */
@@ -244,7 +244,7 @@ public class AllArticlesModel extends RealmObject implements m2_2 {
 
 
     /**
-     * These field-only methods implement m2_2. A managed proxy overrides them, so any logic added
+     * These field-only methods implement AllArticlesModelRealmProxyInterface. A managed proxy overrides them, so any logic added
      * here would run only for unmanaged objects.
      */
     @Override

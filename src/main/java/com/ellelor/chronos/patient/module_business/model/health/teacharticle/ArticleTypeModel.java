@@ -1,6 +1,6 @@
 package com.ellelor.chronos.patient.module_business.model.health.teacharticle;
 
-import io.realm.o2_2;
+import io.realm.ArticleTypeModelRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * Realm-stored article category keyed by CH_uuid. Public accessors delegate to realmGet$/realmSet$
  * so managed proxies can intercept them.
  */
-public class ArticleTypeModel extends RealmObject implements o2_2 {
+public class ArticleTypeModel extends RealmObject implements ArticleTypeModelRealmProxyInterface {
     private int id;
     /*
      * 类型uuid
@@ -68,7 +68,7 @@ public class ArticleTypeModel extends RealmObject implements o2_2 {
 
 
     /**
-     * Field-only accessors for o2_2. Proxies override them, so changes here do not reach managed
+     * Field-only accessors for ArticleTypeModelRealmProxyInterface. Proxies override them, so changes here do not reach managed
      * objects.
      */
     @Override

@@ -4,7 +4,7 @@ import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k3_2;
+import io.realm.PatientTaskCompletionRealmProxyInterface;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ import java.util.Date;
  * 这个类的作用是记录互动提醒中每个任务完成的状况
  */
 @RealmClass
-public class PatientTaskCompletion implements RealmModel, k3_2{
+public class PatientTaskCompletion implements RealmModel, PatientTaskCompletionRealmProxyInterface{
     /**
      * Primary key, so there is one record per task_day value. The no-arg constructor leaves it
      * null, so give each day its own key through the String constructor or setTask_day.

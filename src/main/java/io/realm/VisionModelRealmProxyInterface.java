@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of VisionModel, as Realm's annotation processor declares them.
  */
-public interface i2_2 {
+public interface VisionModelRealmProxyInterface {
 
     String realmGet$CH_date();
 

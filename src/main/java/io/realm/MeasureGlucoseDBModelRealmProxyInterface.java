@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.bloodglucose.*;
 /**
  * Field accessors of MeasureGlucoseDBModel that the Realm proxy implements.
  */
-public interface z0_2 {
+public interface MeasureGlucoseDBModelRealmProxyInterface {
     public float realmGet$afterMax();
     public float realmGet$afterMin();
     public float realmGet$beforeMax();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of HbAlcModel, as Realm's annotation processor declares them.
  */
-public interface c2_2 {
+public interface HbAlcModelRealmProxyInterface {
 
     String realmGet$CH_date();
 

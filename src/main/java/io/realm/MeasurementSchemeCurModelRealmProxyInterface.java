@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * CH_data holds a SchemeDataModel object, not a plain value. CH_change_time is a Date.
  */
-public interface s1_2 {
+public interface MeasurementSchemeCurModelRealmProxyInterface {
 
     public void realmSet$_id(String value);
 

@@ -10,7 +10,7 @@ import com.ellelor.chronos.patient.module_business.model.health.record.WaistHipM
 /**
  * Accessors of the stored fields of HealthRecordModel, as Realm's annotation processor declares them.
  */
-public interface e2_2 {
+public interface HealthRecordModelRealmProxyInterface {
 
     String realmGet$_id();
 

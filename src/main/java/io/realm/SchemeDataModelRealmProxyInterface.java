@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of SchemeDataModel, as Realm's annotation processor declares them.
  */
-public interface w1_2 {
+public interface SchemeDataModelRealmProxyInterface {
 
     String realmGet$CH_measure_plan_content();
 

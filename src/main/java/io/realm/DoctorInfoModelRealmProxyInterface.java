@@ -5,7 +5,7 @@ package io.realm;
  * are ints, and CH_rating and CH_phone_cost are floats, so these default to 0. All other
  * properties are strings and may be null.
  */
-public interface m0_2 {
+public interface DoctorInfoModelRealmProxyInterface {
     public String realmGet$CH_uuid();
     public void realmSet$CH_uuid(String value);
     public String realmGet$CH_name();

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of AnalysisReportModel, as Realm's annotation processor declares them.
  */
-public interface q1_2 {
+public interface AnalysisReportModelRealmProxyInterface {
 
     int realmGet$id();
 

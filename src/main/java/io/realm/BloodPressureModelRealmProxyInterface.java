@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of BloodPressureModel, as Realm's annotation processor declares them.
  */
-public interface a2_2 {
+public interface BloodPressureModelRealmProxyInterface {
 
     String realmGet$CH_date();
 

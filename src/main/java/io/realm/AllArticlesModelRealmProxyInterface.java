@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of AllArticlesModel, as Realm's annotation processor declares them.
  */
-public interface m2_2 {
+public interface AllArticlesModelRealmProxyInterface {
 
     int realmGet$id();
 

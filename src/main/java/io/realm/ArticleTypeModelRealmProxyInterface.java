@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Same four fields and types as the columns built in n2_2.
  */
-public interface o2_2 {
+public interface ArticleTypeModelRealmProxyInterface {
     public int realmGet$id();
     public String realmGet$CH_uuid();
     public String realmGet$CH_name();

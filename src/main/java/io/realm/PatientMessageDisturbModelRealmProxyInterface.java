@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of PatientMessageDisturbModel, as Realm's annotation processor declares them.
  */
-public interface q2_2 {
+public interface PatientMessageDisturbModelRealmProxyInterface {
 
     String realmGet$CH_uuid();
 

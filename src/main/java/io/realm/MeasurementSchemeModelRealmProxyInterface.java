@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of MeasurementSchemeModel, as Realm's annotation processor declares them.
  */
-public interface u1_2 {
+public interface MeasurementSchemeModelRealmProxyInterface {
 
     int realmGet$id();
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of BloodFatModel, as Realm's annotation processor declares them.
  */
-public interface y1_2 {
+public interface BloodFatModelRealmProxyInterface {
 
     Float realmGet$CH_LDL();
 

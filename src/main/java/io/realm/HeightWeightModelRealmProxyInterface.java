@@ -4,7 +4,7 @@ package io.realm;
  * 体测记录模型
  */
 
-public interface g2_2 {
+public interface HeightWeightModelRealmProxyInterface {
 
     String realmGet$CH_date();
 

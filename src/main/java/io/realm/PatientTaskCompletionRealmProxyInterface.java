@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of PatientTaskCompletion, as Realm's annotation processor declares them.
  */
-public interface k3_2 {
+public interface PatientTaskCompletionRealmProxyInterface {
 
     Date realmGet$date();
 

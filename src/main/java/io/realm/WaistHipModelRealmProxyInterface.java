@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of WaistHipModel, as Realm's annotation processor declares them.
  */
-public interface k2_2 {
+public interface WaistHipModelRealmProxyInterface {
 
     String realmGet$CH_date();
 
