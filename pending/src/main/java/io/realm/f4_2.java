@@ -672,7 +672,7 @@ public class f4_2 extends ArticleComment
                     cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                String primaryKeyValue = ((g4_2) object).realmGet$CH_uuid();
+                String primaryKeyValue = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_uuid();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -683,43 +683,43 @@ public class f4_2 extends ArticleComment
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$CH_article_uuid = ((g4_2) object).realmGet$CH_article_uuid();
+                String realmGet$CH_article_uuid = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_article_uuid();
                 if (realmGet$CH_article_uuid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.articleUuidIndex, rowIndex, realmGet$CH_article_uuid, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.articleUuidIndex, rowIndex, false);
                 }
-                String realmGet$CH_user_role = ((g4_2) object).realmGet$CH_user_role();
+                String realmGet$CH_user_role = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_user_role();
                 if (realmGet$CH_user_role != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.userRoleIndex, rowIndex, realmGet$CH_user_role, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.userRoleIndex, rowIndex, false);
                 }
-                String realmGet$CH_user_uuid = ((g4_2) object).realmGet$CH_user_uuid();
+                String realmGet$CH_user_uuid = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_user_uuid();
                 if (realmGet$CH_user_uuid != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.userUuidIndex, rowIndex, realmGet$CH_user_uuid, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.userUuidIndex, rowIndex, false);
                 }
-                String realmGet$CH_user_name = ((g4_2) object).realmGet$CH_user_name();
+                String realmGet$CH_user_name = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_user_name();
                 if (realmGet$CH_user_name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.userNameIndex, rowIndex, realmGet$CH_user_name, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.userNameIndex, rowIndex, false);
                 }
-                String realmGet$CH_content = ((g4_2) object).realmGet$CH_content();
+                String realmGet$CH_content = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_content();
                 if (realmGet$CH_content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$CH_content, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
                 }
-                Date realmGet$CH_create_time = ((g4_2) object).realmGet$CH_create_time();
+                Date realmGet$CH_create_time = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_create_time();
                 if (realmGet$CH_create_time != null) {
                     Table.nativeSetTimestamp(tableNativePtr, columnInfo.createTimeIndex, rowIndex, realmGet$CH_create_time.getTime(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.createTimeIndex, rowIndex, false);
                 }
-                String realmGet$CH_photo = ((g4_2) object).realmGet$CH_photo();
+                String realmGet$CH_photo = ((ArticleCommentRealmProxyInterface) object).realmGet$CH_photo();
                 if (realmGet$CH_photo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.photoIndex, rowIndex, realmGet$CH_photo, false);
                 } else {

@@ -486,7 +486,7 @@ public class j4_2 extends QuickReplyTagModel
                 cache.put(object, ((RealmObjectProxy) object).a().g().getIndex());
                 continue;
             }
-            String primaryKeyValue = ((k4_2) object).realmGet$CH_uuid();
+            String primaryKeyValue = ((QuickReplyTagModelRealmProxyInterface) object).realmGet$CH_uuid();
             long rowIndex;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -497,26 +497,26 @@ public class j4_2 extends QuickReplyTagModel
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$id = ((k4_2) object).realmGet$id();
+            String realmGet$id = ((QuickReplyTagModelRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$CH_name = ((k4_2) object).realmGet$CH_name();
+            String realmGet$CH_name = ((QuickReplyTagModelRealmProxyInterface) object).realmGet$CH_name();
             if (realmGet$CH_name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$CH_name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((k4_2) object).realmGet$CH_type(), false);
-            String realmGet$CH_owner_uuid = ((k4_2) object).realmGet$CH_owner_uuid();
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((QuickReplyTagModelRealmProxyInterface) object).realmGet$CH_type(), false);
+            String realmGet$CH_owner_uuid = ((QuickReplyTagModelRealmProxyInterface) object).realmGet$CH_owner_uuid();
             if (realmGet$CH_owner_uuid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$CH_owner_uuid, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
-            String realmGet$CH_add_time = ((k4_2) object).realmGet$CH_add_time();
+            String realmGet$CH_add_time = ((QuickReplyTagModelRealmProxyInterface) object).realmGet$CH_add_time();
             if (realmGet$CH_add_time != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$CH_add_time, false);
             } else {
@@ -555,7 +555,7 @@ public class j4_2 extends QuickReplyTagModel
             Table table = realm.C0(QuickReplyTagModel.class);
             long pkColumnIndex = columnInfo.g;
             long rowIndex;
-            String value = ((k4_2) object).realmGet$CH_uuid();
+            String value = ((QuickReplyTagModelRealmProxyInterface) object).realmGet$CH_uuid();
             if (value == null) {
                 rowIndex = table.d(pkColumnIndex);
             } else {

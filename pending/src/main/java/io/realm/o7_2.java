@@ -256,7 +256,7 @@ public class o7_2 extends MeasurePlanDataModel
     if (canUpdate) {
       Table table = realm.C0(MeasurePlanDataModel.class);
       long pkColumnIndex = columnInfo.patientUuidIndex;
-      String value = ((p7_2) object).realmGet$CH_patient_uuid();
+      String value = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_patient_uuid();
       long rowIndex = -1L;
       // A null key takes its own lookup. A lookup result of -1 means no matching row, and the call
       // falls back to copy().
@@ -290,7 +290,7 @@ public class o7_2 extends MeasurePlanDataModel
       return (MeasurePlanDataModel) cachedRealmObject;
     }
 
-    p7_2 realmObjectSource = (p7_2) newObject;
+    MeasurePlanDataModelRealmProxyInterface realmObjectSource = (MeasurePlanDataModelRealmProxyInterface) newObject;
 
     Table table = realm.C0(MeasurePlanDataModel.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
@@ -331,7 +331,7 @@ public class o7_2 extends MeasurePlanDataModel
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.P().b(MeasurePlanDataModel.class);
     long pkColumnIndex = columnInfo.patientUuidIndex;
-    String primaryKeyValue = ((p7_2) object).realmGet$CH_patient_uuid();
+    String primaryKeyValue = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_patient_uuid();
     long rowIndex = -1L;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -347,14 +347,14 @@ public class o7_2 extends MeasurePlanDataModel
     }
     // Cached before the nested insert so a link back to this object reuses rowIndex.
     cache.put(object, rowIndex);
-    String realmGet$CH_change_time = ((p7_2) object).realmGet$CH_change_time();
+    String realmGet$CH_change_time = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_change_time();
     // A null field is skipped, and the new row keeps its default. Compare insertOrUpdate, which
     // writes null explicitly.
     if (realmGet$CH_change_time != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.changeTimeIndex, rowIndex, realmGet$CH_change_time, false);
     }
 
-    MeasurePlanModel chDataObj = ((p7_2) object).realmGet$CH_data();
+    MeasurePlanModel chDataObj = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_data();
     if (chDataObj != null) {
       Long cacheChData = cache.get(chDataObj);
       if (cacheChData == null) {
@@ -363,7 +363,7 @@ public class o7_2 extends MeasurePlanDataModel
       Table.nativeSetLink(tableNativePtr, columnInfo.dataIndex, rowIndex, cacheChData, false);
     }
 
-    String realmGet$CH_measure_plan_name = ((p7_2) object).realmGet$CH_measure_plan_name();
+    String realmGet$CH_measure_plan_name = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_measure_plan_name();
     if (realmGet$CH_measure_plan_name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.measurePlanNameIndex, rowIndex, realmGet$CH_measure_plan_name, false);
     }
@@ -380,7 +380,7 @@ public class o7_2 extends MeasurePlanDataModel
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.P().b(MeasurePlanDataModel.class);
     long pkColumnIndex = columnInfo.patientUuidIndex;
-    String primaryKeyValue = ((p7_2) object).realmGet$CH_patient_uuid();
+    String primaryKeyValue = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_patient_uuid();
     long rowIndex = -1L;
     if (primaryKeyValue == null) {
       rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -393,14 +393,14 @@ public class o7_2 extends MeasurePlanDataModel
     // Every field is written, nulls included, so a reused row keeps no values from an earlier
     // write.
     cache.put(object, rowIndex);
-    String realmGet$CH_change_time = ((p7_2) object).realmGet$CH_change_time();
+    String realmGet$CH_change_time = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_change_time();
     if (realmGet$CH_change_time != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.changeTimeIndex, rowIndex, realmGet$CH_change_time, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.changeTimeIndex, rowIndex, false);
     }
 
-    MeasurePlanModel chDataObj = ((p7_2) object).realmGet$CH_data();
+    MeasurePlanModel chDataObj = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_data();
     if (chDataObj != null) {
       Long cacheChData = cache.get(chDataObj);
       if (cacheChData == null) {
@@ -412,7 +412,7 @@ public class o7_2 extends MeasurePlanDataModel
       Table.nativeNullifyLink(tableNativePtr, columnInfo.dataIndex, rowIndex);
     }
 
-    String realmGet$CH_measure_plan_name = ((p7_2) object).realmGet$CH_measure_plan_name();
+    String realmGet$CH_measure_plan_name = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_measure_plan_name();
     if (realmGet$CH_measure_plan_name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.measurePlanNameIndex, rowIndex, realmGet$CH_measure_plan_name, false);
     } else {
@@ -440,7 +440,7 @@ public class o7_2 extends MeasurePlanDataModel
           cache.put(object, ((RealmObjectProxy)object).a().g().getIndex());
           continue;
         }
-        String primaryKeyValue = ((p7_2) object).realmGet$CH_patient_uuid();
+        String primaryKeyValue = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_patient_uuid();
         long rowIndex = -1L;
         if (primaryKeyValue == null) {
           rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -451,14 +451,14 @@ public class o7_2 extends MeasurePlanDataModel
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$CH_change_time = ((p7_2) object).realmGet$CH_change_time();
+        String realmGet$CH_change_time = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_change_time();
         if (realmGet$CH_change_time != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.changeTimeIndex, rowIndex, realmGet$CH_change_time, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.changeTimeIndex, rowIndex, false);
         }
 
-        MeasurePlanModel chDataObj = ((p7_2) object).realmGet$CH_data();
+        MeasurePlanModel chDataObj = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_data();
         if (chDataObj != null) {
           Long cacheChData = cache.get(chDataObj);
           if (cacheChData == null) {
@@ -469,7 +469,7 @@ public class o7_2 extends MeasurePlanDataModel
           Table.nativeNullifyLink(tableNativePtr, columnInfo.dataIndex, rowIndex);
         }
 
-        String realmGet$CH_measure_plan_name = ((p7_2) object).realmGet$CH_measure_plan_name();
+        String realmGet$CH_measure_plan_name = ((MeasurePlanDataModelRealmProxyInterface) object).realmGet$CH_measure_plan_name();
         if (realmGet$CH_measure_plan_name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.measurePlanNameIndex, rowIndex, realmGet$CH_measure_plan_name, false);
         } else {
@@ -500,8 +500,8 @@ public class o7_2 extends MeasurePlanDataModel
       // Cached before the fields are copied so a cycle through CH_data returns this same copy.
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     }
-    p7_2 unmanagedCopy = (p7_2) unmanagedObject;
-    p7_2 realmSource = (p7_2) realmObject;
+    MeasurePlanDataModelRealmProxyInterface unmanagedCopy = (MeasurePlanDataModelRealmProxyInterface) unmanagedObject;
+    MeasurePlanDataModelRealmProxyInterface realmSource = (MeasurePlanDataModelRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$CH_patient_uuid(realmSource.realmGet$CH_patient_uuid());
     unmanagedCopy.realmSet$CH_change_time(realmSource.realmGet$CH_change_time());
 
@@ -523,7 +523,7 @@ public class o7_2 extends MeasurePlanDataModel
   }
 
   static MeasurePlanDataModel update(Realm realm, a_2 columnInfo, MeasurePlanDataModel realmObject, MeasurePlanDataModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    p7_2 realmObjectSource = (p7_2) newObject;
+    MeasurePlanDataModelRealmProxyInterface realmObjectSource = (MeasurePlanDataModelRealmProxyInterface) newObject;
     Table table = realm.C0(MeasurePlanDataModel.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
     builder.O(columnInfo.patientUuidIndex, realmObjectSource.realmGet$CH_patient_uuid());

@@ -515,57 +515,57 @@ public class p4_2 extends AddressModel
                 continue;
             }
             long rowIndex = -1;
-            // Each element must also be a q4_2, or the casts throw ClassCastException.
-            if (Integer.valueOf(((q4_2)object).realmGet$id()) != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q4_2)object).realmGet$id());
+            // Each element must also be an AddressModelRealmProxyInterface, or the casts throw ClassCastException.
+            if (Integer.valueOf(((AddressModelRealmProxyInterface)object).realmGet$id()) != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((AddressModelRealmProxyInterface)object).realmGet$id());
             }
             if (rowIndex == -1) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((q4_2)object).realmGet$id());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((AddressModelRealmProxyInterface)object).realmGet$id());
             }
             cache.put(object, rowIndex);
-            String realmGet$CH_uuid = ((q4_2)object).realmGet$CH_uuid();
+            String realmGet$CH_uuid = ((AddressModelRealmProxyInterface)object).realmGet$CH_uuid();
             if (realmGet$CH_uuid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$CH_uuid, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            String realmGet$CH_name = ((q4_2)object).realmGet$CH_name();
+            String realmGet$CH_name = ((AddressModelRealmProxyInterface)object).realmGet$CH_name();
             if (realmGet$CH_name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$CH_name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            String realmGet$CH_phone = ((q4_2)object).realmGet$CH_phone();
+            String realmGet$CH_phone = ((AddressModelRealmProxyInterface)object).realmGet$CH_phone();
             if (realmGet$CH_phone != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$CH_phone, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            String realmGet$CH_province = ((q4_2)object).realmGet$CH_province();
+            String realmGet$CH_province = ((AddressModelRealmProxyInterface)object).realmGet$CH_province();
             if (realmGet$CH_province != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$CH_province, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
-            String realmGet$CH_city = ((q4_2)object).realmGet$CH_city();
+            String realmGet$CH_city = ((AddressModelRealmProxyInterface)object).realmGet$CH_city();
             if (realmGet$CH_city != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$CH_city, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
             }
-            String realmGet$CH_area = ((q4_2)object).realmGet$CH_area();
+            String realmGet$CH_area = ((AddressModelRealmProxyInterface)object).realmGet$CH_area();
             if (realmGet$CH_area != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$CH_area, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
             }
-            String realmGet$CH_detail = ((q4_2)object).realmGet$CH_detail();
+            String realmGet$CH_detail = ((AddressModelRealmProxyInterface)object).realmGet$CH_detail();
             if (realmGet$CH_detail != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$CH_detail, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((q4_2)object).realmGet$CH_is_default(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((AddressModelRealmProxyInterface)object).realmGet$CH_is_default(), false);
         }
     }
 
@@ -700,21 +700,21 @@ public class p4_2 extends AddressModel
 
     /**
      * Overwrites every column of the row behind realmObject with newObject's values. It returns
-     * realmObject itself, not a new proxy; newObject must be a q4_2.
+     * realmObject itself, not a new proxy; newObject must be an AddressModelRealmProxyInterface.
      */
     static AddressModel n(Realm realm, a_2 columnInfo, AddressModel realmObject, AddressModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.C0(AddressModel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 
-        builder.g(columnInfo.f, ((q4_2) newObject).realmGet$id());
-        builder.O(columnInfo.g, ((q4_2) newObject).realmGet$CH_uuid());
-        builder.O(columnInfo.h, ((q4_2) newObject).realmGet$CH_name());
-        builder.O(columnInfo.i, ((q4_2) newObject).realmGet$CH_phone());
-        builder.O(columnInfo.j, ((q4_2) newObject).realmGet$CH_province());
-        builder.O(columnInfo.k, ((q4_2) newObject).realmGet$CH_city());
-        builder.O(columnInfo.l, ((q4_2) newObject).realmGet$CH_area());
-        builder.O(columnInfo.m, ((q4_2) newObject).realmGet$CH_detail());
-        builder.g(columnInfo.n, ((q4_2) newObject).realmGet$CH_is_default());
+        builder.g(columnInfo.f, ((AddressModelRealmProxyInterface) newObject).realmGet$id());
+        builder.O(columnInfo.g, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_uuid());
+        builder.O(columnInfo.h, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_name());
+        builder.O(columnInfo.i, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_phone());
+        builder.O(columnInfo.j, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_province());
+        builder.O(columnInfo.k, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_city());
+        builder.O(columnInfo.l, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_area());
+        builder.O(columnInfo.m, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_detail());
+        builder.g(columnInfo.n, ((AddressModelRealmProxyInterface) newObject).realmGet$CH_is_default());
 
         builder.S();
         return realmObject;

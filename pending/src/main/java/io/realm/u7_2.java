@@ -496,7 +496,7 @@ public class u7_2 extends PatientDrugDosageModel
         u7_2.a_2 columnInfo = (u7_2.a_2) realm.P().b(PatientDrugDosageModel.class);
         long pkColumnIndex = columnInfo.patientUuidIndex;
         while (objects.hasNext()) {
-            v7_2 object = (PatientDrugDosageModel) objects.next();
+            PatientDrugDosageModelRealmProxyInterface object = (PatientDrugDosageModel) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }

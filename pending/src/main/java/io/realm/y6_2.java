@@ -215,7 +215,7 @@ public class y6_2 extends SportModelBody
             if (canUpdate) {
                 final Table table = realm.C0(SportModelBody.class);
                 final long pkColumnIndex = columnInfo.f;
-                final long rowIndex = table.c(pkColumnIndex, ((z6_2) object).realmGet$uuid());
+                final long rowIndex = table.c(pkColumnIndex, ((SportModelBodyRealmProxyInterface) object).realmGet$uuid());
                 // -1 means no row holds this uuid. The update then falls back to d, which creates
                 // a new row.
                 if (rowIndex == -1L) {
@@ -254,7 +254,7 @@ public class y6_2 extends SportModelBody
 
             // Add all non-"object reference" fields
 
-            builder.g(columnInfo.f, ((z6_2) newObject).realmGet$uuid());
+            builder.g(columnInfo.f, ((SportModelBodyRealmProxyInterface) newObject).realmGet$uuid());
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
@@ -264,7 +264,7 @@ public class y6_2 extends SportModelBody
             cache.put(newObject, realmObjectCopy);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            final RealmList<SportModel> sonList = ((z6_2) newObject).realmGet$son();
+            final RealmList<SportModel> sonList = ((SportModelBodyRealmProxyInterface) newObject).realmGet$son();
             if (sonList != null) {
                 final RealmList<SportModel> sonRealmList = realmObjectCopy.realmGet$son();
                 sonRealmList.clear();
@@ -308,12 +308,12 @@ public class y6_2 extends SportModelBody
         final a_2 columnInfo = (a_2) realm.P().b(SportModelBody.class);
         final long pkColumnIndex = columnInfo.f;
         long rowIndex = -1L;
-        final Object primaryKeyValue = ((z6_2) object).realmGet$uuid();
+        final Object primaryKeyValue = ((SportModelBodyRealmProxyInterface) object).realmGet$uuid();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((z6_2) object).realmGet$uuid());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((SportModelBodyRealmProxyInterface) object).realmGet$uuid());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((z6_2) object).realmGet$uuid());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((SportModelBodyRealmProxyInterface) object).realmGet$uuid());
         } else {
             // Only a missing row is created here. An existing row with this uuid is reused, and
             // its key goes to Table.F.
@@ -323,7 +323,7 @@ public class y6_2 extends SportModelBody
         // its stored row index instead of being inserted again.
         cache.put(object, rowIndex);
 
-        final RealmList<SportModel> sonList = ((z6_2) object).realmGet$son();
+        final RealmList<SportModel> sonList = ((SportModelBodyRealmProxyInterface) object).realmGet$son();
         if (sonList != null) {
             // j never takes a per-index or second branch. Every son item goes through sonOsList.h,
             // and nothing is done when son is null.
@@ -352,17 +352,17 @@ public class y6_2 extends SportModelBody
         final a_2 columnInfo = (a_2) realm.P().b(SportModelBody.class);
         final long pkColumnIndex = columnInfo.f;
         long rowIndex = -1L;
-        final Object primaryKeyValue = ((z6_2) object).realmGet$uuid();
+        final Object primaryKeyValue = ((SportModelBodyRealmProxyInterface) object).realmGet$uuid();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((z6_2) object).realmGet$uuid());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((SportModelBodyRealmProxyInterface) object).realmGet$uuid());
         }
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((z6_2) object).realmGet$uuid());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((SportModelBodyRealmProxyInterface) object).realmGet$uuid());
         }
         cache.put(object, rowIndex);
 
         final OsList sonOsList = new OsList(table.q(rowIndex), columnInfo.g);
-        final RealmList<SportModel> sonList = ((z6_2) object).realmGet$son();
+        final RealmList<SportModel> sonList = ((SportModelBodyRealmProxyInterface) object).realmGet$son();
         // The per-index branch runs only when the lengths are equal. Any other length, or a null
         // son list, takes the second branch, and a null list then adds nothing.
         if (sonList != null && sonList.size() == sonOsList.K()) {
@@ -413,17 +413,17 @@ public class y6_2 extends SportModelBody
                     }
                 }
                 long rowIndex = -1L;
-                final Object primaryKeyValue = ((z6_2)object).realmGet$uuid();
+                final Object primaryKeyValue = ((SportModelBodyRealmProxyInterface)object).realmGet$uuid();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((z6_2)object).realmGet$uuid());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((SportModelBodyRealmProxyInterface)object).realmGet$uuid());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((z6_2)object).realmGet$uuid());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((SportModelBodyRealmProxyInterface)object).realmGet$uuid());
                 }
                 cache.put(object, rowIndex);
 
                 final OsList sonOsList = new OsList(table.q(rowIndex), columnInfo.g);
-                final RealmList<SportModel> sonList = ((z6_2) object).realmGet$son();
+                final RealmList<SportModel> sonList = ((SportModelBodyRealmProxyInterface) object).realmGet$son();
                 if (sonList != null && sonList.size() == sonOsList.K()) {
                     int objectCount = sonList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -470,17 +470,17 @@ public class y6_2 extends SportModelBody
             standaloneObject = (SportModelBody) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        ((z6_2) standaloneObject).realmSet$uuid((int) ((z6_2) realmObject).realmGet$uuid());
+        ((SportModelBodyRealmProxyInterface) standaloneObject).realmSet$uuid((int) ((SportModelBodyRealmProxyInterface) realmObject).realmGet$uuid());
 
         // At maxDepth, son is set to null rather than to an empty list, so with maxDepth 0 the
         // copy holds only uuid. With currentDepth 0 and maxDepth 1, each son item is passed on at
         // depth 1.
         if (currentDepth == maxDepth) {
-            ((z6_2) standaloneObject).realmSet$son(null);
+            ((SportModelBodyRealmProxyInterface) standaloneObject).realmSet$son(null);
         } else {
-            final RealmList<SportModel> sonList = ((z6_2) realmObject).realmGet$son();
+            final RealmList<SportModel> sonList = ((SportModelBodyRealmProxyInterface) realmObject).realmGet$son();
             final RealmList<SportModel> sonStandaloneList = new RealmList<SportModel>();
-            ((z6_2) standaloneObject).realmSet$son(sonStandaloneList);
+            ((SportModelBodyRealmProxyInterface) standaloneObject).realmSet$son(sonStandaloneList);
 
             final int nextDepth = currentDepth + 1;
             // The size is read once, before the loop, from the source list.
@@ -502,11 +502,11 @@ public class y6_2 extends SportModelBody
         final Table table = realm.C0(SportModelBody.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
         // Add all non-"object reference" fields
-        builder.g(columnInfo.f, ((z6_2) newObject).realmGet$uuid());
+        builder.g(columnInfo.f, ((SportModelBodyRealmProxyInterface) newObject).realmGet$uuid());
 
         // Add all "object reference" fields
 
-        final RealmList<SportModel> sonList = ((z6_2) newObject).realmGet$son();
+        final RealmList<SportModel> sonList = ((SportModelBodyRealmProxyInterface) newObject).realmGet$son();
         // On the update path a null son list is written as an empty list rather than being
         // skipped. Uncached items go to a7.e with update forced to true.
         if (sonList != null) {

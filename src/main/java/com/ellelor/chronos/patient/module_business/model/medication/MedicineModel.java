@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w3_2;
+import io.realm.MedicineModelRealmProxyInterface;
 
 /**
  * Description:
@@ -28,7 +28,7 @@ import io.realm.w3_2;
  * "version_model"}
  */
 @RealmClass
-public class MedicineModel extends RealmObject implements w3_2 {
+public class MedicineModel extends RealmObject implements MedicineModelRealmProxyInterface {
 //    "CH_alias":"药品别名",
     private String  CH_alias;
 //    "CH_category":分类,

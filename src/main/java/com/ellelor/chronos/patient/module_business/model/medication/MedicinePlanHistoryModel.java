@@ -5,7 +5,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y3_2;
+import io.realm.MedicinePlanHistoryModelRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -15,7 +15,7 @@ import java.util.Date;
  * version_model that MedicinePlanModel does not carry.
  */
 @RealmClass
-public class MedicinePlanHistoryModel extends RealmObject implements Serializable, y3_2 {
+public class MedicinePlanHistoryModel extends RealmObject implements Serializable, MedicinePlanHistoryModelRealmProxyInterface {
 
     /**
      * _id is a plain stored column, not the key. Nothing in this class keeps it unique or tied to

@@ -1,14 +1,14 @@
 package com.ellelor.chronos.patient.module_business.model.medication;
 
 import io.realm.RealmObject;
-import io.realm.a4_2;
+import io.realm.MedicineTimeAndCountModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One time-and-dose entry of a plan's CH_time_list. It has no primary key, so copying a plan into
  * Realm again adds new rows for its entries instead of matching the old ones.
  */
-public class MedicineTimeAndCountModel extends RealmObject implements a4_2 {
+public class MedicineTimeAndCountModel extends RealmObject implements MedicineTimeAndCountModelRealmProxyInterface {
 
     /**
      * CH_time is a plain String, and this class checks no format.

@@ -1,10 +1,10 @@
 package com.ellelor.chronos.patient.module_business.model.medication;
 
 import io.realm.RealmObject;
-import io.realm.c4_2;
+import io.realm.MedicineTimeAndIdModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class MedicineTimeAndIdModel extends RealmObject implements c4_2 {
+public class MedicineTimeAndIdModel extends RealmObject implements MedicineTimeAndIdModelRealmProxyInterface {
 
     private String  CH_time; //"服药时间",
     private Double  CH_count;//"服药剂量",

@@ -2,15 +2,15 @@ package com.ellelor.chronos.patient.module_business.model.myself;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.e4_2;
+import io.realm.AllArticlesCollectModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm row for a collected article. Public getters, setters and toString go through the
- * realmGet$/realmSet$ methods of e4_2 rather than the fields. Realm's proxy subclass overrides
+ * realmGet$/realmSet$ methods of AllArticlesCollectModelRealmProxyInterface rather than the fields. Realm's proxy subclass overrides
  * those methods, so a managed object serves stored values through them.
  */
-public class AllArticlesCollectModel extends RealmObject implements e4_2 {
+public class AllArticlesCollectModel extends RealmObject implements AllArticlesCollectModelRealmProxyInterface {
 
     /**
      * Primary key, so Realm keeps at most one row per CH_uuid. Writing another object with the

@@ -2,16 +2,16 @@ package com.ellelor.chronos.patient.module_business.model.myself;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.g4_2;
+import io.realm.ArticleCommentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 /**
- * Realm row for a comment on an article. Accessors and toString go through the g4_2
+ * Realm row for a comment on an article. Accessors and toString go through the ArticleCommentRealmProxyInterface
  * realmGet$/realmSet$ methods, so a managed proxy can supply its stored values.
  */
-public class ArticleComment extends RealmObject implements g4_2{
+public class ArticleComment extends RealmObject implements ArticleCommentRealmProxyInterface{
     /**
      * Primary key, with one row per CH_uuid. equals compares this field alone.
      */

@@ -3,13 +3,13 @@ package com.ellelor.chronos.patient.module_business.model.myself;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.i4_2;
+import io.realm.MyArticlesModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 @RealmClass
-public class MyArticlesModel implements RealmModel,i4_2{
+public class MyArticlesModel implements RealmModel,MyArticlesModelRealmProxyInterface{
     /**
      * Ordinary column. CH_uuid below is the key.
      */

@@ -3,12 +3,12 @@ package com.ellelor.chronos.patient.module_business.model.myself;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k4_2;
+import io.realm.QuickReplyTagModelRealmProxyInterface;
 
 /**
  * 快速回复标签列表
  */
-public class QuickReplyTagModel extends RealmObject implements k4_2 {
+public class QuickReplyTagModel extends RealmObject implements QuickReplyTagModelRealmProxyInterface {
     /**
      * Not the primary key. Two tags may carry the same id and still be stored as separate rows.
      */

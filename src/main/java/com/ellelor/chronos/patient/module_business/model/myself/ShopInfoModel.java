@@ -3,12 +3,12 @@ package com.ellelor.chronos.patient.module_business.model.myself;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m4_2;
+import io.realm.ShopInfoModelRealmProxyInterface;
 
 /**
  * Holds a buy-page URL and image, one stored row per _id.
  */
-public class ShopInfoModel  extends RealmObject implements m4_2{
+public class ShopInfoModel  extends RealmObject implements ShopInfoModelRealmProxyInterface{
     /**
      * Left unset, _id is null, and only one stored row can hold null as its key.
      */

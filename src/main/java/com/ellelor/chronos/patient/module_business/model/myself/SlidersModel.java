@@ -4,14 +4,14 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o4_2;
+import io.realm.SlidersModelRealmProxyInterface;
 
 /**
  * One slider entry keyed by an int id. Unlike QuickReplyTagModel, the constructor assigns no
  * defaults, so every String starts as null and every number as 0.
  */
 @RealmClass
-public class SlidersModel extends RealmObject implements o4_2{
+public class SlidersModel extends RealmObject implements SlidersModelRealmProxyInterface{
     /**
      * An unset id is 0, so two sliders stored without ids share key 0 and cannot exist as separate
      * rows.

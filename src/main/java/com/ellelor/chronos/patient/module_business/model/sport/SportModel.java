@@ -2,7 +2,7 @@ package com.ellelor.chronos.patient.module_business.model.sport;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.b7;
+import io.realm.SportModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.Date;
  * primary key, so two records with the same client uuid are one row. Only the client uuid is set
  * up front; CH_uuid starts out null.
  */
-public class SportModel extends RealmObject implements b7{
+public class SportModel extends RealmObject implements SportModelRealmProxyInterface{
 
     @PrimaryKey
     private String CH_client_uuid;
@@ -294,7 +294,7 @@ public class SportModel extends RealmObject implements b7{
     }
 
     /**
-     * The realmGet$/realmSet$ pairs are the methods declared by b7. On an unmanaged object they
+     * The realmGet$/realmSet$ pairs are the methods declared by SportModelRealmProxyInterface. On an unmanaged object they
      * read and write the plain fields.
      */
     @Override

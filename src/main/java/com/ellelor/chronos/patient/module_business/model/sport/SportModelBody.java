@@ -8,7 +8,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z6_2;
+import io.realm.SportModelBodyRealmProxyInterface;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  *  运动数据的集合
  */
 
-public class SportModelBody extends RealmObject implements BodyBack, z6_2{
+public class SportModelBody extends RealmObject implements BodyBack, SportModelBodyRealmProxyInterface{
 
     /**
      * 数据不变，用于识别数据

@@ -2,14 +2,14 @@ package com.ellelor.chronos.patient.module_business.model.sport;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.d7_2;
+import io.realm.SportResultModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Per-session result row keyed by client uuid. It ties that key to the backend CH_uuid and to the
  * step and calorie values.
  */
-public class SportResultModel extends RealmObject implements d7_2{
+public class SportResultModel extends RealmObject implements SportResultModelRealmProxyInterface{
 
     /**
      *  运动数据客户端唯一标识符
@@ -90,7 +90,7 @@ public class SportResultModel extends RealmObject implements d7_2{
 
 
     /**
-     * The realmGet$/realmSet$ pairs are the methods declared by d7_2 and back the plain fields on
+     * The realmGet$/realmSet$ pairs are the methods declared by SportResultModelRealmProxyInterface and back the plain fields on
      * unmanaged objects.
      */
     @Override

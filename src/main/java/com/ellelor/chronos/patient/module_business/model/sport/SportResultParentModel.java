@@ -2,14 +2,14 @@ package com.ellelor.chronos.patient.module_business.model.sport;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.f7_2;
+import io.realm.SportResultParentModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Keyed by client uuid. total_count starts at 0, and this class offers no getters or setters
  * beyond the realmGet$/realmSet$ pairs.
  */
-public class SportResultParentModel extends RealmObject implements f7_2{
+public class SportResultParentModel extends RealmObject implements SportResultParentModelRealmProxyInterface{
 
     @PrimaryKey
     private String CH_client_uuid;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.h7_2;
+import io.realm.SportUpdateModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import app.util.DateUtil;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * Flat form of a SportModel keyed by client_uuid, with the CH_ prefixes dropped and the times held
  * as strings. It has no mode alias, short name, icon or version_model.
  */
-public class SportUpdateModel extends RealmObject implements h7_2{
+public class SportUpdateModel extends RealmObject implements SportUpdateModelRealmProxyInterface{
 
     /**
      *  客户端关联的主键
@@ -242,7 +242,7 @@ public class SportUpdateModel extends RealmObject implements h7_2{
     }
 
     /**
-     * The realmGet$/realmSet$ pairs are the methods declared by h7_2. On an unmanaged object they
+     * The realmGet$/realmSet$ pairs are the methods declared by SportUpdateModelRealmProxyInterface. On an unmanaged object they
      * read and write the plain fields.
      */
     @Override

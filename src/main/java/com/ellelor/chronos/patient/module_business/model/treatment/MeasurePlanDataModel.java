@@ -3,12 +3,12 @@ package com.ellelor.chronos.patient.module_business.model.treatment;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p7_2;
+import io.realm.MeasurePlanDataModelRealmProxyInterface;
 
 /**
  * realm entity holding one patient's measure plan.
  */
-public class MeasurePlanDataModel extends RealmObject implements p7_2 {
+public class MeasurePlanDataModel extends RealmObject implements MeasurePlanDataModelRealmProxyInterface {
 
     /**
      * primary key, so there is one row per patient. storing a second object with the same uuid

@@ -2,12 +2,12 @@ package com.ellelor.chronos.patient.module_business.model.treatment;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r7_2;
+import io.realm.MeasurePlanModelRealmProxyInterface;
 
 /**
  * realm entity with no primary key, so a row is reached only through the objects that link to it.
  */
-public class MeasurePlanModel extends RealmObject implements r7_2 {
+public class MeasurePlanModel extends RealmObject implements MeasurePlanModelRealmProxyInterface {
 
     private String CH_measure_plan_content;
     private boolean CH_measure_plan_alert;

@@ -4,13 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v7_2;
+import io.realm.PatientDrugDosageModelRealmProxyInterface;
 
 /**
  * realm entity keyed by patient uuid, so there is one row per patient holding that patient's
  * DrugDosageModel list.
  */
-public class PatientDrugDosageModel extends RealmObject implements v7_2 {
+public class PatientDrugDosageModel extends RealmObject implements PatientDrugDosageModelRealmProxyInterface {
 
     @PrimaryKey
     private String CH_patient_uuid;

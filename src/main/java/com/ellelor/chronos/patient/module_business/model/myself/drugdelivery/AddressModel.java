@@ -3,12 +3,12 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q4_2;
+import io.realm.AddressModelRealmProxyInterface;
 
 /**
  * 包药物流地址 realm base
  */
-public class AddressModel extends RealmObject implements q4_2{
+public class AddressModel extends RealmObject implements AddressModelRealmProxyInterface{
     /**
      * The fields mirror CHAddressBean one for one. The difference is the primary key on id below,
      * which lets stored addresses be matched and replaced by id.

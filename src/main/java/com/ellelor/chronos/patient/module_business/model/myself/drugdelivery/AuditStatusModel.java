@@ -3,12 +3,12 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s4_2;
+import io.realm.AuditStatusModelRealmProxyInterface;
 
 /**
  * 审核状态
  */
-public class AuditStatusModel extends RealmObject implements s4_2{
+public class AuditStatusModel extends RealmObject implements AuditStatusModelRealmProxyInterface{
     /**
      * One audit status per patient. A second object with the same CH_patient_uuid matches the
      * existing row instead of adding another.

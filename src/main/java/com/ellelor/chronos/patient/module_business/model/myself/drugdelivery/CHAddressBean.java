@@ -2,12 +2,12 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u4_2;
+import io.realm.CHAddressBeanRealmProxyInterface;
 
 /**
  * 包药物流地址 realm base
  */
-public class CHAddressBean extends RealmObject implements u4_2 {
+public class CHAddressBean extends RealmObject implements CHAddressBeanRealmProxyInterface {
     private String CH_name;
     private String CH_phone;
     private String CH_province;

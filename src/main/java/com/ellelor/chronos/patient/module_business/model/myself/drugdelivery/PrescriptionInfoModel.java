@@ -3,12 +3,12 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y4_2;
+import io.realm.PrescriptionInfoModelRealmProxyInterface;
 
 /**
  * 处方单
  */
-public class PrescriptionInfoModel extends RealmObject implements y4_2{
+public class PrescriptionInfoModel extends RealmObject implements PrescriptionInfoModelRealmProxyInterface{
     /**
      * The time is a string stored exactly as given. No format is enforced here, so ordering by it
      * orders text.

@@ -1,7 +1,7 @@
 package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 
 import io.realm.RealmObject;
-import io.realm.a5_2;
+import io.realm.SocialSecurityModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * through the realmGet$/realmSet$ accessors so that a managed proxy's overrides read and write the
  * database instead of these plain fields.
  */
-public class SocialSecurityModel extends RealmObject implements a5_2 {
+public class SocialSecurityModel extends RealmObject implements SocialSecurityModelRealmProxyInterface {
     private String CH_card_picture;
     /**
      * Must be unique across stored records. Writing a second object with the same number through

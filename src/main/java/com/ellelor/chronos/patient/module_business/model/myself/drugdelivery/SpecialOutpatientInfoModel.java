@@ -1,14 +1,14 @@
 package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 
 import io.realm.RealmObject;
-import io.realm.c5_2;
+import io.realm.SpecialOutpatientInfoModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-persisted record with no primary key, so every insert adds a new row. It cannot be looked
  * up or updated by key and is reached through the object that links to it.
  */
-public class SpecialOutpatientInfoModel extends RealmObject implements c5_2 {
+public class SpecialOutpatientInfoModel extends RealmObject implements SpecialOutpatientInfoModelRealmProxyInterface {
     private String CH_allergy_history;
     private String CH_diagnose_time;
     private String CH_disease_entity;

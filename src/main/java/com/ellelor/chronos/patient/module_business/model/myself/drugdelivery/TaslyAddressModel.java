@@ -2,14 +2,14 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.e5_2;
+import io.realm.TaslyAddressModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-persisted address. Accessors delegate to realmGet$/realmSet$ so a managed proxy's
  * overrides handle storage, while an unmanaged instance just uses its fields.
  */
-public class TaslyAddressModel extends RealmObject implements e5_2 {
+public class TaslyAddressModel extends RealmObject implements TaslyAddressModelRealmProxyInterface {
     private String CH_area;
     private String CH_city;
     private String CH_detail;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.h5_2;
+import io.realm.InformationModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.Date;
  * overriding those methods sees every read and write.
  */
 @RealmClass
-public class InformationModel implements RealmModel, Parcelable, h5_2 {
+public class InformationModel implements RealmModel, Parcelable, InformationModelRealmProxyInterface {
 
     /**
      * Primary key: two objects with the same CH_uuid map to one stored row.

@@ -2,7 +2,7 @@ package com.ellelor.chronos.patient.module_business.model.myself.myrelatives;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j5_2;
+import io.realm.MyRelativesModelRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Realm-managed relative entry, also Serializable. It has no primary key, so identical entries can
  * be stored more than once.
  */
-public class MyRelativesModel extends RealmObject implements Serializable, j5_2 {
+public class MyRelativesModel extends RealmObject implements Serializable, MyRelativesModelRealmProxyInterface {
     private String name;
     private String relation;
     private String patient_uuid;

@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Accessors of the stored fields of TaslyAddressModel, as Realm's annotation processor declares them.
+ * Accessors of the stored fields of AddressModel, as Realm's annotation processor declares them.
  */
-public interface e5_2 {
+public interface AddressModelRealmProxyInterface {
 
     String realmGet$CH_area();
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of MedicineModel, as Realm's annotation processor declares them.
  */
-public interface w3_2 {
+public interface MedicineModelRealmProxyInterface {
 
     String realmGet$CH_alias();
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of ShopInfoModel, as Realm's annotation processor declares them.
  */
-public interface m4_2 {
+public interface ShopInfoModelRealmProxyInterface {
 
     String realmGet$CH_buy_page_img();
 

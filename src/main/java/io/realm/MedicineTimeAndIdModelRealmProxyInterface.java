@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of MedicineTimeAndIdModel, as Realm's annotation processor declares them.
  */
-public interface c4_2 {
+public interface MedicineTimeAndIdModelRealmProxyInterface {
 
     Boolean realmGet$CH_alert();
 

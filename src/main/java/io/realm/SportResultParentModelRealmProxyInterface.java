@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.module_business.model.sport.SportResultModel;
 /**
  * Accessors; here CH_uuid holds a SportResultModel, not a String.
  */
-public interface f7_2 {
+public interface SportResultParentModelRealmProxyInterface {
     public SportResultModel realmGet$CH_uuid();
     public void realmSet$CH_uuid(SportResultModel value);
     public String realmGet$CH_client_uuid();

@@ -6,7 +6,7 @@ import java.util.Date;
  * Every field except CH_create_time is a String; the creation time is a java.util.Date, and all of
  * them can be null.
  */
-public interface g4_2 {
+public interface ArticleCommentRealmProxyInterface {
 
     String realmGet$CH_uuid();
 

@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.module_business.model.treatment.MeasurePlanMo
 /**
  * Accessors of the stored fields of MeasurePlanDataModel, as Realm's annotation processor declares them.
  */
-public interface p7_2 {
+public interface MeasurePlanDataModelRealmProxyInterface {
 
     String realmGet$CH_patient_uuid();
 

@@ -4,7 +4,7 @@ package io.realm;
  * Getter and setter pairs for five fields. sms_notice is the only boolean, and the rest are
  * strings.
  */
-public interface j5_2 {
+public interface MyRelativesModelRealmProxyInterface {
     String realmGet$name();
     String realmGet$patient_uuid();
     String realmGet$phone();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of AllArticlesCollectModel, as Realm's annotation processor declares them.
  */
-public interface e4_2 {
+public interface AllArticlesCollectModelRealmProxyInterface {
 
     int realmGet$CH_click_count();
 

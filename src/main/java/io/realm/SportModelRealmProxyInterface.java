@@ -6,7 +6,7 @@ import java.util.Date;
  * Accessors of a model with String, Date, int, float and boolean fields. The primitive ones, such
  * as CH_mode, CH_steps and is_updata, cannot hold null; the String and Date ones can.
  */
-public interface b7 {
+public interface SportModelRealmProxyInterface {
     public int realmGet$CH_mode();
     public void realmSet$CH_mode(int value);
     public String realmGet$CH_mode_icon();

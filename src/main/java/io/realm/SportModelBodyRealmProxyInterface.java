@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.sport.SportModel;
  * son holds a RealmList of SportModel next to the int uuid.
  */
 @SuppressWarnings("all")
-public interface z6_2 {
+public interface SportModelBodyRealmProxyInterface {
   public int realmGet$uuid();
 
   public void realmSet$uuid(int value);

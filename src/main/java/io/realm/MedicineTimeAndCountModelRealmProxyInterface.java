@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of MedicineTimeAndCountModel, as Realm's annotation processor declares them.
  */
-public interface a4_2 {
+public interface MedicineTimeAndCountModelRealmProxyInterface {
 
     Boolean realmGet$CH_alert();
 

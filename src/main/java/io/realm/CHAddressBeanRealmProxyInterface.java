@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Accessors of the stored fields of AddressModel, as Realm's annotation processor declares them.
+ * Accessors of the stored fields of CHAddressBean, as Realm's annotation processor declares them.
  */
-public interface q4_2 {
+public interface CHAddressBeanRealmProxyInterface {
 
     String realmGet$CH_area();
 

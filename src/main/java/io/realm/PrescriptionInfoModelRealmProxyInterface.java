@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of PrescriptionInfoModel, as Realm's annotation processor declares them.
  */
-public interface y4_2 {
+public interface PrescriptionInfoModelRealmProxyInterface {
 
     String realmGet$CH_description();
 

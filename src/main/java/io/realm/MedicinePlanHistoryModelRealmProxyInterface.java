@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of MedicinePlanHistoryModel, as Realm's annotation processor declares them.
  */
-public interface y3_2 {
+public interface MedicinePlanHistoryModelRealmProxyInterface {
 
     Boolean realmGet$CH_alert();
 

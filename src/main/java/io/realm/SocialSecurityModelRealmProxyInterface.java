@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of SocialSecurityModel, as Realm's annotation processor declares them.
  */
-public interface a5_2 {
+public interface SocialSecurityModelRealmProxyInterface {
 
     String realmGet$CH_card_picture();
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of QuickReplyTagModel, as Realm's annotation processor declares them.
  */
-public interface k4_2 {
+public interface QuickReplyTagModelRealmProxyInterface {
 
     String realmGet$id();
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of SportUpdateModel, as Realm's annotation processor declares them.
  */
-public interface h7_2 {
+public interface SportUpdateModelRealmProxyInterface {
 
     float realmGet$calories();
 

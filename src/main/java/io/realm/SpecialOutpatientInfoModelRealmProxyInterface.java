@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of SpecialOutpatientInfoModel, as Realm's annotation processor declares them.
  */
-public interface c5_2 {
+public interface SpecialOutpatientInfoModelRealmProxyInterface {
 
     String realmGet$CH_allergy_history();
 

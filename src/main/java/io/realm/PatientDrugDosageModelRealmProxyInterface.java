@@ -2,7 +2,7 @@ package io.realm;
 
 import com.ellelor.chronos.patient.module_business.model.treatment.DrugDosageModel;
 
-public interface v7_2 {
+public interface PatientDrugDosageModelRealmProxyInterface {
 
     /**
      * Accessor pairs for CH_patient_uuid and a RealmList of DrugDosageModel.

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of MyArticlesModel, as Realm's annotation processor declares them.
  */
-public interface i4_2 {
+public interface MyArticlesModelRealmProxyInterface {
 
     Date realmGet$CH_date();
 

@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Accessors of the stored fields of CHAddressBean, as Realm's annotation processor declares them.
+ * Accessors of the stored fields of TaslyAddressModel, as Realm's annotation processor declares them.
  */
-public interface u4_2 {
+public interface TaslyAddressModelRealmProxyInterface {
 
     String realmGet$CH_area();
 

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of InformationModel, as Realm's annotation processor declares them.
  */
-public interface h5_2 {
+public interface InformationModelRealmProxyInterface {
 
     String realmGet$_id();
 

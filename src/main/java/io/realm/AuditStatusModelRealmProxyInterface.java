@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Declares the same CH_audit, CH_patient_uuid and CH_reject_reason accessors that r4_2 overrides.
  */
-public interface s4_2 {
+public interface AuditStatusModelRealmProxyInterface {
 
     public void realmSet$CH_audit(String value);
 

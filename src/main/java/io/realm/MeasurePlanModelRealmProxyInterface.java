@@ -3,7 +3,7 @@ package io.realm;
 /**
  * CH_measure_plan_alert is a primitive boolean. CH_measure_plan_content is a String reference.
  */
-public interface r7_2 {
+public interface MeasurePlanModelRealmProxyInterface {
 
     public void realmSet$CH_measure_plan_alert(boolean value);
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of SlidersModel, as Realm's annotation processor declares them.
  */
-public interface o4_2 {
+public interface SlidersModelRealmProxyInterface {
 
     String realmGet$CH_change_time();
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of SportResultModel, as Realm's annotation processor declares them.
  */
-public interface d7_2 {
+public interface SportResultModelRealmProxyInterface {
 
     float realmGet$CH_calories();
 
