@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p3_2;
+import io.realm.com_ellelor_chronos_patient_module_business_model_measure_GlucoseTargetModelRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  */
 public class GlucoseTargetModel
         extends RealmObject
-        implements Parcelable, Serializable, p3_2 {
+        implements Parcelable, Serializable, com_ellelor_chronos_patient_module_business_model_measure_GlucoseTargetModelRealmProxyInterface {
 
     /**
      * Android uses this to rebuild instances from a Parcel. It hands off to the Parcel

@@ -10,7 +10,7 @@ import io.realm.RealmModel;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.q3_2;
+import io.realm.com_ellelor_chronos_patient_module_business_model_measure_MeasureInfoModleRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -26,7 +26,7 @@ import app.glucose.GlucoseUtils;
  * them reads and writes the stored row instead of these plain fields.
  */
 @RealmClass
-public class MeasureInfoModle implements RealmModel, Parcelable, Serializable, q3_2 {
+public class MeasureInfoModle implements RealmModel, Parcelable, Serializable, com_ellelor_chronos_patient_module_business_model_measure_MeasureInfoModleRealmProxyInterface {
     //是否需要上传/更新
     private boolean is_updata = false;
     //数据级别 默认2

@@ -3,14 +3,14 @@ package com.ellelor.chronos.patient.module_business.model.treatment;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n7;
+import io.realm.com_ellelor_chronos_patient_module_business_model_treatment_DrugInfoModelRealmProxyInterface;
 
 /**
  * realm entity for one drug entry. every public getter and setter goes through the matching
  * realmGet$/realmSet$ method instead of the field, because on a managed object realm overrides
  * those methods to read and write the database and the plain fields stay unused.
  */
-public class DrugInfoModel extends RealmObject implements n7 {
+public class DrugInfoModel extends RealmObject implements com_ellelor_chronos_patient_module_business_model_treatment_DrugInfoModelRealmProxyInterface {
 
     /**
      * primary key, so each stored row needs a unique serial number. id below is a separate int and

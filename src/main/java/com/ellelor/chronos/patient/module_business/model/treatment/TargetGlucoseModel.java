@@ -1,13 +1,13 @@
 package com.ellelor.chronos.patient.module_business.model.treatment;
 
 import io.realm.RealmObject;
-import io.realm.z7_2;
+import io.realm.com_ellelor_chronos_patient_module_business_model_treatment_TargetGlucoseModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 类描述:血糖 目标区间
  */
-public class TargetGlucoseModel extends RealmObject implements z7_2{
+public class TargetGlucoseModel extends RealmObject implements com_ellelor_chronos_patient_module_business_model_treatment_TargetGlucoseModelRealmProxyInterface{
 
     /**
      * Realm-persisted glucose target ranges with no primary key. Accessors go through

@@ -3,12 +3,12 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w4_2;
+import io.realm.com_ellelor_chronos_patient_module_business_model_myself_drugdelivery_IdentityInfoModelRealmProxyInterface;
 
 /**
  * 身份证
  */
-public class IdentityInfoModel extends RealmObject implements w4_2{
+public class IdentityInfoModel extends RealmObject implements com_ellelor_chronos_patient_module_business_model_myself_drugdelivery_IdentityInfoModelRealmProxyInterface{
     /**
      * Keyed on the identity number itself, so there is one row per number. A second record with
      * the same number matches the existing one instead of being added beside it.

@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.g5_2;
+import io.realm.TaslyInfoModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * social security and outpatient details, and holds a list of prescriptions. Accessors delegate to
  * realmGet$/realmSet$ so a managed proxy can override them.
  */
-public class TaslyInfoModel extends RealmObject implements g5_2 {
+public class TaslyInfoModel extends RealmObject implements TaslyInfoModelRealmProxyInterface {
 
     /**
      * Unique per patient. Storing another record with the same uuid through an update-style copy

@@ -5,7 +5,7 @@ package io.realm;
  * Strings. CH_is_insulin is an int, not a boolean, so callers pass numeric values. A field added
  * on one side needs its partner on the other.
  */
-public interface n7 {
+public interface com_ellelor_chronos_patient_module_business_model_treatment_DrugInfoModelRealmProxyInterface {
     public int realmGet$id();
     public String realmGet$CH_serial_number();
     public String realmGet$CH_alias();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of IdentityInfoModel, as Realm's annotation processor declares them.
  */
-public interface w4_2 {
+public interface com_ellelor_chronos_patient_module_business_model_myself_drugdelivery_IdentityInfoModelRealmProxyInterface {
 
     String realmGet$CH_identity_card_picture();
 

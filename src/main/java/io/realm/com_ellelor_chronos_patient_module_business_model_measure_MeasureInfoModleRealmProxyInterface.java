@@ -7,7 +7,7 @@ import com.ellelor.chronos.patient.module_business.model.measure.*;
 /**
  * Field accessors of MeasureInfoModle that the Realm proxy implements.
  */
-public interface q3_2 {
+public interface com_ellelor_chronos_patient_module_business_model_measure_MeasureInfoModleRealmProxyInterface {
     public boolean realmGet$is_updata();
     public int realmGet$CH_level();
     public String realmGet$CH_client_uuid();
