@@ -339,7 +339,7 @@ public class g1_2 extends DietInfoModelBody implements io.realm.internal.n {
         a_2 columnInfo = (a_2) realm.P().b(DietInfoModelBody.class);
         long pkColumnIndex = columnInfo.f;
         while (objects.hasNext()) {
-            h1_2 object = (DietInfoModelBody) objects.next();
+            DietInfoModelBodyRealmProxyInterface object = (DietInfoModelBody) objects.next();
             // An object already in cache was handled earlier, so repeats in the iterator are
             // written once.
             if (cache.containsKey(object)) {

@@ -509,19 +509,19 @@ public class u6_2 extends SportModeModelBody
                     continue;
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = (Object) ((v6_2) object).realmGet$uuid();
+                Object primaryKeyValue = (Object) ((SportModeModelBodyRealmProxyInterface) object).realmGet$uuid();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((v6_2) object).realmGet$uuid());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((SportModeModelBodyRealmProxyInterface) object).realmGet$uuid());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((v6_2) object).realmGet$uuid());
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((SportModeModelBodyRealmProxyInterface) object).realmGet$uuid());
                 } else {
                     Table.F(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
                 OsList sonOsList = new OsList(table.q(rowIndex), columnInfo.sonColumn);
-                RealmList<SportModeModel> sonList = ((v6_2) object).realmGet$son();
+                RealmList<SportModeModel> sonList = ((SportModeModelBodyRealmProxyInterface) object).realmGet$son();
                 if (sonList != null && sonList.size() == sonOsList.K()) {
                     int objectCount = sonList.size();
                     for (int i = 0; i < objectCount; i++) {

@@ -7,7 +7,7 @@ import com.ellelor.chronos.patient.module_business.model.report.SightModel;
  * Accessor pairs for the CH_sight and CH_eyeground models and for the left and right disability
  * booleans, using the realmGet$/realmSet$ naming.
  */
-public interface v5_2 {
+public interface EyeModelRealmProxyInterface {
 
     public com.ellelor.chronos.patient.module_business.model.report.SightModel realmGet$CH_sight();
     public void realmSet$CH_sight(com.ellelor.chronos.patient.module_business.model.report.SightModel value);

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.ellelor.chronos.patient.module_business.model.sport.SportModeModel;
 
-public interface v6_2 {
+public interface SportModeModelBodyRealmProxyInterface {
 
     /**
      * Accessor pairs for an int uuid and a RealmList named son.

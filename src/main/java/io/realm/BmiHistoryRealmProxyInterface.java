@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * CH_date is a Date here, unlike the String CH_date in ArticleTypeModelRealmProxyInterface.
  */
-public interface n5_2 {
+public interface BmiHistoryRealmProxyInterface {
     public float realmGet$CH_height();
     public float realmGet$CH_weight();
     public Date realmGet$CH_date();

@@ -5,7 +5,7 @@ package io.realm;
  * CH_is_activate, CH_is_master and CH_is_valid are ints, not booleans, and CH_phone_cost is a
  * float. A field added on one side needs its partner on the other.
  */
-public interface n0_2 {
+public interface com_ellelor_chronos_patient_module_business_model_account_doctor_DoctorModelRealmProxyInterface {
     public String realmGet$CH_hospital();
     public String realmGet$CH_department();
     public int realmGet$CH_displayid();

@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.module_business.model.diet.DietInfoModel;
 /**
  * Accessors for the son list of DietInfoModel and the int uuid.
  */
-public interface h1_2 {
+public interface DietInfoModelBodyRealmProxyInterface {
     RealmList<DietInfoModel> realmGet$son();
     void realmSet$son(RealmList<DietInfoModel> son);
     int realmGet$uuid();

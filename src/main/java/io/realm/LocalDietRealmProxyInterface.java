@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Getter and setter pairs for the id and json fields.
  */
-public interface l1_2 {
+public interface LocalDietRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$json();

@@ -3,9 +3,9 @@ package io.realm;
 import java.util.Date;
 
 /**
- * _id is a String and version_model an int here, whereas o3 declares version_model as a long.
+ * _id is a String and version_model an int here, whereas BloodPressuresModelRealmProxyInterface declares version_model as a long.
  */
-public interface o1_2 {
+public interface MedicalModelRealmProxyInterface {
     public String realmGet$_id();
     public String realmGet$CH_patient_uuid();
     public String realmGet$CH_photos();

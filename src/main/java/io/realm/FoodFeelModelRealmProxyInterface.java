@@ -8,7 +8,7 @@ import java.util.Date;
  * Accessors of a model holding a Date and two FoodFeelSingleModel references, CH_left and
  * CH_right.
  */
-public interface b6_2 {
+public interface FoodFeelModelRealmProxyInterface {
     public Date realmGet$CH_date();
     public void realmSet$CH_date(Date value);
     public FoodFeelSingleModel realmGet$CH_left();

@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorTe
 /**
  * Accessors for an int id and a RealmList of DoctorTeamModel teams.
  */
-public interface r0_2 {
+public interface DoctorTeamsRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public RealmList<DoctorTeamModel> realmGet$teams();

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Getter and setter pairs. CH_left and CH_right are primitive floats, and CH_date is a Date.
  */
-public interface j6_2 {
+public interface FootABIModelRealmProxyInterface {
     Date realmGet$CH_date();
     float realmGet$CH_left();
     float realmGet$CH_right();

@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.account.doctor.DoctorIn
  * Declares a getter and setter pair for each field. An implementing class must supply both halves
  * for all twelve fields, and CH_list is the only list-valued one.
  */
-public interface p0_2 {
+public interface DoctorTeamModelRealmProxyInterface {
 
     public RealmList<DoctorInfoModel> realmGet$CH_list();
     public void realmSet$CH_list(RealmList<DoctorInfoModel> value);

@@ -10,7 +10,7 @@ import java.util.Date;
  * type and current_node are primitives and always hold a value, while node, date and the three
  * linked models are references and can be null.
  */
-public interface g3_2 {
+public interface PatientNodeModelRealmProxyInterface {
 
     int realmGet$type();
 

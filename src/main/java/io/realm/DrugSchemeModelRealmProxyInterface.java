@@ -7,7 +7,7 @@ import java.util.Date;
  * primitives and default to zero rather than null. The String and Date fields are references and
  * may be null.
  */
-public interface s3_2 {
+public interface DrugSchemeModelRealmProxyInterface {
 
     public void realmSet$CH_yzzs(String value);
 

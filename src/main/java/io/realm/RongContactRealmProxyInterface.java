@@ -4,7 +4,7 @@ package io.realm;
  * id is a primitive long and type a primitive int, so neither can be null. The other fields are
  * Strings.
  */
-public interface s2_2 {
+public interface RongContactRealmProxyInterface {
 
     public void realmSet$username(String value);
 

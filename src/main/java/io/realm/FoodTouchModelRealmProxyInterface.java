@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Accessors for two FoodTouchSingleModel links and a Date, each getter paired with a setter.
  */
-public interface f6_2 {
+public interface FoodTouchModelRealmProxyInterface {
     public FoodTouchSingleModel realmGet$CH_left();
     public void realmSet$CH_left(FoodTouchSingleModel value);
     public FoodTouchSingleModel realmGet$CH_right();

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of MyInfoModel, as Realm's annotation processor declares them.
  */
-public interface k0_2 {
+public interface MyInfoModelRealmProxyInterface {
 
     String realmGet$CH_after_meals();
 

@@ -5,7 +5,7 @@ package io.realm;
  * CH_bp_measure_date and CH_last_change_time, are longs, not Dates, and version_model is a long
  * here. isServer is the only boolean. A field added on one side needs its partner on the other.
  */
-public interface o3 {
+public interface BloodPressuresModelRealmProxyInterface {
     public String realmGet$_id();
     public String realmGet$CH_patient_uuid();
     public String realmGet$CH_uuid();

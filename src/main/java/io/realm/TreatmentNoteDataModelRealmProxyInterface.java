@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentNote
  * Accessors for string ids, an int type, a TreatmentNoteModel in CH_data, and CH_change_time kept
  * as a String.
  */
-public interface f8_2 {
+public interface TreatmentNoteDataModelRealmProxyInterface {
     public String realmGet$_id();
     public void realmSet$_id(String value);
     public String realmGet$CH_doctor_uuid();

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Date may be null. Both pressure values are primitive ints and default to 0.
  */
-public interface l5_2 {
+public interface BloodModelRealmProxyInterface {
     public Date realmGet$CH_date();
     public void realmSet$CH_date(Date value);
     public int realmGet$CH_high_pressure();

@@ -4,7 +4,7 @@ package io.realm;
  * Five boolean accessor pairs and one int pair, each getter matched by a setter.
  */
 @SuppressWarnings("all")
-public interface z5_2 {
+public interface EyegroundSingleModelRealmProxyInterface {
   public boolean realmGet$CH_none();
 
   public void realmSet$CH_none(boolean value);

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessor pair for CH_date and CH_value. Both are object types, so both can hold null.
  */
-public interface r5_2 {
+public interface EcgModelRealmProxyInterface {
 
     public void realmSet$CH_date(Date value);
 

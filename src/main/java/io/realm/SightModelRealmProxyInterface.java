@@ -6,7 +6,7 @@ import java.util.Date;
  * The float and boolean fields are primitives and cannot hold null. CH_date is a Date reference
  * and can.
  */
-public interface r6_2 {
+public interface SightModelRealmProxyInterface {
 
     public void realmSet$CH_left(float value);
 

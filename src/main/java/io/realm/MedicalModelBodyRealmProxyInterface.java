@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.module_business.model.diet.MedicalModel;
 /**
  * son is a RealmList of MedicalModel; uuid is an int.
  */
-public interface n1_2 {
+public interface MedicalModelBodyRealmProxyInterface {
     public int realmGet$uuid();
     public RealmList<MedicalModel> realmGet$son();
 

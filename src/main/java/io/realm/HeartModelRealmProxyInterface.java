@@ -5,7 +5,7 @@ import com.ellelor.chronos.patient.module_business.model.report.EcgModel;
 /**
  * Single field CH_ecg that holds an EcgModel.
  */
-public interface n6_2 {
+public interface HeartModelRealmProxyInterface {
     public EcgModel realmGet$CH_ecg();
 
     public void realmSet$CH_ecg(EcgModel value);

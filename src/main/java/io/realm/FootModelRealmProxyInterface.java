@@ -8,7 +8,7 @@ import com.ellelor.chronos.patient.module_business.model.report.FootABIModel;
  * The two disability flags are primitive booleans and default to false. The other three properties
  * hold references to other model objects.
  */
-public interface l6_2 {
+public interface FootModelRealmProxyInterface {
     public FootABIModel realmGet$CH_abi();
     public void realmSet$CH_abi(FootABIModel value);
     public boolean realmGet$CH_left_disability();
