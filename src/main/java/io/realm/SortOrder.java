@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Controls ascending or descending sorting.
  */
-public enum h0_2 {
+public enum SortOrder {
     /**
      * ASCENDING maps to true, DESCENDING to false.
      */
@@ -12,7 +12,7 @@ public enum h0_2 {
 
     private final boolean a;
 
-    h0_2(boolean ascending) {
+    SortOrder(boolean ascending) {
         this.a = ascending;
     }
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Generic over T. It declares only a, which takes a T and returns void.
  */
-public interface v_2<T> {
+public interface ValueCallback<T> {
 
     void a(T value);
 }
