@@ -10,16 +10,16 @@ public enum SortOrder {
     ASCENDING(true),
     DESCENDING(false);
 
-    private final boolean a;
+    private final boolean ascending;
 
     SortOrder(boolean ascending) {
-        this.a = ascending;
+        this.ascending = ascending;
     }
 
     /**
      * True only for ASCENDING.
      */
-    public boolean a() {
-        return a;
+    public boolean isAscending() {
+        return ascending;
     }
 }
