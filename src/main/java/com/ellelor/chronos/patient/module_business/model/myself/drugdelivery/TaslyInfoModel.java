@@ -3,7 +3,7 @@ package com.ellelor.chronos.patient.module_business.model.myself.drugdelivery;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.TaslyInfoModelRealmProxyInterface;
+import io.realm.com_ellelor_chronos_patient_module_business_model_myself_drugdelivery_TaslyInfoModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * social security and outpatient details, and holds a list of prescriptions. Accessors delegate to
  * realmGet$/realmSet$ so a managed proxy can override them.
  */
-public class TaslyInfoModel extends RealmObject implements TaslyInfoModelRealmProxyInterface {
+public class TaslyInfoModel extends RealmObject implements com_ellelor_chronos_patient_module_business_model_myself_drugdelivery_TaslyInfoModelRealmProxyInterface {
 
     /**
      * Unique per patient. Storing another record with the same uuid through an update-style copy

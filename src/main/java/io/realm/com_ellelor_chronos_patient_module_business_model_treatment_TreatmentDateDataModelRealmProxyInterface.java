@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.treatment.TreatmentDate
  * Accessors of a model whose change time is kept as a String rather than a Date, and whose type is
  * a primitive int.
  */
-public interface b8_2 {
+public interface com_ellelor_chronos_patient_module_business_model_treatment_TreatmentDateDataModelRealmProxyInterface {
     public String realmGet$_id();
     public void realmSet$_id(String value);
     public String realmGet$CH_doctor_uuid();

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Accessors of the stored fields of MeasurePlanRealmModel, as Realm's annotation processor declares them.
  */
-public interface t7_2 {
+public interface com_ellelor_chronos_patient_module_business_model_treatment_MeasurePlanRealmModelRealmProxyInterface {
 
     RealmList realmGet$CH_change_history();
 

@@ -6,7 +6,7 @@ import com.ellelor.chronos.patient.module_business.model.treatment.DrugInfoModel
  * CH_method and CH_unit are primitive ints. The remaining properties are strings or a
  * DrugInfoModel reference, so they can hold null.
  */
-public interface l7_2 {
+public interface com_ellelor_chronos_patient_module_business_model_treatment_DrugDosageModelRealmProxyInterface {
     public String realmGet$CH_drug_serial_number();
     public void realmSet$CH_drug_serial_number(String value);
     public DrugInfoModel realmGet$CH_drug_info();

@@ -5,7 +5,7 @@ package io.realm;
  * fields can hold null. CH_abi_left and CH_abi_right are doubles while CH_egrf is a float, so
  * values set through them keep different precision.
  */
-public interface j7_2 {
+public interface com_ellelor_chronos_patient_module_business_model_treatment_DiagnoseInfoModelRealmProxyInterface {
     int realmGet$id();
     String realmGet$CH_patient_uuid();
     String realmGet$CH_doctor_uuid();
