@@ -123,7 +123,7 @@ public class DalvoTroCommand extends BaseCommand {
                 return;
             }
             // Masking reads the byte as unsigned, 0..255. For example, 0xC8 gives 200, not -56.
-            int battery = (int) (0xff & commandData[0]);// 电池电量
+            int battery = 0xff & commandData[0];// 电池电量
 
             JSONObject batteryData = new JSONObject();
             try {

@@ -131,7 +131,7 @@ public class ReminderAlarms {
             return;
         } else {
             // Only the first stored plan is used. Any further plans for the same user are ignored.
-            measurePlanDataModel = (MeasurePlanDataModel) PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId()).first();
+            measurePlanDataModel = PatientRealmDao.getInstance().getMeasurePlans(AccountManager.getInstance().getImTargetId()).first();
         }
 
         if (measurePlanDataModel == null) return;

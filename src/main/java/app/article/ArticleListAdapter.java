@@ -94,12 +94,12 @@ public class ArticleListAdapter extends BaseQuickAdapter<AllArticlesModel> {
                 }
 
 
-                ((ArticleViewHolder) holder1).setText2(R.id.text, ((AllArticlesModel) articles.get(position)).getCH_title());
-                int num = ((AllArticlesModel) articles.get(position)).getCH_click_count();
+                ((ArticleViewHolder) holder1).setText2(R.id.text, articles.get(position).getCH_title());
+                int num = articles.get(position).getCH_click_count();
                 ((ArticleViewHolder) holder1).setText2(R.id.read_text, String.valueOf(num));
 
-                if (((AllArticlesModel) articles.get(position)).getCH_doctor_name() != null && !((AllArticlesModel) articles.get(position)).getCH_doctor_name().equals("")) {
-                    ((ArticleViewHolder) holder1).setText2(io.rong.sight.R.id.name, ((AllArticlesModel) articles.get(position)).getCH_doctor_name());
+                if (articles.get(position).getCH_doctor_name() != null && !articles.get(position).getCH_doctor_name().equals("")) {
+                    ((ArticleViewHolder) holder1).setText2(io.rong.sight.R.id.name, articles.get(position).getCH_doctor_name());
                 } else {
                     // With no doctor name, the first two characters of app_name are shown, or the
                     // whole name if it is shorter.
@@ -111,14 +111,14 @@ public class ArticleListAdapter extends BaseQuickAdapter<AllArticlesModel> {
                 }
                 // Expects "yyyy-MM-ddT..." and shows "yy/MM/dd". A null date or one without "T"
                 // leaves the time empty.
-                String dateTemp = ((AllArticlesModel) articles.get(position)).getCH_date();
+                String dateTemp = articles.get(position).getCH_date();
                 if (dateTemp != null && dateTemp.indexOf("T") >= 0) {
                     ((ArticleViewHolder) holder1).setText2(R.id.time, dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[0].substring(2, 4) + "/" + dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[1] + "/" + dateTemp.substring(0, dateTemp.indexOf("T")).split("-")[2]);
                 } else {
                     ((ArticleViewHolder) holder1).setText2(R.id.time, "");
                 }
-                GlideImageLoader.getInstance().loadHeader(((ArticleViewHolder) holder1).coverImage, ((AllArticlesModel)
-                        articles.get(position)).getCH_img(), io.rong.callkit.R.mipmap.article_picture);
+                GlideImageLoader.getInstance().loadHeader(((ArticleViewHolder) holder1).coverImage,
+                        articles.get(position).getCH_img(), io.rong.callkit.R.mipmap.article_picture);
 
                 // The listener is replaced on every bind and keeps this bind's position and
                 // article.

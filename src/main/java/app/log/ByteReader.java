@@ -183,8 +183,8 @@ public class ByteReader {
             if (position + 1 < limit) {
                 byte[] iByte = ByteUtils2.copyOfRange(data, position, 2);
                 // Both bytes are unsigned, so {0xFF, 0xFF} gives 65535.
-                i = (int) (unsignedByteToInt(iByte[0])
-                        + Integer.parseInt(Integer.toString(unsignedByteToInt(iByte[1]))) * 1 * 256);
+                i = unsignedByteToInt(iByte[0])
+                        + Integer.parseInt(Integer.toString(unsignedByteToInt(iByte[1]))) * 1 * 256;
                 position += 2;
             }
         } catch (Exception ex) {

@@ -466,7 +466,7 @@ public class AnalysisReportFragment extends BaseLoadingFragment implements Compo
             LayoutInflater inflater = getActivity().getLayoutInflater();
             // Adds one dot per item, each sized and spaced by view_point_height on both sides.
             for (int i = 0; i < itemResIds.length; i++) {
-                View dot = (View) inflater.inflate(R.layout.indicator_dot_shape, null, false);
+                View dot = inflater.inflate(R.layout.indicator_dot_shape, null, false);
                 int dimension = getResources().getDimensionPixelSize(R.dimen.view_point_height);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
                 layoutParams.setMargins(dimension, 0, dimension, 0);

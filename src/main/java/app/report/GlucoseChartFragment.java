@@ -601,7 +601,7 @@ public class GlucoseChartFragment extends BaseLoadingFragment implements Compoun
                     boolean haveThis = false;
                     for (int k = 0; k < dateIds.size(); k++) {
 
-                        Date inDate = (Date) dateIds.get(k);
+                        Date inDate = dateIds.get(k);
                         String insideId = AnalysisReportQuery.formatDate(inDate);
                         if (insideId.equals(currentId)) {
 

@@ -123,7 +123,7 @@ public class MedicationFragment extends BaseLazyFragment {
                                 for (int i = 0; i < prescriptions.size(); i++) {
                                     if (prescriptions.get(i).getTags() != null && prescriptions.get(i).getTags().size() > 0) {
                                         for (int j = 0; j < prescriptions.get(i).getTags().size(); j++) {
-                                            DrugSchemeModel realDrug = PatientRealmDao.getInstance().convertToDrugScheme((PrescriptionListModel.TagsBean) prescriptions.get(i).getTags().get(j));
+                                            DrugSchemeModel realDrug = PatientRealmDao.getInstance().convertToDrugScheme(prescriptions.get(i).getTags().get(j));
                                             model.getData().add(realDrug);
                                         }
                                     }

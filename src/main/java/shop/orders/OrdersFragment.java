@@ -88,7 +88,7 @@ public class OrdersFragment extends BaseMvcFragment {
                 // the id as its own extra.
                 intent.putExtra("order", (Parcelable) orders.get(postion));
 
-                ShopOrderModel order = (ShopOrderModel)orders.get(postion);
+                ShopOrderModel order = orders.get(postion);
                 intent.putExtra("id", order.getId());
 
                 startActivity(intent);

@@ -91,7 +91,7 @@ public class PaidPostOrdersFragment extends BaseMvcFragment {
                 // ShopOrderModel must be Parcelable for this cast; the id is also sent as its own
                 // extra.
                 intent.putExtra("order", (Parcelable) orders.get(postion));
-                ShopOrderModel order = (ShopOrderModel)orders.get(postion);
+                ShopOrderModel order = orders.get(postion);
                 intent.putExtra("id", order.getId());
                 startActivity(intent);
             }

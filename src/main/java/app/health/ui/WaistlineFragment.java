@@ -99,8 +99,8 @@ public class WaistlineFragment extends BaseLazyFragment {
                         // Only the first entry is shown. An empty list hides the date and value
                         // and shows the empty hint instead.
                         if (loseWeightget.getList().size() > 0) {
-                            dateText.setText(DateUtil.formatDate(((WaistlinModel) loseWeightget.getList().get(0)).getDate()));
-                            valueText.setText("腰围 " + ((WaistlinModel) loseWeightget.getList().get(0)).getValue() + "厘米");
+                            dateText.setText(DateUtil.formatDate(loseWeightget.getList().get(0).getDate()));
+                            valueText.setText("腰围 " + loseWeightget.getList().get(0).getValue() + "厘米");
                             emptyText.setVisibility(View.GONE);
                             dateText.setVisibility(View.VISIBLE);
                             valueText.setVisibility(View.VISIBLE);

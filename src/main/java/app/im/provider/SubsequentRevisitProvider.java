@@ -46,8 +46,8 @@ public class SubsequentRevisitProvider extends BaseMessageItemProvider<Subsequen
         TextView chatting_user_subsequent_title = (TextView) holder.getView(R.id.chatting_user_subsequent_title);
         TextView chatting_user_subsequent_cantent = (TextView) holder.getView(R.id.chatting_user_subsequent_cantent);
         TextView chatting_user_subsequent_button = (TextView) holder.getView(R.id.chatting_user_subsequent_button);
-        View chatting_user_subsequent_buttom = (View) holder.getView(R.id.chatting_user_subsequent_buttom);
-        View chatting_user_subsequent_body = (View) holder.getView(R.id.chatting_user_subsequent_body);
+        View chatting_user_subsequent_buttom = holder.getView(R.id.chatting_user_subsequent_buttom);
+        View chatting_user_subsequent_body = holder.getView(R.id.chatting_user_subsequent_body);
 
         // With no underlying message nothing is bound, so a recycled view keeps the previous
         // item's text, background and click listener.

@@ -219,7 +219,7 @@ public class MedicationSortFragment extends Fragment   {
         // no picker can be shown and the click is dropped after logging.
         if (fragmentManager == null) {
             if (getActivity() instanceof FragmentActivity)
-                fragmentManager = ((FragmentActivity) getActivity()).getSupportFragmentManager();
+                fragmentManager = getActivity().getSupportFragmentManager();
             else {
                 Log.e("CommonPopupWindow", "FragmentManager is null and context is not FragmentActivity");
                 return;
@@ -249,7 +249,7 @@ public class MedicationSortFragment extends Fragment   {
     private void showMealOptions(final int position) {
         if (fragmentManager == null) {
             if (getActivity() instanceof FragmentActivity)
-                fragmentManager = ((FragmentActivity) getActivity()).getSupportFragmentManager();
+                fragmentManager = getActivity().getSupportFragmentManager();
             else {
                 Log.e("CommonPopupWindow", "FragmentManager is null and context is not FragmentActivity");
                 return;

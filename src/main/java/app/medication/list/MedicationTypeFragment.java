@@ -184,7 +184,7 @@ public class MedicationTypeFragment extends Fragment implements SportInputPopup.
         // no picker is shown.
         if (fragmentManager == null) {
             if (getActivity() instanceof FragmentActivity) {
-                fragmentManager = ((FragmentActivity) getActivity()).getSupportFragmentManager();
+                fragmentManager = getActivity().getSupportFragmentManager();
             } else {
                 Log.e("CommonPopupWindow", "FragmentManager is null and context is not FragmentActivity");
                 return;
@@ -258,7 +258,7 @@ public class MedicationTypeFragment extends Fragment implements SportInputPopup.
     public void showDatePicker(int position) {
         if (fragmentManager == null) {
             if (getActivity() instanceof FragmentActivity) {
-                fragmentManager = ((FragmentActivity) getActivity()).getSupportFragmentManager();
+                fragmentManager = getActivity().getSupportFragmentManager();
             } else {
                 Log.e("CommonPopupWindow", "FragmentManager is null and context is not FragmentActivity");
                 return;

@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // A null key returns 0 above, and so does any unknown key, because this map is empty.
-        Integer tmpVal = (Integer) LayoutIdMap.idsByName.get(key);
+        Integer tmpVal = LayoutIdMap.idsByName.get(key);
         if (tmpVal != null) {
             id = tmpVal.intValue();
         }

@@ -96,7 +96,7 @@ public class CgmTargetRangeView extends LinearLayout {
             top = 0;
         }
 
-        int maxTop = (int) (scaleAreaHeightPx - topMargin - scaleLabelBottomInsetPx);
+        int maxTop = scaleAreaHeightPx - topMargin - scaleLabelBottomInsetPx;
         if (top > maxTop) {
             top = maxTop;
         }

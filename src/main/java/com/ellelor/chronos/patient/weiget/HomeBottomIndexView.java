@@ -36,7 +36,7 @@ public class HomeBottomIndexView extends View {
         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_midbottom_selected);
         bitmapWidth = bitmap.getWidth();
         // 初始位置：五个标签中第一个的中心
-        offsetX = (int) (AppGlobals.ScreenInfo.INSTANCE.getScreenWidth() / 5 / 2 - bitmapWidth / 2);
+        offsetX = AppGlobals.ScreenInfo.INSTANCE.getScreenWidth() / 5 / 2 - bitmapWidth / 2;
     }
 
     // 动画更新方法

@@ -139,7 +139,7 @@ public class HorizontalNavigateView extends HorizontalScrollView implements
 					int right = x + view.getWidth();
 					if (x < centerX && right > centerX) {
 						selectItem(i, true);
-						int distance = (int) (centerX - view.getWidth() / 2);
+						int distance = centerX - view.getWidth() / 2;
 						break;
 					}
 				}

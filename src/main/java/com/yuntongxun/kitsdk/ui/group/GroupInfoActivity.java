@@ -81,7 +81,7 @@ public class GroupInfoActivity extends ECSuperActivity implements View.OnClickLi
 	private final AdapterView.OnItemClickListener mItemClickListener = new AdapterView.OnItemClickListener() {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-			ECGroupMember admin = (ECGroupMember) mAdapter.getItem(pos);
+			ECGroupMember admin = mAdapter.getItem(pos);
 			if (null == admin) {
 				return;
 			}
@@ -101,7 +101,7 @@ public class GroupInfoActivity extends ECSuperActivity implements View.OnClickLi
 	private final AdapterView.OnItemLongClickListener itemLongClickListener = new AdapterView.OnItemLongClickListener() {
 		@Override
 		public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-			ECGroupMember admin = (ECGroupMember) mAdapter.getItem(i);
+			ECGroupMember admin = mAdapter.getItem(i);
 			if (null == admin) {
 				return true;
 			}

@@ -434,12 +434,12 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
             if (teachReferenceDisplay.getRelate_goods()!=null && teachReferenceDisplay.getRelate_goods().size()>0){
                 goodsEmptyLayout.setVisibility(View.GONE);
                 goodsLayout.setVisibility(View.VISIBLE);
-                goodsPrice.setText(""+((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getPrice());
-                goodsName.setText(((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getGood_name());
+                goodsPrice.setText(""+teachReferenceDisplay.getRelate_goods().get(0).getPrice());
+                goodsName.setText(teachReferenceDisplay.getRelate_goods().get(0).getGood_name());
                 GlideImageLoader.getInstance().loadUrlDefault(goodsCover,
-                        ((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getCover_image());
+                        teachReferenceDisplay.getRelate_goods().get(0).getCover_image());
                 final Intent intent = new Intent(ArticleDetailFindActivity.this, GoodsDetailActivity.class);
-                intent.putExtra("id",((RelateGoodsModel) teachReferenceDisplay.getRelate_goods().get(0)).getGood_id());
+                intent.putExtra("id",teachReferenceDisplay.getRelate_goods().get(0).getGood_id());
                 goodsLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1682,7 +1682,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
 
         void createPopup() {
-            LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+            LayoutInflater inflater = getLayoutInflater();
             View popContentView = inflater.inflate(R.layout.popup_article_share_guide, null);
             promptPopup = new PopupWindow(popContentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -158,7 +158,7 @@ public class SpecialListActivity extends BasicActivity implements SwipeRefreshLa
                 float minus = topDistance - scrollOffset;
                 if (minus > 0 && minus < titleHeight) {
                     //在这个区间之内，进行透明度的改变(255-0)
-                    float scale = (float) (titleHeight - minus) / titleHeight;
+                    float scale = (titleHeight - minus) / titleHeight;
                     // Within the band, opacity grows as minus shrinks. With titleHeight 200 and
                     // minus 50, scale is 0.75 and alpha is 191.
                     float alpha = (255 * scale);

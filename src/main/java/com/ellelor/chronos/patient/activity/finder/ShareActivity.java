@@ -90,7 +90,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.width = (int) (display.getWidth() * 1);
+        lp.width = display.getWidth() * 1;
         getWindow().setAttributes(lp);
         setFinishOnTouchOutside(true);
     }

@@ -470,7 +470,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
 
         ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setText(R.string.login);
         ((TextView) findViewById(io.rong.callkit.R.id.txt_include_title_title)).setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.black));
-        ((View) findViewById(R.id.btn_include_title_leftPic)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.btn_include_title_leftPic).setVisibility(View.INVISIBLE);
 
         this.findViewById(R.id.ll_include_title_leftText).setOnClickListener(this);
         this.findViewById(R.id.txt_login_user_agreement).setOnClickListener(this);

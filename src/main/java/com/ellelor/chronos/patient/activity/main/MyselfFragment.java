@@ -190,7 +190,7 @@ public class MyselfFragment extends BasicFragment{
 	protected void networkDataBase(int what, int state_code) {
 		switch (what) {
 		case NET_GET_MY_INFO:
-			my_info = (MyInfoModel) net_manager.getData(request.getMyInfo(), MyInfoModel.class);
+			my_info = net_manager.getData(request.getMyInfo(), MyInfoModel.class);
 			// A missing cached copy leaves app's profile and the view untouched.
 			if (my_info != null) {
 				app.setMy_info_model(my_info);

@@ -299,7 +299,7 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
                          // still gets an empty one.
                          if (orderDateTimeModels.get(i).getPeriods().size()>0){
                              for (int j=0;j<orderDateTimeModels.get(i).getPeriods().size();j++){
-                                 RevisitTimePeriodModel revisitTimePeriodModel=(RevisitTimePeriodModel)orderDateTimeModels.get(i).getPeriods().get(j);
+                                 RevisitTimePeriodModel revisitTimePeriodModel=orderDateTimeModels.get(i).getPeriods().get(j);
                                  SubsequentOrderTimeQuantumModel subsequentOrderTimeQuantumModel=new SubsequentOrderTimeQuantumModel();
                                  subsequentOrderTimeQuantumModel.setCH_remaining(revisitTimePeriodModel.getRes_number());
                                  // Segment is section_type plus one, so section_type 0 becomes
@@ -553,10 +553,10 @@ public class OrderSubsequentVisitNewActivity extends BasicActivity {
         for (int j = 0; j < periodCount; j++) {//上下午设置好
             // Only segment 1 counts as morning. Every other segment value, including unexpected
             // ones, is put in the afternoon list.
-            if (((SubsequentOrderTimeQuantumModel) dayTimeModel.getCH_period().get(j)).getCH_segment() == 1) {//上午
-                quantem_data_one.add((SubsequentOrderTimeQuantumModel) dayTimeModel.getCH_period().get(j));
+            if (dayTimeModel.getCH_period().get(j).getCH_segment() == 1) {//上午
+                quantem_data_one.add(dayTimeModel.getCH_period().get(j));
             } else {
-                quantem_data_two.add((SubsequentOrderTimeQuantumModel) dayTimeModel.getCH_period().get(j));
+                quantem_data_two.add(dayTimeModel.getCH_period().get(j));
             }
         }
 

@@ -218,7 +218,7 @@ public abstract class FindBaseQuickAdapter extends RecyclerView.Adapter<Recycler
             int pos = position - this.getHeaderViewsCount();
 
             // Subtract the header count to turn the adapter position into a data index.
-            this.bindItem((SparseViewHolder) holder, (RecommedArticleModel) data.get(pos));
+            this.bindItem((SparseViewHolder) holder, data.get(pos));
         }
 
     }

@@ -87,7 +87,7 @@ public class InformationPerfectAdapter extends BaseAdapter{
 				ViewHolder holder = new ViewHolder();
 				holder.content = (TextView) convertView.findViewById(R.id.txt_listitem_team_info_content);
 				holder.icon = (ImageView) convertView.findViewById(R.id.img_listitem_team_info_icon);
-				holder.divider = (View) convertView.findViewById(R.id.include_listitem_team_info_divider);
+				holder.divider = convertView.findViewById(R.id.include_listitem_team_info_divider);
 				convertView.setTag(holder);
 			}
 			else

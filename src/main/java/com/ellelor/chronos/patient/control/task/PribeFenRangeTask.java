@@ -65,10 +65,10 @@ public class PribeFenRangeTask extends CommonTask {
 
                                 // Narrowed to float because SharedPreferences has no double type.
                                 float meals_before_min, meals_before_max, meals_after_min, meals_after_max;
-                                meals_before_min = (float) cH_data.getCH_before_meals_min();
-                                meals_before_max = (float) cH_data.getCH_before_meals_max();
-                                meals_after_min = (float) cH_data.getCH_after_meals_min();
-                                meals_after_max = (float) cH_data.getCH_after_meals_max();
+                                meals_before_min = cH_data.getCH_before_meals_min();
+                                meals_before_max = cH_data.getCH_before_meals_max();
+                                meals_after_min = cH_data.getCH_after_meals_min();
+                                meals_after_max = cH_data.getCH_after_meals_max();
 
                                 SharedPreferences preferences = context.getSharedPreferences("patient_info", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = preferences.edit();
@@ -91,10 +91,10 @@ public class PribeFenRangeTask extends CommonTask {
                                 model = glucoseTarget.get(0);
 
                             float meals_before_min, meals_before_max, meals_after_min, meals_after_max;
-                            meals_before_min = (float) model.getCH_data().getCH_before_meals_min();
-                            meals_before_max = (float) model.getCH_data().getCH_before_meals_max();
-                            meals_after_min = (float) model.getCH_data().getCH_after_meals_min();
-                            meals_after_max = (float) model.getCH_data().getCH_after_meals_max();
+                            meals_before_min = model.getCH_data().getCH_before_meals_min();
+                            meals_before_max = model.getCH_data().getCH_before_meals_max();
+                            meals_after_min = model.getCH_data().getCH_after_meals_min();
+                            meals_after_max = model.getCH_data().getCH_after_meals_max();
 
                             SharedPreferences preferences = context.getSharedPreferences("patient_info", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = preferences.edit();

@@ -129,7 +129,7 @@ public class EmoticonMessage extends MessageContent {
         emoticon_type = in.readString();
         emoticon_name = in.readString();
         
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
 
     }
 

@@ -124,7 +124,7 @@ public class HeartRateDataMessage extends MessageContent {
         heartRate = in.readInt();
         date = in.readString();
         
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
 
     }
 

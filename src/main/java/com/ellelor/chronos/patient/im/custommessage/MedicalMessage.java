@@ -75,7 +75,7 @@ public class MedicalMessage extends MessageContent{
         CH_patient_uuid = in.readString();
         medical_id = in.readInt();
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     @Override

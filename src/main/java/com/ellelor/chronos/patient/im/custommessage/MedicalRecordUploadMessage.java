@@ -87,7 +87,7 @@ public class MedicalRecordUploadMessage extends MessageContent{
         CH_patient_uuid = in.readString();
 
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     @Override

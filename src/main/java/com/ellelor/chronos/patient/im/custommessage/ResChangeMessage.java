@@ -102,7 +102,7 @@ public class ResChangeMessage extends MessageContent {
         res_id = in.readString();
         content = in.readString();
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
 
     }
 

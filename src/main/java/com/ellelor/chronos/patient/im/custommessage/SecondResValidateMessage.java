@@ -114,7 +114,7 @@ public class SecondResValidateMessage extends MessageContent {
         content = in.readString();
         section_type = in.readInt();
 
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
 
     }
 

@@ -90,7 +90,7 @@ public class YTBloodSugarProvider extends BaseMessageItemProvider<BloodSugarMess
         RelativeLayout rl_once = (RelativeLayout) holder.getView(R.id.hint_extra_action);
         RelativeLayout rl_once_glucose = (RelativeLayout) holder.getView(R.id.hint_extra_action_container);
 
-        View once_glucose_num = (View) holder.getView(R.id.fl_im_once_glucose_num);
+        View once_glucose_num = holder.getView(R.id.fl_im_once_glucose_num);
         TextView tv_once_glucose_num = (TextView) holder.getView(R.id.tv_im_once_glucose_num);
         TextView tv_once_glucose_unit = (TextView) holder.getView(R.id.tv_im_once_glucose_unit);
 

@@ -72,7 +72,7 @@ public class YTSubsequentRevisitProvider extends BaseMessageItemProvider<Subsequ
         TextView content = (TextView) holder.getView(R.id.chatting_user_subsequent_content);
         TextView submit = (TextView) holder.getView(R.id.chatting_user_subsequent_submit);
         holder.getView(R.id.chatting_user_subsequent_refuse);
-        View body = (View) holder.getView(R.id.chatting_user_subsequent_body);
+        View body = holder.getView(R.id.chatting_user_subsequent_body);
 
         // When getMessage() is null nothing is bound, so the bubble, text and listener keep
         // whatever this recycled holder showed last.

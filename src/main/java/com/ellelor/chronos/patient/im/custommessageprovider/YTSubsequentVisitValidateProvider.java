@@ -61,7 +61,7 @@ public class YTSubsequentVisitValidateProvider extends BaseMessageItemProvider<S
         TextView content = (TextView) holder.getView(R.id.chatting_user_subsequent_content);
         TextView submit = (TextView) holder.getView(R.id.chatting_user_subsequent_submit);
         holder.getView(R.id.chatting_user_subsequent_refuse);
-        View body = (View) holder.getView(R.id.chatting_user_subsequent_body);
+        View body = holder.getView(R.id.chatting_user_subsequent_body);
 
         // When getMessage() is null nothing is bound, and the recycled holder keeps its previous
         // contents.

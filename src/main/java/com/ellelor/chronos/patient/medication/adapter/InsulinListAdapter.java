@@ -116,7 +116,7 @@ public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemM
             unitView = (TextView) itemLayout.findViewById(R.id.tv_unit);
             deleteIcon = (ImageView) itemLayout.findViewById(R.id.iv_delete);
             dosageLayout = (LinearLayout) itemLayout.findViewById(R.id.ll_add_dosage);
-            emptyView = (View) itemLayout.findViewById(R.id.view_empty);
+            emptyView = itemLayout.findViewById(R.id.view_empty);
             chineseTitleView = (TextView) itemLayout.findViewById(R.id.tv_medi_title_chinese_medicine);
 
             // Only the last item in the list shows the spacer view.

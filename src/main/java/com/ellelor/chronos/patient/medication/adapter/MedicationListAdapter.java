@@ -120,7 +120,7 @@ public class MedicationListAdapter extends BaseQuickDietAdapter<NewMedicationtIt
             unitView = (TextView) itemLayout.findViewById(R.id.tv_unit);
             deleteIcon = (ImageView) itemLayout.findViewById(R.id.iv_delete);
             dosageLayout = (LinearLayout) itemLayout.findViewById(R.id.ll_add_dosage);
-            emptyView = (View) itemLayout.findViewById(R.id.view_empty);
+            emptyView = itemLayout.findViewById(R.id.view_empty);
 
 
             // Only the last item in the list shows the spacer view.

@@ -906,7 +906,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
 
     @Override
     public void initData() {
-        glucoseId = (String) getIntent().getStringExtra("glucoseId"); // 添加血糖
+        glucoseId = getIntent().getStringExtra("glucoseId"); // 添加血糖
         AppGlobals.INSTANCE.addActivity(this);
         // Without the "drugs" extra, resultModels stays the empty list. With it, the extra's value
         // is used as given.
@@ -1159,7 +1159,7 @@ public class MedicationHistoryListActivity extends BaseMvcActivity implements Vi
                 deletedId = type.getModel().getId();
                 // Builds a new list without the removed id; the common fragment receives it on the
                 // refreshPage that follows. Selected entries with that id stay selected.
-                prescriptionItems = (List<NewMedicationtItemModel>) StreamUtils.toStream(prescriptionItems).filter((t) -> isNotDeleted((NewMedicationtItemModel) t)).collect(Collectors.toList());
+                prescriptionItems = StreamUtils.toStream(prescriptionItems).filter((t) -> isNotDeleted(t)).collect(Collectors.toList());
                 refreshPage();
 
             }

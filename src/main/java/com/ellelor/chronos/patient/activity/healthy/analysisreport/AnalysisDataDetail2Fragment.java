@@ -427,7 +427,7 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
         popupWindow.showAsDropDown(view, 0, -(int)(4 * AnalysisDataAssist.getDensity()));
 
         // Each option reloads the table for 1, 2 or 3 years, then closes the popup.
-        View analysis_report_year1 = (View) contentView.findViewById(R.id.analysis_report_year1);
+        View analysis_report_year1 = contentView.findViewById(R.id.analysis_report_year1);
         analysis_report_year1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 updateUI(uuid, 1);
@@ -435,7 +435,7 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
             }
         });
 
-        View analysis_report_year2 = (View) contentView.findViewById(R.id.analysis_report_year2);
+        View analysis_report_year2 = contentView.findViewById(R.id.analysis_report_year2);
         analysis_report_year2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 updateUI(uuid,2);
@@ -443,7 +443,7 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
             }
         });
 
-        View analysis_report_year3 = (View) contentView.findViewById(R.id.analysis_report_year3);
+        View analysis_report_year3 = contentView.findViewById(R.id.analysis_report_year3);
         analysis_report_year3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 updateUI(uuid,3);

@@ -174,7 +174,7 @@ public class ArticleShareActivity extends Activity implements View.OnClickListen
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = (int) (display.getWidth() * 1);
+        layoutParams.width = display.getWidth() * 1;
         getWindow().setAttributes(layoutParams);
         setFinishOnTouchOutside(true);
     }

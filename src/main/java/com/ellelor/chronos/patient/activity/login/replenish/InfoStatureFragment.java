@@ -142,7 +142,7 @@ public class InfoStatureFragment extends BasicFragment implements ListenerScroll
     public void onScrollChanged(ListenerScrollView scrollView, int x, int y, int oldx, int oldy) {
         // This is the inverse of the default scroll. With y = 555, 10 px per unit and offset 200:
         // 245 - 55 - 20 = 170. rint rounds to the nearest unit.
-        select_stature = (int) Math.rint((double) RULER_SCALE_MAX - (y - FAULT_TOLERANT_PX)*px_ruler_unit_size - (double)ruler_offset * (double)px_ruler_unit_size);
+        select_stature = (int) Math.rint((double) RULER_SCALE_MAX - (y - FAULT_TOLERANT_PX)*px_ruler_unit_size - (double)ruler_offset * px_ruler_unit_size);
         stature_txt.setText(String.valueOf(select_stature));
     }
 

@@ -904,7 +904,7 @@ public class MeasurePressureActivity extends BasicActivity implements PressureVi
                 // integer math. Example: a 1080 px screen at density 3 gives (1080 − 180) / 3 =
                 // 300 px wide and 1200 / 9 = 133 px high.
                 int width = (int) ((MyApplication.getInstance().getScreenWidth() - (15 * MyApplication.getInstance().getDensity()) * 4) / 3);
-                int height = (int) (width * 4 / 9);
+                int height = width * 4 / 9;
                 AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(width, height);
                 view.setLayoutParams(layoutParams);
             } else {

@@ -49,11 +49,11 @@ public class DrugDeliveryDetailsActivity extends BasicActivity {
         datas = new ArrayList<Fragment>();
         // List order is the step order, index 0 to 4; switchPage only ever moves one index forward
         // or back.
-        datas.add((IDVerifyFragment) new IDVerifyFragment());
-        datas.add((UrbanOptionsFragment) new UrbanOptionsFragment());
-        datas.add((PrescriptionFragment) new PrescriptionFragment());
-        datas.add((MedicationSituationFragment) new MedicationSituationFragment());
-        datas.add((AddressAndTelephoneFragment) new AddressAndTelephoneFragment());
+        datas.add(new IDVerifyFragment());
+        datas.add(new UrbanOptionsFragment());
+        datas.add(new PrescriptionFragment());
+        datas.add(new MedicationSituationFragment());
+        datas.add(new AddressAndTelephoneFragment());
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
         // current_page_number is still 0 here, so the first step shown is IDVerifyFragment.

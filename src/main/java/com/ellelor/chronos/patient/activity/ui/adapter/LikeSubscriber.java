@@ -53,7 +53,7 @@ class LikeSubscriber extends ApiObserver<CommentLikeReturnModel> {
         clickListener.comment.setClick_like(clickListener.comment.getClick_like() + 1);
         // The thumb animation is loaded from a raw resource, using the adapter's activity as the
         // context.
-        clickListener.likeIcon.setComposition((LottieComposition) LottieCompositionFactory.fromRawResSync(clickListener.adapter.activity, R.raw.module_activities_like_comment).getValue());
+        clickListener.likeIcon.setComposition(LottieCompositionFactory.fromRawResSync(clickListener.adapter.activity, R.raw.module_activities_like_comment).getValue());
         //大拇指动画
         clickListener.likeIcon.removeAllUpdateListeners();
         clickListener.likeIcon.addAnimatorUpdateListener(new ReplyLikeAnimationListener(this));

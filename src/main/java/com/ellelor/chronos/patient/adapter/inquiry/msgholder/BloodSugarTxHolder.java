@@ -33,9 +33,9 @@ public class BloodSugarTxHolder extends TXBaseHolder {
 		prg = (ProgressBar) findViewById(R.id.prg_listitem_imagetextconsult_bstx);
 		try_img = (ImageView) findViewById(R.id.img_listitem_imagetextconsult_bstx_try);
 		head = (ImageView) findViewById(R.id.img_listitem_imagetextconsult_bstx_head);
-		bg_view1 = (View) findViewById(R.id.ll_listitem_imagetextconsult_bstx_secondlayout1);
-		bg_view2 = (View) findViewById(R.id.ll_listitem_imagetextconsult_bstx_secondlayout2);
-		bg_view3 = (View) findViewById(R.id.ll_listitem_imagetextconsult_bstx_secondlayout3);
+		bg_view1 = findViewById(R.id.ll_listitem_imagetextconsult_bstx_secondlayout1);
+		bg_view2 = findViewById(R.id.ll_listitem_imagetextconsult_bstx_secondlayout2);
+		bg_view3 = findViewById(R.id.ll_listitem_imagetextconsult_bstx_secondlayout3);
 		date_txt = (TextView) findViewById(R.id.txt_listitem_imagetextconsult_bstx_time);
 		measure_data_txt1 = (TextView) findViewById(R.id.txt_listitem_imagetextconsult_bstx_data1);
 		measure_data_txt2 = (TextView) findViewById(R.id.txt_listitem_imagetextconsult_bstx_data2);

@@ -161,7 +161,7 @@ public class TeachArticleDetailAdapter extends BaseQuickAdapter<ArticleCommentAl
         LogUtil2.logValue("患教文章           ", position);
         if (holder instanceof TextViewHolder) {
             try {
-                ArticleCommentAllModel.ReplyComment comment = (ArticleCommentAllModel.ReplyComment) comments.get(position - getHeaderViewsCount());
+                ArticleCommentAllModel.ReplyComment comment = comments.get(position - getHeaderViewsCount());
                 // This checks the adapter position, not the data index. The else branch resets a
                 // recycled row that was once at position 1.
                 if (position == 1) {
