@@ -24,5 +24,5 @@ object DietProvider {
     }
 
     fun getDietList(): Observable<List<DietModel>> =
-        NewApiOperator.commonApiOperate3(service.getDietComments()).map { it as List<DietModel> }
+        NewApiOperator.commonApiOperate3(service.getDietComments()).map { it }
 }

@@ -161,7 +161,7 @@ class YouZanFragment : BaseMvcFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun recommendImageUrl(recommend: CommoditesModel, index: Int) =
-        (recommend.items.getOrNull(index) as? CommodityModel)?.images?.firstOrNull()?.image_url
+        recommend.items.getOrNull(index)?.images?.firstOrNull()?.image_url
 
     private fun onRecommendError(throwable: Throwable) {
 

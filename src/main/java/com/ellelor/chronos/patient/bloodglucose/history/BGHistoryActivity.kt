@@ -716,7 +716,7 @@ class BGHistoryActivity : BaseMvcActivity(),
                 var list: MutableList<MeasureGlucoseModel>? = sortListMap.get(key)
                 if (list == null) {
                   list = ArrayList()
-                  sortListMap.put(key, list as ArrayList<MeasureGlucoseModel>)
+                  sortListMap.put(key, list)
                 }
                 list.add(glucoseModel)
               }

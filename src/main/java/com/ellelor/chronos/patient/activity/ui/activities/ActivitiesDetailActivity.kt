@@ -564,7 +564,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
                                             // Every listed user is urged. The cast expects
                                             // HeadPhotosModel items.
                                             for (i in 0 until headsModels.size) {
-                                                patientUuids.add((headsModels[i] as HeadPhotosModel).uid)
+                                                patientUuids.add(headsModels[i].uid)
                                             }
                                             val postUrgePatientsModel = PostUrgePatientsModel()
                                             postUrgePatientsModel.activity_id = activityId

@@ -311,7 +311,7 @@ class ReleaseBgShareDataActivity : BaseMvcActivity() {
 
                             // Codes 528 through 531 get a non-cancelable dialog with the
                             // release_illegal message. Any other error only toasts.
-                            if (it is ApiException && (it as ApiException).code == 528 || it is ApiException && (it as ApiException).code == 529 || it is ApiException && (it as ApiException).code == 530 || it is ApiException && (it as ApiException).code == 531) {
+                            if (it is ApiException && it.code == 528 || it is ApiException && it.code == 529 || it is ApiException && it.code == 530 || it is ApiException && it.code == 531) {
                                 MaterialDialog.Builder(activity!!)
                                         .cancelable(false)
                                         .title(getString(R.string.module_activities_release_fail))

@@ -290,14 +290,14 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                     ToastUtils2.showToast(App.getContext().getString(R.string.module_shortvideo_no_more))
                 }
                 /*延迟三秒弹出商品*/
-                val model: ShortVideoModel.RecordsBean = mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean
+                val model: ShortVideoModel.RecordsBean = mViewModel.playList[mViewModel.playingIndex]
                 /*判断商品列表是否>0*/
                 if (model.getRelate_goods().size > 0) {
                     // After 3 s, the first related good of whatever page is playing at that moment
                     // is shown. A drag before then cancels it.
                     handler.postDelayed({
                         rl_good_big?.visibility = View.VISIBLE   // 可见
-                        val good: RelateGoodsModel = (mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean).getRelate_goods()[0] as RelateGoodsModel
+                        val good: RelateGoodsModel = mViewModel.playList[mViewModel.playingIndex].getRelate_goods()[0] as RelateGoodsModel
                         initGood(good)
                     }, 3000)
                 }
@@ -322,13 +322,13 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
                 // position.
                 playPosition(mViewModel.startPosition, true)
                 /*延迟三秒弹出商品*/
-                val model: ShortVideoModel.RecordsBean = mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean
+                val model: ShortVideoModel.RecordsBean = mViewModel.playList[mViewModel.playingIndex]
                 /*判断商品列表是否>0*/
 
                 if (model.getRelate_goods().size > 0) {
                     handler.postDelayed({
                         rl_good_big?.visibility = View.VISIBLE  //可见
-                        val good: RelateGoodsModel = (mViewModel.playList[mViewModel.playingIndex] as ShortVideoModel.RecordsBean).getRelate_goods()[0] as RelateGoodsModel
+                        val good: RelateGoodsModel = mViewModel.playList[mViewModel.playingIndex].getRelate_goods()[0] as RelateGoodsModel
                         initGood(good)
                     }, 3000)
                 }

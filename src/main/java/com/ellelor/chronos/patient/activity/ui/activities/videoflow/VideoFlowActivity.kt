@@ -375,7 +375,7 @@ class VideoFlowActivity : BaseMvcActivity() {
             Observable.just(LottieCompositionFactory.fromRawResSync(activity, res))
                 .compose(ApiOperator.schedulerTransformer())
                 .subscribe { lottieComposition ->
-                    val composition = lottieComposition.value as LottieComposition?
+                    val composition = lottieComposition.value
                     if (composition != null) {
                         lottieAnimationViewCollect.setComposition(composition)
                         lottieAnimationViewCollect.setScale(0.5f)

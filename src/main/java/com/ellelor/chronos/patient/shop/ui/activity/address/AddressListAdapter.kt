@@ -40,7 +40,7 @@ class AddressListAdapter(layoutResId: Int, private var mViewModel: ShopAddressLi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IHolder {
         LogUtil2.log("地址  AddressListAdapter   onCreateViewHolder")
-        return super.onCreateViewHolder(parent, viewType) as IHolder
+        return super.onCreateViewHolder(parent, viewType)
 
     }
 
