@@ -400,7 +400,6 @@ object FollowActions {
             num = intPart.toString()
         } else {
             // 处理小数部分
-            val resultWithOneDecimal = doubleVal * 10
             // A value with one significant decimal, such as 250 giving 2.5 and 25.0 after times
             // ten, keeps one place. 1234 gives 12.34 and 123.4, so it keeps two. String.format
             // uses the default locale's decimal separator.

@@ -1333,7 +1333,6 @@ class ReleaseActivity :
         releaseType = getIntent().getIntExtra("release_type", 1)
         isFromDetail = getIntent().getBooleanExtra("is_from_detail", false)
         applyReleaseType(releaseType)
-        val activity = this
         findViewById<TextView>(R.id.img_title_left)!!.setOnClickListener { view ->
             val hideEdit = findViewById<EditText>(R.id.edit_topic)!!
             hideKeyboard(hideEdit)
