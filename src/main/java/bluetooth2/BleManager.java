@@ -180,8 +180,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
             collectManufacturerData(dev, mUuidInfo, parser.getManufacturerSpecificData(), mapData);
             try
             {
-                HashSet mListeners = listeners;
-                Iterator iterator1 = mListeners.iterator();
+                Iterator iterator1 = listeners.iterator();
 
                 BleListener listener;
                 while (iterator1.hasNext())
@@ -232,8 +231,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
     {
         try
         {
-            HashSet mListeners = listeners;
-            Iterator iterator = mListeners.iterator();
+            Iterator iterator = listeners.iterator();
 
             BleListener listener;
             while (iterator.hasNext())
@@ -274,16 +272,14 @@ public class BleManager implements BleCallback, BleController2, BleConnection
             uuidLow.equals("00002a9c-0000-1000-8000-00805f9b34fb") ||
             uuidLow.equals("00002a1c-0000-1000-8000-00805f9b34fb"))
         {
-            Map mBtAppSessions = secondarySessions;
-            Transport app = (Transport) mBtAppSessions.get(addr);
+            Transport app = (Transport) secondarySessions.get(addr);
 
             app.onCharacteristicValue(uuidLow, value);
 
         }
         else
         {
-            Map mBtDevSessions = primarySessions;
-            Transport dev2 = (Transport) mBtDevSessions.get(addr);
+            Transport dev2 = (Transport) primarySessions.get(addr);
 
             dev2.onDataReceived(value);
         }
@@ -307,8 +303,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
             uuidLow.equals("00002a9b-0000-1000-8000-00805f9b34fb") ||
             uuidLow.equals("00002a19-0000-1000-8000-00805f9b34fb"))
         {
-            Map mBtAppSessions = secondarySessions;
-            Transport app = (Transport) mBtAppSessions.get(addr);
+            Transport app = (Transport) secondarySessions.get(addr);
 
             app.onCharacteristicValue(uuidLow, value);
         }
@@ -316,8 +311,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
         {
             try
             {
-                HashSet mListeners = listeners;
-                Iterator iterator = mListeners.iterator();
+                Iterator iterator = listeners.iterator();
 
                 BleListener listener;
                 while (iterator.hasNext())
@@ -348,8 +342,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
     {
         try
         {
-            HashSet mListeners = listeners;
-            Iterator iterator = mListeners.iterator();
+            Iterator iterator = listeners.iterator();
 
             BleListener listener;
             while (iterator.hasNext())
@@ -369,8 +362,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
     {
         try
         {
-            HashSet mListeners = listeners;
-            Iterator iterator = mListeners.iterator();
+            Iterator iterator = listeners.iterator();
 
             BleListener listener;
             while (iterator.hasNext())
@@ -407,8 +399,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
         {
             try
             {
-                HashSet mListeners = listeners;
-                Iterator iterator = mListeners.iterator();
+                Iterator iterator = listeners.iterator();
 
                 BleListener listener;
                 while (iterator.hasNext())
@@ -426,8 +417,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
         {
             String addr = dev.getAddress();
             addr = addr.replace(":", "");
-            Map mBtAppSessions = secondarySessions;
-            Transport app = (Transport) mBtAppSessions.get(addr);
+            Transport app = (Transport) secondarySessions.get(addr);
             app.onCharacteristicValue(uuidLow, null);
         }
     }
@@ -518,8 +508,7 @@ public class BleManager implements BleCallback, BleController2, BleConnection
             collectManufacturerData(result.getDevice(), mUuidInfo, scanRecord.getManufacturerSpecificData(), mapData);
             try
             {
-                HashSet mListeners = listeners;
-                Iterator iterator1 = mListeners.iterator();
+                Iterator iterator1 = listeners.iterator();
 
                 BleListener listener;
                 while (iterator1.hasNext())

@@ -40,7 +40,6 @@ object DeviceListStore {
      * Removes only the first entry whose device number equals mac.
      */
     fun removeDevice(mac: String) {
-        val mac2 = mac
         val gson = com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
         val json = PrefsStore.getString2(
             UserSession.getUserUuid() + "device_list", "[]"
@@ -49,7 +48,7 @@ object DeviceListStore {
             json, object : com.google.gson.reflect.TypeToken<ArrayList<DeviceInfoModel>>() {}.type
         )
         for (deviceInfo in deviceList) {
-            if (deviceInfo.getDevice_number().equals(mac2)) {
+            if (deviceInfo.getDevice_number().equals(mac)) {
                 // The break right after remove is required. Without it, iterating on after a
                 // structural change would throw ConcurrentModificationException.
                 deviceList.remove(deviceInfo)

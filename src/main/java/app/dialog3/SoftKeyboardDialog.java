@@ -186,8 +186,7 @@ public class SoftKeyboardDialog extends BaseBottomDialog implements View.OnClick
                     // "150".
                     if (strTmp1.length() != 3) {
                         strTmp1 = strTmp1 + strTmp;
-                        String stmps = strTmp1;
-                        int i2 = Integer.parseInt(stmps);
+                        int i2 = Integer.parseInt(strTmp1);
                         // "18" then "5" gives 185, which is clamped to "180"; the dot then stops
                         // responding, so no fraction can follow.
                         if (i2 >= 180) {

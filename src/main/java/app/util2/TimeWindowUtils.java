@@ -8,8 +8,7 @@ public class TimeWindowUtils {
      */
     public static boolean tryRenewWindow() {
         long now = System.currentTimeMillis();
-        long lastTime = lastWindowStart;
-        if (now - lastTime > 5 * 60 * 60 * 1000) {
+        if (now - lastWindowStart > 5 * 60 * 60 * 1000) {
             lastWindowStart = now;
             return false;
         }
@@ -18,8 +17,7 @@ public class TimeWindowUtils {
 
     public static boolean isWithinWindow() {
         long now = System.currentTimeMillis();
-        long lastTime = lastWindowStart;
-        return now - lastTime <= 5 * 60 * 60 * 1000;
+        return now - lastWindowStart <= 5 * 60 * 60 * 1000;
     }
 
     /**

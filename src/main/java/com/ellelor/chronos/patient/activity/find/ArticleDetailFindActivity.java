@@ -759,16 +759,14 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
         }
         intent.setClass(context, ArticleDetailFindActivity.class);
 
-        Intent intent1 = intent;
-
-        intent1.putExtra("article_id", article_id);
-        intent1.putExtra("no_video", noVideo);
+        intent.putExtra("article_id", article_id);
+        intent.putExtra("no_video", noVideo);
 
         if (context instanceof BasicActivity){
-            ((BasicActivity) context).startActivityWithAnim(intent1);
+            ((BasicActivity) context).startActivityWithAnim(intent);
         }else {
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
     }
 

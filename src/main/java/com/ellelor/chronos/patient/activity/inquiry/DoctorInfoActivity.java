@@ -85,8 +85,7 @@ public class DoctorInfoActivity extends BasicActivity {
             return;
         }
 
-        TextView proofTv = titleTagView;
-        ViewUtil.setTrimmedText(proofTv, doctorInfo.getTitle());
+        ViewUtil.setTrimmedText(titleTagView, doctorInfo.getTitle());
         TextView tvPatientMainDoctor = findViewById(R.id.tv_dialog_card_hospital);
         String mainDoctorMobile = ((AccountManager.getInstance().getMyInfo() != null)) ? AccountManager.getInstance().getMyInfo().getCH_main_doctor() : "";
         // Only the master doctor shows the label. INVISIBLE rather than GONE keeps the badge's

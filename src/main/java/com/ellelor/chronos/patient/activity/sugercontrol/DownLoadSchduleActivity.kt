@@ -61,8 +61,7 @@ class DownLoadSchduleActivity : BaseMvcActivity(), EasyPermissions.PermissionCal
         // Throws if no user uuid is stored. Load errors are ignored and the list stays empty.
         var uuid = UserSession.getUserUuid()
 
-        var apiService = SugarPlanApi
-        apiService.getLifeSchedule(uuid!!)
+        SugarPlanApi.getLifeSchedule(uuid!!)
             .subscribe(object : ApiObserver<LifeScheduleModel>() {
                 override fun onNext(list_data: LifeScheduleModel) {
                     // Must come before showScheduleList, or the header falls back to the second

@@ -92,8 +92,7 @@ public class YTMedicalProvider extends BaseMessageItemProvider<MedicalMessage> {
      */
     @Override
     public Spannable getSummarySpannable(Context context, MedicalMessage medicalMessage) {
-        Context context1 = MyApplication.getInstance();
-        return new SpannableString(context1.getString(R.string.service_message_medical));
+        return new SpannableString(MyApplication.getInstance().getString(R.string.service_message_medical));
     }
 
     /**

@@ -121,8 +121,7 @@ public class H5ShareAchievementsActivity extends BaseMvcActivity {
     private String genTransaction(String type) {
         // Transaction id is the type followed by milliseconds, e.g. "img" at 1234 ms gives
         // "img1234". A null type gives only the milliseconds.
-        String var = type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
-        return var;
+        return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 
     /**

@@ -542,8 +542,7 @@ class PersonalHomePageActivity : BasePhotoActivity() {
     private var homePageModel: PersonalHomePageModel? = null
 
     override fun onPhotoSelected(file: File) {
-        val file1 = file
-        uploadImage(file1)
+        uploadImage(file)
     }
 
     /**

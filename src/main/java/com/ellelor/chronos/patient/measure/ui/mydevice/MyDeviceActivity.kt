@@ -206,8 +206,7 @@ class MyDeviceActivity : BaseMvcActivity() {
                     .withListenerAdapter(object : CommonHintDialog.ClickListenerAdapter() {
                         override fun onRightClick() {
                             super.onRightClick()
-                            val store = DeviceListStore
-                            store.removeDevice(scaleDeviceNumber)
+                            DeviceListStore.removeDevice(scaleDeviceNumber)
                             // Reload the stored device list shortly after the removal
                             Handler().postDelayed({
                                 // Uses the same per-user key as onResume.

@@ -269,8 +269,7 @@ class VideoFlowAdapter(
                 updateCommentView(item, helper!!)
             }
             commentFragment.setSizeListener {
-                var commentSize = it
-                item.comment_count = commentSize
+                item.comment_count = it
                 updateCommentView(item, helper!!)
             }
             commentFragment.show(context.supportFragmentManager, "")

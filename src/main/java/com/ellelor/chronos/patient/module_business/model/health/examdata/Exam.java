@@ -37,8 +37,7 @@ public class Exam {
     }
 
     public int getNum() {
-        Integer num = this.num;
-        return num;
+        return this.num;
     }
 
     public void setName(String name) {
