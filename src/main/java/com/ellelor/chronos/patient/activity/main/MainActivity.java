@@ -319,62 +319,62 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     if (step != 3) {
                         if (step != 4) {
                             if (step == 5) {
-                                guideStepOne.setVisibility(8);
-                                guideStepTwo.setVisibility(8);
-                                guideStepThree.setVisibility(8);
-                                guideStepFour.setVisibility(8);
-                                guideStepFive.setVisibility(0);
+                                guideStepOne.setVisibility(View.GONE);
+                                guideStepTwo.setVisibility(View.GONE);
+                                guideStepThree.setVisibility(View.GONE);
+                                guideStepFour.setVisibility(View.GONE);
+                                guideStepFive.setVisibility(View.VISIBLE);
                                 guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
                                 guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
                                 guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
                                 guideMaskFour.setBackgroundColor(Color.parseColor("#00000000"));
                             }
                         } else {
-                            guideStepOne.setVisibility(8);
-                            guideStepTwo.setVisibility(8);
-                            guideStepThree.setVisibility(8);
-                            guideStepFour.setVisibility(0);
-                            guideStepFive.setVisibility(8);
+                            guideStepOne.setVisibility(View.GONE);
+                            guideStepTwo.setVisibility(View.GONE);
+                            guideStepThree.setVisibility(View.GONE);
+                            guideStepFour.setVisibility(View.VISIBLE);
+                            guideStepFive.setVisibility(View.GONE);
                             guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
                             guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
                             guideMaskThree.setBackgroundColor(Color.parseColor("#00000000"));
                             guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
                         }
                     } else {
-                        guideStepOne.setVisibility(8);
-                        guideStepTwo.setVisibility(8);
-                        guideStepThree.setVisibility(0);
-                        guideStepFour.setVisibility(8);
-                        guideStepFive.setVisibility(8);
+                        guideStepOne.setVisibility(View.GONE);
+                        guideStepTwo.setVisibility(View.GONE);
+                        guideStepThree.setVisibility(View.VISIBLE);
+                        guideStepFour.setVisibility(View.GONE);
+                        guideStepFive.setVisibility(View.GONE);
                         guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
                         guideMaskTwo.setBackgroundColor(Color.parseColor("#00000000"));
                         guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
                         guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
                     }
                 } else {
-                    guideStepOne.setVisibility(8);
-                    guideStepTwo.setVisibility(0);
-                    guideStepThree.setVisibility(8);
-                    guideStepFour.setVisibility(8);
-                    guideStepFive.setVisibility(8);
+                    guideStepOne.setVisibility(View.GONE);
+                    guideStepTwo.setVisibility(View.VISIBLE);
+                    guideStepThree.setVisibility(View.GONE);
+                    guideStepFour.setVisibility(View.GONE);
+                    guideStepFive.setVisibility(View.GONE);
                     guideMaskOne.setBackgroundColor(Color.parseColor("#BF000000"));
                     guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
                     guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
                     guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
                 }
             } else {
-                guideStepOne.setVisibility(0);
-                guideStepTwo.setVisibility(8);
-                guideStepThree.setVisibility(8);
-                guideStepFour.setVisibility(8);
-                guideStepFive.setVisibility(8);
+                guideStepOne.setVisibility(View.VISIBLE);
+                guideStepTwo.setVisibility(View.GONE);
+                guideStepThree.setVisibility(View.GONE);
+                guideStepFour.setVisibility(View.GONE);
+                guideStepFive.setVisibility(View.GONE);
                 guideMaskOne.setBackgroundColor(Color.parseColor("#00000000"));
                 guideMaskTwo.setBackgroundColor(Color.parseColor("#BF000000"));
                 guideMaskThree.setBackgroundColor(Color.parseColor("#BF000000"));
                 guideMaskFour.setBackgroundColor(Color.parseColor("#BF000000"));
             }
         } else {
-            guideOverlay.setVisibility(8);
+            guideOverlay.setVisibility(View.GONE);
         }
     }
 
@@ -587,7 +587,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     private void refreshMessageDot() {
         requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
         if ((latestTopicId = PrefsStore.Accessor.getString2("latest_topic_id", "")).equals("")) {
-            topicDot.setVisibility(0);
+            topicDot.setVisibility(View.VISIBLE);
         } else {
             checkTopicRefresh();
             handler.sendEmptyMessage(12);
@@ -805,7 +805,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 @Override
                 public void onClick(View view) {
                     if (MainActivity.this.cgmGuideLayout != null) {
-                        MainActivity.this.cgmGuideLayout.setVisibility(8);
+                        MainActivity.this.cgmGuideLayout.setVisibility(View.GONE);
                         int statusBarColor = MainActivity.this.getWindow().getStatusBarColor();
                         MainActivity.this.getWindow().setStatusBarColor(statusBarColor);
                     }
@@ -848,9 +848,9 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             public void afterTextChanged(Editable editable) {
                 if (MainActivity.this.searchEdit.getText() != null && MainActivity.this.searchEdit.getText().length() != 0
                         && MainActivity.this.searchEdit.isFocused()) {
-                    MainActivity.this.clearSearchButton.setVisibility(0);
+                    MainActivity.this.clearSearchButton.setVisibility(View.VISIBLE);
                 } else {
-                    MainActivity.this.clearSearchButton.setVisibility(4);
+                    MainActivity.this.clearSearchButton.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -1132,17 +1132,17 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                                 switch (what) {
                                     case 11:
                                         if (((NewArticleModel) result).isExists()) {
-                                            newArticleDot.setVisibility(0);
+                                            newArticleDot.setVisibility(View.VISIBLE);
                                             break;
                                         }
-                                        newArticleDot.setVisibility(4);
+                                        newArticleDot.setVisibility(View.INVISIBLE);
                                         break;
                                     case 12:
                                         if (((TopicRefreshModel) result).isFresh()) {
-                                            topicDot.setVisibility(0);
+                                            topicDot.setVisibility(View.VISIBLE);
                                             break;
                                         }
-                                        topicDot.setVisibility(4);
+                                        topicDot.setVisibility(View.INVISIBLE);
                                         requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
                                         break;
                                     case 13: {
@@ -1161,10 +1161,10 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                                         MessageNumModel model = (MessageNumModel) result;
                                         if (model != null) {
                                             if (model.getSystem() <= 0 && model.getInteractive() <= 0) {
-                                                topicDot.setVisibility(4);
+                                                topicDot.setVisibility(View.INVISIBLE);
                                                 break;
                                             }
-                                            topicDot.setVisibility(0);
+                                            topicDot.setVisibility(View.VISIBLE);
                                         }
                                         break;
                                     }
@@ -1215,7 +1215,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 return;
             }
             searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
-            searchPanel.setVisibility(8);
+            searchPanel.setVisibility(View.GONE);
             if (searchKeyword == null) {
                 searchKeyword = searchEdit.getText().toString();
             }
@@ -1348,7 +1348,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
-                    bottomIndexView.setVisibility(0);
+                    bottomIndexView.setVisibility(View.VISIBLE);
                     yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
@@ -1365,7 +1365,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             case R.id.ll_main_tab_mine:
                 if (isYutangOpen) {
                     isYutangOpen = false;
-                    bottomIndexView.setVisibility(0);
+                    bottomIndexView.setVisibility(View.VISIBLE);
                     yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
@@ -1379,7 +1379,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
-                    bottomIndexView.setVisibility(0);
+                    bottomIndexView.setVisibility(View.VISIBLE);
                     yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
@@ -1397,7 +1397,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 hideSoftKeyboard();
                 if (isYutangOpen) {
                     isYutangOpen = false;
-                    bottomIndexView.setVisibility(0);
+                    bottomIndexView.setVisibility(View.VISIBLE);
                     yutangIcon.setBackgroundResource(R.mipmap.happy_together_unselected);
                     if (isTopIconHidden) {
                         showYutangIcons();
@@ -1406,10 +1406,10 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 MobclickAgent.onEvent(this, "EVENT_DISCOVER");
                 TabChangeNotifier.getInstance().notifyTabChanged();
                 switchTab(1);
-                if (newArticleDot.getVisibility() == 0) {
+                if (newArticleDot.getVisibility() == View.VISIBLE) {
                     EventBusHelper.post(new ArticleDotEvent());
                 }
-                newArticleDot.setVisibility(4);
+                newArticleDot.setVisibility(View.INVISIBLE);
                 break;
             case R.id.rel_home_circle:
                 hideSoftKeyboard();
@@ -1418,7 +1418,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     TabChangeNotifier.getInstance().notifyTabChanged();
                     switchTab(2);
                     isYutangOpen = true;
-                    bottomIndexView.setVisibility(4);
+                    bottomIndexView.setVisibility(View.INVISIBLE);
                     MobclickAgent.onEvent(this, "EVENT_YUTANG");
                     clickCount.setType("glu_together");
                     ShopRepository.INSTANCE.postJson(new Gson().toJson(clickCount)).subscribe();
@@ -1428,13 +1428,13 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 } else {
                     discoverFragment.refreshCurrentTab();
                 }
-                if (topicDot.getVisibility() == 0) {
+                if (topicDot.getVisibility() == View.VISIBLE) {
                     EventBusHelper.post(new EventFindNewTopicUpdate());
                 }
-                topicDot.setVisibility(4);
+                topicDot.setVisibility(View.INVISIBLE);
                 break;
             case R.id.txt_include_title_option: {
-                searchPanel.setVisibility(8);
+                searchPanel.setVisibility(View.GONE);
                 searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
                 (inputMethodManager = (InputMethodManager) getSystemService("input_method"))
                         .hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
@@ -1476,8 +1476,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             return true;
         }
         View view = searchPanel;
-        if (view != null && view.getVisibility() == 0 && keyCode == 4) {
-            searchPanel.setVisibility(8);
+        if (view != null && view.getVisibility() == View.VISIBLE && keyCode == 4) {
+            searchPanel.setVisibility(View.GONE);
             searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
             return true;
         }
@@ -1492,7 +1492,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     public void onMessageEvent(EventDotDismiss dismiss) {
         handler.sendEmptyMessageDelayed(12, happyGatherInterval);
         PrefsStore.Accessor.putValue("last_get_new_happy_gather_time", System.currentTimeMillis());
-        topicDot.setVisibility(4);
+        topicDot.setVisibility(View.INVISIBLE);
         requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
     }
 
@@ -1627,7 +1627,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 TabChangeNotifier.getInstance().notifyTabChanged();
                 switchTab(2);
                 isYutangOpen = true;
-                bottomIndexView.setVisibility(4);
+                bottomIndexView.setVisibility(View.INVISIBLE);
             }
         }
         handleSchemeData();
@@ -1638,7 +1638,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         if (store.getBoolean2("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", true) && !store.getString2("SPK_CGM_SN", "").isEmpty()) {
             View view = cgmGuideLayout;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

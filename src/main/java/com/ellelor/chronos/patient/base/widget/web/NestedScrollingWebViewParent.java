@@ -171,9 +171,9 @@ public class NestedScrollingWebViewParent extends ViewGroup implements NestedScr
             list.add(recyclerView);
         }
         for (View view : (List<View>) list) {
-            // 0 is View.VISIBLE, so hidden or gone children never count as hit. The bounds checks
+            // Hidden or gone children never count as hit. The bounds checks
             // below include their edges.
-            if (view.getVisibility() != 0) {
+            if (view.getVisibility() != View.VISIBLE) {
                 continue;
             }
             int[] location = new int[2];

@@ -127,14 +127,13 @@ class OrderAddressListActivity : BaseMvcActivity() {
     lateinit var adapter: AddressListAdapter
 
     fun reloadAddresses() {
-        // 0 is View.VISIBLE and 8 is View.GONE. The status view is shown and the empty layout is
-        // hidden while loading.
-        findViewById<MultipleStatusView>(R.id.multipleStatusView).setVisibility(0)
-        findViewById<RelativeLayout>(R.id.rl_none_address).setVisibility(8)
+        // The status view is shown and the empty layout is hidden while loading.
+        findViewById<MultipleStatusView>(R.id.multipleStatusView).setVisibility(View.VISIBLE)
+        findViewById<RelativeLayout>(R.id.rl_none_address).setVisibility(View.GONE)
         //获取地址列表
         val disposable = ShopRepository.getAddresses().subscribe({
             if (it != null && !it.isEmpty()) {
-                findViewById<MultipleStatusView>(R.id.multipleStatusView).setVisibility(0)
+                findViewById<MultipleStatusView>(R.id.multipleStatusView).setVisibility(View.VISIBLE)
                 completePageLoading(PageState.SUCCESS)
                 var defaultAddress = ShopAddressModel()
                 datas = it
@@ -151,8 +150,8 @@ class OrderAddressListActivity : BaseMvcActivity() {
             } else {
                 // An empty or null result hides the status view and shows the "no address" layout
                 // instead of the EMPTY state.
-                findViewById<MultipleStatusView>(R.id.multipleStatusView).setVisibility(8)
-                findViewById<RelativeLayout>(R.id.rl_none_address).setVisibility(0)
+                findViewById<MultipleStatusView>(R.id.multipleStatusView).setVisibility(View.GONE)
+                findViewById<RelativeLayout>(R.id.rl_none_address).setVisibility(View.VISIBLE)
             }
         }, {
             onErrorPage(it)
