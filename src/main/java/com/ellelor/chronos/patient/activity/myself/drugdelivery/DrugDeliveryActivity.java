@@ -523,7 +523,7 @@ public void onClick(View v) {
                                     change_photo = true;
                                     handler.sendEmptyMessage(1);//刷新
                                 } else {
-                                    Toast.makeText(this, getResources().getString(R.string.user_userinfo_nosdcard), 1).show();
+                                    Toast.makeText(this, getResources().getString(R.string.user_userinfo_nosdcard), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -563,7 +563,7 @@ public void onClick(View v) {
                                     change_photo = true;
                                     handler.sendEmptyMessage(1);//刷新
                                 } else {
-                                    Toast.makeText(this, getResources().getString(R.string.user_userinfo_nosdcard), 1).show();
+                                    Toast.makeText(this, getResources().getString(R.string.user_userinfo_nosdcard), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 Toast.makeText(
@@ -611,7 +611,7 @@ public void onClick(View v) {
 
                                 handler.sendEmptyMessage(1);//刷新
                             } else {
-                                Toast.makeText(this, getResources().getString(R.string.user_userinfo_nosdcard), 1).show();
+                                Toast.makeText(this, getResources().getString(R.string.user_userinfo_nosdcard), Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -315,7 +316,7 @@ class HappyGatheringDetailActivity : BaseMvcActivity(), View.OnClickListener {
                 shopProvider!!.startYZGoodDetailActivity(activity as Activity, topicModel.good_url)
             }
         } else {
-            showToastWithDuration(getString(R.string.common_toast_video_cant_see), 0)
+            showToastWithDuration(getString(R.string.common_toast_video_cant_see), Toast.LENGTH_SHORT)
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import com.airbnb.lottie.LottieComposition
@@ -424,10 +425,10 @@ class VideoFlowActivity : BaseMvcActivity() {
             ll_good_small.visibility = View.VISIBLE
         }
         rl_good_big.setOnClickListener {
-            ToastUtils2.showToastWithDuration(getString(R.string.common_toast_video_cant_see), 0)
+            ToastUtils2.showToastWithDuration(getString(R.string.common_toast_video_cant_see), Toast.LENGTH_SHORT)
         }
         ll_good_small.setOnClickListener {
-            ToastUtils2.showToastWithDuration(getString(R.string.common_toast_video_cant_see), 0)
+            ToastUtils2.showToastWithDuration(getString(R.string.common_toast_video_cant_see), Toast.LENGTH_SHORT)
         }
         // The big panel fades in from fully transparent over 250 ms each time goods are shown.
         rl_good_big.alpha = 0.0f
