@@ -252,7 +252,7 @@ public class IMManager implements TrackingService {
         dialog.dismiss();
         AccountManager.getInstance().logout();
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("type", LoginActivity.class);
         // A BasicActivity starts login with its own animation and is not finished here. Any other
         // activity is finished before login starts.

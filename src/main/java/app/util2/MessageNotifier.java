@@ -115,9 +115,8 @@ public class MessageNotifier {
         // fromUserId or sessionId the message had.
         Conversation.ConversationType conversationType = Conversation.ConversationType.GROUP;
         Intent intent = IMManager.getInstance().buildConversationIntent(MyApplication.getInstance().getCurrentContext(), conversationType, imTaargetId, currentUser.getCH_name());
-        // WrongConstant is suppressed because the API 31+ branch passes a literal flags value that
-        // lint cannot match to a named constant. Request code 0 is shared by every call.
-        @SuppressLint("WrongConstant") PendingIntent pendingIntent = (Build.VERSION.SDK_INT >= 31) ? PendingIntent.getBroadcast(context, 0, intent, 0xa000000) : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The API 31+ branch marks the intent mutable. Request code 0 is shared by every call.
+        @SuppressLint("WrongConstant") PendingIntent pendingIntent = (Build.VERSION.SDK_INT >= 31) ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE) : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         String title = getMessageTitle(this.context, senderName, lastMsgType);
         int unreadDialogCount = 0;
 

@@ -794,7 +794,7 @@ public abstract class BasicActivity
       {
         AccountManager.getInstance().logout();
         Intent localIntent = new Intent(BasicActivity.this, LoginActivity.class);
-        localIntent.setFlags(268468224);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         localIntent.putExtra("type", LoginActivity.class);
         BasicActivity.this.startActivityWithAnim(localIntent);
         MyApplication.getInstance().setLoggedIn(false);

@@ -22,6 +22,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -655,13 +656,13 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 String title = model.getTitle();
                 if (type == 1) {
                     Intent intent = new Intent(context, SliderWebViewActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("link", link);
                     intent.putExtra("title", title);
                     context.startActivity(intent);
                 } else if (type == 2) {
                     Intent intent = new Intent();
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (link.contains("measure")) {
                         intent.setClass(context, NewBgHistoryActivity.class);
                         intent.putExtra("pageNum", 0);
@@ -675,7 +676,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     }
                 } else if (type == 4) {
                     Intent intent = new Intent(context, VideoViewActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("link", link);
                     intent.putExtra("title", title);
                     context.startActivity(intent);
@@ -683,7 +684,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                     ArticleDetailFindActivity.start(context, model.getArticle_id(), !model.isIs_video());
                 } else if (type == 6) {
                     Intent intent = new Intent(context, ShareWebViewActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle bundle = new Bundle();
                     bundle.putString("open_path", model.getLink());
                     bundle.putString("title", model.getShare_title());
@@ -942,28 +943,28 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             if (!pushUrl.startsWith("YT://diet/") && !pushUrl.startsWith("YT://sport/")
                     && !pushUrl.startsWith("YT://measure/")) {
                 if (pushUrl.startsWith("YT://article/")) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     String content = getIntent().getStringExtra("CH_content");
                     AllArticlesModel model = MyApplication.getInstance().getGson().fromJson(content, AllArticlesModel.class);
                     ArticleDetailFindActivity.startWithIntent(context, model.getCH_uuid(), TextUtils.isEmpty(model.getCH_video_url()), intent);
                 } else if (pushUrl.startsWith("YT://discovery/")) {
                     LogUtils.logSecondary("hss", "discovery");
                     intent.setClass(context, MainActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("type", "read_article");
                     context.startActivity(intent);
                 } else if (pushUrl.startsWith("YT://measure_plan/")) {
                     intent.setClass(context, MeasurePlanActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else if (pushUrl.startsWith("YT://interactive/")) {
                     intent.setClass(context, MyMessagesActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("type", "interact");
                     context.startActivity(intent);
                 } else {
                     intent.setClassName(app, getIntent().getStringExtra("class"));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtras(getIntent().getExtras());
                     startActivity(intent);
                 }
@@ -993,8 +994,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             RongIncomingCallService.getInstance().isRinging();
         }
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(0);
     }
 

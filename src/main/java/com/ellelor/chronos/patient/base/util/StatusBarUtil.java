@@ -109,7 +109,7 @@ public class StatusBarUtil {
     private static void clearLightStatusBar(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         // Setting 0 clears every system UI flag, not only the light-status-bar one.
-        decorView.setSystemUiVisibility(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
     }
 

@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.shop.ui.activity.list
 
+import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -138,7 +139,7 @@ class GoodsSortListFragment: BaseMvcFragment() {
                     "¥" + list[0].original_price
 
                 //原价加删除线
-                requireView().findViewById<TextView>(R.id.good_oldprice).getPaint().setFlags(16)
+                requireView().findViewById<TextView>(R.id.good_oldprice).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                 //标记商品类型
                 requireView().findViewById<TextView>(R.id.good_name).setText(
                     ShopOrderHelper.createTagSpan(
