@@ -419,15 +419,15 @@ public final class CgmNotificationManager {
                 .setShowWhen(true)
                 .setUsesChronometer(false)
                 .setNumber(0)
-                .setBadgeIconType(0)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_NONE)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(false)
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
                 .setCategory("status")
-                .setVisibility(1)
-                .setPriority(2)
-                .setDefaults(6);
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setDefaults(NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
 
         // Android 16 (SDK 36) 及以上或小米设备使用系统原生样式，其余设备使用自定义 RemoteViews
         boolean forceNativeStyle = DeviceHelper.isAndroid16OrLater(Build.VERSION.SDK_INT) || DeviceHelper.isXiaomiDevice(Build.MANUFACTURER, Build.VERSION.SDK_INT);
@@ -461,8 +461,8 @@ public final class CgmNotificationManager {
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setContentIntent(pendingIntent)
                 .setOnlyAlertOnce(true)
-                .setVisibility(1)
-                .setPriority(2)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .build();
                 
             builder.setCustomContentView(contentView)
