@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public class PayDialog extends Dialog {
     public PayDialog(Context context) {
         super(context, R.style.Theme_AppCompat_Dialog_Alert);
         setContentView(R.layout.dialog_bottom_pay);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits content.
-        getWindow().setLayout(-1, -2);
+        // Full width, height fits content.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setWindowAnimations(R.style.bottom_dialog_style);

@@ -3,6 +3,8 @@ package com.ellelor.chronos.patient.weiget;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -85,16 +87,14 @@ public class HorizontalNavigateView extends HorizontalScrollView implements
 			TextView view = new TextView(context);
 			view.setText(item.getLabel());
 			view.setTag(item);
-			// 17 is Gravity.CENTER, -2/-1 are WRAP_CONTENT/MATCH_PARENT, and text size unit 1 is
-			// dip.
-			view.setGravity(17);
+			view.setGravity(Gravity.CENTER);
 			view.setOnClickListener(this);
 			view.setPadding(normalPadding, 0, normalPadding, 0);
-			LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-2,
-					-1);
+			LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+					LinearLayout.LayoutParams.MATCH_PARENT);
 			view.setLayoutParams(param);
 			view.setTextColor(normalTextColor);
-			view.setTextSize(1, normalTextSize);
+			view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, normalTextSize);
 			container.addView(view);
 		}
 
@@ -227,7 +227,7 @@ public class HorizontalNavigateView extends HorizontalScrollView implements
 
 	/**
 	 * All children are reset before the chosen one is styled, so exactly one looks selected. The
-	 * index must be below the child count. Text size unit 2 here is sp.
+	 * index must be below the child count.
 	 */
 	public void selectItem(int index, boolean smoothScroll) {
 		currentIndex = index;
@@ -235,13 +235,13 @@ public class HorizontalNavigateView extends HorizontalScrollView implements
 		for (int i = 0; i < count; i++) {
 			TextView tv = (TextView) container.getChildAt(i);
 			tv.setPadding(normalPadding, 0, normalPadding, 0);
-			tv.setTextSize(2, normalTextSize);
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
 			tv.setTextColor(normalTextColor);
 			tv.getPaint().setFakeBoldText(false);
 		}
 		final TextView selected = (TextView) container.getChildAt(index);
 		selected.setPadding(selectedPadding, 0, selectedPadding, 0);
-		selected.setTextSize(2, selectedTextSize);
+		selected.setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedTextSize);
 		selected.setTextColor(selectedTextColor);
 		selected.getPaint().setFakeBoldText(true);
 		currentText = selected.getText().toString();

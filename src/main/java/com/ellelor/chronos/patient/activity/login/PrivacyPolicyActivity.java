@@ -36,10 +36,9 @@ public class PrivacyPolicyActivity extends BasicActivity {
         setContentView(R.layout.activity_protocol);
         ((TextView) findViewById(R.id.txt_include_title_title)).setText(R.string.label_privacy_protocol);
         findViewById(R.id.lay_include_title_goback).setOnClickListener(this);
-        // The WebView is built in code and added to the container. The -1, -1 values are
-        // MATCH_PARENT, so it fills the container.
+        // The WebView is built in code and added to the container, which it fills.
         webView = new WebView(context);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         RelativeLayout lay = findViewById(R.id.lay_activity_protocol_container);
         lay.addView(webView, lp);
         // The policy is a remote page, so nothing is shown without network access.

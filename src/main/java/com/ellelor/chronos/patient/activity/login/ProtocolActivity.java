@@ -32,10 +32,9 @@ public class ProtocolActivity extends BasicActivity {
         setContentView(R.layout.activity_protocol);
         ((TextView) findViewById(R.id.txt_include_title_title)).setText(R.string.protocol_user);
         findViewById(R.id.lay_include_title_goback).setOnClickListener(this);
-        // The WebView is created in code and stretched over the container. The -1 values mean
-        // MATCH_PARENT.
+        // The WebView is created in code and stretched over the container.
         webView = new WebView(context);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         RelativeLayout lay = findViewById(R.id.lay_activity_protocol_container);
         lay.addView(webView, lp);
         // The agreement is loaded from a remote page, so it needs network access to display.

@@ -19,6 +19,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -1007,21 +1008,21 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         }
         pager.setCurrentItem(index, false);
         homeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
-        homeLabel.setTextSize(2, 18.0F);
-        homeLabel.setTypeface(Typeface.defaultFromStyle(0));
-        homeLabel.setTypeface(Typeface.defaultFromStyle(1));
+        homeLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        homeLabel.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        homeLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         discoverLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
-        discoverLabel.setTextSize(2, 18.0F);
-        discoverLabel.setTypeface(Typeface.defaultFromStyle(0));
-        discoverLabel.setTypeface(Typeface.defaultFromStyle(1));
+        discoverLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        discoverLabel.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        discoverLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         yutangLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
-        yutangLabel.setTextSize(2, 18.0F);
-        yutangLabel.setTypeface(Typeface.defaultFromStyle(0));
-        yutangLabel.setTypeface(Typeface.defaultFromStyle(1));
+        yutangLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        yutangLabel.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        yutangLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         storeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.predefine_font_common));
-        storeLabel.setTextSize(2, 18.0F);
-        storeLabel.setTypeface(Typeface.defaultFromStyle(0));
-        storeLabel.setTypeface(Typeface.defaultFromStyle(1));
+        storeLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+        storeLabel.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        storeLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
@@ -1032,8 +1033,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                                             io.rong.callkit.R.color.predefine_color_main),
                                     io.rong.callkit.R.drawable.predefine_topbar_background, 1);
                             yutangLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
-                            yutangLabel.setTextSize(2, 22.0F);
-                            yutangLabel.setTypeface(Typeface.defaultFromStyle(1));
+                            yutangLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
+                            yutangLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                             bottomIndexView.moveToView(yutangLabel);
                         }
                     } else {
@@ -1053,8 +1054,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                                             io.rong.callkit.R.color.bg_complement_info), 0);
                         }
                         storeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
-                        storeLabel.setTextSize(2, 22.0F);
-                        storeLabel.setTypeface(Typeface.defaultFromStyle(1));
+                        storeLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
+                        storeLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         bottomIndexView.moveToView(storeLabel);
                     }
                 } else {
@@ -1068,14 +1069,14 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                         ContextCompat.getColor(getApplicationContext(), io.rong.callkit.R.color.bg_complement_info),
                         0);
                 discoverLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
-                discoverLabel.setTextSize(2, 22.0F);
-                discoverLabel.setTypeface(Typeface.defaultFromStyle(1));
+                discoverLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
+                discoverLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 bottomIndexView.moveToView(discoverLabel);
             }
         } else {
             homeLabel.setTextColor(ContextCompat.getColor(context, io.rong.callkit.R.color.font_33));
-            homeLabel.setTextSize(2, 22.0F);
-            homeLabel.setTypeface(Typeface.defaultFromStyle(1));
+            homeLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
+            homeLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             bottomIndexView.moveToView(homeLabel);
         }
     }
