@@ -2,6 +2,7 @@ package app.dialog3;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -49,8 +50,8 @@ public class UnbindDialog extends Dialog {
         if (window == null) {
             return;
         }
-        // Colour 0 is fully transparent, so only the layout's own background is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The window background is transparent, so only the layout's own background is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.CENTER);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         WindowManager.LayoutParams lp = window.getAttributes();

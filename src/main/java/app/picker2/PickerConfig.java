@@ -1,6 +1,7 @@
 package app.picker2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 
@@ -34,13 +35,13 @@ public class PickerConfig {
     public String labelMonth, labelDay, labelHour, labelMinute, labelSecond; //显示年月日的标签例如 年 月 日 时 分 秒
     public String labelYear;
     /**
-     * Colors are packed ARGB ints, so -1 is 0xFFFFFFFF and -16777216 is 0xFF000000.
+     * Colors are packed ARGB ints.
      */
-    public int submitColor = -16417281,cancelColor = -16417281,titleColor = -16777216; //文字的颜色和按钮的颜色
+    public int submitColor = -16417281,cancelColor = -16417281,titleColor = Color.BLACK; //文字的颜色和按钮的颜色
 
     public int centerTextColor = -14013910;//中间文字颜色
 
-    public int textColorBackground = -1;//中间文字背景颜色
+    public int textColorBackground = Color.WHITE;//中间文字背景颜色
 
     public int outerTextColor = -5723992;//非中间文字颜色
     public ViewClickListener dividerDecoration;
@@ -60,7 +61,7 @@ public class PickerConfig {
 
     public int backgroundColor = -657931; //按钮的背景颜色
 
-    public int wheelBackgroundColor = -1; //WheelView的背景颜色
+    public int wheelBackgroundColor = Color.WHITE; //WheelView的背景颜色
 
     public int titleGravity = 18; //标题的大小
 

@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.activity.miteren;
 
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class MiteRenActivity extends BasicActivity {
         listView = (ListView) findViewById(R.id.list);
         backButton = (ImageView) findViewById(R.id.img_title_left);
         emptyLayout = (RelativeLayout) findViewById(R.id.not_data_layout);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
 
         backButton.setOnClickListener(this);
     }

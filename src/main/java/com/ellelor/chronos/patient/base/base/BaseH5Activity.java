@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.base.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -126,14 +127,14 @@ public abstract class BaseH5Activity extends BaseMvcActivity {
 
     }
     public void setStatusBar1() {
-        StatusBarUtil.setStatusBarColor2(this, 0);
+        StatusBarUtil.setStatusBarColor2(this, Color.TRANSPARENT);
         // Same as setStatusBar, but with a transparent color and mode 1 instead of 0.
         StatusBarUtil.setStatusBarColorWithMode(this, ContextCompat.getColor(this, R.color.transparent_1),1);
 
     }
     @Override
     public void setStatusBar() {
-        StatusBarUtil.setStatusBarColor2(this, 0);
+        StatusBarUtil.setStatusBarColor2(this, Color.TRANSPARENT);
         StatusBarUtil.setStatusBarColorWithMode(this, ContextCompat.getColor(this, R.color.main_background),0);
     }
 

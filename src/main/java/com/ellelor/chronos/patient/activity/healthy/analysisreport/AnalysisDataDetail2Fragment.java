@@ -1,6 +1,7 @@
 package com.ellelor.chronos.patient.activity.healthy.analysisreport;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -421,7 +422,7 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
 
         // Transparent background. PopupWindow needs a non-null background before outside touches
         // will dismiss it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Drawn 4 dp higher than just below the anchor, e.g. an offset of -8 px at density 2.0.
         popupWindow.showAsDropDown(view, 0, -(int)(4 * AnalysisDataAssist.getDensity()));

@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -1018,7 +1019,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
         popupWindow.setTouchInterceptor { v, event -> false }
         // A transparent background is set so outside touches can dismiss the window on Android
         // versions that need a background for that.
-        popupWindow.setBackgroundDrawable(ColorDrawable(0))
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The window is shown 10 dp above the anchor's bottom edge.
         popupWindow.showAsDropDown(view, 0, App.dipToPx(this, -10.0f).toInt())
         if (type == 1) {

@@ -81,11 +81,11 @@ class ScaleTrendsActivity : BaseMvcActivity() {
         txt_7_days.setTextColor(Color.parseColor("#ffffff"))
         txt_7_days.setBackgroundResource(R.drawable.btn_shape_round_green)
         txt_1_month.setTextColor(Color.parseColor("#00BA77"))
-        txt_1_month.setBackgroundColor(0)
+        txt_1_month.setBackgroundColor(Color.TRANSPARENT)
         txt_3_months.setTextColor(Color.parseColor("#00BA77"))
-        txt_3_months.setBackgroundColor(0)
+        txt_3_months.setBackgroundColor(Color.TRANSPARENT)
         txt_1_year.setTextColor(Color.parseColor("#00BA77"))
-        txt_1_year.setBackgroundColor(0)
+        txt_1_year.setBackgroundColor(Color.TRANSPARENT)
         dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         val x_labelsCount = 7
         val x_labelsTemp = arrayOfNulls<String>(x_labelsCount)
@@ -107,11 +107,11 @@ class ScaleTrendsActivity : BaseMvcActivity() {
         txt_1_month.setTextColor(Color.parseColor("#ffffff"))
         txt_1_month.setBackgroundResource(R.drawable.btn_shape_round_green)
         txt_7_days.setTextColor(Color.parseColor("#00BA77"))
-        txt_7_days.setBackgroundColor(0)
+        txt_7_days.setBackgroundColor(Color.TRANSPARENT)
         txt_3_months.setTextColor(Color.parseColor("#00BA77"))
-        txt_3_months.setBackgroundColor(0)
+        txt_3_months.setBackgroundColor(Color.TRANSPARENT)
         txt_1_year.setTextColor(Color.parseColor("#00BA77"))
-        txt_1_year.setBackgroundColor(0)
+        txt_1_year.setBackgroundColor(Color.TRANSPARENT)
         // Uses the same day-offset formatter as the week tab, so this gives labels for today and
         // the two days before.
         val x_labelsCount = 3
@@ -133,11 +133,11 @@ class ScaleTrendsActivity : BaseMvcActivity() {
         txt_3_months.setTextColor(Color.parseColor("#ffffff"))
         txt_3_months.setBackgroundResource(R.drawable.btn_shape_round_green)
         txt_1_month.setTextColor(Color.parseColor("#00BA77"))
-        txt_1_month.setBackgroundColor(0)
+        txt_1_month.setBackgroundColor(Color.TRANSPARENT)
         txt_7_days.setTextColor(Color.parseColor("#00BA77"))
-        txt_7_days.setBackgroundColor(0)
+        txt_7_days.setBackgroundColor(Color.TRANSPARENT)
         txt_1_year.setTextColor(Color.parseColor("#00BA77"))
-        txt_1_year.setBackgroundColor(0)
+        txt_1_year.setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**
@@ -150,11 +150,11 @@ class ScaleTrendsActivity : BaseMvcActivity() {
         txt_1_year.setTextColor(Color.parseColor("#ffffff"))
         txt_1_year.setBackgroundResource(R.drawable.btn_shape_round_green)
         txt_1_month.setTextColor(Color.parseColor("#00BA77"))
-        txt_1_month.setBackgroundColor(0)
+        txt_1_month.setBackgroundColor(Color.TRANSPARENT)
         txt_3_months.setTextColor(Color.parseColor("#00BA77"))
-        txt_3_months.setBackgroundColor(0)
+        txt_3_months.setBackgroundColor(Color.TRANSPARENT)
         txt_7_days.setTextColor(Color.parseColor("#00BA77"))
-        txt_7_days.setBackgroundColor(0)
+        txt_7_days.setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**
