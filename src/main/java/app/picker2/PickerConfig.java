@@ -3,6 +3,7 @@ package app.picker2;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import com.ellelor.chronos.patient.base.R;
@@ -51,10 +52,7 @@ public class PickerConfig {
     public boolean isAlphaGradient; //透明度渐变
     public Typeface typeface = Typeface.MONOSPACE; //文字的样式
 
-    /**
-     * 17 equals Gravity.CENTER, which is CENTER_VERTICAL | CENTER_HORIZONTAL.
-     */
-    public int textGravity = 17; //内容显示的样式.. 默认居中
+    public int textGravity = Gravity.CENTER; //内容显示的样式.. 默认居中
     public int itemTextSize = 18; //WheelView条目里面的文字大小
 
     public int labelTextSize = 17; //label的大小
