@@ -1478,12 +1478,12 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             return true;
         }
         View view = searchPanel;
-        if (view != null && view.getVisibility() == View.VISIBLE && keyCode == 4) {
+        if (view != null && view.getVisibility() == View.VISIBLE && keyCode == KeyEvent.KEYCODE_BACK) {
             searchPanel.setVisibility(View.GONE);
             searchPanel.startAnimation(AnimationUtils.loadAnimation(context, io.rong.callkit.R.anim.main_search_out));
             return true;
         }
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             moveTaskToBack(true);
             return true;
         }

@@ -194,7 +194,7 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
 
         // Only a Back key-down is handled. While the child manager's count is nonzero, Back is
         // consumed here and returns true. At zero it falls through to the base class.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (getChildFragmentManager().getBackStackEntryCount() != 0) {
                 getChildFragmentManager().popBackStack();
                 return true;

@@ -341,10 +341,9 @@ public class FootReportFragment extends BaseLazyFragment {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Only a Back key-down is handled, and action 0 is KeyEvent.ACTION_DOWN. While the child
-        // manager's count is nonzero, Back is consumed here and returns true. At zero it falls
-        // through to the base class.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+        // Only a Back key-down is handled. While the child manager's count is nonzero, Back is
+        // consumed here and returns true. At zero it falls through to the base class.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (getChildFragmentManager().getBackStackEntryCount() != 0) {
                 getChildFragmentManager().popBackStack();
                 return true;

@@ -428,14 +428,14 @@ public class StepChartView extends View {
             this.getParent().requestDisallowInterceptTouchEvent(false);
         }
 
-        // Action 1 is ACTION_UP, and 0 and 2 are ACTION_DOWN and ACTION_MOVE. Selection follows
-        // the finger on down and move, and the analytics event fires once on release.
+        // Selection follows the finger on down and move, and the analytics event fires once on
+        // release.
         switch (event.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 MobclickAgent.onEvent(AppGlobals.INSTANCE.getAppContext(), "HEALTH_MY_SPORT_THE_COUNT_RECORD_HISTOGRAM");
                 break;
-            case 0:
-            case 2:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 int duration = this.chartData.getDurationType();
                 switch (duration) {
                     case 1:
