@@ -1,6 +1,7 @@
 package wallet.points;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -392,8 +393,8 @@ public class WalletPointsFragment extends BaseLazyFragment implements EasyPermis
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.pickRequestCode) {
-            // -1 is Activity.RESULT_OK. Cancelled picks fall through with no action.
-            if (resultCode == -1) {
+            // Cancelled picks fall through with no action.
+            if (resultCode == Activity.RESULT_OK) {
                 List obtainPaths;
                 // A single pick whose URI text contains "video" is treated as a video and sent to
                 // trimming instead of release. Any other pick, including several items, takes the

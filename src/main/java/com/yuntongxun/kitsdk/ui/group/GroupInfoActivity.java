@@ -311,13 +311,13 @@ public class GroupInfoActivity extends ECSuperActivity implements View.OnClickLi
 				+ ", resultCode=" + resultCode + ", data=" + data);
 
 		// Requests 42 and 10 skip the result-code check and only need non-null data. Every other
-		// request must come back with -1 (RESULT_OK) or nothing is done.
+		// request must come back with RESULT_OK or nothing is done.
 		if (requestCode == 42 || requestCode == 10) {
 			if(data == null){
 				return;
 			}
 		}else{
-			if (resultCode != -1) {
+			if (resultCode != RESULT_OK) {
 				LogUtil.d("onActivityResult: bail due to resultCode=" + resultCode);
 				return;
 			}

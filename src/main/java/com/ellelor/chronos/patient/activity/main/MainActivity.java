@@ -1304,7 +1304,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (-1 != resultCode) {
+        if (RESULT_OK != resultCode) {
             return;
         }
         if (requestCode == 101) {

@@ -234,7 +234,7 @@ public class AddAddressActivity extends BasicActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //处理返回的data,获取Uri
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             //此处的用于判断接收的Activity是不是你想要的那个
             Cursor cursor = managedQuery(data.getData(), null, null, null, null);
             cursor.moveToFirst();

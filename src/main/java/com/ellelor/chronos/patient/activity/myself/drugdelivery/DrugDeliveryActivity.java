@@ -627,8 +627,8 @@ public void onClick(View v) {
                     }
                     break;
                 case TAKE_PICTURE://拍照
-                    // -1 is RESULT_OK. The captured file at photoUri is sent on to cropping.
-                    if (resultCode == -1) {
+                    // The captured file at photoUri is sent on to cropping.
+                    if (resultCode == RESULT_OK) {
                         startPhotoZoom(photoUri);
                     }
                     break;

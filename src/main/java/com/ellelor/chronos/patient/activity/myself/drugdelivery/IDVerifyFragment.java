@@ -1,5 +1,6 @@
 package com.ellelor.chronos.patient.activity.myself.drugdelivery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -806,14 +807,14 @@ public class IDVerifyFragment extends BasicFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		// 结果不是RESULT_OK时不处理
-		if (resultCode != -1) {
+		if (resultCode != Activity.RESULT_OK) {
 			return;
 		}
 		switch (requestCode) {
 
 		case RESULT_LOAD_IMAGE:
 
-			if (resultCode == -1 && data != null) {
+			if (resultCode == Activity.RESULT_OK && data != null) {
 				Uri mUri = data.getData();
 				if (mUri != null) {
 					startPhotoZoom(mUri);
@@ -824,7 +825,7 @@ public class IDVerifyFragment extends BasicFragment {
 
 		case CUT_PHOTO_REQUEST_CODE:
 
-			if (resultCode == -1 && data != null) {
+			if (resultCode == Activity.RESULT_OK && data != null) {
 
 				// Loads the file the crop wrote. It is framed at 1200x900, the same 4:3 ratio as
 				// the crop. The last argument is dp*1.6 truncated, so dp 10.0 gives 16.
@@ -899,7 +900,7 @@ public class IDVerifyFragment extends BasicFragment {
 			break;
 		case TAKE_PICTURE:
 
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				// photoUri was set by choosePhoto before the camera started. The captured file is
 				// passed to the crop step.
 				startPhotoZoom(photoUri);
