@@ -3,6 +3,7 @@ package measure;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -171,7 +172,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
             planContent = measurePlanList.first().getCH_data().getCH_measure_plan_content();
             planAdapter = new TreatmentGridAdapter(getActivity(), TreatmentScheduler.buildTreatmentList(planContent), planGrid, 2);
             planGrid.setAdapter(planAdapter);
-            planGrid.setChoiceMode(2);
+            planGrid.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
         } else {
             titleText.setText(getString(R.string.self_test_plan));
             // Parsed by TreatmentScheduler.buildTreatmentList in the same way as stored plan
@@ -179,7 +180,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
             planContent = "1:1,1:2,2:3,2:4,3:5,3:6,6:1,6:2,6:3,6:4,6:5,6:6,6:7";
             planAdapter = new TreatmentGridAdapter(getActivity(), TreatmentScheduler.buildTreatmentList(planContent), planGrid, 2);
             planGrid.setAdapter(planAdapter);
-            planGrid.setChoiceMode(2);
+            planGrid.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
         }
     }
 

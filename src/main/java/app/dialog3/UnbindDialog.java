@@ -34,7 +34,7 @@ public class UnbindDialog extends Dialog {
     public UnbindDialog(Context context, View.OnClickListener onDeleteListener) {
         super(context, R.style.Theme_AppCompat_Dialog_Alert);
         // Window features must be requested before setContentView, so this order is fixed.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_cgm_disconnect_unbind);
         findViewById(R.id.cgm_unbind_cancel).setOnClickListener(view -> onCancelClick(view));
         findViewById(R.id.cgm_unbind_delete).setOnClickListener(view -> onDeleteClick(onDeleteListener, view));

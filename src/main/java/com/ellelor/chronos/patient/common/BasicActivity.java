@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -100,7 +102,7 @@ public abstract class BasicActivity
     paramEditText.setFocusable(true);
     paramEditText.setFocusableInTouchMode(true);
     paramEditText.requestFocus();
-    paramActivity.getWindow().setSoftInputMode(4);
+    paramActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
   }
   
   // Reports the cache/offline state of a GET request and cancels it when there is no network.
@@ -167,8 +169,8 @@ public abstract class BasicActivity
   
   private void init()
   {
-    requestWindowFeature(1);
-    setRequestedOrientation(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     getWindow().setBackgroundDrawableResource(R.color.transparent);
     this.app = ((MyApplication)getApplication());
     this.app.addActivity(this);
@@ -304,7 +306,7 @@ public abstract class BasicActivity
   
   public boolean hasPermission(@NonNull String paramString)
   {
-    return ContextCompat.checkSelfPermission(this, paramString) == 0;
+    return ContextCompat.checkSelfPermission(this, paramString) == PackageManager.PERMISSION_GRANTED;
   }
   
   protected void hideSoftKeyboard()

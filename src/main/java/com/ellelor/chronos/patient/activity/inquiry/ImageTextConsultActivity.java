@@ -144,7 +144,7 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
 
         // Normal transcript mode scrolls to new items only when the last item is already visible.
         // The reminder view covers the other case.
-        pull_lvw.setTranscriptMode(1);
+        pull_lvw.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
         pull_lvw.setItemsCanFocus(false);
         pull_lvw.setOnScrollListener(this);
         pull_lvw.setKeepScreenOn(true);

@@ -598,7 +598,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
 
     private void startStepService() {
         Intent intent = new Intent(this, StepService.class);
-        isStepServiceBound = bindService(intent, stepServiceConnection, 1);
+        isStepServiceBound = bindService(intent, stepServiceConnection, Context.BIND_AUTO_CREATE);
         startService(intent);
     }
 

@@ -3,6 +3,7 @@ package com.ellelor.chronos.patient.activity.treatment;
 import android.graphics.Typeface;
 import android.os.Message;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -109,7 +110,7 @@ public class TestingRequirementsFragment extends BasicFragment {
             // marking which cells are selected.
             grid_test_adapter = new MyGridTestDefaultAdapter(getActivity(), getTestmodel_list(measure_plan.getCH_measure_plan_content()), grid_flag_test, 2);
             grid_flag_test.setAdapter(grid_test_adapter);
-            grid_flag_test.setChoiceMode(2);
+            grid_flag_test.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
         }else {
             li_has_scheme.setVisibility(View.GONE);
         }
