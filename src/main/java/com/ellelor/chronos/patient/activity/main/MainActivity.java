@@ -480,11 +480,11 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void checkNewArticle() {
-        requestWithLoading(false, 11, topicRepository.getNewArticleRedPoint());
+        requestWithLoading(false, codeNewArticle, topicRepository.getNewArticleRedPoint());
     }
 
     private void checkTopicRefresh() {
-        requestWithLoading(false, 12, profileRepository.getTopicRefresh(PrefsStore.Accessor.getString2("latest_topic_id", "")));
+        requestWithLoading(false, codeTopicRefresh, profileRepository.getTopicRefresh(PrefsStore.Accessor.getString2("latest_topic_id", "")));
     }
 
     private void handlePendingPush() {
@@ -587,12 +587,12 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     }
 
     private void refreshMessageDot() {
-        requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
+        requestInternal(codeMessageNum, newsRepository.getUnreadCounts(), false, 0L, false);
         if ((latestTopicId = PrefsStore.Accessor.getString2("latest_topic_id", "")).equals("")) {
             topicDot.setVisibility(View.VISIBLE);
         } else {
             checkTopicRefresh();
-            handler.sendEmptyMessage(12);
+            handler.sendEmptyMessage(codeTopicRefresh);
         }
     }
 
@@ -719,36 +719,36 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     public void onHandleMessage(int arg1, int arg2, int arg3, Object obj, Message message) {
         if (message != null) {
             int what = message.what;
-            if (what != 111) {
+            if (what != codeInvitePoints) {
                 switch (what) {
                     case 10:
                         ReminderAlarms.scheduleAllAlarms(this);
                         break;
-                    case 11: {
+                    case codeNewArticle: {
                         PrefsStore.Accessor store = PrefsStore.Accessor;
                         lastRequestTime = store.getLong2("last_get_new_article_time", 0L);
-                        handler.removeMessages(11);
+                        handler.removeMessages(codeNewArticle);
                         long elapsed = System.currentTimeMillis() - lastRequestTime;
                         if (elapsed < newArticleInterval) {
-                            handler.sendEmptyMessageDelayed(11, newArticleInterval - (System.currentTimeMillis() - lastRequestTime));
+                            handler.sendEmptyMessageDelayed(codeNewArticle, newArticleInterval - (System.currentTimeMillis() - lastRequestTime));
                             break;
                         }
                         checkNewArticle();
-                        handler.sendEmptyMessageDelayed(11, newArticleInterval);
+                        handler.sendEmptyMessageDelayed(codeNewArticle, newArticleInterval);
                         store.putValue("last_get_new_article_time", System.currentTimeMillis());
                         break;
                     }
-                    case 12: {
+                    case codeTopicRefresh: {
                         PrefsStore.Accessor store = PrefsStore.Accessor;
                         lastRequestTime = store.getLong2("last_get_new_happy_gather_time", 0L);
-                        handler.removeMessages(12);
+                        handler.removeMessages(codeTopicRefresh);
                         long elapsed = System.currentTimeMillis() - lastRequestTime;
                         if (elapsed < happyGatherInterval) {
-                            handler.sendEmptyMessageDelayed(12, happyGatherInterval - (System.currentTimeMillis() - lastRequestTime));
+                            handler.sendEmptyMessageDelayed(codeTopicRefresh, happyGatherInterval - (System.currentTimeMillis() - lastRequestTime));
                             break;
                         }
                         checkTopicRefresh();
-                        handler.sendEmptyMessageDelayed(12, happyGatherInterval);
+                        handler.sendEmptyMessageDelayed(codeTopicRefresh, happyGatherInterval);
                         store.putValue("last_get_new_happy_gather_time", System.currentTimeMillis());
                         break;
                     }
@@ -971,7 +971,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                 }
             }
         }
-        requestNewWithLoading(false, 122, databaseHelper.getUserConfig());
+        requestNewWithLoading(false, codeUserConfig, databaseHelper.getUserConfig());
         ActivityRepository.INSTANCE.fetchSocialInfo().subscribe(new Observer<SocialInfoModel>() {
             @Override
             public void onNext(SocialInfoModel model) {
@@ -1127,27 +1127,27 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         if (what != 1) {
             if (what != 2) {
                 if (what != 3) {
-                    if (what != 122) {
+                    if (what != codeUserConfig) {
                         int i = 0;
                         if (what != 444) {
                             if (what != 445) {
                                 switch (what) {
-                                    case 11:
+                                    case codeNewArticle:
                                         if (((NewArticleModel) result).isExists()) {
                                             newArticleDot.setVisibility(View.VISIBLE);
                                             break;
                                         }
                                         newArticleDot.setVisibility(View.INVISIBLE);
                                         break;
-                                    case 12:
+                                    case codeTopicRefresh:
                                         if (((TopicRefreshModel) result).isFresh()) {
                                             topicDot.setVisibility(View.VISIBLE);
                                             break;
                                         }
                                         topicDot.setVisibility(View.INVISIBLE);
-                                        requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
+                                        requestInternal(codeMessageNum, newsRepository.getUnreadCounts(), false, 0L, false);
                                         break;
-                                    case 13: {
+                                    case codeCustomerService: {
                                         CustomerServiceConfigModel model = (CustomerServiceConfigModel) result;
                                         String json = new Gson().toJson(model);
                                         PrefsStore.Accessor store = PrefsStore.Accessor;
@@ -1159,7 +1159,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
                                         }
                                         break;
                                     }
-                                    case 14: {
+                                    case codeMessageNum: {
                                         MessageNumModel model = (MessageNumModel) result;
                                         if (model != null) {
                                             if (model.getSystem() <= 0 && model.getInteractive() <= 0) {
@@ -1492,10 +1492,10 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventDotDismiss dismiss) {
-        handler.sendEmptyMessageDelayed(12, happyGatherInterval);
+        handler.sendEmptyMessageDelayed(codeTopicRefresh, happyGatherInterval);
         PrefsStore.Accessor.putValue("last_get_new_happy_gather_time", System.currentTimeMillis());
         topicDot.setVisibility(View.INVISIBLE);
-        requestInternal(14, newsRepository.getUnreadCounts(), false, 0L, false);
+        requestInternal(codeMessageNum, newsRepository.getUnreadCounts(), false, 0L, false);
     }
 
     @Override
@@ -1633,9 +1633,9 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
             }
         }
         handleSchemeData();
-        handler.sendEmptyMessage(11);
+        handler.sendEmptyMessage(codeNewArticle);
         refreshMessageDot();
-        requestNewWithLoading(false, 13, databaseHelper.getCustomerServiceConfig());
+        requestNewWithLoading(false, codeCustomerService, databaseHelper.getCustomerServiceConfig());
         PrefsStore.Accessor store = PrefsStore.Accessor;
         if (store.getBoolean2("SPK_BOOLEAN_IS_FIRST_RUN_CGM_EVENT_GUIDE", true) && !store.getString2("SPK_CGM_SN", "").isEmpty()) {
             View view = cgmGuideLayout;
@@ -1653,8 +1653,8 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     @Override
     protected void onStop() {
         super.onStop();
-        handler.removeMessages(11);
-        handler.removeMessages(12);
+        handler.removeMessages(codeNewArticle);
+        handler.removeMessages(codeTopicRefresh);
     }
 
     @Override
