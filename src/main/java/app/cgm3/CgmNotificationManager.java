@@ -227,7 +227,7 @@ public final class CgmNotificationManager {
      * O there are no channels, so only the cancel happens.
      */
     public static void ensureChannel(Context context) {
-        NotificationManagerCompat.from(context).cancel(5201);
+        NotificationManagerCompat.from(context).cancel(NOTIFICATION_ID);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }

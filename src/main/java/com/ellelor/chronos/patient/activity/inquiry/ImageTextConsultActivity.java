@@ -96,22 +96,21 @@ public class ImageTextConsultActivity extends BasicActivity implements View.OnTo
     @Override
     protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
         switch (what) {
-            // A sent message's status is updated through the handler: 1 marks it sent, 2 marks it
-            // failed.
-            case 1:
+            // A sent message's status is updated through the handler once it is sent or failed.
+            case RongLianManager.HANDLER_MSG_SEND_OK:
                 if (obj != null && obj instanceof ECMessage) {
                     adapter.updateSendData((ECMessage) obj, ECMessage.MessageStatus.SUCCESS);
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 2:
+            case RongLianManager.HANDLER_MSG_SEND_FAIL:
                 if (obj != null && obj instanceof ECMessage) {
                     adapter.updateSendData((ECMessage) obj, ECMessage.MessageStatus.FAILED);
                     adapter.notifyDataSetChanged();
                 }
                 break;
             // For this chat error the screen shows the message and closes.
-            case 580008:
+            case RongLianManager.RONG_LIAN_GROUP_ERROR:
                 showToastRes(R.string.rongliang_580008_error);
                 finish();
                 break;

@@ -574,7 +574,7 @@ public class LoginActivity extends BasicActivity implements View.OnFocusChangeLi
             // Failures of the SMS request sent without the captcha. errno 5006 gets its own
             // message; the buttons are restored either way.
             case stateNone:
-                if (errno == 5006) {
+                if (errno == errorCodeFrozen) {
                     showToastRes(R.string.verify_code_frozen);
                 } else {
                     showToastRes(R.string.verify_code_fail);

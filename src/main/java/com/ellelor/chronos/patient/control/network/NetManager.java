@@ -129,7 +129,7 @@ public class NetManager {
 				// A body stream can be read only once, so it is read into a string and a new body
 				// with the same content type is attached for the caller. A 304 usually yields an
 				// empty string.
-				if (code == 200 || code == 304) {// 当服务器数据未改变时，返回条件始终为true
+				if (code == NET_SUCCESS_NUM || code == NET_ERROR_ETAG) {// 当服务器数据未改变时，返回条件始终为true
 					String responseString = new String(response.body().bytes());
 
 					return response.newBuilder()

@@ -272,12 +272,12 @@ public class RongLianManager extends BroadcastReceiver implements OnConnectSDKLi
                         // On 580008, the cached group id is dropped and fetched again. The handler
                         // gets HANDLER_MSG_SEND_FAIL first, then an empty message whose what is
                         // 580008. With a null handler, none of this runs.
-                        if (error != null && error.errorCode == 580008){
+                        if (error != null && error.errorCode == RONG_LIAN_GROUP_ERROR){
                             //群组ID无效
                             group_id = null;
                             getGroupInfo();//获取群组id
 
-                            handler.sendEmptyMessage(580008);
+                            handler.sendEmptyMessage(RONG_LIAN_GROUP_ERROR);
                         }
                     }
                 }

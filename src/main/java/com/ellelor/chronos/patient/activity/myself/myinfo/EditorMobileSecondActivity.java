@@ -131,13 +131,13 @@ public class EditorMobileSecondActivity extends BasicActivity implements TextWat
                 // Submit is re-enabled on every bind failure so the user can retry. The error code
                 // only picks the message.
                 submitButton.setClickable(true);
-                if(405==errorCode){
+                if(errorCodeNotAllowed==errorCode){
                     //请求不允许
                     showToastRes(R.string.role_not_allowed);
-                }else if(408==errorCode){
+                }else if(errorCodeTimeout==errorCode){
                     //验证码过期
                     showToastRes(R.string.auth_code_overtime);
-                }else if(427==errorCode){
+                }else if(errorCodeLocked==errorCode){
                     showToastRes( R.string.role_locked);
                 }else{
                     //其他异常或者服务器异常
