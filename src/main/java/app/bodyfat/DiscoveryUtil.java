@@ -117,7 +117,7 @@ class DiscoveryUtil {
             };
             this.unregisterBtReceiver();
             this.btReceiver = receiver;
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 this.context.registerReceiver(this.btReceiver, btFoundFilter, Context.RECEIVER_EXPORTED);
             } else {
                 this.context.registerReceiver(this.btReceiver, btFoundFilter);
@@ -141,7 +141,7 @@ class DiscoveryUtil {
                     }
                 };
                 this.usbReceiver = receiver;
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     this.context.registerReceiver(this.usbReceiver, usbAttachedFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     this.context.registerReceiver(this.usbReceiver, usbAttachedFilter);

@@ -203,7 +203,7 @@ object AppGlobals {
     val isLocationEnabled: Boolean
         get() {
             // Below API 29 the providers are not checked and location always counts as enabled.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 return true
             }
             val locationManager = appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -117,7 +117,7 @@ public class PermissionManager {
         // From API 31 Bluetooth scanning and connecting need BLUETOOTH_SCAN and BLUETOOTH_CONNECT.
         // Below that, fine location is what gets requested. Both branches use code 106, so the
         // rationale lookup also branches on the SDK level to match.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int hasBleScanPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_SCAN);
             int hasConnectBlePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
 
@@ -140,7 +140,7 @@ public class PermissionManager {
      * same set under code 106.
      */
     public static boolean checkBluetoothPermissionWithDialog(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int hasBleScanPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_SCAN);
             int hasConnectBlePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
 
@@ -366,7 +366,7 @@ public class PermissionManager {
             case REQUEST_BLUETOOTH_PERMISSION_REQ_CODE:
                 // The text must follow the same SDK split as the request, since both cases arrive
                 // as 106.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     messageId = R.string.update_permission_rationale_bluetooth;
                 } else {
                     messageId = R.string.update_permission_rationale_location;

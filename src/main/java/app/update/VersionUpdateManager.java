@@ -332,7 +332,7 @@ public class VersionUpdateManager {
     //****************************************自动安装部分************************************************//
     private void installOrRequest() {
         //仅8.0及以上版本需要，否则直接调用安装
-        if (Build.VERSION.SDK_INT >= 26 && !canInstallPackages(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !canInstallPackages(context)) {
             openInstallSettings(context);
         } else {
             startInstall();

@@ -88,7 +88,7 @@ public class UpdateManager {
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
         intent.setData(Uri.parse("package:" + context.getPackageName()));
         //Android8.0 配置安装应用来源标记
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
         }else {
             intent.setAction(Settings.ACTION_SECURITY_SETTINGS);

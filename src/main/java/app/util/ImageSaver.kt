@@ -61,7 +61,7 @@ class ImageSaver {
     private fun createOutputFile(context: Context, isDownload: Boolean, fileName: String, dirName: String?): File {
         // On API 29+, and always for downloads, files go under the app's Pictures dir.
         // getExternalFilesDir returns null when storage is unavailable, and the !! then throws.
-        val rootPath: String = if ((Build.VERSION.SDK_INT >= 29) or isDownload) {
+        val rootPath: String = if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) or isDownload) {
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath
         } else {
             Environment.getExternalStorageDirectory().absolutePath

@@ -116,7 +116,7 @@ public class MessageNotifier {
         Conversation.ConversationType conversationType = Conversation.ConversationType.GROUP;
         Intent intent = IMManager.getInstance().buildConversationIntent(MyApplication.getInstance().getCurrentContext(), conversationType, imTaargetId, currentUser.getCH_name());
         // The API 31+ branch marks the intent mutable. Request code 0 is shared by every call.
-        @SuppressLint("WrongConstant") PendingIntent pendingIntent = (Build.VERSION.SDK_INT >= 31) ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE) : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        @SuppressLint("WrongConstant") PendingIntent pendingIntent = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE) : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         String title = getMessageTitle(this.context, senderName, lastMsgType);
         int unreadDialogCount = 0;
 
@@ -181,7 +181,7 @@ public class MessageNotifier {
      * channel that does not exist is not shown there. A null largeIcon keeps the decoded app icon.
      */
     public Notification buildNotification(Context context, int icon, int id, boolean isTrue, String title, String contentTitle, String contentText, Bitmap largeIcon, PendingIntent pendingIntent) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Repeating this for an existing channel id is allowed. The system keeps the
             // importance the user set and only updates the name.
             createChannel("im", "问医", NotificationManager.IMPORTANCE_DEFAULT);

@@ -910,7 +910,7 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
         initSync();
         handlePendingPush();
         initReceiver();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (EasyPermissions.hasPermissions(this, "android.permission.ACTIVITY_RECOGNITION")) {
                 startStepService();
             } else if (!preferences.getBoolean("is_click_pop_not_open", false)) {

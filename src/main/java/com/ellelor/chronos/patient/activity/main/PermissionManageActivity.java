@@ -687,7 +687,7 @@ public class PermissionManageActivity extends BaseMvcActivity {
     private boolean hasBluetoothConnectPermission() {
         // API 31 is Android 12 (S). Below it, BLUETOOTH_CONNECT is not a runtime permission, so it
         // is treated as granted.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int result = ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT);
             if (result == PackageManager.PERMISSION_GRANTED) {
 

@@ -758,7 +758,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         // From API 29 on, the image is built without asking for storage permission. Below that, a
         // permission request with code 1 is made, and a grant rebuilds the image in
         // onPermissionsGranted. The popup closes in every branch.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             buildShareImage();
             sharePopup.dismiss();
             return;

@@ -345,7 +345,7 @@ class BGHistoryActivity : BaseMvcActivity(),
         // From API 29 the image is built without a storage permission check. Below that, the
         // permission is requested with request code 1, and onPermissionsGranted builds the image
         // that pendingShareAction names.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           buildTableShare()
         } else if (EasyPermissions.hasPermissions(this@BGHistoryActivity, *getStoragePermissions())) {
           buildTableShare()
@@ -357,7 +357,7 @@ class BGHistoryActivity : BaseMvcActivity(),
         }
       } else if (shareMode == "list") {
         pendingShareAction = 2
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           buildListShare()
         } else if (EasyPermissions.hasPermissions(this@BGHistoryActivity, *getStoragePermissions())) {
           buildListShare()

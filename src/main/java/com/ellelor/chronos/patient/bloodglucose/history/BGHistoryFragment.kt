@@ -375,7 +375,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                         // permission dismisses any loading dialog and requests
                         // WRITE_EXTERNAL_STORAGE with request code 1. The image is not built here
                         // in that case.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             getShareBgTableDataImg()
                         } else if (EasyPermissions.hasPermissions(activity!!, *permissions)) {
                             getShareBgTableDataImg()
@@ -390,7 +390,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                         }
                     } else if (status == "list") {
                         selectNum = 2
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             getShareBgListDataImg()
                         } else if (EasyPermissions.hasPermissions(activity!!, *permissions)) {
                             getShareBgListDataImg()

@@ -327,7 +327,7 @@ public class ChangeMeasurePlanActivity extends BasicActivity {
         // On API 21+ the status bar is translucent. The placeholder view is sized to the system
         // status bar height so dialog content starts below it. If that resource is missing (id 0),
         // the layout's own height stays.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = dialog.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             );
