@@ -451,12 +451,12 @@ public class FormatUtils {
         // other day to value minus 1. Wednesday is 4, giving prefix "3:".
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int parseInt = calendar.get(7);
+        int parseInt = calendar.get(Calendar.DAY_OF_WEEK);
         ArrayList<String> arrayList = new ArrayList<>();
         if (str != null && !str.equals("")) {
             String[] split = str.split(",");
             for (String item : split) {
-                if (parseInt == 1) {
+                if (parseInt == Calendar.SUNDAY) {
                     if (item.startsWith("7:")) {
                         arrayList.add(item.substring(2));
                     }

@@ -265,9 +265,8 @@ public class EditInfoActivity extends BasicActivity {
                     String day=this.birthdayView.getText().toString().replace("年","-").replace("月","-").replace("日","");
                     calendar.setTime(DateUtil.parseDate(day));
                 } else {
-                    // Month 7 is August, so the picker opens at 8 August 1972, the same date as
-                    // the birthdayValue default.
-                    calendar.set(1972, 7, 8);
+                    // The picker opens at 8 August 1972, the same date as the birthdayValue default.
+                    calendar.set(1972, Calendar.AUGUST, 8);
                 }
                 DatePickerDialog datePickerDialog = new DatePickerDialog(EditInfoActivity.this, R.style.Base_AlertDialog, new DatePickerDialog.OnDateSetListener() {
                     @Override
@@ -293,9 +292,9 @@ public class EditInfoActivity extends BasicActivity {
                         calendar.setTime(DateUtil.parseDate(day));
                     }
                 } else {
-                    // Months are zero-based and the calendar is lenient, so February day 0 rolls
-                    // back to 31 January 2012 as the default month.
-                    calendar.set(2012, 1, 0);
+                    // The calendar is lenient, so February day 0 rolls back to 31 January 2012 as
+                    // the default month.
+                    calendar.set(2012, Calendar.FEBRUARY, 0);
                 }
                 //处理    信息界面的确诊时间处理
                 YearMonthPickerDialog yearMonthPickerDialog=new YearMonthPickerDialog(EditInfoActivity.this, R.style.Base_AlertDialog, new DatePickerDialog.OnDateSetListener() {

@@ -634,31 +634,31 @@ public class WheelTimePicker
 
         // Calendar numbers days from Sunday = 1 to Saturday = 7; each value matches exactly one
         // label, so the result is never empty.
-        if (cal.get(Calendar.DAY_OF_WEEK) == 1)
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
         {
             Week += "周日";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 2)
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY)
         {
             Week += "周一";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 3)
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY)
         {
             Week += "周二";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 4)
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY)
         {
             Week += "周三";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 5)
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY)
         {
             Week += "周四";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 6)
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY)
         {
             Week += "周五";
         }
-        if (cal.get(Calendar.DAY_OF_WEEK) == 7)
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)
         {
             Week += "周六";
         }
