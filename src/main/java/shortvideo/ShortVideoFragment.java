@@ -25,6 +25,7 @@ import com.ellelor.chronos.patient.module_business.model.account.CustomerService
 import com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel;
 import com.ellelor.chronos.shortvideo.R;
 import com.ellelor.chronos.shortvideo.ui.list.FindShortVideoAdapter;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -251,7 +252,7 @@ public class ShortVideoFragment extends BaseMvcFragment implements SwipeRefreshL
                 int wxSdkVersion = api.getWXAppSupportAPI();
                 // The customer-service chat is sent only when WeChat reports at least this API
                 // level; otherwise the user gets a toast asking them to install WeChat.
-                if (wxSdkVersion >= 671090490) {
+                if (wxSdkVersion >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = "YOUR_WECHAT_CORP_ID"; // 企业 ID
                     req.url = customerServiceConfigModel.getLive_teacher().getLink();

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.ellelor.chronos.patient.module_business.model.account.CustomerServiceConfigModel;
 import com.ellelor.chronos.patient.shop.R;
 import com.ellelor.chronos.patient.shop.ui.activity.ShopQuestionActicity;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -116,7 +117,7 @@ public class CustomerServiceDialog extends Dialog {
                     return;
                 }
                 // Open customer service chat requires a minimum WeChat API level
-                if (iwxapi.getWXAppSupportAPI() >= 671090490) {
+                if (iwxapi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = "YOUR_WECHAT_CORP_ID";
                     req.url = customerServiceConfigModel.getCommerce().getLink();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.base.module_resouse.R;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -67,7 +68,7 @@ public class FirstLoginDialog extends Dialog {
                 // installed.
                 int wxSdkVersion = wxApi.getWXAppSupportAPI();
                 // minimum WeChat SDK version that supports opening customer service chat
-                if (wxSdkVersion >= 671090490) {
+                if (wxSdkVersion >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     // The analytics event is logged only when the request is sent. The dialog also
                     // closes only then; on the toast branch it stays open.
                     MobclickAgent.onEvent(context, "WECHAT_SOCIAL", "POPUP_FIRST_TIME");

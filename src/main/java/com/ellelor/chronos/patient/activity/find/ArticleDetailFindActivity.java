@@ -63,6 +63,7 @@ import com.ellelor.chronos.patient.module_business.model.shortvideo.RecommedArti
 import com.ellelor.chronos.patient.shop.ui.activity.list.GoodsDetailActivity;
 import com.ellelor.chronos.patient.weiget.RecycleWebView;
 import com.ellelor.chronos.shortvideo.ui.player.mount.TeachArticleDetailAdapter;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -490,7 +491,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
      */
     private void checkWxSupportAndShare() {
         // Below this reported support level, no share request is sent and only a toast is shown.
-        if (wxApi.getWXAppSupportAPI() < 553779201) {
+        if (wxApi.getWXAppSupportAPI() < Build.TIMELINE_SUPPORTED_SDK_INT) {
 
             Toast.makeText(this, getString(R.string.article_wechat_share_unsupported), Toast.LENGTH_LONG).show();
         } else {
@@ -887,7 +888,7 @@ public class ArticleDetailFindActivity extends BasicActivity implements BaseQuic
 
                     // The customer-service chat opens only when the installed app reports at least
                     // this support level. Otherwise a toast is shown.
-                    if (api.getWXAppSupportAPI()>= 671090490){
+                    if (api.getWXAppSupportAPI()>= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT){
                         WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                         req.corpId = mCorpId;
                         req.url = configModel.getSocial().getLink();

@@ -24,6 +24,7 @@ import com.ellelor.chronos.patient.module_business.model.find.SignInModel;
 import com.ellelor.chronos.patient.module_business.model.find.SignInPostModel;
 import com.ellelor.chronos.patient.module_business.model.point.MyPoints;
 import com.ellelor.chronos.patient.module_business.model.shop.QRCodeSaveEvent;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -130,7 +131,7 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
         MobclickAgent.onEvent(this,"WECHAT_SOCIAL","SIGN_IN");
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         // Customer service chat needs a WeChat version that supports it
-        if (iwxapi.getWXAppSupportAPI() >= 671090490) {
+        if (iwxapi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_WECHAT_CORP_ID";
             req.url = model.getSign().getLink();

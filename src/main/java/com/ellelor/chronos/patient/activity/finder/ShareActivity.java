@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import app.util2.BitmapUtil;
 import app.util2.LogUtils;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -98,7 +99,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
     private void shareToWeChat(){
         // WeChat clients reporting an API level below this threshold get a toast instead of a
         // share request.
-        if (wxApi.getWXAppSupportAPI() < 0x21020001) {
+        if (wxApi.getWXAppSupportAPI() < Build.TIMELINE_SUPPORTED_SDK_INT) {
             Toast.makeText(ShareActivity.this, getString(R.string.not_support_wechart), Toast.LENGTH_LONG).show();
         } else {
             sendWebpage();

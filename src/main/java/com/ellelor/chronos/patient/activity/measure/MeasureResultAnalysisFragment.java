@@ -640,7 +640,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
                 IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
                 // The customer-service chat request is sent only when the installed WeChat reports
                 // at least this API level. Otherwise the user is asked to install WeChat.
-                if (api.getWXAppSupportAPI() >= 671090490) {
+                if (api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId ="WX_CORP_ID_PLACEHOLDER";
                     // customerServiceConfig is set only when initData finds a non-empty stored

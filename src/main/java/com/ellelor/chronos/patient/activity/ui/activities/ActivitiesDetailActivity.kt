@@ -66,6 +66,7 @@ import com.ellelor.chronos.patient.module_business.model.activities.SignUpPostMo
 import com.ellelor.chronos.patient.module_business.model.activities.TopicListModel
 import com.ellelor.chronos.patient.module_business.model.point.PointLogItemModel
 import com.ellelor.chronos.patient.pay.ui.PayYouZanServicePKGActivity
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -157,7 +158,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
     /**
      * 支持分享的最低微信版本
      */
-    private var minSupportApi = 553779201
+    private var minSupportApi = Build.TIMELINE_SUPPORTED_SDK_INT
     /**
      * Width and height, in pixels, of the WeChat thumbnail.
      */
@@ -500,7 +501,7 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
             llJoinWechatGroup.setOnClickListener {
                 MobclickAgent.onEvent(this, "WECHAT_SOCIAL", "ACTIVITY")
                 // Below this WeChat API level, a toast asks the user to install WeChat.
-                if (wxApi!!.wxAppSupportAPI >= 671090490) {
+                if (wxApi!!.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     val req = WXOpenCustomerServiceChat.Req()
                     req.corpId = "YOUR_WECHAT_CORP_ID"  // 企业ID
                     req.url = model.social.link
