@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_NOT_NETWROK;
 
 public class AnalysisReportFragment extends BaseLazyFragment {
 
@@ -277,7 +278,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
                     refreshReports();
                     break;
                 case -1001:
-                    onStatusError(requestCode, -1010);
+                    onStatusError(requestCode, NET_ERROR_NOT_NETWROK);
                     break;
             }
         }

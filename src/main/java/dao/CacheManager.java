@@ -13,6 +13,10 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import app.util.DateUtil;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_NOT_NETWROK;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 /**
  * Stores HTTP cache metadata (ETag, expiration) keyed by URL, plus NetModel rows keyed by id.
@@ -202,7 +206,7 @@ public class CacheManager extends BaseRealmDao {
         try {
             synchronized (BaseRealmDao.class) {
                 getRealm().beginTransaction();
-                if (errorCode==-1014||errorCode==-1013||errorCode==-1011||errorCode==-1010) {//ERROR_CODE
+                if (errorCode==NET_ERROR_DATA||errorCode==NET_ERROR_SERVER||errorCode==NET_ERROR_CONNECTION||errorCode==NET_ERROR_NOT_NETWROK) {//ERROR_CODE
                     cm.setError_num(cm.getError_num());
                 } else if (errorCode == 200||errorCode==304) {
                     cm.seteTag(etag);

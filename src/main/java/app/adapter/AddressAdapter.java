@@ -37,6 +37,9 @@ import app.util2.ToastUtil;
 import dao.PatientRealmDao;
 import com.afollestad.materialdialogs.MaterialDialog;
 import listener.CompressListener;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 /**
  * Address list whose rows set the default, edit or delete an address. Set-default uses request
@@ -176,14 +179,14 @@ public class AddressAdapter extends BaseAdapter {
                 // The dialog is closed before any branch, so it is dismissed whatever the reply.
                 dismissProgress();
                 if (response == null) {
-                    refreshAddresses(requestCode, -1013, position);
+                    refreshAddresses(requestCode, NET_ERROR_SERVER, position);
                     return;
                 }
 
                 int status = response.code();
                 BasicModel<T> model = response.body();
                 if ((status == 200) && (model == null || model.getData() == null)) {
-                    refreshAddresses(requestCode, -1014, position);
+                    refreshAddresses(requestCode, NET_ERROR_DATA, position);
                     return;
                 }
                 switch (response.code()) {
@@ -195,7 +198,7 @@ public class AddressAdapter extends BaseAdapter {
                             T data = model.getData();
                             onRequestSuccess(requestCode, data, position);
                         } else if (returnCode == -1) {
-                            refreshAddresses(requestCode, -1013, position);
+                            refreshAddresses(requestCode, NET_ERROR_SERVER, position);
                             return;
                         } else {
                             refreshAddresses(requestCode, returnCode, position);
@@ -207,7 +210,7 @@ public class AddressAdapter extends BaseAdapter {
                         LogUtils.logQuaternary("NET: status = 403");
                         break;
                     default:
-                        refreshAddresses(requestCode, -1013, position);
+                        refreshAddresses(requestCode, NET_ERROR_SERVER, position);
                         return;
                 }
             }
@@ -216,7 +219,7 @@ public class AddressAdapter extends BaseAdapter {
             public void onFailure(Call<BasicModel<T>> call, Throwable t) {
                 dismissProgress();
                 LogUtils.logSecondary("NET: what = ", requestCode, " error = ", "onFailure" + t.toString());
-                refreshAddresses(requestCode, -1011, position);
+                refreshAddresses(requestCode, NET_ERROR_CONNECTION, position);
             }
         });
     }

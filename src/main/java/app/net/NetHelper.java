@@ -17,6 +17,9 @@ import io.rong.callkit.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 public class NetHelper {
     
@@ -111,11 +114,11 @@ public class NetHelper {
                 }
                 resetState();
                 if (response == null) {
-                    callback.onError(what, -1013);
+                    callback.onError(what, NET_ERROR_SERVER);
                     return;
                 }
                 if (response.code() == 200 && response.body() == null) {
-                    callback.onError(what, -1014);
+                    callback.onError(what, NET_ERROR_DATA);
                     return;
                 }
                 switch (response.code()) {
@@ -139,7 +142,7 @@ public class NetHelper {
                                 callback.onSuccess(what, data);
                             }
                         } else if (errno == -1) {
-                            callback.onError(what, -1013);
+                            callback.onError(what, NET_ERROR_SERVER);
                         } else {
                             callback.onError(what, errno);
                             LogUtils.logSecondary("NET: what = ", what, " error = ", "server error", " code = ", response.code());
@@ -150,7 +153,7 @@ public class NetHelper {
                         callback.onError(what, 304);
                         break;
                     default:
-                        callback.onError(what, -1013);
+                        callback.onError(what, NET_ERROR_SERVER);
                         break;
                 }
             }
@@ -162,9 +165,9 @@ public class NetHelper {
                 }
                 resetState();
                 LogUtils.logSecondary("NET: what = ", what, " error = ", "onFailure" + throwable.toString());
-                callback.onError(what, -1011);
+                callback.onError(what, NET_ERROR_CONNECTION);
                 try {
-                    CacheManager.getInstance().updateCache(call, null, cacheTime, -1011);
+                    CacheManager.getInstance().updateCache(call, null, cacheTime, NET_ERROR_CONNECTION);
                 } catch (Exception e) {
                     LogUtils.logSecondary("网络数据清空异常");
                 }
@@ -194,11 +197,11 @@ public class NetHelper {
                 }
                 resetState();
                 if (response == null) {
-                    callback.onError(what, -1013);
+                    callback.onError(what, NET_ERROR_SERVER);
                     return;
                 }
                 if (response.code() == 200 && response.body() == null) {
-                    callback.onError(what, -1014);
+                    callback.onError(what, NET_ERROR_DATA);
                     return;
                 }
                 switch (response.code()) {
@@ -220,7 +223,7 @@ public class NetHelper {
                                 callback.onSuccess(what, data);
                             }
                         } else if (resultCode == -1) {
-                            callback.onError(what, -1013);
+                            callback.onError(what, NET_ERROR_SERVER);
                         } else {
                             callback.onServerError(what,resultCode,newBody.getMsg());
                             LogUtils.logSecondary("NET: what = ", what, " error = ", "server error", " code = ", response.code());
@@ -231,7 +234,7 @@ public class NetHelper {
                         callback.onError(what, 304);
                         break;
                     default:
-                        callback.onError(what, -1013);
+                        callback.onError(what, NET_ERROR_SERVER);
                         break;
                 }
             }
@@ -243,9 +246,9 @@ public class NetHelper {
                 }
                 resetState();
                 LogUtils.logSecondary("NET: what = ", what, " error = ", "onFailure" + throwable.toString());
-                callback.onError(what, -1011);
+                callback.onError(what, NET_ERROR_CONNECTION);
                 try {
-                    CacheManager.getInstance().updateCache(call, null, cacheTime, -1011);
+                    CacheManager.getInstance().updateCache(call, null, cacheTime, NET_ERROR_CONNECTION);
                 } catch (Exception e) {
                     LogUtils.logSecondary("网络数据清空异常");
                 }

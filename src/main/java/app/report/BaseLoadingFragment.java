@@ -13,6 +13,10 @@ import androidx.fragment.app.FragmentTransaction;
 import app.diet.base.BaseLazyFragment;
 
 import io.rong.callkit.R;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_NOT_NETWROK;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 /**
  * Base for lazily loaded fragments that swap between a progress layout, a positive toast and a
@@ -57,7 +61,7 @@ public abstract class BaseLoadingFragment extends BaseLazyFragment {
         }
 
         switch (errorCode) {
-            case -1011:
+            case NET_ERROR_CONNECTION:
                 if (loadState == 0) {
                     showErrorResource(errorCode, descriptionId, R.mipmap.icon_empty_no_network, onClickListener);
                 }
@@ -67,16 +71,16 @@ public abstract class BaseLoadingFragment extends BaseLazyFragment {
                 }
 
                 break;
-            case -1010:
+            case NET_ERROR_NOT_NETWROK:
                 if (loadState == 0) {
                     showErrorResource(errorCode, descriptionId, R.mipmap.icon_empty_no_network, onClickListener);
                 }
 
                 break;
             // -1013 falls through and is handled the same way as -1014.
-            case -1013:
+            case NET_ERROR_SERVER:
 
-            case -1014:
+            case NET_ERROR_DATA:
                 if (loadState == 0) {
                     showErrorResource(errorCode, descriptionId, R.mipmap.icon_empty_no_network, onClickListener);
                 }
@@ -104,7 +108,7 @@ public abstract class BaseLoadingFragment extends BaseLazyFragment {
         }
 
         switch (errorCode) {
-            case -1011:
+            case NET_ERROR_CONNECTION:
                 if (loadState == 0) {
                     showErrorText(errorCode, descriptionId, R.mipmap.icon_empty_no_network, onClickListener);
                 }
@@ -114,14 +118,14 @@ public abstract class BaseLoadingFragment extends BaseLazyFragment {
                 }
 
                 break;
-            case -1010:
+            case NET_ERROR_NOT_NETWROK:
                 if (loadState == 0) {
                     showErrorText(errorCode, descriptionId, R.mipmap.icon_empty_no_network, onClickListener);
                 }
 
                 break;
-            case -1013:
-            case -1014:
+            case NET_ERROR_SERVER:
+            case NET_ERROR_DATA:
                 if (loadState == 0) {
                     showErrorText(errorCode, descriptionId, R.mipmap.icon_empty_no_network, onClickListener);
                 }

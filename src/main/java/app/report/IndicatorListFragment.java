@@ -21,6 +21,7 @@ import app.account.AccountManager;
 import app.analysis.report.StringListAdapter;
 import app.util2.LogUtils;
 import dao.PatientRealmDao;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_NOT_NETWROK;
 
 /**
  * Lists the report categories. A row's position in typeNames decides which fragment opens.
@@ -144,7 +145,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                         break;
                     // Passed on as -1010 through onStatusError, which still shows the cached list.
                     case -1001:
-                        onStatusError(what, -1010);
+                        onStatusError(what, NET_ERROR_NOT_NETWROK);
                         break;
                     case 200:
                         // For 200 and 2001 the list is shown, and the empty or error view follows
@@ -160,7 +161,7 @@ public class IndicatorListFragment extends BaseLoadingFragment {
                         showContent();
                         if (StringList()) {
 
-                            onStatusError(what, -1010);
+                            onStatusError(what, NET_ERROR_NOT_NETWROK);
                         }
                         break;
                 }

@@ -45,6 +45,9 @@ import io.rong.callkit.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements View.OnClickListener {
 
@@ -289,9 +292,9 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
                 final Response<BasicModel<T>> response_ = response;
                 if (response_ == null) {
-                    notifyError(what, -1013);
+                    notifyError(what, NET_ERROR_SERVER);
                 } else if (response_.code() == 200 && response_.body() == null) {
-                    notifyError(what, -1014);
+                    notifyError(what, NET_ERROR_DATA);
                 } else {
                     final int status = response_.code();
                     final BasicModel<T> model = response_.body();
@@ -315,7 +318,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
                                 }
 
                             } else if (errno == -1) {
-                                notifyError(what, -1013);
+                                notifyError(what, NET_ERROR_SERVER);
                             } else {
                                 notifyError(what, errno);
                                 LogUtils.logSecondary("NET: what = ", what, " error = ", "server error", " code = ", response.code());
@@ -331,7 +334,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
                             notifyError(what, 304);
                             break;
                         default:
-                            notifyError(what, -1013);
+                            notifyError(what, NET_ERROR_SERVER);
                             break;
                     }
                 }
@@ -341,10 +344,10 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
             public void onFailure(Call<BasicModel<T>> call, Throwable t) {
                 dismissLoading();
                 LogUtils.logSecondary("NET: what = ", what, " error = ", "onFailure" + t.toString());
-                notifyError(what, -1011);
+                notifyError(what, NET_ERROR_CONNECTION);
 
                 // A failed call is also recorded in the cache with -1011.
-                CacheManager.getInstance().updateCache(call, null, duration, -1011);
+                CacheManager.getInstance().updateCache(call, null, duration, NET_ERROR_CONNECTION);
             }
         });
 
@@ -417,9 +420,9 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
 
                 final Response<NewBasicModel<T>> response_ = response;
                 if (response_ == null) {
-                    notifyError(what, -1013);
+                    notifyError(what, NET_ERROR_SERVER);
                 } else if (response_.code() == 200 && response_.body() == null) {
-                    notifyError(what, -1014);
+                    notifyError(what, NET_ERROR_DATA);
                 } else {
                     final int status = response_.code();
                     final NewBasicModel<T> model = response_.body();
@@ -439,7 +442,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
                                     notifySuccess(what, resultData);
                                 }
                             } else if (code == -1) {
-                                notifyError(what, -1013);
+                                notifyError(what, NET_ERROR_SERVER);
                             } else {
                                 notifyServerError(what, code, model.getMsg());
                                 LogUtils.logSecondary("NET: what = ", what, " error = ", "server error", " code = ", response.code());
@@ -455,7 +458,7 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
                             notifyError(what, 304);
                             break;
                         default:
-                            notifyError(what, -1013);
+                            notifyError(what, NET_ERROR_SERVER);
                             break;
                     }
                 }
@@ -465,9 +468,9 @@ public abstract class BaseLazyFragment extends LazyLoadBaseFragment implements V
             public void onFailure(Call<NewBasicModel<T>> call, Throwable t) {
                 dismissLoading();
                 LogUtils.logSecondary("NET: what = ", what, " error = ", "onFailure" + t.toString());
-                notifyError(what, -1011);
+                notifyError(what, NET_ERROR_CONNECTION);
 
-                CacheManager.getInstance().updateCache(call, null, duration, -1011);
+                CacheManager.getInstance().updateCache(call, null, duration, NET_ERROR_CONNECTION);
             }
         });
 

@@ -75,6 +75,9 @@ import app.net.PatientApi;
 
 
 import app.permission.PermissionManager;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 public abstract class BasicActivity
   extends BaseTransitionActivity
@@ -382,12 +385,12 @@ public abstract class BasicActivity
       {
         dismissLoadingDialog();
         LogUtils.logSecondary(new Object[] { "NET: what = ", Integer.valueOf(what), " error = ", "onFailure" + throwable.toString() });
-        dispatchFailure(what, -1011);
+        dispatchFailure(what, NET_ERROR_CONNECTION);
         try
         {
           // Every transport failure records a -1011 entry with no response, whatever the method or
           // cacheEnabled flag. The catch keeps a cache error from escaping into the callback.
-          CacheManager.getInstance().updateCache(call, null, Long.valueOf(cacheDuration), Integer.valueOf(-1011));
+          CacheManager.getInstance().updateCache(call, null, Long.valueOf(cacheDuration), Integer.valueOf(NET_ERROR_CONNECTION));
         }
         catch (Exception e)
         {
@@ -402,20 +405,20 @@ public abstract class BasicActivity
         localBasicActivity.dismissLoadingDialog();
         if (response == null)
         {
-          localBasicActivity.dispatchFailure(what, -1013);
+          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
           return;
         }
         int i = response.code();
         BasicModel<T> localBasicModel = response.body();
         if ((i == 200) && (localBasicModel == null))
         {
-          localBasicActivity.dispatchFailure(what, -1014);
+          localBasicActivity.dispatchFailure(what, NET_ERROR_DATA);
           return;
         }
         switch (response.code())
         {
         default: 
-          localBasicActivity.dispatchFailure(what, -1013);
+          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
           break;
         case 304: 
           LogUtils.logQuaternary(new Object[] { "NET: status = 403" });
@@ -454,7 +457,7 @@ public abstract class BasicActivity
           }
           else if (i == -1)
           {
-            localBasicActivity.dispatchFailure(what, -1013);
+            localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
           }
           else
           {
@@ -510,10 +513,10 @@ public abstract class BasicActivity
       {
         dismissLoadingDialog();
         LogUtils.logSecondary(new Object[] { "NET: what = ", Integer.valueOf(what), " error = ", "onFailure" + throwable.toString() });
-        dispatchFailure(what, -1011);
+        dispatchFailure(what, NET_ERROR_CONNECTION);
         try
         {
-          CacheManager.getInstance().updateCache(call, null, Long.valueOf(cacheDuration), Integer.valueOf(-1011));
+          CacheManager.getInstance().updateCache(call, null, Long.valueOf(cacheDuration), Integer.valueOf(NET_ERROR_CONNECTION));
         }
         catch (Exception e)
         {
@@ -528,20 +531,20 @@ public abstract class BasicActivity
         localBasicActivity.dismissLoadingDialog();
         if (response == null)
         {
-          localBasicActivity.dispatchFailure(what, -1013);
+          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
           return;
         }
         int i = response.code();
         NewBasicModel<T> localBasicModel = response.body();
         if ((i == 200) && (localBasicModel == null))
         {
-          localBasicActivity.dispatchFailure(what, -1014);
+          localBasicActivity.dispatchFailure(what, NET_ERROR_DATA);
           return;
         }
         switch (response.code())
         {
         default: 
-          localBasicActivity.dispatchFailure(what, -1013);
+          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
           break;
         case 304: 
           LogUtils.logQuaternary(new Object[] { "NET: status = 403" });
@@ -574,7 +577,7 @@ public abstract class BasicActivity
           }
           else if (i == -1)
           {
-            localBasicActivity.dispatchFailure(what, -1013);
+            localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
           }
           else
           {

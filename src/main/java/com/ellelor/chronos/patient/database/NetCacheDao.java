@@ -13,6 +13,10 @@ import io.realm.RealmResults;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_NOT_NETWROK;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 /**
  * 联网缓存数据处理类
@@ -151,11 +155,11 @@ public class NetCacheDao {
             realm.beginTransaction();
             // Unlisted states change no field, but the object is still saved below.
             switch (state) {
-                case -1010:
-                case -1011:
-                case -1013:
+                case NET_ERROR_NOT_NETWROK:
+                case NET_ERROR_CONNECTION:
+                case NET_ERROR_SERVER:
                 // Failure states only raise the counter; eTag and expiry keep their old values.
-                case -1014: {
+                case NET_ERROR_DATA: {
                     cacheModel.setError_num(cacheModel.getError_num() + 1);
                     break;
                 }

@@ -64,6 +64,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
 
 public class GroupDetailActivity extends BasicActivity implements CompoundButton.OnCheckedChangeListener{
 
@@ -176,7 +177,7 @@ public class GroupDetailActivity extends BasicActivity implements CompoundButton
         LogUtils.logQuaternary("get NET_GETMEMBER_ID networkError  --> what = " + what, "  error_code = ", error_code);
 
         switch (error_code){
-            case -1011:
+            case NET_ERROR_CONNECTION:
                 ToastUtil.showToastText("网络连接失败");
                 break;
             case 2010:

@@ -132,7 +132,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
             case -1001:
                 // State -1001 is reported as error -1010, which shows the network prompt with a
                 // retry.
-                onFailure(what,-1010);
+                onFailure(what,NetManager.NET_ERROR_NOT_NETWROK);
                 break;
         }
     }
@@ -171,7 +171,7 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
     protected void onFailure(int what, int error_code) {
         dismissLoadingDialog();
         switch(error_code){
-            case -1010:
+            case NetManager.NET_ERROR_NOT_NETWROK:
                 // Each error prompt appears only when the list is empty; cached rows stay visible
                 // otherwise.
                 if(adapter==null||adapter.getCount()==0){
@@ -189,9 +189,9 @@ public class PhoneOrderActivity extends BasicActivity  implements AdapterView.On
                     });
                 }
                 break;
-            case -1014:
-            case -1013:
-            case -1011:
+            case NetManager.NET_ERROR_DATA:
+            case NetManager.NET_ERROR_SERVER:
+            case NetManager.NET_ERROR_CONNECTION:
                 if(adapter==null||adapter.getCount()==0){
                     requestNoContent(R.string.txt_prompt_no_doctor, R.mipmap.icon_telephone_reservation_no, new View.OnClickListener() {
                         @Override

@@ -32,6 +32,9 @@ import io.realm.RealmResults;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_CONNECTION;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_DATA;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_SERVER;
 
 /**
  * 我的地址的适配类
@@ -170,14 +173,14 @@ public class MyAddressAdapter extends BaseAdapter{
                 // -1014 for an empty 200 body; -1011 for a transport failure. Any other errno is
                 // passed on as is.
                 if (response == null) { // 请求失败
-                    networkError(what, -1013, position);
+                    networkError(what, NET_ERROR_SERVER, position);
                 } else {
                     int code = response.code();
                     result_object = response.body();
                     // A 200 reply with no body or no data counts as a parse error (-1014) even
                     // when errno is 0, so a success without data never reaches networkResult.
                     if (code == 200 && (result_object == null || result_object.getData() == null)) {// 服务器数据解析错误
-                        networkError(what, -1014, position);
+                        networkError(what, NET_ERROR_DATA, position);
                     } else {
                         switch (response.code()) {
                             case 200:
@@ -186,7 +189,7 @@ public class MyAddressAdapter extends BaseAdapter{
                                     T t = result_object.getData();
                                     networkResult(what, t, position);
                                 } else if (error == -1) {
-                                    networkError(what, -1013, position);
+                                    networkError(what, NET_ERROR_SERVER, position);
                                 } else {
                                     networkError(what, error, position);
                                     LogUtil.e("NET: what = ", what, " error = ", "server error", " code = ", response.code());
@@ -198,7 +201,7 @@ public class MyAddressAdapter extends BaseAdapter{
                                 LogUtil.v("NET: status = 403");
                                 break;
                             default:
-                                networkError(what, -1013, position);
+                                networkError(what, NET_ERROR_SERVER, position);
                                 break;
 
                         }
@@ -209,7 +212,7 @@ public class MyAddressAdapter extends BaseAdapter{
             public void onFailure(Call<BasicModel<T>> call, Throwable t) {
                 cancleProgress();
                 LogUtil.e("NET: what = ", what, " error = ", "onFailure" + t.toString());
-                networkError(what, -1011, position);
+                networkError(what, NET_ERROR_CONNECTION, position);
             }
         });
     }

@@ -16,6 +16,7 @@ import com.ellelor.chronos.patient.util.LogUtil;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;
+import static com.ellelor.chronos.patient.control.network.NetManager.NET_ERROR_NOT_NETWROK;
 
 /**
  * Category list for the logged-in patient's analysis reports. It fetches from the network and
@@ -133,11 +134,11 @@ public class AnalysisDataFragment extends BaseInnerProgressFragment {
                         break;
                     case 2001:
                         if (updateUiByDataBaseAndNoData()) {
-                            networkError(what, -1010);
+                            networkError(what, NET_ERROR_NOT_NETWROK);
                         }
                         break;
                     case -1001:
-                        networkError(what, -1010);
+                        networkError(what, NET_ERROR_NOT_NETWROK);
 
                         break;
                     case -1002:

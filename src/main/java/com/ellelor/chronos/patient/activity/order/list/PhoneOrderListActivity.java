@@ -116,7 +116,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
     protected void onOfflineResult(int type, int error_code) {
         switch (error_code) {
             case -1001:// 网络错误直接进入网络错误模式
-                onFailure(type, -1010);
+                onFailure(type, NetManager.NET_ERROR_NOT_NETWROK);
                 break;
         }
     }
@@ -169,7 +169,7 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                     });
                 }
                 break;
-            case -1010://没有网络  本地没有数据  提示用户网络出错
+            case NetManager.NET_ERROR_NOT_NETWROK://没有网络  本地没有数据  提示用户网络出错
                 if (adapter == null || adapter.getCount() == 0) {
                     requestNoContent(R.string.txt_prompt_net_error, R.mipmap.icon_no_network, new View.OnClickListener() {
                         @Override
@@ -186,10 +186,10 @@ public class PhoneOrderListActivity extends BasicActivity implements AdapterView
                     });
                 }
                 break;
-            case -1014:
-            case -1013:
+            case NetManager.NET_ERROR_DATA:
+            case NetManager.NET_ERROR_SERVER:
             // All three codes share the timeout prompt and the same retry behaviour.
-            case -1011://网络超时
+            case NetManager.NET_ERROR_CONNECTION://网络超时
                 if (adapter == null || adapter.getCount() == 0) {
                     requestNoContent(R.string.txt_prompt_time_out, R.mipmap.icon_no_network, new View.OnClickListener() {
                         @Override

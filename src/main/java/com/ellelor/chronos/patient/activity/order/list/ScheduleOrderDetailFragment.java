@@ -351,9 +351,9 @@ public class ScheduleOrderDetailFragment extends BasicFragment {
                 // These codes show the time-out prompt and -1010 shows the network-error prompt.
                 // Any other code only dismisses the progress.
                 switch (error) {
-                    case -1014:
-                    case -1013:
-                    case -1011:
+                    case NetManager.NET_ERROR_DATA:
+                    case NetManager.NET_ERROR_SERVER:
+                    case NetManager.NET_ERROR_CONNECTION:
                         requestNoContent(R.string.txt_prompt_time_out, R.mipmap.icon_no_network, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -367,7 +367,7 @@ public class ScheduleOrderDetailFragment extends BasicFragment {
                             }
                         });
                         break;
-                    case -1010:
+                    case NetManager.NET_ERROR_NOT_NETWROK:
                         requestNoContent(R.string.txt_prompt_net_error, R.mipmap.icon_no_network, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
