@@ -201,11 +201,9 @@ public abstract class BasicActivity
     Window localWindow = getWindow();
     WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
     if (paramBoolean) {
-      localLayoutParams.flags |= 0x4000000;
+      localLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     } else {
-      // 0xFBFFFFFF is the bitwise complement of 0x4000000, so clearing changes only the bit that
-      // the true branch sets.
-      localLayoutParams.flags &= 0xFBFFFFFF;
+      localLayoutParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     }
     localWindow.setAttributes(localLayoutParams);
   }
