@@ -478,7 +478,7 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
                         BottomSheetBehavior<View> noDragBehavior = new NoDragBottomSheetBehavior(bottomSheet.getContext(), null);
                         noDragBehavior.setHideable(false);
                         noDragBehavior.setSkipCollapsed(true);
-                        noDragBehavior.setState(3);
+                        noDragBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         
                         int height = bottomSheet.getHeight();
                         // A zero height, as before measuring, is not passed on.

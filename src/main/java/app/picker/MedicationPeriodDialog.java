@@ -132,7 +132,7 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
                         BottomSheetBehavior<View> currentBehavior = BottomSheetBehavior.from(bottomSheet);
                         if (currentBehavior != null) {
                             currentBehavior.setHideable(false);
-                            currentBehavior.setState(3);
+                            currentBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             currentBehavior.setSkipCollapsed(true);
                         }
                     }
