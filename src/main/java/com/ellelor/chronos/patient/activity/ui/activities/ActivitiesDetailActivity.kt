@@ -18,6 +18,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -1013,8 +1014,8 @@ class ActivitiesDetailActivity : BaseMvcActivity() {
 
     private fun showPopupMenu(view: View, type: Int, state: Int) {
         val contentView = LayoutInflater.from(this).inflate(R.layout.module_activities_layout_popwindow, null)
-        // -2 is WRAP_CONTENT for width and height, and true makes the window focusable.
-        val popupWindow = PopupWindow(contentView, -2, -2, true)
+        // The window wraps its content, and true makes it focusable.
+        val popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow.isOutsideTouchable = true
         // Returning false lets every touch reach the window normally.
         popupWindow.setTouchInterceptor { v, event -> false }

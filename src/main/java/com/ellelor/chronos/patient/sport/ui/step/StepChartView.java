@@ -389,16 +389,16 @@ public class StepChartView extends View {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int width;
-        // 1073741824 is MeasureSpec.EXACTLY (1 << 30). Under any other mode the view takes half
-        // the offered size, which is 0 when the offered size is 0.
-        if (widthMode == 1073741824) {
+        // Under any mode other than EXACTLY the view takes half the offered size, which is 0 when
+        // the offered size is 0.
+        if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSize;
         } else {
             width = widthSize * 1 / 2;
         }
 
         int height;
-        if (heightMode == 1073741824) {
+        if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         } else {
             height = heightSize * 1 / 2;
