@@ -157,9 +157,9 @@ public class InformationPerfectActivity extends BasicActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Back steps to the previous page and is consumed even when
+        // Back steps to the previous page and is consumed even when
         // switchPage throttles it. On page 0 the default handling runs.
-        if (4 == keyCode && datas != null && current_page_number > 0) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && datas != null && current_page_number > 0) {
             switchPage(false);
             return true;
         } else {
