@@ -190,31 +190,30 @@ public class FormatUtil {
 	}
 
 	/**
-	 * Expects Calendar.DAY_OF_WEEK values, where 1 is SUNDAY and 7 is SATURDAY. Any other value
-	 * gives an empty string.
+	 * Expects Calendar.DAY_OF_WEEK values. Any other value gives an empty string.
 	 */
 	public static String getWeek(int w) {
 		String week = "";
 		switch (w) {
-		case 1:
+		case Calendar.SUNDAY:
 			week = "周末";
 			break;
-		case 2:
+		case Calendar.MONDAY:
 			week = "周一";
 			break;
-		case 3:
+		case Calendar.TUESDAY:
 			week = "周二";
 			break;
-		case 4:
+		case Calendar.WEDNESDAY:
 			week = "周三";
 			break;
-		case 5:
+		case Calendar.THURSDAY:
 			week = "周四";
 			break;
-		case 6:
+		case Calendar.FRIDAY:
 			week = "周五";
 			break;
-		case 7:
+		case Calendar.SATURDAY:
 			week = "周六";
 			break;
 		}
