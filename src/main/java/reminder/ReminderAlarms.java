@@ -114,9 +114,8 @@ public class ReminderAlarms {
         // request code to find it.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, pendingIntentFlags);
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // Type 0 is AlarmManager.RTC_WAKEUP. The alarm is exact and may fire while the device is
-        // idle.
-        alarmMgr.setExactAndAllowWhileIdle(0, calendar.getTimeInMillis(), pendingIntent);
+        // The alarm is exact and may fire while the device is idle.
+        alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
     }
 
     public static void scheduleMeasurePlanAlarm(Context context) {

@@ -35,10 +35,9 @@ internal object OtaResourceDAO {
         values.put("fileType", otaResourceEntity.fileType)
         values.put("aidexVersion", otaResourceEntity.aidexVersion)
         values.put("resourceVersion", otaResourceEntity.resourceVersion)
-        // 5 = SQLiteDatabase.CONFLICT_REPLACE
         sqLiteDatabase?.insertWithOnConflict(
             "OtaResourceEntity", null, values,
-            5
+            SQLiteDatabase.CONFLICT_REPLACE
         )
     }
 
