@@ -116,7 +116,7 @@ public class DalvoTroCommand extends BaseCommand {
             connection.disconnect();
 
         } else if (commandId == 0xC0) {
-            x(commandData);
+            parseDeviceInfo(commandData);
 
         } else if (commandId == 0x20) {
             if (commandData == null || commandData.length < 1) {
@@ -134,7 +134,7 @@ public class DalvoTroCommand extends BaseCommand {
             dataSender.onData(connection.getDeviceAddress(), "battery_bp", batteryData.toString());
 
         } else if (commandId == 0x21) {
-            r(commandData);
+            parseFunctionInfo(commandData);
 
         } else if (commandId == 0x2B) {
             if (commandData == null || commandData.length < 2) {
@@ -175,10 +175,10 @@ public class DalvoTroCommand extends BaseCommand {
             dataSender.onData(connection.getDeviceAddress(), actionSetThreeMeasureIntervalKey, "");
 
         } else if (commandId == 0x40) {
-            t(commandData);
+            parseMemoryCount(commandData);
 
         } else if (commandId == 0x4B) {
-            v(commandData);
+            analyzeMemoryData(commandData);
 
         } else if (commandId == 0x47) {
             dataSender.onData(connection.getDeviceAddress(), "action_delete_memory_data", "");
@@ -224,7 +224,7 @@ public class DalvoTroCommand extends BaseCommand {
         sendCommand(rData, 0xFD, 0xFE);// 提交命令队列，首先发送该指令
     }
 
-    private void r(byte[] commandData) {
+    private void parseFunctionInfo(byte[] commandData) {
         // Payloads shorter than 24 bytes are dropped without a reply to dataSender. Layout: byte 1
         // holds feature bits, 2 the group count, 3 and 7 the capacity, 4 unit bits, 6 and 8 more
         // feature bits, 11-16 device time, 17-22 system time, 23 user ID.
@@ -320,7 +320,7 @@ public class DalvoTroCommand extends BaseCommand {
         }
     }
 
-    private void t(byte[] commandData) {
+    private void parseMemoryCount(byte[] commandData) {
         if (commandData == null || commandData.length < 3) {
             return;
         }
@@ -352,7 +352,7 @@ public class DalvoTroCommand extends BaseCommand {
      * @param commandData 血压历史数据
      *
      */
-    private void v(byte[] commandData) {
+    private void analyzeMemoryData(byte[] commandData) {
         if (commandData == null || commandData.length < 3) {
             Logger2.info(TAG, "analyzeMemoryData: 历史数据数据为空");
             return;
@@ -371,7 +371,7 @@ public class DalvoTroCommand extends BaseCommand {
         if (commandData[1] == 0) {
             if (memoryBuffer != null) {
                 // 有结束标志位的数据，这里解析历史表里的数据
-                o(memoryBuffer, len);
+                parseMemoryData(memoryBuffer, len);
                 // reset memory value to null;
                 memoryBuffer = null;
             }
@@ -388,7 +388,7 @@ public class DalvoTroCommand extends BaseCommand {
      * @param bytes 缓存的字节
      * @param processNum 每条记录的字节数
      */
-    private void o(byte[] bytes, int processNum) {
+    private void parseMemoryData(byte[] bytes, int processNum) {
         JSONArray memoryArray = new JSONArray();
         // Integer division drops a trailing partial record. A length of 0 yields no records, but
         // the empty array is still sent.
@@ -454,21 +454,21 @@ public class DalvoTroCommand extends BaseCommand {
         dataSender.onData(connection.getDeviceAddress(), "action_get_memory_data", data.toString());
     }
 
-    private void x(byte[] commandData) {
+    private void parseDeviceInfo(byte[] commandData) {
         // Field layout: 0-15 protocol, 16-31 accessory name, 32-34 firmware, 35-37 hardware, 38-53
         // model, 54 onward manufacturer. At exactly 54 bytes the manufacturer is empty.
         if (commandData == null || commandData.length < 54) {
             return;
         }
-        int protocolstringLength = p(commandData, 0);
+        int protocolstringLength = measureStringLength(commandData, 0);
         byte[] mProtocolstring = new byte[protocolstringLength];
-        int accessornameLength = p(commandData, 16);
+        int accessornameLength = measureStringLength(commandData, 16);
         byte[] mAccessoryname = new byte[accessornameLength];
         byte[] mFirmwareversion = new byte[3];
         byte[] mHardwareversion = new byte[3];
-        int modenumberLength = p(commandData, 38);
+        int modenumberLength = measureStringLength(commandData, 38);
         byte[] mModenumber = new byte[modenumberLength];
-        int manufactureLength = p(commandData, 54);
+        int manufactureLength = measureStringLength(commandData, 54);
         byte[] mManufacture = new byte[manufactureLength];
         try {
             System.arraycopy(commandData, 0, mProtocolstring, 0,
@@ -519,7 +519,7 @@ public class DalvoTroCommand extends BaseCommand {
      * @param bArr 收到的字节数组
      * @param parseIndex 开始位置
      */
-    private int p(byte[] bArr, int parseIndex) {
+    private int measureStringLength(byte[] bArr, int parseIndex) {
         int nstringLength = 0;
         // Counting stops at a zero byte or at the array end, so a start index at or past the end
         // gives 0.
