@@ -277,18 +277,18 @@ class DiscoveryUtil {
             try {
                 IDPS idps = new IDPS();
                 deviceInfo.setIdps(idps);
-                idps.x(new String(ByteUtils2.copyOfRange(packet, 0, 16), "UTF-8"));
-                idps.r("HS5");
-                idps.n(String.format("%c.%c.%c", packet[32], packet[33], packet[34]));
-                idps.o(String.format("%c.%c.%c", packet[35], packet[36], packet[37]));
-                idps.p(new String(ByteUtils2.copyOfRange(packet, 38, 7), "UTF-8"));
-                idps.q(new String(ByteUtils2.copyOfRange(packet, 54, 9), "UTF-8"));
-                idps.s(mac);
-                idps.v(new String(ByteUtils2.copyOfRange(packet, 86, 32), "UTF-8"));
+                idps.setDeviceName(new String(ByteUtils2.copyOfRange(packet, 0, 16), "UTF-8"));
+                idps.setProtocol("HS5");
+                idps.setAccessoryFirmwareVersion(String.format("%c.%c.%c", packet[32], packet[33], packet[34]));
+                idps.setHardwareVersion(String.format("%c.%c.%c", packet[35], packet[36], packet[37]));
+                idps.setManufacturer(new String(ByteUtils2.copyOfRange(packet, 38, 7), "UTF-8"));
+                idps.setModelNumber(new String(ByteUtils2.copyOfRange(packet, 54, 9), "UTF-8"));
+                idps.setSerialNumber(mac);
+                idps.setDeviceNameFull(new String(ByteUtils2.copyOfRange(packet, 86, 32), "UTF-8"));
                 String fwVersion = String.format(Locale.US, "%d.%d.%d.%d", packet[118] & 255, packet[119] & 255, packet[120] & 255, packet[121] & 255);
-                idps.t(fwVersion);
+                idps.setFirmwareVersion(fwVersion);
                 deviceInfo.setName(fwVersion);
-                idps.w("HS5");
+                idps.setDeviceType("HS5");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -17,16 +17,16 @@ public class IDPS {
     private String firmwareVersion;
     private String deviceType;
 
-    public void x(String deviceName) { this.deviceName = deviceName; }
-    public void r(String protocol) { this.protocol = protocol; }
-    public void n(String accessoryFirmwareVersion) { this.accessoryFirmwareVersion = accessoryFirmwareVersion; }
-    public void o(String hardwareVersion) { this.hardwareVersion = hardwareVersion; }
-    public void p(String manufacturer) { this.manufacturer = manufacturer; }
-    public void q(String modelNumber) { this.modelNumber = modelNumber; }
-    public void s(String serialNumber) { this.serialNumber = serialNumber; }
-    public void v(String deviceNameFull) { this.deviceNameFull = deviceNameFull; }
-    public void t(String firmwareVersion) { this.firmwareVersion = firmwareVersion; }
-    public void w(String deviceType) { this.deviceType = deviceType; }
+    public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
+    public void setProtocol(String protocol) { this.protocol = protocol; }
+    public void setAccessoryFirmwareVersion(String accessoryFirmwareVersion) { this.accessoryFirmwareVersion = accessoryFirmwareVersion; }
+    public void setHardwareVersion(String hardwareVersion) { this.hardwareVersion = hardwareVersion; }
+    public void setManufacturer(String manufacturer) { this.manufacturer = manufacturer; }
+    public void setModelNumber(String modelNumber) { this.modelNumber = modelNumber; }
+    public void setSerialNumber(String serialNumber) { this.serialNumber = serialNumber; }
+    public void setDeviceNameFull(String deviceNameFull) { this.deviceNameFull = deviceNameFull; }
+    public void setFirmwareVersion(String firmwareVersion) { this.firmwareVersion = firmwareVersion; }
+    public void setDeviceType(String deviceType) { this.deviceType = deviceType; }
 
     public String getDeviceName() { return deviceName; }
     public String getProtocol() { return protocol; }
