@@ -29,12 +29,12 @@ public class SingleGuideAdapter extends SingleGuideListBaseAdapter {
     private float  targetWeight;
     private GuideAdapter cardAdapter;
     private ArrayList<SingleGuideListModel.RecordsBean.RecordsDetailBean> records;
-    private Context context2;
+    private Context activity;
 
     public SingleGuideAdapter(Activity activity, ArrayList<SingleGuideListModel.RecordsBean.RecordsDetailBean> records) {
         super(activity, records);
         this.records = records;
-        this.context2 = activity;
+        this.activity = activity;
          // The target weight is read from the session once, at construction.
          targetWeight = UserSession.INSTANCE.getMyInfo().getTarget_weight();
     }
@@ -80,7 +80,7 @@ public class SingleGuideAdapter extends SingleGuideListBaseAdapter {
 
                 // A new inner adapter is built on every bind. Sizing the list to its content lets
                 // it expand fully inside this row.
-                cardAdapter = new GuideAdapter(context2, model.getVip_guide_card_detail());
+                cardAdapter = new GuideAdapter(activity, model.getVip_guide_card_detail());
                 ((ViewHolderTwo) holder).itemList.setAdapter(cardAdapter);
                 ListViewUtils.setListViewHeightToContent(((ViewHolderTwo) holder).itemList);
 

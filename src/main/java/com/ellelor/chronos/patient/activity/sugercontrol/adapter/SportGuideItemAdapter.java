@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class SportGuideItemAdapter extends SportGuideItemListBaseAdapter {
 
     private ArrayList<SportListModel.SportGuideModel> sportGuides;
-    private Context context3;
+    private Context activity;
 
     public SportGuideItemAdapter(Activity activity, ArrayList<SportListModel.SportGuideModel> sportGuides) {
         super(activity, sportGuides);
         this.sportGuides = sportGuides;
-        this.context3 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class SportGuideItemAdapter extends SportGuideItemListBaseAdapter {
                         @Override
                         public void onClick(View v) {
                             // The article page receives the guide's url and name as its title.
-                            Intent intent = new Intent(context3, SportArticleH5Activity.class);
+                            Intent intent = new Intent(activity, SportArticleH5Activity.class);
                             intent.putExtra("url", sportGuide.getUrl());
                             intent.putExtra("title", sportGuide.getName());
-                            context3.startActivity(intent);
+                            activity.startActivity(intent);
                         }
                     });
 
@@ -61,7 +61,7 @@ public class SportGuideItemAdapter extends SportGuideItemListBaseAdapter {
                     ((ViewHolderOne) holder).rootLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShortVideoPlayerActivity.startFromMessage(context3,sportGuide.getId(),false,true);
+                            ShortVideoPlayerActivity.startFromMessage(activity,sportGuide.getId(),false,true);
                         }
                     });
                 }

@@ -24,17 +24,17 @@ import java.util.ArrayList;
  */
 public class SportGuideListAdapter extends SportGuideListBaseAdapter {
 
-    private Context context4;
+    private Context activity;
 
     private ArrayList<SportListModel> sportList;
 
     /**
-     * Taking an Activity lets context4.startActivity work without adding FLAG_ACTIVITY_NEW_TASK.
+     * Taking an Activity lets activity.startActivity work without adding FLAG_ACTIVITY_NEW_TASK.
      */
     public SportGuideListAdapter(Activity context, ArrayList<SportListModel> sportList) {
         super(context, sportList);
         this.sportList = sportList;
-        context4 = context;
+        activity = context;
     }
 
     @Override
@@ -86,11 +86,11 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                                 public void onClick(View v) {
                                     // Every click target in this row reports the same analytics
                                     // event, whatever item it opens.
-                                    MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    Intent intent = new Intent(context4, SportArticleH5Activity.class);
+                                    MobclickAgent.onEvent(activity, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
+                                    Intent intent = new Intent(activity, SportArticleH5Activity.class);
                                     intent.putExtra("url", model.getList().get(0).getUrl());
                                     intent.putExtra("title", model.getList().get(0).getName());
-                                    context4.startActivity(intent);
+                                    activity.startActivity(intent);
                                 }
                             });
                         } else {
@@ -99,8 +99,8 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                             ((ViewHolderOne) holder).leftContainer.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    ShortVideoPlayerActivity.startFromMessage(context4, model.getList().get(0).getId(), false, true);
+                                    MobclickAgent.onEvent(activity, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
+                                    ShortVideoPlayerActivity.startFromMessage(activity, model.getList().get(0).getId(), false, true);
                                 }
                             });
                         }
@@ -119,11 +119,11 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                             ((ViewHolderOne) holder).leftContainer.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    Intent intent = new Intent(context4, SportArticleH5Activity.class);
+                                    MobclickAgent.onEvent(activity, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
+                                    Intent intent = new Intent(activity, SportArticleH5Activity.class);
                                     intent.putExtra("url", model.getList().get(0).getUrl());
                                     intent.putExtra("title", model.getList().get(0).getName());
-                                    context4.startActivity(intent);
+                                    activity.startActivity(intent);
                                 }
                             });
                         } else {
@@ -132,8 +132,8 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                             ((ViewHolderOne) holder).leftContainer.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    ShortVideoPlayerActivity.startFromMessage(context4, model.getList().get(0).getId(), false, true);
+                                    MobclickAgent.onEvent(activity, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
+                                    ShortVideoPlayerActivity.startFromMessage(activity, model.getList().get(0).getId(), false, true);
                                 }
                             });
                         }
@@ -144,11 +144,11 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                             ((ViewHolderOne) holder).rightContainer.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    Intent intent = new Intent(context4, SportArticleH5Activity.class);
+                                    MobclickAgent.onEvent(activity, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
+                                    Intent intent = new Intent(activity, SportArticleH5Activity.class);
                                     intent.putExtra("url", model.getList().get(1).getUrl());
                                     intent.putExtra("title", model.getList().get(1).getName());
-                                    context4.startActivity(intent);
+                                    activity.startActivity(intent);
                                 }
                             });
                         } else {
@@ -157,8 +157,8 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                             ((ViewHolderOne) holder).rightContainer.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                    ShortVideoPlayerActivity.startFromMessage(context4, model.getList().get(1).getId(), false, true);
+                                    MobclickAgent.onEvent(activity, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
+                                    ShortVideoPlayerActivity.startFromMessage(activity, model.getList().get(1).getId(), false, true);
                                 }
                             });
                         }
@@ -172,14 +172,14 @@ public class SportGuideListAdapter extends SportGuideListBaseAdapter {
                         ((ViewHolderOne) holder).moreText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                MobclickAgent.onEvent(context4, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
-                                Intent intent = new Intent(context4, SportItemListActivity.class);
+                                MobclickAgent.onEvent(activity, "EVENT_CONTROL_PROGRAM_SPORT_INSTRUCTION_DETAILS");
+                                Intent intent = new Intent(activity, SportItemListActivity.class);
                                 intent.putExtra("classification", model.getClassification());
                                 // The whole list, including the two items already shown, is passed
                                 // as a Gson JSON string. SportItemListActivity has to read back
                                 // the same model shape.
                                 intent.putExtra("list", new Gson().toJson(model.getList()));
-                                context4.startActivity(intent);
+                                activity.startActivity(intent);
                             }
                         });
                     }

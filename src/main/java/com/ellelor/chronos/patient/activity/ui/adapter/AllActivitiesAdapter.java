@@ -25,12 +25,12 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
 
     private ArrayList<AllActivitiesModel.RecordsBean> records;
     private AllActivitiesModel.RecordsBean currentRecord;
-    private Context context5;
+    private Context activity;
 
     public AllActivitiesAdapter(Activity context,ArrayList<AllActivitiesModel.RecordsBean> records) {
         super(context,records);
         this.records = records;
-        context5 = context;
+        activity = context;
     }
 
     @Override
@@ -123,9 +123,9 @@ public class AllActivitiesAdapter extends AllActivitiesListBaseAdapter {
                     public void onClick(View v) {
                         // The listener captures this row's record, so a tap opens the activity
                         // bound here even if the holder is later reused for another position.
-                        Intent intent = new Intent(context5, ActivitiesDetailActivity.class);
+                        Intent intent = new Intent(activity, ActivitiesDetailActivity.class);
                         intent.putExtra("ActivityId",record.getActivity_id());
-                        context5.startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 });
 

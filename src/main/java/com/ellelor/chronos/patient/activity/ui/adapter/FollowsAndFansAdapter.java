@@ -34,7 +34,7 @@ import transform.CircleBorderTransform;
 public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
 
     private ArrayList<FollowsAndFansModel> items2;
-    private Context context6;
+    private Context activity;
     private FollowsAndFansModel currentItem;
     private String listType;
     private CircleBorderTransform dividerStyle;
@@ -43,7 +43,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
     public FollowsAndFansAdapter(Activity context,ArrayList<FollowsAndFansModel> items, String listType, String sourceTag) {
         super(context,items);
         this.items2 = items;
-        this.context6 = context;
+        this.activity = context;
         this.listType = listType;
         this.sourceTag = sourceTag;
 
@@ -72,7 +72,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                     ((ViewHolderOne) holder).vipHeadImage.setVisibility(View.GONE);
                     ((ViewHolderOne) holder).headImage.setVisibility(View.VISIBLE);
 
-                    ((RequestBuilder) Glide.with(context6).load(item.getCH_photo())
+                    ((RequestBuilder) Glide.with(activity).load(item.getCH_photo())
                             .apply(RequestOptions.bitmapTransform(dividerStyle))
                             .placeholder(R.mipmap.user_default_man)).into(((ViewHolderOne) holder).headImage);
 
@@ -91,18 +91,18 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                 ((ViewHolderOne) holder).headLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context6,PersonalHomePageActivity.class);
+                        Intent intent = new Intent(activity,PersonalHomePageActivity.class);
                         intent.putExtra("member_id",item.getMember_id());
-                        context6.startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 });
 
                 ((ViewHolderOne) holder).nameText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context6,PersonalHomePageActivity.class);
+                        Intent intent = new Intent(activity,PersonalHomePageActivity.class);
                         intent.putExtra("member_id",item.getMember_id());
-                        context6.startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 });
 
@@ -114,7 +114,7 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                     @Override
                     public void onClick(View v) {
                         // The constructor only accepts an Activity, so this cast holds.
-                        FollowActions.INSTANCE.showDiscountDialog(item.getIdentity(), (Activity) context6);
+                        FollowActions.INSTANCE.showDiscountDialog(item.getIdentity(), (Activity) activity);
                     }
                 });
 
@@ -141,18 +141,18 @@ public class FollowsAndFansAdapter extends FollowsAndFansListBaseAdapter {
                     public void onClick(View v) {
                         // An offline tap only shows a toast and skips the follow request. The
                         // analytics event below is still sent.
-                        if (!(NetworkUtils.isNetworkAvailable(context6))) {
-                            ToastUtils2.INSTANCE.showToast(context6.getString(R.string.rc_notice_network_unavailable));
+                        if (!(NetworkUtils.isNetworkAvailable(activity))) {
+                            ToastUtils2.INSTANCE.showToast(activity.getString(R.string.rc_notice_network_unavailable));
                         } else {
-                            FollowActions.INSTANCE.handleFansFollowClick(context6, item.getMember_id(), item.getRelationship(), ((ViewHolderOne) holder).followStatusImage, 0, item);
+                            FollowActions.INSTANCE.handleFansFollowClick(activity, item.getMember_id(), item.getRelationship(), ((ViewHolderOne) holder).followStatusImage, 0, item);
                         }
 
                         // sourceTag is compared at tap time, outside the bind's try, so a null tag
                         // throws from the click handler.
                         if (sourceTag.equals("MyselfFragment")) {
-                            MobclickAgent.onEvent(context6, "EVENT_MY_FANS_BTN_FOLLOW_BACK");
+                            MobclickAgent.onEvent(activity, "EVENT_MY_FANS_BTN_FOLLOW_BACK");
                         } else {
-                            MobclickAgent.onEvent(context6, "MY_HOMEPAGE_FANS_BTN_FOLLOW");
+                            MobclickAgent.onEvent(activity, "MY_HOMEPAGE_FANS_BTN_FOLLOW");
                         }
 
                         // Rebinds every row, so setFollowStatusIcon runs again from each item's

@@ -40,12 +40,12 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
 
     private ArrayList<MyActivitiesModel> items3;
     private MyActivitiesModel currentItem;
-    private Context context7;
+    private Context activity;
 
     public MyActivitiesAdapter(Activity context,ArrayList<MyActivitiesModel> items) {
         super(context,items);
         this.items3 = items;
-        this.context7 = context;
+        this.activity = context;
     }
 
     @Override
@@ -119,9 +119,9 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
                 ((ViewHolderOne) holder).itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(context7, ActivitiesDetailActivity.class);
+                        Intent intent = new Intent(activity, ActivitiesDetailActivity.class);
                         intent.putExtra("ActivityId",item.getActivity_id());
-                        context7.startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 });
 
@@ -149,15 +149,15 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
 
                             // The event is sent before the permission check, so it also counts
                             // taps that end in the settings screen.
-                            MobclickAgent.onEvent(context7,"EVENT_MY_ACTIVITY_SWITCH","ON");
+                            MobclickAgent.onEvent(activity,"EVENT_MY_ACTIVITY_SWITCH","ON");
                             // notifications disabled: send the user to the app's system settings first
-                            if (!(NotificationManagerCompat.from(context7).areNotificationsEnabled())) {
+                            if (!(NotificationManagerCompat.from(activity).areNotificationsEnabled())) {
                                 // The "package:" URI tells the app-details settings screen which
                                 // app to open. No request is sent on this path, so the user must
                                 // tap again after enabling notifications.
-                                Uri fileUri = Uri.parse("package:" + context7.getPackageName());
+                                Uri fileUri = Uri.parse("package:" + activity.getPackageName());
                                 Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, fileUri);
-                                context7.startActivity(intent);
+                                activity.startActivity(intent);
                             } else {
                                 // The request body is JSON holding the status, the type "activity"
                                 // and the activity id as tid.
@@ -202,7 +202,7 @@ public class MyActivitiesAdapter extends MyActivitiesListBaseAdapter {
 
                             // Turning off skips the notification permission check and sends the
                             // request at once.
-                            MobclickAgent.onEvent(context7,"EVENT_MY_ACTIVITY_SWITCH","OFF");
+                            MobclickAgent.onEvent(activity,"EVENT_MY_ACTIVITY_SWITCH","OFF");
                             PutSwitchSetModel model = new PutSwitchSetModel();
                             model.setStatus("off");
                             model.setType("activity");
