@@ -110,15 +110,15 @@ public class AddressFormBinding extends AddressFormBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean accepted = true;
         // Only the form's view model id is accepted; any other id returns false.
         if (BindingIds.addressFormViewModel == variableId) {
             setViewModel((ShopAddressListViewModel) variable);
         } else {
-            z = false;
+            accepted = false;
         }
 
-        return z;
+        return accepted;
     }
 
     public void setViewModel(@Nullable ShopAddressListViewModel viewModel) {

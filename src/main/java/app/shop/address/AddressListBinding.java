@@ -91,15 +91,15 @@ public class AddressListBinding extends AddressListBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean z = true;
+        boolean accepted = true;
         // Only addressListViewModel is accepted; other ids return false.
         if (BindingIds.addressListViewModel == variableId) {
             setViewModel((ShopAddressListViewModel) variable);
         } else {
-            z = false;
+            accepted = false;
         }
 
-        return z;
+        return accepted;
     }
 
     public void setViewModel(@Nullable ShopAddressListViewModel viewModel) {
