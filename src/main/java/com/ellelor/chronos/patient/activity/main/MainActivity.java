@@ -240,37 +240,37 @@ public class MainActivity extends BasicActivity implements HappyGatheringFragmen
     private int guideStep = 0;
     private ICallBackResultService pushStatusCallback = new ICallBackResultService() {
         @Override
-        public void onRegister(int i, String s, String s1, String s2) {
+        public void onRegister(int code, String registerId, String packageName, String miniPackageName) {
         }
 
         @Override
-        public void onUnRegister(int i, String s, String s1) {
+        public void onUnRegister(int code, String packageName, String miniPackageName) {
         }
 
         @Override
-        public void onGetPushStatus(int i, int i2) {
-            if (i == 0 && i2 == 0) {
-                new StringBuilder().append("Push\u72b6\u6001\u6b63\u5e38 code=").append(i).append(",status=").append(i2);
+        public void onGetPushStatus(int code, int status) {
+            if (code == 0 && status == 0) {
+                new StringBuilder().append("Push\u72b6\u6001\u6b63\u5e38 code=").append(code).append(",status=").append(status);
             } else {
-                new StringBuilder().append("Push\u72b6\u6001\u9519\u8bef code=").append(i).append(",status=").append(i2);
+                new StringBuilder().append("Push\u72b6\u6001\u9519\u8bef code=").append(code).append(",status=").append(status);
             }
         }
 
         @Override
-        public void onGetNotificationStatus(int i, int i2) {
-            if (i == 0 && i2 == 0) {
-                new StringBuilder().append("\u901a\u77e5\u72b6\u6001\u6b63\u5e38 code=").append(i).append(",status=").append(i2);
+        public void onGetNotificationStatus(int code, int status) {
+            if (code == 0 && status == 0) {
+                new StringBuilder().append("\u901a\u77e5\u72b6\u6001\u6b63\u5e38 code=").append(code).append(",status=").append(status);
             } else {
-                new StringBuilder().append("\u901a\u77e5\u72b6\u6001\u9519\u8bef code=").append(i).append(",status=").append(i2);
+                new StringBuilder().append("\u901a\u77e5\u72b6\u6001\u9519\u8bef code=").append(code).append(",status=").append(status);
             }
         }
 
         @Override
-        public void onSetPushTime(int i, String s) {
+        public void onSetPushTime(int code, String result) {
         }
 
         @Override
-        public void onError(int i, String s, String s1, String s2) {
+        public void onError(int code, String message, String packageName, String miniPackageName) {
         }
     };
     private String latestTopicId = "";
