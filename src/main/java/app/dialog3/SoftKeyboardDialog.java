@@ -186,10 +186,10 @@ public class SoftKeyboardDialog extends BaseBottomDialog implements View.OnClick
                     // "150".
                     if (strTmp1.length() != 3) {
                         strTmp1 = strTmp1 + strTmp;
-                        int i2 = Integer.parseInt(strTmp1);
+                        int enteredValue = Integer.parseInt(strTmp1);
                         // "18" then "5" gives 185, which is clamped to "180"; the dot then stops
                         // responding, so no fraction can follow.
-                        if (i2 >= 180) {
+                        if (enteredValue >= 180) {
                             dotText.setClickable(false);
                             strTmp1 = "180";
                         }

@@ -716,13 +716,13 @@ public class Am6CommandHandler extends BaseCommand {
                         List stepList = new ArrayList();
                         List heartRateList = new ArrayList();
                         List distanceList = new ArrayList();
-                        int z = j + 8;
-                        for (int k = 0; k < length && z + 4 < payloadA.length; k++) {
-                            calorieList.add(payloadA[z + 0] & 0xff);
-                            stepList.add(payloadA[z + 1] & 0xff);
-                            heartRateList.add(payloadA[z + 2] & 0xff);
-                            distanceList.add(((payloadA[z + 3] & 0xff) + ((payloadA[z + 4] & 0xff) << 8)) / 10);
-                            z += 5;
+                        int pointOffset = j + 8;
+                        for (int k = 0; k < length && pointOffset + 4 < payloadA.length; k++) {
+                            calorieList.add(payloadA[pointOffset + 0] & 0xff);
+                            stepList.add(payloadA[pointOffset + 1] & 0xff);
+                            heartRateList.add(payloadA[pointOffset + 2] & 0xff);
+                            distanceList.add(((payloadA[pointOffset + 3] & 0xff) + ((payloadA[pointOffset + 4] & 0xff) << 8)) / 10);
+                            pointOffset += 5;
                         }
                         JSONObject json = new JSONObject();
                         // 卡路里
@@ -735,7 +735,7 @@ public class Am6CommandHandler extends BaseCommand {
                         json.put("am6_getActivityDataPoint_distance", distanceList);
                         json.put("am6_getActivityDataPoint_Date", startTimeString);
                         pointArray.put(json);
-                        j = z + length + 1;
+                        j = pointOffset + length + 1;
                     }
                     jsonObject.put("am6_getActivityData_point", pointArray);
                     JSONObject json2 = new JSONObject();
