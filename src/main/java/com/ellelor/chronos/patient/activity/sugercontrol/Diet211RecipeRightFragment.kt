@@ -19,9 +19,9 @@ class Diet211RecipeRightFragment : BaseLazyFragment() {
 
     override fun lazyLoad() {}
 
-    override fun onHandleMessage(p0: Int, p1: Int, p2: Int, p3: Any?, p4: Message?) {}
+    override fun onHandleMessage(what: Int, arg1: Int, arg2: Int, obj: Any?, msg: Message?) {}
 
-    override fun onClick(p0: View?) {}
+    override fun onClick(v: View?) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

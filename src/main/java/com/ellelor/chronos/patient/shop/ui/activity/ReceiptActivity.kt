@@ -75,87 +75,87 @@ class ReceiptActivity : BaseMvcActivity() {
         // and back restores the typed text. Empty text is never copied, so clearing a field leaves
         // the draft's old value; bold marks a non-empty field.
         this.edit_personal_address.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0!!.length > 0) {
-                    this@ReceiptActivity.getPersonalInvoice()?.receiver_email = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                if (s!!.length > 0) {
+                    this@ReceiptActivity.getPersonalInvoice()?.receiver_email = s.toString()
                     this@ReceiptActivity.edit_personal_address.typeface = Typeface.DEFAULT_BOLD
                 } else {
                     this@ReceiptActivity.edit_personal_address.typeface = Typeface.DEFAULT
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
         this.edit_personal_name.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0!!.length > 0) {
-                    this@ReceiptActivity.getPersonalInvoice()?.patient_name = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                if (s!!.length > 0) {
+                    this@ReceiptActivity.getPersonalInvoice()?.patient_name = s.toString()
                     this@ReceiptActivity.edit_personal_name.typeface = Typeface.DEFAULT_BOLD
                 } else {
                     this@ReceiptActivity.edit_personal_name.typeface = Typeface.DEFAULT
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
         this.edit_company_name.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0!!.length > 0) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s!!.length > 0) {
                     this@ReceiptActivity.edit_company_name.typeface = Typeface.DEFAULT_BOLD
-                    this@ReceiptActivity.getEnterpriseInvoice()?.company_name = p0.toString()
+                    this@ReceiptActivity.getEnterpriseInvoice()?.company_name = s.toString()
                 } else {
                     this@ReceiptActivity.edit_company_name.typeface = Typeface.DEFAULT
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
         this.edit_taxpayer_id.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0!!.length > 0) {
-                    this@ReceiptActivity.getEnterpriseInvoice()?.taxpayer_id = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                if (s!!.length > 0) {
+                    this@ReceiptActivity.getEnterpriseInvoice()?.taxpayer_id = s.toString()
                     this@ReceiptActivity.edit_taxpayer_id.typeface = Typeface.DEFAULT_BOLD
                 } else {
                     this@ReceiptActivity.edit_taxpayer_id.typeface = Typeface.DEFAULT
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
         this.edit_enterprise_address.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0!!.length > 0) {
-                    this@ReceiptActivity.getEnterpriseInvoice()?.receiver_email = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                if (s!!.length > 0) {
+                    this@ReceiptActivity.getEnterpriseInvoice()?.receiver_email = s.toString()
                     this@ReceiptActivity.edit_enterprise_address.typeface = Typeface.DEFAULT_BOLD
                 } else {
                     this@ReceiptActivity.edit_enterprise_address.typeface = Typeface.DEFAULT
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
 

@@ -476,7 +476,7 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
     /**
      * Only the two hand animations have this listener, so this alternates up and down.
      */
-    override fun onAnimationEnd(p0: Animation?) {
+    override fun onAnimationEnd(animation: Animation?) {
         if (view == null) { // the screen is gone: the guide loop ends with it
             return
         }
@@ -490,10 +490,10 @@ class ShortVideoPlayerFragment : BaseMvmFragment<ShortVideoPlayerBinding, ShortV
 
     }
 
-    override fun onAnimationRepeat(p0: Animation?) {
+    override fun onAnimationRepeat(animation: Animation?) {
     }
 
-    override fun onAnimationStart(p0: Animation?) {
+    override fun onAnimationStart(animation: Animation?) {
     }
 
     override fun onPause() {

@@ -282,7 +282,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
             vp_images_manager.adapter = imagePagerAdapter
             findViewById<TextView>(R.id.text_number).text = "1/" + shopOderDetailModel.slide_images.size
             vp_images_manager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -290,7 +290,7 @@ class GoodsDetailActivity : BaseMvcActivity(), ShopBuyDialog.BuyCallback, EasyPe
                     LogUtil2.d("hss", "onPageSelected")
                 }
 
-                override fun onPageScrollStateChanged(p0: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
             })
         }
