@@ -137,36 +137,36 @@ public abstract class BasicActivity
     return false;
   }
   
-  private void dispatchFailure(int paramInt1, int paramInt2)
+  private void dispatchFailure(int what, int errorCode)
   {
     if (this.handler == null) { // the screen is gone (onDestroy): its answer is dropped
       return;
     }
     this.handler.post(() -> { // results reach the screen on the main thread, as Retrofit on a device delivers them
     if (isActive()) {
-      onFailure(paramInt1, paramInt2);
+      onFailure(what, errorCode);
     } });
   }
   
-  private void dispatchServerError(int paramInt1, int paramInt2, String paramString)
+  private void dispatchServerError(int what, int code, String msg)
   {
     if (this.handler == null) {
       return;
     }
     this.handler.post(() -> {
     if (isActive()) {
-      onServerError(paramInt1, paramInt2, paramString);
+      onServerError(what, code, msg);
     } });
   }
   
-  private void dispatchSuccess(int paramInt, Object paramObject)
+  private void dispatchSuccess(int what, Object result)
   {
     if (this.handler == null) {
       return;
     }
     this.handler.post(() -> {
     if (isActive()) {
-      onSuccess2(paramInt, paramObject);
+      onSuccess2(what, result);
     } });
   }
   
@@ -208,23 +208,23 @@ public abstract class BasicActivity
     localWindow.setAttributes(localLayoutParams);
   }
   
-  public void addMeasureTask(RequestTask paramRequestTask)
+  public void addMeasureTask(RequestTask task)
   {
     // A null task is logged and ignored rather than passed to the runner.
-    if (paramRequestTask == null)
+    if (task == null)
     {
       LogUtils.logTaggedQuaternary("patient_measure", new Object[] { "任务为空，添加失败" });
       return;
     }
-    this.app.runTask(new MeasureTaskRunnable(this.context, this.handler, paramRequestTask));
-    LogUtils.logTaggedQuaternary("patient_measure", new Object[] { "添加任务：", paramRequestTask.getClass().getSimpleName() });
+    this.app.runTask(new MeasureTaskRunnable(this.context, this.handler, task));
+    LogUtils.logTaggedQuaternary("patient_measure", new Object[] { "添加任务：", task.getClass().getSimpleName() });
   }
   
   /** Runs a CommonTask on the application's pool; its result comes back through the handler. */
-  protected void addTask(CommonTask paramCommonTask)
+  protected void addTask(CommonTask task)
   {
-    if (paramCommonTask != null) {
-      this.app.runTask(new BasicTask(this.context, this.handler, paramCommonTask));
+    if (task != null) {
+      this.app.runTask(new BasicTask(this.context, this.handler, task));
     }
   }
   
@@ -240,7 +240,7 @@ public abstract class BasicActivity
           this.loadingDialog.cancel();
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         LogUtils.logSecondary(new Object[] { "对话框删除失败" });
       }
@@ -305,9 +305,9 @@ public abstract class BasicActivity
     return false;
   }
   
-  public boolean hasPermission(@NonNull String paramString)
+  public boolean hasPermission(@NonNull String permission)
   {
-    return ContextCompat.checkSelfPermission(this, paramString) == PackageManager.PERMISSION_GRANTED;
+    return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
   }
   
   protected void hideSoftKeyboard()
@@ -317,9 +317,9 @@ public abstract class BasicActivity
     if (this.inputMethodManager == null) {
       this.inputMethodManager = ((InputMethodManager)getSystemService("input_method"));
     }
-    View localView = getCurrentFocus();
-    if ((localView != null) && (localView.getWindowToken() != null)) {
-      this.inputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+    View focusedView = getCurrentFocus();
+    if ((focusedView != null) && (focusedView.getWindowToken() != null)) {
+      this.inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
     }
   }
   
@@ -329,23 +329,23 @@ public abstract class BasicActivity
     {
       ToastUtil.showToastText(getString(textId));
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       LogUtils.logQuaternary(new Object[] { "展示异常" });
     }
   }
   
-  protected abstract void onFailure(int paramInt1, int paramInt2);
+  protected abstract void onFailure(int what, int errorCode);
   
-  protected abstract void onHandleMessage(int paramInt1, int paramInt2, int paramInt3, Object paramObject, Message paramMessage);
+  protected abstract void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg);
   
-  protected abstract void onOfflineResult(int paramInt1, int paramInt2);
+  protected abstract void onOfflineResult(int what, int stateCode);
   
-  public void onServerError(int paramInt1, int paramInt2, String paramString) {}
+  public void onServerError(int what, int code, String msg) {}
   
-  protected abstract void onSuccess2(int paramInt, Object paramObject);
+  protected abstract void onSuccess2(int what, Object result);
   
-  protected void onViewClicked(View paramView) {}
+  protected void onViewClicked(View v) {}
   
   protected <T> void requestCached(int paramInt, Call<BasicModel<T>> paramCall) {
     // 604800000 is 7 × 24 × 3600 × 1000. The cached variants pass this duration, while the
@@ -353,9 +353,9 @@ public abstract class BasicActivity
     requestInternal(paramInt, paramCall, true, 604800000L, true);
   }
 
-  protected <T> void requestWithCache(int paramInt, Call<BasicModel<T>> paramCall, boolean paramBoolean)
+  protected <T> void requestWithCache(int what, Call<BasicModel<T>> call, boolean cacheEnabled)
   {
-    requestInternal(paramInt, paramCall, paramBoolean, 0L, true);
+    requestInternal(what, call, cacheEnabled, 0L, true);
   }
   
   /**
@@ -648,7 +648,7 @@ public abstract class BasicActivity
         }
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       LogUtils.logSecondary(new Object[] { "对话框，显示异常" });
     }
@@ -660,18 +660,18 @@ public abstract class BasicActivity
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (isDoubleClick()) {
       return;
     }
-    onViewClicked(paramView);
+    onViewClicked(v);
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     init();
     initViews();
     if (needsStatusBar()) {
@@ -705,9 +705,9 @@ public abstract class BasicActivity
   }
   
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onMessageEvent(VersionModel paramVersionModel)
+  public void onMessageEvent(VersionModel event)
   {
-    if (paramVersionModel.getEventString().equals("UPGRADE_EVENT")) {
+    if (event.getEventString().equals("UPGRADE_EVENT")) {
       VersionUpdateManager.getInstance().showUpdateDialogInActivity(this);
     }
   }
@@ -742,10 +742,10 @@ public abstract class BasicActivity
   }
   
   @Override
-  protected void onRestoreInstanceState(Bundle paramBundle)
+  protected void onRestoreInstanceState(Bundle savedInstanceState)
   {
-    super.onRestoreInstanceState(paramBundle);
-    ImagePicker.getInstance().restoreInstanceState(paramBundle);
+    super.onRestoreInstanceState(savedInstanceState);
+    ImagePicker.getInstance().restoreInstanceState(savedInstanceState);
   }
   
   @Override
@@ -764,17 +764,17 @@ public abstract class BasicActivity
   }
   
   @Override
-  protected void onSaveInstanceState(Bundle paramBundle)
+  protected void onSaveInstanceState(Bundle outState)
   {
-    super.onSaveInstanceState(paramBundle);
+    super.onSaveInstanceState(outState);
     // Picker state is saved here and read back in onRestoreInstanceState, so a picker flow
     // survives the activity being recreated.
-    ImagePicker.getInstance().saveInstanceState(paramBundle);
+    ImagePicker.getInstance().saveInstanceState(outState);
   }
   
-  public void startActivityWithAnim(Intent paramIntent)
+  public void startActivityWithAnim(Intent intent)
   {
-    startActivity(paramIntent);
+    startActivity(intent);
     overridePendingTransition(R.anim.common_activity_right_to_center, R.anim.common_fade_out_half);
   }
 
@@ -814,9 +814,9 @@ public abstract class BasicActivity
   {
     Reference<BasicActivity> activityRef;
     
-    public ActivityHandler(BasicActivity paramBasicActivity)
+    public ActivityHandler(BasicActivity activity)
     {
-      this.activityRef = new WeakReference<>(paramBasicActivity);
+      this.activityRef = new WeakReference<>(activity);
     }
     
     @Override
