@@ -67,13 +67,13 @@ class Diet211PlanActivity : BasicActivity() {
         // Keeps one page on each side of the current one alive.
         vp_manager.setOffscreenPageLimit(1)
     }
-    override fun onHandleMessage(p0: Int, p1: Int, p2: Int, p3: Any?, p4: Message?) {}
+    override fun onHandleMessage(what: Int, arg1: Int, arg2: Int, obj: Any?, msg: Message?) {}
 
-    override fun onOfflineResult(p0: Int, p1: Int) {}
+    override fun onOfflineResult(what: Int, stateCode: Int) {}
 
-    override fun onFailure(p0: Int, p1: Int) {}
+    override fun onFailure(what: Int, errorCode: Int) {}
 
-    override fun onSuccess2(p0: Int, p1: Any?) {}
+    override fun onSuccess2(what: Int, result: Any?) {}
 
     // Reloads the plan on every resume, so counts change after returning from the record screen.
     // Errors are ignored and the last shown data stays.
