@@ -30,7 +30,7 @@ public class GlucoseTargetPage extends BaseLazyFragment {
     Disposable requestDisposable;
 
     @Override
-    public void onHandleMessage(int i, int i2, int i3, Object obj, Message message) {
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj, Message message) {
 
     }
 
@@ -67,12 +67,12 @@ public class GlucoseTargetPage extends BaseLazyFragment {
     }
 
     @Override
-    protected void onRequestFailed(int i, int i2) {
+    protected void onRequestFailed(int what, int code) {
 
     }
 
     @Override
-    protected void onStatusError(int i, int i2) {
+    protected void onStatusError(int what, int code) {
 
     }
 

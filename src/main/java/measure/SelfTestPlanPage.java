@@ -65,7 +65,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     private Boolean expanded = true;
 
     @Override
-    public void onHandleMessage(int i, int i2, int i3, Object obj, Message message) {
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj, Message message) {
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     }
 
     @Override
-    protected void onRequestFailed(int i, int i2) {
+    protected void onRequestFailed(int what, int code) {
 
     }
 
@@ -161,8 +161,8 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     private void loadPlanContent() {

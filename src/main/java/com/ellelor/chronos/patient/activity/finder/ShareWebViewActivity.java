@@ -143,7 +143,7 @@ public class ShareWebViewActivity extends com.ellelor.chronos.patient.common.Bas
 
 
     @Override
-    protected void onHandleMessage(int i, int i1, int i2, Object o, Message message) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message message) {
 
     }
 

@@ -212,7 +212,7 @@ public class MedicalDetailActivity extends BasicActivity {
 
 
     @Override
-    protected void onHandleMessage(int what, int requestCode, int paramArg2, Object paramObject, Message msg) {
+    protected void onHandleMessage(int what, int requestCode, int arg2, Object obj, Message msg) {
     }
 
     @Override
@@ -263,17 +263,17 @@ public class MedicalDetailActivity extends BasicActivity {
     }
 
     @Override
-    protected void onOfflineResult(int requestCode, int paramArg2) {
+    protected void onOfflineResult(int requestCode, int stateCode) {
 
     }
 
     @Override
-    protected void onFailure(int requestCode, int paramArg2) {
+    protected void onFailure(int requestCode, int errorCode) {
 
     }
 
     @Override
-    protected void onSuccess2(int requestCode, Object paramObject) {
+    protected void onSuccess2(int requestCode, Object result) {
         switch (requestCode) {
             case defaultRequestCode:
                 // MedicalHistoryActivity reloads its list when it gets RESULT_OK.
@@ -353,8 +353,8 @@ public class MedicalDetailActivity extends BasicActivity {
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.img_include_title_back:
                 finish();
                 break;

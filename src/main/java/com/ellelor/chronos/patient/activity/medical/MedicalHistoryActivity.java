@@ -75,8 +75,8 @@ public class MedicalHistoryActivity extends BasicActivity implements
     }
 
     @Override
-    protected void onHandleMessage(int paramInt1, int paramInt2, int paramArg2, Object paramObject, Message msg) {
-        switch (paramInt1) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
+        switch (what) {
             case 0:
                 refreshList();
                 break;
@@ -116,12 +116,12 @@ public class MedicalHistoryActivity extends BasicActivity implements
     }
 
     @Override
-    protected void onOfflineResult(int paramInt1, int paramInt2) {
+    protected void onOfflineResult(int what, int stateCode) {
     }
 
     @Override
-    protected void onFailure(int paramInt1, int paramInt2) {
-        switch (paramInt1) {
+    protected void onFailure(int what, int errorCode) {
+        switch (what) {
             case 1:
                 showToastRes(R.string.health_medical_delete_failed);
                 requestNew(25, databaseHelper.getEmrPictureList(UserSession.INSTANCE.getUserUuid()), false);
@@ -132,8 +132,8 @@ public class MedicalHistoryActivity extends BasicActivity implements
     }
 
     @Override
-    protected void onSuccess2(int paramInt1, Object paramObject) {
-        switch (paramInt1) {
+    protected void onSuccess2(int what, Object result) {
+        switch (what) {
             //删除就诊记录
             case 1:
                 ToastUtil.showToastText(getString(R.string.delete_success));
@@ -144,7 +144,7 @@ public class MedicalHistoryActivity extends BasicActivity implements
             // Result of queryMedicalRecords; it replaces the whole list.
             case 25:
                 //就诊记录
-                records = (ArrayList<NewMedicalModel>) paramObject;
+                records = (ArrayList<NewMedicalModel>) result;
                 refreshList();
                 break;
             default:
@@ -169,8 +169,8 @@ public class MedicalHistoryActivity extends BasicActivity implements
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.txt_health_card_addnew:
                 // This list is finished before the add screen opens, so it is not on the back
                 // stack when that screen closes.

@@ -38,7 +38,7 @@ public class MyAddressActivity extends BasicActivity
     //endregion
 
     @Override
-    protected void onHandleMessage(int arg0, int arg1, int arg2, Object arg3, Message message) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message message) {
     }
 
     @Override

@@ -93,10 +93,10 @@ public class MyRelativesActivity extends BasicActivity {
     private MyPoints myPoints = null;
 
     @Override
-    protected void onHandleMessage(int arg0, int arg1, int arg2, Object arg3,Message message) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj,Message message) {
         // Message 1 re-evaluates whether Save is usable. It is sent after every change to name,
         // phone or relation.
-        switch (arg0) {
+        switch (what) {
             case 1://主线程跟新ui
                 // Save works only when name, phone and relation are all non-empty. Otherwise its
                 // listener is removed, so taps do nothing, and its text is greyed.

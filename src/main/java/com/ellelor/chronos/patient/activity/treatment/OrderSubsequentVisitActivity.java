@@ -735,7 +735,7 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
 
 
     @Override
-    protected void onHandleMessage(int type, int flag, int i2, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 

@@ -62,7 +62,7 @@ public class EditorRelativesNameActivity extends BasicActivity {
 
 
     @Override
-    protected void onHandleMessage(int i, int j, int k, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AbortActivity extends BasicActivity {
     private WebView webView;
 
     @Override
-    protected void onHandleMessage(int i, int j, int k, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 

@@ -18,7 +18,7 @@ public class ExplainMainActivity extends BasicActivity {
     private RelativeLayout bloodPressureItem;
 
     @Override
-    protected void onHandleMessage(int i, int j, int k, Object obj, Message msg) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 

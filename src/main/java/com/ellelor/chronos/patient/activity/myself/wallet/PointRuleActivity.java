@@ -75,7 +75,7 @@ public class PointRuleActivity extends BasicActivity {
     }
 
     @Override
-    protected void onHandleMessage(int i, int i1, int i2, Object o, Message message) {
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message message) {
 
     }
 
