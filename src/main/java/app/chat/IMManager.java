@@ -825,11 +825,11 @@ public class IMManager implements TrackingService {
      * success.
      */
     @Override
-    public void trackDailyRecord(String s, int i, int i1, String s1) {
+    public void trackDailyRecord(String patientUuid, int heartRateId, int heartRate, String measuredAt) {
         if (isEnabled()) {
             return;
         }
-        HeartRateDataMessage heartRateDataMessage = HeartRateDataMessage.obtain(s, i, i1, s1);
+        HeartRateDataMessage heartRateDataMessage = HeartRateDataMessage.obtain(patientUuid, heartRateId, heartRate, measuredAt);
         String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_heart_rate) + " ";
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid

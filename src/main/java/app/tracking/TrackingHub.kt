@@ -54,8 +54,8 @@ object TrackingHub : TrackingService {
         manager.trackPageEvent(activity, isResume, page, totalPage, name)
     }
 
-    override fun trackDailyRecord(uuid: String, page: Int, pageCount: Int, date: String) {
-        manager.trackDailyRecord(uuid, page, pageCount, date)
+    override fun trackDailyRecord(uuid: String, heartRateId: Int, heartRate: Int, date: String) {
+        manager.trackDailyRecord(uuid, heartRateId, heartRate, date)
     }
 
     override fun saveMeasureRecord(

@@ -22,7 +22,7 @@ interface TrackingService {
         name: String
     )
 
-    fun trackDailyRecord(uuid: String, page: Int, pageCount: Int, date: String)
+    fun trackDailyRecord(uuid: String, heartRateId: Int, heartRate: Int, date: String)
 
     /**
      * Takes the same twelve arguments, in the same order, as updateMeasureRecord. Keep both lists
