@@ -859,19 +859,19 @@ public class IMManager implements TrackingService {
     }
 
     /**
-     * Sends a blood sugar record. The double and int travel as strings: v = 5.6 gives "5.6", v = 6
-     * gives "6.0", i = 3 gives "3".
+     * Sends a blood sugar record. The double and int travel as strings: dataValue = 5.6 gives "5.6",
+     * dataValue = 6 gives "6.0", level = 3 gives "3".
      */
     @Override
-    public void saveMeasureRecord(String s, Date date, Date date1, double v, int i, String s1, String s2, boolean b, boolean b1, boolean b2, boolean b3, String s3) {
+    public void saveMeasureRecord(String text, Date start, Date end, double dataValue, int level, String type, String measure_uuid, boolean eating, boolean drug, boolean workout, boolean illness, String category) {
         if (isEnabled()) {
             return;
         }
         MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_ASK_DOCTOR_SEND_GLUCOSE");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
         // Both dates use the same minute-precision format as the blood pressure message.
-        BloodSugarMessage bloodSugarMessage = BloodSugarMessage.obtain(s, formatter.format(date), formatter.format(date1),
-                AccountManager.getInstance().getImTargetId(), v + "", (i) + "", s1, s2, b, b1, b2, b3, s3);
+        BloodSugarMessage bloodSugarMessage = BloodSugarMessage.obtain(text, formatter.format(start), formatter.format(end),
+                AccountManager.getInstance().getImTargetId(), dataValue + "", (level) + "", type, measure_uuid, eating, drug, workout, illness, category);
         String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_glucose) + " ";
         LogUtils.logQuaternary("Message = ", bloodSugarMessage);
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
@@ -902,11 +902,11 @@ public class IMManager implements TrackingService {
      * sends regardless.
      */
     @Override
-    public void updateMeasureRecord(@NonNull String s, @NonNull Date date, @NonNull Date date1, double v, int i, @NonNull String s1, @NonNull String s2, boolean b, boolean b1, boolean b2, boolean b3, @NonNull String s3) {
+    public void updateMeasureRecord(@NonNull String text, @NonNull Date start, @NonNull Date end, double dataValue, int level, @NonNull String type, @NonNull String measure_uuid, boolean eating, boolean drug, boolean workout, boolean illness, @NonNull String category) {
         MobclickAgent.onEvent(MyApplication.getInstance(), "EVENT_ASK_DOCTOR_SEND_GLUCOSE");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
-        BloodSugarMessage bloodSugarMessage = BloodSugarMessage.obtain(s, formatter.format(date), formatter.format(date1),
-                AccountManager.getInstance().getImTargetId(), v + "", (i) + "", s1, s2, b, b1, b2, b3, s3);
+        BloodSugarMessage bloodSugarMessage = BloodSugarMessage.obtain(text, formatter.format(start), formatter.format(end),
+                AccountManager.getInstance().getImTargetId(), dataValue + "", (level) + "", type, measure_uuid, eating, drug, workout, illness, category);
         String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_glucose) + " ";
         LogUtils.logQuaternary("Message = ", bloodSugarMessage);
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
@@ -1056,11 +1056,11 @@ public class IMManager implements TrackingService {
      * Sends weight trend data, with toasts on both outcomes like recordMeasurement.
      */
     @Override
-    public void syncRecords(String s, int i, String s1, String s2) {
+    public void syncRecords(String patientUuid, int measureType, String startDate, String endDate) {
         if (isEnabled()) {
             return;
         }
-        WeightTrendsDataMessage weightTrendsDataMessage = WeightTrendsDataMessage.obtain(s, i, s1, s2);
+        WeightTrendsDataMessage weightTrendsDataMessage = WeightTrendsDataMessage.obtain(patientUuid, measureType, startDate, endDate);
         String pushMsg = AccountManager.getInstance().getMyInfo().getCH_name() + ": " + MyApplication.getInstance().getString(R.string.app_weight) + " ";
         String uuid = AccountManager.getInstance().getMyInfo().getCH_main_doctor();
         uuid = AccountManager.getInstance().getMyInfo().getCH_uuid();//使用uuid
