@@ -49,7 +49,7 @@ public class FootAbiFragment extends BaseLazyFragment {
      * @param obj     obj
      */
     @Override
-    public void onHandleMessage(int type, int reqType, int flag, Object msg, Message obj) {
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 

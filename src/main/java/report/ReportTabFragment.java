@@ -57,7 +57,7 @@ public class ReportTabFragment extends BaseLazyFragment implements ViewPager.OnP
      * @param obj     obj
      */
     @Override
-    public void onHandleMessage(int type, int reqType, int flag, Object msg, Message obj) {
+    public void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg) {
 
     }
 
