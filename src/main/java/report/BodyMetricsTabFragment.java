@@ -143,19 +143,19 @@ public class BodyMetricsTabFragment extends BaseLazyFragment implements ViewPage
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // A page swiped by hand reaches the same path as a tab tap; selectTab ignores the call
         // when that page is already selected.
-        selectTab(i);
+        selectTab(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

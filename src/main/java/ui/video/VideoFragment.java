@@ -94,7 +94,7 @@ public class VideoFragment extends Fragment {
         });
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 // Returning true marks the error as handled, so MediaPlayer does not also call the
                 // completion listener.
                 controls.showNoNetLayout();
