@@ -79,9 +79,9 @@ public class FormatUtils {
      * Parses a BMI value and returns its band: below 18.5, up to 23.9, up to 27.9, below 32, and
      * everything above. Null or non-numeric input returns an empty string.
      */
-    public static String getBmiLabel(String str) {
+    public static String getBmiLabel(String bmiText) {
         try {
-            float bmi = Float.valueOf(str).floatValue();
+            float bmi = Float.valueOf(bmiText).floatValue();
             if (bmi < 18.5f) {
                 return "过轻";
             } else if (bmi <= 23.9f) {
@@ -102,9 +102,9 @@ public class FormatUtils {
      * Flags abdominal obesity when the ratio is strictly above 0.9 for men or 0.8 otherwise. Below
      * the threshold, or on unparseable input, it returns an empty string.
      */
-    public static String getAbdominalObesityLabel(boolean male, String str) {
+    public static String getAbdominalObesityLabel(boolean male, String ratioText) {
         try {
-            float abdominal = Float.valueOf(str).floatValue();
+            float abdominal = Float.valueOf(ratioText).floatValue();
             if (male && abdominal > 0.9f) {
                 return "腹型肥胖";
             } else if (!male && abdominal > 0.8f) {
@@ -119,27 +119,27 @@ public class FormatUtils {
      * Null and unrecognised codes count as before a meal. The midnight code counts as after a meal
      * and the dawn code as before.
      */
-    public static boolean isBeforeMeal(String str) {
-        if (str == null) {
+    public static boolean isBeforeMeal(String mealCode) {
+        if (mealCode == null) {
             return true;
-        } else if ("before_breakfast".equals(str)) {
+        } else if ("before_breakfast".equals(mealCode)) {
             return true;
         } else {
-            if ("after_breakfast".equals(str)) {
+            if ("after_breakfast".equals(mealCode)) {
                 return false;
-            } else if ("before_lunch".equals(str)) {
+            } else if ("before_lunch".equals(mealCode)) {
                 return true;
             } else {
-                if ("after_lunch".equals(str)) {
+                if ("after_lunch".equals(mealCode)) {
                     return false;
-                } else if ("before_dinner".equals(str)) {
+                } else if ("before_dinner".equals(mealCode)) {
                     return true;
                 } else {
-                    if ("after_dinner".equals(str)) {
+                    if ("after_dinner".equals(mealCode)) {
                         return false;
-                    } else if ("at_midnight".equals(str)) {
+                    } else if ("at_midnight".equals(mealCode)) {
                         return false;
-                    } else if ("at_dawn".equals(str)) {
+                    } else if ("at_dawn".equals(mealCode)) {
                         return true;
                     } else {
                         return true;
@@ -284,9 +284,9 @@ public class FormatUtils {
     /**
      * Expects a single space between date and time. Returns null on any parse failure.
      */
-    public static Date parseDateTime(String str) {
+    public static Date parseDateTime(String dateText) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateText);
         } catch (Exception e) {
             return null;
         }
@@ -295,19 +295,19 @@ public class FormatUtils {
     /**
      * Unlike the other helpers, this one lets ParseException reach the caller.
      */
-    public static Date parseDate(String str, String pattern) throws ParseException {
+    public static Date parseDate(String dateText, String pattern) throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-        return dateFormat.parse(str);
+        return dateFormat.parse(dateText);
     }
 
     /**
      * Input must be "yyyy-MM-dd". A parse failure returns an empty string.
      */
-    public static String formatRelativeDate(String str) {
-        if (str == null) return "";
+    public static String formatRelativeDate(String dateText) {
+        if (dateText == null) return "";
         try {
             Calendar dateCalendar = Calendar.getInstance();
-            Date parsed = parseDate(str, "yyyy-MM-dd");
+            Date parsed = parseDate(dateText, "yyyy-MM-dd");
             dateCalendar.setTime(parsed);
             Calendar currentCalendar = Calendar.getInstance();
             currentCalendar.setTimeInMillis(System.currentTimeMillis());
@@ -319,16 +319,16 @@ public class FormatUtils {
             // literally, plus month and day where given.
             if (dateYear == currentYear && dateYearOfDay == currentYearOfDay) {
                 SimpleDateFormat today = new SimpleDateFormat("今日", Locale.getDefault());
-                return today.format(parseDate(str, "yyyy-MM-dd"));
+                return today.format(parseDate(dateText, "yyyy-MM-dd"));
             } else if (dateYear == currentYear && currentYearOfDay - dateYearOfDay == 1) {
                 SimpleDateFormat yesterday = new SimpleDateFormat("昨日", Locale.getDefault());
-                return yesterday.format(parseDate(str, "yyyy-MM-dd"));
+                return yesterday.format(parseDate(dateText, "yyyy-MM-dd"));
             } else if (dateYear == currentYear) {
                 SimpleDateFormat monthDay = new SimpleDateFormat("MM月dd", Locale.getDefault());
-                return monthDay.format(parseDate(str, "yyyy-MM-dd"));
+                return monthDay.format(parseDate(dateText, "yyyy-MM-dd"));
             } else {
                 SimpleDateFormat monthDay = new SimpleDateFormat("MM月dd", Locale.getDefault());
-                return monthDay.format(parseDate(str, "yyyy-MM-dd"));
+                return monthDay.format(parseDate(dateText, "yyyy-MM-dd"));
             }
         } catch (Exception e) {
             return "";
@@ -372,16 +372,16 @@ public class FormatUtils {
      * Returns only the year of a "yyyy-MM-dd" string, with its suffix. Null or unparseable input
      * gives an empty string.
      */
-    public static String formatYear(String str) {
-        if (str == null) return "";
+    public static String formatYear(String dateText) {
+        if (dateText == null) return "";
         try {
             Calendar currentCalendar = Calendar.getInstance();
             currentCalendar.setTimeInMillis(System.currentTimeMillis());
             Calendar dateCalendar = Calendar.getInstance();
-            Date parsed = parseDate(str, "yyyy-MM-dd");
+            Date parsed = parseDate(dateText, "yyyy-MM-dd");
             dateCalendar.setTime(parsed);
             SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy年", Locale.getDefault());
-            return yearFormat.format(parseDate(str, "yyyy-MM-dd"));
+            return yearFormat.format(parseDate(dateText, "yyyy-MM-dd"));
         } catch (Exception e) {
             return "";
         }
@@ -416,10 +416,10 @@ public class FormatUtils {
         return builder.toString();
     }
 
-    public static String joinArray(String[] strArr) {
+    public static String joinArray(String[] items) {
         StringBuilder builder = new StringBuilder();
-        for (String str : strArr) {
-            builder.append(str);
+        for (String item : items) {
+            builder.append(item);
             builder.append(",");
         }
         if (builder.length() > 0) {
@@ -432,13 +432,13 @@ public class FormatUtils {
      * Tries a JSON string array first, for example ["a","b"]. Text that is not JSON, such as
      * "a,b", falls back to a comma split. Null or empty input gives an empty array.
      */
-    public static String[] parseStringArray(String str) {
-        if (StringUtils2.isNotEmpty(str)) {
+    public static String[] parseStringArray(String text) {
+        if (StringUtils2.isNotEmpty(text)) {
             try {
-                String[] tags = MyApplication.getInstance().getGson().fromJson(str, String[].class);
+                String[] tags = MyApplication.getInstance().getGson().fromJson(text, String[].class);
                 return tags;
             } catch (Exception e) {
-                return str.split(",");
+                return text.split(",");
             }
         } else {
             return new String[0];
@@ -446,15 +446,15 @@ public class FormatUtils {
     }
 
     // Entries look like "<weekday>:<value>" with Monday as 1 and Sunday as 7
-    public static ArrayList<String> getTodayTimeSlots(String str) {
+    public static ArrayList<String> getTodayTimeSlots(String slotsText) {
         // DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so Sunday maps to prefix "7:" and every
         // other day to value minus 1. Wednesday is 4, giving prefix "3:".
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         int parseInt = calendar.get(Calendar.DAY_OF_WEEK);
         ArrayList<String> arrayList = new ArrayList<>();
-        if (str != null && !str.equals("")) {
-            String[] split = str.split(",");
+        if (slotsText != null && !slotsText.equals("")) {
+            String[] split = slotsText.split(",");
             for (String item : split) {
                 if (parseInt == Calendar.SUNDAY) {
                     if (item.startsWith("7:")) {
