@@ -34,8 +34,8 @@ public class OrderPhonePriceAdapter extends RealmBaseAdapter<DoctorModel> {
     private String header_name = "";
 
     public OrderPhonePriceAdapter(Context context,
-                                  RealmResults<DoctorModel> doctor_list_all, boolean paramBoolean) {
-        super(context, doctor_list_all, paramBoolean);
+                                  RealmResults<DoctorModel> doctor_list_all, boolean automaticUpdate) {
+        super(context, doctor_list_all, automaticUpdate);
 
         // The context must be an Activity, or this cast throws.
         app = (MyApplication) ((Activity) context).getApplication();
