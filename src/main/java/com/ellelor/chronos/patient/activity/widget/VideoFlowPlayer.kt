@@ -69,16 +69,17 @@ open class VideoFlowPlayer : JzvdStd {
     }
 
     /**
-     * i3 and i5 are ignored; p0 and o0 are always hidden whatever is passed.
+     * loadingPro and bottomPro are ignored; loadingProgressBar and bottomProgressBar are always
+     * hidden whatever is passed.
      */
-    override fun setAllControlsVisiblity(i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int) {
-        topContainer.visibility = i
-        bottomContainer.visibility = i1
-        startButton.visibility = i2
+    override fun setAllControlsVisiblity(topCon: Int, bottomCon: Int, startBtn: Int, loadingPro: Int, posterImg: Int, bottomPro: Int, retryLayout: Int) {
+        topContainer.visibility = topCon
+        bottomContainer.visibility = bottomCon
+        startButton.visibility = startBtn
         loadingProgressBar.visibility = View.GONE
-        posterImageView.visibility = i4
+        posterImageView.visibility = posterImg
         bottomProgressBar.visibility = View.GONE
-        mRetryLayout.visibility = i6
+        mRetryLayout.visibility = retryLayout
     }
 
     /**
