@@ -936,10 +936,10 @@ class BGHistoryActivity : BaseMvcActivity(),
     list.adapter = adapter
     list.firstVisiblePosition
     list.setOnScrollListener(object : AbsListView.OnScrollListener {
-      override fun onScrollStateChanged(absListView: AbsListView, i: Int) {}
-      override fun onScroll(absListView: AbsListView, i: Int, i1: Int, i2: Int) {
+      override fun onScrollStateChanged(absListView: AbsListView, scrollState: Int) {}
+      override fun onScroll(absListView: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
         // True only when the first row is shown and its top edge sits at the list top.
-        listAtTop = if (i == 0) {
+        listAtTop = if (firstVisibleItem == 0) {
           val v = absListView.getChildAt(0)
           v != null && v.top == 0
         } else {
