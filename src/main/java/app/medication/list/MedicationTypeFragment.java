@@ -387,8 +387,8 @@ public class MedicationTypeFragment extends Fragment implements SportInputPopup.
                 });
                 // The tag holds the adapter stored by an earlier setup. In both branches a new
                 // ListDragCallback is built on the current adapter.
-                Object obj1 = recyclerView.getTag();
-                if (obj1 != null && obj1 instanceof InsulinListAdapter) {
+                Object storedAdapter = recyclerView.getTag();
+                if (storedAdapter != null && storedAdapter instanceof InsulinListAdapter) {
                     recyclerView.removeItemDecoration(stickyDecoration);
                     stickyDecoration = new StickyRecyclerHeadersDecoration(adapter);
                     recyclerView.addItemDecoration(stickyDecoration);
