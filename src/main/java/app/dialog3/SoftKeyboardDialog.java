@@ -257,7 +257,7 @@ public class SoftKeyboardDialog extends BaseBottomDialog implements View.OnClick
     }
 
     public interface WeightCallback {
-        void onWeightConfirmed(float f);
+        void onWeightConfirmed(float weight);
     }
 
 }
