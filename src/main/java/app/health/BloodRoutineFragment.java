@@ -127,13 +127,13 @@ public class BloodRoutineFragment extends BaseFragment {
     @Override
     public void initData() {
         if(exams != null) {
-            // There is one timestamp per code: l1 leukocytes, l2 red cells, l3 hemoglobin, l4
-            // platelets. An entry replaces the shown one only if its time is strictly later. Among
+            // There is one timestamp per code: leukocyteTime, redCellTime, hemoglobinTime,
+            // plateletTime. An entry replaces the shown one only if its time is strictly later. Among
             // equal times the first in the list stays, and a date at or before 0 ms never shows.
-            long l1 = 0;
-            long l2 = 0;
-            long l3 = 0;
-            long l4 = 0;
+            long leukocyteTime = 0;
+            long redCellTime = 0;
+            long hemoglobinTime = 0;
+            long plateletTime = 0;
             // With an empty list examDate stays null, the date view keeps its layout text, and the
             // loop below does not run.
             if (exams.size() > 0) {
@@ -151,8 +151,8 @@ public class BloodRoutineFragment extends BaseFragment {
                 // Keep the latest result of each item code
                 switch (exams.get(i).getCH_jyxmbm()) {
                     case 1250: // leukocytes
-                        if (exams.get(i).getCH_jyrq().getTime() > l1) {
-                            l1 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > leukocyteTime) {
+                            leukocyteTime = exams.get(i).getCH_jyrq().getTime();
                             leukocyteValueView.setText(exams.get(i).getCH_shjg());
                             leukocyteUnitView.setText(exams.get(i).getCH_DW());
                             status1View.setText(exams.get(i).getCH_jgzt());
@@ -166,8 +166,8 @@ public class BloodRoutineFragment extends BaseFragment {
                         }
                         break;
                     case 1261: // red blood cells
-                        if (exams.get(i).getCH_jyrq().getTime() > l2) {
-                            l2 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > redCellTime) {
+                            redCellTime = exams.get(i).getCH_jyrq().getTime();
                             redBloodCellsValueView.setText(exams.get(i).getCH_shjg());
                             redBloodCellsUnitView.setText(exams.get(i).getCH_DW());
                             status2View.setText(exams.get(i).getCH_jgzt());
@@ -179,8 +179,8 @@ public class BloodRoutineFragment extends BaseFragment {
                         }
                         break;
                     case 1262: // hemoglobin
-                        if (exams.get(i).getCH_jyrq().getTime() > l3) {
-                            l3 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > hemoglobinTime) {
+                            hemoglobinTime = exams.get(i).getCH_jyrq().getTime();
                             hemoglobinValueView.setText(exams.get(i).getCH_shjg());
                             hemoglobinUnitView.setText(exams.get(i).getCH_DW());
                             status3View.setText(exams.get(i).getCH_jgzt());
@@ -192,8 +192,8 @@ public class BloodRoutineFragment extends BaseFragment {
                         }
                         break;
                     case 1269: // platelets
-                        if (exams.get(i).getCH_jyrq().getTime() > l4) {
-                            l4 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > plateletTime) {
+                            plateletTime = exams.get(i).getCH_jyrq().getTime();
                             plateletsValueView.setText(exams.get(i).getCH_shjg());
                             plateletsUnitView.setText(exams.get(i).getCH_DW());
                             status4View.setText(exams.get(i).getCH_jgzt());

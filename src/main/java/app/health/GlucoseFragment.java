@@ -121,12 +121,12 @@ public class GlucoseFragment extends BaseFragment {
             // The target is read once per call, so all three tiles are judged against the same
             // range.
             TargetGlucoseModel targetGlucoseModel = UserSession.INSTANCE.getTargetGlucose();
-            // Each tile keeps its latest timestamp: l1 fasting (code 600), l2 before meals (1645),
-            // l3 after meals (1646). Only a strictly later entry replaces the shown one, so among
+            // Each tile keeps its latest timestamp: fastingTime (code 600), beforeMealsTime (1645),
+            // afterMealsTime (1646). Only a strictly later entry replaces the shown one, so among
             // equal times the first wins.
-            long l1 = 0;
-            long l2 = 0;
-            long l3 = 0;
+            long fastingTime = 0;
+            long beforeMealsTime = 0;
+            long afterMealsTime = 0;
             for (int i = 0; i < exams.size(); i++) {
                 // Entries without a date are skipped before any getTime() or isSameDay call
                 // touches them.
@@ -146,8 +146,8 @@ public class GlucoseFragment extends BaseFragment {
                 // Keep the latest result of each item code, coloured against the target range
                 switch (exams.get(i).getCH_jyxmbm()) {
                     case 600:
-                        if (exams.get(i).getCH_jyrq().getTime() > l1) {
-                            l1 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > fastingTime) {
+                            fastingTime = exams.get(i).getCH_jyrq().getTime();
                             // A getCH_shjg that is not a number parses to NaN, which matches
                             // neither bound and so shows the normal background.
                             value = parseGlucoseValue(exams.get(i).getCH_shjg());
@@ -177,8 +177,8 @@ public class GlucoseFragment extends BaseFragment {
                         }
                         break;
                     case 1645:
-                        if (exams.get(i).getCH_jyrq().getTime() > l2) {
-                            l2 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > beforeMealsTime) {
+                            beforeMealsTime = exams.get(i).getCH_jyrq().getTime();
                             value = parseGlucoseValue(exams.get(i).getCH_shjg());
                             if (value < targetGlucoseModel.getCH_before_meals_min()) {
                                 beforeMealsBackgroundView.setBackground(getResources().getDrawable(R.drawable.module_health_low_bg));
@@ -198,8 +198,8 @@ public class GlucoseFragment extends BaseFragment {
                         }
                         break;
                     case 1646:
-                        if (exams.get(i).getCH_jyrq().getTime() > l3) {
-                            l3 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > afterMealsTime) {
+                            afterMealsTime = exams.get(i).getCH_jyrq().getTime();
                             value = parseGlucoseValue(exams.get(i).getCH_shjg());
                             // Code 1646 uses the after-meals min and max, with the same inclusive
                             // bounds.

@@ -107,10 +107,10 @@ public class HemorheologyFragment extends BaseFragment {
     @Override
     public void initData() {
         if(exams != null) {
-            // l1 tracks ESR and l2 tracks fibrinogen. Only a strictly later entry replaces the
-            // shown one, so among equal times the first stays.
-            long l1 = 0;
-            long l2 = 0;
+            // esrTime tracks ESR and fibrinogenTime fibrinogen. Only a strictly later entry
+            // replaces the shown one, so among equal times the first stays.
+            long esrTime = 0;
+            long fibrinogenTime = 0;
             // With an empty list examDate stays null, the date keeps its layout text, and the loop
             // does not run.
             if (exams.size() > 0) {
@@ -126,8 +126,8 @@ public class HemorheologyFragment extends BaseFragment {
                 // Keep the latest result of each item code
                 switch (exams.get(i).getCH_jyxmbm()) {
                     case 979: // ESR
-                        if (exams.get(i).getCH_jyrq().getTime() > l1) {
-                            l1 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > esrTime) {
+                            esrTime = exams.get(i).getCH_jyrq().getTime();
                             esrValueView.setText(exams.get(i).getCH_shjg());
                             esrUnitView.setText(exams.get(i).getCH_DW());
                             esrStatusView.setText(exams.get(i).getCH_jgzt());
@@ -141,8 +141,8 @@ public class HemorheologyFragment extends BaseFragment {
                         }
                         break;
                     case 1680: // fibrinogen
-                        if (exams.get(i).getCH_jyrq().getTime() > l2) {
-                            l2 = exams.get(i).getCH_jyrq().getTime();
+                        if (exams.get(i).getCH_jyrq().getTime() > fibrinogenTime) {
+                            fibrinogenTime = exams.get(i).getCH_jyrq().getTime();
                             fibrinogenValueView.setText(exams.get(i).getCH_shjg());
                             fibrinogenUnitView.setText(exams.get(i).getCH_DW());
                             fibrinogenStatusView.setText(exams.get(i).getCH_jgzt());
