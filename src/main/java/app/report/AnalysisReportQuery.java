@@ -20,10 +20,10 @@ public class AnalysisReportQuery {
      * depend on any activity's window.
      */
     public static float getScreenDensity() {
-        DisplayMetrics dm2 = new DisplayMetrics();
+        DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
-        wm.getDefaultDisplay().getMetrics(dm2);
-        return dm2.density;
+        wm.getDefaultDisplay().getMetrics(dm);
+        return dm.density;
     }
 
     /**
