@@ -363,18 +363,18 @@ public class SignInActivity extends BasicActivity implements EasyPermissions.Per
     public static String getDateText(int position) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
         SimpleDateFormat fullSdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date date2 = new Date();
+        Date today = new Date();
         Date date = null;
 
-        Calendar c2 = Calendar.getInstance();
-        c2.setTime(date2);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(today);
         // A lenient Calendar normalizes days past the month's end. With position 3 on Jan 30 the
         // result is "02-02", and negative positions go back in time.
-        c2.set(Calendar.DATE, c2.get(Calendar.DATE) + position);
+        cal.set(Calendar.DATE, cal.get(Calendar.DATE) + position);
         try {
             // Formatting and then parsing keeps only the calendar date. If parsing fails, date
             // remains null.
-            date = fullSdf.parse(fullSdf.format(c2.getTime()));
+            date = fullSdf.parse(fullSdf.format(cal.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
