@@ -20,7 +20,7 @@ public class BloodWeekTrendView extends RelativeLayout {
 
     private final DecimalFormat decimalFormat = new DecimalFormat("0.0");
     private TextView[] textViews = null;
-    private LinearLayout[] ms = null;
+    private LinearLayout[] progressLayouts = null;
 
     public BloodWeekTrendView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +42,7 @@ public class BloodWeekTrendView extends RelativeLayout {
                 view.findViewById(R.id.progress_tv_saturday),
                 view.findViewById(R.id.progress_tv_sunday)
         };
-        ms = new LinearLayout[]{
+        progressLayouts = new LinearLayout[]{
                 view.findViewById(R.id.progress_ll_monday),
                 view.findViewById(R.id.progress_ll_tuesday),
                 view.findViewById(R.id.progress_ll_wednesday),
