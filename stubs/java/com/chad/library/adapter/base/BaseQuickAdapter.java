@@ -233,21 +233,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Makes the holder of the adapter's K type (a nested or inner class of the caller) for a view. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
-        Class<?> z = null;
+        Class<?> holderType = null;
         Class<?> temp = getClass();
-        while (z == null && temp != null) {
-            z = holderClass(temp);
+        while (holderType == null && temp != null) {
+            holderType = holderClass(temp);
             temp = temp.getSuperclass();
         }
-        K k = null;
-        if (z != null) {
-            k = (K) newHolder(z, view);
+        K holder = null;
+        if (holderType != null) {
+            holder = (K) newHolder(holderType, view);
         }
-        return k != null ? k : (K) new BaseViewHolder(view);
+        return holder != null ? holder : (K) new BaseViewHolder(view);
     }
 
-    private Class<?> holderClass(Class<?> z) {
-        Type type = z.getGenericSuperclass();
+    private Class<?> holderClass(Class<?> adapterClass) {
+        Type type = adapterClass.getGenericSuperclass();
         if (type instanceof ParameterizedType) {
             for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
                 if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
@@ -258,14 +258,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
-    private Object newHolder(Class<?> z, View view) {
+    private Object newHolder(Class<?> holderType, View view) {
         try {
-            if (z.isMemberClass() && !Modifier.isStatic(z.getModifiers())) {
-                Constructor<?> c = z.getDeclaredConstructor(z.getDeclaringClass(), View.class);
+            if (holderType.isMemberClass() && !Modifier.isStatic(holderType.getModifiers())) {
+                Constructor<?> c = holderType.getDeclaredConstructor(holderType.getDeclaringClass(), View.class);
                 c.setAccessible(true);
                 return c.newInstance(this, view);
             }
-            Constructor<?> c = z.getDeclaredConstructor(View.class);
+            Constructor<?> c = holderType.getDeclaredConstructor(View.class);
             c.setAccessible(true);
             return c.newInstance(view);
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
