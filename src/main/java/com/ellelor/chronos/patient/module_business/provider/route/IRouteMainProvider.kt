@@ -36,7 +36,7 @@ interface IRouteMainProvider : c_2 {
 
     fun setMeasureMax(isMax: Boolean)
 
-    fun startShopList(intentFromShopFragment: BaseTransitionActivity)
+    fun startShopList(context: BaseTransitionActivity)
 
     fun startNewBgHistoryActivity(activity: Activity, position: Int)
 
@@ -59,29 +59,29 @@ interface IRouteMainProvider : c_2 {
      */
     fun calibratedCGM(cgmValue: Float, disposables: CompositeDisposable, model: CGMCalibrateModel, call: ((Boolean) -> Unit)?)
 
-    fun intentMyInfoActivity(intentFromShopFragment: BaseTransitionActivity)
+    fun intentMyInfoActivity(context: BaseTransitionActivity)
 
-    fun startBGManualCalibrationActivity(intentFromShopFragment: Activity)
+    fun startBGManualCalibrationActivity(activity: Activity)
 
-    fun startBg1MeasureActivity(intentFromShopFragment: Activity)
+    fun startBg1MeasureActivity(activity: Activity)
 
-    fun startCGMNotificationActivity(intentFromShopFragment: Activity)
+    fun startCGMNotificationActivity(activity: Activity)
 
-    fun intentMyMessagesActivity(intentFromShopFragment: BaseTransitionActivity, uid: String)
+    fun intentMyMessagesActivity(context: BaseTransitionActivity, uid: String)
 
-    fun startMeasureAnalysis(intentFromShopFragment: BaseTransitionActivity, model: MeasureGlucoseModel)
+    fun startMeasureAnalysis(context: BaseTransitionActivity, model: MeasureGlucoseModel)
 
-    fun startMainActivityFromSportEdit(intentFromShopFragment: BaseTransitionActivity)
+    fun startMainActivityFromSportEdit(context: BaseTransitionActivity)
 
-    fun intentVideoFlowActivity(context: Context, url: String, b: Boolean, pic: String, type: Int, from: Int)
+    fun intentVideoFlowActivity(context: Context, topic_id: String, isSingle: Boolean, url: String, width: Int, height: Int)
 
-    fun startBg1TutorialActivity(intentFromShopFragment: Activity)
+    fun startBg1TutorialActivity(activity: Activity)
 
-    fun startPlayBG1SVideoActivity(intentFromShopFragment: Activity)
+    fun startPlayBG1SVideoActivity(activity: Activity)
 
-    fun startArticleDetailFindActivity(any: Context, articleID: String, isVideo: Boolean, videoId: String)
+    fun startArticleDetailFindActivity(context: Context, articleID: String, isVideo: Boolean, videoId: String)
 
-    fun startIntroduceDetailActivity(intentFromShopFragment: BaseTransitionActivity, type: String, name: String, version: String)
+    fun startIntroduceDetailActivity(context: BaseTransitionActivity, articleId: String, url: String, title: String)
 
     /**
      * mItem may be null, so the comment-detail screen can be opened without a diet record.
