@@ -107,7 +107,7 @@ public class MessageDetailActivity extends BasicActivity implements CommentReply
     private ArticleDetailModel articleDetail = null;
 
     @Override
-    protected void onHandleMessage(int what, int arg1, int arg2, Object obj2, Message msg)
+    protected void onHandleMessage(int what, int arg1, int arg2, Object obj, Message msg)
     {
         switch (what)
         {
