@@ -98,41 +98,41 @@ public abstract class BasicActivity
   protected api3.PatientApi databaseHelper = null;
   protected CompositeDisposable disposables = new CompositeDisposable();
   
-  public static void requestEditFocus(Activity paramActivity, EditText paramEditText)
+  public static void requestEditFocus(Activity activity, EditText editText)
   {
     // The view is made focusable in both modes first, so that requestFocus can take effect while
     // the device is in touch mode.
-    paramEditText.setFocusable(true);
-    paramEditText.setFocusableInTouchMode(true);
-    paramEditText.requestFocus();
-    paramActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    editText.setFocusable(true);
+    editText.setFocusableInTouchMode(true);
+    editText.requestFocus();
+    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
   }
   
   // Reports the cache/offline state of a GET request and cancels it when there is no network.
-  private boolean cancelIfOffline(int paramInt, Call paramCall, boolean paramBoolean)
+  private boolean cancelIfOffline(int what, Call call, boolean cacheEnabled)
   {
     // A cached and cacheable GET reports 200 with or without network. A cacheable GET with no
     // cache reports -1001 when offline and -1002 when online. checkNetworkAvailable also shows the
     // no-network toast, so an offline GET here shows a toast as a side effect.
-    if ((CacheManager.getInstance().hasValidCache(paramCall)) && (CacheManager.getInstance().isGetRequest(paramCall)) && (paramBoolean))
+    if ((CacheManager.getInstance().hasValidCache(call)) && (CacheManager.getInstance().isGetRequest(call)) && (cacheEnabled))
     {
       if (!checkNetworkAvailable())
       {
-        onOfflineResult(paramInt, 200);
-        paramCall.cancel();
+        onOfflineResult(what, 200);
+        call.cancel();
         return true;
       }
-      onOfflineResult(paramInt, 200);
+      onOfflineResult(what, 200);
     }
-    else if ((CacheManager.getInstance().isGetRequest(paramCall)) && (paramBoolean))
+    else if ((CacheManager.getInstance().isGetRequest(call)) && (cacheEnabled))
     {
       if (!checkNetworkAvailable())
       {
-        onOfflineResult(paramInt, -1001);
-        paramCall.cancel();
+        onOfflineResult(what, -1001);
+        call.cancel();
         return true;
       }
-      onOfflineResult(paramInt, -1002);
+      onOfflineResult(what, -1002);
     }
     return false;
   }
@@ -196,16 +196,16 @@ public abstract class BasicActivity
   }
   
   @TargetApi(19)
-  private void setTranslucentStatus(boolean paramBoolean)
+  private void setTranslucentStatus(boolean on)
   {
-    Window localWindow = getWindow();
-    WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-    if (paramBoolean) {
-      localLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+    Window window = getWindow();
+    WindowManager.LayoutParams winParams = window.getAttributes();
+    if (on) {
+      winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     } else {
-      localLayoutParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+      winParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     }
-    localWindow.setAttributes(localLayoutParams);
+    window.setAttributes(winParams);
   }
   
   public void addMeasureTask(RequestTask task)
@@ -279,15 +279,15 @@ public abstract class BasicActivity
   {
     synchronized (this)
     {
-      long l = System.currentTimeMillis();
-      boolean bool;
-      if (l - this.lastClickTime < 400L) {
-        bool = true;
+      long now = System.currentTimeMillis();
+      boolean doubleClick;
+      if (now - this.lastClickTime < 400L) {
+        doubleClick = true;
       } else {
-        bool = false;
+        doubleClick = false;
       }
-      this.lastClickTime = l;
-      return bool;
+      this.lastClickTime = now;
+      return doubleClick;
     }
   }
   
@@ -347,10 +347,10 @@ public abstract class BasicActivity
   
   protected void onViewClicked(View v) {}
   
-  protected <T> void requestCached(int paramInt, Call<BasicModel<T>> paramCall) {
+  protected <T> void requestCached(int what, Call<BasicModel<T>> call) {
     // 604800000 is 7 × 24 × 3600 × 1000. The cached variants pass this duration, while the
     // variants taking a cacheEnabled flag pass 0.
-    requestInternal(paramInt, paramCall, true, 604800000L, true);
+    requestInternal(what, call, true, 604800000L, true);
   }
 
   protected <T> void requestWithCache(int what, Call<BasicModel<T>> call, boolean cacheEnabled)
@@ -367,14 +367,14 @@ public abstract class BasicActivity
    */
   protected <T> void requestInternal(final int what, final Call<BasicModel<T>> call, final boolean cacheEnabled, final long cacheDuration, boolean showLoading)
   {
-    BasicActivity localBasicActivity = this;
+    BasicActivity activity = this;
     if ("GET".equals(call.request().method())) {
-      if (localBasicActivity.cancelIfOffline(what, call, cacheEnabled)) {
+      if (activity.cancelIfOffline(what, call, cacheEnabled)) {
         return;
       }
     }
     if (showLoading) {
-      localBasicActivity.showLoadingDialog();
+      activity.showLoadingDialog();
     }
     call.enqueue(new Callback<BasicModel<T>>()
     {
@@ -399,45 +399,45 @@ public abstract class BasicActivity
       @Override
       public void onResponse(Call<BasicModel<T>> call, Response<BasicModel<T>> response)
       {
-        BasicActivity localBasicActivity = BasicActivity.this;
-        localBasicActivity.dismissLoadingDialog();
+        BasicActivity activity = BasicActivity.this;
+        activity.dismissLoadingDialog();
         if (response == null)
         {
-          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
+          activity.dispatchFailure(what, NET_ERROR_SERVER);
           return;
         }
         int i = response.code();
-        BasicModel<T> localBasicModel = response.body();
-        if ((i == 200) && (localBasicModel == null))
+        BasicModel<T> model = response.body();
+        if ((i == 200) && (model == null))
         {
-          localBasicActivity.dispatchFailure(what, NET_ERROR_DATA);
+          activity.dispatchFailure(what, NET_ERROR_DATA);
           return;
         }
         switch (response.code())
         {
         default: 
-          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
+          activity.dispatchFailure(what, NET_ERROR_SERVER);
           break;
         case 304: 
           LogUtils.logQuaternary(new Object[] { "NET: status = 403" });
-          localBasicActivity.dispatchFailure(what, 304);
+          activity.dispatchFailure(what, 304);
           break;
         case 499: 
         case 498: 
-          localBasicActivity.redirectToLogin();
+          activity.redirectToLogin();
           break;
         case 200: 
           // errno is parsed leniently. Only 0 counts as success, and -1 is folded into the generic
           // -1013. Any other value is passed straight to onFailure as the code, so subclasses must
           // tell these apart from the negative client codes.
-          i = FormatUtils.parseIntSafe(localBasicModel.getErrno());
+          i = FormatUtils.parseIntSafe(model.getErrno());
           if (i == 0)
           {
-            Object localObject = localBasicModel.getData();
+            Object data = model.getData();
             // The cache is written only for GET calls that asked for caching while the activity is
             // still alive. It is written before the null-data check, so a successful response with
             // null data is still cached.
-            if (("GET".equals(call.request().method())) && (cacheEnabled) && (localBasicActivity.isActive())) {
+            if (("GET".equals(call.request().method())) && (cacheEnabled) && (activity.isActive())) {
               try
               {
                 CacheManager.getInstance().updateCache(call, response, Long.valueOf(cacheDuration), Integer.valueOf(304));
@@ -447,19 +447,19 @@ public abstract class BasicActivity
                 LogUtils.logSecondary(new Object[] { "网络数据保存异常", e.getMessage() });
               }
             }
-            if (localObject == null) {
-              localBasicActivity.dispatchFailure(what, -1015);
+            if (data == null) {
+              activity.dispatchFailure(what, -1015);
             } else {
-              localBasicActivity.dispatchSuccess(what, localObject);
+              activity.dispatchSuccess(what, data);
             }
           }
           else if (i == -1)
           {
-            localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
+            activity.dispatchFailure(what, NET_ERROR_SERVER);
           }
           else
           {
-            localBasicActivity.dispatchFailure(what, i);
+            activity.dispatchFailure(what, i);
             LogUtils.logSecondary(new Object[] { "NET: what = ", Integer.valueOf(what), " error = ", "server error==", i + " code = ", Integer.valueOf(response.code()) });
           }
           break;
@@ -495,14 +495,14 @@ public abstract class BasicActivity
    */
   protected <T> void requestNewInternal(final int what, final Call<NewBasicModel<T>> call, final boolean cacheEnabled, final long cacheDuration, boolean showLoading)
   {
-    BasicActivity localBasicActivity = this;
+    BasicActivity activity = this;
     if ("GET".equals(call.request().method())) {
-      if (localBasicActivity.cancelIfOffline(what, call, cacheEnabled)) {
+      if (activity.cancelIfOffline(what, call, cacheEnabled)) {
         return;
       }
     }
     if (showLoading) {
-      localBasicActivity.showLoadingDialog();
+      activity.showLoadingDialog();
     }
     call.enqueue(new Callback<NewBasicModel<T>>()
     {
@@ -525,39 +525,39 @@ public abstract class BasicActivity
       @Override
       public void onResponse(Call<NewBasicModel<T>> call, Response<NewBasicModel<T>> response)
       {
-        BasicActivity localBasicActivity = BasicActivity.this;
-        localBasicActivity.dismissLoadingDialog();
+        BasicActivity activity = BasicActivity.this;
+        activity.dismissLoadingDialog();
         if (response == null)
         {
-          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
+          activity.dispatchFailure(what, NET_ERROR_SERVER);
           return;
         }
         int i = response.code();
-        NewBasicModel<T> localBasicModel = response.body();
-        if ((i == 200) && (localBasicModel == null))
+        NewBasicModel<T> model = response.body();
+        if ((i == 200) && (model == null))
         {
-          localBasicActivity.dispatchFailure(what, NET_ERROR_DATA);
+          activity.dispatchFailure(what, NET_ERROR_DATA);
           return;
         }
         switch (response.code())
         {
         default: 
-          localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
+          activity.dispatchFailure(what, NET_ERROR_SERVER);
           break;
         case 304: 
           LogUtils.logQuaternary(new Object[] { "NET: status = 403" });
-          localBasicActivity.dispatchFailure(what, 304);
+          activity.dispatchFailure(what, 304);
           break;
         case 499: 
         case 498: 
-          localBasicActivity.redirectToLogin();
+          activity.redirectToLogin();
           break;
         case 200: 
-          i = localBasicModel.getCode();
+          i = model.getCode();
           if (i == 200)
           {
-            Object localObject = localBasicModel.getData();
-            if (("GET".equals(call.request().method())) && (cacheEnabled) && (localBasicActivity.isActive())) {
+            Object data = model.getData();
+            if (("GET".equals(call.request().method())) && (cacheEnabled) && (activity.isActive())) {
               try
               {
                 CacheManager.getInstance().updateCache(call, response, Long.valueOf(cacheDuration), Integer.valueOf(304));
@@ -567,19 +567,19 @@ public abstract class BasicActivity
                 LogUtils.logSecondary(new Object[] { "网络数据保存异常", e.getMessage() });
               }
             }
-            if (localObject == null) {
-              localBasicActivity.dispatchFailure(what, -1015);
+            if (data == null) {
+              activity.dispatchFailure(what, -1015);
             } else {
-              localBasicActivity.dispatchSuccess(what, localObject);
+              activity.dispatchSuccess(what, data);
             }
           }
           else if (i == -1)
           {
-            localBasicActivity.dispatchFailure(what, NET_ERROR_SERVER);
+            activity.dispatchFailure(what, NET_ERROR_SERVER);
           }
           else
           {
-            localBasicActivity.dispatchServerError(what, i, localBasicModel.getMsg());
+            activity.dispatchServerError(what, i, model.getMsg());
             LogUtils.logSecondary(new Object[] { "NET: what = ", Integer.valueOf(what), " error = ", "server error==", i + " code = ", Integer.valueOf(response.code()) });
           }
           break;
@@ -720,24 +720,24 @@ public abstract class BasicActivity
   }
   
   @Override
-  public void onRequestPermissionsResult(int paramInt, @NonNull String[] paramArrayOfString, @NonNull int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
   {
     // Codes 104 and 106 are fully handled here and never forwarded to super. All other codes go
     // through the default handling.
-    if (paramInt == 104)
+    if (requestCode == 104)
     {
-      if (PermissionManager.handlePermissionResult(paramArrayOfInt, this, paramInt)) {
+      if (PermissionManager.handlePermissionResult(grantResults, this, requestCode)) {
         MeasureActivity.startIfAvailable(this);
       }
     }
-    else if (paramInt == 106)
+    else if (requestCode == 106)
     {
-      if (PermissionManager.handlePermissionResult(paramArrayOfInt, this, paramInt)) {
+      if (PermissionManager.handlePermissionResult(grantResults, this, requestCode)) {
         MeasurePressureActivity.launch(this);
       }
     }
     else {
-      super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }
   
@@ -796,10 +796,10 @@ public abstract class BasicActivity
       public void run()
       {
         AccountManager.getInstance().logout();
-        Intent localIntent = new Intent(BasicActivity.this, LoginActivity.class);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        localIntent.putExtra("type", LoginActivity.class);
-        BasicActivity.this.startActivityWithAnim(localIntent);
+        Intent intent = new Intent(BasicActivity.this, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("type", LoginActivity.class);
+        BasicActivity.this.startActivityWithAnim(intent);
         MyApplication.getInstance().setLoggedIn(false);
       }
     });
@@ -820,18 +820,18 @@ public abstract class BasicActivity
     }
     
     @Override
-    public void handleMessage(Message paramMessage)
+    public void handleMessage(Message msg)
     {
-      super.handleMessage(paramMessage);
-      BasicActivity localBasicActivity = this.activityRef.get();
-      if ((localBasicActivity != null) && (!localBasicActivity.isFinishing()))
+      super.handleMessage(msg);
+      BasicActivity activity = this.activityRef.get();
+      if ((activity != null) && (!activity.isFinishing()))
       {
         // Message 1112 is still passed on to onHandleMessage after onDelayedResume, so subclasses
         // also see it there.
-        if (paramMessage.what == 1112) {
-          localBasicActivity.onDelayedResume();
+        if (msg.what == 1112) {
+          activity.onDelayedResume();
         }
-        localBasicActivity.onHandleMessage(paramMessage.what, paramMessage.arg1, paramMessage.arg2, paramMessage.obj, paramMessage);
+        activity.onHandleMessage(msg.what, msg.arg1, msg.arg2, msg.obj, msg);
       }
     }
   }
