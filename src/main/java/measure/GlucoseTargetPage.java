@@ -77,8 +77,8 @@ public class GlucoseTargetPage extends BaseLazyFragment {
     }
 
     @Override
-    protected void onSuccess6(int i, Object obj) {
-        if (i == 225) {
+    protected void onSuccess6(int what, Object obj) {
+        if (what == 225) {
             NewMeasurePlanModel list = (NewMeasurePlanModel) obj;
             // The CGM row shows the first two entries as a min-max range. It is hidden when the
             // list is null or holds fewer than two.

@@ -134,12 +134,12 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     }
 
     @Override
-    protected void onStatusError(int i, int i2) {
+    protected void onStatusError(int what, int code) {
         // A status error on request 1 turns the switch off.
-        if(i==1){
+        if(what==1){
             remindEnabled = false;
             updateRemindState();
-        } else if (i == 2) {
+        } else if (what == 2) {
             // The toggle request was rejected, so the switch goes back to its previous state.
             remindEnabled = !remindEnabled;
             updateRemindState();
@@ -147,8 +147,8 @@ public class SelfTestPlanPage extends BaseLazyFragment {
     }
 
     @Override
-    protected void onSuccess6(int i, Object obj) {
-        if (i == 1 || i == 2) {
+    protected void onSuccess6(int what, Object obj) {
+        if (what == 1 || what == 2) {
             MobclickAgent.onEvent(context, "EVENT_NOTIFICATION_MEASURE");
             // Reloads the plans and writes the current switch state into the first one, then
             // reschedules the measure plan alarm.
