@@ -451,16 +451,16 @@ public class FormatUtils {
         // other day to value minus 1. Wednesday is 4, giving prefix "3:".
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int parseInt = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         ArrayList<String> arrayList = new ArrayList<>();
         if (slotsText != null && !slotsText.equals("")) {
             String[] split = slotsText.split(",");
             for (String item : split) {
-                if (parseInt == Calendar.SUNDAY) {
+                if (dayOfWeek == Calendar.SUNDAY) {
                     if (item.startsWith("7:")) {
                         arrayList.add(item.substring(2));
                     }
-                } else if (item.startsWith((parseInt - 1) + ":")) {
+                } else if (item.startsWith((dayOfWeek - 1) + ":")) {
                     // substring(2) assumes a single-digit weekday prefix.
                     arrayList.add(item.substring(2));
                 }
