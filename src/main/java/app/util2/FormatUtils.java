@@ -167,16 +167,16 @@ public class FormatUtils {
     /**
      * Multiplies by 18 and truncates rather than rounds: 5.6 gives 100.8, which returns 100.
      */
-    public static int mmolToMgdl(float f) {
-        return (int) (((double) f) * 18.0d);
+    public static int mmolToMgdl(float mmol) {
+        return (int) (((double) mmol) * 18.0d);
     }
 
     /**
      * Divides by 18 and rounds to one decimal through text: 100 gives 5.555, formatted as "5.6"
      * and parsed back to 5.6.
      */
-    public static float mgdlToMmol(float f) {
-        return Float.parseFloat(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format((double) (f / 18.0f)));
+    public static float mgdlToMmol(float mgdl) {
+        return Float.parseFloat(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format((double) (mgdl / 18.0f)));
     }
 
     public static String formatTwoDecimals(float f) {
