@@ -678,11 +678,11 @@ public class ReminderAlarms {
     public static long parseTimeToday(String time) throws ParseException {
         Date todayDate = new Date(System.currentTimeMillis());
 
-        String format1 = formatFull.format(todayDate);
+        String todayText = formatFull.format(todayDate);
         // The first 11 characters are "yyyy-MM-dd " with the trailing space. The target becomes
         // "yyyy-MM-dd HH:mm:00". Input that is not "HH:mm" throws ParseException.
-        String format = format1.substring(0, 11);
-        String target = format + time + ":00";
+        String datePrefix = todayText.substring(0, 11);
+        String target = datePrefix + time + ":00";
 
         Date date = formatFull.parse(target);
         return date.getTime();
