@@ -142,20 +142,20 @@ public class Hba1cTrendView extends View {
             path.lineTo(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue * yScale);
         }
         canvas.drawPath(path, linePaint);
-        Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.mipmap.hb1c_point);
-        Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.mipmap.hb1c_last_point);
-        // Both markers are centred using half of b2's width.
-        int diff = b2.getWidth() / 2;
+        Bitmap pointMarker = BitmapFactory.decodeResource(getResources(), R.mipmap.hb1c_point);
+        Bitmap lastPointMarker = BitmapFactory.decodeResource(getResources(), R.mipmap.hb1c_last_point);
+        // Both markers are centred using half of lastPointMarker's width.
+        int diff = lastPointMarker.getWidth() / 2;
         for (int i = 0; i < yValues.size(); i++) {
             String ss = String.valueOf(yValues.get(i));
-            // The last value gets larger rings, the b2 marker and white text; the others get b1
+            // The last value gets larger rings, lastPointMarker and white text; the others get pointMarker
             // and blue text.
             if (i == yValues.size() - 1) {
                 canvas.drawCircle(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale, viewHeight / 17.0f, fillPaint);
                 canvas.drawCircle(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale, viewHeight / 21.8f, pointFillPaint);
                 canvas.drawCircle(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale, viewHeight / 56.25f, pointPaint);
                 canvas.drawPoint(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale, pointPaint);
-                canvas.drawBitmap(b2, pointStartX + i * xStep - diff, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale - viewHeight / 4.5f, pointPaint);
+                canvas.drawBitmap(lastPointMarker, pointStartX + i * xStep - diff, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale - viewHeight / 4.5f, pointPaint);
                 // A 4-character value such as "10.5" is shifted further left than a 3-character
                 // one such as "7.5", to keep it centred.
                 if (ss.length() == 4) {
@@ -167,7 +167,7 @@ public class Hba1cTrendView extends View {
                 canvas.drawCircle(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale, viewHeight / 28.125f, fillPaint);
                 canvas.drawCircle(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale, viewHeight / 90.0f, pointPaint);
                 canvas.drawPoint(pointStartX + i * xStep, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale, pointPaint);
-                canvas.drawBitmap(b1, pointStartX + i * xStep - diff, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale - viewHeight / 4.5f, pointPaint);
+                canvas.drawBitmap(pointMarker, pointStartX + i * xStep - diff, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale - viewHeight / 4.5f, pointPaint);
                 if (ss.length() == 4) {
                     canvas.drawText(String.valueOf(yValues.get(i)), pointStartX + i * xStep - viewWidth / 24, viewHeight - paddingBottom - bottomOffset - yValues.get(i) * yScale + minValue *yScale - viewHeight / 8.5f, valueTextPaint);
                 } else {
