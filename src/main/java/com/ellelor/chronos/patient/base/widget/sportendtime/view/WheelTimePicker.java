@@ -988,14 +988,14 @@ public class WheelTimePicker
                     this.secondWheel.getCurrentItem();
             // E.g. "2024-03月05日 周二14:30:0" splits into "2024-03月05日 " and "二14:30:0".
             String[] arr = timeString.split("周");
-            String s2 = arr[1];
+            String timePart = arr[1];
             // Drops the one-character weekday, leaving "14:30:0".
-            s2 = s2.substring(1, s2.length());
-            String s1 = arr[0];
+            timePart = timePart.substring(1, timePart.length());
+            String datePart = arr[0];
             // Turns "2024-03月05日 " into "2024-03-05 ", so the joined result is "2024-03-05
             // 14:30:0".
-            s1 = s1.replace("月", "-").replace("日", "");
-            timeString = s1 + s2;
+            datePart = datePart.replace("月", "-").replace("日", "");
+            timeString = datePart + timePart;
 
             return timeString;
         }
