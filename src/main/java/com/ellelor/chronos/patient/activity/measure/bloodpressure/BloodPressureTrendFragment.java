@@ -516,12 +516,12 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     pulseChart.invalidate();
                     // Indices 1 and 2 are joined as "a/b"; indices 0, 3, 4 and 5 each fill their
                     // own text.
-                    String[] s2 = BloodPressureUtil.computeBpStats(item);
-                    firstStatText.setText(s2[0]);
-                    bloodPressureText.setText(s2[1] + "/" + s2[2]);
-                    thirdStatText.setText(s2[3]);
-                    fourthStatText.setText(s2[4]);
-                    fifthStatText.setText(s2[5]);
+                    String[] stats = BloodPressureUtil.computeBpStats(item);
+                    firstStatText.setText(stats[0]);
+                    bloodPressureText.setText(stats[1] + "/" + stats[2]);
+                    thirdStatText.setText(stats[3]);
+                    fourthStatText.setText(stats[4]);
+                    fifthStatText.setText(stats[5]);
                 } else {
                     // This reconfigures both charts with fewEntries false and a count of 0,
                     // replacing the axis settings made just above.
@@ -554,12 +554,12 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     bloodPressureChart.invalidate();
                     pulseChart.setData(buildLineData(2, allData));
                     pulseChart.invalidate();
-                    String[] s2 = BloodPressureUtil.computeBpStats(item1);
-                    firstStatText.setText(s2[0]);
-                    bloodPressureText.setText(s2[1] + "/" + s2[2]);
-                    thirdStatText.setText(s2[3]);
-                    fourthStatText.setText(s2[4]);
-                    fifthStatText.setText(s2[5]);
+                    String[] stats = BloodPressureUtil.computeBpStats(item1);
+                    firstStatText.setText(stats[0]);
+                    bloodPressureText.setText(stats[1] + "/" + stats[2]);
+                    thirdStatText.setText(stats[3]);
+                    fourthStatText.setText(stats[4]);
+                    fifthStatText.setText(stats[5]);
                 } else {
                     showEmptyCharts();
                 }
@@ -589,12 +589,12 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     bloodPressureChart.invalidate();
                     pulseChart.setData(buildLineData(2, allData));
                     pulseChart.invalidate();
-                    String[] s2 = BloodPressureUtil.computeBpStats(item2);
-                    firstStatText.setText(s2[0]);
-                    bloodPressureText.setText(s2[1] + "/" + s2[2]);
-                    thirdStatText.setText(s2[3]);
-                    fourthStatText.setText(s2[4]);
-                    fifthStatText.setText(s2[5]);
+                    String[] stats = BloodPressureUtil.computeBpStats(item2);
+                    firstStatText.setText(stats[0]);
+                    bloodPressureText.setText(stats[1] + "/" + stats[2]);
+                    thirdStatText.setText(stats[3]);
+                    fourthStatText.setText(stats[4]);
+                    fifthStatText.setText(stats[5]);
                 } else {
                     showEmptyCharts();
                 }
@@ -619,12 +619,12 @@ public class BloodPressureTrendFragment extends BaseLazyFragment implements Radi
                     bloodPressureChart.invalidate();
                     pulseChart.setData(buildLineData(2, allData));
                     pulseChart.invalidate();
-                    String[] s2 = BloodPressureUtil.computeBpStats(item3);
-                    firstStatText.setText(s2[0]);
-                    bloodPressureText.setText(s2[1] + "/" + s2[2]);
-                    thirdStatText.setText(s2[3]);
-                    fourthStatText.setText(s2[4]);
-                    fifthStatText.setText(s2[5]);
+                    String[] stats = BloodPressureUtil.computeBpStats(item3);
+                    firstStatText.setText(stats[0]);
+                    bloodPressureText.setText(stats[1] + "/" + stats[2]);
+                    thirdStatText.setText(stats[3]);
+                    fourthStatText.setText(stats[4]);
+                    fifthStatText.setText(stats[5]);
                 } else {
                     showEmptyCharts();
                 }
