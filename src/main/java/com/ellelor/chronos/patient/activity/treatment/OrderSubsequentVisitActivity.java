@@ -522,9 +522,9 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
             secondYearGrid.setVisibility(View.GONE);
             // Integer division happens before the float round, so the round changes nothing: 7
             // dates give 3 rows, and 8 give 4.
-            String s = subsequentOrderTimes.size() / 2 + "";
-            float f1 = Float.parseFloat(s);
-            int firstLine = Math.round(f1);
+            String rowsText = subsequentOrderTimes.size() / 2 + "";
+            float rows = Float.parseFloat(rowsText);
+            int firstLine = Math.round(rows);
             guideViewMargin = firstYearLabel.getHeight() + firstLine * (int) (MyApplication
                     .getInstance().getDensity() * 48);
         } else {
@@ -555,12 +555,12 @@ public class OrderSubsequentVisitActivity extends BasicActivity{
             firstYearGrid.setAdapter(adapter);
             final SecondYearAdapter adapter1 = new SecondYearAdapter(secondYearTime);
             secondYearGrid.setAdapter(adapter1);
-            String s1 = firstYearTime.size() / 2 + "";
-            float f2 = Float.parseFloat(s1);
-            int firstLine = Math.round(f2);
-            String s3 = secondYearTime.size() / 2 + "";
-            float f3 = Float.parseFloat(s3);
-            int secondLine = Math.round(f3);
+            String firstRowsText = firstYearTime.size() / 2 + "";
+            float firstRows = Float.parseFloat(firstRowsText);
+            int firstLine = Math.round(firstRows);
+            String secondRowsText = secondYearTime.size() / 2 + "";
+            float secondRows = Float.parseFloat(secondRowsText);
+            int secondLine = Math.round(secondRows);
             guideViewMargin = firstYearLabel.getHeight() + secondYearLabel.getHeight() + firstLine * (int) (MyApplication
                     .getInstance().getDensity() * 48) + secondLine * (int) (MyApplication
                     .getInstance().getDensity() * 48);
