@@ -124,8 +124,8 @@ public class StepService extends Service implements SensorEventListener, StepLis
     /**
      * 注册 UI 更新监听
      */
-    public void registerCallback(UpdateUiCallBack paramICallback) {
-        this.mCallback = paramICallback;
+    public void registerCallback(UpdateUiCallBack callback) {
+        this.mCallback = callback;
     }
 
     @Override

@@ -343,8 +343,8 @@ public class PressureCoordinateView extends View {
         scaleY = (float) height / bounds.height();
     }
 
-    protected void onConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         LogUtils.logTagged("Jiaqi", "mcoordinate has changed size!");
     }
 
