@@ -514,7 +514,7 @@ public class PushManager2 {
                     }
                 }
             }
-        } catch (Exception localException1) {
+        } catch (Exception e) {
             return;
         }
     }

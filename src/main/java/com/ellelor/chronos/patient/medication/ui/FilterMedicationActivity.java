@@ -632,8 +632,8 @@ public class FilterMedicationActivity extends BaseMvcActivity implements Adapter
 
     /*********** 底部选中布局开始 ***********/
     private void initChooseWindow() {
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         //底部选中弹出框
         this.chooseWindow = new BasePopup(FilterMedicationActivity.this, R.layout.module_medication_sport_choose,
                 ViewGroup.LayoutParams.MATCH_PARENT,

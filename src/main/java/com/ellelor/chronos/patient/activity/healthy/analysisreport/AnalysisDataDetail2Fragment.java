@@ -325,9 +325,9 @@ public class AnalysisDataDetail2Fragment extends BaseInnerProgressFragment {
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         if (null != inputMethodManager) {
-            View localView = getActivity().getCurrentFocus();
-            if ((localView != null) && (localView.getWindowToken() != null)) {
-                IBinder windowToken = localView.getWindowToken();
+            View focusedView = getActivity().getCurrentFocus();
+            if ((focusedView != null) && (focusedView.getWindowToken() != null)) {
+                IBinder windowToken = focusedView.getWindowToken();
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
             }
         }

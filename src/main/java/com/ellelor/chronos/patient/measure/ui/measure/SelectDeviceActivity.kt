@@ -61,8 +61,8 @@ class SelectDeviceActivity : BaseMvcActivity() {
     override fun start() {
         // The device stays null when no list is stored for this user, and startBg1sMeasure then
         // goes straight to AddDeviceActivity.
-        var paramString = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "");
-        if (!TextUtils.isEmpty(paramString)) {
+        var deviceListJson = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "");
+        if (!TextUtils.isEmpty(deviceListJson)) {
             device = DeviceListStore.findLatestDevice(PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]"))
         }
 

@@ -55,8 +55,8 @@ open class Bg1sTutorialActivity : BaseMvcActivity() {
         fromMeasure = intent.getBooleanExtra("isFromMeasure", false)
         // The device stays null when no list is stored, so the button then opens
         // AddDeviceActivity.
-        var paramString = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "");
-        if (!TextUtils.isEmpty(paramString)) {
+        var deviceListJson = PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "");
+        if (!TextUtils.isEmpty(deviceListJson)) {
             device = DeviceListStore.findLatestDevice(PrefsStore.getString2(UserSession.getUserUuid() + "device_list", "[]"))
         }
         inflater = LayoutInflater.from(this)
