@@ -54,7 +54,7 @@ public class MedicalRecordAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.p12_item_medical_record, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_medical_record, parent, false);
         }
         NewMedicalModel record = records.get(position);
         String date = record.getCreate_time();
