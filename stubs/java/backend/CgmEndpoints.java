@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST backend (see BackendServer): the CGM sensor binding of part P14/P05 —
+ * Stand-in for the app's REST backend (see BackendServer): the CGM sensor binding —
  * bind a transmitter (user/m/v1/cgm/bind), its binding status (current binding, or the last one
  * with how it ended), unbind (user/m/v1/cgm/unbind), and the wear report: a PDF made from the
  * binding and the CGM readings the app uploaded for the asked dates (target/m/v1/cgm/report), then

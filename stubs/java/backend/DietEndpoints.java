@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's REST backend (see BackendServer): the diet and sugar-control calls of part
- * P07 — diet records (added, updated, deleted, listed newest first by cursor and filters, read one
+ * Stand-in for the app's REST backend (see BackendServer): the diet and sugar-control calls —
+ * diet records (added, updated, deleted, listed newest first by cursor and filters, read one
  * by one, the ones with an unread doctor's comment), the daily life schedule and the sport guide
  * resources (seed sugar_control.json), and the road reminder: the oldest unread assessment report
  * of the user, which the app marks read; the diet, sport and glucose plans of the care team (seed

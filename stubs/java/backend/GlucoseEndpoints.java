@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST backend (see BackendServer): blood glucose and CGM calls of part P05 —
+ * Stand-in for the app's REST backend (see BackendServer): blood glucose and CGM calls —
  * self-measured glucose records (upload, batch upload of offline records, read by id with the sports and medications recorded with it and the day's meals, update the
  * meal state / flags, delete, list by date range and by page), the glucose knowledge card picked from
  * the reading's classification, the measure plan and its reminder, the CGM glucose targets, CGM

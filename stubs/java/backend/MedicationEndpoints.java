@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST backend (see BackendServer): the medication calls of part P08 —
+ * Stand-in for the app's REST backend (see BackendServer): the medication calls —
  * the medicine catalog (seed medications.json) split as the medication screens read it (all
  * medicines, the ones the user's prescriptions name, the ones the user took in the last half year),
  * the user's common-use medicines (kept per user, deletable), and the doctor's prescriptions (a copy

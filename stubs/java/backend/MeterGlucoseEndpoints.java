@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend (see BackendServer): the older dataservice calls of the
- * glucose meter screens of part P05 (control.network.RequestApi) — upload of the readings taken
+ * glucose meter screens (control.network.RequestApi) — upload of the readings taken
  * (glucose/patient/add_many, PutServerMeasureTask), edit of an uploaded reading
  * (glucose/patient/update, MeasureResultActivity), delete (glucose/patient/delete, the history
  * list), and the glucose targets the care team sets (treatment/doctor/set_glucose_target) that the

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST backend (see BackendServer): the social part (P13) — activities and
+ * Stand-in for the app's REST backend (see BackendServer): the social part — activities and
  * joining them, topics (posts) with photos or a video, comments, likes, follows and fans, the
  * personal home page, collections and view histories (social/ host, api.ActivitiesApi paths);
  * articles, article comments, likes, categories, specials, search and short videos (discovery/m/

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST backend (see BackendServer): sport and step calls of part P08 —
+ * Stand-in for the app's REST backend (see BackendServer): sport and step calls —
  * sport categories (seed sport_categories.json, plus the user's recently used ones as history),
  * sport records added in a batch, added to a glucose record, listed newest first by page, deleted;
  * records fetched by their ids (a chat's sport card); daily step totals uploaded and read back for a period.
