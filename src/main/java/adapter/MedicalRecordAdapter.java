@@ -64,7 +64,7 @@ public class MedicalRecordAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_date)).setText(date == null ? "" : date);
         ((TextView) convertView.findViewById(R.id.tv_content)).setText(TextUtils.isEmpty(record.getDesc()) ? "" : record.getDesc());
         int photos = record.getPhoto() == null ? 0 : record.getPhoto().size();
-        ((TextView) convertView.findViewById(R.id.tv_count)).setText(context.getString(R.string.p12_medical_photo_count, photos));
+        ((TextView) convertView.findViewById(R.id.tv_count)).setText(context.getString(R.string.medical_photo_count, photos));
         return convertView;
     }
 }

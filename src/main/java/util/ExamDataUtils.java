@@ -173,7 +173,7 @@ public class ExamDataUtils {
     }
 
     public static String getBloodPressureTypeText(Context context, int type) {
-        String[] texts = context.getResources().getStringArray(R.array.p12_blood_pressure_types);
+        String[] texts = context.getResources().getStringArray(R.array.blood_pressure_types);
         return texts[Math.max(0, Math.min(type, texts.length - 1))];
     }
 
@@ -197,20 +197,20 @@ public class ExamDataUtils {
     /** 1 is male, 2 female; anything else is unknown. */
     public static String getSexText(Context context, int sex) {
         if (sex == 1) {
-            return context.getString(R.string.p12_sex_male);
+            return context.getString(R.string.sex_male);
         } else if (sex == 2) {
-            return context.getString(R.string.p12_sex_female);
+            return context.getString(R.string.sex_female);
         }
-        return context.getString(R.string.p12_unknown);
+        return context.getString(R.string.unknown);
     }
 
     /** Codes as the session stores them: 1 type 1, 2 type 2, 3 special, 4 gestational, 5 prediabetes. */
     public static String getDiabetesTypeText(Context context, int type) {
-        String[] texts = context.getResources().getStringArray(R.array.p12_diabetes_types);
+        String[] texts = context.getResources().getStringArray(R.array.diabetes_types);
         if (type >= 1 && type <= texts.length) {
             return texts[type - 1];
         }
-        return context.getString(R.string.p12_unknown);
+        return context.getString(R.string.unknown);
     }
 
     private static Date parse(String text) {

@@ -46,7 +46,7 @@ public class FormatUtils {
      */
     public static String getMealTimeLabel(Context context, String mealTime) {
         if (mealTime == null) {
-            return context.getString(R.string.p12_diabetes_type_other);
+            return context.getString(R.string.diabetes_type_other);
         }
         if ("before_breakfast".equals(mealTime)) {
             return context.getString(R.string.im_glucose_before_breakfast);
@@ -72,7 +72,7 @@ public class FormatUtils {
         if ("at_midnight".equals(mealTime)) {
             return context.getString(R.string.at_bedtime);
         }
-        return context.getString(R.string.p12_diabetes_type_other);
+        return context.getString(R.string.diabetes_type_other);
     }
 
     /**
@@ -392,9 +392,9 @@ public class FormatUtils {
      */
     public static String getDeviceTypeLabel(Context context, int type) {
         if (1 == type) {
-            return context.getString(R.string.p12_sex_male);
+            return context.getString(R.string.sex_male);
         } else if (2 == type) {
-            return context.getString(R.string.p12_sex_female);
+            return context.getString(R.string.sex_female);
         } else {
             return context.getString(R.string.common_whippletree);
         }
@@ -475,15 +475,15 @@ public class FormatUtils {
     public static String getLevelLabel(Context context, int level) {
         switch (level) {
             case 1:
-                return context.getString(R.string.p12_diabetes_type_1);
+                return context.getString(R.string.diabetes_type_1);
             case 2:
-                return context.getString(R.string.p12_diabetes_type_2);
+                return context.getString(R.string.diabetes_type_2);
             case 3:
-                return context.getString(R.string.p12_diabetes_type_special);
+                return context.getString(R.string.diabetes_type_special);
             case 4:
-                return context.getString(R.string.p12_diabetes_type_gestational);
+                return context.getString(R.string.diabetes_type_gestational);
             case 5:
-                return context.getString(R.string.p12_diabetes_type_pre);
+                return context.getString(R.string.diabetes_type_pre);
             default:
                 return "--";
         }

@@ -152,7 +152,7 @@ public class DeviceSearchFragment extends BaseLoadingFragment implements Pressur
 
     private void initTitle() {
         TextView title = findViewById(io.rong.callkit.R.id.txt_include_title_title);
-        title.setText(io.rong.callkit.R.string.p06_device_search_title);
+        title.setText(io.rong.callkit.R.string.device_search_title);
     }
 
     @Override

@@ -48,10 +48,10 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
         View outView = findViewById(R.id.out_blood_view);
         outView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView titleTextView = (TextView) findViewById(R.id.txt_include_title_title);
-        titleTextView.setText(R.string.p12_report_blood_title);
+        titleTextView.setText(R.string.report_blood_title);
 
         TextView rightText = (TextView) findViewById(R.id.txt_action);
-        rightText.setText(R.string.p12_report_history);
+        rightText.setText(R.string.report_history);
 
 
         findViewById(R.id.include_title_back).setOnClickListener(this);
@@ -72,7 +72,7 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
         // history action only shows a toast.
         if (AccountManager.getInstance().isNewUser()) {
             TextView alertMessage = (TextView) findViewById(R.id.empty_layout).findViewById(R.id.txt_empty_alert_message);
-            alertMessage.setText(getString(R.string.p12_report_contact_service_center, "400-0000-000"));
+            alertMessage.setText(getString(R.string.report_contact_service_center, "400-0000-000"));
             findViewById(R.id.empty_layout).setVisibility(View.VISIBLE);
         } else {
             bindBloodData();
@@ -174,7 +174,7 @@ public class BloodPressureReportFragment extends BaseLazyFragment {
                 // History opens only when a blood record was bound and the exam holds a non-empty
                 // blood history. Otherwise a toast is shown.
                 if (bloodModel == null || examInfo.getCH_blood_history() == null || examInfo.getCH_blood_history().isEmpty()) {
-                    showToast(R.string.p12_report_no_history);
+                    showToast(R.string.report_no_history);
                     return;
                 }
                 bloodHistoryFragment = new BloodPressureFragment();

@@ -44,10 +44,10 @@ public class EcgReportFragment extends BaseLazyFragment {
         View outView = findViewById(R.id.out_ecg_view);
         outView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView titleTextView = (TextView) findViewById(R.id.txt_include_title_title);
-        titleTextView.setText(R.string.p12_report_ecg_title);
+        titleTextView.setText(R.string.report_ecg_title);
 
         TextView rightText = (TextView) findViewById(R.id.txt_action);
-        rightText.setText(R.string.p12_report_history);
+        rightText.setText(R.string.report_history);
 
         findViewById(R.id.include_title_back).setOnClickListener(this);
         rightText.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class EcgReportFragment extends BaseLazyFragment {
         // action only shows a toast.
         if (AccountManager.getInstance().isNewUser()) {
             TextView alertMessage = (TextView) findViewById(R.id.empty_layout).findViewById(R.id.txt_empty_alert_message);
-            alertMessage.setText(getString(R.string.p12_report_contact_service_center, "400-0000-000"));
+            alertMessage.setText(getString(R.string.report_contact_service_center, "400-0000-000"));
             findViewById(R.id.empty_layout).setVisibility(View.VISIBLE);
         } else {
             bindEcgData();
@@ -124,7 +124,7 @@ public class EcgReportFragment extends BaseLazyFragment {
                 // History opens only when an ECG record was bound and the heart history is
                 // non-empty. Otherwise a toast is shown.
                 if (ecgModel == null || examInfo.getCH_heart_history() == null || examInfo.getCH_heart_history().isEmpty()) {
-                    showToast(R.string.p12_report_no_history);
+                    showToast(R.string.report_no_history);
                     return;
                 }
                 heartHistoryFragment = new HeartHistoryFragment();

@@ -63,9 +63,9 @@ public class FootReportFragment extends BaseLazyFragment {
         // parent.
         outView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView titleTextView = (TextView) findViewById(R.id.txt_include_title_title);
-        titleTextView.setText(R.string.p12_report_foot_title);
+        titleTextView.setText(R.string.report_foot_title);
         TextView rightText = (TextView) findViewById(R.id.txt_action);
-        rightText.setText(R.string.p12_report_history);
+        rightText.setText(R.string.report_history);
 
         findViewById(R.id.include_title_back).setOnClickListener(this);
         rightText.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class FootReportFragment extends BaseLazyFragment {
         // the history action only shows a toast.
         if (AccountManager.getInstance().isNewUser()) {
             TextView alertMessage = (TextView) findViewById(R.id.empty_layout).findViewById(R.id.txt_empty_alert_message);
-            alertMessage.setText(getString(R.string.p12_report_contact_service_center, "400-0000-000"));
+            alertMessage.setText(getString(R.string.report_contact_service_center, "400-0000-000"));
             findViewById(R.id.empty_layout).setVisibility(View.VISIBLE);
         } else {
             bindFootData();
@@ -323,7 +323,7 @@ public class FootReportFragment extends BaseLazyFragment {
                 // foot history. Otherwise a toast is shown. Each accepted tap creates a new
                 // history fragment.
                 if (footModel == null || examInfo.getCH_foot_history() == null || examInfo.getCH_foot_history().isEmpty()) {
-                    showToast(R.string.p12_report_no_history);
+                    showToast(R.string.report_no_history);
                     return;
                 }
                 footHistoryFragment = new ReportTabFragment();

@@ -124,11 +124,11 @@ public class EditInfoActivity extends BasicActivity {
     protected void onFailure(int requestCode, int statusCode) {
         // With no network, only the connectivity message is shown, even for a failed save.
         if (!NetManager.isNetworkAvailable(EditInfoActivity.this)) {
-            ToastUtil.showToastResId(R.string.p12_network_unavailable);
+            ToastUtil.showToastResId(R.string.network_unavailable_check);
             return;
         }
         if (requestCode == requestSave) {
-            showToastRes(R.string.p12_save_failed);
+            showToastRes(R.string.save_failed);
         }
     }
 
@@ -152,19 +152,19 @@ public class EditInfoActivity extends BasicActivity {
                 // All four fields must be filled before saving, and each empty one gives the same
                 // message.
                 if(discoverDateView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
+                    ToastUtil.showToastText(getString(R.string.fill_all_info));
                     return ;
                 }
                 if(birthdayView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
+                    ToastUtil.showToastText(getString(R.string.fill_all_info));
                     return;
                 }
                 if(diabetesTypeView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
+                    ToastUtil.showToastText(getString(R.string.fill_all_info));
                     return;
                 }
                 if(sexView.getText().toString().equals("")){
-                    ToastUtil.showToastText(getString(R.string.p12_fill_all_info));
+                    ToastUtil.showToastText(getString(R.string.fill_all_info));
                     return;
                 }
                 // Only the exact label "男" gives 1. Any other non-empty sex label is sent as 2.
@@ -198,8 +198,8 @@ public class EditInfoActivity extends BasicActivity {
                     actionSheet = null;
                 }
                 actionSheet = new MaterialDialog.Builder(this)
-                        .title(R.string.p12_choose_sex)
-                        .items(new String[]{getString(R.string.p12_sex_male), getString(R.string.p12_sex_female)})
+                        .title(R.string.choose_sex)
+                        .items(new String[]{getString(R.string.sex_male), getString(R.string.sex_female)})
                         .itemsGravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
@@ -210,9 +210,9 @@ public class EditInfoActivity extends BasicActivity {
                                 // List index 0 gives sex 1 and index 1 gives sex 2.
                                 sex = sexSelect + 1;
                                 if (sex == 1){
-                                    sexView.setText(R.string.p12_sex_male);
+                                    sexView.setText(R.string.sex_male);
                                 }else if (sex == 2 ){
-                                    sexView.setText(R.string.p12_sex_female);
+                                    sexView.setText(R.string.sex_female);
                                 }
                             }
                         })
@@ -227,8 +227,8 @@ public class EditInfoActivity extends BasicActivity {
                     actionSheet = null;
                 }
                 actionSheet = new MaterialDialog.Builder(this)
-                        .title(R.string.p12_choose_diabetes_type)
-                        .items(new String[]{getString(R.string.p12_diabetes_type_1), getString(R.string.p12_diabetes_type_2), getString(R.string.p12_diabetes_type_gestational), getString(R.string.p12_diabetes_type_other)})
+                        .title(R.string.choose_diabetes_type)
+                        .items(new String[]{getString(R.string.diabetes_type_1), getString(R.string.diabetes_type_2), getString(R.string.diabetes_type_gestational), getString(R.string.diabetes_type_other)})
                         .itemsGravity(GravityEnum.CENTER)
                         .negativeText(R.string.cancle)
                         .negativeColorRes(R.color.black_50)
@@ -241,16 +241,16 @@ public class EditInfoActivity extends BasicActivity {
                                 // the code derived from the label text.
                                 if (typeItem == 2){
                                     diabetesType=typeItem+typeCodeTwo;
-                                    diabetesTypeView.setText(R.string.p12_diabetes_type_gestational);
+                                    diabetesTypeView.setText(R.string.diabetes_type_gestational);
                                 } else if (typeItem == 3){
                                     diabetesType = typeItem;
-                                    diabetesTypeView.setText(R.string.p12_diabetes_type_other);
+                                    diabetesTypeView.setText(R.string.diabetes_type_other);
                                 }else if (typeItem == 0){
                                     diabetesType = typeItem+1;
-                                    diabetesTypeView.setText(R.string.p12_diabetes_type_1);
+                                    diabetesTypeView.setText(R.string.diabetes_type_1);
                                 }else if (typeItem == 1){
                                     diabetesType = typeItem+1;
-                                    diabetesTypeView.setText(R.string.p12_diabetes_type_2);
+                                    diabetesTypeView.setText(R.string.diabetes_type_2);
                                 }
                             }
                         })

@@ -151,7 +151,7 @@ public class EditPhysiclalStatusActivity extends BasicActivity {
             ToastUtil.showToastResId(R.string.http_network_failure);
             return;
         }
-        showToastRes(R.string.p12_save_failed);
+        showToastRes(R.string.save_failed);
     }
 
     @Override
