@@ -23,7 +23,7 @@ public class AnimatableTransform implements ContentModel{
     @Nullable
     private final AnimatableValue<PointF, PointF> position;
     @Nullable
-    private final GradientKeyframeValues scale;
+    private final ScaleKeyframeValues scale;
 
     //旋转角度
     @Nullable
@@ -83,7 +83,7 @@ public class AnimatableTransform implements ContentModel{
     }
 
     @Nullable
-    public GradientKeyframeValues getScale() {
+    public ScaleKeyframeValues getScale() {
         return scale;
     }
 
@@ -105,7 +105,7 @@ public class AnimatableTransform implements ContentModel{
     /**
      * Arguments are stored exactly as given, with no null checks.
      */
-    public AnimatableTransform(@Nullable AnchorPointValues anchorPoint, @Nullable AnimatableValue<PointF, PointF> position, @Nullable GradientKeyframeValues scale, @Nullable FloatKeyframeValues rotation, @Nullable OpacityKeyframeValues opacity, @Nullable FloatKeyframeValues skew, @Nullable FloatKeyframeValues skewAngle, @Nullable FloatKeyframeValues startOpacity, @Nullable FloatKeyframeValues endOpacity) {
+    public AnimatableTransform(@Nullable AnchorPointValues anchorPoint, @Nullable AnimatableValue<PointF, PointF> position, @Nullable ScaleKeyframeValues scale, @Nullable FloatKeyframeValues rotation, @Nullable OpacityKeyframeValues opacity, @Nullable FloatKeyframeValues skew, @Nullable FloatKeyframeValues skewAngle, @Nullable FloatKeyframeValues startOpacity, @Nullable FloatKeyframeValues endOpacity) {
         this.anchorPoint = anchorPoint;
         this.position = position;
         this.scale = scale;
