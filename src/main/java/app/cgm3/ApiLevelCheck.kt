@@ -8,7 +8,8 @@ object ApiLevelCheck {
         sdkInt >= Build.VERSION_CODES.TIRAMISU
 
     /**
-     * True only on Android 13+ with permission granted and notifications switched on.
+     * True with notifications switched on and, on Android 13+, the permission granted (before
+     * Android 13 posting needs no runtime permission).
      */
     @JvmStatic
     fun canPostNotification(
@@ -16,7 +17,6 @@ object ApiLevelCheck {
         isPermissionDenied: Boolean,
         isNotificationSwitchedOff: Boolean,
     ): Boolean =
-        isAndroid13OrLater(sdkInt) &&
-            !isPermissionDenied &&
+        (!isAndroid13OrLater(sdkInt) || !isPermissionDenied) &&
             !isNotificationSwitchedOff
 }
