@@ -119,17 +119,18 @@ public class ReportSender {
     /**
      * Builds a report from the app, phone, SDK, error and device sections and queues it for
      * posting. The call returns before any network work. It does nothing while reporting is
-     * disabled, which is the initial state, or when the INTERNET permission is not granted.
+     * disabled, which is the initial state, before init has received a context, or when the
+     * INTERNET permission is not granted.
      */
     public void sendReport(String mac,String type,String errorID, String errorMessage,String path){
         if(!enabled)return;
+        if (context == null) {
+            Logger2.verbose("SemaTextHttpsPost","invalid context");
+            return;
+        }
         int permission = ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET);
         Logger2.verbose("SemaTextHttpsPost","INTERNET = "+permission);
         if (PackageManager.PERMISSION_GRANTED != permission){
-            return;
-        }
-        if (context == null) {
-            Logger2.verbose("SemaTextHttpsPost","invalid context");
             return;
         }
 
