@@ -1,6 +1,7 @@
 package app.reflect2;
 
 import java.lang.reflect.Field;
+import java.util.Objects;
 
 /**
  * 用于存放被混淆字段的映射关系
@@ -59,6 +60,15 @@ public class FieldMapping {
 
         }
         return false;
+    }
+
+    /**
+     * Matches equals: the two names are combined in an order-free way, so a swapped pair hashes
+     * the same.
+     */
+    @Override
+    public int hashCode() {
+        return 31 * (31 * index + Objects.hashCode(className)) + Objects.hashCode(originalName) + Objects.hashCode(obfuscatedName);
     }
 
     public String getOriginalName() {
