@@ -1,6 +1,7 @@
 package glucose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The audio-jack meter's error number reaches the user as its own text (ErrorResIdMapper's resource) and code. */
+/** The audio-jack meter's error number reaches the user as its own text (ErrorResIdMapper's resource) and code; retrying a strip error keeps the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterErrorTextTest {
 
@@ -49,5 +50,18 @@ public class MeterErrorTextTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.bg1_error_strip_used) + "错误代码：3", dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void retryAfterAUsedStripKeepsTheScreenForANewStrip() {
+        Bg1Controller.getInstance().setError(3);
+        MeasureActivity screen = Robolectric.buildActivity(MeasureActivity.class, new Intent()).setup().visible().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertFalse(screen.isFinishing());
+        screen.finish();
     }
 }

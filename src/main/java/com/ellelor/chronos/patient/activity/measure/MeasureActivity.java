@@ -821,7 +821,6 @@ public class MeasureActivity extends BasicActivity {
                     public void onClick(@NonNull MaterialDialog dialog,
                                   @NonNull DialogAction which) {
                         dialog.cancel();
-                        finish();
                         // Codes -1, 101 and 8 go back to inserting the device. Codes 3, 4, 7, 9
                         // and 10 go back to inserting the strip. Any other code closes the screen.
                         if (errorCode == -1
