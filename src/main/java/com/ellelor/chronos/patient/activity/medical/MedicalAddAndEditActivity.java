@@ -53,6 +53,8 @@ import retrofit2.Response;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -96,7 +98,7 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
     /**
      * 已上传的图片(包含本地图片和网络图片)
      */
-    private ArrayList<UploadFileInfo> uploadedFiles = new ArrayList<>();
+    private List<UploadFileInfo> uploadedFiles = Collections.synchronizedList(new ArrayList<>());
     private ArrayList<String> photoUrls;
     private String fromWhich = "";
 
