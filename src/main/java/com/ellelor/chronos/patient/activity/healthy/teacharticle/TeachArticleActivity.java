@@ -210,6 +210,7 @@ public class TeachArticleActivity extends BasicActivity {
         // again.
         initViews();
         LogUtils.logTaggedSecondary("HSS", "onNewIntent");
+        setIntent(intent);
         this.typeUuid = this.getIntent().getStringExtra("type");
         requestWithCache(535, userStore.getArticleTypes(), false);
         super.onNewIntent(intent);
