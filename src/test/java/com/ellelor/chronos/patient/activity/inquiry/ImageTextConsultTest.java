@@ -1,11 +1,13 @@
 package com.ellelor.chronos.patient.activity.inquiry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import app.account2.UserSession;
@@ -14,10 +16,12 @@ import backend.BackendServer;
 import backend.ChatEndpoints;
 
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.adapter.inquiry.msgholder.ImgRxHolder;
 import com.ellelor.chronos.patient.control.ronglian.RongLianManager;
 import com.ellelor.chronos.patient.model.main.DoctorInfoModel;
 import com.yuntongxun.ecsdk.ECDevice;
 import com.yuntongxun.ecsdk.ECMessage;
+import com.yuntongxun.ecsdk.im.ECImageMessageBody;
 import com.yuntongxun.ecsdk.im.ECTextMessageBody;
 
 import java.time.Duration;
@@ -81,5 +85,23 @@ public class ImageTextConsultTest {
         assertEquals(ECMessage.MessageStatus.SUCCESS, ((ECMessage) list.getAdapter().getItem(0)).getMsgStatus());
         List<ECMessage> kept = ECDevice.history(ChatEndpoints.imGroupOf(user.uuid));
         assertEquals("餐后两小时血糖11.2，需要调药吗", ((ECTextMessageBody) kept.get(kept.size() - 1).getBody()).getMessage());
+    }
+
+    @Test
+    public void aReceivedImageShowsTheDoctorsAvatar() {
+        DoctorInfoModel doctor = new DoctorInfoModel();
+        doctor.setCH_sex("1");
+        doctor.setCH_name("王医生");
+        ImgRxHolder holder = new ImgRxHolder(RuntimeEnvironment.getApplication(), 0);
+        holder.setDoctor(doctor);
+        ECMessage msg = ECMessage.createECMessage(ECMessage.Type.IMAGE);
+        msg.setDirection(ECMessage.Direction.RECEIVE);
+        msg.setBody(new ECImageMessageBody());
+
+        holder.inflater(msg, false);
+
+        ImageView avatar = holder.getView().findViewById(R.id.img_listitem_imagetextconsult_imgrx_head);
+        assertNotNull(avatar.getDrawable());
+        assertEquals(R.mipmap.doctor_default_man, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 }

@@ -27,6 +27,7 @@ public class ImgRxHolder extends RXBaseHolder {
 		
 		super(context, R.layout.listitem_imagetextconsult_imgrx, type);
 		content_img = (ImageView) findViewById(R.id.img_listitem_imagetextconsult_imgrx_content);
+		head = (ImageView) findViewById(R.id.img_listitem_imagetextconsult_imgrx_head);
 		image_manager = ImageManager.getInstance();
 		name = (TextView) findViewById(R.id.txt_listitem_imagetextconsult_imgrx_name);
 		grade = (TextView) findViewById(R.id.txt_listitem_imagetextconsult_imgrx_grade);
