@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.diet.base.BaseLazyFragment;
-
 import com.ellelor.chronos.patient.base.util.StatusBarUtil;
 import com.ellelor.chronos.patient.common.BasicActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -70,6 +68,7 @@ public class WalletActivity extends BasicActivity implements RadioGroup.OnChecke
         ArrayList<Fragment> fragments = new ArrayList<>();
         WalletPointsFragment pointsFragment = new WalletPointsFragment();
         fragments.add(pointsFragment);
+        fragments.add(WalletTicketFragment.newInstance());
 
         pagerAdapter = new WalletPagerAdapter(this.getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
@@ -182,9 +181,7 @@ public class WalletActivity extends BasicActivity implements RadioGroup.OnChecke
 
         @Override
         public Fragment getItem(int i) {
-            // Every page must be a BaseLazyFragment, because any other Fragment type fails this
-            // cast with a ClassCastException.
-            return (BaseLazyFragment) fragments.get(i);
+            return fragments.get(i);
         }
     }
 

@@ -102,6 +102,15 @@ public class PointsJobTest {
         assertEquals(3, ((ListView) shown.findViewById(R.id.list_content)).getAdapter().getCount());
     }
 
+    @Test
+    public void theCouponTabShowsTheCouponPage() {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        wallet.findViewById(R.id.uicallpanel_rb_contacts).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) wallet.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(wallet.findViewById(R.id.pull_wallet_ticket).isShown());
+    }
+
     private static java.util.List<String> totals(android.view.View v) {
         java.util.List<String> found = new java.util.ArrayList<>();
         if (v.getId() == R.id.points_total_points && v instanceof TextView) {
