@@ -48,9 +48,9 @@ public class DiagnosticInformationFragment extends BasicFragment {
             "非对称性的多发局灶性神经病变",
             "无"};
     /**
-     * Code 1 shows "II" and code 5 shows "IV".
+     * Fontaine stages: code 1 shows "I" and code 5 shows "IV".
      */
-    private String[] lesions_types = {"II", "IIa", "IIb", "III", "IV", "无"};
+    private String[] lesions_types = {"I", "IIa", "IIb", "III", "IV", "无"};
     /**
      * Code 1 here is hypertension. upDateUI1 reads a complication list that starts with "1" as
      * hypertension being present.
