@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import api.ApiUrls;
 import app.account2.UserSession;
 import app.diet.repository.SugarPlanApi;
 import backend.Accounts;
 import backend.BackendServer;
 import backend.DietEndpoints;
+import com.ellelor.chronos.patient.activity.sugercontrol.adapter.LifeScheduleAdapter;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.http.RetrofitManager;
 import com.ellelor.chronos.patient.module_business.model.diet.DietModel;
@@ -35,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import repository.DietDataRepository;
@@ -136,6 +139,14 @@ public class DietJobsTest {
         CheckPlanListModel plans = SugarPlanApi.INSTANCE.getCheckPlanList(uuid).blockingFirst();
         assertEquals(2, plans.getKtzl_manage_last_programme().size());
         assertEquals(12, plans.getKtzl_manage_last_programme().get(0).getCategory_id());
+    }
+
+    @Test
+    public void theDailyScheduleListGetsItsAdapter() {
+        LifeScheduleModel schedule = SugarPlanApi.INSTANCE.getLifeSchedule(uuid).blockingFirst();
+        LifeScheduleAdapter adapter = new LifeScheduleAdapter(
+            Robolectric.buildActivity(Activity.class).get(), schedule.getDaily_life_detail());
+        assertEquals(schedule.getDaily_life_detail().size(), adapter.getItemCount());
     }
 
     @Test

@@ -8,13 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellelor.chronos.patient.module_business.model.sugercontrol.LifeScheduleListModel;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.util.ArrayList;
 
 /**
- * Registers with the default EventBus on construction, so the bus keeps a reference to this
- * adapter until it is unregistered.
+ * Life schedule rows: each shows its moment, tag and content on alternating backgrounds.
  */
 public class LifeScheduleAdapter extends LifeScheduleBaseAdapter {
 
@@ -22,7 +19,6 @@ public class LifeScheduleAdapter extends LifeScheduleBaseAdapter {
 
     public LifeScheduleAdapter(Activity activity, ArrayList<LifeScheduleListModel> schedules) {
         super(activity, schedules);
-        EventBus.getDefault().register(this);
         this.schedules = schedules;
 
     }
