@@ -22,7 +22,7 @@ object WaistlinRepository {
         return RxAdapterNew.commonApiOperate3(waistlineApi.addWaistline(RequestBody.create("application/json".toMediaType(), value)))
     }
 
-    fun getWaistlineSummary(id: String): Observable<String> {
+    fun deleteWaistline(id: String): Observable<String> {
         return RxAdapterNew.commonApiOperate3(waistlineApi.deleteWaistline(id))
     }
 

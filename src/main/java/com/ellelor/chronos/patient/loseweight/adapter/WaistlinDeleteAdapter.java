@@ -107,7 +107,7 @@ public class WaistlinDeleteAdapter extends WaistlinListBaseAdapter {
                             public void onRightClick() {
                                 // The row is not removed here. The list changes only through
                                 // whoever handles the posted event.
-                                WaistlinRepository.INSTANCE.getWaistlineSummary(model.getId()).subscribe(new Observer<String>() {
+                                WaistlinRepository.INSTANCE.deleteWaistline(model.getId()).subscribe(new Observer<String>() {
                                     @Override
                                     public void onComplete() {
 
