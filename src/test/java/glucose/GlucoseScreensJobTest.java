@@ -121,6 +121,18 @@ public class GlucoseScreensJobTest {
     }
 
     @Test
+    public void aMealToggleTappedBeforeTheWeekLoadsKeepsTheTrend() throws Exception {
+        NewBgHistoryActivity screen = Robolectric.buildActivity(NewBgHistoryActivity.class,
+                new Intent().putExtra("pageNum", 0)).setup().visible().get();
+        until(() -> screen.findViewById(R.id.ln_btn3) != null);
+        screen.findViewById(R.id.ln_btn3).performClick(); // 趋势
+        screen.findViewById(R.id.ll_fragment_trend_breakfastbtn).performClick(); // the week's readings are not in yet
+        LineChart beforeMeal = screen.findViewById(R.id.chart_fragment_trend_beforemeal);
+        until(() -> beforeMeal.getData() != null);
+        assertTrue(beforeMeal.isShown() && beforeMeal.getData() != null); // the week is drawn once its readings are in
+    }
+
+    @Test
     public void thePluggedMeterMeasuresOnItsScreen() throws Exception {
         MeasureActivity screen = Robolectric.buildActivity(MeasureActivity.class,
                 new Intent()).setup().visible().get();

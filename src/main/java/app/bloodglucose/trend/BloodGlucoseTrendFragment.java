@@ -1053,7 +1053,11 @@ public class BloodGlucoseTrendFragment extends BaseMvcFragment implements RadioG
             return;
         }
         // This is reached by the three meal toggles and by any clicked view not matched above. It
-        // rebuilds both line charts from the current period.
+        // rebuilds both line charts from the current period once a period has loaded its meal
+        // values; before that only the flag changes, and the load draws the charts with it.
+        if (currentBeforeValues == null || currentAfterValues == null) {
+            return;
+        }
         configureLineChart(beforeMealChart, currentBeforeMax, currentBeforeValues[0].length);
         configureLineChart(afterMealChart, currentAfterMax, currentAfterValues[0].length);
         beforeMealChart.setData(buildLineData(true, currentBeforeValues));
