@@ -1,6 +1,7 @@
 package medication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account2.UserSession;
 import app.medication.list.MedicationDosageFragment;
 import app.medication.list.MedicationTypeFragment;
+import app.picker.PickerDialogs;
 import backend.Accounts;
 import backend.BackendServer;
 import backend.MedicationEndpoints;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Recording a medication taken: pick a medicine on the list screen, enter the dose, confirm. */
@@ -162,5 +167,17 @@ public class RecordMedicationScreenTest {
         ListView results = search.findViewById(R.id.lv_filter);
         assertEquals(1, results.getCount());
         assertEquals("盐酸二甲双胍片", ((TextView) results.getAdapter().getView(0, null, results).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** The period picker open while the system recreates its screen (a rotation): the screen comes back without it. */
+    @Test
+    public void aPeriodPickerRecreatedByTheSystemCloses() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PickerDialogs.showMedicationPeriodPicker(host.get().getSupportFragmentManager(), null,
+                new ArrayList<>(Arrays.asList("餐前", "随餐", "餐后", "睡前", "其他")), period -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("MedicationPeriodWheelDialog"));
     }
 }

@@ -58,6 +58,20 @@ public class MedicationPeriodDialog extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /**
+     * The items and the listener are kept only in this instance, so a sheet that the system
+     * recreates after a rotation or a process restore has neither: it closes without building a
+     * dialog, and the user opens the picker again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
