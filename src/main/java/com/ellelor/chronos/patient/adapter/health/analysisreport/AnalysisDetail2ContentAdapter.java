@@ -90,14 +90,17 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {// 绑定数据
 
         if (holder instanceof TextViewHolder) {
+            // The block index picks the cell's date, as for the header below, and the lookup reads
+            // only that date's reports; with ling_num 5, position 7 is in the block of
+            // date_list.get(1).
+            RealmResults<AnalysisReportModel> dateReports = allAnalysisReport.where().equalTo("CH_jyrq", date_list.get(position / ling_num)).findAll();
             // This is the offset within the date block; with ling_num 5, position 7 becomes row 2.
-            // Data cells get 1 to ling_num - 1, since offset 0 is the header. The lookup receives
-            // only this row index, not the date.
+            // Data cells get 1 to ling_num - 1, since offset 0 is the header.
             position = position % ling_num;// 保证子栏及数据的正确性
             // Types 1 to 6 pick the getter; any other type leaves the recycled cell unchanged.
             switch (type) {
                 case 1: {
-                    AnalysisReportModel bloodFatData = AnalysisDataAssist.getBloodFatData(position, allAnalysisReport);
+                    AnalysisReportModel bloodFatData = AnalysisDataAssist.getBloodFatData(position, dateReports);
                     // With no record the cell shows "—" and hides the arrow. The arrow visibility
                     // is set on every path because holders are reused.
                     if (bloodFatData != null) {
@@ -116,7 +119,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     break;
                 }
                 case 2: {
-                    AnalysisReportModel pissBiochemistryData = AnalysisDataAssist.getPissBiochemistryData(position, allAnalysisReport);
+                    AnalysisReportModel pissBiochemistryData = AnalysisDataAssist.getPissBiochemistryData(position, dateReports);
                     if (pissBiochemistryData != null) {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, pissBiochemistryData.getCH_shjg());
                         String ch_jgzt = pissBiochemistryData.getCH_jgzt();
@@ -133,7 +136,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     break;
                 }
                 case 3: {
-                    AnalysisReportModel NephridiumData = AnalysisDataAssist.getNephridiumData(position, allAnalysisReport);
+                    AnalysisReportModel NephridiumData = AnalysisDataAssist.getNephridiumData(position, dateReports);
                     if (NephridiumData != null) {
                         ((TextViewHolder) holder).setText(R.id.item_analysis_detail2_num, NephridiumData.getCH_shjg());
                         String ch_jgzt = NephridiumData.getCH_jgzt();
@@ -150,7 +153,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     break;
                 }
                 case 4: {
-                    AnalysisReportModel liverData = AnalysisDataAssist.getLiverData(position, allAnalysisReport);
+                    AnalysisReportModel liverData = AnalysisDataAssist.getLiverData(position, dateReports);
                     if (liverData != null) {
                         String ch_jgzt = liverData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
@@ -167,7 +170,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     break;
                 }
                 case 5: {
-                    AnalysisReportModel bloodData = AnalysisDataAssist.getBloodData(position, allAnalysisReport);
+                    AnalysisReportModel bloodData = AnalysisDataAssist.getBloodData(position, dateReports);
                     if (bloodData != null) {
                         String ch_jgzt = bloodData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
@@ -184,7 +187,7 @@ public  class AnalysisDetail2ContentAdapter extends BaseQuickAdapter<String> {
                     break;
                 }
                 case 6: {
-                    AnalysisReportModel PissData = AnalysisDataAssist.getPissData(position, allAnalysisReport);
+                    AnalysisReportModel PissData = AnalysisDataAssist.getPissData(position, dateReports);
                     if (PissData != null) {
                         String ch_jgzt = PissData.getCH_jgzt();
                         if (TextUtils.isEmpty(ch_jgzt)) {
