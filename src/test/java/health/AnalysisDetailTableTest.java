@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisDetail2ContentAdapter;
+import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisDetail2LeftTitleAdapter;
+import com.ellelor.chronos.patient.adapter.health.analysisreport.AnalysisDetail2LeftTitleConsultAdapter;
 import com.ellelor.chronos.patient.module_business.model.health.analysisreport.AnalysisReportModel;
 
 import data.realm.RealmProvider;
@@ -28,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The analysis detail table of a lab category: one column of results per test day. */
+/** The analysis detail table of a lab category: the title column with its units, and one column of results per test day. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisDetailTableTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
+    private static final Integer[] BLOOD_FAT = {R.string.txt_analysis_detail_product_202, R.string.txt_analysis_detail_product_184,
+            R.string.txt_analysis_detail_product_204, R.string.txt_analysis_detail_product_205};
 
     private Activity activity;
 
@@ -85,5 +89,17 @@ public class AnalysisDetailTableTest {
         // Five cells a day: the date, then cholesterol, HDL, LDL and triglyceride.
         assertEquals("5.8", shown(table, 1, R.id.item_analysis_detail2_num));
         assertEquals("4.9", shown(table, 6, R.id.item_analysis_detail2_num));
+    }
+
+    @Test
+    public void theBloodFatTitlesShowTheirUnits() {
+        RealmResults<AnalysisReportModel> results = kept(lab(1, "202", new Date(System.currentTimeMillis() - 10 * DAY), "5.8"));
+
+        AnalysisDetail2LeftTitleAdapter titles = new AnalysisDetail2LeftTitleAdapter(activity, results, 1, BLOOD_FAT,
+                R.layout.item_analysis_detail2_first_title, R.layout.item_analysis_detail2_first);
+        assertEquals("(mmol/L)", shown(titles, 1, R.id.item_analysis_product_unit));
+        AnalysisDetail2LeftTitleConsultAdapter consultTitles = new AnalysisDetail2LeftTitleConsultAdapter(activity, results, 1, BLOOD_FAT,
+                R.layout.item_analysis_detail2_consult_title, R.layout.item_analysis_detail2_first);
+        assertEquals("(mmol/L)", shown(consultTitles, 0, R.id.item_analysis_product_unit));
     }
 }

@@ -111,7 +111,7 @@ public class AnalysisDetail2LeftTitleAdapter extends BaseQuickAdapter<String> {
                 // while the title array is read at position - 1.
                 switch (type) {
                     case 1:
-                        model = AnalysisDataAssist.getBloodData(position, allAnalysisReport);
+                        model = AnalysisDataAssist.getBloodFatData(position, allAnalysisReport);
                         // A non-empty unit is shown in parentheses, for example "X" becomes "(X)".
                         // A missing model or empty unit keeps the unit view hidden.
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {

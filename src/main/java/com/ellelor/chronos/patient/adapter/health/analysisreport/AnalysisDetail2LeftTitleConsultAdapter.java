@@ -98,7 +98,7 @@ public class AnalysisDetail2LeftTitleConsultAdapter extends BaseQuickAdapter<Str
                 AnalysisReportModel model = null;
                 switch (type) {
                     case 1:
-                        model = AnalysisDataAssist.getBloodData(position, allAnalysisReport);
+                        model = AnalysisDataAssist.getBloodFatData(position, allAnalysisReport);
                         // A non-empty unit is shown wrapped in parentheses. Otherwise the unit
                         // view stays hidden, as it was set just above.
                         if (model != null && !TextUtils.isEmpty(model.getCH_DW())) {
