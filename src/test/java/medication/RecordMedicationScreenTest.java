@@ -180,4 +180,15 @@ public class RecordMedicationScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.get().getSupportFragmentManager().findFragmentByTag("MedicationPeriodWheelDialog"));
     }
+
+    /** The same for the date picker that comes before it. */
+    @Test
+    public void aDatePickerRecreatedByTheSystemCloses() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PickerDialogs.showDateTimePicker(host.get().getSupportFragmentManager(), null, date -> { }, true, "下一步");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("DateTimePickerDialog"));
+    }
 }

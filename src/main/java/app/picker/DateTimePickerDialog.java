@@ -107,6 +107,20 @@ public class DateTimePickerDialog extends com.google.android.material.bottomshee
     public void setOnDateTimeSelectedListener(OnDateTimeSelectedListener listener) {
         this.listener = listener;
     }
+
+    /**
+     * The time, the texts and the listener are kept only in this instance, so a picker that the
+     * system recreates after a rotation or a process restore has lost them: it closes without
+     * building a dialog, and the user opens the picker again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
     
     /**
      * Read only in onCreateDialog, so it takes effect when the dialog is next built.
