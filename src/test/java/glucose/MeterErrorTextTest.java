@@ -50,6 +50,7 @@ public class MeterErrorTextTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.bg1_error_strip_used) + "错误代码：3", dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        screen.finish();
     }
 
     @Test
