@@ -13,6 +13,8 @@ import com.ellelor.chronos.patient.im.custommessage.HeartRateDataMessage;
 import com.ellelor.chronos.patient.im.custommessage.SportMessage;
 import com.ellelor.chronos.patient.module_business.model.inquiry.BloodPreesureSingleModel;
 
+import io.rong.imlib.model.UserInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,15 @@ public class CustomMessageRulesTest {
         assertNull(back.getEmoticon_type());
         // A malformed payload is only logged: fields read before it stay.
         assertEquals("u1", new SportMessage(json("{\"CH_patient_uuid\":\"u1\",\"user\":5}")).getCH_patient_uuid());
+    }
+
+    @Test
+    public void heartRateKeepsItsSendersInfoThroughJson() {
+        HeartRateDataMessage sent = HeartRateDataMessage.obtain("p1", 7, 62, "2026/12/01 08:00");
+        sent.setUserInfo(new UserInfo("p1", "张三", null));
+        HeartRateDataMessage received = new HeartRateDataMessage(sent.encode());
+        assertEquals(62, received.getHeartRate());
+        assertEquals("张三", received.getUserInfo().getName());
     }
 
     @Test

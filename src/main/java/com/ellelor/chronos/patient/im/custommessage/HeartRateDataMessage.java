@@ -103,6 +103,8 @@ public class HeartRateDataMessage extends MessageContent {
                 setHeartRate(jsonObj.optInt("heartRate"));
             if (jsonObj.has("date"))
                 setDate(jsonObj.optString("date"));
+            if (jsonObj.has("user"))
+                setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
 
         }catch (JSONException e) {
             LogUtils.logSecondary("JSONException "+e.getMessage());
