@@ -45,9 +45,8 @@ public class YTArticleMessageProvider extends BaseMessageItemProvider<ArticleMes
         TextView aTitle = (TextView) holder.getView(R.id.aTitle);
         TextView aDescribe = (TextView) holder.getView(R.id.aDescribe);
         ImageView aImg = (ImageView) holder.getView(R.id.aImg);
-        // This literal id must exist in yt_item_article_share; the bubble background is set on
-        // that view.
-        View view = holder.getView(2131362330);
+        // The bubble background is set on the article's content view in yt_item_article_share.
+        View view = holder.getView(R.id.article_content);
         // Makes links in rc_msg tappable. This runs before the null check, so it applies even when
         // the message is missing.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
