@@ -69,7 +69,7 @@ public class YTSubsequentWebModifyProvider extends BaseMessageItemProvider<Subse
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, final SubsequentWebModifyMessage subsequentWebModifyMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
 
         View myselfview = holder.getView(R.id.subsequent_message_vertical_line);
-        TextView content = (TextView) holder.getView(2131362353);
+        TextView content = (TextView) holder.getView(R.id.chatting_user_subsequent_content);
         TextView check = (TextView) holder.getView(R.id.btn_subsequent_web_check);
 
 
