@@ -282,13 +282,13 @@ public abstract class BaseChattingRow implements IChattingRow {
                                 if (doctor != null) {
                                     userUin = new User();
                                     userUin.setIs_docter(true);
-                                    userUin.setLevel(Integer.parseInt(dataModel.getCH_title()));
-                                    userUin.setName(dataModel.getCH_name());
-                                    userUin.setPhoto(dataModel.getCH_photo());
-                                    userUin.setSex(Integer.parseInt(dataModel.getCH_sex()));
-                                    boolean master = Integer.parseInt(dataModel.getCH_is_master()) == 1 ? true : false;
+                                    userUin.setLevel(doctor.getCH_title());
+                                    userUin.setName(doctor.getCH_name());
+                                    userUin.setPhoto(doctor.getCH_photo());
+                                    userUin.setSex(doctor.getCH_sex());
+                                    boolean master = doctor.getCH_is_master() == 1 ? true : false;
                                     userUin.setIs_master(master);
-                                    userUin.setUU_id(dataModel.getCH_uuid());
+                                    userUin.setUU_id(doctor.getCH_uuid());
                                     picMap.put(detail.getForm(), userUin);
                                 }
                             }
