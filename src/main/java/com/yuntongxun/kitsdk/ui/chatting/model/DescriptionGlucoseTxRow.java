@@ -100,9 +100,8 @@ public class DescriptionGlucoseTxRow extends BaseChattingRow {
 
     @Override
     public int getChatViewType() {
-        // Returns the ordinal of DESCRIPTION_ROW_RECEIVE_GLUCOSE, the same view type as the
-        // receiving glucose row.
-        return ChattingRowType.DESCRIPTION_ROW_RECEIVE_GLUCOSE.ordinal();
+        // The sending glucose row has its own layout, so it has its own view type.
+        return ChattingRowType.DESCRIPTION_ROW_TRANSMIT_GLUCOSE.ordinal();
     }
 
     @Override
