@@ -1,11 +1,13 @@
 package devices;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import com.ellelor.chronos.patient.bloodglucose.result.BGResultActivity;
 import com.ellelor.chronos.patient.common.MyApplication;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Measuring with the BG1S meter chosen on the device picker: the meter's reading opens the result screen; the meter's use is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +51,8 @@ public class Bg1sMeasureJobTest {
         PrefsStore.Accessor.putString2(user.uuid + "device_list",
                 "[{\"device_number\":\"" + METER + "\",\"device_type\":\"BG1S\",\"updated_at\":\"2020-09-20 10:00:00\"}]");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         AppContextProvider sdk = AppContextProvider.getInstance();
         sdk.init(RuntimeEnvironment.getApplication(), 5, 5);
         link = new StandInLink((mac, state) -> sdk.onLinkState(mac, state, 0));
@@ -105,6 +109,21 @@ public class Bg1sMeasureJobTest {
             assertEquals(mgdl / 18f, event.getGlucoseResult().getBg(), 0.05f);
             screen.finish();
         }
+    }
+
+    @Test
+    public void theBg1sButtonAsksForBluetoothAndOpensTheMeterOnceGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        SelectDeviceActivity select = Robolectric.buildActivity(SelectDeviceActivity.class).setup().get();
+        select.findViewById(R.id.bg1s_btn).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(select).getLastRequestedPermission();
+        assertEquals(106, asked.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, asked.requestedPermissions);
+        shadowOf(select).getNextStartedActivity(); // the system's permission prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        select.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(METER, next(select).getStringExtra("mac"));
     }
 
     /** The next activity the given one started, waiting for it. */

@@ -76,7 +76,7 @@ class SelectDeviceActivity : BaseMvcActivity() {
             if (AppGlobals.isLocationEnabled) {
                 // If permission is not yet held, the measure starts later from
                 // onRequestPermissionsResult instead of here.
-                if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkCameraPermission(this)) {
+                if (PermissionChecker.PermissionCheckerHolder.getInstance().checker.checkBluetoothPermission(this)) {
                     startBg1sMeasure(device)
                 }
             } else {
