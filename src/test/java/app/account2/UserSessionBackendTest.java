@@ -21,6 +21,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +91,31 @@ public class UserSessionBackendTest {
             fail("my info with an unknown token must fail");
         } catch (ApiException e) {
             assertEquals(498, e.getCode());
+        }
+    }
+
+    @Test
+    public void theUpgradeAnswerKeepsItsBodyForTheCaller() throws Exception {
+        // A server that asks for an upgrade (506) with its message in the body.
+        byte[] body = "{\"errno\":506,\"errmsg\":\"请升级到最新版本\"}".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(506, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        System.setProperty(BackendServer.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            OkHttpClient client = (OkHttpClient) RetrofitManager.INSTANCE.getRetrofitBuilder()
+                    .baseUrl(ApiUrls.gatewayUrl).build().callFactory();
+            try (Response response = client.newCall(new Request.Builder().url(ApiUrls.gatewayUrl + "user/m/v1/my_info").build()).execute()) {
+                assertEquals(506, response.code());
+                assertEquals(new String(body, StandardCharsets.UTF_8), response.body().string());
+            }
+        } finally {
+            server.stop(0);
+            BackendServer.start();
         }
     }
 }
