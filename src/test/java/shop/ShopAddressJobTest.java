@@ -17,12 +17,20 @@ import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.shop.ui.activity.address.AddressDetailActivity;
 import com.ellelor.chronos.patient.shop.ui.activity.address.AddressListActivity;
+import com.ellelor.chronos.patient.base.base.page.RequestStateCallback;
+import com.ellelor.chronos.patient.module_business.model.shop.ShopAddressModel;
+import com.ellelor.chronos.patient.shop.ui.activity.address.ShopAddressListViewModel;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +100,27 @@ public class ShopAddressJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先选择所在地区", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatFailsIsReportedToTheRequestCallback() throws InterruptedException {
+        ShopAddressListViewModel model = new ShopAddressListViewModel(RuntimeEnvironment.getApplication());
+        List<Throwable> errors = new ArrayList<>();
+        RequestStateCallback<ShopAddressModel> requestCB = new RequestStateCallback<ShopAddressModel>() {
+            public void onPre() { }
+            public void onResult(ShopAddressModel data) { }
+            public void onError(Throwable throwable) { errors.add(throwable); }
+            public void onComplete() { }
+        };
+        BackendServer.setReachable(false);
+        try {
+            model.addOrEditAddress(RequestBody.create(MediaType.parse("application/json"),
+                    "{\"consignee\":\"张三丰\",\"phone\":\"13912345678\",\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"detailed_address\":\"长安街一号院三楼\"}"),
+                    requestCB, saved -> kotlin.Unit.INSTANCE);
+            until(() -> !errors.isEmpty());
+        } finally {
+            BackendServer.setReachable(true);
+        }
+        assertEquals(1, errors.size());
     }
 }

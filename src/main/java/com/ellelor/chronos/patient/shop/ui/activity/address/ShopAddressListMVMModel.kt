@@ -90,7 +90,7 @@ class ShopAddressListMVMModel : BaseMvmModel<ArrayList<ShopAddressModel>>() {
                     callback.invoke(addressDetail)
                 }, 0)
             }, {
-
+                requestCallback?.onError(it)
             })
         disposable.addTo(mCompositeDisposable)
     }
