@@ -70,6 +70,29 @@ public class SportHistoryJobTest {
         assertEquals(1000, chosen[0]);
     }
 
+    /** 步数: a steps gauge whose layout gives it the full 8000 steps draws its coloured arc over the top of the dial. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aStepsGaugeValueFromTheLayoutFillsTheArc() {
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        android.util.AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.ellelor.chronos.patient.sport.R.attr.module_sport_current_value, "8000")
+                .build();
+        com.ellelor.chronos.patient.sport.ui.step.ColorArcProgressBar gauge =
+                new com.ellelor.chronos.patient.sport.ui.step.ColorArcProgressBar(screen, attrs);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        gauge.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        gauge.layout(0, 0, gauge.getMeasuredWidth(), gauge.getMeasuredHeight());
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(
+                gauge.getMeasuredWidth(), gauge.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        gauge.draw(new android.graphics.Canvas(drawn));
+
+        // the arc's top runs through the middle of its 10dp stroke, 8 + 13 + 5 dp below the gauge's top
+        float density = screen.getResources().getDisplayMetrics().density;
+        assertEquals(android.graphics.Color.GREEN, drawn.getPixel(gauge.getMeasuredWidth() / 2, Math.round(26 * density)));
+    }
+
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }

@@ -140,10 +140,11 @@ public class ColorArcProgressBar extends View {
         unit = a.getString(R.styleable.module_sport_ColorArcProgressBar_module_sport_string_unit);
         title = a.getString(R.styleable.module_sport_ColorArcProgressBar_module_sport_string_title);
         currentValue = a.getFloat(R.styleable.module_sport_ColorArcProgressBar_module_sport_current_value, 0);
-        // The max defaults to targetSteps, which is 8000.
+        // The max defaults to targetSteps, which is 8000. It sets the angle scale, so it comes
+        // before the value that the scale turns into an angle.
         maxValue = a.getFloat(R.styleable.module_sport_ColorArcProgressBar_module_sport_max_value, targetSteps);
-        setCurrentValues(currentValue);
         setMaxValues(maxValue);
+        setCurrentValues(currentValue);
         a.recycle();
     }
 
