@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A short video's player page: 加载失败，点击重试 shows only when the phone is offline; its 收藏 icon collects the video. */
+/** A short video's player page: 加载失败，点击重试 shows only when the phone is offline; its 收藏 icon collects the video; a later page of videos joins its list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoPlayerNetworkTest {
 
@@ -76,5 +76,39 @@ public class ShortVideoPlayerNetworkTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
+    }
+
+    private static java.util.List<com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel.RecordsBean> videos(String... ids) {
+        java.util.List<com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel.RecordsBean> out = new java.util.ArrayList<>();
+        for (String id : ids) {
+            com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel.RecordsBean video =
+                    new com.ellelor.chronos.patient.module_business.model.shortvideo.ShortVideoModel.RecordsBean();
+            video.setId(id);
+            out.add(video);
+        }
+        return out;
+    }
+
+    /** The player's next page of videos comes in as that many rows after the ones already in the list. */
+    @Test
+    public void aLaterPageAddsAllItsVideosAfterTheListedOnes() {
+        androidx.fragment.app.FragmentActivity owner = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.ellelor.chronos.shortvideo.ui.player.core.ShortVideoViewModel model =
+                new com.ellelor.chronos.shortvideo.ui.player.core.ShortVideoViewModel(RuntimeEnvironment.getApplication());
+        com.ellelor.chronos.shortvideo.ui.player.core.ShortVideoPlayerAdapter adapter = new com.ellelor.chronos.shortvideo.ui.player.core.ShortVideoPlayerAdapter(
+                R.layout.module_shortvideo_item_video, model, owner, new com.ellelor.chronos.shortvideo.widget.VideoPlayStateLayout(owner));
+        java.util.List<String> inserted = new java.util.ArrayList<>();
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+
+        model.getVideoLiveData().setValue(new com.ellelor.chronos.patient.base.base.mvvm.PageVo<>(true, videos("v-1", "v-2", "v-3")));
+        model.getVideoLiveData().setValue(new com.ellelor.chronos.patient.base.base.mvvm.PageVo<>(false, videos("v-4", "v-5")));
+
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(java.util.Collections.singletonList("3+2"), inserted);
     }
 }

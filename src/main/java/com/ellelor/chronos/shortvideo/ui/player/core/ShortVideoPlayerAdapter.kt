@@ -68,8 +68,8 @@ class ShortVideoPlayerAdapter(layoutResId: Int, private val viewModel: ShortVide
         viewModel.playList.addAll(list)
         viewModel.curPageNumber++
         viewModel.totalCount = getData().size
-        // The insert is signalled at the position after viewModel.lastPosition.
-        notifyItemInserted(viewModel.lastPosition + 1)
+        // The page's rows are signalled as inserted after the rows there were before it.
+        notifyItemRangeInserted(previousItemCount, list.size)
     }
 
     override fun bindItem(helper: IHolder, bean: ShortVideoModel.RecordsBean?, position: Int) {
