@@ -127,4 +127,29 @@ public class AllActivitiesJobTest {
         until(() -> "off".equals(switches.switchOf(uuid, "activity", "act-1")));
         assertEquals("off", switches.switchOf(uuid, "activity", "act-1"));
     }
+
+    /** A member's head that the grid reuses for another member shows that member and opens that member's page. */
+    @Test
+    public void aReusedHeadOpensItsOwnMembersPage() {
+        com.ellelor.chronos.patient.module_business.model.account.MyInfoModel me = new com.ellelor.chronos.patient.module_business.model.account.MyInfoModel();
+        me.setCH_uuid(UserSession.INSTANCE.getUserUuid());
+        data.realm.AccountDao.INSTANCE.saveUserInfo(me);
+        java.util.ArrayList<com.ellelor.chronos.patient.module_business.model.activities.HeadPhotosModel> heads = new java.util.ArrayList<>();
+        for (String uid : new String[] {UserSession.INSTANCE.getUserUuid(), "m-2"}) {
+            com.ellelor.chronos.patient.module_business.model.activities.HeadPhotosModel head = new com.ellelor.chronos.patient.module_business.model.activities.HeadPhotosModel();
+            head.setUid(uid);
+            head.setPhoto("");
+            heads.add(head);
+        }
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ui.adapter.HeadPhotoGridAdapter adapter = new ui.adapter.HeadPhotoGridAdapter(activity, heads);
+        android.widget.GridView grid = new android.widget.GridView(activity);
+
+        View mine = adapter.getView(0, null, grid);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.module_activities_my_head_photo).getVisibility());
+        View reused = adapter.getView(1, mine, grid);
+        assertEquals(View.GONE, reused.findViewById(R.id.module_activities_my_head_photo).getVisibility());
+        reused.findViewById(R.id.lin_1).performClick();
+        assertEquals("m-2", shadowOf(activity).getNextStartedActivity().getStringExtra("member_id"));
+    }
 }

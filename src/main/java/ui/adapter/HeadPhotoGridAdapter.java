@@ -78,33 +78,33 @@ public class HeadPhotoGridAdapter extends BaseAdapter {
             fundsProductHolder.itemLayout = convertView.findViewById(R.id.lin_1);
             fundsProductHolder.myMark     = convertView.findViewById(R.id.module_activities_my_head_photo);
 
-            GlideImageLoader.getInstance().loadUrlCenterCrop(fundsProductHolder.photo, photos.get(position).getPhoto());
-
-            // getUid must be non-null. Comparing it with the logged-in account's CH_uuid decides
-            // the "mine" mark, but only at inflation.
-            if (photos.get(position).getUid().equals(AccountDao.INSTANCE.getMyInfo().getCH_uuid())){
-                fundsProductHolder.myMark.setVisibility(View.VISIBLE);
-            }else {
-                fundsProductHolder.myMark.setVisibility(View.GONE);
-            }
-
-            fundsProductHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-                    Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-                    // The uid is passed under the "member_id" key, using the position captured
-                    // when the view was inflated.
-                    intent.putExtra("member_id", photos.get(position).getUid());
-                    activity.startActivity(intent);
-
-                }
-            });
-
             convertView.setTag(fundsProductHolder);
         } else {
             fundsProductHolder = (HeadPhotoGridHolder) convertView.getTag();
         }
+
+        GlideImageLoader.getInstance().loadUrlCenterCrop(fundsProductHolder.photo, photos.get(position).getPhoto());
+
+        // getUid must be non-null. Comparing it with the logged-in account's CH_uuid decides
+        // the "mine" mark.
+        if (photos.get(position).getUid().equals(AccountDao.INSTANCE.getMyInfo().getCH_uuid())){
+            fundsProductHolder.myMark.setVisibility(View.VISIBLE);
+        }else {
+            fundsProductHolder.myMark.setVisibility(View.GONE);
+        }
+
+        fundsProductHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(activity, PersonalHomePageActivity.class);
+                // The uid is passed under the "member_id" key, using the position this view
+                // was last bound to.
+                intent.putExtra("member_id", photos.get(position).getUid());
+                activity.startActivity(intent);
+
+            }
+        });
         return convertView;
     }
 
