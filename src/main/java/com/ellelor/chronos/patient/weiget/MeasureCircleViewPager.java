@@ -198,6 +198,33 @@ public class MeasureCircleViewPager extends LinearLayout {
 		timerStarted = true;
 	}
 
+	/**
+	 * The timers' threads hold this view, so a closed screen's pager stops them here.
+	 * onAttachedToWindow starts them again.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (autoTimer != null) {
+			autoTimer.cancel();
+			autoTimer = null;
+		}
+		if (delayTimer != null)
+			delayTimer.cancel();
+	}
+
+	/**
+	 * On the first attach a started auto timer is still running and one never started stays off.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (autoScrolling && autoTimer == null)
+			restartAutoScroll();
+		else if (!autoScrolling)
+			startDelayedAutoScroll();
+	}
+
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
