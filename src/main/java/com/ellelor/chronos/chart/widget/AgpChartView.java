@@ -220,11 +220,10 @@ public class AgpChartView extends FrameLayout {
     }
 
     /**
-     * If any of the five lists is null, the chart keeps its previous contents. The new data
-     * reference is still stored, so later selections read it.
+     * If any of the five lists is null, the chart keeps its previous contents and the data that
+     * selections read.
      */
     public void updateData(ChartEntries data, float chartMax_) {
-        this.data = data;
         if (data.firstEntries == null
                 || data.secondEntries == null
                 || data.thirdEntries == null
@@ -233,6 +232,7 @@ public class AgpChartView extends FrameLayout {
         {
             return;
         }
+        this.data = data;
         LineData chartData = AgpChartBuilder.buildAgpChartData(context, data, low, high);
         chart.setData(chartData);
 

@@ -90,4 +90,22 @@ public class AgpChartViewTest {
         assertSame(shown, chart.getLineData());
         assertEquals(20f, chart.getAxisLeft().getAxisMaximum(), 0f);
     }
+
+    @Test
+    public void pickingAPointAfterDataWithAMissingCurveShowsTheDataOnTheChart() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AgpChartView view = new AgpChartView(activity, null);
+        view.updateData(percentiles(), 12f);
+        ChartEntries partial = percentiles();
+        partial.fourthEntries = null;
+        view.updateData(partial, 25f);
+
+        LineChart chart = view.findViewById(R.id.lineChart);
+        chart.highlightValue(new Highlight(60f, 6f, chart.getLineData().getDataSetCount() - 1), true);
+
+        TextView content = ((View) chart.getMarker()).findViewById(R.id.tvContent);
+        assertEquals("时间：1:00-1:59\n95分位数 9.0\n75分位数 7.0\n50分位数 6.0\n25分位数 5.0\n5分位数 3.5",
+                content.getText().toString());
+    }
 }
