@@ -737,16 +737,16 @@ public class GroupInfoActivity extends ECSuperActivity implements View.OnClickLi
 					break;
 				}
 			}
-			//寻找ihealth循环体内的人
-			ArrayList<DoctorInfoModel> ihealthTeam = MyApplication.getInstance().getIhealth_datas();
-			if (doctorInfoModel == null) {
-				for (int j = 0; j < ihealthTeam.size(); j++) {
-					DoctorInfoModel ihealthDoctorInfoModel = ihealthTeam.get(j);
-					String ch_uuid = ihealthDoctorInfoModel.getCH_uuid();
-					if (displayName.equals(ch_uuid)) {
-						doctorInfoModel = ihealthDoctorInfoModel;
-						break;
-					}
+		}
+		//寻找ihealth循环体内的人
+		ArrayList<DoctorInfoModel> ihealthTeam = MyApplication.getInstance().getIhealth_datas();
+		if (doctorInfoModel == null && ihealthTeam != null) {
+			for (int j = 0; j < ihealthTeam.size(); j++) {
+				DoctorInfoModel ihealthDoctorInfoModel = ihealthTeam.get(j);
+				String ch_uuid = ihealthDoctorInfoModel.getCH_uuid();
+				if (displayName.equals(ch_uuid)) {
+					doctorInfoModel = ihealthDoctorInfoModel;
+					break;
 				}
 			}
 		}

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
+import com.ellelor.chronos.patient.common.MyApplication;
+import com.ellelor.chronos.patient.model.main.DoctorInfoModel;
 import com.yuntongxun.ecsdk.im.ECGroup;
 import com.yuntongxun.ecsdk.im.ECGroupMember;
 import com.yuntongxun.kitsdk.db.GroupMemberSqlManager;
@@ -56,5 +60,35 @@ public class GroupInfoActivityTest {
 
         assertFalse(GroupSqlManager.getECGroup("g80000123").isNotice());
         assertTrue(notify.isChecked());
+    }
+
+    @Test
+    public void showsATeamDoctorOfAPatientWithNoBoundDoctor() {
+        ECGroup group = new ECGroup();
+        group.setGroupId("g80000124");
+        group.setName("控糖团队");
+        GroupSqlManager.updateGroup(group);
+        List<ECGroupMember> members = new ArrayList<>();
+        for (String account : new String[]{"patient-1", "doctor-8"}) {
+            ECGroupMember m = new ECGroupMember();
+            m.setVoipAccount(account);
+            members.add(m);
+        }
+        GroupMemberSqlManager.insertGroupMembers("g80000124", members);
+        // No bound doctors; the team's doctor is in the group.
+        DoctorInfoModel teamDoctor = new DoctorInfoModel();
+        teamDoctor.setCH_uuid("doctor-8");
+        teamDoctor.setCH_name("李医生");
+        ArrayList<DoctorInfoModel> team = new ArrayList<>();
+        team.add(teamDoctor);
+        MyApplication.getInstance().setBind_datas(null);
+        MyApplication.getInstance().setIhealth_datas(team);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra(GroupInfoActivity.GROUP_ID, "g80000124");
+        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        GridView grid = activity.findViewById(R.id.member_lv);
+        View doctor = grid.getAdapter().getView(1, null, grid);
+        assertEquals("李医生", ((TextView) doctor.findViewById(R.id.group_card_item_nick)).getText().toString());
     }
 }
