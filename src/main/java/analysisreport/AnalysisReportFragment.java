@@ -258,6 +258,7 @@ public class AnalysisReportFragment extends BaseLazyFragment {
             return;
         }
         String immessage = AccountManager.getInstance().getImTargetId();
+        patientUuid = immessage;
         // Request code 1 is the code that onSuccess6 and onRequestFailed check for. Changing it
         // here means changing those checks as well.
         getCached(1, deviceManager.getLabData(immessage));

@@ -2,6 +2,7 @@ package health;
 
 import static health.RecordScreens.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import backend.HealthEndpoints;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.healthy.analysisreport.AnalysisReportActivity;
 import com.ellelor.chronos.patient.activity.healthy.healthrecordtob.AnalysisReportToBActivity;
+import com.ellelor.chronos.patient.activity.healthy.healthrecordtob.HealthRecordToBActivity;
 import com.ellelor.chronos.patient.weiget.ChartMarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonArray;
@@ -75,6 +77,26 @@ public class AnalysisReportTest {
         assertEquals("5.8", ((TextView) table.getChildAt(1).findViewById(R.id.value1)).getText().toString());
         assertEquals("－", ((TextView) table.getChildAt(2).findViewById(R.id.value1)).getText().toString());
         assertEquals("1.9", ((TextView) table.getChildAt(4).findViewById(R.id.value1)).getText().toString());
+    }
+
+    @Test
+    public void labPageOfTheRecordShowsThePatientsHbA1cAndOpensItsTrend() throws InterruptedException {
+        String uuid = RecordScreens.signIn("13800007019");
+        UserSession.INSTANCE.getMyInfo().setCH_main_doctor("doctor-1"); // a patient with a doctor sees the report cards
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 10L * 86400000L));
+        BackendServer.state(HealthEndpoints.HealthRecords.class).of(uuid).getAsJsonArray("lab")
+                .add(JsonParser.parseString(lab(1591, day, "6.6")));
+
+        // The health record opened on its lab page, as the care plan opens it.
+        HealthRecordToBActivity record = Robolectric.buildActivity(HealthRecordToBActivity.class,
+                new Intent().putExtra("entry", "care_plan")).setup().get();
+        until(() -> record.findViewById(R.id.report_0_value) != null
+                && ((TextView) record.findViewById(R.id.report_0_value)).getText().toString().equals("6.6"));
+        assertEquals("6.6", ((TextView) record.findViewById(R.id.report_0_value)).getText().toString());
+
+        record.findViewById(R.id.report_0_card).performClick();
+        Intent trend = shadowOf(record).getNextStartedActivity();
+        assertEquals(uuid, trend.getStringExtra("patient_uuid"));
     }
 
     @Test
