@@ -223,8 +223,7 @@ public abstract class BaseChattingRow implements IChattingRow {
 
                 User userUin = null;
                 // Lookup order: picMap, then the bound doctor list, then the second list, then the
-                // local doctor database. The second list is searched only when the bound list is
-                // non-empty.
+                // local doctor database.
                 if (!TextUtils.isEmpty(sendFriendId)) {
                     if (picMap.containsKey(sendFriendId)) {
                         userUin = picMap.get(sendFriendId);
@@ -244,19 +243,18 @@ public abstract class BaseChattingRow implements IChattingRow {
                                     }
                                 }
 
-                                ArrayList<DoctorInfoModel> ihealth_datas = MyApplication.getInstance().getIhealth_datas();
-                                if (dataModel == null) {
+                            }
+                            ArrayList<DoctorInfoModel> ihealth_datas = MyApplication.getInstance().getIhealth_datas();
+                            if (dataModel == null && ihealth_datas != null) {
 
-                                    for (int i = 0, size = ihealth_datas.size(); i < size; i++) {
-                                        DoctorInfoModel model = ihealth_datas.get(i);
-                                        String ch_uuid = model.getCH_uuid();
-                                        if (sendFriendId.equals(ch_uuid)) {
-                                            dataModel = model;
-                                            break;
-                                        }
+                                for (int i = 0, size = ihealth_datas.size(); i < size; i++) {
+                                    DoctorInfoModel model = ihealth_datas.get(i);
+                                    String ch_uuid = model.getCH_uuid();
+                                    if (sendFriendId.equals(ch_uuid)) {
+                                        dataModel = model;
+                                        break;
                                     }
                                 }
-
                             }
                             if (dataModel != null) {
                                 userUin = new User();
@@ -376,8 +374,8 @@ public abstract class BaseChattingRow implements IChattingRow {
      * 根据UU ID查找对应医生信息
      */
     public DoctorInfoModel getAPPDoctor(String UU_id) {
-        // Searches the bound doctors first, then the second list, which is searched only when the
-        // bound list is non-empty. UU_id must be non-null. Returns null when no entry matches.
+        // Searches the bound doctors first, then the second list. UU_id must be non-null. Returns
+        // null when no entry matches.
         DoctorInfoModel dataModel = null;
 
         ArrayList<DoctorInfoModel> bind_datas = MyApplication.getInstance().getBind_datas();
@@ -392,19 +390,18 @@ public abstract class BaseChattingRow implements IChattingRow {
                 }
             }
 
-            ArrayList<DoctorInfoModel> ihealth_datas = MyApplication.getInstance().getIhealth_datas();
-            if (dataModel == null) {
+        }
+        ArrayList<DoctorInfoModel> ihealth_datas = MyApplication.getInstance().getIhealth_datas();
+        if (dataModel == null && ihealth_datas != null) {
 
-                for (int i = 0, size = ihealth_datas.size(); i < size; i++) {
-                    DoctorInfoModel model = ihealth_datas.get(i);
-                    String ch_uuid = model.getCH_uuid();
-                    if (UU_id.equals(ch_uuid)) {
-                        dataModel = model;
-                        break;
-                    }
+            for (int i = 0, size = ihealth_datas.size(); i < size; i++) {
+                DoctorInfoModel model = ihealth_datas.get(i);
+                String ch_uuid = model.getCH_uuid();
+                if (UU_id.equals(ch_uuid)) {
+                    dataModel = model;
+                    break;
                 }
             }
-
         }
         return dataModel;
     }

@@ -22,6 +22,7 @@ import com.ellelor.chronos.patient.database.DBDoctorsManager;
 import com.ellelor.chronos.patient.model.docter.DoctorModel;
 import com.ellelor.chronos.patient.model.docter.DoctorTelTimeModel;
 import com.ellelor.chronos.patient.model.docter.DoctorWorkTimeModel;
+import com.ellelor.chronos.patient.model.main.DoctorInfoModel;
 import com.yuntongxun.ecsdk.ECDevice;
 import com.yuntongxun.ecsdk.ECMessage;
 import com.yuntongxun.ecsdk.im.ECTextMessageBody;
@@ -131,5 +132,20 @@ public class RongLianTeamChatTest {
         chat.getChattingAdapter().setMessages(Arrays.asList(glucoseCard(ECMessage.Direction.RECEIVE, "d-local")));
         View row = chat.getChattingAdapter().getView(0, null, (ListView) chat.findViewById(R.id.chatting_history_lv));
         assertEquals("王医生", ((TextView) row.findViewById(R.id.chatting_user_tv)).getText().toString());
+    }
+
+    @Test
+    public void aCareTeamDoctorIsNamedOnHisCardWhenThePatientHasNoBoundDoctor() {
+        DoctorInfoModel teamDoctor = new DoctorInfoModel();
+        teamDoctor.setCH_uuid("d-team");
+        teamDoctor.setCH_name("李医生");
+        teamDoctor.setCH_title("1");
+        teamDoctor.setCH_sex("1");
+        teamDoctor.setCH_is_master("0");
+        MyApplication.getInstance().setIhealth_datas(new ArrayList<>(Arrays.asList(teamDoctor)));
+        ECChattingActivity chat = teamChat();
+        chat.getChattingAdapter().setMessages(Arrays.asList(glucoseCard(ECMessage.Direction.RECEIVE, "d-team")));
+        View row = chat.getChattingAdapter().getView(0, null, (ListView) chat.findViewById(R.id.chatting_history_lv));
+        assertEquals("李医生", ((TextView) row.findViewById(R.id.chatting_user_tv)).getText().toString());
     }
 }
