@@ -1,8 +1,11 @@
 package devices;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.TextView;
 
 import com.ellelor.chronos.patient.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** "My devices": the user's stored meters are listed, and tapping one makes it the meter to measure with. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +55,16 @@ public class MyDevicesTest {
         assertEquals("BG1", DeviceListStore.INSTANCE.findLatestDevice(PrefsStore.Accessor.getString2(uuid + "device_list", "")).getDevice_type());
         assertTrue(BackendServer.requests().toString(), BackendServer.requests().stream()
                 .anyMatch(q -> q.startsWith("POST") && q.contains("/user/m/v1/patient/device")));
+    }
+
+    @Test
+    public void addingAMeterOrAMonitorAsksForBluetooth() {
+        MyDeviceActivity a = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        for (int button : new int[] {R.id.add_bg_device, R.id.add_bp_device}) {
+            a.findViewById(button).performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            assertEquals(106, asked.requestCode);
+            assertArrayEquals(new String[] {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, asked.requestedPermissions);
+        }
     }
 }

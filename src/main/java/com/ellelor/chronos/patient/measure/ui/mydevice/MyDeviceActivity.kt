@@ -234,7 +234,7 @@ class MyDeviceActivity : BaseMvcActivity() {
             // location settings instead.
             if (AppGlobals.isLocationEnabled) {
                 if (PermissionChecker.PermissionCheckerHolder.getInstance().checker
-                            .checkCameraPermission(this@MyDeviceActivity)) {
+                            .checkBluetoothPermission(this@MyDeviceActivity)) {
                     mainProvider?.startAddBpDeviceActivity(this@MyDeviceActivity)
                 }
             } else {
@@ -249,7 +249,7 @@ class MyDeviceActivity : BaseMvcActivity() {
             addDeviceType = 0
             if(AppGlobals.isLocationEnabled) {
                 if (PermissionChecker.PermissionCheckerHolder.getInstance().checker
-                    .checkCameraPermission(this@MyDeviceActivity)
+                    .checkBluetoothPermission(this@MyDeviceActivity)
                 ) {
                     val intent = Intent(this@MyDeviceActivity, MyDeviceAddDeviceActivity::class.java)
                     startActivity(intent)
