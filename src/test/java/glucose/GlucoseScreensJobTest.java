@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account2.UserSession;
 import backend.Accounts;
@@ -41,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import statistics.StatisticsFragment;
 
 /** Glucose screens as laid out: the history table's cells, 趋势, the audio-jack meter's screen (twice in a run), the discover slide to the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,5 +182,37 @@ public class GlucoseScreensJobTest {
             return next[0] != null;
         });
         assertEquals(0, next[0].getIntExtra("pageNum", -1));
+    }
+
+    @Test
+    public void shareOnTheStatisticsTabOffersToSendItToTheDoctor() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        GlucoseRepository.INSTANCE.uploadMeasure("{\"bg\":6.0,\"category\":\"before_breakfast\",\"measured_at\":\"" + f.format(new Date()) + "\"}").blockingFirst();
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+
+        NewBgHistoryActivity screen = Robolectric.buildActivity(NewBgHistoryActivity.class,
+                new Intent().putExtra("pageNum", 0)).setup().visible().get();
+        until(() -> screen.findViewById(R.id.ln_btn2) != null);
+        screen.findViewById(R.id.ln_btn2).performClick(); // 统计
+        StatisticsFragment[] statistics = new StatisticsFragment[1];
+        until(() -> {
+            for (Fragment history : screen.getSupportFragmentManager().getFragments()) {
+                if (!history.isAdded()) continue;
+                for (Fragment tab : history.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof StatisticsFragment) statistics[0] = (StatisticsFragment) tab;
+                }
+            }
+            return statistics[0] != null && statistics[0].getMeasureList() != null && !statistics[0].getMeasureList().isEmpty();
+        });
+        screen.findViewById(R.id.measureResultShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sheet.findViewById(R.id.rl_choose_photo).getVisibility()); // not the all-records sheet
+        assertEquals(screen.getString(R.string.blood_glucose_send_measure_smg_to_doctor),
+                ((TextView) sheet.findViewById(R.id.text)).getText().toString());
     }
 }

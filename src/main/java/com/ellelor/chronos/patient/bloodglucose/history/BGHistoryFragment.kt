@@ -512,6 +512,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
             // reset happens.
             if (tabIndex != 1) {
                 tabIndex = 1
+                idRes = R.id.rdoBtnAll
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn1).setBackgroundResource(R.drawable.blood_glucose_shape_round_white_selected)
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn2).background = null
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn3).background = null
@@ -527,6 +528,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
         requireView().findViewById<RelativeLayout>(R.id.ln_btn2).setOnClickListener {
             if (tabIndex != 2) {
                 tabIndex = 2
+                idRes = R.id.rdoBtnStatistics
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn1).background = null
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn2).setBackgroundResource(R.drawable.blood_glucose_shape_round_white_selected)
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn3).background = null
@@ -541,6 +543,7 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
         requireView().findViewById<RelativeLayout>(R.id.ln_btn3).setOnClickListener {
             if (tabIndex != 3) {
                 tabIndex = 3
+                idRes = R.id.rdoBtnTrend
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn1).background = null
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn2).background = null
                 requireView().findViewById<RelativeLayout>(R.id.ln_btn3).setBackgroundResource(R.drawable.blood_glucose_shape_round_white_selected)
