@@ -10,7 +10,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,18 +21,21 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.diet.DietAddAndEditRecordActivityRefactor;
 import com.ellelor.chronos.patient.module_business.model.diet.DietModel;
 import com.ellelor.chronos.patient.diet.ui.activity.MyDietHistoryListActivity;
+import com.ellelor.chronos.patient.diet.widget.DietRecordHorizontalButtonView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -130,5 +136,18 @@ public class RecordMealScreenTest {
         Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
         int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
         return Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;
+    }
+
+    @Test
+    public void aMealAtHalfPastMidnightIsTheNightSnack() {
+        DietRecordHorizontalButtonView meals = new DietRecordHorizontalButtonView(RuntimeEnvironment.getApplication(), null);
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, 0);
+        at.set(Calendar.MINUTE, 30);
+        meals.setCurrentItem(at.getTime());
+
+        LinearLayout buttons = (LinearLayout) meals.getChildAt(0);
+        assertEquals(ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.font_33),
+                ((TextView) buttons.getChildAt(5)).getCurrentTextColor()); // 夜宵 (night_extra_dish) selected
     }
 }

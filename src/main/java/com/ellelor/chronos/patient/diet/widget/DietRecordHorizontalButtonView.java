@@ -158,8 +158,8 @@ public class DietRecordHorizontalButtonView extends HorizontalScrollView impleme
         Calendar date = Calendar.getInstance();
         date.setTime(dateTime);
 
-        // Hours 0 and 3 to 8 give breakfast, 9 to 10 morning extra, 11 to 12 lunch, 13 to 16
-        // afternoon extra, 17 to 18 dinner, and 1 to 2 and 19 to 23 night extra. For example,
+        // Hours 3 to 8 give breakfast, 9 to 10 morning extra, 11 to 12 lunch, 13 to 16
+        // afternoon extra, 17 to 18 dinner, and 0 to 2 and 19 to 23 night extra. For example,
         // 14:30 gives index 3.
         int hours = date.get(Calendar.HOUR_OF_DAY);
         switch (hours) {
@@ -188,7 +188,7 @@ public class DietRecordHorizontalButtonView extends HorizontalScrollView impleme
             case 21:
             case 22:
             case 23:
-            case 24:
+            case 0:
                 index = 5;
                 break;
             default:
