@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -15,7 +17,10 @@ import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.activity.report.FootReportFragment;
 import com.ellelor.chronos.patient.activity.report.MedicalExaminationsConductedActivity;
+import com.ellelor.chronos.patient.health.ui.activity.healthfile.FootExamHistoryActivity;
 import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
+import com.ellelor.chronos.patient.module_business.model.health.examdata.FootModel;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,5 +63,22 @@ public class ExamFootHistoryJobTest {
         assertEquals("2020/09/20", ((TextView) row.getChildAt(0)).getText().toString());
         assertTrue(((TextView) row.getChildAt(1)).getText().toString().startsWith("音叉: 正常"));
         assertTrue(((TextView) row.getChildAt(2)).getText().toString().startsWith("音叉: 正常"));
+    }
+
+    @Test
+    public void anExamWithFeelButNoTouchShowsItsFeelOnBothSides() {
+        // no touch section on that exam (its touch and ABI parts carry no date)
+        FootModel exam = new com.google.gson.Gson().fromJson("{\"CH_view_touch\":{},\"CH_abi\":{},\"CH_feel\":{"
+                + "\"CH_date\":\"2020-09-20 10:00:00\",\"CH_left\":{\"CH_yc\":1},\"CH_right\":{\"CH_yc\":1}}}", FootModel.class);
+        ArrayList<FootModel> exams = new ArrayList<>();
+        exams.add(exam);
+        FootExamHistoryActivity screen = Robolectric.buildActivity(FootExamHistoryActivity.class,
+                new Intent().putParcelableArrayListExtra("datas", exams)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        android.view.View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("音叉: 正常", ((TextView) row.findViewById(R.id.left_foot_feel_test_txt)).getText().toString());
+        assertEquals("音叉: 正常", ((TextView) row.findViewById(R.id.right_foot_feel_test_txt)).getText().toString());
     }
 }

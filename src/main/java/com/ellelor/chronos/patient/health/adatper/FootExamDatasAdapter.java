@@ -146,7 +146,7 @@ public class FootExamDatasAdapter extends BaseQuickAdapter<FootModel, BaseViewHo
                 twoFeelLeft.setText("已截肢");
             }else {
                 FootFeelModel footFeelModel = item.getCH_feel();
-                if (item.getCH_view_touch() != null){
+                if (footFeelModel != null){
                     if (footFeelModel.getCH_left() != null) {
                         FootFeelItemModel footFeelItemModel = footFeelModel.getCH_left();
                         StringBuilder sb = new StringBuilder("");
@@ -192,7 +192,7 @@ public class FootExamDatasAdapter extends BaseQuickAdapter<FootModel, BaseViewHo
             }else {
                 FootTouchModel footTouchModel = item.getCH_view_touch();
                 FootFeelModel footFeelModel = item.getCH_feel();
-                if (footTouchModel != null){
+                if (footFeelModel != null){
                     if (footFeelModel.getCH_right() != null) {
                         FootFeelItemModel footFeelItemModel = footFeelModel.getCH_right();
                         StringBuilder sb = new StringBuilder("");
