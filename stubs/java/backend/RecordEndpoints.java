@@ -197,8 +197,8 @@ public class RecordEndpoints implements Endpoints {
         int id = BackendServer.state(MedicalRecords.class).ids.getAndIncrement();
         o.addProperty("id", id);
         o.addProperty("patient_uuid", r.user().uuid);
-        o.addProperty("create_time", now());
-        o.addProperty("update_time", now());
+        o.addProperty("created_at", now());
+        o.addProperty("updated_at", now());
         records(r).put(id, o);
         return Reply.ok(o);
     }
@@ -214,7 +214,7 @@ public class RecordEndpoints implements Endpoints {
                 o.add(k, in.get(k));
             }
         }
-        o.addProperty("update_time", now());
+        o.addProperty("updated_at", now());
         return Reply.ok("");
     }
 }

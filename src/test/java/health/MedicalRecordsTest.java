@@ -171,4 +171,16 @@ public class MedicalRecordsTest {
         int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
         return Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60;
     }
+
+    @Test
+    public void eachRecordInTheListShowsTheDayItWasCreated() throws InterruptedException {
+        records.get(2).addProperty("created_at", "2020-05-01 08:30:00");
+        records.get(2).addProperty("updated_at", "2020-05-01 08:30:00");
+        MedicalHistoryActivity a = Robolectric.buildActivity(MedicalHistoryActivity.class).setup().visible().get();
+        ListView list = a.findViewById(R.id.lv_health_record_content);
+        until(() -> list.getAdapter().getCount() == 2);
+
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("2020-05-01", ((android.widget.TextView) row.findViewById(R.id.tv_date)).getText().toString());
+    }
 }

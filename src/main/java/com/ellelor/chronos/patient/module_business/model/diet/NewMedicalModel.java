@@ -1,5 +1,7 @@
 package com.ellelor.chronos.patient.module_business.model.diet;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -33,9 +35,11 @@ public class NewMedicalModel implements Serializable {
     private String note;
     /**
      * create_time and update_time hold timestamps as plain text, not Date, so ordering by them
-     * needs parsing first.
+     * needs parsing first. The server sends them as created_at and updated_at.
      */
+    @SerializedName("created_at")
     private String create_time;
+    @SerializedName("updated_at")
     private String update_time;
 
     public String getCreate_time() {
