@@ -13,6 +13,7 @@ import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.loseweight.adapter.WaistlinListBaseAdapter;
 import com.ellelor.chronos.patient.loseweight.ui.WaistlinListActivity;
+import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlineDataManager;
 import com.ellelor.chronos.patient.module_business.model.scale.WeightTargetUpload;
 import com.google.gson.Gson;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -60,6 +61,16 @@ public class BodyJobsTest {
         WaistlinListBaseAdapter list = (WaistlinListBaseAdapter) ((RecyclerView)
                 screen.findViewById(R.id.recyclerView_waistlinelist)).getAdapter();
         assertEquals(2, list.getItemCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    @Test
+    public void theWaistlineChartKeepsEachRecordByItsCreationTime() {
+        WaistlineDataManager chart = new WaistlineDataManager();
+        chart.addRecord("2026-12-01", 88.0, "2026-12-01 08:00:00");
+        chart.addRecord("2026-12-15", 86.5, "2026-12-15 08:00:00");
+
+        assertEquals(2, chart.getChartData().size());
+        assertEquals(81, chart.getYAxisConfig().getMinValue()); // 86.5 less 5, whole
     }
 
     /** 目标体重设置 on the scale data screen: the target is read back from the profile, where the screen reads it. */

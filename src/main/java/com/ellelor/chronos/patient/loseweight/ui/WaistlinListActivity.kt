@@ -675,7 +675,7 @@ class WaistlinListActivity : BaseMvcActivity() {
                     var i = 0
                     val size = it.list.size
                     while (i < size) {
-                        dataManager.addRecord(it.list.get(i).date, it.list.get(i).value)
+                        dataManager.addRecord(it.list.get(i).date, it.list.get(i).value, it.list.get(i).created_at)
                         i++
                     }
                     renderChart()
@@ -717,7 +717,7 @@ class WaistlinListActivity : BaseMvcActivity() {
                     var i = 0
                     val size = dataList.size
                     while (i < size) {
-                        dataManager.addRecord(dataList.get(i).date, dataList.get(i).value)
+                        dataManager.addRecord(dataList.get(i).date, dataList.get(i).value, dataList.get(i).created_at)
                         i++
                     }
                     renderChart()

@@ -97,16 +97,18 @@ public class WaistlineDataManager {
      * 添加新的腰围记录
      * @param dateString 日期字符串，可以是多种格式如"2025.3.13"、"2025/3/13"或"2025-03-13"
      * @param value 腰围值
+     * @param createdAt 记录的创建时间
      * @return 当前所有记录
      */
-    public ArrayList<WaistlinModel> addRecord(String dateString, double value) {
+    public ArrayList<WaistlinModel> addRecord(String dateString, double value, String createdAt) {
         WaistlinModel model = new WaistlinModel();
         model.setDate(formatDateString(dateString)); // 使用格式化方法统一日期格式
         model.setValue(value);
+        model.setCreated_at(createdAt);
         allRecords.add(model);
 
         // Returns the internal list itself, so changes made by the caller change the stored
-        // records. created_at is left unset here.
+        // records.
         return allRecords;
     }
     
@@ -194,8 +196,7 @@ public class WaistlineDataManager {
         
         // 创建一个临时Map，键为创建时间，值为数据对象
         Map<String, WaistlinModel> dateMap = new HashMap<>();
-        // Keyed by created_at, unlike getAllChartData, which keys by date. Records from addRecord
-        // have no created_at, so they all share the null key.
+        // Keyed by created_at, unlike getAllChartData, which keys by date.
         for (WaistlinModel model : allRecords) {
             dateMap.put(model.getCreated_at(), model); // 同一创建时间的后一条数据会覆盖前一条
         }
