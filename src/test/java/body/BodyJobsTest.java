@@ -1,8 +1,10 @@
 package body;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.account2.UserSession;
 import app.healthdata.ScaleRepository;
@@ -12,13 +14,16 @@ import backend.BackendServer;
 import com.ellelor.chronos.patient.R;
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.loseweight.adapter.WaistlinListBaseAdapter;
+import com.ellelor.chronos.patient.loseweight.ui.AddWaistActivity;
 import com.ellelor.chronos.patient.loseweight.ui.WaistlinListActivity;
+import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlinModel;
 import com.ellelor.chronos.patient.module_business.model.waistlinModel.WaistlineDataManager;
 import com.ellelor.chronos.patient.module_business.model.scale.WeightTargetUpload;
 import com.google.gson.Gson;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +66,21 @@ public class BodyJobsTest {
         WaistlinListBaseAdapter list = (WaistlinListBaseAdapter) ((RecyclerView)
                 screen.findViewById(R.id.recyclerView_waistlinelist)).getAdapter();
         assertEquals(2, list.getItemCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    /** 添加腰围: saving without moving the ruler saves the value the ruler starts at, with its creation time. */
+    @Test
+    public void savingAWaistlineWithoutMovingTheRulerSavesTheValueShown() {
+        AddWaistActivity screen = Robolectric.buildActivity(AddWaistActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        screen.findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<WaistlinModel> saved = WaistlinRepository.INSTANCE.getWaistlineList("", 10).blockingFirst().getList();
+        assertEquals(1, saved.size());
+        assertEquals(((TextView) screen.findViewById(R.id.txt_result)).getText().toString(), String.valueOf(saved.get(0).getValue()));
+        assertNotNull(saved.get(0).getCreated_at());
     }
 
     @Test
