@@ -4,7 +4,8 @@
  * Paths as api3.BloodPressureApi, app.network.api.ScaleApi, api.WaistlineApi and
  * UserAccountApi.uploadDeviceInfo name them; the hospital exam info (app.net.PatientApi getExamInfo) from
  * the user's body exams kept by HealthEndpoints. Each user's records are kept as the app sends them;
- * lists come back newest first, paged by limit and by the id of the last record seen.
+ * lists come back newest first, paged by limit and by the id of the last record seen. A waistline is
+ * stored with its creation time (created_at), which the app reads back.
  */
 package backend;
 
@@ -13,10 +14,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -70,6 +74,8 @@ public class BodyEndpoints implements Endpoints {
             if (!w.has("value") || w.get("value").getAsDouble() <= 0) {
                 return Reply.fail(400, "请输入腰围");
             }
+            // the app reads each record's creation time (WaistlinModel created_at)
+            w.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
             return add(r, "waist", w);
         });
         s.get("/target/m/v1/waist/list", r -> list(r, "waist", "id"));
