@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.account2.UserSession
+import app.rx.ToastUtils2
 import app.util.EventBusUtils
 import com.github.barteksc.pdfviewer.PDFView
 import com.ellelor.chronos.patient.base.base.mvc.BaseMvcActivity
@@ -95,8 +96,8 @@ class InformedConsentFormActivity : BaseMvcActivity() {
                 // The request carries the session token in the "x-access-token" header.
                 connection.setRequestProperty("x-access-token", UserSession.getServerToken())
                 // pdfStream is set only on HTTP 200. After any other code or an IOException it
-                // keeps its previous value, which is null on first use, and the load below still
-                // runs.
+                // keeps its previous value, which is null on first use, and the screen then says
+                // the request failed instead of loading.
                 if (connection.responseCode == 200) {
                     // 读取PDF数据流
                     pdfStream = BufferedInputStream(connection.inputStream).use { ByteArrayInputStream(it.readBytes()) }
@@ -111,7 +112,10 @@ class InformedConsentFormActivity : BaseMvcActivity() {
             // PDFView must be used on the main thread, so loading is posted to the main looper.
             handler.post {
                 // 显示PDF文件
-
+                if (pdfStream == null) {
+                    ToastUtils2.showToastWithDuration(getString(R.string.module_shop_request_error))
+                    return@post
+                }
                 val pdfiumCore = findViewById<PDFView>(R.id.pdfView)
                 pdfiumCore.fromStream(pdfStream).spacing(10).load()
 

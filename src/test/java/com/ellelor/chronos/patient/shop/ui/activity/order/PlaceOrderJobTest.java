@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import ui.ShopRepository;
 
 /** Buy goods: choose the spec, pick the second saved address, submit; unpaid, the order waits in my orders. */
@@ -91,6 +92,14 @@ public class PlaceOrderJobTest {
         com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel order =
                 (com.ellelor.chronos.patient.module_business.model.shop.ShopOrderModel) rows.get(0);
         assertEquals("长宁路2号", order.getLogistics().getReceiver_address());
+    }
+
+    @Test
+    public void aConsentFormThatCannotBeFetchedSaysSo() throws InterruptedException {
+        Robolectric.buildActivity(InformedConsentFormActivity.class,
+                new Intent().putExtra("pdf_url", BackendServer.url() + "/no-such-form.pdf")).setup();
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     private static RecyclerView unpaidList(MyOrdersActivity mine) {
