@@ -30,7 +30,7 @@ internal class PlayerEventListener(
                 // when it is paused.
                 if (playWhenReady) {
                     player.postProgressUpdate()
-                    playerListener.onPlayerReleased()
+                    playerListener.onPlayingChanged(true)
                 } else {
                     player.cancelProgressUpdate()
                     playerListener.onPlayerPrepared()
