@@ -103,10 +103,10 @@ public class ConversationActivity extends BasicActivity {
                 break;
             case R.id.tv_im_members:
             case R.id.btn_right:
-                // The toast does not stop navigation; the group detail screen still opens with the
-                // same targetId.
+                // Without a targetId the toast shows and the group detail screen stays closed.
                 if (TextUtils.isEmpty(targetId)) {
                     ToastUtil.showToastText("讨论组尚未创建成功");
+                    break;
                 }
                 Intent intent = new Intent(this, GroupDetailActivity.class);
                 intent.putExtra("conversationType", Conversation.ConversationType.GROUP);

@@ -103,4 +103,12 @@ public class TeamChatTest {
 
         assertEquals(GroupDetailActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aChatWithoutATargetKeepsTheGroupDetailClosed() {
+        ConversationActivity bare = Robolectric.buildActivity(ConversationActivity.class).setup().get();
+        bare.findViewById(R.id.btn_right).performClick();
+
+        assertEquals(null, shadowOf(bare).getNextStartedActivity());
+    }
 }
