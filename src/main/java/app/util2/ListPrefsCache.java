@@ -24,15 +24,14 @@ public class ListPrefsCache {
         prefs = context.getSharedPreferences(cacheName, Context.MODE_PRIVATE);
     }
 
-    public <T> List<T> getList(String key) {
+    public <T> List<T> getList(String key, Class<T> type) {
         List<T> list = new ArrayList<>();
         String listJson = prefs.getString(key, null);
 
         if (listJson == null)
             return list;
 
-        list = new Gson().fromJson(listJson, new TypeToken<List<T>>() {
-        }.getType());
+        list = new Gson().fromJson(listJson, TypeToken.getParameterized(List.class, type).getType());
 
         return list;
     }

@@ -148,7 +148,7 @@ public class FindSearchActivity extends BasicActivity {
         // 使用LayoutInflater为flowLayout动态添加子View
         LayoutInflater mInflater = LayoutInflater.from(this);
         // Newest entries sit at the end of the list, so the loop below shows them first.
-        historyKeywords = historyCache.getList(searchTag);
+        historyKeywords = historyCache.getList(searchTag, String.class);
         if (historyKeywords.size() != 0) {
             historyFlowLayout.removeAllViews();
             historyLayout.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class FindSearchActivity extends BasicActivity {
             // History rules: at most 10 entries, no duplicates, newest last. A repeated keyword
             // moves to the end; at 10 entries the oldest, index 0, is dropped.
             int position = -1;
-            List<String> cacheHistoryKeywords = historyCache.getList(searchTag);
+            List<String> cacheHistoryKeywords = historyCache.getList(searchTag, String.class);
             // The stored list replaces the in-memory one; an empty store leaves the in-memory list
             // as it is.
             if (cacheHistoryKeywords.size() != 0) {
