@@ -696,8 +696,8 @@ public class Am6CommandHandler extends BaseCommand {
 
     private void parseActivityData(JSONArray jsonArray) {
         try {
-            JSONObject jsonObject = new JSONObject();
             for (int i = 0; i < activityPayloadsB.size() && i < activityPayloadsA.size() && i < activityHeaders.size(); i++) {
+                JSONObject jsonObject = new JSONObject();
                 byte[] header = (byte[]) activityHeaders.get(i);
                 byte[] payloadB = (byte[]) activityPayloadsB.get(i);
                 byte[] payloadA = (byte[]) activityPayloadsA.get(i);
@@ -789,8 +789,8 @@ public class Am6CommandHandler extends BaseCommand {
                     json2.put("am6_getActivityData_warmUpTime", warmUpTime);
                     jsonObject.put("am6_getActivityData_report", json2);
                 }
+                jsonArray.put(jsonObject);
             }
-            jsonArray.put(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
