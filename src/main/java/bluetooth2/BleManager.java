@@ -75,12 +75,12 @@ public class BleManager implements BleCallback, BleController2, BleConnection
     }
 
     /**
-     * Only a length of exactly 12 is passed through unchanged. Any other length, including the
-     * 17-character colon form, is re-encoded through ByteUtils2.
+     * Only a length of exactly 17 (the colon form) is passed through unchanged. Any other length,
+     * such as the 12-character colonless form, is re-encoded through ByteUtils2.
      */
     private String normalizeAddress(String address)
     {
-        return address.length() == 12 ? address :
+        return address.length() == 17 ? address :
                 ByteUtils2.bytesToHexColon(ByteUtils2.hexStringToBytes(address));
     }
 
