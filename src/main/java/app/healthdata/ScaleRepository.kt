@@ -79,11 +79,11 @@ object ScaleRepository {
         return true
     }
 
-    fun fetchDeviceName(measuredAt: Int): Observable<String> {
-        return RxAdapterNew.commonApiOperate3(scaleApi.deleteHeartRate(measuredAt))
+    fun deleteHeartRate(id: Int): Observable<String> {
+        return RxAdapterNew.commonApiOperate3(scaleApi.deleteHeartRate(id))
     }
 
-    fun fetchDeviceInfo(id: Int): Observable<String> {
+    fun deleteFatRecord(id: Int): Observable<String> {
         return RxAdapterNew.commonApiOperate3(scaleApi.deleteFatRecord(id))
     }
 

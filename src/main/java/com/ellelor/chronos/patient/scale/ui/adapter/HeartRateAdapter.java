@@ -439,7 +439,7 @@ public class HeartRateAdapter extends HeartRateListBaseAdapter {
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             dialog.dismiss();
                                                             MobclickAgent.onEvent(activity, "EVENT_HEART_DATA_DELETE");
-                                                            ScaleRepository.INSTANCE.fetchDeviceName(subData.getId()).subscribe(new Observer<String>() {
+                                                            ScaleRepository.INSTANCE.deleteHeartRate(subData.getId()).subscribe(new Observer<String>() {
                                                                 @Override
                                                                 public void onSubscribe(Disposable disposable) {
 

@@ -196,7 +196,7 @@ public class WeightAdapter extends WeightListBaseAdapter implements SoftKeyboard
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         dialog.dismiss();
-                                        ScaleRepository.INSTANCE.fetchDeviceInfo(dataList.get(mPosition).getId()).subscribe(new Observer<String>() {
+                                        ScaleRepository.INSTANCE.deleteFatRecord(dataList.get(mPosition).getId()).subscribe(new Observer<String>() {
                                             @Override
                                             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
