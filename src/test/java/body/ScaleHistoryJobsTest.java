@@ -19,6 +19,10 @@ import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import com.ellelor.chronos.patient.scale.ui.data.H5TrendsActivity;
 import com.ellelor.chronos.patient.scale.ui.data.HeartRateListActivity;
 import com.ellelor.chronos.patient.scale.ui.data.WeightListActivity;
+import com.ellelor.chronos.patient.scale.ui.trends.ScaleTrendsActivity;
+import com.ellelor.chronos.patient.scale.widget.ScaleChartView;
+import com.ellelor.chronos.patient.module_business.model.scale.ScaleChartViewData;
+import java.lang.reflect.Field;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -108,6 +112,16 @@ public class ScaleHistoryJobsTest {
         H5TrendsActivity trends = Robolectric.buildActivity(H5TrendsActivity.class).setup().get();
         WebView web = trends.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("bodyFatTrend"));
+    }
+
+    @Test
+    public void theOneMonthTabLabelsTheMonthBackFromToday() throws Exception {
+        ScaleTrendsActivity trends = Robolectric.buildActivity(ScaleTrendsActivity.class).setup().get();
+        trends.findViewById(R.id.txt_1_month).performClick();
+        Field data = ScaleChartView.class.getDeclaredField("chartViewData"); // the chart's axis
+        data.setAccessible(true);
+        String[] labels = ((ScaleChartViewData) data.get(trends.findViewById(R.id.scale_chart_view))).getX_axis_labels();
+        assertEquals(trends.formatDate(30), labels[labels.length - 1]);
     }
 
     @Test

@@ -112,12 +112,12 @@ class ScaleTrendsActivity : BaseMvcActivity() {
         txt_3_months.setBackgroundColor(Color.TRANSPARENT)
         txt_1_year.setTextColor(Color.parseColor("#00BA77"))
         txt_1_year.setBackgroundColor(Color.TRANSPARENT)
-        // Uses the same day-offset formatter as the week tab, so this gives labels for today and
-        // the two days before.
+        // Uses the same day-offset formatter as the week tab, 15 days apart, so this gives labels
+        // for today, 15 days before and 30 days before.
         val x_labelsCount = 3
         val x_labelsTemp = arrayOfNulls<String>(x_labelsCount)
         for (i in 0 until x_labelsCount) {
-            x_labelsTemp[i] = formatDate(i)
+            x_labelsTemp[i] = formatDate(i * 15)
         }
         chartViewData?.setX_axis_labels(x_labelsTemp)
         scale_chart_view.setChartViewData(chartViewData)
