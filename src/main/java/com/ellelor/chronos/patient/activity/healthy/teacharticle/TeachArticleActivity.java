@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.article.ArticleListFragment;
@@ -60,8 +61,7 @@ public class TeachArticleActivity extends BasicActivity {
     private LinearLayout noNetLayout;
 
     /**
-     * Position in the stored type list of the type matching the "type" extra. It stays 0 when
-     * nothing matches.
+     * Tab position of the type matching the "type" extra. It stays 0 when nothing matches.
      */
     private int selectedPostion;
 
@@ -98,6 +98,8 @@ public class TeachArticleActivity extends BasicActivity {
         articleTypeModels = PatientRealmDao.init(MyApplication.getInstance()).getArticleTypes();
 
         List<String> titles = new ArrayList<>();
+        // Position in the stored type list of the type each tab shows.
+        List<Integer> typeIndexes = new ArrayList<>();
 
         // With no stored types, the no-network view appears only when offline. Online, the loading
         // view stays visible.
@@ -111,28 +113,30 @@ public class TeachArticleActivity extends BasicActivity {
             }
         } else {
             articleContainer.setVisibility(View.VISIBLE);
+            selectedPostion = 0;
             for (int i = 0; i < articleTypeModels.size(); ++i) {
                 ArticleTypeModel type = articleTypeModels.get(i);
-                // selectedPostion counts every stored type, including the one the next check
-                // leaves without a tab.
+                // selectedPostion counts tabs, so the type the next check leaves without a tab is
+                // not counted.
                 if (!TextUtils.isEmpty(typeUuid) && typeUuid.equals(type.getCH_uuid())) {
-                    selectedPostion = i;
+                    selectedPostion = titles.size();
                 }
                 // The type with this uuid gets no tab.
                 if (!"t9AaHfy2xT".equals(type.getCH_uuid())) {
                     titles.add(type.getCH_name());
+                    typeIndexes.add(i);
                 }
             }
 
             List<Fragment> fragments = new ArrayList<Fragment>();
             for (int i = 0; i < titles.size(); i++) {
-                // Fragment i pairs with the title at position i in titles.
-                fragments.add(ArticleListFragment.newInstance(i, shareMode));
+                // Fragment i pairs with the title at position i in titles and loads that tab's type.
+                fragments.add(ArticleListFragment.newInstance(typeIndexes.get(i), shareMode));
             }
             if (fragments.size() > 0) {
-                // An existing adapter is only notified. The fragments and titles built above are
-                // not handed to it, and the current tab is not moved.
-                if (myPagerAdapter != null) {
+                // An existing adapter still on the pager is only notified. The fragments and titles
+                // built above are not handed to it, and the current tab is not moved.
+                if (myPagerAdapter != null && viewPager.getAdapter() == myPagerAdapter) {
                     myPagerAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -207,7 +211,14 @@ public class TeachArticleActivity extends BasicActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         // Inflates the layout again and rebinds the view fields before the types are requested
-        // again.
+        // again. The old pager's pages go with the old layout, so the new pager makes its own.
+        FragmentTransaction oldPages = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof ArticleListFragment) {
+                oldPages.remove(page);
+            }
+        }
+        oldPages.commitNowAllowingStateLoss();
         initViews();
         LogUtils.logTaggedSecondary("HSS", "onNewIntent");
         setIntent(intent);
