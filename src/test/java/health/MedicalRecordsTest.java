@@ -139,6 +139,32 @@ public class MedicalRecordsTest {
         assertEquals("门诊病历1（复诊）", records.get(1).get("desc").getAsString());
     }
 
+    @Test
+    public void photosAddedWhileEarlierOnesStillUploadAreSavedOnceEach() throws Exception {
+        File[] photos = {File.createTempFile("album", ".jpg"), File.createTempFile("album", ".jpg")};
+        for (File photo : photos) {
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                red().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        Intent add = new Intent(MyApplication.getInstance(), MedicalAddAndEditActivity.class).putExtra("type", true);
+        MedicalAddAndEditActivity a = Robolectric.buildActivity(MedicalAddAndEditActivity.class, add).setup().get();
+        a.onSuccess(new ArrayList<>(Collections.singletonList(photos[0].getPath())));
+        for (int i = 0; i < 100 && uploads() < 1; i++) Thread.sleep(50); // answered, the answer not yet handled
+        a.onSuccess(new ArrayList<>(Collections.singletonList(photos[1].getPath())));
+        for (int i = 0; i < 100 && uploads() < 3; i++) Thread.sleep(50); // the first photo again, and the second
+        ((EditText) a.findViewById(R.id.edit_activity_add_edit_medical_medical_description)).setText("两张化验单");
+        Thread.sleep(3000); // the save button takes one tap in 3 s
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_include_title_right).performClick();
+        until(() -> saved("两张化验单") != null);
+        assertEquals(2, saved("两张化验单").getAsJsonArray("photo").size());
+    }
+
+    private static long uploads() {
+        return BackendServer.requests().stream().filter(r -> r.contains("/file/upload")).count();
+    }
+
     private JsonObject saved(String desc) {
         return records.values().stream().filter(o -> desc.equals(o.get("desc").getAsString())).findFirst().orElse(null);
     }

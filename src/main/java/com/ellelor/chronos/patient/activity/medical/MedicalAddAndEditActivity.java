@@ -595,10 +595,11 @@ public class MedicalAddAndEditActivity extends BasicPhotoActivity implements Ima
                                                 }
                                             }
                                             // A result is recorded only if its photo is still in
-                                            // the grid. A photo removed while its upload was
-                                            // running is dropped, so uploadedFiles cannot outgrow
-                                            // imageItems.
-                                            if (isResultImg) {
+                                            // the grid and it belongs to the latest upload run. A
+                                            // photo removed while its upload was running, or one an
+                                            // earlier run was still uploading, is dropped, so
+                                            // uploadedFiles cannot outgrow imageItems.
+                                            if (isResultImg && uploadFileInfos.contains(currentFile)) {
                                                 currentFile.setIs_upload(true);
                                                 currentFile.setFile_url(response.body().getData().get(0));
                                                 uploadedFiles.add(currentFile);
