@@ -157,9 +157,8 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
         if (TextUtils.isEmpty(keyword)) {
             clearButton.setVisibility(View.GONE);
             if (fromMode == 0) {
-                // This shares the list object rather than copying it. The sort and duplicate
-                // removal below therefore reorder and shrink allMedications itself.
-                filteredMedications = allMedications;
+                // A copy, so the sort and duplicate removal below leave allMedications whole.
+                filteredMedications = new ArrayList<>(allMedications);
             } else {
                 int len = allMedications.size();
                 for (int i = 0; i < len; i++) {
@@ -218,8 +217,8 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
             /*从重复的后面一个开始匹配*/
             for (int j = filteredMedications.size() - 1; j > i; j--) {
                 // Two entries count as duplicates when their specification units match and either
-                // their names or their aliases match. The first clause is covered by the second.
-                // Entries with the one alias named here are never removed.
+                // their names or their (non-empty) aliases match. The first clause is covered by the
+                // second. Entries with the one alias named here are never removed.
                 if (((filteredMedications.get(j).getCH_name().equals(filteredMedications.get(i).getCH_name()) &&
                         TextUtils.equals(filteredMedications.get(j).getCH_alias(), filteredMedications.get(i).getCH_alias()) &&
                         filteredMedications.get(j).getCH_specification_unit().equals(filteredMedications.get(i).getCH_specification_unit()))
@@ -228,7 +227,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
                                 filteredMedications.get(j).getCH_specification_unit().equals(filteredMedications.get(i).getCH_specification_unit()))
                         ||
                         (filteredMedications.get(j).getCH_specification_unit().equals(filteredMedications.get(i).getCH_specification_unit()) &&
-                                filteredMedications.get(j).getCH_alias() != null && filteredMedications.get(j).getCH_alias().equals(filteredMedications.get(i).getCH_alias()))) &&
+                                !TextUtils.isEmpty(filteredMedications.get(j).getCH_alias()) && filteredMedications.get(j).getCH_alias().equals(filteredMedications.get(i).getCH_alias()))) &&
                         !"百泌达".equals(filteredMedications.get(j).getCH_alias())) {
                     // j counts down from the end, so removing index j never shifts an index
                     // between i and j that is still to be checked.

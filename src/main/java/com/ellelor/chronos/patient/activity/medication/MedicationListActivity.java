@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -692,13 +693,13 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                 if (event.getAddType() == 1) {
                     //判断点击的数据中是否包含某些重复的项
                     if (event.getModel().getCH_category() == 2) {
-                        // An existing entry counts as the same medication when its name or alias
-                        // matches and its specification matches (category 2) or its specification
+                        // An existing entry counts as the same medication when its name or (non-empty)
+                        // alias matches and its specification matches (category 2) or its specification
                         // unit matches (any other category).
                         for (int a = 0; a < selectedMedications.size(); a++) {
                             //根据name、specification来判断
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
-                                    selectedMedications.get(a).getCH_alias() != null && selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
+                                    !TextUtils.isEmpty(selectedMedications.get(a).getCH_alias()) && selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
                                     selectedMedications.get(a).getCH_specification().equals(event.getModel().getCH_specification())) {
                                 selectedMedications.remove(a--);
                             }
@@ -708,7 +709,7 @@ public class MedicationListActivity extends BasicActivity implements RadioGroup.
                         for (int a = 0; a < selectedMedications.size(); a++) {
                             //根据name、specification_unit来判断
                             if ((selectedMedications.get(a).getCH_name().equals(event.getModel().getCH_name()) ||
-                                    selectedMedications.get(a).getCH_alias() != null && selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
+                                    !TextUtils.isEmpty(selectedMedications.get(a).getCH_alias()) && selectedMedications.get(a).getCH_alias().equals(event.getModel().getCH_alias())) &&
                                     selectedMedications.get(a).getCH_specification_unit().equals(event.getModel().getCH_specification_unit())) {
                                 selectedMedications.remove(a--);
                             }
