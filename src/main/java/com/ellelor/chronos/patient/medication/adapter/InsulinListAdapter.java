@@ -45,10 +45,16 @@ public class InsulinListAdapter extends BaseQuickDietAdapter<NewMedicationtItemM
     public InsulinListAdapter(Activity activity, int layoutResId, List<NewMedicationtItemModel> items, int itemType) {
         super(activity, layoutResId, items);
         this.activity = activity;
-        // Header lookups read this list, not the base class's copy.
-        this.items = items;
+        // Header lookups read the rows the base class shows, here and after setData.
+        this.items = data;
         this.itemType = itemType;
 
+    }
+
+    @Override
+    public void setData(List<NewMedicationtItemModel> data) {
+        this.items = data;
+        super.setData(data);
     }
 
     @Override
