@@ -81,4 +81,23 @@ public class ExamFootHistoryJobTest {
         assertEquals("音叉: 正常", ((TextView) row.findViewById(R.id.left_foot_feel_test_txt)).getText().toString());
         assertEquals("音叉: 正常", ((TextView) row.findViewById(R.id.right_foot_feel_test_txt)).getText().toString());
     }
+
+    @Test
+    public void aRowReusedForAnExamWithoutFeelKeepsNoFeelOfTheExamBefore() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        ArrayList<FootModel> exams = new ArrayList<>();
+        exams.add(gson.fromJson("{\"CH_view_touch\":{},\"CH_abi\":{},\"CH_feel\":{"
+                + "\"CH_date\":\"2020-09-20 10:00:00\",\"CH_left\":{\"CH_yc\":1},\"CH_right\":{\"CH_yc\":1}}}", FootModel.class));
+        exams.add(gson.fromJson("{\"CH_view_touch\":{},\"CH_feel\":{},\"CH_abi\":{"
+                + "\"CH_date\":\"2020-09-10 10:00:00\",\"CH_left\":1.0,\"CH_right\":1.0}}", FootModel.class));
+        FootExamHistoryActivity screen = Robolectric.buildActivity(FootExamHistoryActivity.class,
+                new Intent().putParcelableArrayListExtra("datas", exams)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1); // the 2020-09-20 row reused for the 2020-09-10 exam, as scrolling does
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.left_foot_feel_test_txt)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.right_foot_feel_test_txt)).getText().toString());
+    }
 }

@@ -55,8 +55,11 @@ public class FootExamDatasAdapter extends BaseQuickAdapter<FootModel, BaseViewHo
         TextView twoFeelRight = helper.getView(R.id.right_foot_feel_test_txt);
         TextView twoAbiLeft = helper.getView(R.id.left_foot_ABI_txt);
         TextView twoAbiRight = helper.getView(R.id.right_foot_ABI_txt);
-        // Each binder leaves a TextView unchanged when its section or side is null, so that view
-        // keeps the text it had before.
+        // Rows are recycled, and each binder leaves a TextView unchanged when its section or side
+        // is null, so the six texts are cleared first.
+        helper.setText(R.id.left_foot_inspection_and_palpation_txt, "").setText(R.id.right_foot_inspection_and_palpation_txt, "")
+                .setText(R.id.left_foot_feel_test_txt, "").setText(R.id.right_foot_feel_test_txt, "")
+                .setText(R.id.left_foot_ABI_txt, "").setText(R.id.right_foot_ABI_txt, "");
         bindTouch(twoConditionLeft, twoConditionRight, item);
         bindFeel(twoFeelLeft, twoFeelRight, item);
         bindAbi(twoAbiLeft, twoAbiRight, item);
