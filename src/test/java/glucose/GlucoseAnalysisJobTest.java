@@ -1,9 +1,11 @@
 package glucose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import app.account2.UserSession;
 import app.util2.EventBusHelper;
@@ -50,5 +52,31 @@ public class GlucoseAnalysisJobTest {
 
         assertEquals("血糖偏低", ((TextView) screen.findViewById(R.id.tv_bg_measure_result_status)).getText().toString());
         assertEquals("您的空腹血糖偏低！", ((TextView) screen.findViewById(R.id.tv_bg_measure_result_status_tip)).getText().toString());
+    }
+
+    @Test
+    public void askDoctorCanBeTappedAgainAfterTheProfileFailsToLoad() throws Exception {
+        MeasureGlucoseModel reading = new MeasureGlucoseModel();
+        reading.setBg(3.2f);
+        reading.setCategory("before_breakfast");
+        reading.setMeasured_at(new Date());
+        BgAnalysisEvent event = new BgAnalysisEvent();
+        event.setGlucoseModel(reading);
+        EventBusHelper.postSticky(event);
+        MeasureResultAnalysisActivity screen = Robolectric.buildActivity(MeasureResultAnalysisActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View ask = screen.findViewById(R.id.ll_measure_result_ask_doctor);
+        BackendServer.setReachable(false); // no network
+        try {
+            ask.performClick();
+            for (int i = 0; i < 100 && !ask.isEnabled(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(ask.isEnabled());
+        } finally {
+            BackendServer.setReachable(true);
+        }
     }
 }

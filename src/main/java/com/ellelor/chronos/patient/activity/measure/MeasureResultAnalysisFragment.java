@@ -624,6 +624,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
 
                     @Override
                     public void onError(Throwable e) {
+                        askDoctorButton.setEnabled(true);
                     }
 
                     @Override
