@@ -24,6 +24,7 @@ import com.ellelor.chronos.patient.activity.main.MainActivity;
 import com.ellelor.chronos.patient.activity.measure.MeasureActivity;
 import com.ellelor.chronos.patient.activity.measure.NewBgHistoryActivity;
 import com.ellelor.chronos.patient.bloodglucose.result.BGResultActivity;
+import com.ellelor.chronos.patient.module_business.model.account.MyInfoModel;
 import app.util2.FormatUtils;
 import data.glucose.GlucoseRepository;
 import glucose.event.BgNewMeasureResultEvent;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import statistics.StatisticsFragment;
 
 /** Glucose screens as laid out: the history table's cells, 趋势, the audio-jack meter's screen (twice in a run), the discover slide to the history. */
@@ -214,5 +216,19 @@ public class GlucoseScreensJobTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.rl_choose_photo).getVisibility()); // not the all-records sheet
         assertEquals(screen.getString(R.string.blood_glucose_send_measure_smg_to_doctor),
                 ((TextView) sheet.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void sendingTheStatisticsOfflineWithoutAServiceSaysItFailed() throws Exception {
+        shareOnTheStatisticsTabOffersToSendItToTheDoctor(); // the 统计 tab's send sheet is open
+        UserSession.INSTANCE.setMyInfo(new MyInfoModel()); // vip_state 0: no service bought, so the points are fetched
+        BackendServer.setReachable(false); // no network
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.rl_take_photo).performClick();
+            until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
+        } finally {
+            BackendServer.setReachable(true);
+        }
     }
 }

@@ -157,15 +157,15 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                             sendMeasureMessage()
                         } else if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else {
                             AccountProvider.requestPower().subscribe({ infoModel ->
@@ -179,15 +179,15 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                     }, {
                         if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else {
                             requireView().findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
@@ -250,15 +250,15 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                             sendMeasureMessage()
                         } else if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else {
                             AccountProvider.requestPower().subscribe({ infoModel ->
@@ -272,15 +272,15 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                     }, {
                         if (PayProvider.isServiceExpired()) {
                             mVipStatus = 1
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else if (PayProvider.isServiceInactive()) {
                             mVipStatus = 2
-                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                            val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                 showVipOpenDialog(points.total_points)
-                            }
+                            }, { showToast(it.message.orEmpty()) })
                             pointsDisposable.addTo(compositeDisposable)
                         } else {
                             requireView().findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
@@ -323,15 +323,15 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                                         sendMeasureMessage()
                                     } else if (PayProvider.isServiceExpired()) {
                                         mVipStatus = 1
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                             showVipOpenDialog(points.total_points)
-                                        }
+                                        }, { showToast(it.message.orEmpty()) })
                                         pointsDisposable.addTo(compositeDisposable)
                                     } else if (PayProvider.isServiceInactive()) {
                                         mVipStatus = 2
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                             showVipOpenDialog(points.total_points)
-                                        }
+                                        }, { showToast(it.message.orEmpty()) })
                                         pointsDisposable.addTo(compositeDisposable)
                                     } else {
                                         AccountProvider.requestPower().subscribe({ infoModel ->
@@ -345,15 +345,15 @@ class BGHistoryFragment : BaseMvcFragment(), HistoryTableListFragment.TabSwitchL
                                 }, {
                                     if (PayProvider.isServiceExpired()) {
                                         mVipStatus = 1
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                             showVipOpenDialog(points.total_points)
-                                        }
+                                        }, { showToast(it.message.orEmpty()) })
                                         pointsDisposable.addTo(compositeDisposable)
                                     } else if (PayProvider.isServiceInactive()) {
                                         mVipStatus = 2
-                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe { points ->
+                                        val pointsDisposable = IntegralProvider.fetchMyPoints().subscribe({ points ->
                                             showVipOpenDialog(points.total_points)
-                                        }
+                                        }, { showToast(it.message.orEmpty()) })
                                         pointsDisposable.addTo(compositeDisposable)
                                     } else {
                                         requireView().findViewById<ImageView>(R.id.measureResultShare).isEnabled = true
