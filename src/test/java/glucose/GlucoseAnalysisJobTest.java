@@ -39,16 +39,7 @@ public class GlucoseAnalysisJobTest {
 
     @Test
     public void aLowFastingReadingIsAnalysedAsLow() {
-        MeasureGlucoseModel reading = new MeasureGlucoseModel();
-        reading.setBg(3.2f);
-        reading.setCategory("before_breakfast");
-        reading.setMeasured_at(new Date());
-        BgAnalysisEvent event = new BgAnalysisEvent();
-        event.setGlucoseModel(reading);
-        EventBusHelper.postSticky(event);
-
-        MeasureResultAnalysisActivity screen = Robolectric.buildActivity(MeasureResultAnalysisActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MeasureResultAnalysisActivity screen = openTheAnalysisOfALowFastingReading();
 
         assertEquals("血糖偏低", ((TextView) screen.findViewById(R.id.tv_bg_measure_result_status)).getText().toString());
         assertEquals("您的空腹血糖偏低！", ((TextView) screen.findViewById(R.id.tv_bg_measure_result_status_tip)).getText().toString());
@@ -56,15 +47,7 @@ public class GlucoseAnalysisJobTest {
 
     @Test
     public void askDoctorCanBeTappedAgainAfterTheProfileFailsToLoad() throws Exception {
-        MeasureGlucoseModel reading = new MeasureGlucoseModel();
-        reading.setBg(3.2f);
-        reading.setCategory("before_breakfast");
-        reading.setMeasured_at(new Date());
-        BgAnalysisEvent event = new BgAnalysisEvent();
-        event.setGlucoseModel(reading);
-        EventBusHelper.postSticky(event);
-        MeasureResultAnalysisActivity screen = Robolectric.buildActivity(MeasureResultAnalysisActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MeasureResultAnalysisActivity screen = openTheAnalysisOfALowFastingReading();
 
         View ask = screen.findViewById(R.id.ll_measure_result_ask_doctor);
         BackendServer.setReachable(false); // no network
@@ -78,5 +61,19 @@ public class GlucoseAnalysisJobTest {
         } finally {
             BackendServer.setReachable(true);
         }
+    }
+
+    private static MeasureResultAnalysisActivity openTheAnalysisOfALowFastingReading() {
+        MeasureGlucoseModel reading = new MeasureGlucoseModel();
+        reading.setBg(3.2f);
+        reading.setCategory("before_breakfast");
+        reading.setMeasured_at(new Date());
+        BgAnalysisEvent event = new BgAnalysisEvent();
+        event.setGlucoseModel(reading);
+        EventBusHelper.postSticky(event);
+
+        MeasureResultAnalysisActivity screen = Robolectric.buildActivity(MeasureResultAnalysisActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 }
