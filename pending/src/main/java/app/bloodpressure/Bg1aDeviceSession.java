@@ -273,7 +273,7 @@ public class Bg1aDeviceSession extends BaseDeviceSession implements DataListener
             switch (data[0] & 0xFF) {
                 case 254:
                     jsonObject.put("describe", "set code ok");
-                    return true;
+                    break;
                 case 253:
                     jsonObject.put("describe", "set code fail");
                     break;
@@ -286,10 +286,11 @@ public class Bg1aDeviceSession extends BaseDeviceSession implements DataListener
                 default:
                     break;
             }
+            reporter.onNotify(sessionKey, clientId, "action_set_device_code", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return false;
+        return (data[0] & 0xFF) == 254;
     }
 
     public JSONObject parseLogData(JSONObject dataLogObj, byte[] dataLog) {
