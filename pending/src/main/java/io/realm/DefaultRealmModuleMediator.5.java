@@ -129,7 +129,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * the other leaves Realm with a model it cannot describe, or a schema for a class it does not
      * treat as part of the module.
      */
-    private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    private static final Set<Class<? extends RealmModel>> modelClasses;
 
     /**
      * Builds the schema Realm expects to find for every model class this module covers, keyed by
@@ -262,7 +262,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(BmiHistory.class, m5_2.getExpectedObjectSchemaInfo());
         infoMap.put(TargetGlucoseModel.class, y7_2.getExpectedObjectSchemaInfo());
         // This is the last of the 107 entries. A new model goes in as one more put here, with its
-        // class also added to MODEL_CLASSES, and the capacity at the top goes up by one.
+        // class also added to modelClasses, and the capacity at the top goes up by one.
         infoMap.put(CHAddressBean.class, t4_2.getExpectedObjectSchemaInfo());
         return infoMap;
     }
@@ -276,7 +276,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public Set<Class<? extends RealmModel>> getModelClasses() {
         // Returns the same shared set on every call rather than a copy. Callers should treat it as
         // read-only, because a change made through one caller would be seen by every other caller.
-        return MODEL_CLASSES;
+        return modelClasses;
     }
 
 }
