@@ -258,6 +258,7 @@ public class DalvoTroCommand extends BaseCommand {
 
             boolean haveBackLightSetting = ((0xff & commandData[8]) & 0x01) != 0;   // true:表示支持背光时间设置
             boolean haveClockShowSetting = ((0xff & commandData[8]) & 0x02) != 0;   // true:表示支持时钟显示/隐藏设置
+            boolean haveVoiceSetting = ((0xff & commandData[8]) & 0x04) != 0;       // true:表示支持语音播报功能
 
             int year = (0xff & commandData[11]);// 年
             int month = (0xff & commandData[12]);// 月
@@ -310,7 +311,7 @@ public class DalvoTroCommand extends BaseCommand {
                 obj.put(haveMarkingKey, haveMarking);                       // 是否有打标签功能 true:有 false:没有
                 obj.put("haveBackLightSetting", haveBackLightSetting);      // 是否有屏幕背光调节 true:有 false:没有
                 obj.put("haveClockShowSetting", haveClockShowSetting);      // 是否显示或隐藏手表时钟 true:有 false:没有
-                obj.put(haveVoiceSettingKey, haveClockShowSetting);         //  true:表示支持语音播报功能，false 不支持语音播报功能
+                obj.put(haveVoiceSettingKey, haveVoiceSetting);             //  true:表示支持语音播报功能，false 不支持语音播报功能
                 obj.put("bp_user_id", bp_user_id);                          // 手表当前用户ID
                 dataSender.onData(connection.getDeviceAddress(), "function_info_bp", obj.toString());
 
