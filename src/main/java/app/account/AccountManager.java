@@ -106,8 +106,9 @@ public class AccountManager {
 
     /**
      * Clears everything tied to the signed-in user. Push alias removal and the unread reset read
-     * user data, so they must run before clearLoginInfo empties the session. Every step shares one
-     * try block: the first exception skips all later steps and is only printed.
+     * user data, so they must run before clearLoginInfo empties the session. The SDK sign-off steps
+     * share one try block and the local clearing another, so a failing SDK step (only printed) never
+     * leaves the session, cache and preferences of this user behind.
      */
     public void logout() {
 
@@ -130,7 +131,12 @@ public class AccountManager {
             RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.GROUP,getInstance().getImTargetId(),null);
             IMManager.getInstance().logout2();
             PushManager2.getInstance(MyApplication.getInstance()).unbindAlias();
-
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        try {
             MyApplication.getInstance().finishSelection();
             NetManager.getInstance(MyApplication.getInstance()).reset();
 
