@@ -124,7 +124,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
                             }
                             if (icon != null) {
                                 icon.setOnClickListener(view -> {
-                                    openDoctorInfoById(senderId, view);
+                                    openDoctorInfoById(doctor.getUuid(), view);
                                 });
                             }
 
@@ -220,7 +220,7 @@ public class DoctorMessageAdapter extends MessageListAdapter {
     }
 
     /**
-     * Same as openDoctorInfo but keyed by the sender id, for rows whose doctor object came from
+     * Same as openDoctorInfo but given the doctor's uuid, for rows whose doctor object came from
      * the network callback.
      */
     private static void openDoctorInfoById(String doctorId, View view) {
