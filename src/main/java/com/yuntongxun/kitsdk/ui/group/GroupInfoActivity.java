@@ -590,6 +590,8 @@ public class GroupInfoActivity extends ECSuperActivity implements View.OnClickLi
 
 			ECGroupMember admin = getItem(position);
 			if (admin != null) {
+				// Only a main or master doctor shows the badge; a recycled cell must not keep it.
+				mViewHolder.level.setVisibility(View.GONE);
 				// The voip account is used as the display name and as the uuid key for the doctor
 				// lookups.
 				String displayName = admin.getVoipAccount();

@@ -91,4 +91,36 @@ public class GroupInfoActivityTest {
         View doctor = grid.getAdapter().getView(1, null, grid);
         assertEquals("李医生", ((TextView) doctor.findViewById(R.id.group_card_item_nick)).getText().toString());
     }
+
+    @Test
+    public void aRecycledMasterDoctorCellShowsNoBadgeForThePatient() {
+        ECGroup group = new ECGroup();
+        group.setGroupId("g80000125");
+        group.setName("控糖团队");
+        GroupSqlManager.updateGroup(group);
+        List<ECGroupMember> members = new ArrayList<>();
+        for (String account : new String[]{"patient-1", "doctor-9"}) {
+            ECGroupMember m = new ECGroupMember();
+            m.setVoipAccount(account);
+            members.add(m);
+        }
+        GroupMemberSqlManager.insertGroupMembers("g80000125", members);
+        DoctorInfoModel master = new DoctorInfoModel();
+        master.setCH_uuid("doctor-9");
+        master.setCH_name("王医生");
+        master.setCH_is_master("1");
+        ArrayList<DoctorInfoModel> bound = new ArrayList<>();
+        bound.add(master);
+        MyApplication.getInstance().setBind_datas(bound);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra(GroupInfoActivity.GROUP_ID, "g80000125");
+        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        GridView grid = activity.findViewById(R.id.member_lv);
+        View cell = grid.getAdapter().getView(1, null, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.group_card_item_avatar_level).getVisibility());
+
+        cell = grid.getAdapter().getView(0, cell, grid);
+        assertFalse(cell.findViewById(R.id.group_card_item_avatar_level).getVisibility() == View.VISIBLE);
+    }
 }
