@@ -50,13 +50,11 @@ public class HeadPhotoAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.module_activities_urge_head_item, null);
             fundsProductHolder = new HeadPhotoHolder();
             fundsProductHolder.image = (ImageView) convertView.findViewById(R.id.iv_activity_1);
-            // The photo is loaded only when a row view is first inflated. A recycled convertView
-            // is returned unchanged and keeps the photo it was given then.
-            GlideImageLoader.getInstance().loadUrlCenterCrop(fundsProductHolder.image, photos.get(position).getPhoto());
             convertView.setTag(fundsProductHolder);
         } else {
             fundsProductHolder = (HeadPhotoHolder) convertView.getTag();
         }
+        GlideImageLoader.getInstance().loadUrlCenterCrop(fundsProductHolder.image, photos.get(position).getPhoto());
         return convertView;
     }
 
