@@ -176,4 +176,14 @@ public class TopicDetailJobTest {
         // the two comments and the list's footer
         assertEquals(3, list.getAdapter().getItemCount());
     }
+
+    /** A video feed grown to 274 videos: its 274th row is made as a video row, not as the adapter's header row. */
+    @Test
+    public void theVideoFeedsRowsPastTheAdaptersOwnTypesAreVideoRows() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.ellelor.chronos.patient.activity.ui.adapter.videoflow.VideoFlowAdapter feed = new com.ellelor.chronos.patient.activity.ui.adapter.videoflow.VideoFlowAdapter(
+                new java.util.ArrayList<>(java.util.Collections.nCopies(274, null)), host, new io.reactivex.disposables.CompositeDisposable());
+        View row = feed.onCreateViewHolder(new android.widget.FrameLayout(host), feed.getItemViewType(273)).itemView;
+        assertTrue(row.findViewById(R.id.videoflow) != null);
+    }
 }

@@ -534,9 +534,9 @@ class VideoFlowAdapter(
     /**
      * Each position gets its own view type, so RecyclerView never hands one row's holder to
      * another position. Each row keeps its own player and listeners, at the cost of no recycling
-     * across rows.
+     * across rows. The types start above the base adapter's header/footer/loading/empty types.
      */
-    override fun getItemViewType(position: Int): Int {
-        return position
+    override fun getDefItemViewType(position: Int): Int {
+        return BaseQuickAdapter.EMPTY_VIEW + 1 + position
     }
 }
