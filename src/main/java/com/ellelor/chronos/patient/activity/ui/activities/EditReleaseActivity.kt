@@ -463,7 +463,7 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
     /**
      * Builds allTags from the activity records and marks the record whose activity_id equals the
      * topic's obj_id. If several match, the last one becomes the selection. With no records at
-     * all, the daily-life tag is selected instead.
+     * all, or when the request fails, the daily-life tag is selected instead.
      */
     private fun loadTags(model: TopicListModel) {
         val disposable = ActivityRepository.fetchTags()
@@ -502,6 +502,8 @@ class EditReleaseActivity : BaseMvcActivity(), EasyPermissions.PermissionCallbac
                     }
                 },
                         {
+                            allTags = ArrayList<TagModel>()
+                            setupTagLayout()
                         },
                         {
                         },
