@@ -97,11 +97,10 @@ public class HealthRecordManager extends BaseRealmDao {
     }
 
     /**
-     * No sort is applied, so this is whichever row findFirst meets first. It is null when the
-     * table holds no rows.
+     * The row with the newest CH_create_date. It is null when the table holds no rows.
      */
     public HealthRecordModel queryLatestHealthRecord(){
-        return getRealm().where(HealthRecordModel.class).findFirst();
+        return getRealm().where(HealthRecordModel.class).sort("CH_create_date", Sort.DESCENDING).findFirst();
     }
 
     public RealmResults<VisionModel> queryVisionRecords(){

@@ -1,5 +1,6 @@
 package dao;
 
+import com.ellelor.chronos.patient.module_business.model.health.record.HealthRecordModel;
 import com.ellelor.chronos.patient.module_business.model.health.record.HeightWeightModel;
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseDBModel;
 import com.ellelor.chronos.patient.module_business.model.main.TaskModel;
@@ -114,6 +115,20 @@ public class RealmDaoTest {
 
         assertEquals(1, records.size());
         assertFalse(manager.hasRecordOn("2024-01-01", 5));
+    }
+
+    @Test
+    public void latestHealthRecordIsTheNewestCreated() {
+        HealthRecordManager manager = HealthRecordManager.getInstance();
+        HealthRecordModel older = new HealthRecordModel();
+        older.set_id("r1");
+        older.setCH_create_date("2024-01-01 08:00:00");
+        HealthRecordModel newer = new HealthRecordModel();
+        newer.set_id("r2");
+        newer.setCH_create_date("2024-02-01 08:00:00");
+        assertTrue(DaoUtils.insertModelList(manager.getRealm(), Arrays.asList(older, newer)));
+
+        assertEquals("r2", manager.queryLatestHealthRecord().get_id());
     }
 
     @Test
