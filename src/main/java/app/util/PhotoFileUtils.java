@@ -228,11 +228,11 @@ public class PhotoFileUtils {
     private static String folderName = "JCamera";
 
     /**
-     * The path is built and created on the first call only. Later calls return the cached path,
-     * whatever folderName is by then.
+     * The path is built, and its folder created, whenever folderName names another folder than
+     * the cached path. Later calls with the same folderName return the cached path.
      */
     private static String getPictureDir() {
-        if (yutangDir.equals("")) {
+        if (!yutangDir.equals(storageDir + File.separator + "yutang" + File.separator + folderName)) {
             yutangDir = storageDir + File.separator + "yutang" + File.separator + folderName;
             File file = new File(yutangDir);
             if (!file.exists()) {
