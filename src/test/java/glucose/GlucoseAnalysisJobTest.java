@@ -16,13 +16,16 @@ import com.ellelor.chronos.patient.activity.measure.MeasureResultAnalysisActivit
 import com.ellelor.chronos.patient.common.MyApplication;
 import com.ellelor.chronos.patient.module_business.model.bloodglucose.MeasureGlucoseModel;
 import glucose.event.BgAnalysisEvent;
+import java.time.Duration;
 import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** After a reading, the analysis screen tells the user how the reading stands. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,16 +66,31 @@ public class GlucoseAnalysisJobTest {
         }
     }
 
+    @Test
+    public void leavingWhileTheShareImageIsBeingMadeDoesNotCrash() {
+        ActivityController<MeasureResultAnalysisActivity> analysis = analysisOfALowFastingReading();
+        analysis.get().findViewById(R.id.ll_bg_measure_result_footer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_choose_photo).performClick(); // 分享至欢聚一糖
+        analysis.pause().stop().destroy(); // the user leaves within the second
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     private static MeasureResultAnalysisActivity openTheAnalysisOfALowFastingReading() {
+        return analysisOfALowFastingReading().get();
+    }
+
+    private static ActivityController<MeasureResultAnalysisActivity> analysisOfALowFastingReading() {
         MeasureGlucoseModel reading = new MeasureGlucoseModel();
         reading.setBg(3.2f);
         reading.setCategory("before_breakfast");
         reading.setMeasured_at(new Date());
+        reading.setTarget(new float[0]); // the user's own target range
         BgAnalysisEvent event = new BgAnalysisEvent();
         event.setGlucoseModel(reading);
         EventBusHelper.postSticky(event);
 
-        MeasureResultAnalysisActivity screen = Robolectric.buildActivity(MeasureResultAnalysisActivity.class).setup().get();
+        ActivityController<MeasureResultAnalysisActivity> screen = Robolectric.buildActivity(MeasureResultAnalysisActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

@@ -186,6 +186,8 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     private NotEnoughPointDialog notEnoughPointDialog;
 
     private ShareImageDialog sharePopup;
+    /** Posts the delayed share capture; onDestroy drops a capture still waiting. */
+    private final Handler shareHandler = new Handler();
 
     private int careServiceState = 0;
     private int pendingAction = 0;
@@ -898,7 +900,7 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
         // The loading dialog stays up for a one-second delay before the capture. shareScreenshot
         // dismisses it whether or not a path comes back.
         DialogUtils.INSTANCE.showLoading(getActivity());
-        new Handler().postDelayed(new Runnable() {
+        shareHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 shareScreenshot(share_view);
@@ -1055,13 +1057,14 @@ public class MeasureResultAnalysisFragment extends BaseLoadingFragment implement
     }
 
     /**
-     * Unregisters from the event bus and disposes the live Lottie and knowledge subscriptions so
-     * their callbacks cannot reach destroyed views.
+     * Unregisters from the event bus, drops a share capture still waiting and disposes the live
+     * Lottie and knowledge subscriptions so their callbacks cannot reach destroyed views.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
+        shareHandler.removeCallbacksAndMessages(null);
         if (lottieDisposable != null) {
             lottieDisposable.dispose();
         }
