@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -123,5 +124,19 @@ public class MedicationPickJobsTest {
             tab.performItemClick(null, ((ArrayAdapter<String>) tab.getAdapter()).getPosition(name), 0);
         }
         assertEquals("2", ((TextView) list.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void aPickedMedicineIsRemovedOnTheSearchScreenBeforeAnySearch() throws Exception {
+        MedicationDataManager.getInstance(RuntimeEnvironment.getApplication()).saveMedicines(Arrays.asList(medicine(901, "格列美脲", "", "mg")));
+        MedicationListActivity list = picker();
+        ListView tab = MedicationPlanJobsTest.tab(list, 1);
+        tab.performItemClick(null, ((ArrayAdapter<String>) tab.getAdapter()).getPosition("格列美脲 mg / 片"), 0);
+        list.findViewById(R.id.rel_include_title_right).performClick();
+        FilterMedicationActivity search = Robolectric.buildActivity(FilterMedicationActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        search.findViewById(R.id.btn_show_popup).performClick();
+        ListView picked = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView_filter_alert);
+        picked.getAdapter().getView(0, null, picked).findViewById(R.id.txt_selected_medication_remove).performClick();
+        assertEquals(View.GONE, search.findViewById(R.id.ll_bottom).getVisibility());
     }
 }

@@ -89,7 +89,7 @@ public class FilterMedicationActivity extends BasicActivity implements AdapterVi
     private CharacterParser parser;
 
     private List<MedicationAddEventModel> allMedications;      // 全部药品
-    private List<MedicationAddEventModel> filteredMedications; // 过滤药品
+    private List<MedicationAddEventModel> filteredMedications = new ArrayList<>(); // 过滤药品
 
     private MedicationAddEventModel pendingModel;         // 待选择药品
     private SearchResultAdapter resultAdapter;
