@@ -595,8 +595,12 @@ public class WheelTimePicker
             isLeapMonth = false;
         }
 
-        // The day wheel index is taken as a 1-based day of month.
-        int[] lunarDate = LunarDate.convert(selectedYear, month, dayWheel.getCurrentItem() + 1, isLeapMonth);
+        // The day wheel lists every date from startDate on, so its position is counted from
+        // startDate and the day of month of that date is taken.
+        Calendar dayCal = Calendar.getInstance();
+        dayCal.setTime(this.startDate);
+        dayCal.add(Calendar.DAY_OF_MONTH, dayWheel.getCurrentItem());
+        int[] lunarDate = LunarDate.convert(selectedYear, month, dayCal.get(Calendar.DAY_OF_MONTH), isLeapMonth);
 
         return lunarDateTime.append(lunarDate[0])
                 .append("-")
