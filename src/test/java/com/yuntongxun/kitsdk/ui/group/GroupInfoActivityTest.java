@@ -38,18 +38,8 @@ public class GroupInfoActivityTest {
         group.setGroupId("g80000123");
         group.setName("控糖团队");
         group.setDeclare("按时测血糖");
-        GroupSqlManager.updateGroup(group);
-        List<ECGroupMember> members = new ArrayList<>();
-        for (String account : new String[]{"patient-1", "doctor-7"}) {
-            ECGroupMember m = new ECGroupMember();
-            m.setVoipAccount(account);
-            members.add(m);
-        }
-        GroupMemberSqlManager.insertGroupMembers("g80000123", members);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
-                .putExtra(GroupInfoActivity.GROUP_ID, "g80000123");
-        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        GroupInfoActivity activity = openGroup(group, "doctor-7");
         GridView grid = activity.findViewById(R.id.member_lv);
         assertEquals(2, grid.getAdapter().getCount());
         SettingItem notify = activity.findViewById(R.id.settings_new_msg_notify);
@@ -67,14 +57,6 @@ public class GroupInfoActivityTest {
         ECGroup group = new ECGroup();
         group.setGroupId("g80000124");
         group.setName("控糖团队");
-        GroupSqlManager.updateGroup(group);
-        List<ECGroupMember> members = new ArrayList<>();
-        for (String account : new String[]{"patient-1", "doctor-8"}) {
-            ECGroupMember m = new ECGroupMember();
-            m.setVoipAccount(account);
-            members.add(m);
-        }
-        GroupMemberSqlManager.insertGroupMembers("g80000124", members);
         // No bound doctors; the team's doctor is in the group.
         DoctorInfoModel teamDoctor = new DoctorInfoModel();
         teamDoctor.setCH_uuid("doctor-8");
@@ -84,9 +66,7 @@ public class GroupInfoActivityTest {
         MyApplication.getInstance().setBind_datas(null);
         MyApplication.getInstance().setIhealth_datas(team);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
-                .putExtra(GroupInfoActivity.GROUP_ID, "g80000124");
-        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        GroupInfoActivity activity = openGroup(group, "doctor-8");
         GridView grid = activity.findViewById(R.id.member_lv);
         View doctor = grid.getAdapter().getView(1, null, grid);
         assertEquals("李医生", ((TextView) doctor.findViewById(R.id.group_card_item_nick)).getText().toString());
@@ -97,14 +77,6 @@ public class GroupInfoActivityTest {
         ECGroup group = new ECGroup();
         group.setGroupId("g80000125");
         group.setName("控糖团队");
-        GroupSqlManager.updateGroup(group);
-        List<ECGroupMember> members = new ArrayList<>();
-        for (String account : new String[]{"patient-1", "doctor-9"}) {
-            ECGroupMember m = new ECGroupMember();
-            m.setVoipAccount(account);
-            members.add(m);
-        }
-        GroupMemberSqlManager.insertGroupMembers("g80000125", members);
         DoctorInfoModel master = new DoctorInfoModel();
         master.setCH_uuid("doctor-9");
         master.setCH_name("王医生");
@@ -113,14 +85,27 @@ public class GroupInfoActivityTest {
         bound.add(master);
         MyApplication.getInstance().setBind_datas(bound);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
-                .putExtra(GroupInfoActivity.GROUP_ID, "g80000125");
-        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        GroupInfoActivity activity = openGroup(group, "doctor-9");
         GridView grid = activity.findViewById(R.id.member_lv);
         View cell = grid.getAdapter().getView(1, null, grid);
         assertEquals(View.VISIBLE, cell.findViewById(R.id.group_card_item_avatar_level).getVisibility());
 
         cell = grid.getAdapter().getView(0, cell, grid);
         assertFalse(cell.findViewById(R.id.group_card_item_avatar_level).getVisibility() == View.VISIBLE);
+    }
+
+    /** Stores the group with the patient and one doctor as members and opens its settings. */
+    private static GroupInfoActivity openGroup(ECGroup group, String doctorAccount) {
+        GroupSqlManager.updateGroup(group);
+        List<ECGroupMember> members = new ArrayList<>();
+        for (String account : new String[]{"patient-1", doctorAccount}) {
+            ECGroupMember m = new ECGroupMember();
+            m.setVoipAccount(account);
+            members.add(m);
+        }
+        GroupMemberSqlManager.insertGroupMembers(group.getGroupId(), members);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra(GroupInfoActivity.GROUP_ID, group.getGroupId());
+        return Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
     }
 }
